@@ -1,0 +1,245 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.A4DocumentCopyModelFactory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.a4.A4DocumentCopyPresenter;
+import com.welmelio.peripage.mvp.presenter.a4.A4DocumentCopyPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentCopyActivity;
+import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentCopyActivityInjector;
+
+import component.AppComponent;
+import contract.A4DocumentCopyModule;
+import contract.CommonModule;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component for A4DocumentCopyActivity. It wires a document-copy presenter and a CommonPresenter
+ * into the activity. Both are built from models that share the same AppComponent-backed providers.
+ */
+public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponent {
+  private Provider sessionProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleInstance;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider configProvider;
+
+  private Provider repositoryProvider;
+
+  private Provider presenterProvider;
+
+  private Provider commonModelProvider;
+
+  private Provider commonModuleInstance;
+
+  private Provider commonPresenterProvider;
+
+  private A4DocumentCopyComponentImpl(Builder builder) {
+
+    initialize(builder);
+
+  }
+
+  /**
+   * This is the only way to get a Builder, because the constructor is private. The caller must set
+   * all three inputs before calling build().
+   */
+  public static A4DocumentCopyComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each factory captures the provider fields as they are at the moment it is
+   * created. A provider used before its assignment line would be passed as null. So the app-level
+   * providers come first, then the models, then the presenters.
+   */
+  private void initialize(final Builder builder) {
+    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // The model needs the session, gson and application providers. They must already be assigned
+    // above.
+    this.modelProvider =
+        a_2.b(A4DocumentCopyModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = c_2.a(builder.a4DocumentCopyModule);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    // The presenter factory takes the model, the module instance and four app-level providers. All
+    // of them have to be assigned before this line.
+    this.presenterProvider = a_2.b(A4DocumentCopyPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    // The CommonPresenter gets its own model, built from the same three providers as the
+    // document-copy model.
+    this.commonModelProvider =
+        a_2.b(CommonModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.commonModuleInstance = c_2.a(builder.commonModule);
+    // The CommonPresenter uses the same error handler, application, image loader and app manager
+    // providers as the document-copy presenter.
+    this.commonPresenterProvider = a_2.b(CommonPresenter_Factory.create(commonModelProvider, commonModuleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+  }
+
+  @Override
+  public void inject(A4DocumentCopyActivity activity) {
+    injectA4DocumentCopyActivity(activity);
+  }
+
+  /**
+   * The provider fields are raw Provider types, so each get() result is cast to the presenter type
+   * the injector expects. The base presenter is set through ActivityPresenterInjector. The
+   * CommonPresenter is set through the activity's own injector.
+   */
+  private A4DocumentCopyActivity injectA4DocumentCopyActivity(A4DocumentCopyActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, (A4DocumentCopyPresenter) presenterProvider.get());
+    A4DocumentCopyActivityInjector.injectPresenter(instance, (CommonPresenter) commonPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Asks AppComponent on every get() rather than holding a value. The result goes through d_2.c
+   * with a message stating the component method may not return null.
+   */
+  private static class SessionProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    SessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Despite its name, this supplies the ImageLoader from AppComponent.
+   */
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Despite its name, this supplies the AppManager rather than a repository.
+   */
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each setter passes its argument through d_2.b before storing it. build() runs d_2.a on each of
+   * the three fields with its class before constructing the component, so the component is only
+   * built after every input has been checked.
+   */
+  private static final class Builder implements A4DocumentCopyComponent.Builder {
+    private A4DocumentCopyModule a4DocumentCopyModule;
+
+    private CommonModule commonModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder a4DocumentCopyModule(A4DocumentCopyModule a4DocumentCopyModule) {
+      this.a4DocumentCopyModule = d_2.b(a4DocumentCopyModule);
+      return this;
+    }
+
+    @Override
+    public Builder commonModule(CommonModule commonModule) {
+      this.commonModule = d_2.b(commonModule);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = d_2.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public A4DocumentCopyComponent build() {
+      // All three checks run before construction. initialize() reads builder.appComponent and both
+      // modules directly.
+      d_2.a(a4DocumentCopyModule, A4DocumentCopyModule.class);
+      d_2.a(commonModule, CommonModule.class);
+      d_2.a(appComponent, AppComponent.class);
+      return new A4DocumentCopyComponentImpl(this);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentPrintActivity;
+
+/**
+ * Only the contract is declared here. Unlike the other components, its builder takes two
+ * view/module values plus the AppComponent.
+ */
+public interface A4DocumentPrintComponent {
+    void inject(A4DocumentPrintActivity activity);
+
+    public interface Builder {
+        Builder module(contract.CommonModule module);
+
+        Builder secondModule(contract.A4DocumentPrintView second);
+
+        Builder appComponent(component.AppComponent appComponent);
+
+        A4DocumentPrintComponent build();
+    }
+}

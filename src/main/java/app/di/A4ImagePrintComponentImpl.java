@@ -1,0 +1,254 @@
+package app.di;
+
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.mvp.model.A4ImagePrintModel2_Factory;
+import com.welmelio.peripage.mvp.model.CommonModel2_Factory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.a4.A4ImagePrintPresenter;
+import com.welmelio.peripage.mvp.presenter.a4.A4ImagePrintPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.a4.A4ImagePrintActivity;
+import com.welmelio.peripage.mvp.ui.activity.a4.A4ImagePrintActivity_MembersInjector;
+
+import component.AppComponent;
+import contract.CallbackView;
+import contract.SettingsView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Wires one A4ImagePrintActivity with its presenter and a CommonPresenter. Everything
+ * application-wide is read from AppComponent; only the two view modules are supplied per build.
+ */
+public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
+  private Provider<RepositoryManager> dataSourceProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  /**
+   * Raw Provider: the model type is used only through its factory here. It is cached per component
+   * instance by DoubleCheck.
+   */
+  private Provider modelProvider;
+
+  private Provider<SettingsView> moduleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> configProvider;
+
+  private Provider<AppManager> printerProvider;
+
+  private Provider<A4ImagePrintPresenter> a4ImagePrintPresenterProvider;
+
+  private Provider commonModelProvider;
+
+  private Provider<CallbackView> commonModuleProvider;
+
+  private Provider<CommonPresenter> commonPresenterProvider;
+
+  /**
+   * Only build() calls this, after all three inputs have been checked non-null. The providers
+   * therefore never hold a null source.
+   */
+  private A4ImagePrintComponentImpl(SettingsView a4ImagePrintModuleParam, CallbackView commonModuleParam, AppComponent appComponent) {
+
+    initialize(a4ImagePrintModuleParam, commonModuleParam, appComponent);
+
+  }
+
+  public static A4ImagePrintComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each factory captures the provider fields as they are at create() time, so a
+   * field must be assigned before any factory that takes it. Moving line 83 above 73 would hand
+   * the factory a null modelProvider.
+   */
+  private void initialize(final SettingsView a4ImagePrintModuleParam, final CallbackView commonModuleParam, final AppComponent appComponent) {
+    this.dataSourceProvider = new DataSourceProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // DoubleCheck memoizes per component instance. Every get() on this component returns the same
+    // model, built lazily on first use.
+    this.modelProvider = DoubleCheck.provider(A4ImagePrintModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+
+    // InstanceFactory only wraps the SettingsView passed to the builder, so the presenter receives
+    // exactly that object.
+    this.moduleProvider = InstanceFactory.create((SettingsView) a4ImagePrintModuleParam);
+
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+
+    this.configProvider = new ConfigProvider(appComponent);
+
+    this.printerProvider = new PrinterProvider(appComponent);
+
+    // The presenter is memoized too. Injecting a second activity through the same component reuses
+    // the first presenter and its view.
+    this.a4ImagePrintPresenterProvider = DoubleCheck.provider(A4ImagePrintPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+
+    // This is a second, separate model for CommonPresenter. It shares the repository, Gson and
+    // Application sources with the A4 model but is not the same instance.
+    this.commonModelProvider = DoubleCheck.provider(CommonModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+
+    this.commonModuleProvider = InstanceFactory.create((CallbackView) commonModuleParam);
+
+    // errorHandler, config and printer providers are shared with the A4 presenter. Both presenters
+    // see the same AppComponent objects.
+    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+
+  }
+
+  /**
+   * The presenter goes in first, then the common presenter. Either get() may build its object on
+   * this first call.
+   */
+  private A4ImagePrintActivity injectActivity(A4ImagePrintActivity instance) {
+    BaseActivity_MembersInjector.injectPresenter((A4ImagePrintActivity) instance, (A4ImagePrintPresenter) a4ImagePrintPresenterProvider.get());
+    A4ImagePrintActivity_MembersInjector.injectCommonPresenter((A4ImagePrintActivity) instance, (CommonPresenter) commonPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(final A4ImagePrintActivity a4ImagePrintActivity) {
+    injectActivity(a4ImagePrintActivity);
+  }
+
+  /**
+   * Setters reject null at once. build() separately rejects any setter that was never called, with
+   * an IllegalStateException naming the missing type.
+   */
+  private static final class Builder implements A4ImagePrintComponent.Builder {
+    private SettingsView a4ImagePrintModule;
+
+    private CallbackView commonModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public A4ImagePrintComponent build() {
+      checkBuilderRequirement(a4ImagePrintModule, SettingsView.class);
+      checkBuilderRequirement(commonModule, CallbackView.class);
+      checkBuilderRequirement(appComponent, AppComponent.class);
+      return new A4ImagePrintComponentImpl(a4ImagePrintModule, commonModule, appComponent);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder commonModule(CallbackView commonModule) {
+      this.commonModule = checkNotNull(commonModule);
+      return this;
+    }
+
+    @Override
+    public Builder a4ImagePrintModule(SettingsView a4ImagePrintModule) {
+      this.a4ImagePrintModule = checkNotNull(a4ImagePrintModule);
+      return this;
+    }
+
+  }
+
+  /**
+   * Each of these delegates to AppComponent on every get() without caching, and turns a null
+   * result into a NullPointerException.
+   */
+  private static class DataSourceProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    DataSourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class PrinterProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    PrinterProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

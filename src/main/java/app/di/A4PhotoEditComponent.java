@@ -1,0 +1,28 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoEditActivity;
+
+import component.AppComponent;
+import contract.HomeView;
+
+/**
+ * Component contract for A4PhotoEditActivity; its screen module is passed as a HomeView.
+ */
+public interface A4PhotoEditComponent {
+
+
+    interface Builder {
+
+        Builder setAppComponent(AppComponent appComponent);
+
+        /**
+         * Takes a HomeView despite the setter's name; callers must pass that type.
+         */
+        Builder setA4PhotoEditModule(HomeView view);
+
+        A4PhotoEditComponent build();
+    }
+
+
+    void inject(A4PhotoEditActivity activity);
+}

@@ -1,0 +1,203 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.A4PhotoEditModelFactory;
+import com.welmelio.peripage.mvp.presenter.a4.A4PhotoEditPresenter;
+import com.welmelio.peripage.mvp.presenter.a4.A4PhotoEditPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoEditActivity;
+
+import component.AppComponent;
+import contract.HomeView;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Dagger-style component that builds the A4 photo-edit presenter from the app-wide AppComponent
+ * plus one HomeView module, and injects it into A4PhotoEditActivity.
+ */
+public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
+  private Provider applicationProvider;
+
+  private Provider configProvider;
+
+  private Provider gsonProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleInstance;
+
+  private Provider errorHandlerProvider;
+
+  private Provider resourceProvider;
+
+  private Provider dependencyProvider;
+
+  private Provider presenterProvider;
+
+  /**
+   * Private so instances come only from Builder.build(), which passes both arguments in.
+   */
+  private A4PhotoEditComponent2(AppComponent appComponent, HomeView projectNameModuleParameter) {
+
+    initialize(appComponent, projectNameModuleParameter);
+  }
+
+  public static A4PhotoEditComponent.Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each field is read when a factory call takes it. The model and presenter calls
+   * would receive null if their inputs were assigned later.
+   */
+  private void initialize(final AppComponent appComponent, final HomeView projectNameModuleParameter) {
+
+    this.configProvider = new ConfigProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // The model depends only on the repository manager, Gson and Application providers, so those
+    // three are assigned first.
+    this.modelProvider =
+        a_2.b(A4PhotoEditModelFactory.create(configProvider, gsonProvider, applicationProvider));
+
+    this.moduleInstance = c_2.a(projectNameModuleParameter);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.resourceProvider = new ResourceProvider(appComponent);
+    this.dependencyProvider = new DependencyProvider(appComponent);
+
+    // Argument order must match the parameter order of A4PhotoEditPresenter_Factory.create.
+    // applicationProvider is shared by the model and the presenter.
+    this.presenterProvider =
+        a_2.b(A4PhotoEditPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
+  }
+
+  /**
+   * presenterProvider is a raw Provider, so the cast is needed. A mismatched factory would fail
+   * here at run time, not at compile time.
+   */
+  private A4PhotoEditActivity injectA4PhotoEditActivity(A4PhotoEditActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, (A4PhotoEditPresenter) presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(A4PhotoEditActivity a4PhotoEditActivity) {
+    injectA4PhotoEditActivity(a4PhotoEditActivity);
+  }
+
+  private static final class Builder implements A4PhotoEditComponent.Builder {
+    private HomeView projectNameModuleParameter;
+
+    private AppComponent appComponent;
+
+    @Override
+    public A4PhotoEditComponent build() {
+      d_2.a(this.projectNameModuleParameter, HomeView.class);
+      d_2.a(this.appComponent, AppComponent.class);
+      return new A4PhotoEditComponent2(appComponent, projectNameModuleParameter);
+    }
+
+    @Override
+    public Builder setA4PhotoEditModule(HomeView a4PhotoEditModule) {
+      this.projectNameModuleParameter = d_2.b(a4PhotoEditModule);
+      return this;
+    }
+
+    @Override
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = d_2.b(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each nested provider keeps only the AppComponent and asks it again on every get(). No value is
+   * fetched while the graph is being wired.
+   */
+  private static class ConfigProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ResourceProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ResourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DependencyProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    DependencyProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

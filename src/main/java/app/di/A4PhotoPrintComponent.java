@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintActivity;
+
+import contract.CallbackView;
+import contract.ScanResultView;
+
+/**
+ * Injects the A4 photo print activity; its builder takes a scan result view, a callback view and
+ * the app component.
+ */
+public interface A4PhotoPrintComponent {
+
+    void inject(A4PhotoPrintActivity photoPrintActivity);
+
+    interface A4PhotoPrintBuilder{
+
+        A4PhotoPrintBuilder a4Module(ScanResultView a4PhotoPrintModule);
+
+        A4PhotoPrintBuilder commonModule(CallbackView capturePresenterModule);
+
+        A4PhotoPrintBuilder appComponent(i8.a_2 appComponent);
+
+        A4PhotoPrintComponent  build();
+    }
+}

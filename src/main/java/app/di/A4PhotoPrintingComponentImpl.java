@@ -1,0 +1,306 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.PhotoPrintingModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.PhotoPrintingPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.PhotoPrintingPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintingActivity;
+import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintingActivityInjector;
+
+import component.AppComponent;
+import contract2.CommonModule;
+import contract.RotateView;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component that wires the A4 photo printing screen. It builds one presenter for the screen's own
+ * view and a second, shared-style presenter for the common view, both fed from the same
+ * application-level providers.
+ */
+public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingComponent {
+
+    /**
+     * Provider fields are raw types, so every get() result must be cast to the expected class at
+     * the use site.
+     */
+    private Provider photoPrintingPresenterProvider;
+
+    private Provider photoPrintingModelProvider;
+
+    private Provider commonPresenterProvider;
+
+    private Provider dataServiceProvider;
+
+    private Provider gsonProvider;
+
+    private Provider applicationProvider;
+
+    private Provider photoPrintingModule;
+
+    private Provider errorHandlerProvider;
+
+    private Provider sdkConfigProvider;
+
+    private Provider deviceManagerProvider;
+
+    private Provider commonModelProvider;
+
+    private Provider commonModule;
+
+
+
+
+    /**
+     * Only reachable through Builder.build(), which hands over all three inputs.
+     */
+    private A4PhotoPrintingComponentImpl(AppComponent appComponent, RotateView photoPrintingModuleParam,CommonModule commonModuleParam) {
+
+        initialize(appComponent, photoPrintingModuleParam,commonModuleParam);
+
+    }
+
+    public static A4PhotoPrintingComponent.Builder newBuilder() {
+
+        return new A4PhotoPrintingComponentImpl.Builder();
+
+    }
+
+    /**
+     * Order matters: each factory receives provider fields by value at the time of the call, so
+     * every provider must be assigned before the factory that takes it is created. Leaving one
+     * unset would pass null into the factory.
+     */
+    private void initialize(final AppComponent appComponent, final RotateView photoPrintingModuleParam, final CommonModule commonModuleParam) {
+
+        this.dataServiceProvider = new DataServiceProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // Model takes the repository, Gson and application providers, so these three are set
+        // first.
+        this.photoPrintingModelProvider =
+                a_2.b(
+                        PhotoPrintingModelFactory.create(
+                                this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
+        // Wraps the view passed to the builder so the presenter factory can take it as a provider
+        // like its other inputs.
+        this.photoPrintingModule =
+                c_2.a(
+                        photoPrintingModuleParam);
+        // Error handler, image loader and app manager providers must exist before the presenter
+        // factory below.
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.sdkConfigProvider = new SdkConfigProvider(appComponent);
+        this.deviceManagerProvider = new DeviceManagerProvider(appComponent);
+        // Argument order must match PhotoPrintingPresenter_Factory.create: model, view, error
+        // handler, application, image loader, app manager.
+        this.photoPrintingPresenterProvider =
+                a_2.b(
+                        PhotoPrintingPresenter_Factory.create(
+                                this.photoPrintingModelProvider,
+                                this.photoPrintingModule,
+                                this.errorHandlerProvider,
+                                this.applicationProvider,
+                                this.sdkConfigProvider,
+                                this.deviceManagerProvider));
+
+        // The common model reuses the same repository, Gson and application providers as the photo
+        // printing model.
+        this.commonModelProvider =
+                a_2.b(
+                        CommonModelFactory.create(
+                                this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
+
+        this.commonModule = c_2.a(commonModuleParam);
+
+        // Same argument order as the photo presenter, with the common model and common view in the
+        // first two places.
+        this.commonPresenterProvider = a_2.b(
+                CommonPresenter_Factory.create(
+                        this.commonModelProvider, this.commonModule, errorHandlerProvider, this.applicationProvider,this.sdkConfigProvider,this.deviceManagerProvider));
+    }
+
+    /**
+     * Sets both presenters on the activity. The casts follow from the raw Provider fields.
+     */
+    private A4PhotoPrintingActivity injectPhotoPrintingActivity(A4PhotoPrintingActivity instance) {
+
+        ActivityPresenterInjector.injectPresenter(
+                instance, (PhotoPrintingPresenter) this.photoPrintingPresenterProvider.get());
+
+        A4PhotoPrintingActivityInjector.injectPresenter(
+                instance, (CommonPresenter) this.commonPresenterProvider.get());
+
+        return instance;
+    }
+
+    @Override
+
+    public void inject(A4PhotoPrintingActivity activity) {
+
+        injectPhotoPrintingActivity(activity);
+    }
+
+    /**
+     * Each setter must be called before build(); otherwise the matching field is still null when
+     * build() runs its checks.
+     */
+    private static final class Builder implements A4PhotoPrintingComponent.Builder {
+
+        private RotateView photoPrintingModule;
+
+        private CommonModule commonModule;
+
+        private AppComponent appComponent;
+
+        @Override
+        public A4PhotoPrintingComponent build() {
+
+            // Each required input is passed to d_2.a together with its class before the component
+            // is created.
+            d_2.a(this.photoPrintingModule, RotateView.class);
+            d_2.a(this.commonModule, CommonModule.class);
+            d_2.a(this.appComponent, AppComponent.class);
+
+            return new A4PhotoPrintingComponentImpl(this.appComponent, this.photoPrintingModule,this.commonModule);
+        }
+
+        @Override
+        public A4PhotoPrintingComponentImpl.Builder setAppComponent(AppComponent arg0) {
+
+            this.appComponent = d_2.b(arg0);
+
+            return this;
+        }
+
+        @Override
+        public A4PhotoPrintingComponentImpl.Builder setCommonModule(CommonModule arg0) {
+
+            this.commonModule = d_2.b(arg0);
+
+            return this;
+        }
+
+        @Override
+        public Builder setPhotoPrintingModule(RotateView arg0) {
+
+            this.photoPrintingModule = d_2.b(arg0);
+
+            return this;
+        }
+    }
+
+    /**
+     * Each nested provider reads one object from the application component on every get() call.
+     * The message passed with the value states that these component methods are not declared
+     * nullable.
+     */
+    private static class DataServiceProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        DataServiceProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+
+            return d_2.c(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+
+            return d_2.c(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+
+            return d_2.c(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+
+            return d_2.c(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class SdkConfigProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        SdkConfigProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+             
+            return d_2.c(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
+
+        }
+    }
+
+    private static class DeviceManagerProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        DeviceManagerProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+
+            return d_2.c(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.ARModelFactory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.ARPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.ARPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivityMembersInjector;
+
+import component.AppComponent;
+import contract.ARModule;
+import contract.CommonModule;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component for ARActivity. The ARPresenter here depends on a CommonPresenter provider, and the
+ * activity also receives a CommonPresenter directly.
+ */
+public final class ARComponentImpl implements ARComponent {
+  private Provider sessionProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleInstance;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider configProvider;
+
+  private Provider repositoryProvider;
+
+  private Provider commonModelProvider;
+
+  private Provider commonModuleInstance;
+
+  private Provider commonPresenterProvider;
+
+  private Provider arPresenterProvider;
+
+  private ARComponentImpl(Builder builder) {
+
+    initialize(builder);
+
+  }
+
+  /**
+   * This is the only entry point, because the constructor is private. The setters are named
+   * setArModule, setCommonModule and setAppComponent in this builder.
+   */
+  public static ARComponent.Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory captures the fields as they stand when it is created. This is why every provider
+   * is assigned before any factory that takes it.
+   */
+  private void initialize(final Builder builder) {
+    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        a_2.b(ARModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = c_2.a(builder.arModule);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    // The common model and CommonPresenter must be set up before the ARPresenter. The ARPresenter
+    // factory takes commonPresenterProvider as its last argument.
+    this.commonModelProvider =
+        a_2.b(CommonModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.commonModuleInstance = c_2.a(builder.commonModule);
+    this.commonPresenterProvider = a_2.b(CommonPresenter_Factory.create(commonModelProvider, commonModuleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    // This must stay the last assignment. Moving it above commonPresenterProvider would hand the
+    // factory a null provider.
+    this.arPresenterProvider = a_2.b(ARPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider, commonPresenterProvider));
+  }
+
+  @Override
+  public void inject(ARActivity activity) {
+    injectARActivity(activity);
+  }
+
+  /**
+   * The raw Provider fields require casts. The ARPresenter goes through ActivityPresenterInjector,
+   * and the CommonPresenter goes through ARActivityMembersInjector.
+   */
+  private ARActivity injectARActivity(ARActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, (ARPresenter) arPresenterProvider.get());
+    ARActivityMembersInjector.injectPresenter(instance, (CommonPresenter) commonPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Reads repositoryManager() from AppComponent on each get(). The result goes through d_2.c with
+   * a message that the method may not return null.
+   */
+  private static class SessionProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    SessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the ImageLoader from AppComponent, whatever its name suggests.
+   */
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the AppManager from AppComponent.
+   */
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each setter passes its value through d_2.b. build() runs d_2.a on all three fields before
+   * constructing the component.
+   */
+  private static final class Builder implements ARComponent.Builder {
+    private ARModule arModule;
+
+    private CommonModule commonModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder setArModule(ARModule arModule) {
+      this.arModule = d_2.b(arModule);
+      return this;
+    }
+
+    @Override
+    public Builder setCommonModule(CommonModule commonModule) {
+      this.commonModule = d_2.b(commonModule);
+      return this;
+    }
+
+    @Override
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = d_2.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public ARComponent build() {
+      // Every input is checked before the constructor runs, because initialize() dereferences the
+      // builder fields straight away.
+      d_2.a(arModule, ARModule.class);
+      d_2.a(commonModule, CommonModule.class);
+      d_2.a(appComponent, AppComponent.class);
+      return new ARComponentImpl(this);
+    }
+  }
+}

@@ -1,0 +1,242 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.ARGalleryModel_Factory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.ARGalleryPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.ARGalleryPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARGalleryActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARGalleryActivityMembersInjector;
+
+import component.AppComponent;
+import contract.CommonModule;
+import contract.CommonPresenterHomeView;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import loader.ImageLoader;
+import manager.AppManager;
+import manager.RepositoryManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for ARGalleryActivity. It wires two presenters into the activity: ARGalleryPresenter
+ * and a CommonPresenter. Both share the same app-level providers.
+ */
+public final class ARGalleryComponent implements ARGalleryComponent2 {
+  private id.a_2 dataManagerProvider;
+
+  private id.a_2 gsonProvider;
+
+  private id.a_2 applicationProvider;
+
+  private id.a_2 repositoryProvider;
+
+  private id.a_2 viewProvider;
+
+  private id.a_2 errorHandlerProvider;
+
+  private id.a_2 resourceProvider;
+
+  private id.a_2 appManagerProvider;
+
+  private id.a_2 presenterProvider;
+
+  private id.a_2 commonRepositoryProvider;
+
+  private id.a_2 commonModuleProvider;
+
+  private id.a_2 commonPresenterProvider;
+
+  /**
+   * Only reached through Builder.build(), so every builder field has already passed its null and
+   * presence checks.
+   */
+  private ARGalleryComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static ARGalleryComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters. A provider must be assigned before it is passed to a factory.
+   * Otherwise the factory captures a null field and fails on first get().
+   */
+  private void initialize(final Builder builder) {
+
+    // These three providers must exist before line 65, which hands them to the model factory.
+    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Wrapped by dagger.internal.a_2.b. The presenter and repository factories are wrapped this
+    // way, while the AppComponent adapters are stored bare.
+    this.repositoryProvider = dagger.internal.a_2.b(ARGalleryModel_Factory.create(dataManagerProvider, gsonProvider, applicationProvider));
+    // Wraps the view object given to the builder. Whatever get() is called on it, the same view
+    // instance comes back.
+    this.viewProvider = InstanceFactory.a(builder.view);
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.resourceProvider = new ResourceProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.presenterProvider = dagger.internal.a_2.b(ARGalleryPresenter_Factory.create(repositoryProvider, viewProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
+    // The common model is built from the same data, Gson and application providers as the gallery
+    // model. Any change to those providers affects both models.
+    this.commonRepositoryProvider = dagger.internal.a_2.b(CommonModelFactory.create(this.dataManagerProvider, this.gsonProvider, this.applicationProvider));
+    // The CommonModule instance from the builder is passed to CommonPresenter in the slot that
+    // ARGalleryPresenter uses for its view.
+    this.commonModuleProvider = InstanceFactory.a(builder.module);
+    this.commonPresenterProvider = dagger.internal.a_2.b(CommonPresenter_Factory.create(commonRepositoryProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(ARGalleryActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * The ARGalleryPresenter is set first, through the shared activity injector. The CommonPresenter
+   * is set second, through the activity's own members injector. The casts rely on the presenter
+   * factories producing exactly these types.
+   */
+  private ARGalleryActivity injectActivity(ARGalleryActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, (ARGalleryPresenter) presenterProvider.get());
+    ARGalleryActivityMembersInjector.injectPresenter(instance, (CommonPresenter) this.commonPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Each adapter re-reads its value from AppComponent on every get() rather than storing it. A
+   * null result throws NullPointerException with the message shown instead of being passed on.
+   */
+  private static class DataManagerProvider implements id.a_2 {
+    private final AppComponent appComponent;
+
+    DataManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements id.a_2 {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements id.a_2 {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements id.a_2 {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ResourceProvider implements id.a_2 {
+    private final AppComponent appComponent;
+
+    ResourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements id.a_2 {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * All three inputs are mandatory. The setters reject null at once, and build() rejects any input
+   * that was never set.
+   */
+  private static final class Builder implements ARGalleryComponent2.Builder {
+    private AppComponent appComponent;
+
+    private CommonPresenterHomeView view;
+
+    private CommonModule module;
+
+    private Builder() {
+    }
+
+    @Override
+    public ARGalleryComponent2 build() {
+      // Checked before construction, so initialize() never sees a null builder field.
+      Preconditions.checkBuilderRequirement(view, CommonPresenterHomeView.class);
+      Preconditions.checkBuilderRequirement(module, CommonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new ARGalleryComponent(this);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      // Fails here on null, so the error points at the caller rather than at a later get().
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(CommonPresenterHomeView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder module(CommonModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARGalleryActivity;
+
+import component.AppComponent;
+import contract.CallbackView;
+import contract.CommonPresenterHomeView;
+
+/**
+ * Component contract for ARGalleryActivity; the builder takes the app component, a callback view
+ * and a home view.
+ */
+public interface ARGalleryComponent2 {
+
+    void inject(ARGalleryActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+        Builder module(CallbackView module);
+        Builder homeModule(CommonPresenterHomeView presenterHome);
+        ARGalleryComponent2 build();
+    }
+}

@@ -1,0 +1,205 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.ARShareModelFactory;
+import com.welmelio.peripage.mvp.presenter.wrong.ARSharePresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.ARSharePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARShareActivity;
+
+import component.AppComponent;
+import contract.HistoryView;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component for ARShareActivity. It wires the share presenter from AppComponent and a HistoryView
+ * module.
+ */
+public final class ARShareComponent implements ARShareSubcomponent {
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider configProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleInstance;
+
+  private Provider errorHandlerProvider;
+
+  private Provider resourceProvider;
+
+  private Provider dependencyProvider;
+
+  private Provider presenterProvider;
+
+  /**
+   * Reached only through Builder.build(), after both inputs have gone through d_2.a.
+   */
+  private ARShareComponent(AppComponent component, HistoryView arSharedModule) {
+
+    initialize(component, arSharedModule);
+  }
+
+  public static ARShareSubcomponent.Builder newBuilder() {
+    return new ARShareComponent.Builder();
+  }
+
+  /**
+   * Assignment order is load-bearing: ARShareModelFactory.create and
+   * ARSharePresenter_Factory.create read these fields at call time. Moving a line below its use
+   * would pass null.
+   */
+  private void initialize(final AppComponent component, final HistoryView arSharedModule) {
+
+    this.configProvider = new ConfigProvider(component);
+    this.gsonProvider = new GsonProvider(component);
+    this.applicationProvider = new ApplicationProvider(component);
+    this.modelProvider = a_2.b(ARShareModelFactory.create(configProvider, gsonProvider, applicationProvider));
+
+    this.moduleInstance = c_2.a(arSharedModule);
+    this.errorHandlerProvider = new ErrorHandlerProvider(component);
+    this.resourceProvider = new ResourceProvider(component);
+    this.dependencyProvider = new DependencyProvider(component);
+
+    // The six arguments follow the order of ARSharePresenter_Factory.create. The model provider
+    // comes first and the module instance second.
+    this.presenterProvider =
+        a_2.b(ARSharePresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
+  }
+
+  /**
+   * The cast to ARSharePresenter is needed because presenterProvider is declared as a raw
+   * Provider.
+   */
+  private ARShareActivity injectARShareActivity(ARShareActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, (ARSharePresenter) presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ARShareActivity activity) {
+    injectARShareActivity(activity);
+  }
+
+  private static final class Builder implements ARShareSubcomponent.Builder {
+    private HistoryView arSharedModule;
+
+    private AppComponent component;
+
+    /**
+     * Module and component are both handed to d_2.a before the component is built. The setters are
+     * chainable and may be called in any order.
+     */
+    @Override
+    public ARShareSubcomponent build() {
+      d_2.a(this.arSharedModule, HistoryView.class);
+      d_2.a(this.component, AppComponent.class);
+      return new ARShareComponent(component, arSharedModule);
+    }
+
+    @Override
+    public Builder setComponent(AppComponent component) {
+      this.component = d_2.b(component);
+      return this;
+    }
+
+    @Override
+    public Builder setModule(HistoryView arSharedModule) {
+      this.arSharedModule = d_2.b(arSharedModule);
+      return this;
+    }
+  }
+
+  /**
+   * These providers resolve from the AppComponent lazily, on each get() call, instead of caching
+   * the value at construction.
+   */
+  private static class ConfigProvider implements Provider<RepositoryManager> {
+    private final AppComponent component;
+
+    ConfigProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return d_2.c(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
+
+    GsonProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Gson get() {
+      return d_2.c(component.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
+
+    ApplicationProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return d_2.c(component.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
+
+    ErrorHandlerProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return d_2.c(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ResourceProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
+
+    ResourceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return d_2.c(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DependencyProvider implements Provider<AppManager> {
+    private final AppComponent component;
+
+    DependencyProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AppManager get() {
+      return d_2.c(component.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

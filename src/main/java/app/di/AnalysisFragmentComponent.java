@@ -1,0 +1,22 @@
+package app.di;
+
+import app.contract.AnalysisFragmentModule;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.AnalysisFragment;
+
+/**
+ * Injects AnalysisFragment. Its builder needs both the app component and the fragment module
+ * before build().
+ */
+public interface AnalysisFragmentComponent {
+  void inject(AnalysisFragment fragment);
+
+  interface AnalysisFragmentComponentBuilder {
+    AnalysisFragmentComponentBuilder setAppComponent(i8.a_2 appComponent);
+
+    AnalysisFragmentComponentBuilder setAnalysisFragmentModule(
+        AnalysisFragmentModule analysisFragmentModule);
+
+    AnalysisFragmentComponent build();
+  }
+}

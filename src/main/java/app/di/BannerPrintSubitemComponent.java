@@ -1,0 +1,21 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.BannerPrintSubitemFragment;
+
+import contract.TextPrintView;
+
+/**
+ * Contract for a component that injects a BannerPrintSubitemFragment; the builder takes the parent
+ * component and a TextPrintView.
+ */
+public interface BannerPrintSubitemComponent {
+    void inject(BannerPrintSubitemFragment fragment);
+
+    interface Builder {
+        Builder setAppComponent(i8.a_2 appComponent);
+
+        Builder setModule(TextPrintView module);
+
+        BannerPrintSubitemComponent build();
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.BeautifulSentenceFragment;
+
+import component.AppComponent;
+import contract.LearnSentenceView;
+import contract.PrintPreviewView;
+
+/**
+ * Inject target for BeautifulSentenceFragment; the builder takes two views and the AppComponent
+ * before build().
+ */
+public interface BeautifulSentenceComponent {
+    void inject(BeautifulSentenceFragment beautifulSentenceFragment);
+
+    interface Builder {
+        Builder beautifulSentenceModule(LearnSentenceView view);
+
+        Builder commonModule(PrintPreviewView module);
+
+        BeautifulSentenceComponent build();
+
+        Builder appComponent(AppComponent appComponent);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.BeginnerTutorialActivity;
+
+import contract.MainView;
+import component.AppComponent;
+
+/**
+ * Injects BeginnerTutorialActivity; the builder needs an AppComponent and a MainView.
+ */
+public interface BeginnerTutorialComponent {
+    void inject(BeginnerTutorialActivity fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder moduleInstance(MainView instance);
+
+        BeginnerTutorialComponent build();
+    }
+}

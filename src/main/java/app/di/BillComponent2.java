@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.BillActivity;
+
+import component.AppComponent;
+import contract.BillModule;
+
+/**
+ * Contract for a component that injects BillActivity given a parent AppComponent and a BillModule.
+ */
+public interface BillComponent2 {
+
+    public interface Builder {
+
+        public Builder appComponent(AppComponent appComponent);
+
+        /**
+         * build in an implementation is expected to reject a missing module.
+         */
+        public Builder module(BillModule billModule);
+
+        public BillComponent2 build();
+    }
+
+    void inject(BillActivity billActivity);
+}

@@ -1,0 +1,209 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.BillDraftModelFactory;
+import com.welmelio.peripage.mvp.presenter.wrong.BillDraftPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.BillDraftPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.BillDraftActivity;
+
+import component.AppComponent;
+import contract.BillDraftModule;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component for BillDraftActivity. It has a single presenter and no CommonPresenter, so the
+ * builder takes only the module and AppComponent.
+ */
+public final class BillDraftComponentImpl implements BillDraftComponent {
+  private Provider sessionProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleInstance;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider configProvider;
+
+  private Provider repositoryProvider;
+
+  private Provider billDraftPresenterProvider;
+
+  private BillDraftComponentImpl(Builder builder) {
+
+    initialize(builder);
+
+  }
+
+  /**
+   * The constructor is private, so this is the only way to get a Builder.
+   */
+  public static BillDraftComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The providers are assigned before the model and presenter factories that capture them.
+   * Reordering these lines would pass null providers into the factories.
+   */
+  private void initialize(final Builder builder) {
+    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        a_2.b(BillDraftModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = c_2.a(builder.billDraftModule);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    // The presenter factory takes the model, the module instance and four AppComponent-backed
+    // providers. All must be assigned above.
+    this.billDraftPresenterProvider = a_2.b(BillDraftPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+  }
+
+  @Override
+  public void inject(BillDraftActivity activity) {
+    injectBillDraftActivity(activity);
+  }
+
+  /**
+   * billDraftPresenterProvider is a raw Provider, so the cast to BillDraftPresenter is needed
+   * before handing it to ActivityPresenterInjector.
+   */
+  private BillDraftActivity injectBillDraftActivity(BillDraftActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, (BillDraftPresenter) billDraftPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Asks AppComponent on every get() instead of storing a result. d_2.c receives a message that
+   * the method may not return null.
+   */
+  private static class SessionProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    SessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the ImageLoader, whatever its name suggests.
+   */
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the AppManager from AppComponent.
+   */
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * The setters store each value after passing it through d_2.b. build() runs d_2.a on both fields
+   * before constructing the component.
+   */
+  private static final class Builder implements BillDraftComponent.Builder {
+    private BillDraftModule billDraftModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder billDraftModule(BillDraftModule billDraftModule) {
+      this.billDraftModule = d_2.b(billDraftModule);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = d_2.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public BillDraftComponent build() {
+      // Both checks run before construction, because initialize() reads both fields immediately.
+      d_2.a(billDraftModule, BillDraftModule.class);
+      d_2.a(appComponent, AppComponent.class);
+      return new BillDraftComponentImpl(this);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelAlignFragment;
+
+import contract2.BusinessLabelAlignView;
+import component.AppComponent;
+
+/**
+ * Injects the business label align fragment from an app component and an align view.
+ */
+public interface BusinessLabelAlignFragmentComponent {
+
+    void inject(BusinessLabelAlignFragment fragment);
+
+    interface  Builder{
+        Builder setAppComponent(AppComponent component);
+
+        /**
+         * The BusinessLabelAlignView serves as the module.
+         */
+        Builder setModule(BusinessLabelAlignView module);
+
+        BusinessLabelAlignFragmentComponent build();
+    }
+}

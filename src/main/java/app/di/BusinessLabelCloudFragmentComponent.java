@@ -1,0 +1,28 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelCloudFragment;
+
+import contract2.BusinessLabelCloudView;
+import component.AppComponent;
+
+/**
+ * Injects the cloud business label fragment from an app component and a cloud view.
+ */
+public interface BusinessLabelCloudFragmentComponent {
+
+    void inject(BusinessLabelCloudFragment fragment);
+
+    interface  Builder{
+
+        Builder setAppComponent(AppComponent component);
+
+        /**
+         * The BusinessLabelCloudView serves as the module.
+         */
+        Builder setModule(BusinessLabelCloudView module);
+
+        BusinessLabelCloudFragmentComponent build();
+    }
+
+
+}

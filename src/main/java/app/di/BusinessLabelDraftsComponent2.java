@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelDraftsActivity;
+import component.AppComponent;
+import contract.BusinessLabelView;
+import contract.CallbackView;
+
+/**
+ * Injects BusinessLabelDraftsActivity. Both a BusinessLabelView and a CallbackView are bound along
+ * with the app component.
+ */
+public interface BusinessLabelDraftsComponent2 {
+
+    void inject(BusinessLabelDraftsActivity activity);
+
+    interface  Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder businessLabelView(BusinessLabelView view);
+
+        Builder callbackView(CallbackView callbackView);
+
+        BusinessLabelDraftsComponent2 build();
+    }
+}

@@ -1,0 +1,230 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
+import com.welmelio.peripage.mvp.model.BusinessLabelMenuHomeModel_Factory;
+import com.welmelio.peripage.mvp.model.CommonFragmentModel_Factory;
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMenuHomePresenter;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMenuHomePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHomeFragment;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHomeFragmentInjector;
+
+import component.AppComponent;
+import contract.BusinessLabelEditView;
+import contract.PrintPreviewView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import imageloader.ImageLoader;
+import manager.AppManager;
+import manager.RepositoryManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Wires one BusinessLabelMenuHomeFragment to two presenters: its own and a
+ * CommonFragmentPresenter. Models and presenters are cached per component instance, so every
+ * inject() on the same component hands out the same presenter objects, while a second component
+ * built from the builder gets fresh ones.
+ */
+public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMenuHomeComponent {
+    private Provider<BusinessLabelEditView> businessLabelMenuHomeView;
+    private Provider<BusinessLabelMenuHomePresenter> businessLabelMenuHomePresenterProvider;
+    private Provider<PrintPreviewView> commonFragmentView;
+    private Provider<CommonFragmentPresenter> commonFragmentPresenterProvider;
+    /**
+     * Raw Provider: the model type is not spelled out here, so the value is passed on to the
+     * presenter factory unchecked.
+     */
+    private Provider businessLabelModelProvider;
+    private Provider<RepositoryManager> apiServiceProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider commonFragmentModelProvider;
+    private Provider<ImageLoader> routerProvider;
+    private Provider<AppManager> dataManagerProvider;
+
+    /**
+     * Only reachable through the builder, which has already rejected missing or null arguments.
+     */
+    private BusinessLabelMenuHomeComponentImpl(AppComponent appComponent, BusinessLabelEditView businessLabelMenuHomeViewParam, PrintPreviewView commonFragmentViewParam) {
+        initialize(appComponent, businessLabelMenuHomeViewParam, commonFragmentViewParam);
+    }
+
+    public static BusinessLabelMenuHomeComponent.BusinessLabelMenuHomeComponentBuilder builder() {
+        return new BusinessLabelMenuHomeComponentImplBuilder();
+    }
+
+    /**
+     * Order matters: every provider must be assigned before it is passed to a factory, because the
+     * factory captures the field's value at that moment. Moving a line below its first use would
+     * hand a null provider to the factory and fail only when the presenter is first requested.
+     */
+    private void initialize(final AppComponent appComponent, final BusinessLabelEditView businessLabelMenuHomeViewParam, final PrintPreviewView commonFragmentViewParam) {
+        this.apiServiceProvider = new ApiServiceProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // DoubleCheck memoises the model, so both the first get() and later ones return one
+        // instance for this component. Without it each presenter request would build a new model.
+        this.businessLabelModelProvider = DoubleCheck.provider(BusinessLabelMenuHomeModel_Factory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        // Wraps the view passed to the builder; get() always returns that same object.
+        this.businessLabelMenuHomeView = InstanceFactory.create(businessLabelMenuHomeViewParam);
+        // These three adapters are not memoised; they ask AppComponent again on every get(), so
+        // whatever AppComponent returns is what the presenters see.
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        this.routerProvider = new RouterProvider(appComponent);
+        this.dataManagerProvider = new DataManagerProvider(appComponent);
+        // Cached so repeated injections into the same fragment reuse one presenter rather than
+        // creating a second one bound to the same view.
+        this.businessLabelMenuHomePresenterProvider = DoubleCheck.provider(BusinessLabelMenuHomePresenter_Factory.create(this.businessLabelModelProvider, this.businessLabelMenuHomeView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider));
+        // The common model is separate from the business-label model even though both are built
+        // from the same repository, Gson and Application providers.
+        this.commonFragmentModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        this.commonFragmentView = InstanceFactory.create(commonFragmentViewParam);
+        // Shares the error handler, image loader and AppManager adapters with the first presenter
+        // but has its own model and view.
+        this.commonFragmentPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(this.commonFragmentModelProvider, this.commonFragmentView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider));
+    }
+
+    /**
+     * Both presenters are resolved here, so the first inject() is what builds the models and
+     * presenters; any exception from AppComponent surfaces at this point.
+     */
+    private BusinessLabelMenuHomeFragment injectBusinessLabelMenuHomeFragment(BusinessLabelMenuHomeFragment instance) {
+        FragmentPresenterInjector.injectPresenter(instance, this.businessLabelMenuHomePresenterProvider.get());
+        BusinessLabelMenuHomeFragmentInjector.injectPresenter(instance, this.commonFragmentPresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(BusinessLabelMenuHomeFragment businessLabelMenuHomeFragment) {
+        injectBusinessLabelMenuHomeFragment(businessLabelMenuHomeFragment);
+    }
+
+    /**
+     * Each setter must be called with a non-null value before build(); a later call to the same
+     * setter replaces the earlier value.
+     */
+    private static final class BusinessLabelMenuHomeComponentImplBuilder implements BusinessLabelMenuHomeComponent.BusinessLabelMenuHomeComponentBuilder {
+        private BusinessLabelEditView businessLabelMenuHomeView;
+        private PrintPreviewView commonFragmentView;
+        private AppComponent appComponent;
+
+        @Override
+        public BusinessLabelMenuHomeComponent build() {
+            // checkBuilderRequirement throws IllegalStateException naming the missing type if its
+            // setter was never called.
+            Preconditions.checkBuilderRequirement(this.businessLabelMenuHomeView, BusinessLabelEditView.class);
+            Preconditions.checkBuilderRequirement(this.commonFragmentView, PrintPreviewView.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
+            return new BusinessLabelMenuHomeComponentImpl(appComponent, businessLabelMenuHomeView, commonFragmentView);
+        }
+
+        @Override
+        public BusinessLabelMenuHomeComponentImplBuilder setComponent(AppComponent businessLabelMenuHomeComponent) {
+            // Null is rejected here with a NullPointerException, so build() only ever sees an
+            // unset field, never an explicit null.
+            this.appComponent = Preconditions.checkNotNull(businessLabelMenuHomeComponent);
+            return this;
+        }
+
+        @Override
+        public BusinessLabelMenuHomeComponentImplBuilder setCommonFragmentView(PrintPreviewView commonFragmentView) {
+            this.commonFragmentView = Preconditions.checkNotNull(commonFragmentView);
+            return this;
+        }
+
+        @Override
+        public BusinessLabelMenuHomeComponentImplBuilder setBusinessLabelMenuHomeView(BusinessLabelEditView businessLabelMenuHomeView) {
+            this.businessLabelMenuHomeView = Preconditions.checkNotNull(businessLabelMenuHomeView);
+            return this;
+        }
+    }
+
+    /**
+     * Adapter providers: each get() delegates to AppComponent and throws NullPointerException with
+     * the given message if that method returns null.
+     */
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RouterProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        RouterProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+        private final AppComponent appComponent;
+
+        ApiServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class DataManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        DataManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

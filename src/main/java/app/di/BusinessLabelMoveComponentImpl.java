@@ -1,0 +1,213 @@
+package app.di;
+
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.BaseFragment_MembersInjector;
+import com.welmelio.peripage.mvp.model.BusinessLabelMoveModel2_Factory;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresenter;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFragment;
+
+import component.AppComponent;
+import contract.ScanView2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Wires BusinessLabelMoveFragment with one presenter whose view is a ScanView2.
+ */
+public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveComponent {
+  private Provider<RepositoryManager> dataSourceProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  /**
+   * Raw Provider for the move model, cached per component by DoubleCheck.
+   */
+  private Provider modelProvider;
+
+  private Provider<ScanView2> moduleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> configProvider;
+
+  private Provider<AppManager> printerProvider;
+
+  private Provider<BusinessLabelMovePresenter> businessLabelMovePresenterProvider;
+
+  /**
+   * Inputs are non-null here because build() checked them.
+   */
+  private BusinessLabelMoveComponentImpl(ScanView2 businessLabelMoveModuleParam, AppComponent appComponent) {
+
+    initialize(businessLabelMoveModuleParam, appComponent);
+
+  }
+
+  public static BusinessLabelMoveComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Every provider field must be set before a factory that captures it is created. Otherwise the
+   * factory keeps null and fails later on get().
+   */
+  private void initialize(final ScanView2 businessLabelMoveModuleParam, final AppComponent appComponent) {
+    this.dataSourceProvider = new DataSourceProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    this.modelProvider = DoubleCheck.provider(BusinessLabelMoveModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+
+    // The ScanView2 from the builder is passed through unchanged.
+    this.moduleProvider = InstanceFactory.create((ScanView2) businessLabelMoveModuleParam);
+
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+
+    this.configProvider = new ConfigProvider(appComponent);
+
+    this.printerProvider = new PrinterProvider(appComponent);
+
+    // The presenter is cached per component. Repeated inject() calls hand out the same presenter.
+    this.businessLabelMovePresenterProvider = DoubleCheck.provider(BusinessLabelMovePresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+
+  }
+
+  /**
+   * Injects through the base fragment injector only.
+   */
+  private BusinessLabelMoveFragment injectBusinessLabelMoveFragment(BusinessLabelMoveFragment instance) {
+    BaseFragment_MembersInjector.injectPresenter((BusinessLabelMoveFragment) instance, (BusinessLabelMovePresenter) businessLabelMovePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(final BusinessLabelMoveFragment businessLabelMoveFragment) {
+    injectBusinessLabelMoveFragment(businessLabelMoveFragment);
+  }
+
+  /**
+   * A skipped setter is reported by build(). A null argument is rejected by the setter itself.
+   */
+  private static final class Builder implements BusinessLabelMoveComponent.Builder {
+    private ScanView2 businessLabelMoveModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public BusinessLabelMoveComponent build() {
+      checkBuilderRequirement(businessLabelMoveModule, ScanView2.class);
+      checkBuilderRequirement(appComponent, AppComponent.class);
+      return new BusinessLabelMoveComponentImpl(businessLabelMoveModule, appComponent);
+    }
+
+    @Override
+    public Builder businessLabelMoveModule(ScanView2 businessLabelMoveModule) {
+      this.businessLabelMoveModule = checkNotNull(businessLabelMoveModule);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+
+  }
+
+  /**
+   * Delegates to AppComponent on each call with no caching. A null result throws a
+   * NullPointerException with the message below.
+   */
+  private static class DataSourceProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    DataSourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class PrinterProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    PrinterProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,205 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.BusinessLabelOcrResultModelFactory;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelOcrResultPresenter;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelOcrResultPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelOcrResultActivity;
+
+import component.AppComponent;
+import contract.PasswordView;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component for BusinessLabelOcrResultActivity. It builds the OCR result presenter from
+ * AppComponent and a PasswordView module.
+ */
+public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrResultSubcomponent {
+  private Provider configProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleInstance;
+
+  private Provider errorHandlerProvider;
+
+  private Provider resourceProvider;
+
+  private Provider dependencyProvider;
+
+  private Provider presenterProvider;
+
+  /**
+   * Private constructor; Builder.build() is the only caller and supplies both inputs.
+   */
+  private BusinessLabelOcrResultComponent(AppComponent appComponent, PasswordView ocrResultModule) {
+
+    initialize(appComponent, ocrResultModule);
+  }
+
+  public static BusinessLabelOcrResultSubcomponent.Builder newBuilder() {
+    return new BusinessLabelOcrResultComponent.Builder();
+  }
+
+  /**
+   * Providers must be assigned before the factory that consumes them.
+   * BusinessLabelOcrResultModelFactory.create reads the first three fields, and the presenter
+   * factory reads all the others.
+   */
+  private void initialize(final AppComponent appComponent, final PasswordView ocrResultModule) {
+
+    this.configProvider = new ConfigProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.modelProvider =
+        a_2.b(BusinessLabelOcrResultModelFactory.create(configProvider, gsonProvider, applicationProvider));
+
+    this.moduleInstance = c_2.a(ocrResultModule);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.resourceProvider = new ResourceProvider(appComponent);
+    this.dependencyProvider = new DependencyProvider(appComponent);
+
+    // Six arguments, in the order BusinessLabelOcrResultPresenter_Factory.create declares. The
+    // model provider comes first and the dependency provider last.
+    this.presenterProvider =
+        a_2.b(BusinessLabelOcrResultPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
+  }
+
+  /**
+   * The cast is needed because presenterProvider has the raw Provider type.
+   */
+  private BusinessLabelOcrResultActivity injectBusinessLabelOcrResultActivity(
+      BusinessLabelOcrResultActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, (BusinessLabelOcrResultPresenter) presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(BusinessLabelOcrResultActivity activity) {
+    injectBusinessLabelOcrResultActivity(activity);
+  }
+
+  private static final class Builder implements BusinessLabelOcrResultSubcomponent.Builder {
+    private PasswordView ocrResultModule;
+
+    private AppComponent component;
+
+    /**
+     * Module and component are each checked via d_2.a before construction. The builder's component
+     * field maps to the constructor's appComponent parameter.
+     */
+    @Override
+    public BusinessLabelOcrResultSubcomponent build() {
+      d_2.a(this.ocrResultModule, PasswordView.class);
+      d_2.a(this.component, AppComponent.class);
+      return new BusinessLabelOcrResultComponent(component, ocrResultModule);
+    }
+
+    @Override
+    public Builder setModule(PasswordView ocrResultModule) {
+      this.ocrResultModule = d_2.b(ocrResultModule);
+      return this;
+    }
+
+    @Override
+    public Builder setComponent(AppComponent component) {
+      this.component = d_2.b(component);
+      return this;
+    }
+  }
+
+  /**
+   * Providers call the AppComponent on each get() rather than holding a fetched value.
+   */
+  private static class ConfigProvider implements Provider<RepositoryManager> {
+    private final AppComponent component;
+
+    ConfigProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return d_2.c(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
+
+    GsonProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Gson get() {
+      return d_2.c(component.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
+
+    ApplicationProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return d_2.c(component.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
+
+    ErrorHandlerProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return d_2.c(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ResourceProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
+
+    ResourceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return d_2.c(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DependencyProvider implements Provider<AppManager> {
+    private final AppComponent component;
+
+    DependencyProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AppManager get() {
+      return d_2.c(component.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,209 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
+import com.welmelio.peripage.mvp.model.BusinessLabelTimeModelFactory;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTimePresenter;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTimePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTimeFragment;
+
+import component.AppComponent;
+import contract.BusinessLabelTimeModule;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component for BusinessLabelTimeFragment. It has the same shape as the line-label component, with
+ * its own model, module and presenter.
+ */
+public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeComponent {
+  private Provider sessionProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleInstance;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider configProvider;
+
+  private Provider repositoryProvider;
+
+  private Provider businessLabelTimePresenterProvider;
+
+  private BusinessLabelTimeComponentImpl(Builder builder) {
+
+    initialize(builder);
+
+  }
+
+  /**
+   * The constructor is private, so this is the sole way to obtain a Builder.
+   */
+  public static BusinessLabelTimeComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory captures the provider fields as assigned at that point. Keep the app-level
+   * providers above the model, and the model above the presenter.
+   */
+  private void initialize(final Builder builder) {
+    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        a_2.b(BusinessLabelTimeModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = c_2.a(builder.businessLabelTimeModule);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    // The module instance and all four AppComponent-backed providers must be assigned before this
+    // factory is created.
+    this.businessLabelTimePresenterProvider = a_2.b(BusinessLabelTimePresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+  }
+
+  @Override
+  public void inject(BusinessLabelTimeFragment fragment) {
+    injectBusinessLabelTimeFragment(fragment);
+  }
+
+  /**
+   * The cast is needed because the field is a raw Provider. The presenter is set through
+   * FragmentPresenterInjector.
+   */
+  private BusinessLabelTimeFragment injectBusinessLabelTimeFragment(BusinessLabelTimeFragment instance) {
+    FragmentPresenterInjector.injectPresenter(instance, (BusinessLabelTimePresenter) businessLabelTimePresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Asks AppComponent for repositoryManager() on each get(). d_2.c receives a message that the
+   * method may not return null.
+   */
+  private static class SessionProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    SessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the ImageLoader from AppComponent, whatever its name suggests.
+   */
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the AppManager from AppComponent.
+   */
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * The setters pass values through d_2.b. build() runs d_2.a on the module and AppComponent
+   * before the constructor.
+   */
+  private static final class Builder implements BusinessLabelTimeComponent.Builder {
+    private BusinessLabelTimeModule businessLabelTimeModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder businessLabelTimeModule(BusinessLabelTimeModule businessLabelTimeModule) {
+      this.businessLabelTimeModule = d_2.b(businessLabelTimeModule);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = d_2.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public BusinessLabelTimeComponent build() {
+      // Both checks come before construction, because initialize() reads these fields right away.
+      d_2.a(businessLabelTimeModule, BusinessLabelTimeModule.class);
+      d_2.a(appComponent, AppComponent.class);
+      return new BusinessLabelTimeComponentImpl(this);
+    }
+  }
+}

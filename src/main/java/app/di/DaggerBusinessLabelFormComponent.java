@@ -1,0 +1,252 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
+import com.welmelio.peripage.mvp.model.BusinessLabelFormModelFactory;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelFormPresenter;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelFormPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelFormFragment;
+
+import contract.LearnSentenceListView;
+import data.AppManager;
+import data.RepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import component.AppComponent;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Dagger component that injects BusinessLabelFormPresenter into BusinessLabelFormFragment.
+ */
+public final class DaggerBusinessLabelFormComponent implements BusinessLabelFormComponent {
+  /**
+   * Providers are raw-typed; the cast happens at injection.
+   */
+  private Provider configProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider businessLabelFormModelProvider;
+
+  private Provider moduleProvider;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider serviceProvider;
+
+  private Provider repositoryProvider;
+
+  private Provider businessLabelFormPresenterProvider;
+
+  /**
+   * Only reachable through builder(), which checks both inputs before this runs.
+   */
+  private DaggerBusinessLabelFormComponent(
+      AppComponent appComponentParam, LearnSentenceListView businessLabelFormModuleParam) {
+
+    initialize(appComponentParam, businessLabelFormModuleParam);
+  }
+
+  public static BusinessLabelFormComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Wires the providers in dependency order: the model and the view binding must exist before the
+   * presenter factory.
+   */
+  private void initialize(
+      final AppComponent appComponentParam,
+      final LearnSentenceListView businessLabelFormModuleParam) {
+
+    // The app-level providers delegate to AppComponent on every get() and cache nothing
+    // themselves.
+    this.configProvider = new ConfigProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+
+    // Kept in a local so the model and presenter factories get the concrete provider type.
+    ApplicationProvider applicationProviderLocal = new ApplicationProvider(appComponentParam);
+    this.applicationProvider = applicationProviderLocal;
+    // DoubleCheck makes the model a single instance per component.
+    this.businessLabelFormModelProvider =
+        DoubleCheck.provider(
+            BusinessLabelFormModelFactory.create(
+                configProvider, gsonProvider, applicationProviderLocal));
+
+    // Wraps the caller's view instance as a provider.
+    this.moduleProvider = InstanceFactory.create(businessLabelFormModuleParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.serviceProvider = new ServiceProvider(appComponentParam);
+
+    RepositoryProvider repositoryProviderLocal = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = repositoryProviderLocal;
+    // Scoped, so repeated injects reuse the same presenter.
+    this.businessLabelFormPresenterProvider =
+        DoubleCheck.provider(
+            BusinessLabelFormPresenter_Factory.create(
+                businessLabelFormModelProvider,
+                moduleProvider,
+                rxErrorHandlerProvider,
+                applicationProviderLocal,
+                serviceProvider,
+                repositoryProviderLocal));
+  }
+
+  /**
+   * The cast is required because the provider field is raw-typed.
+   */
+  private BusinessLabelFormFragment injectFragment(BusinessLabelFormFragment instance) {
+    FragmentPresenterInjector.injectPresenter(
+        instance, (BusinessLabelFormPresenter) businessLabelFormPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(BusinessLabelFormFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * Collects the inputs; each setter rejects null at once, and a missing input fails only when
+   * build() runs.
+   */
+  private static final class Builder implements BusinessLabelFormComponent.Builder {
+    private LearnSentenceListView businessLabelFormModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public BusinessLabelFormComponent build() {
+      // Throws if either input is unset.
+      checkBuilderRequirements();
+      return new DaggerBusinessLabelFormComponent(appComponent, businessLabelFormModule);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent0) {
+      // A null argument fails here rather than during graph setup.
+      this.appComponent = Preconditions.checkNotNull(appComponent0);
+      return this;
+    }
+
+    @Override
+    public Builder businessLabelFormModule(LearnSentenceListView businessLabelFormModule0) {
+      this.businessLabelFormModule = Preconditions.checkNotNull(businessLabelFormModule0);
+      return this;
+    }
+
+    /**
+     * The form view is checked first, so it is reported before the app component when both are
+     * missing.
+     */
+    private void checkBuilderRequirements() {
+      Preconditions.checkBuilderRequirement(businessLabelFormModule, LearnSentenceListView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+    }
+  }
+
+  /**
+   * Despite its name, this provider yields RepositoryManager.
+   */
+  private static class ConfigProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Fails fast if AppComponent returns null, rather than passing null into a model.
+     */
+    @Override
+    public RepositoryManager get() {
+      RepositoryManager instance = appComponent.repositoryManager();
+      return Preconditions.checkNotNull(
+          instance, "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      Gson instance = appComponent.gson();
+      return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application instance = appComponent.application();
+      return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler instance = appComponent.rxErrorHandler();
+      return Preconditions.checkNotNull(
+          instance, "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Despite its name, this provider yields ImageLoader.
+   */
+  private static class ServiceProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      ImageLoader instance = appComponent.imageLoader();
+      return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Despite its name, this provider yields AppManager.
+   */
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      AppManager instance = appComponent.appManager();
+      return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,218 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
+import com.welmelio.peripage.mvp.model.EditorAddEmojiModelFactory;
+import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiFragment;
+
+import component.AppComponent;
+import contract.ImportView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import image.ImageLoader;
+import javax.inject.Provider;
+import manager.AppManager;
+import manager.RepositoryManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that builds one presenter per component instance and hands it to an
+ * EditorAddEmojiFragment; every shared service is read from the AppComponent on each provider
+ * call.
+ */
+public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiComponent {
+  private Provider<RepositoryManager> serviceProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> handlerProvider;
+
+  private Provider<AppManager> dataProvider;
+
+  private Provider<EditorAddEmojiPresenter> presenterProvider;
+
+  /**
+   * Private so instances come only from the builder, which has already checked both inputs for
+   * null.
+   */
+  private DaggerEditorAddEmojiComponent(AppComponent appComponentParam, ImportView module) {
+
+    initialize(appComponentParam, module);
+  }
+
+  public static EditorAddEmojiComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private static final class Builder implements EditorAddEmojiComponent.Builder {
+    private ImportView module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    @Override
+    public EditorAddEmojiComponent build() {
+      // Fails at build time if module() was never called, instead of failing later when the
+      // presenter is first created.
+      Preconditions.checkBuilderRequirement(module, ImportView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerEditorAddEmojiComponent(appComponent, module);
+    }
+
+    @Override
+    public Builder module(ImportView module) {
+      // Rejects null at the setter, so build() only has to check whether the setter was called at
+      // all.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent component) {
+      this.appComponent = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+
+  /**
+   * Order matters: each provider must be assigned before any factory that takes it, or the factory
+   * would capture a null field.
+   */
+  private void initialize(final AppComponent appComponentParam, final ImportView module) {
+    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck caches the first model created, so every presenter from this component shares
+    // one model.
+    this.modelProvider = DoubleCheck.provider(EditorAddEmojiModelFactory.create(
+            serviceProvider,
+            gsonProvider,
+            applicationProvider));
+
+    // Wraps the supplied view as a provider that always returns that same instance.
+    this.moduleProvider = InstanceFactory.create(module);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.handlerProvider = new HandlerProvider(appComponentParam);
+    this.dataProvider = new DataProvider(appComponentParam);
+
+    // Cached as well, so repeated inject calls on this component give every fragment the same
+    // presenter object.
+    this.presenterProvider = DoubleCheck.provider(EditorAddEmojiPresenter_Factory.create(
+            modelProvider,
+            moduleProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            handlerProvider,
+            dataProvider));
+
+  }
+
+  private EditorAddEmojiFragment injectFragment(EditorAddEmojiFragment instance) {
+    // The presenter is created lazily here on the first inject, not when the component is built.
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+
+    return instance;
+  }
+
+  @Override
+  public void inject(EditorAddEmojiFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * Delegates to the AppComponent on every call without caching; a null result throws instead of
+   * reaching the model.
+   */
+  private static class ServiceProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HandlerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    HandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DataProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    DataProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

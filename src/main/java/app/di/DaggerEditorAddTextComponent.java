@@ -1,0 +1,187 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
+import com.welmelio.peripage.mvp.model.EditorAddTextModelFactory;
+import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFragment;
+
+import component.AppComponent;
+import contract.CardView2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import data.AppManager;
+import data.RepositoryManager;
+import image.ImageLoader;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for the add-text editor fragment: it wires one model and one presenter from
+ * AppComponent and the CardView2 given to the builder.
+ */
+public final class DaggerEditorAddTextComponent implements EditorAddTextComponent {
+    private Provider<RepositoryManager> configProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider modelProvider;
+    private Provider<CardView2> editorModuleProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<ImageLoader> cacheProvider;
+    private Provider<AppManager> settingsProvider;
+    private Provider<EditorAddTextPresenter> editorPresenterProvider;
+
+    private DaggerEditorAddTextComponent(Builder builder) {
+
+        initialize(builder);
+    }
+
+    public static EditorAddTextComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order follows the dependencies: the model needs the first three providers, and
+     * the presenter needs all the others.
+     */
+    private void initialize(final Builder builder) {
+        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the first model, so the presenter's factory always receives the same
+        // instance.
+        this.modelProvider = DoubleCheck.provider(EditorAddTextModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        this.editorModuleProvider = InstanceFactory.create(builder.editorModule);
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        // One presenter per component, so fragments injected through the same component share it.
+        this.editorPresenterProvider = DoubleCheck.provider(EditorAddTextPresenter_Factory.create(modelProvider, editorModuleProvider, errorHandlerProvider, applicationProvider, cacheProvider, settingsProvider));
+    }
+
+    @Override
+    public void inject(EditorAddTextFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    /**
+     * The presenter is built lazily on the first injection, not in the constructor.
+     */
+    private EditorAddTextFragment injectFragment(EditorAddTextFragment instance) {
+        FragmentPresenterInjector.<EditorAddTextPresenter>injectPresenter(instance, editorPresenterProvider.get());
+        return instance;
+    }
+
+    private static final class Builder implements EditorAddTextComponent.Builder {
+        private CardView2 editorModule;
+
+        private AppComponent appComponent;
+
+        @Override
+        public EditorAddTextComponent build() {
+            // Throws if setEditorModule or setAppComponent was never called.
+            Preconditions.checkBuilderRequirement(editorModule, CardView2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new DaggerEditorAddTextComponent(this);
+        }
+
+        @Override
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder setEditorModule(CardView2 module) {
+            // Rejects null at once, so a missing view fails here rather than inside the presenter.
+            this.editorModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    /**
+     * Lazy bridge to AppComponent; any caching happens in AppComponent, not here.
+     */
+    private static class ConfigProvider implements Provider<RepositoryManager> {
+        private final AppComponent appComponent;
+
+        ConfigProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            // Throws with this message if AppComponent returns null.
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        CacheProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class SettingsProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        SettingsProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.GraffitiModel2_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.GraffitiPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.GraffitiPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.GraffitiActivity;
+import contract.GraffitiView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the dependency graph for GraffitiActivity from the app-level component and a GraffitiView
+ * supplied by the caller; one instance of this component holds one presenter.
+ */
+public final class DaggerGraffitiComponent implements GraffitiComponent {
+  private Provider repositoryManagerProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider graffitiModelProvider;
+
+  private Provider graffitiModule;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider printerProvider;
+
+  private Provider appManagerProvider;
+
+  private Provider graffitiPresenterProvider;
+
+  /**
+   * Private so that instances are made only through the builder, which has already rejected
+   * missing or null inputs.
+   */
+  private DaggerGraffitiComponent(i8.a_2 appComponent, GraffitiView graffitiModuleParam) {
+
+    initialize(appComponent, graffitiModuleParam);
+  }
+
+  public static GraffitiComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The model and presenter providers are wrapped in DoubleCheck, so each is created once per
+   * component on the first get() and then reused; the app-level providers delegate on every call.
+   */
+  private void initialize(final i8.a_2 appComponent, final GraffitiView graffitiModuleParam) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // The model provider must be assigned before the presenter factory below, because that factory
+    // captures the field's value at this point, and a null here would reach the factory.
+    this.graffitiModelProvider =
+        DoubleCheck.provider(
+            GraffitiModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Wraps the caller's view so the presenter factory can consume it as a Provider; every get()
+    // returns that same instance.
+    this.graffitiModule = InstanceFactory.create(graffitiModuleParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.printerProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    // Built last because it depends on the model, view and app-level providers assigned above.
+    this.graffitiPresenterProvider =
+        DoubleCheck.provider(
+            GraffitiPresenter_Factory.create(
+                graffitiModelProvider,
+                graffitiModule,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                printerProvider,
+                appManagerProvider));
+  }
+
+  /**
+   * The cast relies on the presenter factory producing a GraffitiPresenter; the raw Provider field
+   * is not checked at compile time.
+   */
+  private GraffitiActivity injectActivity(GraffitiActivity instance) {
+    ActivityPresenterInjector.injectPresenter(
+        instance, (GraffitiPresenter) graffitiPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(GraffitiActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class Builder implements GraffitiComponent.Builder {
+    private GraffitiView graffitiModule;
+
+    private i8.a_2 appComponent;
+
+    @Override
+    public GraffitiComponent build() {
+      // Fails at build time, rather than on first injection, if either required input was never
+      // set.
+      Preconditions.checkBuilderRequirement(graffitiModule, GraffitiView.class);
+      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      return new DaggerGraffitiComponent(appComponent, graffitiModule);
+    }
+
+    @Override
+    public Builder setAppComponent(i8.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder setGraffitiModule(GraffitiView graffitiModule) {
+      this.graffitiModule = Preconditions.checkNotNull(graffitiModule);
+      return this;
+    }
+  }
+
+  /**
+   * Delegates to the app component on every get() and throws if it returns null, so a null never
+   * reaches a factory.
+   */
+  private static class RepositoryManagerProvider implements Provider<o8.h_2> {
+    private final i8.a_2 appComponent;
+
+    RepositoryManagerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.h_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final i8.a_2 appComponent;
+
+    GsonProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final i8.a_2 appComponent;
+
+    ApplicationProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final i8.a_2 appComponent;
+
+    RxErrorHandlerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<l8.c_2> {
+    private final i8.a_2 appComponent;
+
+    ImageLoaderProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l8.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<o8.d_2> {
+    private final i8.a_2 appComponent;
+
+    AppManagerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.d_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

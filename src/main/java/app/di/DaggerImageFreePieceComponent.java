@@ -1,0 +1,218 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.ImageFreePieceModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.ImageFreePiecePresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.ImageFreePiecePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivityInjector;
+
+import component.AppComponent;
+import contract.CommonModule;
+import contract.StickerPanelView;
+import data.AppManager;
+import data.RepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import imageloader.ImageLoader;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires two presenters for one activity: the image presenter and a common presenter that it also
+ * takes as input.
+ */
+public final class DaggerImageFreePieceComponent implements ImageFreePieceComponent {
+    private Provider repositoryManagerProvider;
+    private Provider gsonProvider;
+    private Provider applicationProvider;
+    private Provider modelProvider;
+    private Provider viewProvider;
+    private Provider rxErrorHandlerProvider;
+    private Provider imageLoaderProvider;
+    private Provider appManagerProvider;
+    private Provider commonModelProvider;
+    private Provider commonModuleProvider;
+    private Provider commonPresenterProvider;
+    private Provider presenterProvider;
+
+    /**
+     * Only the nested Builder calls this, after all three inputs are checked.
+     */
+    private DaggerImageFreePieceComponent(AppComponent app, StickerPanelView stickerPanelView, CommonModule commonModule) {
+        initialize(app, stickerPanelView, commonModule);
+    }
+
+    public static ImageFreePieceComponent.Builder builder() {
+        return new Builder();
+    }
+
+    // Creates the providers for both presenters; the common presenter is shared with the image presenter.
+    private void initialize(AppComponent app, StickerPanelView stickerPanelView, CommonModule commonModule) {
+        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(app);
+        this.repositoryManagerProvider = apiServiceProvider;
+        this.gsonProvider = new GsonProvider(app);
+        ApplicationProvider applicationProvider = new ApplicationProvider(app);
+        this.applicationProvider = applicationProvider;
+        // Each of the two models is cached separately; they share only their inputs.
+        this.modelProvider = DoubleCheck.provider(ImageFreePieceModelFactory.create(apiServiceProvider, this.gsonProvider, applicationProvider));
+        this.viewProvider = InstanceFactory.create(stickerPanelView);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(app);
+        this.imageLoaderProvider = new ConfigProvider(app);
+        DataProvider dataProvider = new DataProvider(app);
+        this.appManagerProvider = dataProvider;
+        // Gets the same local providers that the image model received.
+        this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(apiServiceProvider, this.gsonProvider, applicationProvider));
+        // The CommonModule instance serves as the common presenter's second argument, in the place
+        // the other presenter gives its view.
+        this.commonModuleProvider = InstanceFactory.create(commonModule);
+        // Must be built before the image presenter, which takes it as its last argument.
+        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModelProvider, this.commonModuleProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        // Because the common presenter is cached, the image presenter and the activity share one
+        // common presenter.
+        this.presenterProvider = DoubleCheck.provider(ImageFreePiecePresenter_Factory.create(this.modelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider, this.commonPresenterProvider));
+    }
+
+    /**
+     * Two injection steps: the base field gets the image presenter, and the activity's own
+     * injector sets the common presenter.
+     */
+    private ImageFreePieceActivity injectActivity(ImageFreePieceActivity imageFreePieceActivity) {
+        ActivityPresenterInjector.injectPresenter(imageFreePieceActivity, (ImageFreePiecePresenter) this.presenterProvider.get());
+        ImageFreePieceActivityInjector.injectPresenter(imageFreePieceActivity, (CommonPresenter) this.commonPresenterProvider.get());
+        return imageFreePieceActivity;
+    }
+
+    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+        private final AppComponent appComponent;
+
+        ApiServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public RepositoryManager get() {
+            // Throws NullPointerException with this message if the parent returns null.
+            return (RepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public Gson get() {
+            return (Gson) Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public Application get() {
+            return (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public RxErrorHandler get() {
+            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ConfigProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public ImageLoader get() {
+            return (ImageLoader) Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class DataProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        DataProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override // javax.inject.Provider
+        public AppManager get() {
+            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * The setter names do not match the types: presenterModule takes the CommonModule and
+     * extraModule the StickerPanelView.
+     */
+    private static final class Builder implements ImageFreePieceComponent.Builder {
+        private StickerPanelView stickerPanelView;
+        private CommonModule commonModule;
+        private AppComponent appComponent;
+
+        @Override
+        public ImageFreePieceComponent build() {
+            // Throws IllegalStateException naming the first missing type, in this order.
+            Preconditions.checkBuilderRequirement(this.stickerPanelView, StickerPanelView.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
+            return new DaggerImageFreePieceComponent(this.appComponent, this.stickerPanelView, this.commonModule);
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder presenterModule(CommonModule commonModule) {
+            // Goes to the common presenter only.
+            this.commonModule = (CommonModule) Preconditions.checkNotNull(commonModule);
+            return this;
+        }
+
+        @Override
+        public Builder extraModule(StickerPanelView stickerPanelView) {
+            // Goes to the image presenter only.
+            this.stickerPanelView = (StickerPanelView) Preconditions.checkNotNull(stickerPanelView);
+            return this;
+        }
+    }
+
+    /**
+     * The first call creates both presenters; later calls reuse the cached ones.
+     */
+    @Override
+    public void inject(ImageFreePieceActivity imageFreePieceActivity) {
+        injectActivity(imageFreePieceActivity);
+    }
+}

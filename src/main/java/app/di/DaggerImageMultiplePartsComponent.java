@@ -1,0 +1,189 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.ImageMultiplePartsModel_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.ImageMultiplePartsPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.ImageMultiplePartsPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageMultiplePartsActivity;
+
+import component.AppComponent;
+import contract.ImageMultiplePartsModule;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injector for ImageMultiplePartsActivity. It wires one model and one presenter from the shared
+ * AppComponent plus an ImageMultiplePartsModule, and is only created through newBuilder().
+ */
+public final class DaggerImageMultiplePartsComponent implements ImageMultiplePartsActivityComponent {
+    private id.a_2 repositoryProvider;
+    private id.a_2 gsonProvider;
+    private id.a_2 applicationProvider;
+    private id.a_2 model;
+    private id.a_2 moduleInstance;
+    private id.a_2 errorHandlerProvider;
+    private id.a_2 appStateProvider;
+    private id.a_2 dataProvider;
+    private id.a_2 presenter;
+
+    /**
+     * Private so that instances come only from Builder.build(), which checks both arguments first.
+     */
+    private DaggerImageMultiplePartsComponent(AppComponent appComponent, ImageMultiplePartsModule imageMultiplePartsModule) {
+        initialize(appComponent, imageMultiplePartsModule);
+    }
+
+    public static ImageMultiplePartsActivityComponent.Builder newBuilder() {
+        return new DaggerImageMultiplePartsComponent.Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponent appComponent, final ImageMultiplePartsModule imageMultiplePartsModule){
+        // The three providers below must exist before the model factory call, because it receives
+        // them as arguments. Swapping these lines would pass null fields.
+        this.repositoryProvider = new RepositoryProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // The model needs the repository, Gson and Application providers, in that argument order.
+        this.model = dagger.internal.a_2.b(ImageMultiplePartsModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
+        this.moduleInstance = dagger.internal.c_2.a(imageMultiplePartsModule);
+        // These three are only used by the presenter, so they only need to be assigned before the
+        // presenter line.
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.appStateProvider = new AppStateProvider(appComponent);
+        this.dataProvider = new DataProvider(appComponent);
+        // The presenter is built last because it takes the model and module wrappers made above.
+        // It also reuses applicationProvider rather than a second Application provider.
+        this.presenter = dagger.internal.a_2.b(ImageMultiplePartsPresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
+    }
+
+    private ImageMultiplePartsActivity injectActivity(ImageMultiplePartsActivity activity) {
+        // The cast holds because presenter wraps ImageMultiplePartsPresenter_Factory. Pointing
+        // that field at another factory would fail here at runtime, not at compile time.
+        ActivityPresenterInjector.injectPresenter(activity, (ImageMultiplePartsPresenter) presenter.get());
+        return activity;
+    }
+
+    @Override
+    public void inject(ImageMultiplePartsActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * Setters return this so calls can be chained before build().
+     */
+    private static final class Builder implements ImageMultiplePartsActivityComponent.Builder {
+        private ImageMultiplePartsModule module;
+        private AppComponent appComponent;
+
+        @Override
+        public ImageMultiplePartsActivityComponent build() {
+            // Both the module and the AppComponent are passed to d_2.a before construction.
+            // Calling build() without either setter leaves that field null.
+            dagger.internal.d_2.a(module, ImageMultiplePartsModule.class);
+            dagger.internal.d_2.a(appComponent, AppComponent.class);
+            return new DaggerImageMultiplePartsComponent(appComponent, module);
+        }
+
+        @Override
+        public DaggerImageMultiplePartsComponent.Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = d_2.b(appComponent);
+            return this;
+        }
+
+        @Override
+        public DaggerImageMultiplePartsComponent.Builder setModule(ImageMultiplePartsModule module) {
+            this.module = d_2.b(module);
+            return this;
+        }
+    }
+
+    /**
+     * Each provider below holds the AppComponent and calls it again on every get(). Nothing is
+     * stored, so the value comes from whatever the AppComponent returns at that moment.
+     */
+    private static class RepositoryProvider implements id.a_2 {
+        private final AppComponent appComponent;
+
+        RepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements id.a_2 {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements id.a_2 {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements id.a_2 {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppStateProvider implements id.a_2 {
+        private final AppComponent appComponent;
+
+        AppStateProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class DataProvider implements id.a_2 {
+        private final AppComponent appComponent;
+
+        DataProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+}

@@ -1,0 +1,254 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.ImageModel2_Factory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.ImagePrintPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.ImagePrintPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePrintActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePrintActivityInjector;
+import contract.CallbackView;
+import contract.RecordView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds two independent presenters for ImagePrintActivity, each with its own model and view,
+ * sharing the app-level providers.
+ */
+public final class DaggerImagePrintComponent implements ImagePrintComponent {
+  private Provider repositoryManagerProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider imageModelProvider;
+
+  private Provider imageModule;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider printerProvider;
+
+  private Provider appManagerProvider;
+
+  private Provider imagePrintPresenterProvider;
+
+  private Provider commonModelProvider;
+
+  private Provider commonModule;
+
+  private Provider commonPresenterProvider;
+
+  /**
+   * Private so that all three inputs pass the builder's null checks first.
+   */
+  private DaggerImagePrintComponent(
+      i8.a_2 appComponent,
+      RecordView imageModuleParam,
+      CallbackView commonModuleParam) {
+
+    initialize(appComponent, imageModuleParam, commonModuleParam);
+  }
+
+  public static ImagePrintComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The app-level delegating providers are created once here and shared by both presenter chains;
+   * only the models and presenters are cached per component.
+   */
+  private void initialize(
+      final i8.a_2 appComponent,
+      final RecordView imageModuleParam,
+      final CallbackView commonModuleParam) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // Assigned before the presenter factory that captures it; reordering these assignments would
+    // pass a null provider.
+    this.imageModelProvider =
+        DoubleCheck.provider(
+            ImageModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.imageModule = InstanceFactory.create(imageModuleParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.printerProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.imagePrintPresenterProvider =
+        DoubleCheck.provider(
+            ImagePrintPresenter_Factory.create(
+                imageModelProvider,
+                imageModule,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                printerProvider,
+                appManagerProvider));
+    // A separate cached model for the common presenter; it is not shared with imageModelProvider
+    // even though both take the same inputs.
+    this.commonModelProvider =
+        DoubleCheck.provider(
+            CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.commonModule = InstanceFactory.create(commonModuleParam);
+    // Reuses the rx error handler, application, loader and app manager providers created for the
+    // image presenter, so those must stay above this point.
+    this.commonPresenterProvider =
+        DoubleCheck.provider(
+            CommonPresenter_Factory.create(
+                commonModelProvider,
+                commonModule,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                printerProvider,
+                appManagerProvider));
+  }
+
+  /**
+   * Injects both presenters into one activity; each get() returns the cached instance, so repeated
+   * inject calls on this component hand out the same two objects.
+   */
+  private ImagePrintActivity injectActivity(ImagePrintActivity instance) {
+    ActivityPresenterInjector.injectPresenter(
+        instance, (ImagePrintPresenter) imagePrintPresenterProvider.get());
+    ImagePrintActivityInjector.injectPresenter(
+        instance, (CommonPresenter) commonPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ImagePrintActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class Builder implements ImagePrintComponent.Builder {
+    private RecordView imageModule;
+
+    private CallbackView commonModule;
+
+    private i8.a_2 appComponent;
+
+    @Override
+    public ImagePrintComponent build() {
+      Preconditions.checkBuilderRequirement(imageModule, RecordView.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
+      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      return new DaggerImagePrintComponent(appComponent, imageModule, commonModule);
+    }
+
+    @Override
+    public Builder appComponent(i8.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder commonPresenterModule(CallbackView commonPresenterModule) {
+      this.commonModule = Preconditions.checkNotNull(commonPresenterModule);
+      return this;
+    }
+
+    @Override
+    public Builder imagePrintModule(RecordView imagePrintModule) {
+      this.imageModule = Preconditions.checkNotNull(imagePrintModule);
+      return this;
+    }
+  }
+
+  /**
+   * Throws on a null from the app component so the failure points at the component method rather
+   * than at a later use.
+   */
+  private static class RepositoryManagerProvider implements Provider<o8.h_2> {
+    private final i8.a_2 appComponent;
+
+    RepositoryManagerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.h_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final i8.a_2 appComponent;
+
+    GsonProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final i8.a_2 appComponent;
+
+    ApplicationProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final i8.a_2 appComponent;
+
+    RxErrorHandlerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<l8.c_2> {
+    private final i8.a_2 appComponent;
+
+    ImageLoaderProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l8.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<o8.d_2> {
+    private final i8.a_2 appComponent;
+
+    AppManagerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.d_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,236 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.MbrushHelpModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.mbrush.MbrushHelpPresenter;
+import com.welmelio.peripage.mvp.presenter.mbrush.MbrushHelpPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushHelpActivity;
+import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushHelpActivityInjector;
+
+import component.AppComponent;
+import contract.CommonListPresenterView;
+import contract.CommonModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component that builds the MbrushHelp presenter and the common presenter and injects both into
+ * MbrushHelpActivity. Scoped objects live as long as this component instance.
+ */
+public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
+    private Provider<RepositoryManager> hostProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    /**
+     * Left as a raw type; the SuppressWarnings on initialize covers the unchecked use.
+     */
+    private Provider helpPresenterProvider;
+
+    private Provider<CommonListPresenterView> activityModuleProvider;
+
+    private Provider<RxErrorHandler> errorHandlerProvider;
+
+    private Provider<ImageLoader> imageLoaderProvider;
+
+    private Provider<AppManager> printerProvider;
+
+    private Provider<MbrushHelpPresenter> mbrushHelpPresenterProvider;
+
+    private Provider repositoryProvider;
+
+    private Provider<CommonModule> moduleProvider;
+
+    private Provider<CommonPresenter> commonPresenterProvider;
+
+    private DaggerMbrushHelpComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static MbrushHelpComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each factory call reads provider fields set above it, so reordering could
+     * hand a null provider to a factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        // The adapters hold only the AppComponent and query it on every get(); no dependency is
+        // resolved while the component is built.
+        this.hostProvider = new HostProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck builds the model on the first get() and returns that same instance
+        // afterwards.
+        this.helpPresenterProvider =
+                DoubleCheck.provider(MbrushHelpModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+        // Wraps the instance passed to the builder, which build() has checked is not null.
+        this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.printerProvider = new PrinterProvider(builder.appComponent);
+        // The help presenter and the common presenter use separate model providers but the same
+        // error handler, application, image loader and app manager adapters.
+        this.mbrushHelpPresenterProvider =
+                DoubleCheck.provider(MbrushHelpPresenter_Factory.create(helpPresenterProvider, activityModuleProvider,
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider));
+        this.repositoryProvider =
+                DoubleCheck.provider(CommonModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+        this.moduleProvider = InstanceFactory.create(builder.presenterModule);
+        this.commonPresenterProvider =
+                DoubleCheck.provider(CommonPresenter_Factory.create(repositoryProvider, moduleProvider,
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider));
+    }
+
+    /**
+     * The MbrushHelp presenter is resolved before the common presenter. The first call builds each
+     * one; later calls on this component reuse them.
+     */
+    private MbrushHelpActivity injectMbrushHelpActivity(MbrushHelpActivity instance) {
+        ActivityPresenterInjector.injectPresenter(instance, mbrushHelpPresenterProvider.get());
+        MbrushHelpActivityInjector.injectPresenter(instance, commonPresenterProvider.get());
+
+
+        return instance;
+    }
+
+    @Override
+    public void inject(MbrushHelpActivity mbrushHelpActivity) {
+        injectMbrushHelpActivity(mbrushHelpActivity);
+    }
+
+    /**
+     * A null from the AppComponent becomes a NullPointerException carrying the message below,
+     * raised at injection time.
+     */
+    private static class HostProvider implements Provider<RepositoryManager> {
+        private final AppComponent appComponent;
+
+        HostProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PrinterProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        PrinterProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * The setters fail fast on null, and build() throws if any of the three was left unset.
+     */
+    private static final class Builder implements MbrushHelpComponent.Builder {
+        private CommonListPresenterView activityModule;
+
+        private CommonModule presenterModule;
+
+        private AppComponent appComponent;
+
+        @Override
+        public MbrushHelpComponent build() {
+            Preconditions.checkBuilderRequirement(this.activityModule, CommonListPresenterView.class);
+            Preconditions.checkBuilderRequirement(this.presenterModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
+            return new DaggerMbrushHelpComponent(this);
+        }
+
+        @Override
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder setPresenterModule(CommonModule presenterModule) {
+            this.presenterModule = Preconditions.checkNotNull(presenterModule);
+            return this;
+        }
+
+        @Override
+        public Builder setActivityModule(CommonListPresenterView activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.PC20NewWifiConfigModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.PC20NewWifiConfigPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.PC20NewWifiConfigPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.PC20NewWifiConfigActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.PC20NewWifiConfigActivityMembersInjector;
+
+import app.component.AppComponent;
+import contract.CommonModule;
+import contract.DeviceStatusView;
+import data.AppManager;
+import data.RepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Builds the object graph for PC20NewWifiConfigActivity from an AppComponent and two
+ * caller-supplied modules. Each scoped binding lives as long as this component instance, so a new
+ * component gives a new presenter and model.
+ */
+public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfigComponent {
+  private Provider commonModelProvider;
+
+  private Provider modelProvider;
+
+  private Provider<CommonModule> presenterModuleProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<DeviceStatusView> moduleProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ImageLoader> serviceProvider;
+
+  private Provider<AppManager> repositoryProvider;
+
+  private Provider<RepositoryManager> dataSourceProvider;
+
+  private Provider<CommonPresenter> commonPresenterProvider;
+
+  private Provider<PC20NewWifiConfigPresenter> pc20PresenterProvider;
+
+  private DaggerPC20NewWifiConfigComponent(
+      AppComponent appComponent,
+      DeviceStatusView wifiConfigModuleParam,
+      CommonModule presenterModuleParam) {
+    // All providers are wired once, here, so inject() only reads fields and never re-wires the
+    // graph.
+    initialize(appComponent, wifiConfigModuleParam, presenterModuleParam);
+  }
+
+  /**
+   * Entry point for callers. All three setters must be called before build(), or build() throws.
+   */
+  public static PC20NewWifiConfigComponent.Builder newBuilder() {
+    return new PC20NewWifiConfigComponentBuilder();
+  }
+
+  /**
+   * Order matters. Each factory keeps the provider references it is given at create time, so any
+   * field passed in must already be assigned. Moving an assignment below its first use would hand
+   * a null provider to the factory, and the failure would only appear at get().
+   */
+  private void initialize(
+      final AppComponent appComponent,
+      final DeviceStatusView wifiConfigModuleParam,
+      final CommonModule presenterModuleParam) {
+    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // DoubleCheck memoizes the result, so every get() on this component returns the same model
+    // instance.
+    this.modelProvider =
+        DoubleCheck.provider(
+            PC20NewWifiConfigModelFactory.create(
+                dataSourceProvider, gsonProvider, applicationProvider));
+    // Wraps the caller's module so it can be passed where a Provider is expected. It always
+    // returns that same object.
+    this.moduleProvider = InstanceFactory.create(wifiConfigModuleParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.serviceProvider = new ServiceProvider(appComponent);
+    this.repositoryProvider = new RepositoryProvider(appComponent);
+    // The common model is kept separate from the screen model, but it is built from the same three
+    // app-level providers.
+    this.commonModelProvider =
+        DoubleCheck.provider(
+            CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.presenterModuleProvider = InstanceFactory.create(presenterModuleParam);
+    // Must be assigned before pc20PresenterProvider, because that presenter's factory takes this
+    // provider as a dependency.
+    this.commonPresenterProvider =
+        DoubleCheck.provider(
+            CommonPresenter_Factory.create(
+                commonModelProvider,
+                presenterModuleProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                serviceProvider,
+                repositoryProvider));
+    // Being scoped, the CommonPresenter this presenter receives is the same instance injected into
+    // the activity below, not a second copy.
+    this.pc20PresenterProvider =
+        DoubleCheck.provider(
+            PC20NewWifiConfigPresenter_Factory.create(
+                modelProvider,
+                moduleProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                serviceProvider,
+                repositoryProvider,
+                commonPresenterProvider));
+  }
+
+  /**
+   * The screen presenter is fetched first. Its creation may already create the shared
+   * CommonPresenter, which the next line then reuses.
+   */
+  private PC20NewWifiConfigActivity injectWifiConfigActivity(
+      PC20NewWifiConfigActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, pc20PresenterProvider.get());
+    PC20NewWifiConfigActivityMembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(PC20NewWifiConfigActivity activity) {
+    injectWifiConfigActivity(activity);
+  }
+
+  private static final class PC20NewWifiConfigComponentBuilder
+      implements PC20NewWifiConfigComponent.Builder {
+    private DeviceStatusView wifiConfigModule;
+
+    private CommonModule presenterModule;
+
+    private AppComponent appComponent;
+
+    @Override
+    public PC20NewWifiConfigComponent build() {
+      // Each check throws if its setter was never called, so a missing module fails at build()
+      // rather than on a later inject.
+      Preconditions.checkBuilderRequirement(wifiConfigModule, DeviceStatusView.class);
+      Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerPC20NewWifiConfigComponent(
+          appComponent, wifiConfigModule, presenterModule);
+    }
+
+    @Override
+    public PC20NewWifiConfigComponentBuilder setAppComponent(AppComponent appComponent) {
+      // Rejects null immediately, so a null argument fails at the call site instead of at build().
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public PC20NewWifiConfigComponentBuilder setPresenterModule(CommonModule presenterModule) {
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
+      return this;
+    }
+
+    @Override
+    public PC20NewWifiConfigComponentBuilder setWifiConfigModule(DeviceStatusView wifiConfigModule) {
+      this.wifiConfigModule = Preconditions.checkNotNull(wifiConfigModule);
+      return this;
+    }
+  }
+
+  /**
+   * Adapts the AppComponent accessor to a Provider. It calls the accessor on every get() with no
+   * caching of its own, and throws NullPointerException if the accessor returns null.
+   */
+  private static class DataSourceProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    DataSourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

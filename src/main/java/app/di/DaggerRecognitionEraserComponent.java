@@ -1,0 +1,207 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.mvp.presenter.wrong.RecognitionEraserPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.RecognitionEraserPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.RecognitionEraserActivity;
+
+import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.mvp.model.RecognitionEraserModel;
+import com.welmelio.peripage.mvp.model.RecognitionEraserModel_Factory;
+import component.AppComponent;
+import contract.AboutView2;
+import data.AppManager;
+import data.RepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import imageloader.ImageLoader;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for one RecognitionEraserActivity, with a single presenter. The model and presenter
+ * are cached per instance of this component.
+ */
+public final class DaggerRecognitionEraserComponent implements RecognitionEraserComponent {
+  private Provider<RepositoryManager> repositoryProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RecognitionEraserModel> recognitionEraserModelProvider;
+
+  /**
+   * The name stands as is; this holds the AboutView2 passed to the builder.
+   */
+  private Provider<AboutView2> recognitionEraserModuleProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  /**
+   * The name stands as is; this supplies the ImageLoader.
+   */
+  private Provider<ImageLoader> dataManagerProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<RecognitionEraserPresenter> presenterProvider;
+
+  /**
+   * Only build() can reach this constructor, with both arguments already checked for presence.
+   */
+  private DaggerRecognitionEraserComponent(AppComponent appComponentParam, AboutView2 aboutView2Param) {
+
+    initialize(appComponentParam, aboutView2Param);
+  }
+
+  /**
+   * Both aboutView2 and appComponent must be set on the builder before build(), or it throws.
+   */
+  public static RecognitionEraserComponentBuilder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam, final AboutView2 aboutView2Param) {
+    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck makes the model a single instance for the life of this component.
+    this.recognitionEraserModelProvider = DoubleCheck.provider(RecognitionEraserModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.recognitionEraserModuleProvider = InstanceFactory.<AboutView2>create(aboutView2Param);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.dataManagerProvider = new DataManagerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    // One RecognitionEraserPresenter per component, created on the first get().
+    this.presenterProvider = DoubleCheck.provider(RecognitionEraserPresenter_Factory.create(recognitionEraserModelProvider, recognitionEraserModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
+  }
+
+  /**
+   * Only the base-class presenter field is set; this activity receives no second presenter.
+   */
+  private RecognitionEraserActivity injectRecognitionEraserActivity(RecognitionEraserActivity instance) {
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(RecognitionEraserActivity activity) {
+    injectRecognitionEraserActivity(activity);
+  }
+
+  private static final class Builder implements RecognitionEraserComponentBuilder {
+    private AboutView2 aboutView2;
+
+    private AppComponent appComponent;
+
+    @Override
+    public RecognitionEraserComponent build() {
+      // Throws IllegalStateException naming the type that was never set.
+      Preconditions.checkBuilderRequirement(aboutView2, AboutView2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerRecognitionEraserComponent(appComponent, aboutView2);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      // Rejects null at once with NullPointerException.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder aboutView2(AboutView2 view) {
+      this.aboutView2 = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
+   * This class and the provider classes below ask the AppComponent on each get() and do not cache.
+   * A null result throws NullPointerException.
+   */
+  private static class RepositoryProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * The class name stands as is; it supplies the ImageLoader.
+   */
+  private static class DataManagerProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    DataManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.DailyConversationFragment;
+
+import contract.DailyConversationModule;
+import contract.PrintPreviewView;
+import component.AppComponent;
+
+/**
+ * Injects the daily conversation fragment; the builder takes the app component, a view module and
+ * a print preview view.
+ */
+public interface DailyConversationFragmentComponent {
+
+    void inject(DailyConversationFragment fragment);
+
+    interface Builder{
+
+        DailyConversationFragmentComponent.Builder setAppComponent(AppComponent component);
+
+        DailyConversationFragmentComponent.Builder setViewModule(DailyConversationModule view);
+
+        /**
+         * Named setPresenterModule, but it accepts a PrintPreviewView.
+         */
+        DailyConversationFragmentComponent.Builder setPresenterModule(PrintPreviewView print);
+
+        DailyConversationFragmentComponent build();
+    }
+
+
+
+}

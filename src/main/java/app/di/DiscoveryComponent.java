@@ -1,0 +1,22 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.DiscoveryFragment;
+import component.AppComponent;
+import contract.UploadProgressView;
+
+/**
+ * Injects DiscoveryFragment. The builder needs the app component and an UploadProgressView.
+ */
+public interface DiscoveryComponent {
+
+    void inject(DiscoveryFragment fragment);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder uploadProgressView(UploadProgressView uploadProgressView);
+
+        DiscoveryComponent build();
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFontFragment;
+
+import contract.PresenterListView2;
+import component.AppComponent;
+
+/**
+ * Injects EditorAddTextFontFragment; its builder needs an AppComponent and a PresenterListView2.
+ */
+public interface EditorAddTextFontComponent {
+    void inject(EditorAddTextFontFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+        Builder moduleInstance(PresenterListView2 instance);
+
+        EditorAddTextFontComponent build();
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.plp.EditorBackgroundFragment;
+
+import contract.EditorBackgroundModule;
+import component.AppComponent;
+
+/**
+ * Injects the editor background fragment, taking its single module as the view.
+ */
+public interface EditorBackgroundFragmentComponent {
+
+    void inject(EditorBackgroundFragment fragment);
+
+    /**
+     * Only the app component and the module are needed before build().
+     */
+    interface  Builder{
+        Builder setAppComponent(AppComponent component);
+
+        Builder setModule(EditorBackgroundModule module);
+
+        EditorBackgroundFragmentComponent build();
+    }
+}

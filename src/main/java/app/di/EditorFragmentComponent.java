@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.plp.EditorFragment;
+
+import contract.CommonListView;
+import component.AppComponent;
+
+/**
+ * Injects the editor fragment; its module is a CommonListView.
+ */
+public interface EditorFragmentComponent {
+
+        void inject(EditorFragment fragment);
+
+        interface  Builder{
+            Builder setAppComponent(AppComponent component);
+
+            /**
+             * The CommonListView is supplied as the module.
+             */
+            Builder setModule(CommonListView module);
+
+            EditorFragmentComponent build();
+        }
+    }

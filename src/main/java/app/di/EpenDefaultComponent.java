@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.pen.EpenDefaultFragment;
+import component.AppComponent;
+import contract.PayView;
+import contract.PrintPreviewView;
+
+/**
+ * Injects EpenDefaultFragment. Its builder takes both a PayView and a PrintPreviewView as well as
+ * the app component.
+ */
+public interface EpenDefaultComponent {
+
+    void inject(EpenDefaultFragment fragment);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder paysView(PayView payView);
+
+        Builder printPreviewView(PrintPreviewView printPreviewView);
+
+        EpenDefaultComponent build();
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.epen.EpenGlossaryPrintActivity;
+import component.AppComponent;
+import contract.ExportView;
+
+/**
+ * Injects EpenGlossaryPrintActivity. The builder needs the app component and an ExportView.
+ */
+public interface EpenGlossaryPrintComponent {
+
+    void inject(EpenGlossaryPrintActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder exportView(ExportView exportView);
+
+        EpenGlossaryPrintComponent build();
+    }
+}

@@ -1,0 +1,300 @@
+package app.di;
+
+import android.app.Application;
+
+import contract.CallbackView;
+import contract.ListClearView;
+import app.module.HelpTitleAdapter_Factory;
+import adapter.factory.HelpTitleListFactory;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.mvp.model.CommonModel_Factory;
+import com.welmelio.peripage.mvp.model.HelpModel_Factory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.HelpPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.HelpPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.HelpActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.HelpActivity_MembersInjector;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.HelpTitleAdapter;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the injection graph for HelpActivity from an app component plus two per-screen objects.
+ * Each component instance keeps its own scoped objects, so a new component means new presenters,
+ * adapter and list.
+ */
+public final class HelpComponent implements HelpActivityInjector {
+  /**
+   * Private so that instances come only from builder(), which checks first that all three inputs
+   * are set.
+   */
+  private HelpComponent(i8.a_2 appComponentParam, ListClearView helpModuleParam, CallbackView commonModuleParam) {
+
+    initialize(appComponentParam, helpModuleParam, commonModuleParam);
+  }
+
+  public static HelpActivityInjectorBuilder builder() {
+    return new HelpComponentBuilder();
+  }
+
+  private Provider<o8.h_2> objectProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider helpModelProvider;
+
+  private Provider<ListClearView> helpModuleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<l8.c_2> configProvider;
+
+  private Provider<o8.d_2> dataProvider;
+
+  private Provider helpTitleProvider;
+
+  private Provider<HelpTitleAdapter> helpTitleAdapterProvider;
+
+  private Provider<HelpPresenter> helpPresenterProvider;
+
+  private Provider commonModelProvider;
+
+  private Provider<CallbackView> commonModuleProvider;
+
+  private Provider<CommonPresenter> commonPresenterProvider;
+
+  /**
+   * Order matters: each factory reads the provider fields when it is created, so a field must be
+   * assigned before any factory that takes it. Moving a line below its user passes null into that
+   * factory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(
+      final i8.a_2 appComponentParam,
+      final ListClearView helpModuleParam,
+      final CallbackView commonModuleParam) {
+
+    // These wrappers forward every get() to the app component without caching. Whether the value
+    // is shared is up to the app component.
+    this.objectProvider = new HelpObjectProvider(appComponentParam);
+    this.gsonProvider = new HelpGsonProvider(appComponentParam);
+    this.applicationProvider = new HelpApplicationProvider(appComponentParam);
+    // DoubleCheck makes one model per component and reuses it on later get() calls, including
+    // calls from other threads.
+    this.helpModelProvider =
+        DoubleCheck.provider(
+            HelpModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+    // InstanceFactory always hands back the exact object given to the builder.
+    this.helpModuleProvider = InstanceFactory.create(helpModuleParam);
+    this.errorHandlerProvider = new HelpErrorHandlerProvider(appComponentParam);
+    this.configProvider = new HelpConfigProvider(appComponentParam);
+    this.dataProvider = new HelpDataProvider(appComponentParam);
+    // The single list instance is shared. Both the adapter and the presenter take this same
+    // provider, so they work on one list object.
+    this.helpTitleProvider = DoubleCheck.provider(HelpTitleListFactory.getInstance());
+    this.helpTitleAdapterProvider =
+        DoubleCheck.provider(
+            HelpTitleAdapter_Factory.create(helpTitleProvider));
+    // Receives helpTitleAdapterProvider and helpTitleProvider. The presenter therefore gets the
+    // same adapter and list that injectHelpActivity gives the activity.
+    this.helpPresenterProvider =
+        DoubleCheck.provider(
+            HelpPresenter_Factory.create(
+                helpModelProvider,
+                helpModuleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                dataProvider,
+                helpTitleAdapterProvider,
+                helpTitleProvider));
+    // Shares objectProvider, gsonProvider and applicationProvider with the help model, but is a
+    // separate scoped instance.
+    this.commonModelProvider =
+        DoubleCheck.provider(
+            CommonModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+    this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
+    this.commonPresenterProvider =
+        DoubleCheck.provider(
+            CommonPresenter_Factory.create(
+                commonModelProvider,
+                commonModuleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                dataProvider));
+  }
+
+  /**
+   * Sets the base presenter first, then the adapter, then the common presenter. Two different
+   * injectors each set a field called presenter, so the two calls must not be swapped.
+   */
+  private HelpActivity injectHelpActivity(HelpActivity instance) {
+    // The first get() on a scoped provider builds its object along with everything it depends on.
+    BaseActivity_MembersInjector.injectPresenter(instance, helpPresenterProvider.get());
+    HelpActivity_MembersInjector.injectAdapter(instance, helpTitleAdapterProvider.get());
+    HelpActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(HelpActivity activity) {
+    injectHelpActivity(activity);
+  }
+
+  /**
+   * Collects the three inputs. Each setter fails at once on null, and build() fails if a setter
+   * was never called.
+   */
+  private static final class HelpComponentBuilder implements HelpActivityInjectorBuilder {
+    private ListClearView helpModule;
+
+    private CallbackView commonModule;
+
+    private i8.a_2 appComponent;
+
+    /**
+     * Throws IllegalStateException naming the first missing input, checked in the order shown.
+     */
+    @Override
+    public HelpActivityInjector build() {
+      Preconditions.checkBuilderRequirement(helpModule, ListClearView.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
+      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      return new HelpComponent(appComponent, helpModule, commonModule);
+    }
+
+    @Override
+    public HelpComponentBuilder setAppComponent(final i8.a_2 appComponent) {
+      // A null argument throws NullPointerException here rather than at build().
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public HelpComponentBuilder setCommonModule(final CallbackView commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+
+    @Override
+    public HelpComponentBuilder setHelpModule(final ListClearView helpModule) {
+      this.helpModule = Preconditions.checkNotNull(helpModule);
+      return this;
+    }
+  }
+
+  /**
+   * Calls appComponent.j() on every get(). A null result throws NullPointerException with the
+   * message below.
+   */
+  private static class HelpObjectProvider implements Provider<o8.h_2> {
+    private final i8.a_2 appComponent;
+
+    HelpObjectProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.h_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule as above for appComponent.k().
+   */
+  private static class HelpGsonProvider implements Provider<Gson> {
+    private final i8.a_2 appComponent;
+
+    HelpGsonProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule as above for appComponent.f().
+   */
+  private static class HelpApplicationProvider implements Provider<Application> {
+    private final i8.a_2 appComponent;
+
+    HelpApplicationProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule as above for appComponent.c().
+   */
+  private static class HelpErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final i8.a_2 appComponent;
+
+    HelpErrorHandlerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule as above for appComponent.g().
+   */
+  private static class HelpConfigProvider implements Provider<l8.c_2> {
+    private final i8.a_2 appComponent;
+
+    HelpConfigProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l8.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule as above for appComponent.d().
+   */
+  private static class HelpDataProvider implements Provider<o8.d_2> {
+    private final i8.a_2 appComponent;
+
+    HelpDataProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.d_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

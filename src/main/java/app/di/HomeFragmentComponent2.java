@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.HomeFragment;
+import contract.ListSelectView;
+import contract.PrintPreviewView;
+import i8.AppComponent;
+
+/**
+ * HomeFragment injector contract. Its builder takes two view bindings and the AppComponent.
+ */
+public interface HomeFragmentComponent2 {
+
+    void injectMembers(HomeFragment fragment);
+
+    interface Builder {
+
+        Builder moduleInstance(PrintPreviewView moduleInstance);
+
+        Builder secondModule(ListSelectView secondModule);
+
+        Builder appComponent(AppComponent appComponent);
+
+        HomeFragmentComponent2 build();
+    }
+}

@@ -1,0 +1,178 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.mvp.presenter.wrong.ImageFreePieceCreatedPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.ImageFreePieceCreatedPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceCreatedActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the activity's presenter from AppComponent bindings and the OrderView2 passed to the
+ * builder.
+ */
+public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreatedComponent2 {
+    private Provider moduleInstance;
+    private Provider handlerProvider;
+    private Provider gsonProvider;
+    private Provider applicationProvider;
+    private Provider presenterProvider;
+    private Provider errorHandlerProvider;
+    private Provider configProvider;
+    private Provider contextProvider;
+    private Provider presenterFactory;
+
+    private ImageFreePieceCreatedComponent(
+            component.AppComponent appComponent, contract.OrderView2 moduleInstance) {
+        initialize(appComponent, moduleInstance);
+    }
+
+
+    public static ImageFreePieceCreatedComponent2.Builder builder() {
+        return new ImageFreePieceCreatedComponent.Builder();
+    }
+
+    /**
+     * Assignment order follows dependencies: the model provider and moduleInstance must be set
+     * before the presenter factory is created from them.
+     */
+    private void initialize(final component.AppComponent appComponent, final contract.OrderView2 moduleInstance) {
+        this.handlerProvider = new HandlerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // Memoized model shared by every presenter this component creates.
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.ImageFreePieceCreatedModelFactory.create(handlerProvider, gsonProvider, applicationProvider));
+        this.moduleInstance = dagger.internal.InstanceFactory.create(moduleInstance);
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.configProvider = new ConfigProvider(appComponent);
+        this.contextProvider = new ContextProvider(appComponent);
+        // Memoized, so this component yields a single presenter regardless of how often inject is
+        // called.
+        this.presenterFactory = dagger.internal.DoubleCheck.provider(ImageFreePieceCreatedPresenter_Factory.create(presenterProvider, this.moduleInstance, errorHandlerProvider, applicationProvider, configProvider, contextProvider));
+    }
+
+
+    private ImageFreePieceCreatedActivity injectActivity(ImageFreePieceCreatedActivity instance) {
+        // Cast needed because presenterFactory is declared as a raw Provider.
+        com.welmelio.peripage.base.ActivityPresenterInjector.injectPresenter(instance, (ImageFreePieceCreatedPresenter) presenterFactory.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(ImageFreePieceCreatedActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * Null is refused at each setter; an unset value is refused at build().
+     */
+    private static final class Builder implements ImageFreePieceCreatedComponent2.Builder {
+        private contract.OrderView2 moduleInstance;
+
+        private component.AppComponent appComponent;
+
+        @Override
+        public ImageFreePieceCreatedComponent2 build() {
+            Preconditions.checkBuilderRequirement(moduleInstance, contract.OrderView2.class);
+            Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
+            return new ImageFreePieceCreatedComponent(appComponent, moduleInstance);
+        }
+
+        @Override
+        public Builder appComponent(component.AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder moduleInstance(contract.OrderView2 moduleInstance) {
+            this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
+            return this;
+        }
+    }
+
+    private static class HandlerProvider implements Provider<data.RepositoryManager> {
+        private final component.AppComponent appComponent;
+
+        HandlerProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public data.RepositoryManager get() {
+            // Fails on first get() if AppComponent hands back null, rather than passing null into
+            // the model.
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final component.AppComponent appComponent;
+
+        GsonProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final component.AppComponent appComponent;
+
+        ApplicationProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final component.AppComponent appComponent;
+
+        ErrorHandlerProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<imageloader.ImageLoader> {
+        private final component.AppComponent appComponent;
+
+        ConfigProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ContextProvider implements Provider<data.AppManager> {
+        private final component.AppComponent appComponent;
+
+        ContextProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public data.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceCreatedActivity;
+
+import contract.OrderView2;
+import component.AppComponent;
+
+/**
+ * Injects ImageFreePieceCreatedActivity; the builder takes an AppComponent and an OrderView2
+ * before build().
+ */
+public interface ImageFreePieceCreatedComponentContract {
+    void inject(ImageFreePieceCreatedActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+        Builder moduleInstance(OrderView2 instance);
+
+        ImageFreePieceCreatedComponentContract build();
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageMultiplePartsActivity;
+
+import contract2.ImageMultiplePartsView;
+import component.AppComponent;
+
+/**
+ * Injects the multiple parts image activity from an app component and a view module.
+ */
+public interface ImageMultiplePartsActivityComponent {
+
+    void inject(ImageMultiplePartsActivity activity);
+
+    interface  Builder{
+        Builder setAppComponent(AppComponent component);
+
+        /**
+         * The ImageMultiplePartsView serves as the module.
+         */
+        Builder setModule(ImageMultiplePartsView module);
+
+        ImageMultiplePartsActivityComponent build();
+    }
+}

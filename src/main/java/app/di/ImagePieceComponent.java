@@ -1,0 +1,257 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.ImagePieceModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.ImagePiecePresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.ImagePiecePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePieceActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePieceActivityInjector;
+
+import contract.CommonModule;
+import contract.PuzzleView2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injector for ImagePieceActivity. Scoped instances live as long as this component object.
+ */
+public final class ImagePieceComponent implements ImagePieceActivityComponent {
+  private Provider<o8.h_2> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider imagePieceRepository;
+
+  private Provider imagePieceModule;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider<l8.c_2> configProvider;
+
+  private Provider commonRepositoryProvider;
+
+  private Provider commonModule;
+
+  private Provider commonPresenterProvider;
+
+  private Provider<o8.d_2> deviceInfoProvider;
+
+  private Provider<ImagePiecePresenter> imagePiecePresenterProvider;
+
+
+  private ImagePieceComponent(i8.a_2 appComponent, PuzzleView2 imagePieceModuleParam,
+                              CommonModule commonModuleParam) {
+    initialize(appComponent, imagePieceModuleParam, commonModuleParam);
+  }
+
+
+  public static ImagePieceActivityComponent.Builder builder() {
+    return new ImagePieceComponent.Builder();
+  }
+
+
+  /**
+   * A provider must be assigned before it is passed to a factory, because factories capture the
+   * field's value at call time.
+   */
+  private void initialize(final i8.a_2 appComponent,
+                          final PuzzleView2 imagePieceModuleParam,
+                          final CommonModule commonModuleParam) {
+    // Unscoped: each get() calls appComponent.j() again. A null result throws
+    // NullPointerException.
+    this.repositoryManagerProvider = new StorageProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // Memoised, so the image piece presenter always gets the same repository for this component.
+    this.imagePieceRepository =
+        DoubleCheck.provider(ImagePieceModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // get() returns the exact view object given to the builder.
+    this.imagePieceModule = InstanceFactory.create(imagePieceModuleParam);
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+
+    this.configProvider = new ConfigProvider(appComponent);
+
+    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+
+    this.commonRepositoryProvider =
+        DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    this.commonModule = InstanceFactory.create(commonModuleParam);
+
+    // Must be assigned before imagePiecePresenterProvider below, which takes it as an argument.
+    // Reordering would hand that factory a null provider.
+    this.commonPresenterProvider =
+        DoubleCheck.provider(CommonPresenter_Factory.create(
+            commonRepositoryProvider,
+            commonModule,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            configProvider,
+            deviceInfoProvider));
+
+    // Receives the common presenter provider. Because it is scoped, the presenter and the activity
+    // share one CommonPresenter.
+    this.imagePiecePresenterProvider =
+        DoubleCheck.provider(ImagePiecePresenter_Factory.create(
+            imagePieceRepository,
+            imagePieceModule,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            configProvider,
+            deviceInfoProvider, commonPresenterProvider));
+  }
+
+  /**
+   * Both presenters come from scoped providers, so repeated injections by this component reuse the
+   * same instances.
+   */
+  private ImagePieceActivity injectActivity(ImagePieceActivity imagePieceActivity) {
+    ActivityPresenterInjector.injectPresenter(imagePieceActivity, imagePiecePresenterProvider.get());
+    // The cast is required because the field is a raw Provider. A mismatched binding throws
+    // ClassCastException here.
+    ImagePieceActivityInjector.injectPresenter(imagePieceActivity, (CommonPresenter) commonPresenterProvider.get());
+    return imagePieceActivity;
+  }
+
+  @Override
+  public void inject(ImagePieceActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Setters reject null immediately. build() reports any input that was never set.
+   */
+  private static final class Builder implements ImagePieceActivityComponent.Builder {
+    private i8.a_2 appComponent;
+
+    private CommonModule commonModule;
+
+    private PuzzleView2 imagePieceModule;
+
+    @Override
+    public Builder setAppComponent(i8.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder setPresenterModule(CommonModule commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+
+    @Override
+    public Builder setViewModule(PuzzleView2 imagePieceModule) {
+      this.imagePieceModule = Preconditions.checkNotNull(imagePieceModule);
+      return this;
+    }
+
+    @Override
+    public ImagePieceActivityComponent build() {
+      // Each check throws IllegalStateException naming the missing type. The view module is
+      // checked first.
+      Preconditions.checkBuilderRequirement(imagePieceModule, PuzzleView2.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      return new ImagePieceComponent(appComponent, imagePieceModule, commonModule);
+    }
+  }
+
+  /**
+   * Calls appComponent.j() on every get() and never returns null.
+   */
+  private static class StorageProvider implements Provider<o8.h_2> {
+    private final i8.a_2 appComponent;
+
+    StorageProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.h_2 get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final i8.a_2 appComponent;
+
+    GsonProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final i8.a_2 appComponent;
+
+    ApplicationProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final i8.a_2 appComponent;
+
+    RxErrorHandlerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<l8.c_2> {
+    private final i8.a_2 appComponent;
+
+    ConfigProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l8.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DeviceInfoProvider implements Provider<o8.d_2> {
+    private final i8.a_2 appComponent;
+
+    DeviceInfoProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.d_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

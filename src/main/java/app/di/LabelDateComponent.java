@@ -1,0 +1,176 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.mvp.presenter.wrong.LabelDatePresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.LabelDatePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelDateFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fragment component that takes a HostActivityView through setModule and AppComponent through
+ * setComponent.
+ */
+public final class LabelDateComponent implements LabelDateComponent2 {
+    private Provider moduleInstance;
+    private Provider handlerProvider;
+    private Provider gsonProvider;
+    private Provider applicationProvider;
+    private Provider presenterProvider;
+    private Provider errorHandlerProvider;
+    private Provider configProvider;
+    private Provider contextProvider;
+    private Provider presenterFactory;
+
+    private LabelDateComponent(
+            component.AppComponent appComponent, contract.HostActivityView module) {
+        initialize(appComponent, module);
+    }
+
+
+    public static LabelDateComponent2.Builder builder() {
+        return new LabelDateComponent.Builder();
+    }
+
+    /**
+     * The presenter factory captures presenterProvider and moduleInstance, so both must be
+     * assigned before the final line.
+     */
+    private void initialize(final component.AppComponent appComponent, final contract.HostActivityView module) {
+        this.handlerProvider = new HandlerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // One model instance per component, created on first request.
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.LabelDateModelFactory.create(handlerProvider, gsonProvider, applicationProvider));
+        this.moduleInstance = dagger.internal.InstanceFactory.create(module);
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.configProvider = new ConfigProvider(appComponent);
+        this.contextProvider = new ContextProvider(appComponent);
+        // Single presenter per component; a new component is needed to get a fresh presenter.
+        this.presenterFactory = dagger.internal.DoubleCheck.provider(LabelDatePresenter_Factory.create(presenterProvider, moduleInstance, errorHandlerProvider, applicationProvider, configProvider, contextProvider));
+    }
+
+
+    private LabelDateFragment injectFragment(LabelDateFragment instance) {
+        // Raw Provider requires the cast; a type mismatch fails at runtime here.
+        com.welmelio.peripage.base.FragmentPresenterInjector.injectPresenter(instance, (LabelDatePresenter) presenterFactory.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(LabelDateFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    private static final class Builder implements LabelDateComponent2.Builder {
+        private contract.HostActivityView module;
+
+        private component.AppComponent appComponent;
+
+        /**
+         * Throws if either required input was not provided before building.
+         */
+        @Override
+        public LabelDateComponent2 build() {
+            Preconditions.checkBuilderRequirement(module, contract.HostActivityView.class);
+            Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
+            return new LabelDateComponent(appComponent, module);
+        }
+
+        @Override
+        public Builder setComponent(component.AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder setModule(contract.HostActivityView module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    private static class HandlerProvider implements Provider<data.RepositoryManager> {
+        private final component.AppComponent appComponent;
+
+        HandlerProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public data.RepositoryManager get() {
+            // Null from the app graph is rejected when the repository manager is first requested.
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final component.AppComponent appComponent;
+
+        GsonProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final component.AppComponent appComponent;
+
+        ApplicationProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final component.AppComponent appComponent;
+
+        ErrorHandlerProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<imageloader.ImageLoader> {
+        private final component.AppComponent appComponent;
+
+        ConfigProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ContextProvider implements Provider<data.AppManager> {
+        private final component.AppComponent appComponent;
+
+        ContextProvider(component.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public data.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

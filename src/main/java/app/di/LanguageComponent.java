@@ -1,0 +1,292 @@
+package app.di;
+
+import android.app.Application;
+
+import contract.CallbackView;
+import contract.CommonPresenterHost;
+import app.module.LanguageAdapter_Factory;
+import adapter.factory.LanguageListFactory;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.mvp.model.CommonModel_Factory;
+import com.welmelio.peripage.mvp.model.LanguageModel_Factory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.LanguagePresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.LanguagePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageActivity_MembersInjector;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.LanguageAdapter;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the graph for LanguageActivity. The adapter, the language presenter and the activity all
+ * share one scoped list instance.
+ */
+public final class LanguageComponent implements LanguageActivityInjector {
+  /**
+   * Private; instances come only from builder(), which checks that all three inputs are set.
+   */
+  private LanguageComponent(i8.a_2 appComponentParam, CommonPresenterHost languageModuleParam, CallbackView commonModuleParam) {
+
+    initialize(appComponentParam, languageModuleParam, commonModuleParam);
+  }
+
+  public static LanguageActivityInjectorBuilder builder() {
+    return new LanguageComponentBuilder();
+  }
+
+  private Provider<o8.h_2> objectProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider languageModelProvider;
+
+  private Provider<CommonPresenterHost> languageModuleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<l8.c_2> configProvider;
+
+  private Provider<o8.d_2> dataProvider;
+
+  private Provider languageListProvider;
+
+  private Provider<LanguageAdapter> languageAdapterProvider;
+
+  private Provider<LanguagePresenter> languagePresenterProvider;
+
+  private Provider commonModelProvider;
+
+  private Provider<CallbackView> commonModuleProvider;
+
+  private Provider<CommonPresenter> commonPresenterProvider;
+
+  /**
+   * Order matters: a factory keeps the provider fields as they are when it is created. Assigning a
+   * field after its user hands that factory null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(
+      final i8.a_2 appComponentParam,
+      final CommonPresenterHost languageModuleParam,
+      final CallbackView commonModuleParam) {
+
+    // These wrappers forward each get() to the app component with no caching.
+    this.objectProvider = new LanguageObjectProvider(appComponentParam);
+    this.gsonProvider = new LanguageGsonProvider(appComponentParam);
+    this.applicationProvider = new LanguageApplicationProvider(appComponentParam);
+    // Scoped: one model per component, reused after the first get().
+    this.languageModelProvider =
+        DoubleCheck.provider(
+            LanguageModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+    // Always returns the exact object passed to setLanguageModule.
+    this.languageModuleProvider = InstanceFactory.create(languageModuleParam);
+    this.errorHandlerProvider = new LanguageErrorHandlerProvider(appComponentParam);
+    this.configProvider = new LanguageConfigProvider(appComponentParam);
+    this.dataProvider = new LanguageDataProvider(appComponentParam);
+    // A single list per component. The adapter, the presenter and injectList all read this
+    // provider, so they hold the same object and a change made through one is seen by the others.
+    this.languageListProvider = DoubleCheck.provider(LanguageListFactory.getInstance());
+    this.languageAdapterProvider =
+        DoubleCheck.provider(
+            LanguageAdapter_Factory.create(languageListProvider));
+    // Receives the same adapter and list providers that the activity is injected from.
+    this.languagePresenterProvider =
+        DoubleCheck.provider(
+            LanguagePresenter_Factory.create(
+                languageModelProvider,
+                languageModuleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                dataProvider,
+                languageAdapterProvider,
+                languageListProvider));
+    // A separate scoped model that shares the app-level providers with the language model.
+    this.commonModelProvider =
+        DoubleCheck.provider(
+            CommonModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+    this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
+    this.commonPresenterProvider =
+        DoubleCheck.provider(
+            CommonPresenter_Factory.create(
+                commonModelProvider,
+                commonModuleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                dataProvider));
+  }
+
+  /**
+   * Sets the base presenter, then the adapter, then the list, then the common presenter. Two
+   * injectors each set a field called presenter, so these calls must not be swapped.
+   */
+  private LanguageActivity injectLanguageActivity(LanguageActivity instance) {
+    BaseActivity_MembersInjector.injectPresenter(instance, languagePresenterProvider.get());
+    LanguageActivity_MembersInjector.injectAdapter(instance, languageAdapterProvider.get());
+    // The cast is needed because languageListProvider is declared without a type argument.
+    LanguageActivity_MembersInjector.injectList(instance, (List) languageListProvider.get());
+    LanguageActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(LanguageActivity activity) {
+    injectLanguageActivity(activity);
+  }
+
+  /**
+   * build() throws IllegalStateException for the first missing input. Each setter throws
+   * NullPointerException on null.
+   */
+  private static final class LanguageComponentBuilder implements LanguageActivityInjectorBuilder {
+    private CommonPresenterHost languageModule;
+
+    private CallbackView commonModule;
+
+    private i8.a_2 appComponent;
+
+    @Override
+    public LanguageActivityInjector build() {
+      Preconditions.checkBuilderRequirement(languageModule, CommonPresenterHost.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
+      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      return new LanguageComponent(appComponent, languageModule, commonModule);
+    }
+
+    @Override
+    public LanguageComponentBuilder setAppComponent(final i8.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public LanguageComponentBuilder setCommonModule(final CallbackView commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+
+    @Override
+    public LanguageComponentBuilder setLanguageModule(final CommonPresenterHost languageModule) {
+      this.languageModule = Preconditions.checkNotNull(languageModule);
+      return this;
+    }
+  }
+
+  /**
+   * Every get() calls appComponent.j(). A null result throws NullPointerException with the message
+   * below.
+   */
+  private static class LanguageObjectProvider implements Provider<o8.h_2> {
+    private final i8.a_2 appComponent;
+
+    LanguageObjectProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.h_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.k().
+   */
+  private static class LanguageGsonProvider implements Provider<Gson> {
+    private final i8.a_2 appComponent;
+
+    LanguageGsonProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.f().
+   */
+  private static class LanguageApplicationProvider implements Provider<Application> {
+    private final i8.a_2 appComponent;
+
+    LanguageApplicationProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.c().
+   */
+  private static class LanguageErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final i8.a_2 appComponent;
+
+    LanguageErrorHandlerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.g().
+   */
+  private static class LanguageConfigProvider implements Provider<l8.c_2> {
+    private final i8.a_2 appComponent;
+
+    LanguageConfigProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l8.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.d().
+   */
+  private static class LanguageDataProvider implements Provider<o8.d_2> {
+    private final i8.a_2 appComponent;
+
+    LanguageDataProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.d_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseDetailsActivity;
+
+import contract.CallbackView;
+import contract.LearnWordDetailsView;
+import component.AppComponent;
+
+/**
+ * Injects LearnChineseDetailsActivity; the builder needs an AppComponent, a LearnWordDetailsView
+ * and a CallbackView before build().
+ */
+public interface LearnChineseDetailsComponent {
+    void inject(LearnChineseDetailsActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+        Builder extraModule(LearnWordDetailsView instance);
+        Builder presenterModule(CallbackView presenterModule);
+
+        LearnChineseDetailsComponent build();
+    }
+}

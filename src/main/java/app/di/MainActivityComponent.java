@@ -1,0 +1,31 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+
+import contract.AdvertiseView;
+import contract.CallbackView;
+import component.AppComponent;
+
+/**
+ * Injects the main activity; the view is an AdvertiseView and a CallbackView serves the presenter.
+ */
+public interface MainActivityComponent {
+
+    void inject(MainActivity activity);
+
+    interface Builder{
+        MainActivityComponent.Builder setAppComponent(AppComponent component);
+
+        MainActivityComponent.Builder setViewModule(AdvertiseView view);
+
+        /**
+         * The CallbackView is passed through setPresenterModule.
+         */
+        MainActivityComponent.Builder setPresenterModule(CallbackView print);
+
+        MainActivityComponent build();
+    }
+
+
+
+}

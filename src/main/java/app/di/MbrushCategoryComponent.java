@@ -1,0 +1,262 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonFragmentModel_Factory;
+import com.welmelio.peripage.mvp.model.MbrushCategoryModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.mbrush.MbrushCategoryPresenter;
+import com.welmelio.peripage.mvp.presenter.mbrush.MbrushCategoryPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.mbrush.MbrushCategoryFragment;
+import com.welmelio.peripage.mvp.ui.fragment.mbrush.MbrushCategoryFragmentInjector;
+
+import contract.CommonFragmentListView;
+import contract.PrintPreviewView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injector for MbrushCategoryFragment. Scoped instances are per component object, not shared
+ * across fragments.
+ */
+public final class MbrushCategoryComponent implements MbrushCategoryFragmentComponent {
+  private Provider<o8.h_2> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider mbrushRepository;
+
+  private Provider mbrushModule;
+
+  private Provider rxErrorHandlerProvider;
+
+  private Provider<l8.c_2> configProvider;
+
+  private Provider commonFragmentRepository;
+
+  private Provider commonFragmentModule;
+
+  private Provider commonFragmentPresenterProvider;
+
+  private Provider<o8.d_2> deviceInfoProvider;
+
+  private Provider<MbrushCategoryPresenter> mbrushPresenterProvider;
+
+
+  /**
+   * Reached only from build(), after all three arguments have been verified as non-null.
+   */
+  private MbrushCategoryComponent(i8.a_2 appComponent,
+                                  CommonFragmentListView mbrushModuleParam,
+                                  PrintPreviewView commonFragmentModuleParam) {
+    initialize(appComponent, mbrushModuleParam, commonFragmentModuleParam);
+  }
+
+
+  public static MbrushCategoryFragmentComponent.Builder builder() {
+    return new MbrushCategoryComponent.Builder();
+  }
+
+
+
+  /**
+   * A provider has to be assigned before being handed to a factory, because the factory stores the
+   * value at call time.
+   */
+  private void initialize(final i8.a_2 appComponent,
+                          final CommonFragmentListView mbrushModuleParam,
+                          final PrintPreviewView commonFragmentModuleParam) {
+    // Unscoped: appComponent.j() is called on each get(). A null result throws
+    // NullPointerException.
+    this.repositoryManagerProvider = new StorageProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // Memoised, so every get() in this component returns the same repository.
+    this.mbrushRepository =
+        DoubleCheck.provider(MbrushCategoryModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // get() always returns the exact view object passed to setViewModule.
+    this.mbrushModule = InstanceFactory.create(mbrushModuleParam);
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+
+    this.configProvider = new ConfigProvider(appComponent);
+
+    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+
+    // This presenter and the common fragment presenter each get their own repository and their own
+    // view.
+    this.mbrushPresenterProvider =
+        DoubleCheck.provider(MbrushCategoryPresenter_Factory.create(
+            mbrushRepository,
+            mbrushModule,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            configProvider,
+            deviceInfoProvider));
+
+    this.commonFragmentRepository =
+        DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    this.commonFragmentModule = InstanceFactory.create(commonFragmentModuleParam);
+
+    // All its inputs are assigned above, so it can be created last.
+    this.commonFragmentPresenterProvider =
+        DoubleCheck.provider(CommonFragmentPresenter_Factory.create(
+            commonFragmentRepository,
+            commonFragmentModule,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            configProvider,
+            deviceInfoProvider));
+  }
+
+  /**
+   * The base presenter is injected first, then the fragment's common presenter. Both come from
+   * scoped providers.
+   */
+  private MbrushCategoryFragment injectFragment(MbrushCategoryFragment mbrushCategoryFragment) {
+    FragmentPresenterInjector.injectPresenter(mbrushCategoryFragment, mbrushPresenterProvider.get());
+    // The cast is required by the raw Provider field. A mismatched binding throws
+    // ClassCastException.
+    MbrushCategoryFragmentInjector.injectPresenter(mbrushCategoryFragment, (CommonFragmentPresenter) commonFragmentPresenterProvider.get());
+    return mbrushCategoryFragment;
+  }
+
+  @Override
+  public void inject(MbrushCategoryFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * Setters reject null immediately. build() fails if any of the three was never set.
+   */
+  private static final class Builder implements MbrushCategoryFragmentComponent.Builder {
+    private i8.a_2 appComponent;
+
+    private PrintPreviewView commonFragmentModule;
+
+    private CommonFragmentListView mbrushModule;
+
+    @Override
+    public Builder setAppComponent(i8.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder setPresenterModule(
+        PrintPreviewView commonFragmentModule) {
+      this.commonFragmentModule = Preconditions.checkNotNull(commonFragmentModule);
+      return this;
+    }
+
+    @Override
+    public Builder setViewModule(CommonFragmentListView mbrushModule) {
+      this.mbrushModule = Preconditions.checkNotNull(mbrushModule);
+      return this;
+    }
+
+    @Override
+    public MbrushCategoryFragmentComponent build() {
+      // Throws IllegalStateException naming the missing type. The view module is checked first.
+      Preconditions.checkBuilderRequirement(mbrushModule, CommonFragmentListView.class);
+      Preconditions.checkBuilderRequirement(commonFragmentModule, PrintPreviewView.class);
+      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      return new MbrushCategoryComponent(appComponent, mbrushModule, commonFragmentModule);
+    }
+  }
+
+  /**
+   * Queries appComponent on each call, with null rejected by checkNotNull.
+   */
+  private static class StorageProvider implements Provider<o8.h_2> {
+    private final i8.a_2 appComponent;
+
+    StorageProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.h_2 get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final i8.a_2 appComponent;
+
+    GsonProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final i8.a_2 appComponent;
+
+    ApplicationProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final i8.a_2 appComponent;
+
+    RxErrorHandlerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<l8.c_2> {
+    private final i8.a_2 appComponent;
+
+    ConfigProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l8.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DeviceInfoProvider implements Provider<o8.d_2> {
+    private final i8.a_2 appComponent;
+
+    DeviceInfoProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.d_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

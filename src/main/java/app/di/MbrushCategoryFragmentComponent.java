@@ -1,0 +1,29 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.mbrush.MbrushCategoryFragment;
+
+import contract.CommonFragmentListView;
+import contract.PrintPreviewView;
+import component.AppComponent;
+
+/**
+ * Injects the category fragment; the view is a CommonFragmentListView and the presenter side takes
+ * a PrintPreviewView.
+ */
+public interface MbrushCategoryFragmentComponent {
+
+    void inject(MbrushCategoryFragment fragment);
+
+    interface Builder {
+        MbrushCategoryFragmentComponent.Builder setAppComponent(AppComponent component);
+
+        MbrushCategoryFragmentComponent.Builder setViewModule(CommonFragmentListView viewModule);
+
+        /**
+         * Named setPresenterModule, but it accepts a PrintPreviewView.
+         */
+        MbrushCategoryFragmentComponent.Builder setPresenterModule(PrintPreviewView print);
+
+        MbrushCategoryFragmentComponent build();
+    }
+}

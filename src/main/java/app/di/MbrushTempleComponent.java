@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushTempleActivity;
+import component.AppComponent;
+import contract.CallbackView;
+import contract.ScanListView;
+
+/**
+ * Injects MbrushTempleActivity. Two views are bound, a CallbackView and a ScanListView, next to
+ * the app component.
+ */
+public interface MbrushTempleComponent {
+
+    void inject(MbrushTempleActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder callbackView(CallbackView view);
+
+        Builder scanListView(ScanListView view);
+
+        MbrushTempleComponent build();
+    }
+}

@@ -1,0 +1,275 @@
+package app.di;
+
+import android.app.Application;
+
+import contract.CallbackView;
+import contract.ScanListView;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.mvp.model.CommonModel_Factory;
+import com.welmelio.peripage.mvp.model.MbrushTempleModel_Factory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.MbrushTemplePresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.MbrushTemplePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushTempleActivity;
+import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushTempleActivity_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the graph for MbrushTempleActivity. Here the screen presenter depends on the common
+ * presenter, so both share one scoped instance.
+ */
+public final class MbrushTempleComponent2 implements MbrushTempleComponent {
+  /**
+   * Private; instances come only from builder(), which checks that all three inputs are set.
+   */
+  private MbrushTempleComponent2(i8.a_2 appComponentParam, ScanListView mbrushModuleParam, CallbackView commonModuleParam) {
+
+    initialize(appComponentParam, mbrushModuleParam, commonModuleParam);
+  }
+
+  public static MbrushTempleComponent.Builder builder() {
+    return new MbrushTempleComponentBuilder();
+  }
+
+  private Provider<o8.h_2> objectProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider mbrushModelProvider;
+
+  private Provider<ScanListView> mbrushModuleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<l8.c_2> configProvider;
+
+  private Provider<o8.d_2> dataProvider;
+
+  private Provider commonModelProvider;
+
+  private Provider<CallbackView> commonModuleProvider;
+
+  private Provider<CommonPresenter> commonPresenterProvider;
+
+  private Provider<MbrushTemplePresenter> mbrushPresenterProvider;
+
+  /**
+   * The common presenter must be assigned before the screen presenter, because its factory takes
+   * commonPresenterProvider. Reordering would pass null into that factory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(
+      final i8.a_2 appComponentParam,
+      final ScanListView mbrushModuleParam,
+      final CallbackView commonModuleParam) {
+
+    // These wrappers forward each get() to the app component with no caching.
+    this.objectProvider = new MbrushTempleObjectProvider(appComponentParam);
+    this.gsonProvider = new MbrushTempleGsonProvider(appComponentParam);
+    this.applicationProvider = new MbrushTempleApplicationProvider(appComponentParam);
+    // Scoped: one model per component, reused after the first get().
+    this.mbrushModelProvider =
+        DoubleCheck.provider(
+            MbrushTempleModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+    // Always returns the exact object passed to setMbrushModule.
+    this.mbrushModuleProvider = InstanceFactory.create(mbrushModuleParam);
+    this.errorHandlerProvider = new MbrushTempleErrorHandlerProvider(appComponentParam);
+    this.configProvider = new MbrushTempleConfigProvider(appComponentParam);
+    this.dataProvider = new MbrushTempleDataProvider(appComponentParam);
+    this.commonModelProvider =
+        DoubleCheck.provider(
+            CommonModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+    this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
+    // Scoped, so the object passed into the screen presenter is the same one injected into the
+    // activity.
+    this.commonPresenterProvider =
+        DoubleCheck.provider(
+            CommonPresenter_Factory.create(
+                commonModelProvider,
+                commonModuleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                dataProvider));
+    // Takes commonPresenterProvider last. It is assigned above, which is what this ordering
+    // guarantees.
+    this.mbrushPresenterProvider =
+        DoubleCheck.provider(
+            MbrushTemplePresenter_Factory.create(
+                mbrushModelProvider,
+                mbrushModuleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                configProvider,
+                dataProvider,
+                commonPresenterProvider));
+  }
+
+  /**
+   * The base presenter's get() also builds the common presenter. The second call below then reuses
+   * that same instance.
+   */
+  private MbrushTempleActivity injectMbrushTempleActivity(MbrushTempleActivity instance) {
+    BaseActivity_MembersInjector.injectPresenter(instance, mbrushPresenterProvider.get());
+    MbrushTempleActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MbrushTempleActivity activity) {
+    injectMbrushTempleActivity(activity);
+  }
+
+  /**
+   * build() throws IllegalStateException for the first missing input. Each setter throws
+   * NullPointerException on null.
+   */
+  private static final class MbrushTempleComponentBuilder implements MbrushTempleComponent.Builder {
+    private ScanListView mbrushModule;
+
+    private CallbackView commonModule;
+
+    private i8.a_2 appComponent;
+
+    @Override
+    public MbrushTempleComponent build() {
+      Preconditions.checkBuilderRequirement(mbrushModule, ScanListView.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
+      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      return new MbrushTempleComponent2(appComponent, mbrushModule, commonModule);
+    }
+
+    @Override
+    public MbrushTempleComponentBuilder setAppComponent(final i8.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public MbrushTempleComponentBuilder setCommonModule(final CallbackView commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+
+    @Override
+    public MbrushTempleComponentBuilder setMbrushModule(final ScanListView mbrushModule) {
+      this.mbrushModule = Preconditions.checkNotNull(mbrushModule);
+      return this;
+    }
+  }
+
+  /**
+   * Every get() calls appComponent.j(). A null result throws NullPointerException with the message
+   * below.
+   */
+  private static class MbrushTempleObjectProvider implements Provider<o8.h_2> {
+    private final i8.a_2 appComponent;
+
+    MbrushTempleObjectProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.h_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.k().
+   */
+  private static class MbrushTempleGsonProvider implements Provider<Gson> {
+    private final i8.a_2 appComponent;
+
+    MbrushTempleGsonProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.f().
+   */
+  private static class MbrushTempleApplicationProvider implements Provider<Application> {
+    private final i8.a_2 appComponent;
+
+    MbrushTempleApplicationProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.c().
+   */
+  private static class MbrushTempleErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final i8.a_2 appComponent;
+
+    MbrushTempleErrorHandlerProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.g().
+   */
+  private static class MbrushTempleConfigProvider implements Provider<l8.c_2> {
+    private final i8.a_2 appComponent;
+
+    MbrushTempleConfigProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l8.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule for appComponent.d().
+   */
+  private static class MbrushTempleDataProvider implements Provider<o8.d_2> {
+    private final i8.a_2 appComponent;
+
+    MbrushTempleDataProvider(i8.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o8.d_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

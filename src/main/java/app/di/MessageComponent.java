@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.MessageActivity;
+import component.AppComponent;
+import contract.CallbackView;
+import contract.LabelPresenterView;
+
+/**
+ * Injects MessageActivity. A LabelPresenterView and a CallbackView are bound with the app
+ * component.
+ */
+public interface MessageComponent {
+
+    void inject(MessageActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder labelPresenterView(LabelPresenterView view);
+
+        Builder callbackView(CallbackView callbackView);
+
+        MessageComponent build();
+    }
+}

@@ -1,0 +1,247 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.MessageModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.MessagePresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.MessagePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MessageActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MessageActivityMembersInjector;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.MessageAdapter;
+
+import component.AppComponent;
+import contract.CommonModule;
+import contract.LabelPresenterView;
+import data.AppManager;
+import data.RepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import adapter.factory.MessageAdapterFactory;
+import adapter.factory.MessageListFactory;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+import java.util.List;
+
+/**
+ * Wiring for MessageActivity. The adapter, the message list and both presenters are memoized, so
+ * one component hands out exactly one of each.
+ */
+public final class MessageComponent2 implements MessageComponent {
+  private Provider<RepositoryManager> dataSourceProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider messageRepository;
+
+  private Provider<LabelPresenterView> messageModule;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> configProvider;
+
+  private Provider<AppManager> deviceProvider;
+
+  private Provider<List> listProvider;
+
+  private Provider<MessageAdapter> messageAdapter;
+
+  private Provider<MessagePresenter> messagePresenter;
+
+  private Provider commonRepository;
+
+  private Provider<CommonModule> commonModule;
+
+  private Provider<CommonPresenter> commonPresenter;
+
+  /**
+   * Only the Builder calls this, after it has checked that all three arguments are non-null.
+   */
+  private MessageComponent2(AppComponent appComponent, LabelPresenterView messageModuleParam,
+      CommonModule commonModuleParam) {
+
+    initialize(appComponent, messageModuleParam, commonModuleParam);
+  }
+
+  public static MessageComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: the list provider must exist before the adapter factory, and the adapter before
+   * the presenter factory. Each factory keeps the provider reference it is given at call time.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final LabelPresenterView messageModuleParam, final CommonModule commonModuleParam) {
+    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // Memoized, so the presenter and any later get() share a single message model.
+    this.messageRepository = DoubleCheck.provider(MessageModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    // Hands back the LabelPresenterView instance passed to the Builder, unchanged.
+    this.messageModule = InstanceFactory.create(messageModuleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.configProvider = new ConfigProvider(appComponent);
+    this.deviceProvider = new DeviceProvider(appComponent);
+    // The adapter is built on the same scoped list that the activity receives.
+    this.listProvider = DoubleCheck.provider(MessageListFactory.getInstance());
+    // Because both the adapter and the presenter read the memoized list, items the presenter adds
+    // to the list are the ones the adapter shows.
+    this.messageAdapter = DoubleCheck.provider(MessageAdapterFactory.create(listProvider));
+    // This presenter receives the same adapter and list objects that injectMessageActivity later
+    // gives the activity.
+    this.messagePresenter = DoubleCheck.provider(MessagePresenter_Factory.create(messageRepository, messageModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider, messageAdapter, listProvider));
+    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.commonModule = InstanceFactory.create(commonModuleParam);
+    // The common presenter has its own model instance, separate from messageRepository.
+    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider));
+  }
+
+  /**
+   * The adapter and list injected here are the very objects held by the message presenter, because
+   * all three providers are memoized.
+   */
+  private MessageActivity injectMessageActivity(MessageActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, messagePresenter.get());
+    MessageActivityMembersInjector.injectAdapter(instance, messageAdapter.get());
+    MessageActivityMembersInjector.injectList(instance, listProvider.get());
+    MessageActivityMembersInjector.injectPresenter(instance, commonPresenter.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MessageActivity messageActivity) {
+    injectMessageActivity(messageActivity);
+  }
+
+  /**
+   * All three setters are required; build() fails with IllegalStateException for any one left
+   * unset.
+   */
+  private static final class Builder implements MessageComponent.Builder {
+    private LabelPresenterView messageModule;
+
+    private CommonModule commonModule;
+
+    private AppComponent component;
+
+    @Override
+    public MessageComponent build() {
+      // The message module is checked under the LabelPresenterView type, which is the type it is
+      // declared as.
+      Preconditions.checkBuilderRequirement(messageModule, LabelPresenterView.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(component, AppComponent.class);
+      return new MessageComponent2(component, messageModule, commonModule);
+    }
+
+    @Override
+    public Builder setComponent(AppComponent component) {
+      this.component = Preconditions.checkNotNull(component);
+      return this;
+    }
+
+    @Override
+    public Builder setCommonModule(CommonModule commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
+      return this;
+    }
+
+    @Override
+    public Builder setMessageModule(LabelPresenterView messageModule) {
+      this.messageModule = Preconditions.checkNotNull(messageModule);
+      return this;
+    }
+  }
+
+  /**
+   * Each get() defers to the AppComponent on every call and does no caching. A null result from
+   * the AppComponent raises NullPointerException with the given message.
+   */
+  private static class DataSourceProvider implements Provider<RepositoryManager> {
+    private final AppComponent component;
+
+    DataSourceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
+
+    GsonProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
+
+    ApplicationProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
+
+    ErrorHandlerProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
+
+    ConfigProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DeviceProvider implements Provider<AppManager> {
+    private final AppComponent component;
+
+    DeviceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

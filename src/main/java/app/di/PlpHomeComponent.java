@@ -1,0 +1,24 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomeFragment;
+
+import contract.PlpToolsView;
+import contract.PrintPreviewView;
+import component.AppComponent;
+
+/**
+ * Injects PlpHomeFragment; the builder takes an AppComponent, a PrintPreviewView and a
+ * PlpToolsView.
+ */
+public interface PlpHomeComponent {
+    void inject(PlpHomeFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder moduleInstance(PrintPreviewView instance);
+        Builder extraModule(PlpToolsView instance);
+
+        PlpHomeComponent build();
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomePopupFragment;
+
+import contract.PrintPreviewView;
+import contract.ResultListView;
+import component.AppComponent;
+
+/**
+ * Injects PlpHomePopupFragment; the builder takes an AppComponent, a PrintPreviewView and a
+ * ResultListView.
+ */
+public interface PlpHomePopupComponent {
+    void inject(PlpHomePopupFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder moduleInstance(PrintPreviewView instance);
+
+        Builder extraModule(ResultListView instance);
+
+        PlpHomePopupComponent build();
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.plp.PlpTemplateDetailsActivity;
+
+import contract.CallbackView;
+import contract.TemplateDetailsView;
+import component.AppComponent;
+
+/**
+ * Injects the template details activity from a TemplateDetailsView and a CallbackView.
+ */
+public interface PlpTemplateDetailsActivityComponent {
+
+    void inject(PlpTemplateDetailsActivity activity);
+
+    interface  Builder{
+        Builder setAppComponent(AppComponent component);
+
+        Builder setViewModule(TemplateDetailsView module);
+
+        /**
+         * The CallbackView goes in here, separate from the view module.
+         */
+        Builder setPresenterModule(CallbackView presenter);
+
+        PlpTemplateDetailsActivityComponent build();
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivity;
+import contract.CallbackView;
+import contract.ListView;
+import component.AppComponent;
+
+/**
+ * Component for PrintAssistantActivity; its builder needs the app graph, the list view and the
+ * callback view.
+ */
+public interface PrintAssistantComponent {
+    public interface Builder {
+        Builder appComponent(AppComponent appComponent);
+        Builder printAssistantModule(ListView printAssistantModule);
+        /**
+         * Callback view for the common presenter, kept apart from the list view.
+         */
+        Builder commonPresenterModule(CallbackView commonPresenterModule);
+        PrintAssistantComponent build();
+    }
+
+    void inject(PrintAssistantActivity activity);
+}

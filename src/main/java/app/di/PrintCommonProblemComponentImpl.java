@@ -1,0 +1,204 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.PrintCommonProblemModelFactory;
+import com.welmelio.peripage.mvp.presenter.wrong.PrintCommonProblemPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.PrintCommonProblemPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.PrintCommonProblemActivity;
+
+import component.AppComponent;
+import contract.TaskListView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import data.AppManager;
+import data.RepositoryManager;
+import image.ImageLoader;
+import provider.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for PrintCommonProblemActivity, with one scoped model and presenter per component
+ * instance.
+ */
+public final class PrintCommonProblemComponentImpl implements PrintCommonProblemComponent {
+
+    private Provider<RepositoryManager> dataServiceProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    /**
+     * Raw Provider for a model type that is not named here. The unchecked warnings are suppressed
+     * on initialize().
+     */
+    private Provider printCommonModel;
+    private Provider<TaskListView> moduleInstance;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<ImageLoader> sdkProvider;
+    private Provider<AppManager> deviceManagerProvider;
+    private Provider<PrintCommonProblemPresenter> printCommonProblemPresenter;
+
+    /**
+     * Private constructor. Builder.build() guarantees that both arguments are non-null before it
+     * is reached.
+     */
+    private PrintCommonProblemComponentImpl(AppComponent appComponent, TaskListView printCommonProblemModuleParam) {
+
+
+        initialize(appComponent, printCommonProblemModuleParam);
+
+    }
+
+    public static PrintCommonProblemComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Dependencies are assigned before the factories that take them, because create() stores the
+     * provider references immediately. A later assignment would leave the factory holding null.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(AppComponent appComponent, TaskListView printCommonProblemModuleParam) {
+        dataServiceProvider = new DataServiceProvider(appComponent);
+        gsonProvider = new GsonProvider(appComponent);
+        applicationProvider = new ApplicationProvider(appComponent);
+        // DoubleCheck builds the model once, on first demand, and returns that same model
+        // afterwards.
+        printCommonModel = DoubleCheck.provider(PrintCommonProblemModelFactory.create(dataServiceProvider, gsonProvider, applicationProvider));
+        // The view given to the builder is returned unchanged by every get().
+        moduleInstance = InstanceFactory.create(printCommonProblemModuleParam);
+        errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        sdkProvider = new SdkProvider(appComponent);
+        deviceManagerProvider = new DeviceManagerProvider(appComponent);
+        // Created last since it needs every provider above. Being scoped, repeated injections from
+        // this component share it.
+        printCommonProblemPresenter = DoubleCheck.provider(PrintCommonProblemPresenter_Factory.create(printCommonModel, moduleInstance, errorHandlerProvider, applicationProvider, sdkProvider, deviceManagerProvider));
+    }
+
+    /**
+     * The first call constructs the model and presenter. Later calls reuse the cached presenter.
+     */
+    private PrintCommonProblemActivity injectPrintCommonProblemActivity(PrintCommonProblemActivity instance) {
+        ActivityPresenterInjector.injectPresenter(instance, printCommonProblemPresenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(PrintCommonProblemActivity activity) {
+        injectPrintCommonProblemActivity(activity);
+    }
+
+    /**
+     * Both the view and the AppComponent are mandatory. Null fails in the setter, and an omitted
+     * setter fails in build().
+     */
+    private static final class Builder implements PrintCommonProblemComponent.Builder {
+        private TaskListView printCommonProblemModule;
+        private AppComponent appComponent;
+
+        @Override
+        public PrintCommonProblemComponent build() {
+            // Throws IllegalStateException naming TaskListView if printCommonProblemModule was
+            // never set.
+            Preconditions.checkBuilderRequirement(printCommonProblemModule,TaskListView.class);
+            Preconditions.checkBuilderRequirement(appComponent,AppComponent.class);
+            return new PrintCommonProblemComponentImpl(appComponent,printCommonProblemModule);
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder printCommonProblemModule(TaskListView printCommonProblemModule) {
+            this.printCommonProblemModule = Preconditions.checkNotNull(printCommonProblemModule);
+            return this;
+        }
+    }
+
+    /**
+     * Uncached bridge: every get() calls repositoryManager() again and throws NullPointerException
+     * with this message on null. The sibling bridges below apply the same rule to their types.
+     */
+    private static class DataServiceProvider implements Provider<RepositoryManager> {
+        private final AppComponent component;
+
+        DataServiceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent component;
+
+        GsonProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent component;
+
+        ApplicationProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent component;
+
+        RxErrorHandlerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class SdkProvider implements Provider<ImageLoader> {
+        private final AppComponent component;
+
+        SdkProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class DeviceManagerProvider implements Provider<AppManager> {
+        private final AppComponent component;
+
+        DeviceManagerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

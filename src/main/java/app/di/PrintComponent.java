@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.PrintActivity;
+import component.AppComponent;
+import contract.CallbackView;
+import contract.FilterView2;
+
+/**
+ * Injects PrintActivity. The builder binds a CallbackView and a FilterView2 along with the app
+ * component.
+ */
+public interface PrintComponent {
+
+    void inject(PrintActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder callbackView(CallbackView callbackView);
+
+        Builder filterView2(FilterView2 filterView2);
+
+        PrintComponent build();
+    }
+}

@@ -1,0 +1,298 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.PrintModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.wrong.PrintPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.PrintPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.wrong.PrintActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.PrintActivityMembersInjector;
+
+import component.AppComponent;
+import contract2.CommonModule;
+import contract.FilterView2;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component that wires the print screen. It builds one presenter for the print view and one for
+ * the common view, both fed from the same application-level providers.
+ */
+public final class PrintComponentImpl implements PrintComponent {
+
+    /**
+     * Provider fields are raw types, so every get() result must be cast at the use site.
+     */
+    private Provider printPresenterProvider;
+
+    private Provider printModelProvider;
+
+    private Provider commonPresenterProvider;
+
+    private Provider dataServiceProvider;
+
+    private Provider gsonProvider;
+
+    private Provider applicationProvider;
+
+    private Provider printModule;
+
+    private Provider errorHandlerProvider;
+
+    private Provider sdkConfigProvider;
+
+    private Provider deviceManagerProvider;
+
+    private Provider commonModelProvider;
+
+    private Provider commonModule;
+
+
+
+
+    /**
+     * Only reachable through Builder.build(), which hands over all three inputs.
+     */
+    private PrintComponentImpl(AppComponent appComponent, FilterView2 printModuleParam,CommonModule commonModuleParam) {
+
+        initialize(appComponent, printModuleParam,commonModuleParam);
+
+    }
+
+    public static PrintComponent.Builder newBuilder() {
+
+        return new PrintComponentImpl.Builder();
+
+    }
+
+    /**
+     * Order matters: each factory receives the provider fields as they stand at the call, so every
+     * provider must be assigned before the factory that takes it is created.
+     */
+    private void initialize(final AppComponent appComponent, final FilterView2 printModuleParam, final CommonModule commonModuleParam) {
+
+        this.dataServiceProvider = new DataServiceProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // Model needs the repository, Gson and application providers assigned just above.
+        this.printModelProvider =
+                a_2.b(
+                        PrintModelFactory.create(
+                                this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
+        // Wraps the view from the builder so the presenter factory can take it as a provider.
+        this.printModule =
+                c_2.a(
+                        printModuleParam);
+        // These three must be set before PrintPresenter_Factory.create below reads them.
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.sdkConfigProvider = new SdkConfigProvider(appComponent);
+        this.deviceManagerProvider = new DeviceManagerProvider(appComponent);
+        // Argument order must match the factory: model, view, error handler, application, image
+        // loader, app manager.
+        this.printPresenterProvider =
+                a_2.b(
+                        PrintPresenter_Factory.create(
+                                this.printModelProvider,
+                                this.printModule,
+                                this.errorHandlerProvider,
+                                this.applicationProvider,
+                                this.sdkConfigProvider,
+                                this.deviceManagerProvider));
+
+        // The common model shares the repository, Gson and application providers with the print
+        // model.
+        this.commonModelProvider =
+                a_2.b(
+                        CommonModelFactory.create(
+                                this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
+
+        this.commonModule = c_2.a(commonModuleParam);
+
+        // Same argument order as the print presenter, with the common model and common view first.
+        this.commonPresenterProvider = a_2.b(
+                CommonPresenter_Factory.create(
+                        this.commonModelProvider, this.commonModule, errorHandlerProvider, this.applicationProvider,this.sdkConfigProvider,this.deviceManagerProvider));
+    }
+
+    /**
+     * Sets both presenters on the activity. The casts follow from the raw Provider fields.
+     */
+    private PrintActivity injectPrintActivity(PrintActivity instance) {
+
+        ActivityPresenterInjector.injectPresenter(
+                instance, (PrintPresenter) this.printPresenterProvider.get());
+
+        PrintActivityMembersInjector.injectPresenter(
+                instance, (CommonPresenter) this.commonPresenterProvider.get());
+
+        return instance;
+    }
+
+    @Override
+
+    public void inject(PrintActivity activity) {
+
+        injectPrintActivity(activity);
+    }
+
+    /**
+     * Each setter must be called before build(); otherwise the matching field is still null at the
+     * checks.
+     */
+    private static final class Builder implements PrintComponent.Builder {
+
+        private FilterView2 printModule;
+
+        private CommonModule commonModule;
+
+        private AppComponent appComponent;
+
+        @Override
+        public PrintComponent build() {
+
+            // Each required input is passed to d_2.a with its class before the component is
+            // created.
+            d_2.a(this.printModule, FilterView2.class);
+            d_2.a(this.commonModule, CommonModule.class);
+            d_2.a(this.appComponent, AppComponent.class);
+
+            return new PrintComponentImpl(this.appComponent, this.printModule,this.commonModule);
+        }
+
+        @Override
+        public PrintComponentImpl.Builder setAppComponent(AppComponent arg0) {
+
+            this.appComponent = d_2.b(arg0);
+
+            return this;
+        }
+
+        @Override
+        public PrintComponentImpl.Builder setCommonModule(CommonModule arg0) {
+
+            this.commonModule = d_2.b(arg0);
+
+            return this;
+        }
+
+        @Override
+        public PrintComponentImpl.Builder setPrintModule(FilterView2 arg0) {
+
+            this.printModule = d_2.b(arg0);
+
+            return this;
+        }
+    }
+
+    /**
+     * Each nested provider reads from the application component on every get() call. The message
+     * passed with the value states that the component method is not declared nullable.
+     */
+    private static class DataServiceProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        DataServiceProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+
+            return d_2.c(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+
+            return d_2.c(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+
+            return d_2.c(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+
+            return d_2.c(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class SdkConfigProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        SdkConfigProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+             
+            return d_2.c(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
+
+        }
+    }
+
+    private static class DeviceManagerProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        DeviceManagerProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+
+            return d_2.c(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.PrintDocumentActivity;
+import component.AppComponent;
+import contract.CallbackView;
+import contract.ConnectView;
+
+/**
+ * Injects PrintDocumentActivity. A ConnectView and a CallbackView are bound with the app
+ * component.
+ */
+public interface PrintDocumentComponent {
+
+    void inject(PrintDocumentActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder connectView(ConnectView connectView);
+
+        Builder callbackView(CallbackView callbackView);
+
+        PrintDocumentComponent build();
+    }
+}

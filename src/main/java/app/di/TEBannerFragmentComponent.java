@@ -1,0 +1,19 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TEBannerFragment;
+
+/**
+ * Component interface whose inject call fills the dependencies of a TEBannerFragment; instances
+ * come from its Builder.
+ */
+public interface TEBannerFragmentComponent {
+    void inject(TEBannerFragment fragment);
+
+    interface Builder {
+        Builder setAppComponent(i8.a_2 appComponent);
+
+        Builder setTEBannerModule(contract.PlpTemplateView view);
+
+        TEBannerFragmentComponent build();
+    }
+}

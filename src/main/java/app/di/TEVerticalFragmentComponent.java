@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TEVerticalFragment;
+
+import contract.TEVerticalView;
+import component.AppComponent;
+
+/**
+ * Injects the vertical fragment from an app component and a TEVerticalView.
+ */
+public interface TEVerticalFragmentComponent {
+
+    void inject(TEVerticalFragment mWrongEditFragment);
+
+    interface  Builder{
+        TEVerticalFragmentComponent.Builder setAppComponent(AppComponent component);
+
+        /**
+         * The TEVerticalView is supplied as the module.
+         */
+        Builder setModule(TEVerticalView iew);
+
+        TEVerticalFragmentComponent build();
+    }
+
+}

@@ -1,0 +1,194 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.mvp.presenter.tattoo.TattooDraftsPresenter;
+import com.welmelio.peripage.mvp.presenter.tattoo.TattooDraftsPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooDraftsActivity;
+
+import contract2.TattooDraftsView;
+import core.AppComponent;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * "rawtypes" covers the untyped Provider fields declared at the end of the class.
+ */
+@SuppressWarnings({
+    "unchecked"
+, "rawtypes"
+})
+public final class TattooDraftsComponent implements TattooDraftsActivityComponent {
+  // Wires the tattoo drafts activity. Unlike the sibling components, every intermediate provider
+  // is kept in a field instead of a local.
+  private Provider<TattooDraftsPresenter> presenterProvider;
+
+  private TattooDraftsComponent(AppComponent appComponent, TattooDraftsView module) {
+    
+    initialize(appComponent, module);
+    
+  }
+
+  public static TattooDraftsActivityComponent.Builder builder() {
+    return new TattooDraftsComponent.Builder();
+  }
+
+  // The fields are assigned in dependency order. modelProvider needs the first three, and
+  // presenterProvider needs all of the earlier ones, so moving a line down would pass null into a
+  // factory.
+  private void initialize(final AppComponent appComponent, final TattooDraftsView module) {
+    this.serviceProvider = new ServiceProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // The model receives the service, Gson and application providers in that positional order.
+    this.modelProvider = a_2.b(com.welmelio.peripage.mvp.model.TattooDraftsModel2.create(serviceProvider, gsonProvider, applicationProvider));
+    this.moduleProvider = c_2.a(module);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.configProvider = new ConfigProvider(appComponent);
+    this.dataProvider = new DataProvider(appComponent);
+    // The presenter factory arguments are positional: model, view, error handler, application,
+    // image loader, app manager.
+    this.presenterProvider = a_2.b(TattooDraftsPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, dataProvider));
+  }
+
+  // The presenter is fetched when the activity is injected, not when the component is built.
+  private TattooDraftsActivity injectActivity(TattooDraftsActivity instance) {
+    com.welmelio.peripage.base.ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(TattooDraftsActivity activity) {
+    injectActivity(activity);
+  }
+
+  // build checks that both the view and the app component have been supplied before constructing
+  // the component.
+  private static final class Builder implements TattooDraftsActivityComponent.Builder {
+    private TattooDraftsView module;
+
+    private AppComponent component;
+
+    @Override
+    public TattooDraftsActivityComponent build() {
+      d_2.a(module, TattooDraftsView.class);
+      d_2.a(component, AppComponent.class);
+      return new TattooDraftsComponent(component, module);
+    }
+
+    @Override
+    public TattooDraftsComponent.Builder setAppComponent(AppComponent appComponent) {
+      this.component = d_2.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public TattooDraftsComponent.Builder setModule(TattooDraftsView model) {
+      this.module = d_2.b(model);
+      return this;
+    }
+  }
+
+  // Defers the repository lookup to get(). The component reference is fixed at construction.
+  private static class ServiceProvider implements Provider<RepositoryManager> {
+    private final AppComponent component;
+
+    ServiceProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return d_2.c(component.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent component;
+
+    GsonProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Gson get() {
+      return d_2.c(component.k(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent component;
+
+    ApplicationProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
+
+    ErrorHandlerProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
+
+    ConfigProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return d_2.c(component.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DataProvider implements Provider<AppManager> {
+    private final AppComponent component;
+
+    DataProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AppManager get() {
+      return d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  // Raw, untyped fields. They are all filled only by initialize, which the constructor calls once.
+  private Provider serviceProvider;
+
+  private Provider gsonProvider;
+
+  private Provider applicationProvider;
+
+  private Provider modelProvider;
+
+  private Provider moduleProvider;
+
+  private Provider errorHandlerProvider;
+
+  private Provider configProvider;
+
+  private Provider dataProvider;
+}

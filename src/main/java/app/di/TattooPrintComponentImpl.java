@@ -1,0 +1,300 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
+import com.welmelio.peripage.mvp.model.TattooPrintModelFactory;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
+import com.welmelio.peripage.mvp.presenter.tattoo.TattooPrintPresenter;
+import com.welmelio.peripage.mvp.presenter.tattoo.TattooPrintPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooPrintActivity;
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooPrintActivityMembersInjector;
+
+import component.AppComponent;
+import contract2.CommonModule;
+import contract.TattooPrintView;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Component that wires the tattoo print screen. It has a presenter for the tattoo print view and
+ * one for the common view, both sharing the same application-level providers.
+ */
+public final class TattooPrintComponentImpl implements TattooPrintComponent {
+
+    /**
+     * Raw Provider fields, so get() results are cast where they are used.
+     */
+    private Provider tattooPrintPresenterProvider;
+
+    private Provider tattooPrintModelProvider;
+
+    private Provider commonPresenterProvider;
+
+    private Provider dataServiceProvider;
+
+    private Provider gsonProvider;
+
+    private Provider applicationProvider;
+
+    private Provider tattooPrintModule;
+
+    private Provider errorHandlerProvider;
+
+    private Provider sdkConfigProvider;
+
+    private Provider deviceManagerProvider;
+
+    private Provider commonModelProvider;
+
+    private Provider commonModule;
+
+
+
+
+    /**
+     * Only reachable through Builder.build() with all three inputs.
+     */
+    private TattooPrintComponentImpl(AppComponent appComponent, TattooPrintView tattooPrintModuleParam,CommonModule commonModuleParam) {
+
+        initialize(appComponent, tattooPrintModuleParam,commonModuleParam);
+
+    }
+
+    public static TattooPrintComponent.Builder newBuilder() {
+
+        return new TattooPrintComponentImpl.Builder();
+
+    }
+
+    /**
+     * Order matters: each factory captures the provider fields as they stand at the call, so every
+     * provider is assigned before the factory that takes it. A null here would be passed on to the
+     * factory.
+     */
+    private void initialize(final AppComponent appComponent, final TattooPrintView tattooPrintModuleParam, final CommonModule commonModuleParam) {
+
+        this.dataServiceProvider = new TattooPrintComponentImpl.DataServiceProvider(appComponent);
+        this.gsonProvider = new TattooPrintComponentImpl.GsonProvider(appComponent);
+        this.applicationProvider = new TattooPrintComponentImpl.ApplicationProvider(appComponent);
+        // Needs the repository, Gson and application providers assigned just above.
+        this.tattooPrintModelProvider =
+                a_2.b(
+                        TattooPrintModelFactory.create(
+                                this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
+        // Wraps the view from the builder so the presenter factory can take it as a provider.
+        this.tattooPrintModule =
+                c_2.a(
+                        tattooPrintModuleParam);
+        // These must be set before TattooPrintPresenter_Factory.create below reads them.
+        this.errorHandlerProvider = new TattooPrintComponentImpl.ErrorHandlerProvider(appComponent);
+        this.sdkConfigProvider = new TattooPrintComponentImpl.SdkConfigProvider(appComponent);
+        this.deviceManagerProvider = new TattooPrintComponentImpl.DeviceManagerProvider(appComponent);
+        // Argument order must match the factory: model, view, error handler, application, image
+        // loader, app manager.
+        this.tattooPrintPresenterProvider =
+                a_2.b(
+                        TattooPrintPresenter_Factory.create(
+                                this.tattooPrintModelProvider,
+                                this.tattooPrintModule,
+                                this.errorHandlerProvider,
+                                this.applicationProvider,
+                                this.sdkConfigProvider,
+                                this.deviceManagerProvider));
+
+        // The common model shares the repository, Gson and application providers with the tattoo
+        // model.
+        this.commonModelProvider =
+                a_2.b(
+                        CommonModelFactory.create(
+                                this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
+
+        this.commonModule = c_2.a(commonModuleParam);
+
+        // Same argument order as the tattoo presenter, with the common model and common view
+        // first.
+        this.commonPresenterProvider = a_2.b(
+                CommonPresenter_Factory.create(
+                        this.commonModelProvider, this.commonModule, errorHandlerProvider, this.applicationProvider,this.sdkConfigProvider,this.deviceManagerProvider));
+    }
+
+    /**
+     * Sets both presenters on the activity. The casts follow from the raw Provider fields.
+     */
+    private TattooPrintActivity injectTattooPrintActivity(TattooPrintActivity instance) {
+
+        ActivityPresenterInjector.injectPresenter(
+                instance, (TattooPrintPresenter) this.tattooPrintPresenterProvider.get());
+
+        TattooPrintActivityMembersInjector.injectPresenter(
+                instance, (CommonPresenter) this.commonPresenterProvider.get());
+
+        return instance;
+    }
+
+    @Override
+
+    public void inject(TattooPrintActivity activity) {
+
+        injectTattooPrintActivity(activity);
+    }
+
+    /**
+     * Each setter must be called before build(), or the matching field is still null at the
+     * checks.
+     */
+    private static final class Builder implements TattooPrintComponent.Builder {
+
+        private TattooPrintView tattooPrintModule;
+
+        private CommonModule commonModule;
+
+        private AppComponent appComponent;
+
+        @Override
+        public TattooPrintComponent build() {
+
+            // Each required input is passed to d_2.a with its class before the component is
+            // created.
+            d_2.a(this.tattooPrintModule, TattooPrintView.class);
+            d_2.a(this.commonModule, CommonModule.class);
+            d_2.a(this.appComponent, AppComponent.class);
+
+            return new TattooPrintComponentImpl(this.appComponent, this.tattooPrintModule,this.commonModule);
+        }
+
+        @Override
+        public TattooPrintComponentImpl.Builder setAppComponent(AppComponent arg0) {
+
+            this.appComponent = d_2.b(arg0);
+
+            return this;
+        }
+
+        @Override
+        public TattooPrintComponentImpl.Builder setCommonModule(CommonModule arg0) {
+
+            this.commonModule = d_2.b(arg0);
+
+            return this;
+        }
+
+        @Override
+        public Builder setTattooPrintModule(TattooPrintView arg0) {
+
+            this.tattooPrintModule = d_2.b(arg0);
+
+            return this;
+        }
+    }
+
+    /**
+     * Each nested provider reads from the application component on every get() call. The message
+     * passed with the value states that the component method is not declared nullable.
+     */
+    private static class DataServiceProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        DataServiceProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+
+            return d_2.c(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+
+            return d_2.c(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+
+            return d_2.c(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+
+            return d_2.c(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class SdkConfigProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        SdkConfigProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+             
+            return d_2.c(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
+
+        }
+    }
+
+    private static class DeviceManagerProvider implements Provider {
+
+        private final AppComponent appComponent;
+
+        DeviceManagerProvider(AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+
+            return d_2.c(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

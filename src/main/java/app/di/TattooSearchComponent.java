@@ -1,0 +1,249 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.TattooSearchModelFactory;
+import com.welmelio.peripage.mvp.presenter.tattoo.TattooSearchPresenter;
+import com.welmelio.peripage.mvp.presenter.tattoo.TattooSearchPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSearchActivity;
+import contract.AlbumView2;
+import data.AppManager;
+import data.RepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import i8.AppComponent;
+import l8.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Per-screen Dagger component for TattooSearchActivity, with the AlbumView2 from the builder as
+ * the view binding.
+ */
+public final class TattooSearchComponent implements TattooSearchInjector {
+    private Provider dataRepositoryProvider;
+
+    private Provider gsonProvider;
+
+    private Provider applicationProvider;
+
+    private Provider modelProvider;
+
+    private Provider moduleInstance;
+
+    private Provider rxErrorHandlerProvider;
+
+    private Provider schedulerProvider;
+
+    private Provider navigationHelperProvider;
+
+    private Provider presenterProvider;
+
+    /**
+     * Reachable only through builder(), which guarantees both arguments are non-null.
+     */
+    private TattooSearchComponent(AppComponent appComponentParam,
+            AlbumView2 moduleInstanceParam) {
+
+        initialize(appComponentParam, moduleInstanceParam);
+
+    }
+
+    public static TattooSearchInjector.Builder builder() {
+        return new TattooSearchComponent.TattooSearchBuilder();
+    }
+
+    /**
+     * Assignment order follows dependencies. The model and presenter factories capture providers
+     * that must already be set.
+     */
+    private void initialize(final AppComponent appComponentParam,
+            final AlbumView2 moduleInstanceParam) {
+
+        this.dataRepositoryProvider = new TattooSearchComponent.DataRepositoryProvider(
+                appComponentParam);
+
+        this.gsonProvider = new TattooSearchComponent.GsonProvider(
+                appComponentParam);
+
+        this.applicationProvider = new TattooSearchComponent.ApplicationProvider(
+                appComponentParam);
+
+        // DoubleCheck keeps the first model built for the component's lifetime.
+        this.modelProvider = DoubleCheck.provider(
+                TattooSearchModelFactory.create(dataRepositoryProvider, gsonProvider,
+                        applicationProvider));
+
+        // Constant provider around the view given to the builder.
+        this.moduleInstance = InstanceFactory.create(moduleInstanceParam);
+
+        this.rxErrorHandlerProvider = new TattooSearchComponent.RxErrorHandlerProvider(
+                appComponentParam);
+
+        this.schedulerProvider = new TattooSearchComponent.SchedulerProvider(
+                appComponentParam);
+
+        this.navigationHelperProvider = new TattooSearchComponent.NavigationHelperProvider(
+                appComponentParam);
+
+        // Cached presenter. Every injection through this component receives the same instance.
+        this.presenterProvider = DoubleCheck.provider(TattooSearchPresenter_Factory.create(
+                modelProvider,
+                moduleInstance,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                schedulerProvider,
+                navigationHelperProvider));
+    }
+
+    /**
+     * Building the presenter lazily here means failures from AppComponent nulls appear when the
+     * activity is injected.
+     */
+    private TattooSearchActivity injectActivity(TattooSearchActivity instance) {
+        ActivityPresenterInjector.injectPresenter(instance,
+                (TattooSearchPresenter)presenterProvider.get());
+        return instance;
+    }
+
+
+    @Override
+    public void injectMembers(TattooSearchActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * Both setters reject null at once. build() fails if either value was never supplied.
+     */
+    private static final class TattooSearchBuilder
+            implements TattooSearchInjector.Builder {
+        private AlbumView2 moduleInstance;
+
+        private AppComponent appComponent;
+
+        @Override
+        public TattooSearchInjector build() {
+            Preconditions.checkBuilderRequirement(moduleInstance,
+                    AlbumView2.class);
+            Preconditions.checkBuilderRequirement(appComponent,
+                    AppComponent.class);
+            return new TattooSearchComponent(appComponent, moduleInstance);
+        }
+
+        @Override
+        public TattooSearchBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public TattooSearchBuilder moduleInstance(
+                AlbumView2 moduleInstance) {
+            this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
+            return this;
+        }
+    }
+
+    /**
+     * Each adapter calls AppComponent on every get() and turns a null result into an exception.
+     */
+    private static class DataRepositoryProvider
+            implements Provider<RepositoryManager> {
+        private final AppComponent appComponent;
+
+        DataRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return Preconditions
+                    .checkNotNull(appComponent.repositoryManager(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions
+                    .checkNotNull(appComponent.gson(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions
+                    .checkNotNull(appComponent.application(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider
+            implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions
+                    .checkNotNull(appComponent.rxErrorHandler(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Despite the name, this yields AppComponent's ImageLoader.
+     */
+    private static class SchedulerProvider
+            implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        SchedulerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions
+                    .checkNotNull(appComponent.imageLoader(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class NavigationHelperProvider
+            implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        NavigationHelperProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions
+                    .checkNotNull(appComponent.appManager(),
+                            "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.mvp.presenter.wrong.TemplatePresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.TemplatePresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TemplateFragment;
+
+import contract.EmptyView;
+import core.AppComponent;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Wires the template fragment. Only a presenter is injected, built from app-level services and the
+ * EmptyView given to the builder.
+ */
+@SuppressWarnings("unchecked")
+public final class TemplateComponent implements TemplateSubcomponent {
+    private Provider<TemplatePresenter> presenterProvider;
+
+    private TemplateComponent(AppComponent appComponent,
+                              EmptyView module) {
+        initialize(appComponent, module);
+    }
+
+    public static TemplateSubcomponent.Builder builder() {
+        return new TemplateComponent.Builder();
+    }
+
+    /**
+     * Locals are enough here because only presenterProvider is used after initialize returns.
+     */
+    private void initialize(final AppComponent appComponent,
+                            final EmptyView module) {
+        Provider<RepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<Gson> gsonProvider = new GsonProvider(appComponent);
+        Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
+        // The model factory takes the service, Gson and application providers by position.
+        Provider modelProvider =
+                a_2.b(com.welmelio.peripage.mvp.model.TemplateModel2.create(serviceProvider, gsonProvider, applicationProvider));
+        // Wraps the builder-supplied view so the presenter factory can take it as a provider like
+        // the other dependencies.
+        Provider<EmptyView> moduleProvider = c_2.a(module);
+        Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
+        Provider<AppManager> dataProvider = new DataProvider(appComponent);
+        // The argument order must match the presenter factory: model, view, error handler,
+        // application, image loader, app manager.
+        this.presenterProvider =
+                a_2.b(TemplatePresenter_Factory
+                        .create(
+                                modelProvider,
+                                moduleProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                configProvider,
+                                dataProvider));
+    }
+
+    /**
+     * Pulls the presenter when the fragment is injected and hands it to the shared fragment
+     * injector.
+     */
+    private TemplateFragment injectFragment(TemplateFragment instance) {
+        com.welmelio.peripage.base.FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(TemplateFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    /**
+     * build needs both values set. Each one is checked against its class before the component is
+     * created.
+     */
+    private static final class Builder implements TemplateSubcomponent.Builder {
+        private EmptyView module;
+        private AppComponent component;
+
+        @Override
+        public TemplateSubcomponent build() {
+            d_2.a(module, EmptyView.class);
+            d_2.a(component, AppComponent.class);
+            return new TemplateComponent(component, module);
+        }
+
+        @Override
+        public TemplateComponent.Builder setComponent(AppComponent appComponent) {
+            component = d_2.b(appComponent);
+            return this;
+        }
+
+        @Override
+        public TemplateComponent.Builder setModule(EmptyView module) {
+            this.module = d_2.b(module);
+            return this;
+        }
+    }
+
+    /**
+     * Each wrapper reads from the app component on every get() call, so nothing is resolved at
+     * wiring time.
+     */
+    private static class ServiceProvider implements Provider<RepositoryManager> {
+        private final AppComponent component;
+
+        ServiceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return d_2.c(component.j(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent component;
+
+        GsonProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Gson get() {
+            return d_2.c(component.k(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent component;
+
+        ApplicationProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            return d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent component;
+
+        ErrorHandlerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent component;
+
+        ConfigProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return d_2.c(component.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class DataProvider implements Provider<AppManager> {
+        private final AppComponent component;
+
+        DataProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AppManager get() {
+            return d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

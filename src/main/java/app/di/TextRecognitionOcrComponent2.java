@@ -1,0 +1,21 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TextRecognitionOcrFragment;
+
+import contract.StickerView2;
+import component.AppComponent;
+
+/**
+ * Implemented by TextRecognitionOcrComponent, whose build() rejects a missing AppComponent or
+ * StickerView2.
+ */
+public interface TextRecognitionOcrComponent2 {
+    void inject(TextRecognitionOcrFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+        Builder moduleInstance(StickerView2 instance);
+
+        TextRecognitionOcrComponent2 build();
+    }
+}

@@ -1,0 +1,204 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.mvp.presenter.wrong.TransverseFixedPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.TransverseFixedPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintTransverseAdapter;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TransverseFixedFragment;
+
+import java.util.List;
+
+import adapter.factory.TextPrintTransverseAdapterFactory;
+import adapter.factory.TextPrintTransverseListFactory;
+import contract.PrintTextDetailView;
+import core.AppComponent;
+import dagger.internal.a_2;
+import dagger.internal.c_2;
+import dagger.internal.d_2;
+import data.AppManager;
+import data.RepositoryManager;
+import imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provider.Provider;
+
+/**
+ * Wires the transverse fixed fragment. The adapter and the fragment receive the same list through
+ * one listProvider.
+ */
+@SuppressWarnings("unchecked")
+public final class TransverseFixedComponent implements TransverseFixedFragmentComponent {
+    private Provider<TransverseFixedPresenter> presenterProvider;
+
+    private Provider<TextPrintTransverseAdapter> adapterProvider;
+
+    private Provider listProvider;
+
+    private TransverseFixedComponent(AppComponent appComponent,
+                                     PrintTextDetailView module) {
+        initialize(appComponent, module);
+    }
+
+    public static TransverseFixedFragmentComponent.Builder builder() {
+        return new TransverseFixedComponent.Builder();
+    }
+
+    /**
+     * The presenter here takes no adapter or list, so its provider can be built before them.
+     */
+    private void initialize(final AppComponent appComponent,
+                            final PrintTextDetailView module) {
+        Provider<RepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<Gson> gsonProvider = new GsonProvider(appComponent);
+        Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
+        Provider modelProvider =
+                a_2.b(com.welmelio.peripage.mvp.model.TransverseFixedModel2.create(serviceProvider, gsonProvider, applicationProvider));
+        Provider<PrintTextDetailView> moduleProvider = c_2.a(module);
+        Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
+        Provider<AppManager> dataProvider = new DataProvider(appComponent);
+        this.presenterProvider =
+                a_2.b(TransverseFixedPresenter_Factory
+                        .create(
+                                modelProvider,
+                                moduleProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                configProvider,
+                                dataProvider));
+        // listProvider must be assigned before adapterProvider. The adapter factory captures the
+        // reference passed at create time, and passing it before this line would capture null.
+        this.listProvider =
+                a_2.b(TextPrintTransverseListFactory.getInstance());
+        // The adapter is built from the same listProvider that is later injected into the
+        // fragment. That keeps the adapter and the fragment on one list.
+        this.adapterProvider =
+                a_2.b(TextPrintTransverseAdapterFactory.create(listProvider));
+    }
+
+    /**
+     * Injects the presenter, then the adapter, then the list. All three providers are filled in
+     * initialize.
+     */
+    private TransverseFixedFragment injectFragment(TransverseFixedFragment instance) {
+        com.welmelio.peripage.base.FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+        com.welmelio.peripage.mvp.ui.fragment.wrong.TransverseFixedFragmentMembersInjector.injectAdapter(instance, adapterProvider.get());
+        // The raw cast is needed because listProvider is untyped.
+        com.welmelio.peripage.mvp.ui.fragment.wrong.TransverseFixedFragmentMembersInjector.injectDataList(instance, (List) listProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(TransverseFixedFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    /**
+     * Both the view and the app component must be set before build, which checks each one.
+     */
+    private static final class Builder implements TransverseFixedFragmentComponent.Builder {
+        private PrintTextDetailView module;
+        private AppComponent component;
+
+        @Override
+        public TransverseFixedFragmentComponent build() {
+            d_2.a(module, PrintTextDetailView.class);
+            d_2.a(component, AppComponent.class);
+            return new TransverseFixedComponent(component, module);
+        }
+
+        @Override
+        public TransverseFixedComponent.Builder setAppComponent(AppComponent appComponent) {
+            component = d_2.b(appComponent);
+            return this;
+        }
+
+        @Override
+        public TransverseFixedComponent.Builder setModule(PrintTextDetailView module) {
+            this.module = d_2.b(module);
+            return this;
+        }
+    }
+
+    /**
+     * Defers the repository lookup to get(), reading from the stored app component each time.
+     */
+    private static class ServiceProvider implements Provider<RepositoryManager> {
+        private final AppComponent component;
+
+        ServiceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return d_2.c(component.j(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent component;
+
+        GsonProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Gson get() {
+            return d_2.c(component.k(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent component;
+
+        ApplicationProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            return d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent component;
+
+        ErrorHandlerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent component;
+
+        ConfigProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return d_2.c(component.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class DataProvider implements Provider<AppManager> {
+        private final AppComponent component;
+
+        DataProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AppManager get() {
+            return d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TransverseFixedFragment;
+
+import contract.PrintTextDetailView;
+import component.AppComponent;
+
+/**
+ * Injects the fixed horizontal fragment; its module is a PrintTextDetailView.
+ */
+public interface TransverseFixedFragmentComponent {
+
+    void inject(TransverseFixedFragment fragment);
+
+    interface  Builder{
+        Builder setAppComponent(AppComponent component);
+
+        /**
+         * The PrintTextDetailView is supplied as the module.
+         */
+        Builder setModule(PrintTextDetailView module);
+
+        TransverseFixedFragmentComponent build();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.WebQRScanActivity;
+import component.AppComponent;
+import contract.WebQRScanView;
+
+/**
+ * Injects WebQRScanActivity, and the builder needs the app component and a WebQRScanView.
+ */
+public interface WebQRScanComponent {
+
+    void inject(WebQRScanActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder webQRScanView(WebQRScanView webQRScanView);
+
+        WebQRScanComponent build();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.a4.ZipHomeActivity;
+
+import contract.OrderView;
+import component.AppComponent;
+
+/**
+ * Implemented by ZipHomeComponent; its build() fails if either setter was skipped.
+ */
+public interface ZipHomeComponent2 {
+    void inject(ZipHomeActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder moduleInstance(OrderView instance);
+
+        ZipHomeComponent2 build();
+    }
+}

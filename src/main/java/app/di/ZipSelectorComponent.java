@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.a4.ZipSeletorActivity;
+
+/**
+ * Component interface for ZipSeletorActivity; its Builder takes two view bindings, one per
+ * presenter module.
+ */
+public interface ZipSelectorComponent {
+
+    void inject(ZipSeletorActivity activity);
+
+    interface Builder {
+
+        Builder setAppComponent(i8.a_2 appComponent);
+
+        Builder setZipSelectorModule(contract.UploadView view);
+
+        Builder setCommonPresenterModule(contract.CallbackView view);
+
+        ZipSelectorComponent build();
+    }
+}

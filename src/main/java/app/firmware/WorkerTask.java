@@ -1,0 +1,6 @@
+package app.firmware;
+
+/**
+ * Base type for the background task that runs a firmware update session.
+ */
+public abstract class WorkerTask implements Runnable {}

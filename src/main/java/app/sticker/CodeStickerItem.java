@@ -1,0 +1,144 @@
+package app.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelEditActivity;
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooEditActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
+import com.welmelio.peripage.mvp.ui.weight.sticker.CodeNewStickerView;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerDragListener;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapDefaultListener;
+
+import data.AppManager;
+import stickerbase.DeleteHandler;
+import stickerbase.Sticker;
+import stickerbase.StickerIcon;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sticker whose content is drawn by a CodeNewStickerView; size comes from that view, so a view
+ * must be set before measuring or drawing.
+ */
+public class CodeStickerItem extends Sticker {
+
+
+    private CodeNewStickerView stickerView;
+
+    private boolean locked = false;
+    private int order;
+
+    @Override
+    public int getWidth() {
+        return stickerView.getWidth();
+    }
+
+    @Override
+    public Drawable getDrawable() {
+        // No drawable backs this sticker; callers of getDrawable must handle null.
+        return null;
+    }
+
+    @Override
+    public int getHeight() {
+        return stickerView.getHeight();
+    }
+
+    @Override
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public CodeNewStickerView getStickerView() {
+        return stickerView;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setStickerView(CodeNewStickerView stickerView) {
+        this.stickerView = stickerView;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+
+        // A missing view or draw failure is only logged, so one bad sticker does not abort drawing
+        // the whole canvas.
+        try {
+
+            canvas.save();
+            // Applies the sticker's own move/scale/rotate matrix; restore undoes it so later
+            // stickers are not drawn through it.
+            canvas.concat(getMatrix());
+            stickerView.draw(canvas);
+            canvas.restore();
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+
+
+    }
+
+    /**
+     * The label, tattoo and free-piece editors get only delete and zoom icons; every other screen
+     * also gets rotate and edit. The second constructor argument is the icon's position index,
+     * with zoom always at 3.
+     */
+    @Override
+    public List createIcons() {
+
+
+        List lists = new ArrayList<>();
+
+        StickerIcon delete;
+        StickerIcon zoom;
+        StickerIcon rotate;
+        StickerIcon editor;
+        if (AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity || AppManager.getInstance().currentActivity() instanceof TattooEditActivity
+                || AppManager.getInstance().currentActivity() instanceof ImageFreePieceActivity) {
+
+            delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
+            zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);
+            delete.setIconEvent(new DeleteHandler());
+            zoom.setIconEvent(new StickerScaleListener());
+
+            lists.add(delete);
+            lists.add(zoom);
+
+        } else {
+
+            delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_remove_nor), 0);
+            zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_zoom_nor), 3);
+            rotate = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_rotation_nor), 1);
+            editor = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_editor_nor), 2);
+            delete.setIconEvent(new DeleteHandler());
+            zoom.setIconEvent(new StickerScaleListener());
+            rotate.setIconEvent(new StickerDragListener());
+            editor.setIconEvent(new StickerTapDefaultListener());
+            lists.add(delete);
+            lists.add(zoom);
+            lists.add(rotate);
+            lists.add(editor);
+        }
+        return lists;
+    }
+}

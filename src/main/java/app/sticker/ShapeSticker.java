@@ -1,0 +1,127 @@
+package app.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.mvp.model.entity.ShapeStickerInfoEntity;
+import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelEditActivity;
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooEditActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
+import com.welmelio.peripage.mvp.ui.weight.sticker.ShapeStickerView;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerDragListener;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapDefaultListener;
+
+import data.AppManager;
+import stickerbase.DeleteHandler;
+import stickerbase.Sticker;
+import stickerbase.StickerIcon;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A sticker whose size and drawing come from a ShapeStickerView; shapeView must be set before
+ * measuring or drawing.
+ */
+public class ShapeSticker extends Sticker {
+
+    private ShapeStickerView shapeView;
+
+    private boolean locked = false;
+    /**
+     * layer is only stored here for callers to read back.
+     */
+    private int layer;
+
+    @Override
+    public int getWidth() {
+        return this.shapeView.getWidth();
+    }
+
+    @Override
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public int getLayer() {
+        return this.layer;
+    }
+    /**
+     * Returns the view's entity, and fails if no view has been set.
+     */
+    public ShapeStickerInfoEntity getShapeInfo() {
+        return this.shapeView.getShapeInfoEntity();
+    }
+
+    public ShapeStickerView getShapeView() {
+        return shapeView;
+    }
+
+    public void setLayer(int layer) {
+        this.layer = layer;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public void setShapeView(ShapeStickerView shapeView) {
+        this.shapeView = shapeView;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        try {
+            canvas.save();
+            canvas.concat(getMatrix());
+            this.shapeView.draw(canvas);
+            canvas.restore();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public Drawable getDrawable() {
+        return null;
+    }
+
+    @Override
+    public int getHeight() {
+        return this.shapeView.getHeight();
+    }
+
+    @Override
+    public List getActions() {
+        List stickerIcons = new ArrayList<>();
+        if (AppManager.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getInstance().getCurrentActivity() instanceof TattooEditActivity
+                || AppManager.getInstance().getCurrentActivity() instanceof ImageFreePieceActivity) {
+            StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
+            deleteIcon.setIconEvent(new DeleteHandler());
+            stickerIcons.add(deleteIcon);
+            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);
+            deleteIcon2.setIconEvent(new StickerScaleListener());
+            stickerIcons.add(deleteIcon2);
+        } else {
+            StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_remove_nor), 0);
+            deleteIcon.setIconEvent(new DeleteHandler());
+            stickerIcons.add(deleteIcon);
+            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_zoom_nor), 3);
+            deleteIcon2.setIconEvent(new StickerScaleListener());
+            stickerIcons.add(deleteIcon2);
+            StickerIcon deleteIcon3 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_rotation_nor), 1);
+            deleteIcon3.setIconEvent(new StickerDragListener());
+            stickerIcons.add(deleteIcon3);
+            StickerIcon deleteIcon4 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_editor_nor), 2);
+            deleteIcon4.setIconEvent(new StickerTapDefaultListener());
+            stickerIcons.add(deleteIcon4);
+        }
+        return stickerIcons;
+    }
+}

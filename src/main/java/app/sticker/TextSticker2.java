@@ -1,0 +1,691 @@
+package app.sticker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.Layout.Alignment;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelEditActivity;
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooEditActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
+import com.welmelio.peripage.mvp.ui.weight.sticker.EditHandler;
+import com.welmelio.peripage.mvp.ui.weight.sticker.RotateHandler;
+import com.welmelio.peripage.mvp.ui.weight.sticker.ZoomHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import manager.ActivityTracker;
+import stickercore.DeleteHandler;
+import stickercore.Sticker;
+import stickercore.StickerIcon;
+
+/**
+ * A text sticker that lays out its text with a StaticLayout, either alone (width from the measured
+ * text) or inside a drawable frame, where the text area is the bounds rectangle set by setMargins
+ * and the text is cut with an ellipsis when it overflows.
+ */
+public class TextSticker2 extends Sticker {
+
+    private StaticLayout textLayout;
+    private final Context context;
+    private final TextPaint paint;
+    private int width;
+    private int textHeight;
+    private int baseWidth;
+    private int marginLeft;
+    private int marginTop;
+    private int marginRight;
+    private int marginBottom;
+    private float scale;
+    private String text;
+    private Drawable drawable;
+    private final Rect realBounds;
+    private final Rect bounds;
+    public int left;
+    public int right;
+    public int top;
+    public int bottom;
+    private int sourceWidth;
+    private int sourceHeight;
+    private String content = "";
+    private String fontAlias;
+    private String fontFamily;
+    private boolean needsLayout = true;
+    private String label;
+    private float lineSpacingMultiplier = 1.0f;
+    private float lineSpacingExtra = 0.0f;
+    private boolean locked = false;
+
+    private String fontId;
+    private Alignment alignment;
+    private float textScale;
+    private float textSize;
+    private float padding;
+    private boolean widthLocked;
+
+    public TextSticker2(Context context) {
+        this(context, null);
+    }
+
+    public TextSticker2(Context context, Drawable drawable) {
+
+        this.context = context;
+
+        this.drawable = drawable;
+
+        realBounds = new Rect(0, 0, 0, 0);
+        bounds = new Rect(0, 0, 0, 0);
+        if (drawable != null) {
+            realBounds.set(0, 0, getWidth(), getHeight2());
+            bounds.set(0, 0, getWidth(), getHeight2());
+        } else bounds.set(0, 0, 0, 0);
+
+        paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        padding = 6;
+        textSize = 32;
+        alignment = Alignment.ALIGN_CENTER;
+        paint.setColor(context.getResources().getColor(R.color.color000000));
+        paint.setTextSize(textSize);
+
+    }
+
+    /**
+     * Sets the shared paint's text size as a side effect, so later layouts built from this.paint
+     * use f until it is set again.
+     */
+    private int computeTextHeight(CharSequence charSequence, int i, float f) {
+        this.paint.setTextSize(f);
+        return new StaticLayout(charSequence, this.paint, i, Alignment.ALIGN_NORMAL, this.lineSpacingMultiplier, this.lineSpacingExtra, false).getHeight();
+    }
+
+    private TextSticker2 setDisplayText(String str) {
+        this.text = str;
+        return this;
+    }
+
+    @Override
+    public float getScale() {
+        return this.scale;
+    }
+
+    public TextSticker2 setSourceSize(int i, int i2) {
+        this.sourceWidth = i;
+        this.sourceHeight = i2;
+        return this;
+    }
+
+    /**
+     * Only the first call with baseWidth still 0 measures and lays out; later calls just replace
+     * content and text, leaving width and textLayout as they were until updateLayout runs. A null
+     * text throws on split.
+     */
+    public TextSticker2 setText(String text) {
+        needsLayout = false;
+        this.content = text;
+        this.text = text;
+        if (baseWidth == 0) {
+
+
+            String[] split = text.split("\n");
+            float f = 0.0f;
+            for (int i = 0; i < split.length; i++) {
+                // Only the first 10 characters of each line are measured, plus 100, so long lines
+                // do not widen the sticker; e.g. a line measuring 80 px in its first 10 chars
+                // gives 180, then baseWidth = 280 after the extra 100 below.
+                float measureText = this.paint.measureText(split[i], 0, Math.min(split[i].length(), 10)) + 100;
+                if (f < measureText) {
+                    f = measureText;
+                }
+            }
+
+            int i2 = ((int) f) + 100;
+            this.baseWidth = i2;
+            if (this.drawable == null) {
+                // Without a drawable, a width fixed by setFixedWidth is kept; otherwise width only
+                // grows, never shrinks below an earlier value.
+                if (!this.widthLocked) {
+                    this.width = Math.max(i2, this.width);
+                }
+            } else {
+                this.width = i2;
+            }
+
+
+            StaticLayout staticLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+
+            StaticLayout staticLayout2 = new StaticLayout(text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+
+            this.textLayout = staticLayout2;
+
+            Rect rect = new Rect();
+            this.paint.getTextBounds("爱", 0, 1, rect);
+
+            // Height is one line's layout height times the line count, so it ignores per-line
+            // differences in the wrapped text.
+            this.textHeight = staticLayout.getHeight() * staticLayout2.getLineCount();
+        }
+        return this;
+    }
+
+    @Override
+    public int getWidth() {
+        // With a drawable, the sticker size follows the drawable, not the text width.
+        if (this.drawable != null) {
+            return this.drawable.getIntrinsicWidth();
+        }
+        return this.width;
+
+    }
+
+    public TextSticker2 setAlignment(Alignment alignment2) {
+        this.alignment = alignment2;
+        return this;
+    }
+
+    public TextSticker2 setTextColor(int i) {
+        this.paint.setColor(i);
+        return this;
+    }
+
+    public TextSticker2 setTextColorHex(String str) {
+        this.paint.setColor(Color.parseColor(str));
+        return this;
+    }
+
+    public TextSticker2 setLetterSpacing(float f) {
+        this.paint.setLetterSpacing(f);
+        return this;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return this.locked;
+    }
+
+    public TextSticker2 setLineSpacingMultiplier(float f) {
+        // Stores 1 + f, so callers pass the extra spacing (0 means normal); getLineSpacingScale
+        // subtracts the 1 back.
+        this.lineSpacingMultiplier = 1.0f + f;
+        return this;
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        if (this.drawable != null) {
+            this.drawable = null;
+        }
+    }
+
+    public TextSticker2 setFontId(String str) {
+        this.fontId = str;
+        return this;
+    }
+
+    public TextSticker2 setFontAlias(String str) {
+        this.fontAlias = str;
+        return this;
+    }
+
+    public TextSticker2 setFontFamily(String str) {
+        this.fontFamily = str;
+        return this;
+    }
+
+    public TextSticker2 setTypeface(Typeface typeface) {
+        this.paint.setTypeface(typeface);
+        return this;
+    }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public float getTextSkew() {
+        return this.paint.getTextSkewX();
+    }
+
+    public boolean isStrikeThrough() {
+        return this.paint.isStrikeThruText();
+    }
+
+    public int getMarginBottom() {
+        return this.marginBottom;
+    }
+
+    public int getMarginLeft() {
+        return this.marginLeft;
+    }
+
+    public int getMarginRight() {
+        return this.marginRight;
+    }
+
+    public int getMarginTop() {
+        return this.marginTop;
+    }
+
+    public int getLayoutWidth() {
+        return this.width;
+    }
+
+    public String getContent() {
+        // Never returns null, so callers can call string methods on it.
+        return TextUtils.isEmpty(this.content) ? "" : this.content;
+    }
+
+    /**
+     * The returned codes differ per screen: in the business label editor they are 5, 17 and 3 for
+     * opposite, center and normal; elsewhere 2, 1 and 0.
+     */
+    public int getGravity() {
+        if (ActivityTracker.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity) {
+            if (Alignment.ALIGN_OPPOSITE == this.alignment) {
+                return 5;
+            }
+            return Alignment.ALIGN_CENTER == this.alignment ? 17 : 3;
+        } else {
+            if (Alignment.ALIGN_OPPOSITE == this.alignment) {
+                return 2;
+            }
+            return Alignment.ALIGN_CENTER == this.alignment ? 1 : 0;
+        }
+
+
+    }
+
+    public int getTextColor() {
+        return this.paint.getColor();
+    }
+
+    public float getLetterSpacing() {
+        return this.paint.getLetterSpacing();
+    }
+
+    public float getLineSpacingScale() {
+        return this.lineSpacingMultiplier - 1.0f;
+    }
+
+    public float getEffectiveTextSize() {
+        // A textScale of 0 means no scale was set, so the raw paint size is used.
+        if (this.textScale != 0.0f) {
+            return this.paint.getTextSize() * this.textScale;
+        }
+        return this.paint.getTextSize();
+    }
+
+    public String getFontIdOrDefault() {
+        // "-1" stands for no font id.
+        return TextUtils.isEmpty(this.fontId) ? "-1" : this.fontId;
+    }
+
+    public String getFontAlias() {
+        return this.fontAlias;
+    }
+
+    public String getFontFamily() {
+        return this.fontFamily;
+    }
+
+    public TextSticker2 markDirty() {
+        this.needsLayout = true;
+        return this;
+    }
+
+    public boolean isFakeBold() {
+        return this.paint.isFakeBoldText();
+    }
+
+    public boolean isUnderline() {
+        return this.paint.isUnderlineText();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // The frame drawable is drawn in its own save/restore, then the text is drawn under a
+        // fresh concat of the same matrix.
+        Matrix matrix = getMatrix();
+
+
+        if (drawable != null) {
+            canvas.save();
+            canvas.concat(matrix);
+            drawable.setBounds(this.realBounds);
+            drawable.draw(canvas);
+
+        } else {
+            canvas.save();
+            canvas.concat(matrix);
+        }
+        canvas.restore();
+        canvas.save();
+        canvas.concat(matrix);
+        if (drawable != null) {
+
+
+            if (textLayout != null) {
+
+                // When the text area spans the whole sticker width, the text is centred vertically
+                // on the full height; otherwise it is centred inside the margin rectangle, offset
+                // by its left and top.
+                if (bounds.width() == getWidth()) {
+                    float f3 = getHeight2() / 2 - textLayout.getHeight() / 2;
+
+                    canvas.translate(0, f3);
+                } else {
+                    float f5 = bounds.left;
+                    float f4 = (bounds.top + (this.bounds.height() / 2) - (textLayout.getHeight() / 2));
+
+                    canvas.translate(f5, f4);
+                }
+                textLayout.draw(canvas);
+            }
+
+        } else if (textLayout != null) {
+
+            if (bounds.width() == getWidth()) {
+                float f3 = getHeight2() / 2 - textLayout.getHeight() / 2;
+                canvas.translate(0, f3);
+            } else {
+                float f5 = bounds.left;
+                float f4 = (bounds.top + (this.bounds.height() / 2) - (textLayout.getHeight() / 2));
+
+                canvas.translate(f5, f4);
+            }
+            textLayout.draw(canvas);
+        }
+        canvas.restore();
+        // This trailing save has no matching restore in this method.
+        canvas.save();
+    }
+
+    /**
+     * Rebuilds the layout from content: without a drawable the bounds are recomputed from width
+     * and text height; with one they come from the margins. Nothing is laid out if the area or
+     * text size is zero.
+     */
+    public TextSticker2 updateLayout() {
+
+        if (drawable == null) {
+            StaticLayout staticLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+            StaticLayout staticLayout2 = new StaticLayout(this.text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+            this.textLayout = staticLayout2;
+            Rect rect = new Rect();
+            this.paint.getTextBounds("爱", 0, 1, rect);
+
+            this.textHeight = staticLayout.getHeight() * staticLayout2.getLineCount();
+            this.bounds.set(0, 0, this.width, this.textHeight);
+        } else {
+            this.bounds.set(left, top, right, bottom);
+        }
+        int min = this.bounds.height();
+        int width = this.bounds.width();
+        String mergedContent = getContent();
+        this.text = mergedContent.toString();
+        if (min > 0 && width > 0 && this.textSize > 0.0f) {
+            // Truncate with an ellipsis when the text does not fit into the drawable's text area
+            if (this.drawable != null && computeTextHeight(mergedContent, width, this.textSize) > min) {
+                TextPaint textPaint = new TextPaint(this.paint);
+                textPaint.setTextSize(this.textSize);
+                StaticLayout staticLayout = new StaticLayout(mergedContent, textPaint, width, Alignment.ALIGN_NORMAL, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+                if (staticLayout.getLineCount() > 0) {
+
+                    // Finds the first line that crosses the bottom of the text area; text from
+                    // there on is dropped.
+                    int i2 = staticLayout.getLineForVertical(min);
+                    if (i2 >= 0) {
+                        int lineStart = staticLayout.getLineStart(i2);
+
+                        int lineEnd = staticLayout.getLineEnd(i2);
+                        float lineWidth = staticLayout.getLineWidth(i2);
+
+                        float onChapterCancel = textPaint.measureText("…");
+
+                        // Trims characters from that line's end until it plus the ellipsis fits
+                        // the width; lineEnd is clamped at 0 so the loop cannot index below the
+                        // start.
+                        while (((float) width) < lineWidth + onChapterCancel) {
+                            lineEnd--;
+                            if (lineEnd < 0) {
+                                lineEnd = 0;
+                            }
+                            lineWidth = textPaint.measureText(mergedContent.subSequence(lineStart, lineEnd + 1).toString());
+                        }
+
+                        if (lineEnd < 0) {
+                            lineEnd = 0;
+                        }
+                        // The whole content fits, so no ellipsis is added.
+                        if (lineEnd == mergedContent.length()) {
+                            setDisplayText(mergedContent.toString());
+                        } else {
+
+
+                            setDisplayText(mergedContent.subSequence(0, lineEnd) + "…");
+                        }
+                    }
+                }
+            }
+            // Restores the stored size, since computeTextHeight may have changed the paint's size.
+            this.paint.setTextSize(this.textSize);
+            this.textLayout = new StaticLayout(this.text, this.paint, this.bounds.width(), this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+        }
+        return this;
+    }
+
+    public void resetScale() {
+        // A scale of 0 means unscaled; the current width becomes the new base so later scales
+        // start from it.
+        if (this.scale != 0.0f) {
+            this.scale = 0.0f;
+            this.baseWidth = this.width;
+        }
+    }
+
+    public TextSticker2 setLabel(String str) {
+        this.label = str;
+        return this;
+    }
+
+    public TextSticker2 setTextWithFallback(String str) {
+        setTag(str);
+        return this;
+    }
+
+
+    @Override
+    public Drawable getDrawable() {
+        return this.drawable;
+    }
+
+    public TextSticker2 setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+        this.realBounds.set(0, 0, getWidth(), getHeight2());
+        this.bounds.set(0, 0, getWidth(), getHeight2());
+        return this;
+    }
+
+
+    @Override
+    public int getHeight2() {
+        if (this.drawable != null) {
+
+            return this.drawable.getIntrinsicHeight();
+        }
+        StaticLayout staticLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+        StaticLayout staticLayout2 = new StaticLayout(this.text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+        this.textLayout = staticLayout2;
+        Rect rect = new Rect();
+        this.paint.getTextBounds("爱", 0, 1, rect);
+        int layoutHeight = staticLayout.getHeight();
+        int lineCount = staticLayout2.getLineCount();
+        // Unlike setText and updateLayout, this height is also multiplied by the line spacing
+        // multiplier, and calling it replaces textLayout.
+        this.textHeight = Math.round(layoutHeight * lineCount * this.lineSpacingMultiplier);
+        return this.textHeight;
+    }
+
+    public TextSticker2 setFakeBold(boolean z) {
+        this.paint.setFakeBoldText(z);
+        return this;
+    }
+
+
+    @Override
+    public List getControls() {
+        List arrayList = new ArrayList();
+        if (ActivityTracker.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity || ActivityTracker.getInstance().getCurrentActivity() instanceof TattooEditActivity || ActivityTracker.getInstance().getCurrentActivity() instanceof ImageFreePieceActivity) {
+            Drawable drawable = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.ic_sticker_remove_nor);
+            StickerIcon stickerIcon = new StickerIcon(drawable, 0);
+            stickerIcon.setHandler(new DeleteHandler());
+
+            arrayList.add(stickerIcon);
+            Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.ic_sticker_zoom_nor);
+            StickerIcon stickerZoom = new StickerIcon(drawableZoom, 3);
+            stickerZoom.setHandler(new ZoomHandler());
+
+            arrayList.add(stickerZoom);
+
+        } else {
+
+            Drawable drawable = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.all_ic_remove_nor);
+            StickerIcon stickerIcon = new StickerIcon(drawable, 0);
+            stickerIcon.setHandler(new DeleteHandler());
+
+            arrayList.add(stickerIcon);
+
+            Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.all_ic_zoom_nor);
+            StickerIcon stickerZoom = new StickerIcon(drawableZoom, 3);
+            stickerZoom.setHandler(new ZoomHandler());
+            arrayList.add(stickerZoom);
+
+            Drawable drawableRotate = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.all_ic_rotation_nor);
+            StickerIcon stickerRotate = new StickerIcon(drawableRotate, 1);
+            stickerRotate.setHandler(new RotateHandler());
+            arrayList.add(stickerRotate);
+
+            Drawable drawableEdit = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.all_ic_editor_nor);
+            StickerIcon stickerEdit = new StickerIcon(drawableEdit, 2);
+            stickerEdit.setHandler(new EditHandler());
+            arrayList.add(stickerEdit);
+
+
+        }
+        return arrayList;
+    }
+
+    public TextSticker2 setItalic(boolean z) {
+        // A skew of -0.5 gives the italic slant; isItalic state is read back through getTextSkew.
+        this.paint.setTextSkewX(z ? -0.5f : 0.0f);
+        return this;
+    }
+
+    public TextSticker2 setStrikeThrough(boolean z) {
+        this.paint.setStrikeThruText(z);
+        return this;
+    }
+
+    public TextSticker2 setUnderline(boolean z) {
+        this.paint.setUnderlineText(z);
+        return this;
+    }
+
+    /**
+     * With a text scale set, the size is divided by it so the drawn size after the matrix scale
+     * matches f; e.g. f = 20 with textScale 0.5 stores 40.
+     */
+    public TextSticker2 setTextSize(float f) {
+
+        float baseSize = f;
+        if (this.textScale != 0.0f) {
+            baseSize = f / this.textScale;
+        }
+        this.paint.setTextSize(baseSize);
+        this.textSize = this.paint.getTextSize();
+        return this;
+    }
+
+    public TextSticker2 setMargins(int i, int i2, int i3, int i4) {
+        // Ratios of source size to the sticker size convert margins given in source pixels into
+        // sticker pixels; e.g. source 600 over width 300 gives 2, so a left margin of 40 becomes
+        // 20.
+        float width = (this.sourceWidth * 1.0f) / getWidth();
+
+        float height = (this.sourceHeight * 1.0f) / getHeight2();
+        this.left = (int) (i / width);
+
+        this.top = (int) (i2 / height);
+
+        // Right and bottom are taken from the current bounds size, so calling this twice shrinks
+        // the area again.
+        this.right = this.bounds.width() - ((int) (i3 / width));
+        this.bottom = this.bounds.height() - ((int) (i4 / height));
+        this.bounds.set(this.left, this.top, this.right, this.bottom);
+        setMarginLeft(i);
+        setMarginTop(i2);
+        setMarginRight(i3);
+        setMarginBottom(i4);
+
+        return this;
+    }
+
+    public void setMarginBottom(int i) {
+        this.marginBottom = i;
+    }
+
+    public void setMarginLeft(int i) {
+        this.marginLeft = i;
+    }
+
+    public void setMarginRight(int i) {
+        this.marginRight = i;
+    }
+
+    public void setMarginTop(int i) {
+        this.marginTop = i;
+    }
+
+    public void setScale(float f) {
+        // Scaling is refused when the new width would be no wider than one character plus 100.
+        if (this.paint.measureText("爱", 0, 1) + 100 < ((float) this.baseWidth) * f) {
+            this.scale = f;
+            this.width = (int) (this.baseWidth * f);
+            updateLayout();
+        }
+    }
+
+    public TextSticker2 setFixedWidth(int i) {
+        // 0 leaves the width and its lock unchanged.
+        if (i != 0) {
+            this.widthLocked = true;
+            this.width = i;
+        }
+        return this;
+    }
+
+    public TextSticker2 setTextScale(int f) {
+        if (this.drawable != null) {
+            // The scale is the requested width over the drawable's width, applied to both axes of
+            // the matrix; without a drawable nothing changes.
+            this.textScale = (f * 1.0f) / getWidth();
+            Matrix matrix = getMatrix();
+            matrix.setScale(this.textScale, this.textScale);
+            setMatrix(matrix);
+        }
+        return this;
+    }
+
+}

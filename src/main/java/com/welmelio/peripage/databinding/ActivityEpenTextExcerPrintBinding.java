@@ -1,0 +1,197 @@
+package com.welmelio.peripage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welmelio.peripage.R;
+
+/**
+ * Binds the views of R.layout.activity_epen_text_excer_print; its fields and their order match the
+ * glossary binding exactly, so a change to one layout's required ids may need mirroring in the
+ * other.
+ */
+public final class ActivityEpenTextExcerPrintBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final ImageButton imBtnPrint;
+
+  @NonNull
+  public final ImageView imgDeviceInfo;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout llPrintContent;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final FrameLayout rootActionbar;
+
+  @NonNull
+  public final TextView tvPrintLong;
+
+  @NonNull
+  public final TextView tvPrintNum;
+
+  @NonNull
+  public final TextView tvPrintWide;
+
+  @NonNull
+  public final TextView tvSetting;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityEpenTextExcerPrintBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView close, @NonNull ImageButton imBtnPrint, @NonNull ImageView imgDeviceInfo,
+      @NonNull LinearLayout llBottom, @NonNull LinearLayout llPrintContent,
+      @NonNull RecyclerView recyclerView, @NonNull FrameLayout rootActionbar,
+      @NonNull TextView tvPrintLong, @NonNull TextView tvPrintNum, @NonNull TextView tvPrintWide,
+      @NonNull TextView tvSetting, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.close = close;
+    this.imBtnPrint = imBtnPrint;
+    this.imgDeviceInfo = imgDeviceInfo;
+    this.llBottom = llBottom;
+    this.llPrintContent = llPrintContent;
+    this.recyclerView = recyclerView;
+    this.rootActionbar = rootActionbar;
+    this.tvPrintLong = tvPrintLong;
+    this.tvPrintNum = tvPrintNum;
+    this.tvPrintWide = tvPrintWide;
+    this.tvSetting = tvSetting;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEpenTextExcerPrintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEpenTextExcerPrintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment is done by hand below, keeping the returned root equal to the layout's own root
+    // view.
+    View root = inflater.inflate(R.layout.activity_epen_text_excer_print, parent, false);
+    // With attachToParent true and parent null, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEpenTextExcerPrintBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // A null from any lookup jumps past the constructor call; id then names the view to report.
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.imBtnPrint;
+      ImageButton imBtnPrint = ViewBindings.findChildViewById(rootView, id);
+      if (imBtnPrint == null) {
+        break missingId;
+      }
+
+      id = R.id.imgDeviceInfo;
+      ImageView imgDeviceInfo = ViewBindings.findChildViewById(rootView, id);
+      if (imgDeviceInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llBottom;
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.llPrintContent;
+      LinearLayout llPrintContent = ViewBindings.findChildViewById(rootView, id);
+      if (llPrintContent == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rootActionbar;
+      FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
+      if (rootActionbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrintLong;
+      TextView tvPrintLong = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrintLong == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrintNum;
+      TextView tvPrintNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrintNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrintWide;
+      TextView tvPrintWide = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrintWide == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSetting;
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, otherwise this cast throws before the binding is built.
+      return new ActivityEpenTextExcerPrintBinding((LinearLayout) rootView, close, imBtnPrint,
+          imgDeviceInfo, llBottom, llPrintContent, recyclerView, rootActionbar, tvPrintLong,
+          tvPrintNum, tvPrintWide, tvSetting, tvTitle);
+    }
+    // Builds the message from the resource name of the first id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.welmelio.peripage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welmelio.peripage.R;
+
+/**
+ * Binds the BLE unable-to-identify popup; the root must be a LinearLayout holding imgClose and
+ * topView.
+ */
+public final class ViewCustomBleUnable2identifyPopupBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final LinearLayout topView;
+
+  private ViewCustomBleUnable2identifyPopupBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgClose, @NonNull LinearLayout topView) {
+    this.rootView = rootView;
+    this.imgClose = imgClose;
+    this.topView = topView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewCustomBleUnable2identifyPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewCustomBleUnable2identifyPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only; the root is added by hand below.
+    View root = inflater.inflate(R.layout.view_custom_ble_unable2identify_popup, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewCustomBleUnable2identifyPopupBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by resource name.
+    int id;
+    // The first null lookup breaks out with id on that child.
+    missingId: {
+      id = R.id.imgClose;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgClose == null) {
+        break missingId;
+      }
+
+      id = R.id.topView;
+      LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
+      if (topView == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout root is not a LinearLayout.
+      return new ViewCustomBleUnable2identifyPopupBinding((LinearLayout) rootView, imgClose,
+          topView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.ShareCodeModel;
+import data.RepositoryManager;
+
+public class A4PhotoPrintModel extends BaseModel implements ShareCodeModel {
+    Gson gson;
+    Application application;
+
+    public A4PhotoPrintModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Releases the Gson and Application references after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import data.RepositoryManager;
+
+public class BillModel extends BaseModel implements contract.BillModel {
+    Gson gson;
+    Application application;
+
+    public BillModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Releases the Gson and Application references after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import data.RepositoryManager;
+import dagger.internal.Factory;
+import provider.Provider;
+
+/**
+ * Builds a BillModel from the repository manager and then fills its Gson and Application fields.
+ */
+public final class BillModelFactory implements Factory<BillModel> {
+  private final Provider<RepositoryManager> modelProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public BillModelFactory(
+      Provider<RepositoryManager> modelProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Returns a new BillModel on every call, with the fields set in the same order each time.
+   */
+  @Override
+  public BillModel get() {
+    BillModel instance = new BillModel(modelProvider.get());
+    BillModelMembersInjector.injectGson(instance, gsonProvider.get());
+    BillModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static BillModelFactory create(
+      Provider<RepositoryManager> modelProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new BillModelFactory(modelProvider, gsonProvider, applicationProvider);
+  }
+}

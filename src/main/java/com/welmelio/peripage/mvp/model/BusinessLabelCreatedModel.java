@@ -1,0 +1,28 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.ConfigModel;
+import data.RepositoryManager;
+
+public class BusinessLabelCreatedModel extends BaseModel implements ConfigModel {
+    Gson gson;
+    Application application;
+
+    public BusinessLabelCreatedModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Releases the Gson and Application references after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import contract2.DraftContract;
+import o8.h_2;
+
+/**
+ * Model with no requests of its own. It holds only the fields that are cleared on destroy.
+ */
+public class DraftModel extends BaseModel implements DraftContract {
+
+    Gson gson;
+
+    Application application;
+
+    public DraftModel(h_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Releases the Gson and Application references on destroy.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

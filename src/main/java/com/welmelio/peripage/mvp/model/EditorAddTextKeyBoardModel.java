@@ -1,0 +1,34 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import contract2.EditorAddTextKeyBoardContract;
+import o8.h_2;
+
+/**
+ * Model with no requests of its own. It holds only the fields that are cleared on destroy of the
+ * keyboard editor.
+ */
+public class EditorAddTextKeyBoardModel extends BaseModel implements EditorAddTextKeyBoardContract {
+
+    Gson gson;
+
+    Application application;
+
+    public EditorAddTextKeyBoardModel(h_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Releases the Gson and Application references on destroy.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+import contract.IGraffitiModel;
+
+/**
+ * Model with no requests of its own. It holds the injected Gson and Application until onDestroy.
+ */
+public class GraffitiModel extends BaseModel implements IGraffitiModel {
+ @Inject
+    public GraffitiModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Nulled after super.onDestroy so no Application reference is kept.
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.ProfileModel2;
+import data.RepositoryManager;
+
+public class LearnChineseModel extends BaseModel implements ProfileModel2 {
+    Gson gson;
+
+    Application application;
+
+    public LearnChineseModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Only releases references; this model makes no requests of its own.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

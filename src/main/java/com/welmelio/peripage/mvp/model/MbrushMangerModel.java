@@ -1,0 +1,29 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.AccountModel;
+import data.RepositoryManager;
+
+public class MbrushMangerModel extends BaseModel implements AccountModel {
+    Gson gson;
+
+    Application application;
+
+    public MbrushMangerModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Only releases references; no requests are made here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.TemplateModel;
+import data.RepositoryManager;
+
+public class MbrushScanModel extends BaseModel implements TemplateModel {
+
+    Gson gson;
+    Application application;
+
+    public MbrushScanModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Only releases references; no requests are made here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.BusinessModel;
+import data.RepositoryManager;
+
+public class NotesModel extends BaseModel implements BusinessModel {
+    Gson gson;
+
+    Application application;
+
+    public NotesModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Only releases references; no requests are made here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import data.RepositoryManager;
+
+public class OperationalVideoModel extends BaseModel implements contract.OperationalVideoModel {
+    Gson gson;
+
+    Application application;
+
+    public OperationalVideoModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Only releases references; no requests are made here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.PlpScanContract;
+
+import data.RepositoryManager;
+
+/**
+ * Holds no requests; it only clears its fields on destroy.
+ */
+public class PlpScanModel extends BaseModel implements PlpScanContract {
+
+    Gson gson;
+    Application application;
+
+    public PlpScanModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.mvp.model.entity.business.PBFeelBean;
+import com.welmelio.peripage.util.CommonUtil;
+import com.jess.arms.mvp.BaseModel;
+
+import api.RemoteApiService;
+
+import app.session.AppSession;
+
+import contract.PBFeelModel;
+
+import data.RepositoryManager;
+
+import io.reactivex.Observable;
+
+/**
+ * Sends feedback for the print assistant.
+ */
+public class PrintAssistantDetailsModel extends BaseModel implements PBFeelModel {
+
+    Gson gson;
+    Application application;
+
+    public PrintAssistantDetailsModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable requestFeel(PBFeelBean feelBean) {
+        String deviceId = CommonUtil.getInstance().getDeviceId(application);
+        String language = CommonUtil.getInstance().getLanguageCode();
+        String token = AppSession.getInstance().getToken();
+        // Here the version comes before the language, and the token comes last; the order must
+        // follow the submitPbFeel signature.
+        return mRepositoryManager.get(RemoteApiService.class).submitPbFeel("android", deviceId, "5.0.0", language, token, feelBean);
+
+    }
+
+}

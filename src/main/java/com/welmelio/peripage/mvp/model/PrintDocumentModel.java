@@ -1,0 +1,31 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.ReceiptModel;
+
+import data.RepositoryManager;
+
+/**
+ * This model issues no requests; onDestroy just clears its fields.
+ */
+public class PrintDocumentModel extends BaseModel implements ReceiptModel {
+
+    Gson gson;
+    Application application;
+
+    public PrintDocumentModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.FontModel;
+
+import data.RepositoryManager;
+
+/**
+ * Holds no requests; it only clears its fields on destroy.
+ */
+public class PrintModel extends BaseModel implements FontModel {
+
+    Gson gson;
+    Application application;
+
+    public PrintModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.LoginModel2;
+
+import data.RepositoryManager;
+
+/**
+ * No requests of its own, whatever the interface name says; it only clears its fields.
+ */
+public class QrCodeToolModel extends BaseModel implements LoginModel2 {
+
+    Gson gson;
+    Application application;
+
+    public QrCodeToolModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.NoticeModel;
+
+import data.RepositoryManager;
+
+/**
+ * This model sends no requests and only nulls its fields in onDestroy.
+ */
+public class RecognitionEraserModel extends BaseModel implements NoticeModel {
+
+    Gson gson;
+    Application application;
+
+    public RecognitionEraserModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

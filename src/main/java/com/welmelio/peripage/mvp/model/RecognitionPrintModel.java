@@ -1,0 +1,31 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.ShareLinkModel;
+
+import data.RepositoryManager;
+
+/**
+ * Nothing here sends a request; the model exists only to clear its fields when destroyed.
+ */
+public class RecognitionPrintModel extends BaseModel implements ShareLinkModel {
+
+    Gson gson;
+    Application application;
+
+    public RecognitionPrintModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.welmelio.peripage.mvp.model.entity.request.CommonEasyEntity;
+import com.welmelio.peripage.mvp.model.entity.request.FavoriteEntity;
+import com.welmelio.peripage.mvp.model.entity.request.MaterialcomPrintEntity;
+import com.welmelio.peripage.util.CommonUtil;
+import com.jess.arms.mvp.BaseModel;
+
+import api.RemoteApiService;
+import contract.IResourcesCollectModel;
+import app.session.AppSession;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for favorite listing, material printing and favorite toggling; every call reads the
+ * current session token at call time.
+ */
+public class ResourcesCollectModel extends BaseModel implements IResourcesCollectModel {
+    Gson gson;
+    Application application;
+
+    public ResourcesCollectModel(o8.h_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable collectResource(String action, CommonEasyEntity entity) {
+        String token = AppSession.getInstance().getToken();
+        return ((RemoteApiService) a.a(RemoteApiService.class))
+                .listUserFavorites("android", action, token, "5.0.0", entity);
+    }
+
+    @Override
+    public Observable printMaterialcom(MaterialcomPrintEntity entity) {
+        String token = AppSession.getInstance().getToken();
+        String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
+        return ((RemoteApiService) a.a(RemoteApiService.class))
+                .listPrinterResources("android", deviceSerial, token, "5.0.0", entity);
+    }
+
+    @Override
+    public Observable favoriteMaterial(String action, FavoriteEntity entity) {
+        String token = AppSession.getInstance().getToken();
+        return ((RemoteApiService) a.a(RemoteApiService.class))
+                .favoriteResource("android", action, token, "5.0.0", entity);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

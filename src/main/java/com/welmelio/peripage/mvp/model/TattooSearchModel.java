@@ -1,0 +1,29 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.InvoiceModel;
+
+/**
+ * Model with no requests of its own; it only takes part in the base model lifecycle.
+ */
+public class TattooSearchModel extends BaseModel implements InvoiceModel {
+    Gson gson;
+    Application application;
+
+    public TattooSearchModel(o8.h_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.UpdateModel;
+import data.RepositoryManager;
+
+public class WrongStickerModel extends BaseModel implements UpdateModel {
+
+    Gson gson;
+    Application application;
+
+    /**
+     * Only the repository manager is passed in; gson and application arrive later through field
+     * injection.
+     */
+    public WrongStickerModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Nulls the injected fields after the base teardown, so nothing may use them once this has
+     * run.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gson = null;
+        application = null;
+    }
+}

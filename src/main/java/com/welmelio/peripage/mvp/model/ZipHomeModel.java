@@ -1,0 +1,37 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import contract.VersionModel;
+import data.RepositoryManager;
+
+/**
+ * 压缩版本model
+ */
+public class ZipHomeModel extends BaseModel implements VersionModel {
+
+    Gson gson;
+    Application application;
+
+    /**
+     * The repository manager is set by the base class; gson and application are injected
+     * afterwards.
+     */
+    public ZipHomeModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * After this runs, gson and application are null and must not be read again.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gson = null;
+        application = null;
+    }
+}

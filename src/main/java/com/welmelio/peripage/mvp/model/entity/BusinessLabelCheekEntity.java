@@ -1,0 +1,111 @@
+package com.welmelio.peripage.mvp.model.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * 标签编辑界面外框边实体类
+ */
+
+public class BusinessLabelCheekEntity {
+    @SerializedName("labelFrameId")
+    private String labelFrameId;
+    @SerializedName("labelFrameName")
+    private String labelFrameName;
+    @SerializedName("footerImgUrl")
+    private String footerImgUrl;
+    @SerializedName("fillImgUrl")
+    private String fillImgUrl;
+    @SerializedName("headerImgUrl")
+    private String headerImgUrl;//顶部外框的图片地址
+    @SerializedName("thumbUrl")
+    private String thumbUrl;
+    @SerializedName("labelFrameGroupId")
+    private long labelFrameGroupId;
+    @SerializedName("marginEditTop")
+    private double marginEditTop;
+    @SerializedName("editHeight")
+    private double editHeight;
+    Scale scale;
+
+    /**
+     * Returns the raw value, which may be null when "thumbUrl" is missing.
+     */
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    @Override
+    public String toString() {
+        return "BusinessLabelCheekEntity{" +
+                "labelFrameId='" + labelFrameId + '\'' +
+                ", labelFrameName='" + labelFrameName + '\'' +
+                ", footerImgUrl='" + footerImgUrl + '\'' +
+                ", fillImgUrl='" + fillImgUrl + '\'' +
+                ", thumbUrl='" + thumbUrl + '\'' +
+                ", headerImgUrl='" + headerImgUrl + '\'' +
+                ", labelFrameGroupId=" + labelFrameGroupId +
+                ", marginEditTop=" + marginEditTop +
+                ", editHeight=" + editHeight +
+                ", scale=" + scale +
+                '}';
+    }
+
+    /**
+     * The JSON keys are the single letters h, w, x and y; renaming a field needs its annotation
+     * kept to stay compatible.
+     */
+    public static class Scale implements Serializable {
+        @SerializedName("h")
+        private double h;
+        @SerializedName("w")
+        private double w;
+        @SerializedName("x")
+        private double x;
+        @SerializedName("y")
+        private double y;
+
+        public double getH() {
+            return h;
+        }
+
+        public double getW() {
+            return w;
+        }
+
+        public double getX() {
+            return x;
+        }
+
+        public double getY() {
+            return y;
+        }
+
+        public void setH(double h) {
+            this.h = h;
+        }
+
+        public void setW(double w) {
+            this.w = w;
+        }
+
+        public void setX(double x) {
+            this.x = x;
+        }
+
+        public void setY(double y) {
+            this.y = y;
+        }
+
+        @Override
+        public String toString() {
+            return "Scale{" +
+                    "h=" + h +
+                    ", w=" + w +
+                    ", x=" + x +
+                    ", y=" + y +
+                    '}';
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.welmelio.peripage.mvp.model.entity;
+
+import java.io.Serializable;
+
+import sticker.Sticker;
+
+/**
+ * Adds no state; both constructors pass straight to DraftStickerEntity.
+ */
+public class DrawableDraftEntity extends DraftStickerEntity implements Serializable {
+  public DrawableDraftEntity(DraftDataEntity dataEntit,Sticker sticker) {
+    super(dataEntit,sticker);
+  }
+
+  public DrawableDraftEntity(LabelDraft saveDraft, Sticker info) {
+    super(saveDraft,info);
+  }
+}

@@ -1,0 +1,19 @@
+package com.welmelio.peripage.mvp.model.entity;
+
+import java.io.Serializable;
+
+import sticker.Sticker;
+
+/**
+ * Adds no state of its own; it exists so shape stickers are a distinct type when drafts are
+ * restored.
+ */
+public class ShapeDraftEntity extends DraftStickerEntity implements Serializable {
+    public ShapeDraftEntity(DraftDataEntity draftDataEntity, Sticker sticker) {
+        super(draftDataEntity, sticker);
+    }
+
+    public ShapeDraftEntity(LabelDraft labelDraft, Sticker sticker) {
+        super(labelDraft, sticker);
+    }
+}

@@ -1,0 +1,94 @@
+package com.welmelio.peripage.mvp.presenter.a4;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import l8.c_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import o8.d_2;
+
+import contract.ModelMarkerK;
+import contract.SettingsView;
+
+import id.a_2;
+
+/**
+ * Builds A4ImagePrintPresenter by hand: the model and view go through the constructor, then the
+ * four other fields are set one by one. Each provider is read again on every get() call.
+ */
+public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrintPresenter> {
+  private final a_2<ModelMarkerK> modelProvider;
+
+  private final a_2<SettingsView> rootViewProvider;
+
+  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  private final a_2<c_2> mImageLoaderProvider;
+
+  private final a_2<d_2> mAppManagerProvider;
+
+  public A4ImagePrintPresenter_Factory(
+      a_2<ModelMarkerK> modelProvider,
+      a_2<SettingsView> rootViewProvider,
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<c_2> mImageLoaderProvider,
+      a_2<d_2> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public A4ImagePrintPresenter get() {
+    // The presenter is built before any field is set, so its constructor cannot rely on the error
+    // handler, application, image loader or app manager, because they are all still null at that
+    // point.
+    A4ImagePrintPresenter instance =
+        newInstance((ModelMarkerK) modelProvider.get(), (SettingsView) rootViewProvider.get());
+    // These four field writes must come after newInstance returns, because they need the object
+    // that it creates.
+    A4ImagePrintPresenter_MembersInjector.injectMErrorHandler(
+        instance, mErrorHandlerProvider.get());
+    A4ImagePrintPresenter_MembersInjector.injectMApplication(
+        instance, mApplicationProvider.get());
+    A4ImagePrintPresenter_MembersInjector.injectMImageLoader(
+        instance, mImageLoaderProvider.get());
+    A4ImagePrintPresenter_MembersInjector.injectMAppManager(
+        instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static A4ImagePrintPresenter_Factory create(
+      a_2<ModelMarkerK> modelProvider,
+      a_2<SettingsView> rootViewProvider,
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<c_2> mImageLoaderProvider,
+      a_2<d_2> mAppManagerProvider) {
+    return new A4ImagePrintPresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+
+  /**
+   * Only the two constructor arguments are passed here, so a presenter made with this alone keeps
+   * its four injected fields null.
+   */
+  public static A4ImagePrintPresenter newInstance(
+      ModelMarkerK model, SettingsView rootView) {
+    return new A4ImagePrintPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,40 @@
+package com.welmelio.peripage.mvp.presenter.a4;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import l8.c_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import o8.d_2;
+
+import contract.SettingsModel;
+import contract.HomeView;
+
+/**
+ * A presenter that only keeps four injected fields, and they are set after the constructor has
+ * run.
+ */
+public class A4PhotoEditPresenter extends BasePresenter<SettingsModel, HomeView> {
+    RxErrorHandler mErrorHandler;
+    d_2 mAppManager;
+    c_2 mImageLoader;
+    Application mApplication;
+
+    public A4PhotoEditPresenter(SettingsModel model, HomeView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base class is torn down first; the fields are then cleared so this object no longer
+        // holds the application or the other services.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,88 @@
+package com.welmelio.peripage.mvp.presenter.a4;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import l8.c_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import o8.d_2;
+
+import contract.SettingsModel;
+import contract.HomeView;
+
+import id.a_2;
+
+/**
+ * Builds A4PhotoEditPresenter by hand: the model and view go through the constructor, then the
+ * four other fields are set. The providers are read on every get() call.
+ */
+public final class A4PhotoEditPresenter_Factory implements Factory<A4PhotoEditPresenter> {
+  private final a_2<SettingsModel> modelProvider;
+
+  private final a_2<HomeView> rootViewProvider;
+
+  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  private final a_2<c_2> mImageLoaderProvider;
+
+  private final a_2<d_2> mAppManagerProvider;
+
+  public A4PhotoEditPresenter_Factory(
+      a_2<SettingsModel> modelProvider,
+      a_2<HomeView> rootViewProvider,
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<c_2> mImageLoaderProvider,
+      a_2<d_2> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public A4PhotoEditPresenter get() {
+    // The presenter is built before its fields are set, so its constructor cannot rely on any of
+    // the four injected fields, which are still null.
+    A4PhotoEditPresenter instance =
+        newInstance((SettingsModel) modelProvider.get(), (HomeView) rootViewProvider.get());
+    A4PhotoEditPresenter_MembersInjector.injectMErrorHandler(
+        instance, mErrorHandlerProvider.get());
+    // These field writes must follow newInstance, because they need the instance it returns.
+    A4PhotoEditPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    A4PhotoEditPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    A4PhotoEditPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static A4PhotoEditPresenter_Factory create(
+      a_2<SettingsModel> modelProvider,
+      a_2<HomeView> rootViewProvider,
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<c_2> mImageLoaderProvider,
+      a_2<d_2> mAppManagerProvider) {
+    return new A4PhotoEditPresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+
+  /**
+   * Gives only the constructor arguments, so a presenter made with this alone keeps its four
+   * fields null.
+   */
+  public static A4PhotoEditPresenter newInstance(SettingsModel model, HomeView rootView) {
+    return new A4PhotoEditPresenter(model, rootView);
+  }
+}

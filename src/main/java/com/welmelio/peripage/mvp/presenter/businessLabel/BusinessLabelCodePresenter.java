@@ -1,0 +1,38 @@
+package com.welmelio.peripage.mvp.presenter.businessLabel;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.BusinessLabelCodeModel;
+import contract.ProgressView;
+
+import l8.c_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import o8.d_2;
+
+/**
+ * Holds only injected fields and has no presenter logic of its own beyond cleanup.
+ */
+public class BusinessLabelCodePresenter extends BasePresenter<BusinessLabelCodeModel, ProgressView> {
+    RxErrorHandler mErrorHandler;
+    d_2 mAppManager;
+    c_2 mImageLoader;
+    Application mApplication;
+
+    public BusinessLabelCodePresenter(BusinessLabelCodeModel model, ProgressView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clears the injected fields after base teardown so they are not retained.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.welmelio.peripage.mvp.presenter.businessLabel;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.CodeModel;
+import contract.SearchView2;
+
+import l8.c_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import o8.d_2;
+
+/**
+ * Only injected fields and their cleanup are defined here.
+ */
+public class BusinessLabelDownloadPresenter extends BasePresenter<CodeModel, SearchView2> {
+    RxErrorHandler mErrorHandler;
+    d_2 mAppManager;
+    c_2 mImageLoader;
+    Application mApplication;
+
+    public BusinessLabelDownloadPresenter(CodeModel model, SearchView2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base teardown runs first, then the injected fields are cleared so they are no longer
+        // held.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.welmelio.peripage.mvp.presenter.businessLabel;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.LearnWordListView;
+import contract.WordSearchModel;
+
+import l8.c_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import o8.d_2;
+
+public class BusinessLabelShapePresenter extends BasePresenter<WordSearchModel, LearnWordListView> {
+    RxErrorHandler mErrorHandler;
+    d_2 mAppManager;
+    c_2 mImageLoader;
+    Application mApplication;
+
+    /**
+     * The four fields below are set after construction, so they are still null inside this
+     * constructor and must not be used there.
+     */
+    public BusinessLabelShapePresenter(WordSearchModel model, LearnWordListView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base teardown runs first, then the fields are nulled so the presenter no longer
+        // holds the application or managers once destroyed.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.welmelio.peripage.mvp.presenter.businessLabel;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.DeviceView2;
+import contract.SaveDraftModel;
+
+import l8.c_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import o8.d_2;
+
+/**
+ * Presenter for the template screen, built on the draft model and device view; the four fields
+ * come from the injector, not the constructor.
+ */
+public class BusinessLabelTempPresenter extends BasePresenter<SaveDraftModel, DeviceView2> {
+    RxErrorHandler mErrorHandler;
+    d_2 mAppManager;
+    c_2 mImageLoader;
+    Application mApplication;
+
+    public BusinessLabelTempPresenter(SaveDraftModel model, DeviceView2 rootView) {
+        super(model, rootView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Base cleanup first, then the references are dropped so the destroyed presenter keeps
+        // none of them.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.welmelio.peripage.mvp.presenter.epen;
+
+import android.app.Application;
+
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
+import com.jess.arms.mvp.BasePresenter;
+
+import data.AppManager;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import contract.PayView;
+import contract.ProfileModel;
+
+/**
+ * Presenter for a view of type PayView over a ProfileModel; it declares injected collaborators but
+ * holds no behaviour beyond releasing them in onDestroy.
+ */
+public class EpenDefaultPresenter extends BasePresenter<ProfileModel,PayView> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+    CommonFragmentPresenter mCommonPresenter;
+
+    public EpenDefaultPresenter(ProfileModel model, PayView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * mCommonPresenter is not cleared here, so it stays referenced after destroy while the other
+     * four fields are dropped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.welmelio.peripage.mvp.presenter.epen;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import data.AppManager;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import contract.ExportView;
+import contract.TutorialModel;
+
+/**
+ * Presenter for an ExportView over a TutorialModel; unlike the other two, it has no
+ * CommonFragmentPresenter field.
+ */
+public class EpenGlossaryPrintPresenter extends BasePresenter<TutorialModel,ExportView> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public EpenGlossaryPrintPresenter(TutorialModel model, ExportView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Clears the four injected fields after the base class teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

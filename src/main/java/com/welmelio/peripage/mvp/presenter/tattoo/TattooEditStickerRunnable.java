@@ -1,0 +1,47 @@
+package com.welmelio.peripage.mvp.presenter.tattoo;
+
+import android.graphics.PointF;
+
+import com.welmelio.peripage.util.n1_2;
+
+/**
+ * Applies the saved rotation and flips to a sticker after it has been added to the sticker view.
+ */
+class TattooEditStickerRunnable implements Runnable {
+    final TattooEditLoadCallback callback;
+    final z4.b_2 sticker;
+
+    TattooEditStickerRunnable(TattooEditLoadCallback callback, z4.b_2 sticker) {
+        this.callback = callback;
+        this.sticker = sticker;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Rotation pivots on the sticker's current center in the view, so it must run after
+            // the sticker is added.
+            PointF center = callback.sticker.getStickerView().r(sticker);
+            sticker.v().postRotate(callback.rotation, center.x, center.y);
+            boolean flippedVertically = callback.location.isFlippedVertically();
+            // Flips are applied only when set; a false value leaves the sticker as added.
+            if (flippedVertically) {
+                sticker.M(flippedVertically);
+            }
+            boolean flippedHorizontally = callback.location.isFlippedHorizontally();
+            if (flippedHorizontally) {
+                sticker.R(flippedHorizontally);
+            }
+        } catch (Exception e) {
+            // A failure here is only logged, so the last item still schedules the finish step
+            // below.
+            e.printStackTrace();
+        }
+
+        TattooEditLoadCallback loadCallback = callback;
+        // Only the last item in the list triggers the finish step, 500 ms later.
+        if (loadCallback.index == loadCallback.items.size() - 1) {
+            n1_2.c(new TattooEditFinishRunnable(this), 500L);
+        }
+    }
+}

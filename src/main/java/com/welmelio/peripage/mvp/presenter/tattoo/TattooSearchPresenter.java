@@ -1,0 +1,46 @@
+package com.welmelio.peripage.mvp.presenter.tattoo;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+import contract.InvoiceModel;
+import contract.AlbumView2;
+
+/**
+ * Presenter whose service fields are filled after construction by its factory or members injector,
+ * never through the constructor.
+ */
+public class TattooSearchPresenter extends BasePresenter<InvoiceModel, AlbumView2> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+
+    public TattooSearchPresenter(InvoiceModel model, AlbumView2 rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * Clears the injected references after the base teardown so a destroyed presenter keeps no
+     * hold on the application or shared services.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+
+}

@@ -1,0 +1,88 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import provider.Provider;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import data.AppManager;
+
+import injection.MembersInjector;
+
+/**
+ * Sets the four package-private fields of an existing ARAlbumPresenter from its providers.
+ */
+public final class ARAlbumPresenter_MembersInjector implements MembersInjector {
+  private final Provider mErrorHandlerProvider;
+
+  private final Provider mApplicationProvider;
+
+  private final Provider mImageLoaderProvider;
+
+  private final Provider mAppManagerProvider;
+
+  public ARAlbumPresenter_MembersInjector(
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  public static MembersInjector create(
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
+    return new ARAlbumPresenter_MembersInjector(
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+
+  /**
+   * The untyped entry point casts its argument, so any object other than an ARAlbumPresenter
+   * throws ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((ARAlbumPresenter) instance);
+  }
+
+  /**
+   * Each provider is read once per call, and the fields are set in the same order as the factory
+   * sets them.
+   */
+  public void injectMembers(ARAlbumPresenter instance) {
+    injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
+    injectMApplication(instance, (Application) mApplicationProvider.get());
+    injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+    injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
+  }
+
+  /**
+   * These setters write the fields directly, so they must stay in the presenter's package.
+   */
+  public static void injectMErrorHandler(
+      ARAlbumPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMApplication(ARAlbumPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(ARAlbumPresenter instance, ImageLoader mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(ARAlbumPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

@@ -1,0 +1,90 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import provider.Provider;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import integration.AppManager;
+
+import contract.ConfigView;
+import contract.ImportModel;
+
+/**
+ * Builds the barcode tool presenter and then injects its four fields.
+ */
+public final class BarCodeToolPresenter_Factory implements Factory<BarCodeToolPresenter> {
+  private final Provider<ImportModel> modelProvider;
+
+  private final Provider<ConfigView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public BarCodeToolPresenter_Factory(
+      Provider<ImportModel> modelProvider,
+      Provider<ConfigView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public BarCodeToolPresenter get() {
+    // The presenter exists with its fields still null until the injector calls below run.
+    BarCodeToolPresenter instance =
+        newInstance(modelProvider.get(), rootViewProvider.get());
+    BarCodeToolPresenter_MembersInjector.injectMErrorHandler(
+        instance, mErrorHandlerProvider.get());
+    BarCodeToolPresenter_MembersInjector.injectMApplication(
+        instance, mApplicationProvider.get());
+    BarCodeToolPresenter_MembersInjector.injectMImageLoader(
+        instance, mImageLoaderProvider.get());
+    BarCodeToolPresenter_MembersInjector.injectMAppManager(
+        instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only stores the providers; values are resolved per get() call.
+   */
+  public static BarCodeToolPresenter_Factory create(
+      Provider<ImportModel> modelProvider,
+      Provider<ConfigView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new BarCodeToolPresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+
+  /**
+   * Constructor arguments only; fields must be injected afterwards.
+   */
+  public static BarCodeToolPresenter newInstance(ImportModel model, ConfigView rootView) {
+    return new BarCodeToolPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,98 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
+
+import dagger.internal.Factory;
+
+import provider.Provider;
+
+import image.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import data.AppManager;
+
+import contract.DailyConversationModel;
+import contract.DailyConversationModule;
+
+/**
+ * Factory for DailyConversationPresenter; it sets five fields, including the common presenter.
+ */
+public final class DailyConversationPresenter_Factory implements Factory<DailyConversationPresenter> {
+  private final Provider<DailyConversationModel> modelProvider;
+
+  private final Provider<DailyConversationModule> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  private final Provider<CommonFragmentPresenter> mCommonPresenterProvider;
+
+  public DailyConversationPresenter_Factory(
+      Provider<DailyConversationModel> modelProvider,
+      Provider<DailyConversationModule> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<CommonFragmentPresenter> mCommonPresenterProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+    this.mCommonPresenterProvider = mCommonPresenterProvider;
+  }
+
+  @Override
+  public DailyConversationPresenter get() {
+    // The constructor only takes the model and view; the other dependencies are assigned
+    // afterwards.
+    DailyConversationPresenter instance = new DailyConversationPresenter(modelProvider.get(), rootViewProvider.get());
+    DailyConversationPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    DailyConversationPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    DailyConversationPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    DailyConversationPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    // The common presenter has to be set, or the decode-error path would fail on null.
+    DailyConversationPresenter_MembersInjector.injectMCommonPresenter(instance, mCommonPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static helper that wraps the seven providers in a new factory.
+   */
+  public static DailyConversationPresenter_Factory create(
+      Provider<DailyConversationModel> modelProvider,
+      Provider<DailyConversationModule> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<CommonFragmentPresenter> mCommonPresenterProvider) {
+    return new DailyConversationPresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider,
+        mCommonPresenterProvider);
+  }
+
+  /**
+   * Creates the presenter without injected fields; mErrorHandler and mCommonPresenter remain null
+   * until they are injected.
+   */
+  public static DailyConversationPresenter newInstance(
+      DailyConversationModel model, DailyConversationModule rootView) {
+    return new DailyConversationPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,74 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import provider.Provider;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+import contract.AdModel;
+import contract.UploadProgressView;
+
+/**
+ * Builds a DiscoveryPresenter from model and view, then sets four fields; sendError2Service reads
+ * mApplication, so it must be set before use.
+ */
+public final class DiscoveryPresenter_Factory implements Factory<DiscoveryPresenter> {
+  private final Provider<AdModel> modelProvider;
+
+  private final Provider<UploadProgressView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public DiscoveryPresenter_Factory(Provider<AdModel> modelProvider,
+      Provider<UploadProgressView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  /**
+   * A new presenter on every call, with each provider asked once.
+   */
+  @Override
+  public DiscoveryPresenter get() {
+    DiscoveryPresenter instance = new DiscoveryPresenter(modelProvider.get(), rootViewProvider.get());
+    DiscoveryPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    DiscoveryPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    DiscoveryPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    DiscoveryPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static DiscoveryPresenter_Factory create(Provider<AdModel> modelProvider,
+      Provider<UploadProgressView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new DiscoveryPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * No field injection here; calling sendError2Service on this result would reach a null
+   * mApplication.
+   */
+  public static DiscoveryPresenter newInstance(AdModel model, UploadProgressView rootView) {
+    return new DiscoveryPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,41 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import appmanager.AppManager;
+
+import contract.CacheModel2;
+import contract.HelpView;
+
+/**
+ * Presenter with no behaviour of its own beyond releasing its injected fields.
+ */
+public class DocumentEditPresenter extends BasePresenter<CacheModel2, HelpView>{
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public DocumentEditPresenter(CacheModel2 model, HelpView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Nulls the fields after base cleanup so the destroyed presenter no longer holds the
+     * Application.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

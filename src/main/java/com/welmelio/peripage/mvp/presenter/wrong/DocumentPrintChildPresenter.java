@@ -1,0 +1,40 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import data.AppManager;
+
+import contract.LearnWordModel2;
+import contract.PrintSettingsView;
+
+/**
+ * Presenter whose only own behaviour is dropping its four injected fields in onDestroy; the fields
+ * are set from outside after construction.
+ */
+public class DocumentPrintChildPresenter extends BasePresenter<LearnWordModel2, PrintSettingsView> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public DocumentPrintChildPresenter(LearnWordModel2 model, PrintSettingsView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // These fields are nulled only after the base class has finished its own teardown.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import provider.Provider;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import data.AppManager;
+
+import contract.LearnWordModel2;
+import contract.PrintSettingsView;
+
+/**
+ * Builds a DocumentPrintChildPresenter and sets its four fields through
+ * DocumentPrintChildPresenter_MembersInjector's static setters.
+ */
+@SuppressWarnings("ALL")
+public final class DocumentPrintChildPresenter_Factory implements Factory<DocumentPrintChildPresenter> {
+    private final Provider<LearnWordModel2> modelProvider;
+    private final Provider<PrintSettingsView> rootViewProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<AppManager> mAppManagerProvider;
+
+    /**
+     * Stores the providers unchanged; none of their values are fetched at this point.
+     */
+    public DocumentPrintChildPresenter_Factory(Provider<LearnWordModel2> modelProvider, Provider<PrintSettingsView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    @Override
+    public DocumentPrintChildPresenter get() {
+        // Model and view go to the constructor; the other four fields are set only afterwards, so
+        // they are null while the constructor runs.
+        DocumentPrintChildPresenter instance = new DocumentPrintChildPresenter(modelProvider.get(),rootViewProvider.get());
+        DocumentPrintChildPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        DocumentPrintChildPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        DocumentPrintChildPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        DocumentPrintChildPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        // Every call to get() returns a new instance and calls each provider again.
+        return instance;
+    }
+
+    public static DocumentPrintChildPresenter_Factory create(Provider<LearnWordModel2> modelProvider, Provider<PrintSettingsView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+        return new DocumentPrintChildPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+    }
+
+    /**
+     * Bypasses injection entirely; the returned presenter has null values in its four injected
+     * fields.
+     */
+    public static DocumentPrintChildPresenter newInstance(LearnWordModel2 model, PrintSettingsView rootView) {
+        return new DocumentPrintChildPresenter(model, rootView);
+    }
+}

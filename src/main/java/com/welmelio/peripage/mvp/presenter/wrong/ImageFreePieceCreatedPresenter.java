@@ -1,0 +1,40 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import data.AppManager;
+
+import contract.WordHistoryModel;
+import contract.OrderView2;
+
+/**
+ * No behaviour beyond the base presenter: the four fields are injected from outside and cleared on
+ * destroy.
+ */
+public class ImageFreePieceCreatedPresenter extends BasePresenter<WordHistoryModel, OrderView2> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public ImageFreePieceCreatedPresenter(WordHistoryModel model, OrderView2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base cleanup runs first, then the injected references are dropped, so they are null
+        // after destroy.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

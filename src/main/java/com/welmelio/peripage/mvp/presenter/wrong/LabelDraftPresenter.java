@@ -1,0 +1,40 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import image.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import data.AppManager;
+
+import contract.ILabelDraftModel;
+import contract.LabelDraftModule;
+
+/**
+ * 草稿箱
+ */
+public class LabelDraftPresenter extends BasePresenter<ILabelDraftModel, LabelDraftModule> {
+    /**
+     * Injected after construction by the members injector and cleared in onDestroy.
+     */
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    public LabelDraftPresenter(ILabelDraftModel model, LabelDraftModule rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

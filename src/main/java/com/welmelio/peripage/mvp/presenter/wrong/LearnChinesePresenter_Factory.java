@@ -1,0 +1,89 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import contract.PrivacyView;
+import contract.ProfileModel2;
+
+import dagger.internal.Factory;
+
+import data.AppManager;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import provider.Provider;
+
+/**
+ * Builds a LearnChinesePresenter, passing the model and the view to the constructor and filling
+ * the four remaining fields afterwards.
+ */
+public final class LearnChinesePresenter_Factory implements Factory<LearnChinesePresenter> {
+  private final Provider<ProfileModel2> modelProvider;
+
+  private final Provider<PrivacyView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public LearnChinesePresenter_Factory(
+      Provider<ProfileModel2> modelProvider,
+      Provider<PrivacyView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public LearnChinesePresenter get() {
+    // Each call to get() makes a new presenter. Nothing is cached here, and the providers are
+    // called again every time.
+    LearnChinesePresenter instance =
+        new LearnChinesePresenter(modelProvider.get(), rootViewProvider.get());
+    // These fields are assigned after construction returns, so they are still null inside the
+    // constructor.
+    LearnChinesePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    LearnChinesePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    LearnChinesePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    LearnChinesePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static LearnChinesePresenter_Factory create(
+      Provider<ProfileModel2> modelProvider,
+      Provider<PrivacyView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new LearnChinesePresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+
+  /**
+   * Builds a presenter with its fields unset. The caller must inject mErrorHandler and the others
+   * before any use.
+   */
+  public static LearnChinesePresenter newInstance(
+      ProfileModel2 model, PrivacyView rootView) {
+    return new LearnChinesePresenter(model, rootView);
+  }
+}

@@ -1,0 +1,65 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import provider.Provider;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import integration.AppManager;
+
+import contract.FeedbackModel3;
+import contract.LanguageView;
+
+/**
+ * Dagger factory for TextToolPresenter: constructs it from the model and view, then injects its
+ * four fields.
+ */
+public final class TextToolPresenter_Factory implements Factory<TextToolPresenter> {
+    private final Provider<FeedbackModel3> modelProvider;
+
+    private final Provider<LanguageView> rootViewProvider;
+
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    private final Provider<ImageLoader> mImageLoaderProvider;
+
+    private final Provider<AppManager> mAppManagerProvider;
+
+    public TextToolPresenter_Factory(Provider<FeedbackModel3> modelProvider, Provider<LanguageView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    @Override
+    public TextToolPresenter get() {
+        // The fields are set after construction, so they are not available inside the constructor.
+        TextToolPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
+        TextToolPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        TextToolPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        TextToolPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        TextToolPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+        return instance;
+    }
+
+    /**
+     * Static entry point that builds a factory from the six providers without caching it.
+     */
+    public static TextToolPresenter_Factory create(Provider<FeedbackModel3> modelProvider, Provider<LanguageView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+        return new TextToolPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+    }
+
+    public static TextToolPresenter newInstance(FeedbackModel3 model, LanguageView rootView) {
+        return new TextToolPresenter(model, rootView);
+    }
+}

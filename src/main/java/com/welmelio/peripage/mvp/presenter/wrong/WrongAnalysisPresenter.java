@@ -1,0 +1,41 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.LanguageModel;
+import contract.ProductView;
+
+import data.AppManager;
+
+import image.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds its injected dependencies only until onDestroy clears them.
+ */
+public class WrongAnalysisPresenter extends BasePresenter<LanguageModel, ProductView> {
+    RxErrorHandler mErrorHandler;
+
+    AppManager mAppManager;
+
+    ImageLoader mImageLoader;
+
+    Application mApplication;
+
+    public WrongAnalysisPresenter(LanguageModel model, ProductView rootView) {
+        super(model, rootView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

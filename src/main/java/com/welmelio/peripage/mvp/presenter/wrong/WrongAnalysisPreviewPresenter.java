@@ -1,0 +1,42 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.CameraView2;
+import contract.WalletModel;
+
+import data.AppManager;
+
+import image.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds four injected dependencies, which onDestroy sets back to null.
+ */
+public class WrongAnalysisPreviewPresenter extends BasePresenter<WalletModel, CameraView2> {
+
+    RxErrorHandler mErrorHandler;
+
+    AppManager mAppManager;
+
+    ImageLoader mImageLoader;
+
+    Application mApplication;
+
+    public WrongAnalysisPreviewPresenter(WalletModel model, CameraView2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+}

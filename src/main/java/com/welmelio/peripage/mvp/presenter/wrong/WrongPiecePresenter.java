@@ -1,0 +1,43 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import data.AppManager;
+
+import contract.FileModelMarker;
+import contract.WrongPieceView;
+
+/**
+ * Presenter with no behaviour of its own beyond clearing its injected fields on destroy.
+ */
+public class WrongPiecePresenter
+        extends BasePresenter<FileModelMarker, WrongPieceView> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public WrongPiecePresenter(FileModelMarker model, WrongPieceView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * super.onDestroy runs first, and only then are the references dropped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+}

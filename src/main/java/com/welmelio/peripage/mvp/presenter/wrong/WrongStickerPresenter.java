@@ -1,0 +1,40 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import data.AppManager;
+
+import contract.UpdateModel;
+import contract.NoticeView;
+
+/**
+ * Holds four fields that are filled after construction, so they are still null inside the
+ * constructor.
+ */
+public class WrongStickerPresenter extends BasePresenter<UpdateModel, NoticeView> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public WrongStickerPresenter(UpdateModel model, NoticeView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropping the references after the base teardown lets the application and helpers be
+        // released even if the presenter object lingers.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.welmelio.peripage.mvp.ui.activity.a4;
+
+import android.graphics.Bitmap;
+
+import app.imaging.ImageEnhancer;
+
+/**
+ * Second UI-thread forwarder that posts the processed bitmap for the append step.
+ */
+class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2 implements ImageEnhancer.ResultCallback {
+    final A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask pageCallback;
+
+    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2(A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask pagePrintCallbackTask) {
+        this.pageCallback = pagePrintCallbackTask;
+    }
+
+    @Override
+    public void onGetBitmap(Bitmap tempBitmap) {
+        // All list and counter updates are posted to the UI thread rather than done on the
+        // callback's thread.
+        this.pageCallback.pageWrapper.stage.task.listener.activity.runOnUiThread(new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2$UiAddBitmapRunnable(this, tempBitmap));
+    }
+}

@@ -1,0 +1,39 @@
+package com.welmelio.peripage.mvp.ui.activity.a4;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import app.imaging.ImageEnhancer;
+import app.printer2.BitmapProcessor;
+import com.welmelio.peripage.util.BitmapUtils;
+
+/**
+ * Builds a full-page bitmap from the source image. The enhanced result goes to the preview list,
+ * and the padded page is processed for printing.
+ */
+class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback implements ImageEnhancer.ResultCallback {
+    final A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask task;
+    final Bitmap source;
+
+    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback(A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask printPageRenderTask, Bitmap bitmap) {
+        this.task = printPageRenderTask;
+        this.source = bitmap;
+    }
+
+    @Override
+    public void onGetBitmap(android.graphics.Bitmap tempBitmap) {
+        A4PhotoPrintActivity.getPreviewList(this.task.listener.activity).add(tempBitmap);
+        // Fit the source into the page size and center it on a white canvas
+        float ratio = Math.min(this.task.width / this.source.getWidth(), this.task.height / this.source.getHeight());
+        Bitmap scaled = BitmapUtils.scale(this.source, ratio, ratio, false);
+        A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask renderTask = this.task;
+        Bitmap bitmap = Bitmap.createBitmap((int) renderTask.width, (int) renderTask.height, Bitmap.Config.ARGB_8888);
+        Canvas mCanvas = new Canvas(bitmap);
+        // -1 is opaque white in ARGB, so the unused margins print blank.
+        mCanvas.drawColor(-1);
+        // The image is centred by splitting the leftover space. For a 100x50 image on a 100x100
+        // page, the offsets are 0 and 25.
+        mCanvas.drawBitmap(scaled, Math.abs(bitmap.getWidth() - scaled.getWidth()) / 2, Math.abs((bitmap.getHeight() - scaled.getHeight()) / 2), null);
+        BitmapProcessor.process(bitmap, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback$LoadedBitmapCallback(this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.HelpTitleAdapter;
+
+/**
+ * Injects the presenter and the title adapter into separate fields, in either order.
+ */
+public abstract class HelpActivityInjector implements tc.b_2{
+  public static void injectPresenter(HelpActivity instance, CommonPresenter presenter) {
+    instance.commonPresenter = presenter;
+  }
+
+  public static void injectTitleAdapter(HelpActivity instance, HelpTitleAdapter adapter) {
+    instance.titleAdapter = adapter;
+  }
+}

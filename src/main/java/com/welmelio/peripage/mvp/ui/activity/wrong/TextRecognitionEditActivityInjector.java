@@ -1,0 +1,13 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+
+/**
+ * Sole injection point for this activity's presenter field, with no null check.
+ */
+public abstract class TextRecognitionEditActivityInjector implements tc.b_2{
+  public static void injectPresenter(TextRecognitionEditActivity instance,
+      CommonPresenter presenter) {
+    instance.commonPresenter = presenter;
+  }
+}

@@ -1,0 +1,46 @@
+package com.welmelio.peripage.mvp.ui.adapter.mbrush;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmelio.peripage.mvp.model.entity.MbrushHelpInfoBean;
+import com.youth.banner.adapter.BannerAdapter;
+
+import imageconfig.ImageRequestBuilder;
+import imageloader.ImageLoader;
+
+public class MbrushPrintBannerAdapter extends BannerAdapter<MbrushHelpInfoBean.PrinteContentBean, MbrushPrintBannerAdapter.PrintBannerViewHolder> {
+
+    @Override
+    public void onBindView(PrintBannerViewHolder holder, MbrushHelpInfoBean.PrinteContentBean data, int position, int size) {
+        // Each page's image URL is taken from the bound item's image list at the page position, so
+        // that list needs at least as many entries as there are pages.
+        ImageLoader.obtainComponent( holder.imageView.getContext()).imageLoader().loadImage( holder.imageView.getContext() , ImageRequestBuilder.builder().url( data.getImage().get(position)).imageView(  holder.imageView).build());
+    }
+
+    @Override
+    public PrintBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // Each page is a bare ImageView that fills the banner and is cropped to fill it, so no
+        // layout file is inflated.
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new PrintBannerViewHolder(imageView);
+    }
+
+    protected MbrushPrintBannerAdapter() {
+        super(null);
+    }
+
+    class PrintBannerViewHolder extends RecyclerView.ViewHolder {
+        ImageView imageView;
+
+        public PrintBannerViewHolder(ImageView imageView) {
+            super(imageView);
+            this.imageView = imageView;
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.welmelio.peripage.mvp.ui.adapter.tattoo;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.TattooTempEntity;
+
+import p4.ImageRequestBuilder;
+
+import r8.ImageLoader;
+
+import s4.ItemClickListener;
+
+public class TattooTempSearchAdapter extends BaseQuickAdapter<TattooTempEntity, BaseViewHolder> {
+
+    private ItemClickListener listener;
+
+    protected TattooTempSearchAdapter() {
+        // The layout id passed here is 0, which names no layout resource.
+        super(0);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, TattooTempEntity item) {
+        ImageLoader.with(getContext())
+                .asBitmap()
+                .apply(getContext(), ImageRequestBuilder.newBuilder()
+                        .load(item.getImage_uri())
+                        .into((ImageView) holder.getView(R.id.itemImg))
+                        .build());
+
+        // Unlike the other adapters, taps here are not debounced.
+        holder.getView(R.id.itemImg).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onCustomItemClick( item);
+                }
+            }
+        });
+
+
+    }
+
+
+
+}

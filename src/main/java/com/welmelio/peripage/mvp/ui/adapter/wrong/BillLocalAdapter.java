@@ -1,0 +1,69 @@
+package com.welmelio.peripage.mvp.ui.adapter.wrong;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
+
+import java.util.List;
+
+import imageconfig.ImageRequestBuilder;
+import imageloader.ImageLoader;
+
+/**
+ * Lists bill images, each row with a delete icon whose visibility is shared by all rows.
+ */
+public class BillLocalAdapter extends BaseQuickAdapter<BillInfoEntity, BaseViewHolder> {
+    private boolean deleteVisible = false;
+    private OnItemClickListener2 itemClickListener;
+
+
+    public BillLocalAdapter(List<BillInfoEntity> data) {
+        super(R.layout.item_bill, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BillInfoEntity item) {
+        // The position is captured when the row is bound, so the delete click reports the index as
+        // of the last bind, not the current one.
+        int position = helper.getAdapterPosition();
+        ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),
+                ImageRequestBuilder.builder()
+                        .url(item.getImg_url())
+                        .imageView(helper.getView(R.ViewIds.iv_show))
+                        .build());
+
+        helper.setVisible(R.ViewIds.iv_delete, deleteVisible);
+        helper.getView(R.ViewIds.iv_delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With no listener set, taps on delete do nothing.
+                if (itemClickListener != null) {
+                    itemClickListener.onCustomItemClick(v, position);
+                }
+            }
+        });
+    }
+
+    public boolean isDeleteVisible() {
+        return deleteVisible;
+    }
+
+    /**
+     * Rebinds every row so each delete icon picks up the new visibility.
+     */
+    public void setDeleteVisible(boolean deleteVisible) {
+        this.deleteVisible = deleteVisible;
+        notifyDataSetChanged();
+    }
+
+    public void setItemClickListener(OnItemClickListener2 itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public interface OnItemClickListener2 {
+        void onCustomItemClick(View view, int position);
+    }
+}

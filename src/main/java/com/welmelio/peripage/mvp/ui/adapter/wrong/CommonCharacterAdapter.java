@@ -1,0 +1,61 @@
+package com.welmelio.peripage.mvp.ui.adapter.wrong;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.CommonCharacterEntity;
+
+import java.util.List;
+
+import imageconfig.ImageRequestBuilder;
+import imageloader.ImageLoader;
+
+import callback.ItemClickListener;
+import clickutil.ClickUtils;
+
+/**
+ * Shows common characters with image, first pinyin and translation.
+ */
+public class CommonCharacterAdapter extends BaseQuickAdapter<CommonCharacterEntity, BaseViewHolder> {
+    private ItemClickListener listener;
+
+    public CommonCharacterAdapter(List<CommonCharacterEntity> list) {
+        super(R.layout.item_common_character, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CommonCharacterEntity item) {
+
+        ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
+                                                              .url(item.getFace_img())
+                                                              .imageView(helper.getView(R.ViewIds.itemImg)).build());
+        // Only the first pinyin entry is shown; an empty pinyin list throws.
+        helper.setText(R.ViewIds.tvOriginalText, item.getPinyin().get(0).getPinyin());
+        helper.setText(R.ViewIds.tvTranslation, item.getFanyi());
+
+        helper.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ClickUtils.isFastClickById(view.getId()))
+                    return;
+                // The listener must be set before any tap, and receives the id of the view tapped
+                // so root and text taps can be told apart.
+                listener.onCustomItemClick(view.getId(),item);
+            }
+        });
+        helper.getView(R.ViewIds.tvOriginalText).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ClickUtils.isFastClickById(view.getId()))
+                    return;
+                listener.onCustomItemClick(view.getId(),item);
+            }
+        });
+    }
+
+    public void setListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,52 @@
+package com.welmelio.peripage.mvp.ui.adapter.wrong;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.plp.EditorAddEmojiShowBean;
+
+import java.util.List;
+
+import image.ImageRequestBuilder;
+import imageloader.ImageLoader;
+
+/**
+ * Left-hand emoji category tabs, where isType() marks the selected one.
+ */
+public class EmojiShowLeftRecAdapter extends BaseQuickAdapter<EditorAddEmojiShowBean, BaseViewHolder> {
+    public EmojiShowLeftRecAdapter(List<EditorAddEmojiShowBean> data) {
+        super(R.layout.item_list_emoji_show_left, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, EditorAddEmojiShowBean item) {
+        ImageView ivIcon = holder.getView(R.ViewIds.iv_icon);
+        ((FrameLayout) holder.getView(R.ViewIds.rl_bg)).setSelected(item.isType());
+        holder.setVisible(R.ViewIds.iv_line, item.isType());
+        // Unselected tabs are drawn at 30% opacity.
+        ivIcon.setAlpha(item.isType() ? 1.0f : 0.3f);
+
+        String iconUri = item.getIcon_uri();
+        // "-1" stands for the built-in "selected" icon instead of a remote one
+        if ("-1".equals(iconUri)) {
+            ImageLoader.obtainAppComponent(getContext())
+                    .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+                            .resource(R.mipmap.plp_editor_ic_selected_nor)
+                            .requestOptions(new RequestOptions().transform(new CenterInside()))
+                            .imageView(ivIcon)
+                            .build());
+        } else {
+            ImageLoader.obtainAppComponent(getContext())
+                    .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+                            .url(iconUri)
+                            .requestOptions(new RequestOptions().transform(new CenterInside()))
+                            .imageView(ivIcon)
+                            .build());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.welmelio.peripage.mvp.ui.adapter.wrong;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.BubbleDataEntity;
+
+import java.util.List;
+
+import imageconfig.ImageRequestBuilder;
+
+import imageloader.ImageLoader;
+
+/**
+ * Adapter for bubble styles. An item with no image URL shows the empty-bubble label instead of a
+ * picture.
+ */
+public class NotesBubbleAdapter extends BaseQuickAdapter<BubbleDataEntity, BaseViewHolder> {
+
+    public NotesBubbleAdapter(List<BubbleDataEntity> data) {
+        super(R.layout.item_notes_brow, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, BubbleDataEntity data) {
+
+        ImageView imgBrow = holder.getView(R.ViewIds.imgBrow);
+
+        // Both views are hidden first so that a recycled row shows exactly one of them.
+        holder.setGone(R.ViewIds.imgBrow, true);
+        holder.setGone(R.ViewIds.tvEmptyBubble, true);
+
+        if (TextUtils.isEmpty(data.getImage_url())) {
+            holder.setGone(R.ViewIds.tvEmptyBubble, false);
+        } else {
+            holder.setGone(R.ViewIds.imgBrow, false);
+
+            // A placeholder is shown if the bubble image fails to load.
+            ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder()
+                    .url(data.getImage_url())
+                    .errorPic(R.mipmap.web_pic_default_nor) // 失败
+                    .options(new RequestOptions().transforms(new CenterInside()))
+                    .imageView(imgBrow)
+                    .build());
+        }
+
+
+    }
+
+    /**
+     * This clears the shared backing list in place, not a copy of it.
+     */
+    public void clearData() {
+        getData().clear();
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,17 @@
+package com.welmelio.peripage.mvp.ui.fragment.a4home;
+
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
+
+import tc.b_2;
+
+/**
+ * Same field injection as HomeFragmentInjector, but for A4HomeFragment.
+ */
+public abstract class A4HomeFragmentInjector implements b_2 {
+
+    public static void injectPresenter(A4HomeFragment instance, CommonFragmentPresenter presenter) {
+        instance.commonPresenter = presenter;
+    }
+
+
+}

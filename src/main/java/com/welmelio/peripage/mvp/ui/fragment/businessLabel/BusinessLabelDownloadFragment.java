@@ -1,0 +1,146 @@
+package com.welmelio.peripage.mvp.ui.fragment.businessLabel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmelio.peripage.base.BaseBindingFragment;
+import com.welmelio.peripage.databinding.FragmentBusinessLabelDownloadBinding;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelDownloadPresenter;
+import com.welmelio.peripage.mvp.ui.adapter.businessLabel.BusinessLabelSaveAdapter;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomBusinessDeleteHintPopup;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rb.e_2;
+import rb.f_2;
+
+import callback.CancelPrintCallback;
+import callback.ItemClickListener;
+
+import app.di.DaggerBusinessLabelDownloadComponent;
+
+import contract.SearchView2;
+
+/**
+ * Downloaded labels list; both refresh and load-more fill it with placeholder rows.
+ */
+public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessLabelDownloadPresenter, FragmentBusinessLabelDownloadBinding> implements SearchView2, ItemClickListener<String>, f_2, e_2 {
+
+    private List dataList = new ArrayList();
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private BusinessLabelSaveAdapter saveAdapter;
+
+    /**
+     * 获取实例
+     */
+    public static BusinessLabelDownloadFragment newInstance() {
+        return new BusinessLabelDownloadFragment();
+    }
+
+
+    @Override
+    protected FragmentBusinessLabelDownloadBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentBusinessLabelDownloadBinding.inflate(getLayoutInflater());
+    }
+
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
+        // It starts with no items, and the k() call below fills it through I4.
+        saveAdapter = new BusinessLabelSaveAdapter(null);
+        saveAdapter.setListener(this);
+        recyclerView.setAdapter(saveAdapter);
+        //上拉加载下拉刷新
+        refreshLayout.I(this);
+        refreshLayout.H(this);
+        // Starts a refresh as soon as the fragment opens, so the first page loads automatically.
+        refreshLayout.k();
+    }
+
+    @Override
+    protected void initView() {
+        recyclerView = binding.recyclerView;
+        refreshLayout = binding.refreshLayout;
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void onDataEmpty() {
+
+    }
+
+
+    @Override
+    public void setupComponent(i8.a_2 appComponent) {
+        DaggerBusinessLabelDownloadComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    public void onDeleteClick(Object data) {
+
+    }
+
+    @Override
+    public void onCustomItemClick(String data) {
+        CustomBusinessDeleteHintPopup deleteHintPopup = new CustomBusinessDeleteHintPopup(context, new CancelPrintCallback() {
+            @Override
+            public boolean onConfirmClick() {
+                return true;
+            }
+
+            @Override
+            public boolean onCancelClick() {
+                return true;
+            }
+        });
+        // The popup cannot be dismissed by touching outside it; both callbacks return true and do
+        // nothing else.
+        new f9.a_2.a_3(context).g(false).f(true).a(deleteHintPopup).G();
+    }
+
+
+    /**
+     * ----------------------------------------上拉加载下拉刷新监听---------------------------------------------------------------
+     */
+
+    @Override
+    public void I4(pb.f_2 refreshLayout) {
+        // Refresh replaces the list with 10 empty rows, so the count goes back to 10.
+        dataList.clear();
+        for (int i = 0; i < 10; i++) {
+            dataList.add("");
+        }
+        saveAdapter.setList(dataList);
+        this.refreshLayout.t(1000);
+    }
+
+    @Override
+    public void o4(pb.f_2 refreshLayout) {
+        // Each load-more adds 10 rows, so the list holds 10, then 20, then 30.
+        for (int i = 0; i < 10; i++) {
+            dataList.add("");
+        }
+        saveAdapter.setList(dataList);
+        this.refreshLayout.o(1000);
+    }
+}

@@ -1,0 +1,151 @@
+package com.welmelio.peripage.mvp.ui.fragment.businessLabel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmelio.peripage.base.BaseBindingFragment;
+import com.welmelio.peripage.databinding.FragmentBusinessLabelSaveBinding;
+import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelSavePresenter;
+import com.welmelio.peripage.mvp.ui.adapter.businessLabel.BusinessLabelSaveAdapter;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomBusinessDeleteHintPopup;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rb.e_2;
+import rb.f_2;
+
+import listener.CancelPrintCallback;
+import listener.ItemClickListener;
+
+import app.di.DaggerBusinessLabelSaveComponent;
+
+import contract.FilterView3;
+
+/**
+ * Shows saved labels in a list with pull-to-refresh and load-more; the list currently holds
+ * placeholder entries only.
+ */
+public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabelSavePresenter, FragmentBusinessLabelSaveBinding> implements FilterView3, f_2, e_2, ItemClickListener<String> {
+
+
+    private RecyclerView recyclerView;
+    private SmartRefreshLayout refreshLayout;
+    private BusinessLabelSaveAdapter adapter;
+    /**
+     * Shared with the adapter through setList, so refresh and load-more both change this one list.
+     */
+    private List labels = new ArrayList();
+
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
+        // Starts with no data; the first refresh fills it.
+        adapter = new BusinessLabelSaveAdapter(null);
+        adapter.setListener(this);
+        recyclerView.setAdapter(adapter);
+        // Registers this fragment for both refresh and load-more, then triggers a refresh at once
+        // so the list is filled on open.
+        refreshLayout.I(this);
+        refreshLayout.H(this);
+        refreshLayout.k();
+    }
+
+    @Override
+    protected void initView() {
+        recyclerView = binding.recyclerView;
+        refreshLayout = binding.refreshLayout;
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+
+    public void onDataUpdate(Object data) {
+
+    }
+
+    @Override
+    public void onDestroyView4() {
+
+    }
+
+
+    @Override
+    public void showLoading() {
+
+    }
+
+
+    @Override
+    public void setupComponent(i8.a_2 appComponent) {
+        DaggerBusinessLabelSaveComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    public static BusinessLabelSaveFragment newInstance() {
+        return new BusinessLabelSaveFragment();
+    }
+
+    @Override
+    protected FragmentBusinessLabelSaveBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentBusinessLabelSaveBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Refresh: replaces the list with 10 empty placeholder entries and finishes the refresh
+     * animation after 1000 ms.
+     */
+    @Override
+    public void I4(pb.f_2 layout) {
+        labels.clear();
+        for (int i = 0; i < 10; i++) {
+            labels.add("");
+        }
+        adapter.setList(labels);
+        refreshLayout.t(1000);
+    }
+
+    /**
+     * Load-more: appends 10 more placeholders without clearing, so the list grows 10, 20, 30 and
+     * so on, and ends the load-more after 1000 ms.
+     */
+    @Override
+    public void o4(pb.f_2 layout) {
+        for (int i = 0; i < 10; i++) {
+            labels.add("");
+        }
+        adapter.setList(labels);
+        refreshLayout.o(1000);
+    }
+
+    /**
+     * Opens the delete-hint popup for a tapped label; both buttons only return true.
+     */
+    @Override
+    public void onCustomItemClick(String item) {
+        CustomBusinessDeleteHintPopup popup = new CustomBusinessDeleteHintPopup(context, new CancelPrintCallback() {
+            @Override
+            public boolean onConfirmClick() {
+                return true;
+            }
+
+            @Override
+            public boolean onCancelClick() {
+                return true;
+            }
+        });
+        new f9.a_2.a_3(context)
+                .g(Boolean.FALSE)
+                .f(Boolean.TRUE)
+                .a(popup)
+                .G();
+    }
+}

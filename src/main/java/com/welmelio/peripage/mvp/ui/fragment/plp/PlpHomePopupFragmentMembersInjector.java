@@ -1,0 +1,18 @@
+package com.welmelio.peripage.mvp.ui.fragment.plp;
+
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
+
+import injection.MembersInjector;
+
+/**
+ * Writes the shared presenter into the fragment's package-level field.
+ */
+public abstract class PlpHomePopupFragmentMembersInjector implements MembersInjector<PlpHomePopupFragment> {
+
+    /**
+     * Assigns directly; the field must stay non-private for this to compile.
+     */
+    public static void injectPresenter(PlpHomePopupFragment instance, CommonFragmentPresenter presenter) {
+        instance.commonPresenter = presenter;
+    }
+}

@@ -1,0 +1,15 @@
+package com.welmelio.peripage.mvp.ui.fragment.tattoo;
+
+import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
+
+import injection.MembersInjector;
+
+public abstract class TattooHomeFragmentMembersInjector implements MembersInjector {
+  /**
+   * Assigns the presenter field directly, so the field must stay non-private and visible within
+   * this package.
+   */
+  public static void injectPresenter(TattooHomeFragment instance, CommonFragmentPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,175 @@
+package com.welmelio.peripage.mvp.ui.fragment.wrong;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmelio.peripage.base.BaseBindingFragment;
+import com.welmelio.peripage.databinding.FragmentBeautifulSentenceBinding;
+import com.welmelio.peripage.mvp.model.entity.LearnChineseSentenceEntity;
+import com.welmelio.peripage.mvp.presenter.wrong.BeautifulSentencePresenter;
+import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseDetailsActivity;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.BeautifulSentenceAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import component.AppComponent;
+
+import contract.LearnSentenceView;
+import contract.PrintPreviewView;
+
+import app.di.DaggerBeautifulSentenceComponent;
+
+import listener.SentenceActionListener;
+
+/**
+ * 优美句子Fragment
+ */
+public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSentencePresenter, FragmentBeautifulSentenceBinding> implements LearnSentenceView, SentenceActionListener, rb.g_2, PrintPreviewView {
+
+  private RecyclerView recyclerView;
+  private SmartRefreshLayout refreshLayout;
+  private BeautifulSentenceAdapter adapter;
+  /**
+   * 总页数
+   */
+  private int countPage;
+
+  public static BeautifulSentenceFragment newInstance() {
+    BeautifulSentenceFragment fragment = new BeautifulSentenceFragment();
+    return fragment;
+  }
+
+  @Override
+  public void setupView(Bundle savedInstanceState) {
+
+  }
+
+  @Override
+  public void showLearnChineseSentence(LearnChineseSentenceEntity entity) {
+    try {
+      if (entity != null) {
+        int page = entity.getPage();
+        countPage = entity.getCount_page();
+        // When the returned page equals the total page count, refreshLayout.r() is called; on
+        // other pages it is not called.
+        if (countPage == page) {
+          refreshLayout.r();
+        }
+        List<LearnChineseSentenceEntity.SentenceEntity> list = entity.getList();
+        // Page 1 or lower replaces the adapter contents, so a refresh drops earlier pages, while
+        // any higher page appends. For example, pages 1, 2 and 3 arriving in turn give one setList
+        // followed by two addData calls.
+        if (page <= 1) {
+          adapter.setList(list);
+        } else {
+          adapter.addData(list);
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    } finally {
+      // finishRefreshLayout runs whether the entity was null, the list handling threw, or all went
+      // well. Its own exception is swallowed so that this callback never throws.
+      try {
+        finishRefreshLayout(refreshLayout);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  @Override
+  protected void initView() {
+    refreshLayout = binding.refreshLayout;
+    recyclerView = binding.recyclerView;
+  }
+
+  @Override
+  protected void loadData() {
+
+  }
+
+  @Override
+  protected FragmentBeautifulSentenceBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    return FragmentBeautifulSentenceBinding.inflate(getLayoutInflater());
+  }
+
+  @Override
+  public void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(subject);
+    recyclerView.setLayoutManager(layoutManager);
+    // The adapter starts with null data, and rows arrive only through showLearnChineseSentence.
+    adapter = new BeautifulSentenceAdapter(null);
+    adapter.setListener(this);
+    recyclerView.setAdapter(adapter);
+    // The listener is registered only after the adapter and layout manager exist, because the o4
+    // and I4 callbacks below lead to results written into the adapter.
+    refreshLayout.J(this);
+    refreshLayout.k();
+  }
+
+  @Override
+  public void inject(AppComponent appComponent) {
+    DaggerBeautifulSentenceComponent
+        .builder()
+        .appComponent(appComponent)
+        .view(this)
+        .printPreviewView(this)
+        .build()
+        .inject(this);
+  }
+
+  @Override
+  public void showLoading() {
+    showLoadingDialog(false);
+  }
+
+  @Override
+  public void onRetry() {
+    dismissLoadingDialog();
+  }
+
+  @Override
+  public void onSentenceClick(LearnChineseSentenceEntity.SentenceEntity item) {
+    LearnChineseDetailsActivity.start(subject, item, 2);
+  }
+
+  @Override
+  public void onSentenceSelected(LearnChineseSentenceEntity.SentenceEntity item) {
+
+  }
+
+  /**
+   * A request that throws still calls finishRefreshLayout, so the layout is not left waiting on
+   * this callback.
+   */
+  @Override
+  public void o4(pb.f_2 refreshlayout) {
+    try {
+      presenter.getBeautifulSentence(false);
+    } catch (Exception e) {
+      finishRefreshLayout(refreshLayout);
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void I4(pb.f_2 refreshlayout) {
+    // refreshLayout.E(true) is called before the page request with true, so it is in place even
+    // when the request throws.
+    try {
+      refreshLayout.E(true);
+      presenter.getBeautifulSentence(true);
+    } catch (Exception e) {
+      finishRefreshLayout(refreshLayout);
+      e.printStackTrace();
+    }
+  }
+
+}

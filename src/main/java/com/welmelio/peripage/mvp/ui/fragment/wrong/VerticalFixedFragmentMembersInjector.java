@@ -1,0 +1,20 @@
+package com.welmelio.peripage.mvp.ui.fragment.wrong;
+
+import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintVerticalAdapter;
+
+import java.util.List;
+
+/**
+ * Puts the page list and the vertical adapter into VerticalFixedFragment. The raw list is stored
+ * as given.
+ */
+public abstract class VerticalFixedFragmentMembersInjector implements tc.b_2 {
+  public static void injectDataList(VerticalFixedFragment instance, List pageList) {
+    instance.pageList = pageList;
+  }
+
+  public static void injectAdapter(VerticalFixedFragment instance,
+      TextPrintVerticalAdapter textPrintAdapter) {
+    instance.textPrintAdapter = textPrintAdapter;
+  }
+}

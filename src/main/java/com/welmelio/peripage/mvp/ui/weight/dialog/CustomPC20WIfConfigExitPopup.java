@@ -1,0 +1,78 @@
+package com.welmelio.peripage.mvp.ui.weight.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welmelio.peripage.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import listener.OnCustomItemClickListener;
+
+import screen.ScreenUtils2;
+
+import click.ClickUtils;
+
+/**
+ * 退出 wifi 设置弹窗
+ */
+public class CustomPC20WIfConfigExitPopup extends CenterPopupView implements View.OnClickListener {
+
+    /**
+     * Receives true only when the user confirms leaving; cancelling calls nothing.
+     */
+    private OnCustomItemClickListener listener;
+
+    public CustomPC20WIfConfigExitPopup(Context context, OnCustomItemClickListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_pc20_wifi_config_exit_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        findViewById(R.id.tvCancel).setOnClickListener(this);
+        findViewById(R.id.tvExitConfig).setOnClickListener(this);
+    }
+
+    @Override
+    protected void C() {
+        super.C();
+    }
+
+    @Override
+    protected void E() {
+        super.E();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps inside the fast-click window are dropped, so the listener cannot fire
+        // twice.
+        if (ClickUtils.isFastClick(v)) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.tvCancel:
+                o();
+                break;
+            case R.id.tvExitConfig:
+                // The listener is called before o(), so the callback runs while this popup is
+                // still showing.
+                if (listener != null) {
+                    listener.onCustomItemClick(true);
+                }
+                o();
+                break;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.welmelio.peripage.R;
+
+import screen.ScreenUtils2;
+
+import click.ClickUtils;
+
+/**
+ * Bottom popup that only offers a close button and inherits the navigation-bar inset handling.
+ */
+public class CustomA4CancelPrintPopup extends BaseBottomPopupView {
+
+    public CustomA4CancelPrintPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        findViewById(R.id.imgClose).setOnClickListener(this::handleClick);
+    }
+
+    @Override
+    protected void C() {
+        super.C();
+    }
+
+    @Override
+    protected void E() {
+        super.E();
+    }
+
+    public void handleClick(View view) {
+        // Rapid repeated taps are ignored.
+        if (ClickUtils.isFastClick(view)) {
+            return;
+        }
+        int id = view.getId();
+        if (id == R.id.imgClose) {
+            o();
+        }
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_a4_cancel_print_popup;
+    }
+
+    @Override
+    protected int getMaxHeight() {
+        // Caps the height at 85% of the screen; for example, a 2000px screen gives 1700px.
+        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85F);
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+
+}

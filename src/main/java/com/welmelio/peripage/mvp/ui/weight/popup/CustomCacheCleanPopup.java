@@ -1,0 +1,68 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welmelio.peripage.R;
+
+import selection.SelectListener;
+
+import screen.ScreenUtils2;
+
+import click.ClickUtils;
+
+/**
+ * Confirmation popup for clearing the cache.
+ */
+public class CustomCacheCleanPopup extends BaseCenterPopupView {
+
+    private SelectListener listener;
+
+    public CustomCacheCleanPopup(Context context, SelectListener listener) {
+        super(context);
+        this.listener=listener;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_cache_clean_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        findViewById(R.id.tvCancel).setOnClickListener(this::onButtonClick);
+        findViewById(R.id.tvConfirm).setOnClickListener(this::onButtonClick);
+
+
+    }
+
+    @Override
+    protected void C() {
+        super.C();
+    }
+
+    @Override
+    protected void E() {
+        super.E();
+    }
+
+    public void onButtonClick(View view){
+        // Fast-click filtering goes by view id here rather than by view.
+        if(ClickUtils.isFastClickById(view.getId())){
+            return;
+        }
+        if(view.getId()==R.id.tvConfirm){
+            if(listener!=null){
+                // Confirm reports code 2; cancel only dismisses, and both close the popup.
+                listener.onSelect(2,"");
+            }
+        }
+        o();
+    }
+}

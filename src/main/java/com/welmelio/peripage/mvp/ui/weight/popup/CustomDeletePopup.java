@@ -1,0 +1,71 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welmelio.peripage.R;
+
+import selection.SelectListener;
+
+import screen.ScreenUtils2;
+
+import click.ClickUtils;
+
+/**
+ * Delete confirmation; only confirm reports 2, and cancel closes silently.
+ */
+public class CustomDeletePopup extends BaseCenterPopupView {
+
+    private SelectListener callback;
+
+    public CustomDeletePopup(Context context, SelectListener callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        findViewById(R.id.tvCancel).setOnClickListener(this::onActionClick);
+
+        findViewById(R.id.tvConfirm).setOnClickListener(this::onActionClick);
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+    }
+
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+    }
+
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_delete_popup;
+    }
+
+ 
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+
+    public void onActionClick(View v) {
+        if (ClickUtils.isFastDoubleClick(v.getId())) return;
+        switch (v.getId()) {
+            case R.id.tvConfirm:
+                if (callback != null) {
+                    callback.onSelect(2, "");
+                }
+                break;
+        }
+        // Runs for every accepted tap, so either button closes the popup, and it closes after the
+        // callback has run.
+        dismiss();
+    }
+}

@@ -1,0 +1,76 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welmelio.peripage.R;
+
+import selection.SelectListener;
+
+import screen.ScreenUtils2;
+
+/**
+ * Centred popup that asks whether to replace an existing draft.
+ */
+public class CustomDraftsReplacePopup extends BaseCenterPopupView {
+
+
+    private SelectListener callback;
+
+
+
+
+    public CustomDraftsReplacePopup(Context context, SelectListener callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        findViewById(R.id.tvCancel).setOnClickListener(this::onReplaceClick);
+        findViewById(R.id.tvSure).setOnClickListener(this::onReplaceClick);
+    }
+
+    @Override
+    protected void C() {
+        super.C();
+        // Drops the listener so that a click arriving after C() reports nothing.
+        if (callback != null) callback = null;
+    }
+
+    @Override
+    protected void E() {
+        super.E();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_replace_drafts_popup;
+    }
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+
+    /**
+     * No fast-click check here, unlike the other popups in this package.
+     */
+    public void onReplaceClick(View view) {
+        switch (view.getId()) {
+            case R.id.tvCancel:
+                o();
+                break;
+            case R.id.tvSure: {
+                // Confirm reports index 1 with "right". Cancel calls o() without notifying the
+                // listener.
+                if (callback != null) callback.onSelect(1, "right");
+                o();
+            }
+            break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welmelio.peripage.R;
+
+import click.FastClickUtil;
+
+import h9.c_2;
+
+import j9.e_2;
+
+/**
+ * Bottom popup that lets the user pick one of six line styles and reports the pick through the
+ * listener only when the confirm button is pressed.
+ */
+public class CustomFormLinePopup extends BaseBottomPopupView {
+
+    private c_2 listener;
+    // Index of the chosen line style, passed to the listener on confirm
+    private int lineStyle;
+
+    public CustomFormLinePopup(Context context, c_2 listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+
+    @Override
+    protected void B() {
+        super.B();
+        findViewById(R.id.tvClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (FastClickUtil.isFastClick(view.getId())) {
+                    return;
+                }
+                // Closing without confirming never calls the listener, so any style tapped here is
+                // discarded.
+                o();
+            }
+        });
+        findViewById(R.id.tvSure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (FastClickUtil.isFastClick(view.getId())) {
+                    return;
+                }
+                // The listener may be null; confirm then only closes the popup.
+                if (listener != null) {
+                    // The default of 0 is sent if no style image was tapped; the second argument
+                    // is always an empty string.
+                    listener.onSelect(lineStyle, "");
+                }
+                o();
+            }
+        });
+        findViewById(R.id.imgCcsx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Each style image stores its index from 0 to 5 in layout order; tapping only
+                // records the choice and gives no visual feedback here.
+                lineStyle = 0;
+            }
+        });
+        findViewById(R.id.imgCsx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                lineStyle = 1;
+            }
+        });
+        findViewById(R.id.imgSx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                lineStyle = 2;
+            }
+        });
+        findViewById(R.id.imgXx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                lineStyle = 3;
+            }
+        });
+        findViewById(R.id.imgDxx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                lineStyle = 4;
+            }
+        });
+        findViewById(R.id.imgYxx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                lineStyle = 5;
+            }
+        });
+    }
+
+    @Override
+    protected void E() {
+        super.E();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_form_line_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        // Width is capped by the value e_2.s computes from the context.
+        return e_2.s(getContext());
+    }
+
+
+
+}

@@ -1,0 +1,62 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welmelio.peripage.R;
+
+import callback.ItemClickListener;
+
+import screen.ScreenUtils2;
+
+/**
+ * 标签学习完成弹窗
+ **/
+public class CustomLabelLearnCompletePopup extends BaseCenterPopupView {
+
+    private ItemClickListener listener;
+
+    public CustomLabelLearnCompletePopup(Context context, ItemClickListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        findViewById(R.id.tvConfirm).setOnClickListener(this::onConfirmClick);
+    }
+
+    @Override
+    protected void C() {
+        super.C();
+    }
+
+    @Override
+    protected void E() {
+        super.E();
+    }
+
+    /**
+     * The listener always receives true, then the popup closes.
+     */
+    public void onConfirmClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tvConfirm) {
+            if (listener != null) {
+                listener.onCustomItemClick(true);
+            }
+            o();
+        }
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_label_learn_complete_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+}

@@ -1,0 +1,45 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.welmelio.peripage.R;
+
+import screen.ScreenUtils2;
+
+public class CustomMbrushScanTipPopup extends BaseBottomPopupView {
+
+    public CustomMbrushScanTipPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // The close icon is the only dismiss hook set here.
+        findViewById(R.ViewIds.imgClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CustomMbrushScanTipPopup.this.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.view_custom_mbrush_scan_tip_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+    @Override
+    protected int getMaxHeight() {
+        // Tall tip content is capped at 85% of the screen height.
+        return (int) (ScreenUtils2.getScreenHeight(getContext())*.85f);
+    }
+}

@@ -1,0 +1,67 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.activity.wrong.LabelActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+
+import screen.ScreenUtils2;
+
+import data.AppManager;
+
+import app.printer2.DeviceManager;
+
+import click.ClickUtils;
+
+public class CustomNotSupportingSmallModePopup extends BaseCenterPopupView {
+    public CustomNotSupportingSmallModePopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        TextView tipsContentText = findViewById(R.ViewIds.tvTipsContent);
+        // The label-mode text shows only for P50/P80 or P93 devices while a LabelActivity is on
+        // the stack; otherwise the small-mode text shows.
+        boolean showLabelModeTips = (DeviceManager.getInstance().isP50OrP80Device() || DeviceManager.getInstance().isP93Device2()) && AppManager.getInstance().getActivity(LabelActivity.class) != null;
+        tipsContentText.setText(showLabelModeTips ? R.string.str_not_supporting_label_mode : R.string.str_not_supporting_small_mode);
+        findViewById(R.ViewIds.tvKnow).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Debounced by view id rather than by view instance.
+                if (ClickUtils.isFastClickById(R.ViewIds.tvKnow)) {
+                    return;
+                }
+                // The same condition is checked again on tap. In label mode it only dismisses;
+                // otherwise it returns to MainActivity and dismisses.
+                if ((DeviceManager.getInstance().isP50OrP80Device() || DeviceManager.getInstance().isP93Device2()) && AppManager.getInstance().getActivity(LabelActivity.class) != null) {
+                    dismiss();
+                } else {
+                    AppManager.getInstance().returnToActivity(MainActivity.class);
+                    CustomNotSupportingSmallModePopup.this.dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_not_supporting_small_mode_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+}

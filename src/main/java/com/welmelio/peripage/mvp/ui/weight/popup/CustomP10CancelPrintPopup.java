@@ -1,0 +1,64 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.welmelio.peripage.R;
+
+import screen.ScreenUtils2;
+
+import click.ClickUtils;
+
+/**
+ * 打印任务取消弹窗
+ */
+public class CustomP10CancelPrintPopup extends BaseCenterPopupView {
+
+    public CustomP10CancelPrintPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        findViewById(R.ViewIds.tvKnow).setOnClickListener(this::onKnowClick);
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+    }
+
+    public void onKnowClick(View view) {
+        if (ClickUtils.isFastClick(view)) {
+            return;
+        }
+        // The id check means this handler acts only for tvKnow.
+        if (view.getId() == R.ViewIds.tvKnow) {
+            dismiss();
+        }
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_p10_cancel_print_popup;
+    }
+
+    @Override
+    protected int getMaxHeight() {
+        // Max height is tied to screen width, not height.
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+}

@@ -1,0 +1,45 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.welmelio.peripage.R;
+import com.lxj.xpopup.core.BottomPopupView;
+
+/**
+ * Bottom sheet that only shows its layout; it has no logic of its own.
+ */
+public class CustomPhoneDirectionPopup extends BottomPopupView
+{
+
+    public CustomPhoneDirectionPopup(@NonNull Context context)
+    {
+        super(context);
+    }
+
+
+    @Override
+    protected void B()
+    {
+        super.B();
+    }
+
+    @Override
+    protected void C()
+    {
+        super.C();
+    }
+
+    @Override
+    protected void E()
+    {
+        super.E();
+    }
+
+    @Override
+    protected int getImplLayoutId()
+    {
+        return R.layout.view_phone_direction_popup;
+    }
+}

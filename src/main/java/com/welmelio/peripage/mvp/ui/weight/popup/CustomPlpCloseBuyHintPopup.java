@@ -1,0 +1,69 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welmelio.peripage.R;
+
+import selection.SelectListener;
+
+import screen.ScreenUtils2;
+
+/**
+ * Confirmation popup: only the confirm button notifies the listener, and both buttons dismiss it.
+ */
+public class CustomPlpCloseBuyHintPopup extends BaseCenterPopupView {
+
+
+    private final SelectListener selectListener;
+
+    public CustomPlpCloseBuyHintPopup( Context context,  SelectListener selectListener) {
+        super(context);
+        this.selectListener = selectListener;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        findViewById(R.id.tvCancel).setOnClickListener(this::onClick);
+        findViewById(R.id.tvSure).setOnClickListener(this::onClick);
+    }
+
+    @Override
+    protected void initContent() {
+        super.initContent();
+    }
+
+    public void onClick(View v) {
+        // Cancel, or any other view, just dismisses without calling the listener.
+        if(v.getId() == R.id.tvSure){
+           if(null != this.selectListener){
+               // Reports index 0 with the tag "close" to the listener, which may be null.
+               this.selectListener.onSelect(0, "close");
+           }
+        }
+        dismiss();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_plp_close_buy_hint_popup;
+    }
+
+
+    @Override
+    protected int getMaxHeight() {
+        // Height is capped at 90% of the screen, e.g. 1800 px for a 2000 px tall screen.
+        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.9f);
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+}

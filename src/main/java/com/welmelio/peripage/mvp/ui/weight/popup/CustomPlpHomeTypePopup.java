@@ -1,0 +1,120 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.graphics.Typeface;
+import android.view.Gravity;
+import android.view.View;
+
+import com.contrarywind.view.WheelView;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.plp.TemplateCategoryBean;
+
+import h9.c_2;
+
+import j9.e_2;
+
+import java.util.List;
+
+import m0.a_2;
+
+import n0.b_2;
+
+/**
+ * Wheel picker for choosing a template category. On confirm it reports the selected index with an
+ * empty string to its listener.
+ */
+public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
+
+    private WheelView wheelView;
+    private c_2 selectListener;
+    private List categories;
+    /**
+     * Updated on every wheel scroll, not only on confirm. Cancel discards it for the listener but
+     * keeps the value.
+     */
+    private int selectedIndex;
+
+    protected CustomPlpHomeTypePopup() {
+        super(null);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        wheelView = findViewById(R.id.wheelView);
+        WheelAdapter wheelAdapter = new WheelAdapter();
+
+        // The current item is set before the adapter is attached.
+        wheelView.setCurrentItem(selectedIndex);
+        wheelView.setTypeface(Typeface.DEFAULT);
+
+        wheelView.setGravity(Gravity.CENTER);
+        wheelView.setCyclic(false);//循环
+        wheelView.setDividerColor(getResources().getColor(R.color.color17000000));
+        wheelView.setTextColorCenter(getResources().getColor(R.color.color000000));
+        wheelView.setOnItemSelectedListener(new b_2() {
+            @Override
+            public void a(int index) {
+                selectedIndex = index;
+            }
+        });
+        wheelView.setAdapter(wheelAdapter);
+        findViewById(R.id.tv_cancel).setOnClickListener(this::onViewClick);
+        findViewById(R.id.tvConfirm).setOnClickListener(this::onViewClick);
+    }
+
+    @Override
+    protected void afterInit() {
+        super.afterInit();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_plp_home_type_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return e_2.s(getContext());
+    }
+
+    @Override
+    public void dismiss() {
+        // The listener is cleared first, so no selection can be reported after dismissal.
+        selectListener = null;
+        super.dismiss();
+    }
+
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.tvConfirm:
+                // The index is reported even when categories is empty, in which case it is still
+                // 0.
+                if (selectListener != null) {
+                    selectListener.onSelect(selectedIndex, "");
+                }
+                dismiss();
+                break;
+            case R.id.tv_cancel:
+                dismiss();
+                break;
+        }
+    }
+
+    private class WheelAdapter implements a_2 {
+
+        @Override
+        public int a() {
+            return categories != null ? categories.size() : 0;
+        }
+
+        @Override
+        public String getItem(int i) {
+            // With no categories, an empty title is returned instead of indexing into the list.
+            if (categories != null && categories.size() > 0) {
+                return ((TemplateCategoryBean) categories.get(i)).getTitle();
+            } else {
+                return "";
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welmelio.peripage.R;
+
+import selection.SelectListener;
+
+import screen.ScreenUtils2;
+
+import click.ClickUtils;
+
+/**
+ * 分享类型选择弹窗
+ */
+public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
+    /**
+     * Chooses between two layouts; both must contain tvWord, tvPhoto, tvPdf and tvCancel, or B
+     * will fail.
+     */
+    private boolean compactLayout;
+    private SelectListener listener;
+
+    public CustomRecognitionShareTypePopup(Context context, boolean useCompact, SelectListener selectListener) {
+        super(context);
+        compactLayout = useCompact;
+        listener = selectListener;
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        TextView textView = findViewById(R.id.tvWord);
+        findViewById(R.id.tvPhoto).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The fast-click guard works by view id, so repeated taps on the same button are
+                // filtered.
+                if (ClickUtils.isFastClickById(view.getId())) {
+                    return;
+                }
+                selectType(1);
+            }
+        });
+        findViewById(R.id.tvPdf).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ClickUtils.isFastClickById(view.getId())) {
+                    return;
+                }
+                selectType(3);
+            }
+        });
+        textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ClickUtils.isFastClickById(view.getId())) {
+                    return;
+                }
+                selectType(4);
+            }
+        });
+        findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ClickUtils.isFastClickById(view.getId())) {
+                    return;
+                }
+                o();
+            }
+        });
+    }
+
+    @Override
+    protected void E() {
+        super.E();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        if (compactLayout) {
+            return R.layout.view_recognition_share_type_popup;
+        } else {
+            return R.layout.view_recognition_share_type_popup1;
+        }
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+    /**
+     * Type codes used: 1 for photo, 3 for PDF, 4 for word. The listener always receives an empty
+     * string as the second argument, and the popup closes whether or not a listener is set.
+     */
+    private void selectType(int type) {
+        if (listener != null) {
+            listener.onSelect(type, "");
+        }
+        o();
+    }
+}

@@ -1,0 +1,41 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.welmelio.peripage.R;
+
+import screen.ScreenUtils2;
+
+/**
+ * Partial-shadow prompt popup that only shows its layout at screen width; it has no controls of
+ * its own.
+ */
+public class CustomShrinkagePromptPopup extends BasePartShadowPopupView {
+
+    public CustomShrinkagePromptPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_shrinkage_prompt_popup;
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+
+    }
+
+    @Override
+    protected void C() {
+        super.C();
+    }
+}

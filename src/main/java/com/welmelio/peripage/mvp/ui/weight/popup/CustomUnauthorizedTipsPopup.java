@@ -1,0 +1,64 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.DeviceConnectEntity;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import click.ClickUtils;
+
+import screen.ScreenUtils2;
+
+/**
+ * Centered tip that shows the device message saved under the "deviceConnect" preference.
+ */
+public class CustomUnauthorizedTipsPopup extends BaseCenterPopupView {
+
+    public CustomUnauthorizedTipsPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        TextView tipsText = findViewById(R.id.tvTipsContent);
+        DeviceConnectEntity deviceConnectBean = (DeviceConnectEntity) PreferencesUtils.getObject("deviceConnect", DeviceConnectEntity.class);
+        // When nothing is saved, the layout's default text is kept.
+        if (deviceConnectBean != null) {
+            tipsText.setText(deviceConnectBean.getDeviceMsg());
+        }
+        findViewById(R.id.tvKnow).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The fast-click check is keyed on the view id, so repeated taps close the popup
+                // only once.
+                if (ClickUtils.isFastClickById(R.id.tvKnow)) {
+                    return;
+                }
+                o();
+            }
+        });
+    }
+
+    @Override
+    protected void E() {
+        super.E();
+
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_unauthorized_tips_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.welmelio.peripage.mvp.ui.weight.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.welmelio.peripage.R;
+
+import click.ClickUtils;
+
+import screen.ScreenUtils2;
+
+/**
+ * Full-width image viewer whose back button closes it.
+ */
+public class CustomWrongPiecePopup extends BaseImageViewerPopupView {
+
+    public CustomWrongPiecePopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        findViewById(R.id.ivBack).setOnClickListener(this::onBackClick);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_custom_wrong_piece_popup;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return ScreenUtils2.getScreenWidth(getContext());
+    }
+
+    public void onBackClick(View view) {
+        // Ignores rapid repeat taps so a double tap cannot run dismiss twice.
+        if (ClickUtils.isFastDoubleClick(view)) {
+            return;
+        }
+        dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.welmelio.peripage.util;
+
+/**
+ * Has no members, and being abstract it cannot be created.
+ */
+public abstract class ReservedUtil {
+
+}

@@ -1,0 +1,10 @@
+package contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Adds nothing to IModel, so any IModel implementer satisfies it.
+ */
+public interface CouponModel2 extends IModel {
+
+}

@@ -1,0 +1,26 @@
+package contract;
+
+import com.welmelio.peripage.mvp.model.entity.plp.LaBelDetailBean;
+import com.jess.arms.mvp.IView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Detail, preview, message, save and error callbacks, all abstract.
+ */
+public interface LabelDetailView extends IView {
+
+    void showLabelDetail(LaBelDetailBean bean);
+
+    /**
+     * Takes four parallel lists of image and picture paths, each with a log variant.
+     */
+    void showLabelPreview(ArrayList prevImagePaths, ArrayList prevImagePathsLog, ArrayList prevPicPaths, ArrayList prevPicPathsLog);
+
+    void showLabelMessage(String taskId, String message);
+
+    void showLabelSaved(String taskId, String message, List listImage);
+
+    void showLabelError(String message);
+}

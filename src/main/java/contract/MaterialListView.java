@@ -1,0 +1,23 @@
+package contract;
+
+import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.jess.arms.mvp.IView;
+
+import java.util.List;
+
+/**
+ * Loading, retry and cancel are all view callbacks; records arrive as a raw List without a checked
+ * element type.
+ */
+public interface MaterialListView extends IView {
+
+    CommonPresenter getPresenter();
+
+    void showLoadingPage();
+
+    void onRetry();
+
+    void onCancel();
+
+    void showRecords(List list);
+}

@@ -1,0 +1,9 @@
+package contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Empty model contract that adds nothing to IModel.
+ */
+public interface ModelMarkerGg extends IModel {
+}

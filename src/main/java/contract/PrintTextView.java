@@ -1,0 +1,18 @@
+package contract;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.TextPrintActivity;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Text print view that toggles the print button and exposes its activity.
+ */
+public interface PrintTextView extends IView {
+
+    /**
+     * 设置打印按钮是否可用
+     * @param canPrint 是否可打印
+     */
+    void setPrintEnabled(boolean canPrint);
+
+    TextPrintActivity getPrintTextActivity();
+}

@@ -1,0 +1,9 @@
+package contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty view contract that adds nothing to IView.
+ */
+public interface ViewMarkerHh extends IView {
+}

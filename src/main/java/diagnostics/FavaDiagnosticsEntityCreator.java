@@ -1,0 +1,47 @@
+package diagnostics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.server.FavaDiagnosticsEntity;
+
+/**
+ * Rebuilds a FavaDiagnosticsEntity from a safe-parcel: fields come as tagged headers in any order,
+ * so each id is matched on its own.
+ */
+public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator<FavaDiagnosticsEntity> {
+
+    @Override // android.os.Parcelable.Creator
+    public final FavaDiagnosticsEntity createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.J(parcel);
+        int intField1 = 0;
+        String stringField2 = null;
+        int intField3 = 0;
+        // Stops at the recorded end so that bytes after this object in the parcel are left for the
+        // caller.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.A(parcel);
+            int fieldId = SafeParcelReader.u(header);
+            if (fieldId == 1) {
+                intField1 = SafeParcelReader.C(parcel, header);
+            } else if (fieldId == 2) {
+                stringField2 = SafeParcelReader.o(parcel, header);
+            } else if (fieldId != 3) {
+                // Ids other than 1, 2 and 3 are skipped, so fields added later do not break
+                // reading.
+                SafeParcelReader.I(parcel, header);
+            } else {
+                intField3 = SafeParcelReader.C(parcel, header);
+            }
+        }
+        // Confirms the read stopped exactly at the end position.
+        SafeParcelReader.t(parcel, end);
+        return new FavaDiagnosticsEntity(intField1, stringField2, intField3);
+    }
+
+    @Override
+    public final FavaDiagnosticsEntity[] newArray(int i) {
+        return new FavaDiagnosticsEntity[i];
+    }
+}

@@ -1,0 +1,47 @@
+package doodle;
+
+import android.graphics.Bitmap;
+
+/**
+ * Context an item reaches through getDoodleContext, holding the current pen, color, shape, size,
+ * scale bounds and undo/redo state.
+ */
+public interface DoodleItem {
+    Bitmap getBitmap();
+
+    DoodlePen2 getPen();
+
+    DoodleColor2 getColor();
+
+    float getSize();
+
+    DoodleShape2 getShape();
+
+    float getDoodleScale();
+
+    void clearAll();
+
+    void setZoomerScale(float scale);
+
+    void setIsDrawableOutside(boolean drawableOutside);
+
+    void setPen(DoodlePen2 doodlePen2);
+
+    void setShape(DoodleShape2 doodleShape2);
+
+    void setColor(DoodleColor2 doodleColor2);
+
+    void setSize(float size);
+
+    void setDoodleMinScale(float minScale);
+
+    void setDoodleMaxScale(float maxScale);
+
+    boolean canUndo();
+
+    boolean canRedo();
+
+    boolean isModeEnabled(int mode);
+
+    float getUnitSize();
+}

@@ -1,0 +1,10 @@
+package doodle;
+
+public interface SelectableDoodleItem extends DoodleItem2 {
+    void setSelected(boolean selected);
+
+    /**
+     * Hit test: true when the point falls on this item.
+     */
+    boolean containsPoint(float x, float y);
+}
