@@ -14,29 +14,29 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator<Fa
 
     @Override // android.os.Parcelable.Creator
     public final FavaDiagnosticsEntity createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.J(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intField1 = 0;
         String stringField2 = null;
         int intField3 = 0;
         // Stops at the recorded end so that bytes after this object in the parcel are left for the
         // caller.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.A(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                intField1 = SafeParcelReader.C(parcel, header);
+                intField1 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                stringField2 = SafeParcelReader.o(parcel, header);
+                stringField2 = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
                 // Ids other than 1, 2 and 3 are skipped, so fields added later do not break
                 // reading.
-                SafeParcelReader.I(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intField3 = SafeParcelReader.C(parcel, header);
+                intField3 = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Confirms the read stopped exactly at the end position.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FavaDiagnosticsEntity(intField1, stringField2, intField3);
     }
 

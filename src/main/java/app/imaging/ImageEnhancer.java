@@ -364,7 +364,7 @@ public abstract class ImageEnhancer {
                 // sketchEdge is the adaptive block size and must be odd and greater than 1.
                 // sketchThreshold is the constant subtracted from the local Gaussian mean.
                 Imgproc.adaptiveThreshold(grayMat, cannyMat, 255, Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, sketchEdge, sketchThreshold);
-                Imgproc.m(cannyMat, cannyMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
+                Imgproc.erode(cannyMat, cannyMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
                 Bitmap resultBitmap = Bitmap.createBitmap(cannyMat.cols(), cannyMat.rows(), Bitmap.Config.ARGB_8888);
                 Utils.matToBitmap(cannyMat, resultBitmap);
                 listener.onMatProcessed(resultBitmap, mediumBrightnessMat);
@@ -471,9 +471,9 @@ public abstract class ImageEnhancer {
                 releaseMat(grayMat);
                 // 3. Image enhance
                 mask1Mat = new Mat();
-                Core.e(strMat, mask1Mat);
+                Core.bitwise_not(strMat, mask1Mat);
                 cvt2Mat = new Mat();
-                Core.d(sketchMat, sketchMat, cvt2Mat, mask1Mat);
+                Core.bitwise_and(sketchMat, sketchMat, cvt2Mat, mask1Mat);
                 releaseMat(sketchMat);
                 releaseMat(mask1Mat);
 
@@ -501,7 +501,7 @@ public abstract class ImageEnhancer {
                 invFmaskMat = new Mat();
                 Imgproc.cvtColor(strMat, invFmaskMat, Imgproc.COLOR_GRAY2BGR);
                 gammaMat = new Mat();
-                Core.b(invFmaskMat, cvt2Mat, gammaMat);
+                Core.add(invFmaskMat, cvt2Mat, gammaMat);
                 releaseMat(strMat);
                 releaseMat(cvt2Mat);
                 releaseMat(invFmaskMat);
@@ -623,7 +623,7 @@ public abstract class ImageEnhancer {
         try {
             int width = srcBitmap.getWidth();
             int height = srcBitmap.getHeight();
-            mat_src = new Mat(height, width, CvType.d);
+            mat_src = new Mat(height, width, CvType.CV_8UC4);
             Utils.bitmapToMat(srcBitmap, mat_src);
             // The pixels have already been copied into mat_src, so the bitmap can be recycled at
             // once. The method returns null on failure.
@@ -632,10 +632,10 @@ public abstract class ImageEnhancer {
             }
 
             mat_in = new Mat();
-            Core.B(mat_src, mat_in);
+            Core.transpose(mat_src, mat_in);
 
             mat_out = new Mat();
-            Core.i(mat_in, mat_out, 0);
+            Core.flip(mat_in, mat_out, 0);
 
             // Convert back to bitmap
             grayBitmap = matToBitmap(mat_out);
@@ -764,7 +764,7 @@ public abstract class ImageEnhancer {
     public static Bitmap thresholdWhole(Bitmap bitmap) {
         Bitmap outputBitmap;
 
-        Mat mat_src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.d);
+        Mat mat_src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         Utils.bitmapToMat(bitmap, mat_src);
         Mat mat_gray = new Mat();
 
@@ -1302,13 +1302,13 @@ public abstract class ImageEnhancer {
                 // Red wraps around hue 0, so it needs two ranges: 0..10 and 150..180.
                 Core.inRange(hsv, new Scalar(0, 43, 46), new Scalar(10, 255, 255), redMask1);
                 Core.inRange(hsv, new Scalar(150, 43, 46), new Scalar(180, 255, 255), redMask2);
-                Core.f(redMask1, redMask2, redMask);
+                Core.bitwise_or(redMask1, redMask2, redMask);
                 new Mat(hsv.size(), hsv.type(), new Scalar(0, 0, 255)).copyTo(dst, redMask);
             }
 
             // 3. Convert the masked regions back and combine them with the source
             Imgproc.cvtColor(dst, dst, Imgproc.COLOR_HSV2RGB);
-            Core.b(src, dst, dst);
+            Core.add(src, dst, dst);
 
             return dst;
         } catch (Exception e) {
@@ -1357,9 +1357,9 @@ public abstract class ImageEnhancer {
         Mat morphKernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3));
         Mat cleanedMat = new Mat();
         // Morphological cleanup of the edge mask
-        Imgproc.k(edgeMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
-        Imgproc.n(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
-        Imgproc.k(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.dilate(edgeMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.erode(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.dilate(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
 
         // Add enhanced image to original image
         Mat smoothSrc = new Mat();
@@ -1382,12 +1382,12 @@ public abstract class ImageEnhancer {
         Imgproc.GaussianBlur(finalSrc, finalSrc, new Size(3, 3), 0);
 
         // Convert to float [0,1] range
-        origin.convertTo(originF, CvType.w, 1.0f / 255.0f);
-        finalSrc.convertTo(sharpenF, CvType.w, 1.0f / 255.0f);
+        origin.convertTo(originF, CvType.CV_32FC3, 1.0f / 255.0f);
+        finalSrc.convertTo(sharpenF, CvType.CV_32FC3, 1.0f / 255.0f);
         // Combine the original with the blend
-        Core.h(originF, sharpenF, fdst);
+        Core.divide(originF, sharpenF, fdst);
         // Convert back to 8-bit for output display
-        fdst.convertTo(floatEnhanced, CvType.c, 255.0);
+        fdst.convertTo(floatEnhanced, CvType.CV_8UC3, 255.0);
 
         return floatEnhanced;
     }
@@ -1446,9 +1446,9 @@ public abstract class ImageEnhancer {
         Mat morphKernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3));
         Mat cleanedMat = new Mat();
         // Morphological cleanup of the edge mask
-        Imgproc.k(edgeMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
-        Imgproc.n(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
-        Imgproc.k(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.dilate(edgeMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.erode(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.dilate(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
 
         // Add enhanced image to original image
         Mat smoothSrc = new Mat();
@@ -1469,12 +1469,12 @@ public abstract class ImageEnhancer {
         Imgproc.GaussianBlur(finalSrc, finalSrc, new Size(3, 3), 0);
 
         // Convert to float [0,1] range
-        origin.convertTo(originF, CvType.w, 1.0f / 255.0f);
-        finalSrc.convertTo(sharpenF, CvType.w, 1.0f / 255.0f);
+        origin.convertTo(originF, CvType.CV_32FC3, 1.0f / 255.0f);
+        finalSrc.convertTo(sharpenF, CvType.CV_32FC3, 1.0f / 255.0f);
         // Combine the original with the blend
-        Core.h(originF, sharpenF, fdst);
+        Core.divide(originF, sharpenF, fdst);
         // Convert back to 8-bit for output display
-        fdst.convertTo(floatEnhanced, CvType.c, 255.0);
+        fdst.convertTo(floatEnhanced, CvType.CV_8UC3, 255.0);
         return floatEnhanced;
     }
 
@@ -1532,9 +1532,9 @@ public abstract class ImageEnhancer {
         Mat morphKernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3));
         Mat cleanedMat = new Mat();
         // Morphological cleanup of the edge mask
-        Imgproc.k(laplacianMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
-        Imgproc.n(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
-        Imgproc.k(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.dilate(laplacianMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.erode(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+        Imgproc.dilate(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
 
         // Add enhanced image to original image
         Mat smoothSrc = new Mat();
@@ -1555,12 +1555,12 @@ public abstract class ImageEnhancer {
         Imgproc.GaussianBlur(finalSrc, finalSrc, new Size(3, 3), 0);
 
         // Convert to float [0,1] range
-        origin.convertTo(originF, CvType.w, 1.0f / 255.0f);
-        finalSrc.convertTo(sharpenF, CvType.w, 1.0f / 255.0f);
+        origin.convertTo(originF, CvType.CV_32FC3, 1.0f / 255.0f);
+        finalSrc.convertTo(sharpenF, CvType.CV_32FC3, 1.0f / 255.0f);
         // Combine the original with the blend
-        Core.h(originF, sharpenF, fdst);
+        Core.divide(originF, sharpenF, fdst);
         // Convert back to 8-bit for output display
-        fdst.convertTo(floatEnhanced, CvType.c, 255.0);
+        fdst.convertTo(floatEnhanced, CvType.CV_8UC3, 255.0);
         return floatEnhanced;
     }
 
@@ -1611,8 +1611,8 @@ public abstract class ImageEnhancer {
             Imgproc.Canny(sharpenedMat, edgeMat, 85, 255);
             releaseMat(sharpenedMat);
             Mat morphKernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(2, 2));
-            Imgproc.k(edgeMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
-            Imgproc.n(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+            Imgproc.dilate(edgeMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
+            Imgproc.erode(cleanedMat, cleanedMat, morphKernel, new Point(-1, -1), 1);
 
             // Blend the smoothed and the sharpened image, then take the smoothed one on edges
             Imgproc.blur(unsharpMat, smoothSrc, new Size(101, 101));
@@ -1621,10 +1621,10 @@ public abstract class ImageEnhancer {
             Imgproc.GaussianBlur(finalSrc, finalSrc, new Size(3, 3), 0);
 
             // Convert to float [0,1] range, combine, convert back to 8-bit
-            unsharpMat.convertTo(originF, CvType.w, 1.0f / 255.0f);
-            finalSrc.convertTo(sharpenF, CvType.w, 1.0f / 255.0f);
-            Core.h(originF, sharpenF, fdst);
-            fdst.convertTo(floatEnhanced, CvType.c, 255.0);
+            unsharpMat.convertTo(originF, CvType.CV_32FC3, 1.0f / 255.0f);
+            finalSrc.convertTo(sharpenF, CvType.CV_32FC3, 1.0f / 255.0f);
+            Core.divide(originF, sharpenF, fdst);
+            fdst.convertTo(floatEnhanced, CvType.CV_8UC3, 255.0);
             // floatEnhanced and unsharpMat are not in the finally list. The returned matrix
             // belongs to the caller.
             return floatEnhanced;
@@ -1681,7 +1681,7 @@ public abstract class ImageEnhancer {
         Mat dstMat = new Mat();
         // Min-max stretching forces the darkest pixel to 0 and the brightest to 255, whatever the
         // exponent was. This always outputs 8-bit values.
-        Core.normalize(floatMat, dstMat, 0, 255, Core.NORM_MINMAX, CvType.c);  // Stretch to 0-255
+        Core.normalize(floatMat, dstMat, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC3);  // Stretch to 0-255
         return dstMat;
     }
 
@@ -1782,7 +1782,7 @@ public abstract class ImageEnhancer {
 
         Mat cannyMat = new Mat();
         Imgproc.adaptiveThreshold(grayMat, cannyMat, 255, Imgproc.ADAPTIVE_THRESH_MEAN_C, Imgproc.THRESH_BINARY, 45, 9);
-        Imgproc.m(cannyMat, cannyMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
+        Imgproc.erode(cannyMat, cannyMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
 
         Bitmap resultBitmap = Bitmap.createBitmap(cannyMat.cols(), cannyMat.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(cannyMat, resultBitmap);
@@ -1831,7 +1831,7 @@ public abstract class ImageEnhancer {
             // A 45-pixel Gaussian block. blurLevel is the constant subtracted from the local mean,
             // so larger values leave more white.
             Imgproc.adaptiveThreshold(grayMat, resultGrayMat, 255, Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, 45, blurLevel);
-            Imgproc.m(resultGrayMat, resultGrayMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
+            Imgproc.erode(resultGrayMat, resultGrayMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
             // Sized from the input, which works because sketchMat keeps the matrix dimensions
             // unchanged.
             resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -1855,7 +1855,7 @@ public abstract class ImageEnhancer {
 
         Mat resultGrayMat = new Mat();
         Imgproc.adaptiveThreshold(grayMat, resultGrayMat, 255, Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, 45, 9);
-        Imgproc.m(resultGrayMat, resultGrayMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
+        Imgproc.erode(resultGrayMat, resultGrayMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
 
         Bitmap resultBitmap = Bitmap.createBitmap(resultGrayMat.cols(), resultGrayMat.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(resultGrayMat, resultBitmap);
@@ -1887,7 +1887,7 @@ public abstract class ImageEnhancer {
 
             Mat resultGrayMat = new Mat();
             Imgproc.adaptiveThreshold(grayMat, resultGrayMat, 255, Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, 45, blurLevel);
-            Imgproc.m(resultGrayMat, resultGrayMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
+            Imgproc.erode(resultGrayMat, resultGrayMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
             // Sized from outputWidth and the aspect ratio, which must match the resized matrix or
             // matToBitmap throws.
             resultBitmap = Bitmap.createBitmap((int) outputWidth, (int) outputHeight, Bitmap.Config.ARGB_8888);
@@ -1922,7 +1922,7 @@ public abstract class ImageEnhancer {
 
             Mat resultGrayMat = new Mat();
             Imgproc.adaptiveThreshold(grayMat, resultGrayMat, 255, Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, 45, blurLevel);
-            Imgproc.m(resultGrayMat, resultGrayMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
+            Imgproc.erode(resultGrayMat, resultGrayMat, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, 1)));
             // targetHeight repeats resizeToMatSized's formula, so the bitmap matches the matrix it
             // receives.
             resultBitmap = Bitmap.createBitmap((int) outputWidth, (int) targetHeight, Bitmap.Config.ARGB_8888);
@@ -1968,7 +1968,7 @@ public abstract class ImageEnhancer {
         Bitmap outputBitmap;
         try {
             // Bitmap conversion to Mat matrix
-            Mat srcMat = new Mat(inputBitmap.getHeight(), inputBitmap.getWidth(), CvType.d);
+            Mat srcMat = new Mat(inputBitmap.getHeight(), inputBitmap.getWidth(), CvType.CV_8UC4);
             Utils.bitmapToMat(inputBitmap, srcMat);
             Mat src = new Mat();
             Imgproc.cvtColor(srcMat, src, Imgproc.COLOR_BGR2GRAY);

@@ -265,13 +265,13 @@ public class ImageEnhancer2 {
     public  Bitmap autoEnhance(Bitmap input_image) {
         if(!enabled) return input_image;
         try {
-            Mat inputmat = new Mat(input_image.getHeight(), input_image.getWidth(), org.opencv.core.a_2.d);
+            Mat inputmat = new Mat(input_image.getHeight(), input_image.getWidth(), org.opencv.core.CvType.CV_8UC4);
             Utils.bitmapToMat(input_image, inputmat);
 
             Mat hsv_elements = new Mat();
-            Imgproc.h(inputmat, hsv_elements, Imgproc.COLOR_BGR2GRAY);
+            Imgproc.cvtColor(inputmat, hsv_elements, Imgproc.COLOR_BGR2GRAY);
 
-            double meantot = Core.t(hsv_elements).a[0];
+            double meantot = Core.mean(hsv_elements).val[0];
 
             float gamma;
 
@@ -338,9 +338,9 @@ public class ImageEnhancer2 {
             Mat matOriginal = ImageEnhancer.toMat(bmpOriginal,percent);
 
             Mat hsv_elements = new Mat();
-            Imgproc.h(matOriginal, hsv_elements, Imgproc.COLOR_BGR2GRAY);
+            Imgproc.cvtColor(matOriginal, hsv_elements, Imgproc.COLOR_BGR2GRAY);
 
-            double meantot = Core.t(hsv_elements).a[0];
+            double meantot = Core.mean(hsv_elements).val[0];
 
             float gamma;
 

@@ -13,23 +13,23 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 public final class ModuleAvailabilityResponseCreator implements Parcelable.Creator<ModuleAvailabilityResponse> {
     @Override // android.os.Parcelable.Creator
     public final ModuleAvailabilityResponse createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.J(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // If the parcel leaves out a field, its default of false or 0 is used.
         boolean modulesAvailable = false;
         int availabilityStatus = 0;
         // Reading stops at end, so fields past this object's span are never read into it.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.A(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                modulesAvailable = SafeParcelReader.v(parcel, header);
+                modulesAvailable = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.I(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                availabilityStatus = SafeParcelReader.C(parcel, header);
+                availabilityStatus = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleAvailabilityResponse(modulesAvailable, availabilityStatus);
     }
 

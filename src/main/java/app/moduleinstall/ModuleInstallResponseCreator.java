@@ -13,22 +13,22 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 public final class ModuleInstallResponseCreator implements Parcelable.Creator<ModuleInstallResponse> {
     @Override // android.os.Parcelable.Creator
     public final ModuleInstallResponse createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.J(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean shouldUnregisterListener = false;
         // If a field is missing, the session id stays 0 and the flag stays false.
         int sessionId = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.A(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                sessionId = SafeParcelReader.C(parcel, header);
+                sessionId = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.I(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                shouldUnregisterListener = SafeParcelReader.v(parcel, header);
+                shouldUnregisterListener = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The session id goes first here, the reverse of the order the locals are declared in.
         return new ModuleInstallResponse(sessionId, shouldUnregisterListener);
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creator<ModuleInstallStatusUpdate> {
     @Override // android.os.Parcelable.Creator
     public final ModuleInstallStatusUpdate createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.J(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int sessionId = 0;
         int installState = 0;
         int errorCode = 0;
@@ -22,23 +22,23 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
         Long bytesDownloaded = null;
         Long totalBytesToDownload = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.A(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                sessionId = SafeParcelReader.C(parcel, header);
+                sessionId = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                installState = SafeParcelReader.C(parcel, header);
+                installState = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                bytesDownloaded = SafeParcelReader.G(parcel, header);
+                bytesDownloaded = SafeParcelReader.readLong(parcel, header);
             } else if (fieldId == 4) {
-                totalBytesToDownload = SafeParcelReader.G(parcel, header);
+                totalBytesToDownload = SafeParcelReader.readLong(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.I(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                errorCode = SafeParcelReader.C(parcel, header);
+                errorCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The error code is field 5 but is passed last, after the two byte counts. Keep this
         // argument order if fields are added.
         return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytesToDownload, errorCode);

@@ -73,7 +73,7 @@ public class AppInitializer implements AppLifecycle {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).m(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
@@ -270,7 +270,7 @@ public class AppInitializer implements AppLifecycle {
         builder.writeTimeout(60 * 1000L, TimeUnit.MILLISECONDS);     //全局的写入超时时间
         builder.connectTimeout(60 * 1000L, TimeUnit.MILLISECONDS);   //全局的连接超时时间
         //自动管理cookie（或者叫session的保持）
-        builder.cookieJar(new CookieJarImpl(new q9.b_2(application)));
+        builder.cookieJar(new CookieJarImpl(new com.lzy.okgo.cookie.store.SPCookieStore(application)));
 
         // The custom client replaces OkGo's default right after init, so later requests use these
         // timeouts and this cookie jar.

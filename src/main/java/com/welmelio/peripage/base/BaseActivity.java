@@ -63,7 +63,7 @@ import com.jess.arms.mvp.IPresenter;
 
 import data.AppManager;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
@@ -95,8 +95,8 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
      */
     public void showPermissionPopup(int type,ItemClickListener itemClickListener) {
         if(permissionPopup!=null){
-            if(permissionPopup.A()){
-                permissionPopup.o();
+            if(permissionPopup.isShow()){
+                permissionPopup.dismiss();
             }
             permissionPopup=null;
         }
@@ -107,21 +107,21 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
             permissionPopup = new CustomPermissionPopup(topActivity,type,itemClickListener);
             permissionPopup.setPermission(type,itemClickListener);
             new XPopup.Builder(topActivity)
-                    .f(false)
-                    .g(false).h(false)
-                    .a(permissionPopup);
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false).enableDrag(false)
+                    .asCustom(permissionPopup);
         }else {
             permissionPopup = new CustomPermissionPopup(BaseActivity.this,type,itemClickListener);
             permissionPopup.setPermission(type,itemClickListener);
             new XPopup.Builder(BaseActivity.this)
-                    .f(false)
-                    .g(false).h(false)
-                    .a(permissionPopup);
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false).enableDrag(false)
+                    .asCustom(permissionPopup);
         }
 
         // Shows the popup only if it is not already showing.
-        if(permissionPopup!=null&&!permissionPopup.A()){
-            permissionPopup.G();
+        if(permissionPopup!=null&&!permissionPopup.isShow()){
+            permissionPopup.show();
         }
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
     }
 
     @Override
-    public FragmentAnimator e0() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -285,20 +285,20 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
         }
         // Overwrites the refresh header and footer texts, which are static fields, with localised
         // strings. Every new activity sets them again.
-        ClassicsHeader.b1 = getString(R.string.str_refresh_xialakeyishuaxin);
-        ClassicsHeader.i1 = getString(R.string.str_refresh_zhengzaishuaxin);
-        ClassicsHeader.k1 = getString(R.string.str_refresh_zhengzaijiazhai);
-        ClassicsHeader.m1 = getString(R.string.str_refresh_shifangshuaxin);
-        ClassicsHeader.p1 = getString(R.string.str_refresh_shuanxinwancheng);
-        ClassicsHeader.q1 = getString(R.string.str_refresh_shuaxinshibai);
-        ClassicsHeader.v1 = getString(R.string.str_refresh_shangcigengxin);
-        ClassicsFooter.O = getString(R.string.str_refresh_shanglajiazhaigengduo);
-        ClassicsFooter.Q = getString(R.string.str_refresh_shifanglijijiazhai);
-        ClassicsFooter.q0 = getString(R.string.str_refresh_zhengzaishuaxin);
-        ClassicsFooter.k0 = getString(R.string.str_refresh_zhengzaijiazhai);
-        ClassicsFooter.C0 = getString(R.string.str_refresh_jiazhaiwancheng);
-        ClassicsFooter.D0 = getString(R.string.loadFailed);
-        ClassicsFooter.N0 = getString(R.string.str_refresh_quanbujiazhaiwancheng);
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(R.string.str_refresh_xialakeyishuaxin);
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(R.string.str_refresh_zhengzaishuaxin);
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.str_refresh_zhengzaijiazhai);
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.str_refresh_shifangshuaxin);
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.str_refresh_shuanxinwancheng);
+        ClassicsHeader.REFRESH_HEADER_FAILED = getString(R.string.str_refresh_shuaxinshibai);
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(R.string.str_refresh_shangcigengxin);
+        ClassicsFooter.REFRESH_FOOTER_PULLING = getString(R.string.str_refresh_shanglajiazhaigengduo);
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = getString(R.string.str_refresh_shifanglijijiazhai);
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(R.string.str_refresh_zhengzaishuaxin);
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.str_refresh_zhengzaijiazhai);
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.str_refresh_jiazhaiwancheng);
+        ClassicsFooter.REFRESH_FOOTER_FAILED = getString(R.string.loadFailed);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.str_refresh_quanbujiazhaiwancheng);
         View decorView = getWindow().getDecorView();
         CommonUtil.getInstance().setupDecorView(decorView);
         // Applies the saved language before the layout is inflated so the views pick up the chosen
@@ -439,7 +439,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
     };
     
     @Override
-    public void v0() {
-        super.v0();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 }

@@ -74,6 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.opencv.android.BaseLoaderCallback;
 import org.opencv.android.OpenCVLoader;
+import com.lxj.xpopup.XPopup;
 
 public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B extends ViewBinding> extends SupportActivity implements BaseView, ActivityLifecycleCallback, PlatformActionListener
 {
@@ -172,8 +173,8 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
 
     public void finishRefreshAndLoad(SmartRefreshLayout smartRefreshLayout){
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.s();
-            smartRefreshLayout.n(); // 完成加载
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore(); // 完成加载
         }
     }
     /**
@@ -243,20 +244,20 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
 
         // These are static labels shared by every refresh header and footer. They are reset on
         // each create so they follow the current language.
-        ClassicsHeader.b1 = getString(R.string.str_refresh_xialakeyishuaxin);
-        ClassicsHeader.i1 = getString(R.string.str_refresh_zhengzaishuaxin);
-        ClassicsHeader.k1 = getString(R.string.str_refresh_zhengzaijiazhai);
-        ClassicsHeader.m1 = getString(R.string.str_refresh_shifangshuaxin);
-        ClassicsHeader.p1 = getString(R.string.str_refresh_shuanxinwancheng);
-        ClassicsHeader.q1 = getString(R.string.str_refresh_shuaxinshibai);
-        ClassicsHeader.v1 = getString(R.string.str_refresh_shangcigengxin);
-        ClassicsFooter.O = getString(R.string.str_refresh_shanglajiazhaigengduo);
-        ClassicsFooter.Q = getString(R.string.str_refresh_shifanglijijiazhai);
-        ClassicsFooter.q0 = getString(R.string.str_refresh_zhengzaishuaxin);
-        ClassicsFooter.k0 = getString(R.string.str_refresh_zhengzaijiazhai);
-        ClassicsFooter.C0 = getString(R.string.str_refresh_jiazhaiwancheng);
-        ClassicsFooter.D0 = getString(R.string.loadFailed);
-        ClassicsFooter.N0 = getString(R.string.str_refresh_quanbujiazhaiwancheng);
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(R.string.str_refresh_xialakeyishuaxin);
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(R.string.str_refresh_zhengzaishuaxin);
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.str_refresh_zhengzaijiazhai);
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.str_refresh_shifangshuaxin);
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.str_refresh_shuanxinwancheng);
+        ClassicsHeader.REFRESH_HEADER_FAILED = getString(R.string.str_refresh_shuaxinshibai);
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(R.string.str_refresh_shangcigengxin);
+        ClassicsFooter.REFRESH_FOOTER_PULLING = getString(R.string.str_refresh_shanglajiazhaigengduo);
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = getString(R.string.str_refresh_shifanglijijiazhai);
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(R.string.str_refresh_zhengzaishuaxin);
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.str_refresh_zhengzaijiazhai);
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.str_refresh_jiazhaiwancheng);
+        ClassicsFooter.REFRESH_FOOTER_FAILED = getString(R.string.loadFailed);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.str_refresh_quanbujiazhaiwancheng);
 
         View decorView = this.getWindow().getDecorView();
         CommonUtil.getInstance().initRootView(decorView);
@@ -504,8 +505,8 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
         // Any open permission popup is closed and dropped first, so only one exists at a time and
         // the newest type and listener win.
         if (permissionPopup != null) {
-            if (permissionPopup.A()) {
-                permissionPopup.o();
+            if (permissionPopup.isShow()) {
+                permissionPopup.dismiss();
             }
             permissionPopup = null;
         }
@@ -517,19 +518,19 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
         {
             permissionPopup = new CustomPermissionPopup(currentActivity,permissionType,itemClickListener);
             permissionPopup.setPermission(permissionType,itemClickListener);
-            new f9.a_2.a_3(currentActivity).f(false).g(false).h(false).a(permissionPopup);
+            new XPopup.Builder(currentActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(permissionPopup);
         }
         else
         {
             permissionPopup = new CustomPermissionPopup(this,permissionType,itemClickListener);
             permissionPopup.setPermission(permissionType,itemClickListener);
-            new f9.a_2.a_3(this).f(false).g(false).h(false).a(permissionPopup);
+            new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(permissionPopup);
         }
 
         if (permissionPopup != null)
         {
-            if (!permissionPopup.A()) {
-                permissionPopup.G();
+            if (!permissionPopup.isShow()) {
+                permissionPopup.show();
             }
         }
     }
@@ -538,18 +539,18 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
      */
     public void showPermissionPopupWithContext(Context context, int permissionType, ItemClickListener itemClickListener) {
         if (permissionPopup != null) {
-            if (permissionPopup.A()) {
-                permissionPopup.o();
+            if (permissionPopup.isShow()) {
+                permissionPopup.dismiss();
             }
             permissionPopup = null;
         }
 
         permissionPopup = new CustomPermissionPopup(context,permissionType,itemClickListener);
         permissionPopup.setPermission(permissionType,itemClickListener);
-        new f9.a_2.a_3(context).f(false).g(false).h(false).a(permissionPopup);
+        new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(permissionPopup);
 
-        if (!permissionPopup.A()) {
-            permissionPopup.G();
+        if (!permissionPopup.isShow()) {
+            permissionPopup.show();
         }
     }
 
@@ -721,7 +722,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
         }
     }
     @Override
-    public FragmentAnimator e0()
+    public FragmentAnimator onCreateFragmentAnimator()
     {
         // 修改默认动画为水平动画样式
         return new DefaultHorizontalAnimator();
@@ -825,8 +826,8 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     /**
@@ -858,7 +859,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
         // The bundled OpenCV library is used when present and the callback is invoked directly
         // with status 0. Otherwise it is loaded through OpenCV Manager asynchronously, and this
         // check runs on every resume.
-        if (!OpenCVLoader.b()) {
+        if (!OpenCVLoader.initDebug()) {
             Logger.info("OpenCV Internal OpenCV library not found. Using OpenCV Manager for initialization");
             OpenCVLoader.initAsync("3.0.0", this, openCvLoaderCallback);
         } else {

@@ -179,8 +179,8 @@ public abstract class BaseBindingFragment<P extends b_2, B extends ViewBinding> 
      */
     public void finishRefreshLayout(SmartRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            refreshLayout.s();
-            refreshLayout.n();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

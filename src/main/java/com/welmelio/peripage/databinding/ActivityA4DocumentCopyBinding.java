@@ -88,43 +88,43 @@ public final class ActivityA4DocumentCopyBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so a missing view breaks out with the id that failed.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgA4Picture;
+      id = R.id.imgA4Picture;
       ImageView imgA4Picture = ViewBindings.findChildViewById(rootView, id);
       if (imgA4Picture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgA4PictureHint;
+      id = R.id.imgA4PictureHint;
       ImageView imgA4PictureHint = ViewBindings.findChildViewById(rootView, id);
       if (imgA4PictureHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ActivityA4DocumentPrintBinding implements ViewBinding {
     int id;
     // The id is set before each lookup so the error below names the first view that is absent.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imBtnPrint;
+      id = R.id.imBtnPrint;
       ImageButton imBtnPrint = ViewBindings.findChildViewById(rootView, id);
       if (imBtnPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTop;
+      id = R.id.imgTop;
       ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
@@ -124,50 +124,50 @@ public final class ActivityA4DocumentPrintBinding implements ViewBinding {
 
       // The layout id is ll_bottom while the field is llBottom; renaming either side breaks this
       // lookup.
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSetting;
+      id = R.id.llSetting;
       LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
       // The layout id is pdfview while the field is pdfView.
-      id = R.ViewIds.pdfview;
+      id = R.id.pdfview;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetting1;
+      id = R.id.tvSetting1;
       TextView tvSetting1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetting2;
+      id = R.id.tvSetting2;
       TextView tvSetting2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowPage;
+      id = R.id.tvShowPage;
       TextView tvShowPage = ViewBindings.findChildViewById(rootView, id);
       if (tvShowPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.cropper.CropImageView;
 
 /**
@@ -106,55 +105,55 @@ public final class ActivityA4PhotoRotateBinding implements ViewBinding {
     missingId: {
       // The id constant is cropImage while the field is cropImageView; renaming the layout id
       // means changing this constant, not the field.
-      id = ViewIds.cropImage;
+      id = R.id.cropImage;
       CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.imgComplete;
+      id = R.id.imgComplete;
       ImageView imgComplete = ViewBindings.findChildViewById(rootView, id);
       if (imgComplete == null) {
         break missingId;
       }
 
-      id = ViewIds.llAnticlockwise;
+      id = R.id.llAnticlockwise;
       LinearLayout llAnticlockwise = ViewBindings.findChildViewById(rootView, id);
       if (llAnticlockwise == null) {
         break missingId;
       }
 
-      id = ViewIds.llClockwise;
+      id = R.id.llClockwise;
       LinearLayout llClockwise = ViewBindings.findChildViewById(rootView, id);
       if (llClockwise == null) {
         break missingId;
       }
 
-      id = ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llCrop;
+      id = R.id.llCrop;
       LinearLayout llCrop = ViewBindings.findChildViewById(rootView, id);
       if (llCrop == null) {
         break missingId;
       }
 
-      id = ViewIds.llHorizontalFlip;
+      id = R.id.llHorizontalFlip;
       LinearLayout llHorizontalFlip = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontalFlip == null) {
         break missingId;
       }
 
-      id = ViewIds.llVerticalFlip;
+      id = R.id.llVerticalFlip;
       LinearLayout llVerticalFlip = ViewBindings.findChildViewById(rootView, id);
       if (llVerticalFlip == null) {
         break missingId;

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
@@ -154,37 +153,37 @@ public final class ActivityA4SearchPrintBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so on a break id names exactly the view that was
     // missing; later views are never searched.
     missingId: {
-      id = ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.fontSizeSeekBar;
+      id = R.id.fontSizeSeekBar;
       IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.fontSizeSeekBarAr;
+      id = R.id.fontSizeSeekBarAr;
       IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBarAr == null) {
         break missingId;
       }
 
-      id = ViewIds.imBtnPrint;
+      id = R.id.imBtnPrint;
       ImageButton imBtnPrint = ViewBindings.findChildViewById(rootView, id);
       if (imBtnPrint == null) {
         break missingId;
       }
 
-      id = ViewIds.imgTop;
+      id = R.id.imgTop;
       ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
@@ -192,31 +191,31 @@ public final class ActivityA4SearchPrintBinding implements ViewBinding {
 
       // The layout id is ll_bottom, not llBottom; the field name is derived differently, so a
       // search for llBottom in the layout finds nothing.
-      id = ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.llBottomFontSize;
+      id = R.id.llBottomFontSize;
       LinearLayout llBottomFontSize = ViewBindings.findChildViewById(rootView, id);
       if (llBottomFontSize == null) {
         break missingId;
       }
 
-      id = ViewIds.llBox;
+      id = R.id.llBox;
       LinearLayout llBox = ViewBindings.findChildViewById(rootView, id);
       if (llBox == null) {
         break missingId;
       }
 
-      id = ViewIds.llSetting;
+      id = R.id.llSetting;
       LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -224,7 +223,7 @@ public final class ActivityA4SearchPrintBinding implements ViewBinding {
 
       // pdfCardView and cardView are separate required views; both must exist even if only one is
       // shown at a time.
-      id = ViewIds.pdfCardView;
+      id = R.id.pdfCardView;
       CardView pdfCardView = ViewBindings.findChildViewById(rootView, id);
       if (pdfCardView == null) {
         break missingId;
@@ -232,37 +231,37 @@ public final class ActivityA4SearchPrintBinding implements ViewBinding {
 
       // The layout id is pdfview in lower case while the field is pdfView; keep this constant in
       // step with the layout.
-      id = ViewIds.pdfview;
+      id = R.id.pdfview;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSetting1;
+      id = R.id.tvSetting1;
       TextView tvSetting1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSetting2;
+      id = R.id.tvSetting2;
       TextView tvSetting2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShowPage;
+      id = R.id.tvShowPage;
       TextView tvShowPage = ViewBindings.findChildViewById(rootView, id);
       if (tvShowPage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -270,7 +269,7 @@ public final class ActivityA4SearchPrintBinding implements ViewBinding {
 
       // The WebView is the last required lookup, so a missing web preview is reported only when
       // every earlier view was found.
-      id = ViewIds.webViewPreview;
+      id = R.id.webViewPreview;
       WebView webViewPreview = ViewBindings.findChildViewById(rootView, id);
       if (webViewPreview == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Holds the eleven required views of the A4 web print layout; it shares ids such as close, pdfview
@@ -113,69 +112,69 @@ public final class ActivityA4WebPrintBinding implements ViewBinding {
     // Lookups stop at the first null; the order here decides which id appears in the exception
     // when several are absent.
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.imBtnPrint;
+      id = R.id.imBtnPrint;
       ImageButton imBtnPrint = ViewBindings.findChildViewById(rootView, id);
       if (imBtnPrint == null) {
         break missingId;
       }
 
-      id = ViewIds.imgTop;
+      id = R.id.imgTop;
       ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
       // The id constant is ll_bottom while the field is llBottom.
-      id = ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.llSetting;
+      id = R.id.llSetting;
       LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
       // The id constant is pdfview while the field is pdfView.
-      id = ViewIds.pdfview;
+      id = R.id.pdfview;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSetting1;
+      id = R.id.tvSetting1;
       TextView tvSetting1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSetting2;
+      id = R.id.tvSetting2;
       TextView tvSetting2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShowPage;
+      id = R.id.tvShowPage;
       TextView tvShowPage = ViewBindings.findChildViewById(rootView, id);
       if (tvShowPage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Holds the twelve required views of the A4 wrong print layout, which uses two RecyclerViews,
@@ -117,44 +116,44 @@ public final class ActivityA4WrongPrintBinding implements ViewBinding {
     // A labeled block acts as an early exit: the first failed lookup breaks out with id still set
     // to that view's id.
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.imBtnPrint;
+      id = R.id.imBtnPrint;
       ImageButton imBtnPrint = ViewBindings.findChildViewById(rootView, id);
       if (imBtnPrint == null) {
         break missingId;
       }
 
-      id = ViewIds.imgTop;
+      id = R.id.imgTop;
       ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
       // The id constant is ll_bottom while the field is llBottom.
-      id = ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.llBox;
+      id = R.id.llBox;
       LinearLayout llBox = ViewBindings.findChildViewById(rootView, id);
       if (llBox == null) {
         break missingId;
       }
 
-      id = ViewIds.llSetting;
+      id = R.id.llSetting;
       LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.rcyData;
+      id = R.id.rcyData;
       RecyclerView rcyData = ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
@@ -162,31 +161,31 @@ public final class ActivityA4WrongPrintBinding implements ViewBinding {
 
       // Both RecyclerViews are required; removing either from the layout makes bind throw even if
       // the screen never uses it.
-      id = ViewIds.rcyDataPhysicalPaper;
+      id = R.id.rcyDataPhysicalPaper;
       RecyclerView rcyDataPhysicalPaper = ViewBindings.findChildViewById(rootView, id);
       if (rcyDataPhysicalPaper == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSetting1;
+      id = R.id.tvSetting1;
       TextView tvSetting1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSetting2;
+      id = R.id.tvSetting2;
       TextView tvSetting2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ActivityBeginnerTutorialBinding implements ViewBinding {
     // Every required view must be present; the first null lookup jumps past the constructor to the
     // exception below.
     missingId: {
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJump;
+      id = R.id.tvJump;
       TextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStart2Learn;
+      id = R.id.tvStart2Learn;
       TextView tvStart2Learn = ViewBindings.findChildViewById(rootView, id);
       if (tvStart2Learn == null) {
         break missingId;

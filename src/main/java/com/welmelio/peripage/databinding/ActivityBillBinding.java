@@ -122,85 +122,85 @@ public final class ActivityBillBinding implements ViewBinding {
     // Lookups run in field order, so with several views absent only the first one in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgManage;
+      id = R.id.imgManage;
       ImageView imgManage = ViewBindings.findChildViewById(rootView, id);
       if (imgManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFolder;
+      id = R.id.ivFolder;
       ImageView ivFolder = ViewBindings.findChildViewById(rootView, id);
       if (ivFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineCommonTemplate;
+      id = R.id.lineCommonTemplate;
       View lineCommonTemplate = ViewBindings.findChildViewById(rootView, id);
       if (lineCommonTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineMoreTemplate;
+      id = R.id.lineMoreTemplate;
       View lineMoreTemplate = ViewBindings.findChildViewById(rootView, id);
       if (lineMoreTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBill;
+      id = R.id.rlBill;
       RelativeLayout rlBill = ViewBindings.findChildViewById(rootView, id);
       if (rlBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCommonTemplate;
+      id = R.id.rlCommonTemplate;
       FrameLayout rlCommonTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rlCommonTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMoreTemplate;
+      id = R.id.rlMoreTemplate;
       FrameLayout rlMoreTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rlMoreTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       RelativeLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommonTemplate;
+      id = R.id.tvCommonTemplate;
       TextView tvCommonTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreTemplate;
+      id = R.id.tvMoreTemplate;
       TextView tvMoreTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       // The found view must be a NoScrollViewPager; a plain ViewPager under this id would fail the
       // implicit cast.
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -84,37 +84,37 @@ public final class ActivityBillDraftBinding implements ViewBinding {
     int id;
     // A missing view breaks out here instead of returning a binding with null fields.
     missingId: {
-      id = R.ViewIds.billDraftRecyclerView;
+      id = R.id.billDraftRecyclerView;
       RecyclerView billDraftRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (billDraftRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextRecognitionCancel;
+      id = R.id.tvTextRecognitionCancel;
       TextView tvTextRecognitionCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvTextRecognitionCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

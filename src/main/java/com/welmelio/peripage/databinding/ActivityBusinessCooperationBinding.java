@@ -107,43 +107,43 @@ public final class ActivityBusinessCooperationBinding implements ViewBinding {
     // Each id is stored before its lookup so the exception can name exactly the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem3;
+      id = R.id.llItem3;
       LinearLayout llItem3 = ViewBindings.findChildViewById(rootView, id);
       if (llItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem4;
+      id = R.id.llItem4;
       LinearLayout llItem4 = ViewBindings.findChildViewById(rootView, id);
       if (llItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBusinessCooperation;
+      id = R.id.tvBusinessCooperation;
       TextView tvBusinessCooperation = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessCooperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem3;
+      id = R.id.tvItem3;
       TextView tvItem3 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3 == null) {
         break missingId;
@@ -151,25 +151,25 @@ public final class ActivityBusinessCooperationBinding implements ViewBinding {
 
       // The Copy text views are looked up separately from tvItem3 and tvItem4, so both of each
       // pair must be in the layout.
-      id = R.ViewIds.tvItem3Copy;
+      id = R.id.tvItem3Copy;
       TextView tvItem3Copy = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3Copy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem4;
+      id = R.id.tvItem4;
       TextView tvItem4 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem4Copy;
+      id = R.id.tvItem4Copy;
       TextView tvItem4Copy = ViewBindings.findChildViewById(rootView, id);
       if (tvItem4Copy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class ActivityBusinessLabelBinding implements ViewBinding {
     int id;
     // Checks run in field order, and the first absent view ends binding with an exception.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCreateNew;
+      id = R.id.llCreateNew;
       LinearLayout llCreateNew = ViewBindings.findChildViewById(rootView, id);
       if (llCreateNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDraft;
+      id = R.id.llDraft;
       LinearLayout llDraft = ViewBindings.findChildViewById(rootView, id);
       if (llDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTemp;
+      id = R.id.llTemp;
       LinearLayout llTemp = ViewBindings.findChildViewById(rootView, id);
       if (llTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOperationVideo;
+      id = R.id.tvOperationVideo;
       TextView tvOperationVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvOperationVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

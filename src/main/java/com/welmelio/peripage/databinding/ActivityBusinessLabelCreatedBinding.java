@@ -252,115 +252,115 @@ public final class ActivityBusinessLabelCreatedBinding implements ViewBinding {
     // The labelled block is a single exit for every failed lookup; id still holds the id that
     // failed when control leaves it, so the error message names that view.
     missingId: {
-      id = R.ViewIds.cvSelectedBg;
+      id = R.id.cvSelectedBg;
       CardView cvSelectedBg = ViewBindings.findChildViewById(rootView, id);
       if (cvSelectedBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLabelDiameter;
+      id = R.id.etLabelDiameter;
       EditText etLabelDiameter = ViewBindings.findChildViewById(rootView, id);
       if (etLabelDiameter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLabelHeight;
+      id = R.id.etLabelHeight;
       EditText etLabelHeight = ViewBindings.findChildViewById(rootView, id);
       if (etLabelHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLabelName;
+      id = R.id.etLabelName;
       EditText etLabelName = ViewBindings.findChildViewById(rootView, id);
       if (etLabelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLabelWight;
+      id = R.id.etLabelWight;
       EditText etLabelWight = ViewBindings.findChildViewById(rootView, id);
       if (etLabelWight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgColumnAdd;
+      id = R.id.imgColumnAdd;
       ImageView imgColumnAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgColumnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgColumnSpacingAdd;
+      id = R.id.imgColumnSpacingAdd;
       ImageView imgColumnSpacingAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgColumnSpacingAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgColumnSpacingSub;
+      id = R.id.imgColumnSpacingSub;
       ImageView imgColumnSpacingSub = ViewBindings.findChildViewById(rootView, id);
       if (imgColumnSpacingSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgColumnSub;
+      id = R.id.imgColumnSub;
       ImageView imgColumnSub = ViewBindings.findChildViewById(rootView, id);
       if (imgColumnSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDeleteBg;
+      id = R.id.imgDeleteBg;
       ImageView imgDeleteBg = ViewBindings.findChildViewById(rootView, id);
       if (imgDeleteBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLabelCircle;
+      id = R.id.imgLabelCircle;
       ImageView imgLabelCircle = ViewBindings.findChildViewById(rootView, id);
       if (imgLabelCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLabelDiameter;
+      id = R.id.imgLabelDiameter;
       ImageView imgLabelDiameter = ViewBindings.findChildViewById(rootView, id);
       if (imgLabelDiameter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLabelHeight;
+      id = R.id.imgLabelHeight;
       ImageView imgLabelHeight = ViewBindings.findChildViewById(rootView, id);
       if (imgLabelHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLabelRectangle;
+      id = R.id.imgLabelRectangle;
       ImageView imgLabelRectangle = ViewBindings.findChildViewById(rootView, id);
       if (imgLabelRectangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelectedBg;
+      id = R.id.imgSelectedBg;
       ImageView imgSelectedBg = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectedBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLabelColumnSpacing;
+      id = R.id.llLabelColumnSpacing;
       LinearLayout llLabelColumnSpacing = ViewBindings.findChildViewById(rootView, id);
       if (llLabelColumnSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLabelDiameter;
+      id = R.id.llLabelDiameter;
       LinearLayout llLabelDiameter = ViewBindings.findChildViewById(rootView, id);
       if (llLabelDiameter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLabelShape;
+      id = R.id.llLabelShape;
       LinearLayout llLabelShape = ViewBindings.findChildViewById(rootView, id);
       if (llLabelShape == null) {
         break missingId;
@@ -368,109 +368,109 @@ public final class ActivityBusinessLabelCreatedBinding implements ViewBinding {
 
       // The resource id is llPB40Label while the field is llPb40Label; renaming either side means
       // matching the other by hand.
-      id = R.ViewIds.llPB40Label;
+      id = R.id.llPB40Label;
       LinearLayout llPb40Label = ViewBindings.findChildViewById(rootView, id);
       if (llPb40Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaperType;
+      id = R.id.llPaperType;
       LinearLayout llPaperType = ViewBindings.findChildViewById(rootView, id);
       if (llPaperType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWightHeight;
+      id = R.id.llWightHeight;
       LinearLayout llWightHeight = ViewBindings.findChildViewById(rootView, id);
       if (llWightHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPb40Preview;
+      id = R.id.rvPb40Preview;
       RecyclerView rvPb40Preview = ViewBindings.findChildViewById(rootView, id);
       if (rvPb40Preview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlackPaper;
+      id = R.id.tvBlackPaper;
       TextView tvBlackPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvColumnNum;
+      id = R.id.tvColumnNum;
       TextView tvColumnNum = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvColumnSpacingHint;
+      id = R.id.tvColumnSpacingHint;
       TextView tvColumnSpacingHint = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnSpacingHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvColumnSpacingNum;
+      id = R.id.tvColumnSpacingNum;
       TextView tvColumnSpacingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnSpacingNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComplete;
+      id = R.id.tvComplete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinuousPaper;
+      id = R.id.tvContinuousPaper;
       TextView tvContinuousPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuousPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDiameterHint;
+      id = R.id.tvLabelDiameterHint;
       TextView tvLabelDiameterHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDiameterHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelHeightHint;
+      id = R.id.tvLabelHeightHint;
       TextView tvLabelHeightHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelHeightHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelSize;
+      id = R.id.tvLabelSize;
       TextView tvLabelSize = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelWightHint;
+      id = R.id.tvLabelWightHint;
       TextView tvLabelWightHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelWightHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeparatorPaper;
+      id = R.id.tvSeparatorPaper;
       TextView tvSeparatorPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparatorPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

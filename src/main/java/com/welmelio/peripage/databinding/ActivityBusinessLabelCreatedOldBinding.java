@@ -181,151 +181,151 @@ public final class ActivityBusinessLabelCreatedOldBinding implements ViewBinding
     // Lookups run in a fixed order and stop at the first miss, so only one missing id is reported
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.cvBackground;
+      id = R.id.cvBackground;
       CardView cvBackground = ViewBindings.findChildViewById(rootView, id);
       if (cvBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLabelHeight;
+      id = R.id.etLabelHeight;
       EditText etLabelHeight = ViewBindings.findChildViewById(rootView, id);
       if (etLabelHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLabelName;
+      id = R.id.etLabelName;
       EditText etLabelName = ViewBindings.findChildViewById(rootView, id);
       if (etLabelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLabelWight;
+      id = R.id.etLabelWight;
       EditText etLabelWight = ViewBindings.findChildViewById(rootView, id);
       if (etLabelWight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLabelHeight;
+      id = R.id.imgLabelHeight;
       ImageView imgLabelHeight = ViewBindings.findChildViewById(rootView, id);
       if (imgLabelHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPaperType;
+      id = R.id.imgPaperType;
       ImageView imgPaperType = ViewBindings.findChildViewById(rootView, id);
       if (imgPaperType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv180th;
+      id = R.id.tv180th;
       TextView tv180th = ViewBindings.findChildViewById(rootView, id);
       if (tv180th == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv270th;
+      id = R.id.tv270th;
       TextView tv270th = ViewBindings.findChildViewById(rootView, id);
       if (tv270th == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv90th;
+      id = R.id.tv90th;
       TextView tv90th = ViewBindings.findChildViewById(rootView, id);
       if (tv90th == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlackPaper;
+      id = R.id.tvBlackPaper;
       TextView tvBlackPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearImg;
+      id = R.id.tvClearImg;
       TextView tvClearImg = ViewBindings.findChildViewById(rootView, id);
       if (tvClearImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComplete;
+      id = R.id.tvComplete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinuousPaper;
+      id = R.id.tvContinuousPaper;
       TextView tvContinuousPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuousPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEx;
+      id = R.id.tvEx;
       TextView tvEx = ViewBindings.findChildViewById(rootView, id);
       if (tvEx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelp;
+      id = R.id.tvHelp;
       TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelHeight;
+      id = R.id.tvLabelHeight;
       TextView tvLabelHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelWidth;
+      id = R.id.tvLabelWidth;
       TextView tvLabelWidth = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelWightHint;
+      id = R.id.tvLabelWightHint;
       TextView tvLabelWightHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelWightHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectorImg;
+      id = R.id.tvSelectorImg;
       TextView tvSelectorImg = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectorImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeparatorPaper;
+      id = R.id.tvSeparatorPaper;
       TextView tvSeparatorPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparatorPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZero;
+      id = R.id.tvZero;
       TextView tvZero = ViewBindings.findChildViewById(rootView, id);
       if (tvZero == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActivityBusinessLabelScanBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break, id holds the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.imgAlbum;
+      id = R.id.imgAlbum;
       ImageView imgAlbum = ViewBindings.findChildViewById(rootView, id);
       if (imgAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surfaceViewScan;
+      id = R.id.surfaceViewScan;
       ScanView surfaceViewScan = ViewBindings.findChildViewById(rootView, id);
       if (surfaceViewScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityBusinessLabelTempBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, so only that one id is
     // reported even if several are missing.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       LinearLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ActivityCacheCleanBinding implements ViewBinding {
     // id is reassigned before every lookup so the failure path can name exactly the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draftCacheClean;
+      id = R.id.draftCacheClean;
       // The lookup is typed by the assignment; an id bound to another view class in the layout
       // fails with ClassCastException instead of reaching the missing-view error.
       CommonSettingsItemView draftCacheClean = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +96,19 @@ public final class ActivityCacheCleanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fontCacheClean;
+      id = R.id.fontCacheClean;
       CommonSettingsItemView fontCacheClean = ViewBindings.findChildViewById(rootView, id);
       if (fontCacheClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

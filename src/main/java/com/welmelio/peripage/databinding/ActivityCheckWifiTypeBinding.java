@@ -95,19 +95,19 @@ public final class ActivityCheckWifiTypeBinding implements ViewBinding {
     // Eight lookups in declaration order; the first missing one breaks out with its id still set,
     // and the rest are not searched.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll5GHzTips;
+      id = R.id.ll5GHzTips;
       LinearLayout ll5GHzTips = ViewBindings.findChildViewById(rootView, id);
       if (ll5GHzTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // RecyclerView comes from androidx, so the layout must use that class for this assignment to
       // succeed.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -115,31 +115,31 @@ public final class ActivityCheckWifiTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       FrameLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv24GHz;
+      id = R.id.tv24GHz;
       TextView tv24GHz = ViewBindings.findChildViewById(rootView, id);
       if (tv24GHz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5GHz;
+      id = R.id.tv5GHz;
       TextView tv5GHz = ViewBindings.findChildViewById(rootView, id);
       if (tv5GHz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5GWifiTypeTips;
+      id = R.id.tv5GWifiTypeTips;
       TextView tv5GWifiTypeTips = ViewBindings.findChildViewById(rootView, id);
       if (tv5GWifiTypeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWifiTypeTips;
+      id = R.id.tvWifiTypeTips;
       TextView tvWifiTypeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiTypeTips == null) {
         break missingId;

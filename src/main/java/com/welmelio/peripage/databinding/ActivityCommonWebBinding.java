@@ -109,31 +109,31 @@ public final class ActivityCommonWebBinding implements ViewBinding {
     // With ten lookups, only the first missing id in this order is reported; fixing it may reveal
     // another on the next run.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flVideoContainer;
+      id = R.id.flVideoContainer;
       FrameLayout flVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (flVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancellation;
+      id = R.id.llCancellation;
       LinearLayout llCancellation = ViewBindings.findChildViewById(rootView, id);
       if (llCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
@@ -141,31 +141,31 @@ public final class ActivityCommonWebBinding implements ViewBinding {
 
       // The id rootView is searched among the root's descendants; the local is rootView1 so it
       // does not shadow the rootView parameter.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelCancellation;
+      id = R.id.tvCancelCancellation;
       TextView tvCancelCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmCancellation;
+      id = R.id.tvConfirmCancellation;
       TextView tvConfirmCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       // Creating the WebView during inflation needs a WebView implementation on the device;
       // inflation fails before this lookup if none is available.
       WebView webView = ViewBindings.findChildViewById(rootView, id);

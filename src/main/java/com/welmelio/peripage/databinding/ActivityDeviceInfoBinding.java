@@ -245,43 +245,43 @@ public final class ActivityDeviceInfoBinding implements ViewBinding {
     // id always holds the id of the view being looked up, so after a break it names the one not
     // found.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDeviceName;
+      id = R.id.etDeviceName;
       EditText etDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (etDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgName;
+      id = R.id.imgName;
       ImageView imgName = ViewBindings.findChildViewById(rootView, id);
       if (imgName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOpenLightStrip;
+      id = R.id.imgOpenLightStrip;
       ImageView imgOpenLightStrip = ViewBindings.findChildViewById(rootView, id);
       if (imgOpenLightStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOpenLightStripArrow;
+      id = R.id.imgOpenLightStripArrow;
       ImageView imgOpenLightStripArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgOpenLightStripArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrintingLightStrip;
+      id = R.id.imgPrintingLightStrip;
       ImageView imgPrintingLightStrip = ViewBindings.findChildViewById(rootView, id);
       if (imgPrintingLightStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrintingLightStripArrow;
+      id = R.id.imgPrintingLightStripArrow;
       ImageView imgPrintingLightStripArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgPrintingLightStripArrow == null) {
         break missingId;
@@ -289,67 +289,67 @@ public final class ActivityDeviceInfoBinding implements ViewBinding {
 
       // The ll rows are LinearLayouts; if the layout changes one to another view type,
       // ViewBindings.findChildViewById fails with ClassCastException rather than returning null.
-      id = R.ViewIds.llA9;
+      id = R.id.llA9;
       LinearLayout llA9 = ViewBindings.findChildViewById(rootView, id);
       if (llA9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llA9L1;
+      id = R.id.llA9L1;
       LinearLayout llA9L1 = ViewBindings.findChildViewById(rootView, id);
       if (llA9L1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAutomaticTime;
+      id = R.id.llAutomaticTime;
       LinearLayout llAutomaticTime = ViewBindings.findChildViewById(rootView, id);
       if (llAutomaticTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDeviceElectricity;
+      id = R.id.llDeviceElectricity;
       LinearLayout llDeviceElectricity = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceElectricity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMileageView;
+      id = R.id.llMileageView;
       LinearLayout llMileageView = ViewBindings.findChildViewById(rootView, id);
       if (llMileageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNetworkStatus;
+      id = R.id.llNetworkStatus;
       LinearLayout llNetworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (llNetworkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOpenLightStrip;
+      id = R.id.llOpenLightStrip;
       LinearLayout llOpenLightStrip = ViewBindings.findChildViewById(rootView, id);
       if (llOpenLightStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llP10;
+      id = R.id.llP10;
       LinearLayout llP10 = ViewBindings.findChildViewById(rootView, id);
       if (llP10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llP10View;
+      id = R.id.llP10View;
       LinearLayout llP10View = ViewBindings.findChildViewById(rootView, id);
       if (llP10View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llP91s;
+      id = R.id.llP91s;
       LinearLayout llP91s = ViewBindings.findChildViewById(rootView, id);
       if (llP91s == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintingLightStrip;
+      id = R.id.llPrintingLightStrip;
       LinearLayout llPrintingLightStrip = ViewBindings.findChildViewById(rootView, id);
       if (llPrintingLightStrip == null) {
         break missingId;
@@ -357,133 +357,133 @@ public final class ActivityDeviceInfoBinding implements ViewBinding {
 
       // Here rootActionbar is a FrameLayout, while in ActivityDeviceCheckHomeBinding it is a
       // LinearLayout; each binding follows its own layout.
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopyDeviceId;
+      id = R.id.tvCopyDeviceId;
       TextView tvCopyDeviceId = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyDeviceId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeleteDevice;
+      id = R.id.tvDeleteDevice;
       TextView tvDeleteDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceAutomaticTime;
+      id = R.id.tvDeviceAutomaticTime;
       TextView tvDeviceAutomaticTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceAutomaticTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceClarity;
+      id = R.id.tvDeviceClarity;
       TextView tvDeviceClarity = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceClarity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceElectricity;
+      id = R.id.tvDeviceElectricity;
       TextView tvDeviceElectricity = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceElectricity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceFirmware;
+      id = R.id.tvDeviceFirmware;
       TextView tvDeviceFirmware = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceFirmware == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceHeadLength;
+      id = R.id.tvDeviceHeadLength;
       TextView tvDeviceHeadLength = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceHeadLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceId;
+      id = R.id.tvDeviceId;
       TextView tvDeviceId = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceMAC;
+      id = R.id.tvDeviceMAC;
       TextView tvDeviceMAC = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceMAC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevicePaperSize;
+      id = R.id.tvDevicePaperSize;
       TextView tvDevicePaperSize = ViewBindings.findChildViewById(rootView, id);
       if (tvDevicePaperSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisconnect;
+      id = R.id.tvDisconnect;
       TextView tvDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvDisconnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirmwareUpgrade;
+      id = R.id.tvFirmwareUpgrade;
       TextView tvFirmwareUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvFirmwareUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMileageIntroduction;
+      id = R.id.tvMileageIntroduction;
       TextView tvMileageIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvMileageIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkStatus;
+      id = R.id.tvNetworkStatus;
       TextView tvNetworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPB40LearnLabel;
+      id = R.id.tvPB40LearnLabel;
       TextView tvPB40LearnLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPB40LearnLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReConfig;
+      id = R.id.tvReConfig;
       TextView tvReConfig = ViewBindings.findChildViewById(rootView, id);
       if (tvReConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainingMileage;
+      id = R.id.tvRemainingMileage;
       TextView tvRemainingMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingMileage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoiceModel;
+      id = R.id.tvVoiceModel;
       TextView tvVoiceModel = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceModel == null) {
         break missingId;

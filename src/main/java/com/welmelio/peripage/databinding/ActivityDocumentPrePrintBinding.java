@@ -123,61 +123,61 @@ public final class ActivityDocumentPrePrintBinding implements ViewBinding {
     // Breaking out of this labelled block skips the return. Reaching the code after it means some
     // lookup found nothing.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDescending;
+      id = R.id.imgDescending;
       ImageView imgDescending = ViewBindings.findChildViewById(rootView, id);
       if (imgDescending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgManage;
+      id = R.id.imgManage;
       ImageView imgManage = ViewBindings.findChildViewById(rootView, id);
       if (imgManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llManageView;
+      id = R.id.llManageView;
       LinearLayout llManageView = ViewBindings.findChildViewById(rootView, id);
       if (llManageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOperationVideo;
+      id = R.id.llOperationVideo;
       LinearLayout llOperationVideo = ViewBindings.findChildViewById(rootView, id);
       if (llOperationVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabView;
+      id = R.id.llTabView;
       LinearLayout llTabView = ViewBindings.findChildViewById(rootView, id);
       if (llTabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splitLine;
+      id = R.id.splitLine;
       View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       // TabLayout and ViewPager2 are resolved by id just like the plain widgets. If a matching
       // view has another class, the generic return type fails with ClassCastException rather than
       // the missing-view error.
@@ -186,25 +186,25 @@ public final class ActivityDocumentPrePrintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescending;
+      id = R.id.tvDescending;
       TextView tvDescending = ViewBindings.findChildViewById(rootView, id);
       if (tvDescending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextCancel;
+      id = R.id.tvTextCancel;
       TextView tvTextCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

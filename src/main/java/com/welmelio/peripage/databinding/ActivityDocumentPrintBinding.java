@@ -143,67 +143,67 @@ public final class ActivityDocumentPrintBinding implements ViewBinding {
     // Only a full set of found views leaves this block through the return. Every break falls
     // through to the throw below.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontAdd;
+      id = R.id.imgFontAdd;
       ImageView imgFontAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgFontAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontReduce;
+      id = R.id.imgFontReduce;
       ImageView imgFontReduce = ViewBindings.findChildViewById(rootView, id);
       if (imgFontReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInsertEditor;
+      id = R.id.imgInsertEditor;
       ImageView imgInsertEditor = ViewBindings.findChildViewById(rootView, id);
       if (imgInsertEditor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLeft;
+      id = R.id.imgLeft;
       ImageView imgLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOcr;
+      id = R.id.imgOcr;
       ImageView imgOcr = ViewBindings.findChildViewById(rootView, id);
       if (imgOcr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPageCount;
+      id = R.id.imgPageCount;
       ImageView imgPageCount = ViewBindings.findChildViewById(rootView, id);
       if (imgPageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrint;
+      id = R.id.imgPrint;
       ImageView imgPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRight;
+      id = R.id.imgRight;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontTool;
+      id = R.id.llFontTool;
       LinearLayout llFontTool = ViewBindings.findChildViewById(rootView, id);
       if (llFontTool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llImgPrint;
+      id = R.id.llImgPrint;
       LinearLayout llImgPrint = ViewBindings.findChildViewById(rootView, id);
       if (llImgPrint == null) {
         break missingId;
@@ -211,49 +211,49 @@ public final class ActivityDocumentPrintBinding implements ViewBinding {
 
       // This is the only lookup using the snake_case id ll_loaded, while the field is llLoaded.
       // Renaming either one does not rename the other.
-      id = R.ViewIds.ll_loaded;
+      id = R.id.ll_loaded;
       LinearLayout llLoaded = ViewBindings.findChildViewById(rootView, id);
       if (llLoaded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPageCount;
+      id = R.id.llPageCount;
       LinearLayout llPageCount = ViewBindings.findChildViewById(rootView, id);
       if (llPageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPageTool;
+      id = R.id.llPageTool;
       LinearLayout llPageTool = ViewBindings.findChildViewById(rootView, id);
       if (llPageTool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageCount;
+      id = R.id.tvPageCount;
       TextView tvPageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageResult;
+      id = R.id.tvPageResult;
       TextView tvPageResult = ViewBindings.findChildViewById(rootView, id);
       if (tvPageResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -123,61 +123,61 @@ public final class ActivityEditBillBinding implements ViewBinding {
     int id;
     // Any null lookup jumps past the return. The code after this block is reached only on failure.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDownload;
+      id = R.id.imgDownload;
       ImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTTPrint;
+      id = R.id.imgTTPrint;
       ImageView imgTTPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgTTPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTTSave;
+      id = R.id.imgTTSave;
       ImageView imgTTSave = ViewBindings.findChildViewById(rootView, id);
       if (imgTTSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCanvas;
+      id = R.id.llCanvas;
       LinearLayout llCanvas = ViewBindings.findChildViewById(rootView, id);
       if (llCanvas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSend;
+      id = R.id.llSend;
       LinearLayout llSend = ViewBindings.findChildViewById(rootView, id);
       if (llSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTTImgPrint;
+      id = R.id.llTTImgPrint;
       LinearLayout llTTImgPrint = ViewBindings.findChildViewById(rootView, id);
       if (llTTImgPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeTable;
+      id = R.id.llTimeTable;
       LinearLayout llTimeTable = ViewBindings.findChildViewById(rootView, id);
       if (llTimeTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The generic type is only inferred from this variable. A view of another class at this id
       // causes ClassCastException rather than the missing-view exception.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -185,25 +185,25 @@ public final class ActivityEditBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rlContent;
+      id = R.id.rlContent;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svCanvas;
+      id = R.id.svCanvas;
       ScrollView svCanvas = ViewBindings.findChildViewById(rootView, id);
       if (svCanvas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -297,31 +297,31 @@ public final class ActivityEditNoteBinding implements ViewBinding {
     // failed, and id then holds the id that was not found. Views found earlier in the same call
     // are simply dropped.
     missingId: {
-      id = R.ViewIds.adjunctView;
+      id = R.id.adjunctView;
       LinearLayout adjunctView = ViewBindings.findChildViewById(rootView, id);
       if (adjunctView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adjunctViewAndFontSize;
+      id = R.id.adjunctViewAndFontSize;
       LinearLayout adjunctViewAndFontSize = ViewBindings.findChildViewById(rootView, id);
       if (adjunctViewAndFontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomScrollView;
+      id = R.id.bottomScrollView;
       HorizontalScrollView bottomScrollView = ViewBindings.findChildViewById(rootView, id);
       if (bottomScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleInput;
+      id = R.id.bubbleInput;
       View bubbleInput = ViewBindings.findChildViewById(rootView, id);
       if (bubbleInput == null) {
         break missingId;
@@ -330,13 +330,13 @@ public final class ActivityEditNoteBinding implements ViewBinding {
       // binding's own bind, before the remaining lookups run.
       FragmentNotesBubbleInputBinding bindingBubbleInput = FragmentNotesBubbleInputBinding.bind(bubbleInput);
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSize;
+      id = R.id.fontSize;
       View fontSize = ViewBindings.findChildViewById(rootView, id);
       if (fontSize == null) {
         break missingId;
@@ -345,199 +345,199 @@ public final class ActivityEditNoteBinding implements ViewBinding {
       // FragmentEditNoteTextBinding.bind, not from the missingId path below.
       FragmentEditNoteTextBinding bindingFontSize = FragmentEditNoteTextBinding.bind(fontSize);
 
-      id = R.ViewIds.imgBrow;
+      id = R.id.imgBrow;
       ImageView imgBrow = ViewBindings.findChildViewById(rootView, id);
       if (imgBrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorDown;
+      id = R.id.imgCursorDown;
       ImageView imgCursorDown = ViewBindings.findChildViewById(rootView, id);
       if (imgCursorDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorLeft;
+      id = R.id.imgCursorLeft;
       ImageView imgCursorLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgCursorLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorRight;
+      id = R.id.imgCursorRight;
       ImageView imgCursorRight = ViewBindings.findChildViewById(rootView, id);
       if (imgCursorRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorUp;
+      id = R.id.imgCursorUp;
       ImageView imgCursorUp = ViewBindings.findChildViewById(rootView, id);
       if (imgCursorUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgForm;
+      id = R.id.imgForm;
       ImageView imgForm = ViewBindings.findChildViewById(rootView, id);
       if (imgForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGraffiti;
+      id = R.id.imgGraffiti;
       ImageView imgGraffiti = ViewBindings.findChildViewById(rootView, id);
       if (imgGraffiti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHide;
+      id = R.id.imgHide;
       ImageView imgHide = ViewBindings.findChildViewById(rootView, id);
       if (imgHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLayerDown;
+      id = R.id.imgLayerDown;
       ImageView imgLayerDown = ViewBindings.findChildViewById(rootView, id);
       if (imgLayerDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLayerUp;
+      id = R.id.imgLayerUp;
       ImageView imgLayerUp = ViewBindings.findChildViewById(rootView, id);
       if (imgLayerUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPan;
+      id = R.id.imgPan;
       ImageView imgPan = ViewBindings.findChildViewById(rootView, id);
       if (imgPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPic;
+      id = R.id.imgPic;
       ImageView imgPic = ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlugin;
+      id = R.id.imgPlugin;
       ImageView imgPlugin = ViewBindings.findChildViewById(rootView, id);
       if (imgPlugin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSave;
+      id = R.id.imgSave;
       ImageView imgSave = ViewBindings.findChildViewById(rootView, id);
       if (imgSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgText;
+      id = R.id.imgText;
       ImageView imgText = ViewBindings.findChildViewById(rootView, id);
       if (imgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTheme;
+      id = R.id.imgTheme;
       ImageView imgTheme = ViewBindings.findChildViewById(rootView, id);
       if (imgTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAuxiliary;
+      id = R.id.llAuxiliary;
       LinearLayout llAuxiliary = ViewBindings.findChildViewById(rootView, id);
       if (llAuxiliary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCursorLeftRight;
+      id = R.id.llCursorLeftRight;
       LinearLayout llCursorLeftRight = ViewBindings.findChildViewById(rootView, id);
       if (llCursorLeftRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCursorUpDown;
+      id = R.id.llCursorUpDown;
       LinearLayout llCursorUpDown = ViewBindings.findChildViewById(rootView, id);
       if (llCursorUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrint;
+      id = R.id.llPrint;
       LinearLayout llPrint = ViewBindings.findChildViewById(rootView, id);
       if (llPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteIconBrow;
+      id = R.id.noteIconBrow;
       LinearLayout noteIconBrow = ViewBindings.findChildViewById(rootView, id);
       if (noteIconBrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteIconCamera;
+      id = R.id.noteIconCamera;
       LinearLayout noteIconCamera = ViewBindings.findChildViewById(rootView, id);
       if (noteIconCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteIconForm;
+      id = R.id.noteIconForm;
       LinearLayout noteIconForm = ViewBindings.findChildViewById(rootView, id);
       if (noteIconForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteIconGraffiti;
+      id = R.id.noteIconGraffiti;
       LinearLayout noteIconGraffiti = ViewBindings.findChildViewById(rootView, id);
       if (noteIconGraffiti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteIconPic;
+      id = R.id.noteIconPic;
       LinearLayout noteIconPic = ViewBindings.findChildViewById(rootView, id);
       if (noteIconPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteIconPlugin;
+      id = R.id.noteIconPlugin;
       LinearLayout noteIconPlugin = ViewBindings.findChildViewById(rootView, id);
       if (noteIconPlugin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteIconText;
+      id = R.id.noteIconText;
       LinearLayout noteIconText = ViewBindings.findChildViewById(rootView, id);
       if (noteIconText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteIconTheme;
+      id = R.id.noteIconTheme;
       LinearLayout noteIconTheme = ViewBindings.findChildViewById(rootView, id);
       if (noteIconTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteShowPan;
+      id = R.id.noteShowPan;
       LinearLayout noteShowPan = ViewBindings.findChildViewById(rootView, id);
       if (noteShowPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       LinearLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
@@ -547,25 +547,25 @@ public final class ActivityEditNoteBinding implements ViewBinding {
       // null check follows.
       ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sticker;
+      id = R.id.sticker;
       ExSticker sticker = ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarRedo;
+      id = R.id.toolbarRedo;
       RTToolbarImageButton toolbarRedo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRedo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarUndo;
+      id = R.id.toolbarUndo;
       RTToolbarImageButton toolbarUndo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarUndoRedo;
+      id = R.id.toolbarUndoRedo;
       HorizontalRTToolbar toolbarUndoRedo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUndoRedo == null) {
         break missingId;

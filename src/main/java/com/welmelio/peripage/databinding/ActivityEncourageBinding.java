@@ -65,13 +65,13 @@ public final class ActivityEncourageBinding implements ViewBinding {
     // Any failed lookup breaks here with id holding the id that was missing, and the code after
     // the block reports it.
     missingId: {
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnow;
+      id = R.id.tvKnow;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;

@@ -120,13 +120,13 @@ public final class ActivityFilterBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.brightnessSeekBar;
+      id = R.id.brightnessSeekBar;
       IndicatorSeekBar brightnessSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brightnessSeekBarAr;
+      id = R.id.brightnessSeekBarAr;
       IndicatorSeekBar brightnessSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSeekBarAr == null) {
         break missingId;
@@ -134,49 +134,49 @@ public final class ActivityFilterBinding implements ViewBinding {
 
       // The field is closeButton but the layout id is "close". Renaming either side breaks this
       // lookup.
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contrastSeekBar;
+      id = R.id.contrastSeekBar;
       IndicatorSeekBar contrastSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (contrastSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contrastSeekBarAr;
+      id = R.id.contrastSeekBarAr;
       IndicatorSeekBar contrastSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (contrastSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpuImageView;
+      id = R.id.gpuImageView;
       GPUImageCutView gpuImageView = ViewBindings.findChildViewById(rootView, id);
       if (gpuImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRight;
+      id = R.id.imgRight;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -98,37 +98,37 @@ public final class ActivityFontStoreBinding implements ViewBinding {
     // Each failed lookup breaks out of this block. Reaching the end of the block means every view
     // was found.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontStoreSetting;
+      id = R.id.imgFontStoreSetting;
       ImageView imgFontStoreSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgFontStoreSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPrimary;
+      id = R.id.rvPrimary;
       RecyclerView rvPrimary = ViewBindings.findChildViewById(rootView, id);
       if (rvPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSecondary;
+      id = R.id.rvSecondary;
       RecyclerView rvSecondary = ViewBindings.findChildViewById(rootView, id);
       if (rvSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

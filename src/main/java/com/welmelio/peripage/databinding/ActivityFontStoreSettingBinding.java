@@ -97,37 +97,37 @@ public final class ActivityFontStoreSettingBinding implements ViewBinding {
     int id;
     missingId: {
       // Field closeButton corresponds to layout id "close".
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteIcon;
+      id = R.id.ivDeleteIcon;
       ImageView ivDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDelete;
+      id = R.id.llDelete;
       LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -255,7 +255,7 @@ public final class ActivityGraffitiBinding implements ViewBinding {
     // Each failed lookup breaks out of this labeled block, skipping the constructor call and
     // falling through to the throw at the end.
     missingId: {
-      id = R.ViewIds.barShapeMode;
+      id = R.id.barShapeMode;
       // The cast assumes the layout declares this id on a LinearLayout. A view of another type
       // here throws ClassCastException, not the missing-view error.
       LinearLayout barShapeMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -263,236 +263,236 @@ public final class ActivityGraffitiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnArrow;
+      id = R.id.btnArrow;
       ImageButton btnArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFillCircle;
+      id = R.id.btnFillCircle;
       ImageButton btnFillCircle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFillCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFillRect;
+      id = R.id.btnFillRect;
       ImageButton btnFillRect = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFillRect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnHandWrite;
+      id = R.id.btnHandWrite;
       ImageButton btnHandWrite = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHandWrite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnHollCircle;
+      id = R.id.btnHollCircle;
       ImageButton btnHollCircle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHollCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnHollRect;
+      id = R.id.btnHollRect;
       ImageButton btnHollRect = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHollRect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLine;
+      id = R.id.btnLine;
       ImageButton btnLine = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPenEraser;
+      id = R.id.btnPenEraser;
       ImageButton btnPenEraser = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPenEraser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorBottomSpace;
+      id = R.id.colorBottomSpace;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
       View colorBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (colorBottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graffitiContainer;
+      id = R.id.graffitiContainer;
       FrameLayout graffitiContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (graffitiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBrushSize1;
+      id = R.id.imgBrushSize1;
       ImageButton imgBrushSize1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBrushSize1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBrushSize2;
+      id = R.id.imgBrushSize2;
       ImageButton imgBrushSize2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBrushSize2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBrushSize3;
+      id = R.id.imgBrushSize3;
       ImageButton imgBrushSize3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBrushSize3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBrushSize4;
+      id = R.id.imgBrushSize4;
       ImageButton imgBrushSize4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBrushSize4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBrushSize5;
+      id = R.id.imgBrushSize5;
       ImageButton imgBrushSize5 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBrushSize5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBrushSize6;
+      id = R.id.imgBrushSize6;
       ImageButton imgBrushSize6 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBrushSize6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor;
+      id = R.id.imgBtnColor;
       ImageButton imgBtnColor = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor1;
+      id = R.id.imgBtnColor1;
       ImageButton imgBtnColor1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor2;
+      id = R.id.imgBtnColor2;
       ImageButton imgBtnColor2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor3;
+      id = R.id.imgBtnColor3;
       ImageButton imgBtnColor3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor4;
+      id = R.id.imgBtnColor4;
       ImageButton imgBtnColor4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor5;
+      id = R.id.imgBtnColor5;
       ImageButton imgBtnColor5 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor6;
+      id = R.id.imgBtnColor6;
       ImageButton imgBtnColor6 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor7;
+      id = R.id.imgBtnColor7;
       ImageButton imgBtnColor7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor8;
+      id = R.id.imgBtnColor8;
       ImageButton imgBtnColor8 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnRedo;
+      id = R.id.imgBtnRedo;
       ImageButton imgBtnRedo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnRedo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnUndo;
+      id = R.id.imgBtnUndo;
       ImageButton imgBtnUndo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDone;
+      id = R.id.imgDone;
       ImageView imgDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBrushSize1;
+      id = R.id.llBrushSize1;
       LinearLayout llBrushSize1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrushSize1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBrushSize2;
+      id = R.id.llBrushSize2;
       LinearLayout llBrushSize2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrushSize2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBrushSize3;
+      id = R.id.llBrushSize3;
       LinearLayout llBrushSize3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrushSize3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBrushSize4;
+      id = R.id.llBrushSize4;
       LinearLayout llBrushSize4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrushSize4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBrushSize5;
+      id = R.id.llBrushSize5;
       LinearLayout llBrushSize5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrushSize5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBrushSize6;
+      id = R.id.llBrushSize6;
       LinearLayout llBrushSize6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrushSize6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGraffiti;
+      id = R.id.llGraffiti;
       LinearLayout llGraffiti = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGraffiti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectColor;
+      id = R.id.llSelectColor;
       LinearLayout llSelectColor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectColor == null) {
         break missingId;
@@ -500,7 +500,7 @@ public final class ActivityGraffitiBinding implements ViewBinding {
 
       // This id is checked last, although its field comes first in the constructor. An error
       // message for a missing view therefore depends on this lookup order, not on the field order.
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout actionbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionbarContainer == null) {
         break missingId;

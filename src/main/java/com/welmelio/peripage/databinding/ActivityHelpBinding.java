@@ -77,7 +77,7 @@ public final class ActivityHelpBinding implements ViewBinding {
   public static ActivityHelpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       // The cast assumes the view with this id is an ImageView. A view of another type throws
       // ClassCastException instead of the missing-view error.
       ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class ActivityHelpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTitle;
+      id = R.id.rvTitle;
       RecyclerView rvTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

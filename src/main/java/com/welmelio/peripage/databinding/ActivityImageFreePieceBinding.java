@@ -129,49 +129,49 @@ public final class ActivityImageFreePieceBinding implements ViewBinding {
   public static ActivityImageFreePieceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.etInputContent;
+      id = R.id.etInputContent;
       EditText etInputContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fvEditContent;
+      id = R.id.fvEditContent;
       FrameLayout fvEditContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fvEditContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDrafts;
+      id = R.id.imgDrafts;
       ImageView imgDrafts = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDrafts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEditContentBg;
+      id = R.id.llEditContentBg;
       LinearLayout llEditContentBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditContentBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInputView;
+      id = R.id.llInputView;
       LinearLayout llInputView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       // Unlike other bindings with this id, here it is cast to LinearLayout. It must match this
       // layout's own declaration.
       LinearLayout rootActionbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -179,33 +179,33 @@ public final class ActivityImageFreePieceBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is R.ViewIds.rootView, the child FrameLayout, not the method parameter of the same
+      // The id is R.id.rootView, the child FrameLayout, not the method parameter of the same
       // name.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       FrameLayout rootView1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEditContent;
+      id = R.id.rvEditContent;
       RelativeLayout rvEditContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvEditContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteInput;
+      id = R.id.tvCompleteInput;
       // Cast to ImageView. Changing this element to a TextView in the layout breaks the cast at
       // runtime.
       ImageView tvCompleteInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -213,7 +213,7 @@ public final class ActivityImageFreePieceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ContentViewPager viewPager = (ContentViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

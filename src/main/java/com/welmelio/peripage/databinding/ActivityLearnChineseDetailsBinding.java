@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.WordDetailView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -116,67 +115,67 @@ public final class ActivityLearnChineseDetailsBinding implements ViewBinding {
     // Each check sets id before the lookup, so on break it names exactly the view that was not
     // found.
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.detailView;
+      id = R.id.detailView;
       WordDetailView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
-      id = ViewIds.imgPrint;
+      id = R.id.imgPrint;
       ImageView imgPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgPrint == null) {
         break missingId;
       }
 
-      id = ViewIds.llSentence;
+      id = R.id.llSentence;
       LinearLayout llSentence = ViewBindings.findChildViewById(rootView, id);
       if (llSentence == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.rvSentence;
+      id = R.id.rvSentence;
       RecyclerView rvSentence = ViewBindings.findChildViewById(rootView, id);
       if (rvSentence == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStrokes;
+      id = R.id.tvStrokes;
       TextView tvStrokes = ViewBindings.findChildViewById(rootView, id);
       if (tvStrokes == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTranslation;
+      id = R.id.tvTranslation;
       TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslation == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.HomeTabView;
 import com.welmelio.peripage.mvp.ui.weight.NoScrollViewPager;
 
@@ -78,25 +77,25 @@ public final class ActivityMainNewBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.homeTabView;
+      id = R.id.homeTabView;
       HomeTabView homeTabView = ViewBindings.findChildViewById(rootView, id);
       if (homeTabView == null) {
         break missingId;
       }
 
-      id = ViewIds.llTabView;
+      id = R.id.llTabView;
       LinearLayout llTabView = ViewBindings.findChildViewById(rootView, id);
       if (llTabView == null) {
         break missingId;
       }
 
-      id = ViewIds.lvFlutterContent;
+      id = R.id.lvFlutterContent;
       FrameLayout lvFlutterContent = ViewBindings.findChildViewById(rootView, id);
       if (lvFlutterContent == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.RecyclerView4ScrollView;
 import com.welmelio.peripage.mvp.ui.weight.plp.DeviceBanner;
 
@@ -96,25 +95,25 @@ public final class ActivityMbrushHelpBinding implements ViewBinding {
     int id;
     // On break, id is the id of the first view that came back null.
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.hint1Banner;
+      id = R.id.hint1Banner;
       DeviceBanner hint1Banner = ViewBindings.findChildViewById(rootView, id);
       if (hint1Banner == null) {
         break missingId;
       }
 
-      id = ViewIds.hint2Banner;
+      id = R.id.hint2Banner;
       DeviceBanner hint2Banner = ViewBindings.findChildViewById(rootView, id);
       if (hint2Banner == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       // The lookup returns the type the variable asks for; a view of another class under this id
       // throws ClassCastException.
       Space line = ViewBindings.findChildViewById(rootView, id);
@@ -122,19 +121,19 @@ public final class ActivityMbrushHelpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView4ScrollView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for activity_mbrush_manger with twenty required views; every field is non-null once bind
@@ -154,31 +153,31 @@ public final class ActivityMbrushMangerBinding implements ViewBinding {
     int id;
     // id is set before each lookup so it holds the missing view's id after a break.
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutError;
+      id = R.id.layoutError;
       LinearLayout layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
-      id = ViewIds.rbDip1200;
+      id = R.id.rbDip1200;
       RadioButton rbDip1200 = ViewBindings.findChildViewById(rootView, id);
       if (rbDip1200 == null) {
         break missingId;
       }
 
-      id = ViewIds.rbDip300;
+      id = R.id.rbDip300;
       RadioButton rbDip300 = ViewBindings.findChildViewById(rootView, id);
       if (rbDip300 == null) {
         break missingId;
       }
 
-      id = ViewIds.rbDip600;
+      id = R.id.rbDip600;
       RadioButton rbDip600 = ViewBindings.findChildViewById(rootView, id);
       if (rbDip600 == null) {
         break missingId;
@@ -186,44 +185,44 @@ public final class ActivityMbrushMangerBinding implements ViewBinding {
 
       // This id is named rb_left in the resources while the field is rbLeft, so a rename in the
       // layout must keep the snake_case id.
-      id = ViewIds.rb_left;
+      id = R.id.rb_left;
       RadioButton rbLeft = ViewBindings.findChildViewById(rootView, id);
       if (rbLeft == null) {
         break missingId;
       }
 
       // Same naming as rb_left: the resource id is rb_right while the field is rbRight.
-      id = ViewIds.rb_right;
+      id = R.id.rb_right;
       RadioButton rbRight = ViewBindings.findChildViewById(rootView, id);
       if (rbRight == null) {
         break missingId;
       }
 
-      id = ViewIds.rgSetDip;
+      id = R.id.rgSetDip;
       RadioGroup rgSetDip = ViewBindings.findChildViewById(rootView, id);
       if (rgSetDip == null) {
         break missingId;
       }
 
-      id = ViewIds.rgWay;
+      id = R.id.rgWay;
       RadioGroup rgWay = ViewBindings.findChildViewById(rootView, id);
       if (rgWay == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolSwitch;
+      id = R.id.toolSwitch;
       // Uses the platform Switch class, so the layout view under this id must be that widget or a
       // subclass.
       Switch toolSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -231,49 +230,49 @@ public final class ActivityMbrushMangerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvBack;
+      id = R.id.tvBack;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceBattery;
+      id = R.id.tvDeviceBattery;
       TextView tvDeviceBattery = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceBattery == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceCode;
+      id = R.id.tvDeviceCode;
       TextView tvDeviceCode = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceModel;
+      id = R.id.tvDeviceModel;
       TextView tvDeviceModel = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceModel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceVersion;
+      id = R.id.tvDeviceVersion;
       TextView tvDeviceVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

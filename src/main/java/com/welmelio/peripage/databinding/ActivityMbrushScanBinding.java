@@ -92,43 +92,43 @@ public final class ActivityMbrushScanBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id names exactly the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTitle;
+      id = R.id.flTitle;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHow2Connect;
+      id = R.id.imgHow2Connect;
       ImageView imgHow2Connect = ViewBindings.findChildViewById(rootView, id);
       if (imgHow2Connect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFlush;
+      id = R.id.llFlush;
       LinearLayout llFlush = ViewBindings.findChildViewById(rootView, id);
       if (llFlush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanView;
+      id = R.id.scanView;
       CustomScanView scanView = ViewBindings.findChildViewById(rootView, id);
       if (scanView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputNumber;
+      id = R.id.tvInputNumber;
       TextView tvInputNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvInputNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ActivityMbrushTempleBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss; only that missing id is reported,
     // even if later views are absent too.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTop;
+      id = R.id.layoutTop;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollToolbar;
+      id = R.id.scrollToolbar;
       // scrollToolbar is typed as a plain View, so any view class with this id satisfies the
       // lookup.
       View scrollToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -132,13 +132,13 @@ public final class ActivityMbrushTempleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreTemplate;
+      id = R.id.tvMoreTemplate;
       TextView tvMoreTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTemplate == null) {
         break missingId;

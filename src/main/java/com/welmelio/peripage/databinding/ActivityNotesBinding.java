@@ -120,67 +120,67 @@ public final class ActivityNotesBinding implements ViewBinding {
     // The lookups stop at the first null; id is always set before each lookup so the error below
     // names that view.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCreateNewNote;
+      id = R.id.imgCreateNewNote;
       ImageView imgCreateNewNote = ViewBindings.findChildViewById(rootView, id);
       if (imgCreateNewNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCreateNewNoteBg;
+      id = R.id.imgCreateNewNoteBg;
       ImageView imgCreateNewNoteBg = ViewBindings.findChildViewById(rootView, id);
       if (imgCreateNewNoteBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLeftSpace;
+      id = R.id.imgLeftSpace;
       ImageView imgLeftSpace = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRightFilter;
+      id = R.id.imgRightFilter;
       ImageView imgRightFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgRightFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRightSearch;
+      id = R.id.imgRightSearch;
       ImageView imgRightSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgRightSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNotes;
+      id = R.id.llNotes;
       LinearLayout llNotes = ViewBindings.findChildViewById(rootView, id);
       if (llNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOperationVideo;
+      id = R.id.llOperationVideo;
       LinearLayout llOperationVideo = ViewBindings.findChildViewById(rootView, id);
       if (llOperationVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       // The generic findChildViewById result is assigned to a LinearLayout; a view of a different
       // type with this id fails with ClassCastException rather than the missing-view error.
       LinearLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
@@ -188,13 +188,13 @@ public final class ActivityNotesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotesNum;
+      id = R.id.tvNotesNum;
       TextView tvNotesNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNotesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ActivityNotesSearchBinding implements ViewBinding {
   public static ActivityNotesSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityNotesSearchBinding implements ViewBinding {
       // the root is not a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       CustomSearchEditView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -208,79 +208,79 @@ public final class ActivityPc20NewWifiConfigBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup so that, after a break, it still names the view that
             // was not found.
-            id = R.ViewIds.imgClose;
+            id = R.id.imgClose;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgMore;
+            id = R.id.imgMore;
             ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
             if (moreImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSearch;
+            id = R.id.imgSearch;
             ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
             if (searchImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCurRSSI;
+            id = R.id.ivCurRSSI;
             ImageView rssiImage = ViewBindings.findChildViewById(rootView, id);
             if (rssiImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvCloseTime;
+            id = R.id.lvCloseTime;
             LinearLayout closeTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeTimeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvConnectedWifi;
+            id = R.id.lvConnectedWifi;
             LinearLayout connectedWifiLayout = ViewBindings.findChildViewById(rootView, id);
             if (connectedWifiLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvDip;
+            id = R.id.lvDip;
             LinearLayout dipLayout = ViewBindings.findChildViewById(rootView, id);
             if (dipLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvManuallyAddWifi;
+            id = R.id.lvManuallyAddWifi;
             LinearLayout manuallyAddWifiLayout = ViewBindings.findChildViewById(rootView, id);
             if (manuallyAddWifiLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvSaveWifi;
+            id = R.id.lvSaveWifi;
             LinearLayout saveWifiLayout = ViewBindings.findChildViewById(rootView, id);
             if (saveWifiLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvVersion;
+            id = R.id.lvVersion;
             LinearLayout versionLayout = ViewBindings.findChildViewById(rootView, id);
             if (versionLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvWifiListHeadView;
+            id = R.id.lvWifiListHeadView;
             LinearLayout wifiListHeadLayout = ViewBindings.findChildViewById(rootView, id);
             if (wifiListHeadLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvWifiListView;
+            id = R.id.lvWifiListView;
             LinearLayout wifiListLayout = ViewBindings.findChildViewById(rootView, id);
             if (wifiListLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshLayout;
+            id = R.id.refreshLayout;
             // The declared type must match the class used in the layout XML. findChildViewById is
             // generic, so a type mismatch shows up as a ClassCastException at this assignment, not
             // as a null.
@@ -289,13 +289,13 @@ public final class ActivityPc20NewWifiConfigBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rootActionbar;
+            id = R.id.rootActionbar;
             FrameLayout actionbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionbarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvWifiList;
+            id = R.id.rvWifiList;
             // Same rule: the XML must declare this view as NoScrollRecyclerView or a subclass of
             // it.
             NoScrollRecyclerView wifiListRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -303,73 +303,73 @@ public final class ActivityPc20NewWifiConfigBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCloseTime;
+            id = R.id.tvCloseTime;
             TextView closeTimeText = ViewBindings.findChildViewById(rootView, id);
             if (closeTimeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCurSSID;
+            id = R.id.tvCurSSID;
             TextView curSsidText = ViewBindings.findChildViewById(rootView, id);
             if (curSsidText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDevMac;
+            id = R.id.tvDevMac;
             TextView devMacText = ViewBindings.findChildViewById(rootView, id);
             if (devMacText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDevName;
+            id = R.id.tvDevName;
             TextView devNameText = ViewBindings.findChildViewById(rootView, id);
             if (devNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDevNetWorkStatus;
+            id = R.id.tvDevNetWorkStatus;
             TextView devNetworkStatusText = ViewBindings.findChildViewById(rootView, id);
             if (devNetworkStatusText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDevSn;
+            id = R.id.tvDevSn;
             TextView devSnText = ViewBindings.findChildViewById(rootView, id);
             if (devSnText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDip;
+            id = R.id.tvDip;
             TextView dipText = ViewBindings.findChildViewById(rootView, id);
             if (dipText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFAQ;
+            id = R.id.tvFAQ;
             TextView faqText = ViewBindings.findChildViewById(rootView, id);
             if (faqText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvJump;
+            id = R.id.tvJump;
             TextView jumpText = ViewBindings.findChildViewById(rootView, id);
             if (jumpText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvManuallyAddWifi;
+            id = R.id.tvManuallyAddWifi;
             TextView manuallyAddWifiText = ViewBindings.findChildViewById(rootView, id);
             if (manuallyAddWifiText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeeMoreInfo;
+            id = R.id.tvSeeMoreInfo;
             TextView seeMoreInfoText = ViewBindings.findChildViewById(rootView, id);
             if (seeMoreInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVersion;
+            id = R.id.tvVersion;
             TextView versionText = ViewBindings.findChildViewById(rootView, id);
             if (versionText == null) {
                 break missingId;

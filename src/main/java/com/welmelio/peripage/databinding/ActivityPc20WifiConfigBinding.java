@@ -178,25 +178,25 @@ public final class ActivityPc20WifiConfigBinding implements ViewBinding {
         missingId: {
             // id is assigned before each lookup so that a break leaves it holding the id of the
             // missing view.
-            id = R.ViewIds.etPsw;
+            id = R.id.etPsw;
             EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
             if (passwordEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etWifiSSid;
+            id = R.id.etWifiSSid;
             EditText ssidEdit = ViewBindings.findChildViewById(rootView, id);
             if (ssidEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgClose;
+            id = R.id.imgClose;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgConfigLoading;
+            id = R.id.imgConfigLoading;
             // The XML must declare this view as AnimImageViewLoader or a subclass of it; otherwise
             // this generic lookup throws ClassCastException here.
             AnimImageViewLoader configLoadingImage = ViewBindings.findChildViewById(rootView, id);
@@ -204,110 +204,110 @@ public final class ActivityPc20WifiConfigBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSearch;
+            id = R.id.imgSearch;
             ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
             if (searchImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgShowPsd;
+            id = R.id.imgShowPsd;
             ImageView showPasswordImage = ViewBindings.findChildViewById(rootView, id);
             if (showPasswordImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llCheckWifiType;
+            id = R.id.llCheckWifiType;
             LinearLayout checkWifiTypeLayout = ViewBindings.findChildViewById(rootView, id);
             if (checkWifiTypeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llConfigWifi;
+            id = R.id.llConfigWifi;
             LinearLayout configWifiLayout = ViewBindings.findChildViewById(rootView, id);
             if (configWifiLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llInTheConfig;
+            id = R.id.llInTheConfig;
             LinearLayout inConfigLayout = ViewBindings.findChildViewById(rootView, id);
             if (inConfigLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llManuallyAddWifi;
+            id = R.id.llManuallyAddWifi;
             LinearLayout manuallyAddWifiLayout = ViewBindings.findChildViewById(rootView, id);
             if (manuallyAddWifiLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llWifiView;
+            id = R.id.llWifiView;
             LinearLayout wifiViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (wifiViewLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView wifiRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (wifiRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.roundProgressBar;
+            id = R.id.roundProgressBar;
             // The XML must declare this view as CustomRoundProgressBar or a subclass of it.
             CustomRoundProgressBar roundProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (roundProgressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleView;
+            id = R.id.titleView;
             FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCheckWifiType;
+            id = R.id.tvCheckWifiType;
             TextView checkWifiTypeText = ViewBindings.findChildViewById(rootView, id);
             if (checkWifiTypeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvConfigWifiTips;
+            id = R.id.tvConfigWifiTips;
             TextView configWifiTipsText = ViewBindings.findChildViewById(rootView, id);
             if (configWifiTipsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvConnectWifi;
+            id = R.id.tvConnectWifi;
             TextView connectWifiText = ViewBindings.findChildViewById(rootView, id);
             if (connectWifiText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFAQ;
+            id = R.id.tvFAQ;
             TextView faqText = ViewBindings.findChildViewById(rootView, id);
             if (faqText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvManuallyAddWifi;
+            id = R.id.tvManuallyAddWifi;
             TextView manuallyAddWifiText = ViewBindings.findChildViewById(rootView, id);
             if (manuallyAddWifiText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOnlyBle;
+            id = R.id.tvOnlyBle;
             TextView onlyBleText = ViewBindings.findChildViewById(rootView, id);
             if (onlyBleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvProgress;
+            id = R.id.tvProgress;
             TextView progressText = ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSelectWifi;
+            id = R.id.tvSelectWifi;
             TextView selectWifiText = ViewBindings.findChildViewById(rootView, id);
             if (selectWifiText == null) {
                 break missingId;

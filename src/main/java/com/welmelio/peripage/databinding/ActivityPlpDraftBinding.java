@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -147,31 +146,31 @@ public final class ActivityPlpDraftBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to the error path while id still
     // holds the ID that was not found.
     missingId: {
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDeleteHistory;
+      id = R.id.imgDeleteHistory;
       ImageView imgDeleteHistory = ViewBindings.findChildViewById(rootView, id);
       if (imgDeleteHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.imgManage;
+      id = R.id.imgManage;
       ImageView imgManage = ViewBindings.findChildViewById(rootView, id);
       if (imgManage == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSelectAll;
+      id = R.id.imgSelectAll;
       ImageView imgSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectAll == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSort;
+      id = R.id.imgSort;
       ImageView imgSort = ViewBindings.findChildViewById(rootView, id);
       if (imgSort == null) {
         break missingId;
@@ -179,73 +178,73 @@ public final class ActivityPlpDraftBinding implements ViewBinding {
 
       // The resource is named ll_community while the field is llCommunity; renaming the ID in the
       // layout means changing this reference.
-      id = ViewIds.ll_community;
+      id = R.id.ll_community;
       LinearLayout llCommunity = ViewBindings.findChildViewById(rootView, id);
       if (llCommunity == null) {
         break missingId;
       }
 
-      id = ViewIds.llNormal;
+      id = R.id.llNormal;
       RelativeLayout llNormal = ViewBindings.findChildViewById(rootView, id);
       if (llNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.llPlpHistoryManger;
+      id = R.id.llPlpHistoryManger;
       LinearLayout llPlpHistoryManger = ViewBindings.findChildViewById(rootView, id);
       if (llPlpHistoryManger == null) {
         break missingId;
       }
 
-      id = ViewIds.llSelectAll;
+      id = R.id.llSelectAll;
       LinearLayout llSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAll == null) {
         break missingId;
       }
 
-      id = ViewIds.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelectAll;
+      id = R.id.tvSelectAll;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTabHistory;
+      id = R.id.tvTabHistory;
       TextView tvTabHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvTabHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTabSave;
+      id = R.id.tvTabSave;
       TextView tvTabSave = ViewBindings.findChildViewById(rootView, id);
       if (tvTabSave == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds the views of R.layout.activity_plp_editor; an instance is built only after all 27 child
@@ -192,31 +191,31 @@ public final class ActivityPlpEditorBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id set to the missing ID, so only the first
     // missing view is reported.
     missingId: {
-      id = ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.containerFrame;
+      id = R.id.containerFrame;
       LinearLayout containerFrame = ViewBindings.findChildViewById(rootView, id);
       if (containerFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.containerFrameLeftImg;
+      id = R.id.containerFrameLeftImg;
       LinearLayout containerFrameLeftImg = ViewBindings.findChildViewById(rootView, id);
       if (containerFrameLeftImg == null) {
         break missingId;
       }
 
-      id = ViewIds.containerFrameMiddleImg;
+      id = R.id.containerFrameMiddleImg;
       LinearLayout containerFrameMiddleImg = ViewBindings.findChildViewById(rootView, id);
       if (containerFrameMiddleImg == null) {
         break missingId;
       }
 
-      id = ViewIds.containerFrameRightImg;
+      id = R.id.containerFrameRightImg;
       LinearLayout containerFrameRightImg = ViewBindings.findChildViewById(rootView, id);
       if (containerFrameRightImg == null) {
         break missingId;
@@ -224,115 +223,115 @@ public final class ActivityPlpEditorBinding implements ViewBinding {
 
       // The resource name frameLayout_editor_setting differs from the field name
       // frameLayoutEditorSetting; both must be kept in step with the layout.
-      id = ViewIds.frameLayout_editor_setting;
+      id = R.id.frameLayout_editor_setting;
       FrameLayout frameLayoutEditorSetting = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutEditorSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCloseBuyHint;
+      id = R.id.imgCloseBuyHint;
       ImageView imgCloseBuyHint = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseBuyHint == null) {
         break missingId;
       }
 
-      id = ViewIds.llBuyPaper;
+      id = R.id.llBuyPaper;
       LinearLayout llBuyPaper = ViewBindings.findChildViewById(rootView, id);
       if (llBuyPaper == null) {
         break missingId;
       }
 
-      id = ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.llContentView;
+      id = R.id.llContentView;
       LinearLayout llContentView = ViewBindings.findChildViewById(rootView, id);
       if (llContentView == null) {
         break missingId;
       }
 
-      id = ViewIds.llCover;
+      id = R.id.llCover;
       LinearLayout llCover = ViewBindings.findChildViewById(rootView, id);
       if (llCover == null) {
         break missingId;
       }
 
-      id = ViewIds.llFrameMiddleBg;
+      id = R.id.llFrameMiddleBg;
       LinearLayout llFrameMiddleBg = ViewBindings.findChildViewById(rootView, id);
       if (llFrameMiddleBg == null) {
         break missingId;
       }
 
-      id = ViewIds.llParentBg;
+      id = R.id.llParentBg;
       LinearLayout llParentBg = ViewBindings.findChildViewById(rootView, id);
       if (llParentBg == null) {
         break missingId;
       }
 
-      id = ViewIds.llSettingInfo;
+      id = R.id.llSettingInfo;
       LinearLayout llSettingInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSettingInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.llView;
+      id = R.id.llView;
       LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       FrameLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAddInfo;
+      id = R.id.tvAddInfo;
       TextView tvAddInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAddInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBuyPaper;
+      id = R.id.tvBuyPaper;
       TextView tvBuyPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPaper == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceStatus;
+      id = R.id.tvDeviceStatus;
       TextView tvDeviceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlpPaperType;
+      id = R.id.tvPlpPaperType;
       TextView tvPlpPaperType = ViewBindings.findChildViewById(rootView, id);
       if (tvPlpPaperType == null) {
         break missingId;
@@ -341,19 +340,19 @@ public final class ActivityPlpEditorBinding implements ViewBinding {
       // tvRemove, tvShiftLeft and tvShiftRight are looked up as ImageView despite their prefix;
       // the layout must declare them as ImageView or a subclass, or the assignment throws
       // ClassCastException.
-      id = ViewIds.tvRemove;
+      id = R.id.tvRemove;
       ImageView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShiftLeft;
+      id = R.id.tvShiftLeft;
       ImageView tvShiftLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvShiftLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShiftRight;
+      id = R.id.tvShiftRight;
       ImageView tvShiftRight = ViewBindings.findChildViewById(rootView, id);
       if (tvShiftRight == null) {
         break missingId;

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds the views of R.layout.activity_plp_print; all 18 child views are required, and a missing
@@ -151,13 +150,13 @@ public final class ActivityPlpPrintBinding implements ViewBinding {
     // Breaking out of this block leaves id on the first view not found, which the error message
     // then names.
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.etPrintCount;
+      id = R.id.etPrintCount;
       EditText etPrintCount = ViewBindings.findChildViewById(rootView, id);
       if (etPrintCount == null) {
         break missingId;
@@ -165,73 +164,73 @@ public final class ActivityPlpPrintBinding implements ViewBinding {
 
       // The resource ID is horizontal_ScrollView while the field is horizontalScrollView; the two
       // names differ only here.
-      id = ViewIds.horizontal_ScrollView;
+      id = R.id.horizontal_ScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.imgAadd;
+      id = R.id.imgAadd;
       ImageView imgAadd = ViewBindings.findChildViewById(rootView, id);
       if (imgAadd == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBtnLight;
+      id = R.id.imgBtnLight;
       ImageButton imgBtnLight = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnLight == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBtnModerate;
+      id = R.id.imgBtnModerate;
       ImageButton imgBtnModerate = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnModerate == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBtnThick;
+      id = R.id.imgBtnThick;
       ImageButton imgBtnThick = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnThick == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCut;
+      id = R.id.imgCut;
       ImageView imgCut = ViewBindings.findChildViewById(rootView, id);
       if (imgCut == null) {
         break missingId;
       }
 
-      id = ViewIds.imgReduce;
+      id = R.id.imgReduce;
       ImageView imgReduce = ViewBindings.findChildViewById(rootView, id);
       if (imgReduce == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.llCutLine;
+      id = R.id.llCutLine;
       LinearLayout llCutLine = ViewBindings.findChildViewById(rootView, id);
       if (llCutLine == null) {
         break missingId;
       }
 
-      id = ViewIds.llPrintContent;
+      id = R.id.llPrintContent;
       LinearLayout llPrintContent = ViewBindings.findChildViewById(rootView, id);
       if (llPrintContent == null) {
         break missingId;
       }
 
-      id = ViewIds.rlCut;
+      id = R.id.rlCut;
       RelativeLayout rlCut = ViewBindings.findChildViewById(rootView, id);
       if (rlCut == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
@@ -239,25 +238,25 @@ public final class ActivityPlpPrintBinding implements ViewBinding {
 
       // Looked up as the framework Switch; a layout that declares a different switch class must
       // still be a Switch subclass or this assignment throws ClassCastException.
-      id = ViewIds.toolSwitch;
+      id = R.id.toolSwitch;
       Switch toolSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toolSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrint;
+      id = R.id.tvPrint;
       TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShowStyle;
+      id = R.id.tvShowStyle;
       TextView tvShowStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvShowStyle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

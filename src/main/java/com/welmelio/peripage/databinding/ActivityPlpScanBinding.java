@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Holds the views of activity_plp_scan that have ids, looked up once so callers skip repeated
@@ -87,37 +86,37 @@ public final class ActivityPlpScanBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.imgHelp;
+      id = R.id.imgHelp;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCurrentMileage;
+      id = R.id.tvCurrentMileage;
       TextView tvCurrentMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMileage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvScanHintTitle;
+      id = R.id.tvScanHintTitle;
       TextView tvScanHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScanHintTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.zXingView;
+      id = R.id.zXingView;
       ZXingView zXingView = ViewBindings.findChildViewById(rootView, id);
       if (zXingView == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.RecyclerView4ScrollView;
 import com.welmelio.peripage.mvp.ui.weight.plp.CustomCardView;
 import com.youth.banner.Banner;
@@ -166,55 +165,55 @@ public final class ActivityPlpTemplateDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in the field order and stop at the first missing view, so only that one is
       // reported even if others are also absent.
-      id = ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.hsvThumb;
+      id = R.id.hsvThumb;
       HorizontalScrollView hsvThumb = ViewBindings.findChildViewById(rootView, id);
       if (hsvThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCreateImg;
+      id = R.id.imgCreateImg;
       ImageView imgCreateImg = ViewBindings.findChildViewById(rootView, id);
       if (imgCreateImg == null) {
         break missingId;
       }
 
-      id = ViewIds.imgTheme;
+      id = R.id.imgTheme;
       ImageView imgTheme = ViewBindings.findChildViewById(rootView, id);
       if (imgTheme == null) {
         break missingId;
       }
 
-      id = ViewIds.imgThumb;
+      id = R.id.imgThumb;
       ImageView imgThumb = ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.llBuy;
+      id = R.id.llBuy;
       LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The custom recycler and card types must match what the layout declares at these ids, or
       // the assignment fails with a ClassCastException.
       RecyclerView4ScrollView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -222,85 +221,85 @@ public final class ActivityPlpTemplateDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       CustomCardView rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBgColor;
+      id = R.id.tvBgColor;
       TextView tvBgColor = ViewBindings.findChildViewById(rootView, id);
       if (tvBgColor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCreateName;
+      id = R.id.tvCreateName;
       TextView tvCreateName = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEdit;
+      id = R.id.tvEdit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelType;
+      id = R.id.tvLabelType;
       TextView tvLabelType = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNorm;
+      id = R.id.tvNorm;
       TextView tvNorm = ViewBindings.findChildViewById(rootView, id);
       if (tvNorm == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrint;
+      id = R.id.tvPrint;
       TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShare;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSinglePrint;
+      id = R.id.tvSinglePrint;
       TextView tvSinglePrint = ViewBindings.findChildViewById(rootView, id);
       if (tvSinglePrint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Holds the views of activity_print_assistant_details that have ids; every field is set to a view
@@ -109,67 +108,67 @@ public final class ActivityPrintAssistantDetailsBinding implements ViewBinding {
     missingId: {
       // Each step records its id before the lookup so a break leaves the right id for the error
       // below.
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.imgUseful;
+      id = R.id.imgUseful;
       ImageView imgUseful = ViewBindings.findChildViewById(rootView, id);
       if (imgUseful == null) {
         break missingId;
       }
 
-      id = ViewIds.imgUseless;
+      id = R.id.imgUseless;
       ImageView imgUseless = ViewBindings.findChildViewById(rootView, id);
       if (imgUseless == null) {
         break missingId;
       }
 
-      id = ViewIds.llUseful;
+      id = R.id.llUseful;
       LinearLayout llUseful = ViewBindings.findChildViewById(rootView, id);
       if (llUseful == null) {
         break missingId;
       }
 
-      id = ViewIds.llUseless;
+      id = R.id.llUseless;
       LinearLayout llUseless = ViewBindings.findChildViewById(rootView, id);
       if (llUseless == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       LinearLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUseful;
+      id = R.id.tvUseful;
       TextView tvUseful = ViewBindings.findChildViewById(rootView, id);
       if (tvUseful == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUseless;
+      id = R.id.tvUseless;
       TextView tvUseless = ViewBindings.findChildViewById(rootView, id);
       if (tvUseless == null) {
         break missingId;
       }
 
-      id = ViewIds.webView;
+      id = R.id.webView;
       // The view at this id must be a WebView, as the result is assigned to one.
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {

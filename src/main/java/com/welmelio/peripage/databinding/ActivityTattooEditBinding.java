@@ -224,7 +224,7 @@ public final class ActivityTattooEditBinding implements ViewBinding {
     // id holding the first view that was not found, which the code after the block turns into the
     // error message.
     missingId: {
-      id = R.ViewIds.etInputContent;
+      id = R.id.etInputContent;
       // findChildViewById infers its return type from the assignment. If a view in the layout has
       // a different class than the field declares, this fails with a ClassCastException rather
       // than returning null.
@@ -233,92 +233,92 @@ public final class ActivityTattooEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flSpace;
+      id = R.id.flSpace;
       FrameLayout flSpace = ViewBindings.findChildViewById(rootView, id);
       if (flSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fvEditContent;
+      id = R.id.fvEditContent;
       FrameLayout fvEditContent = ViewBindings.findChildViewById(rootView, id);
       if (fvEditContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChgSizeIn;
+      id = R.id.imgChgSizeIn;
       ImageView imgChgSizeIn = ViewBindings.findChildViewById(rootView, id);
       if (imgChgSizeIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChgSizeMm;
+      id = R.id.imgChgSizeMm;
       ImageView imgChgSizeMm = ViewBindings.findChildViewById(rootView, id);
       if (imgChgSizeMm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDrafts;
+      id = R.id.imgDrafts;
       ImageView imgDrafts = ViewBindings.findChildViewById(rootView, id);
       if (imgDrafts == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any view class in the layout satisfies this lookup.
-      id = R.ViewIds.leftView;
+      id = R.id.leftView;
       View leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChgSizeIn;
+      id = R.id.llChgSizeIn;
       LinearLayout llChgSizeIn = ViewBindings.findChildViewById(rootView, id);
       if (llChgSizeIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChgSizeMm;
+      id = R.id.llChgSizeMm;
       LinearLayout llChgSizeMm = ViewBindings.findChildViewById(rootView, id);
       if (llChgSizeMm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEditContentBg;
+      id = R.id.llEditContentBg;
       LinearLayout llEditContentBg = ViewBindings.findChildViewById(rootView, id);
       if (llEditContentBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInputView;
+      id = R.id.llInputView;
       LinearLayout llInputView = ViewBindings.findChildViewById(rootView, id);
       if (llInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNotSupportedHint;
+      id = R.id.llNotSupportedHint;
       LinearLayout llNotSupportedHint = ViewBindings.findChildViewById(rootView, id);
       if (llNotSupportedHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerInfo;
+      id = R.id.llStickerInfo;
       LinearLayout llStickerInfo = ViewBindings.findChildViewById(rootView, id);
       if (llStickerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       LinearLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
@@ -326,92 +326,92 @@ public final class ActivityTattooEditBinding implements ViewBinding {
 
       // The child's resource ID is rootView, but that name is already taken by the layout root.
       // This child is therefore stored as rootView_, a FrameLayout distinct from getRoot().
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       FrameLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ruleView;
+      id = R.id.ruleView;
       HorizontalRuleView ruleView = ViewBindings.findChildViewById(rootView, id);
       if (ruleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEditContent;
+      id = R.id.rvEditContent;
       RelativeLayout rvEditContent = ViewBindings.findChildViewById(rootView, id);
       if (rvEditContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAngle;
+      id = R.id.tvAngle;
       TextView tvAngle = ViewBindings.findChildViewById(rootView, id);
       if (tvAngle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClick2Buy;
+      id = R.id.tvClick2Buy;
       TextView tvClick2Buy = ViewBindings.findChildViewById(rootView, id);
       if (tvClick2Buy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteInput;
+      id = R.id.tvCompleteInput;
       // Looked up as an ImageView to match the field type, not a TextView.
       ImageView tvCompleteInput = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeight;
+      id = R.id.tvHeight;
       TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationX;
+      id = R.id.tvLocationX;
       TextView tvLocationX = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationY;
+      id = R.id.tvLocationY;
       TextView tvLocationY = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidth;
+      id = R.id.tvWidth;
       TextView tvWidth = ViewBindings.findChildViewById(rootView, id);
       if (tvWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalRuleView;
+      id = R.id.verticalRuleView;
       VerticalRuleView verticalRuleView = ViewBindings.findChildViewById(rootView, id);
       if (verticalRuleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ContentViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

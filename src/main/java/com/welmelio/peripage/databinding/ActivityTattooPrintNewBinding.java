@@ -276,7 +276,7 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
     missingId: {
       // The layout id "close" maps to the field closeButton. Renaming the id in the XML breaks
       // this lookup, and renaming the field does not.
-      id = R.ViewIds.close;
+      id = R.id.close;
       // findChildViewById searches beneath rootView, so a view whose id is on the root itself is
       // never found here.
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
@@ -286,121 +286,121 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
 
       // Lookups run in a fixed order and stop at the first miss. When several ids are absent, only
       // the earliest one in this sequence is reported.
-      id = R.ViewIds.filterBlackWhiteDegreeSeekBar;
+      id = R.id.filterBlackWhiteDegreeSeekBar;
       IndicatorSeekBar blackWhiteDegreeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (blackWhiteDegreeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterBlackWhiteDegreeSeekBarAr;
+      id = R.id.filterBlackWhiteDegreeSeekBarAr;
       IndicatorSeekBar blackWhiteDegreeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (blackWhiteDegreeSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterStrokeDegreeSeekBar;
+      id = R.id.filterStrokeDegreeSeekBar;
       IndicatorSeekBar strokeDegreeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (strokeDegreeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterStrokeDegreeSeekBarAr;
+      id = R.id.filterStrokeDegreeSeekBarAr;
       IndicatorSeekBar strokeDegreeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (strokeDegreeSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imBtnA4Print;
+      id = R.id.imBtnA4Print;
       ImageButton a4PrintButton = ViewBindings.findChildViewById(rootView, id);
       if (a4PrintButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnTattooPrint;
+      id = R.id.imgBtnTattooPrint;
       ImageButton tattooPrintButton = ViewBindings.findChildViewById(rootView, id);
       if (tattooPrintButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMinus;
+      id = R.id.imgMinus;
       ImageView minusImage = ViewBindings.findChildViewById(rootView, id);
       if (minusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgP90SettingHint;
+      id = R.id.imgP90SettingHint;
       ImageView p90SettingHintImage = ViewBindings.findChildViewById(rootView, id);
       if (p90SettingHintImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlus;
+      id = R.id.imgPlus;
       ImageView plusImage = ViewBindings.findChildViewById(rootView, id);
       if (plusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llA4PrintCopies;
+      id = R.id.llA4PrintCopies;
       LinearLayout a4PrintCopiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (a4PrintCopiesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilterBlackWhiteDegree;
+      id = R.id.llFilterBlackWhiteDegree;
       LinearLayout blackWhiteDegreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (blackWhiteDegreeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilterStrokeDegree;
+      id = R.id.llFilterStrokeDegree;
       LinearLayout strokeDegreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (strokeDegreeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llP90SettingHint;
+      id = R.id.llP90SettingHint;
       LinearLayout p90SettingHintLayout = ViewBindings.findChildViewById(rootView, id);
       if (p90SettingHintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaperType;
+      id = R.id.llPaperType;
       LinearLayout paperTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (paperTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintCopies;
+      id = R.id.llPrintCopies;
       LinearLayout printCopiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (printCopiesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintDensity;
+      id = R.id.llPrintDensity;
       LinearLayout printDensityLayout = ViewBindings.findChildViewById(rootView, id);
       if (printDensityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintDensity4Tattoo;
+      id = R.id.llPrintDensity4Tattoo;
       LinearLayout printDensity4TattooLayout = ViewBindings.findChildViewById(rootView, id);
       if (printDensity4TattooLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintDensityA4;
+      id = R.id.llPrintDensityA4;
       LinearLayout printDensityA4Layout = ViewBindings.findChildViewById(rootView, id);
       if (printDensityA4Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintModel;
+      id = R.id.llPrintModel;
       LinearLayout printModelLayout = ViewBindings.findChildViewById(rootView, id);
       if (printModelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintSpeed;
+      id = R.id.llPrintSpeed;
       LinearLayout printSpeedLayout = ViewBindings.findChildViewById(rootView, id);
       if (printSpeedLayout == null) {
         break missingId;
@@ -408,7 +408,7 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
 
       // The library view is looked up like any other. If the layout declares a different class for
       // this id, the assignment fails with ClassCastException, not with the missing-view error.
-      id = R.ViewIds.pdfview;
+      id = R.id.pdfview;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
@@ -416,133 +416,133 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
 
       // In this layout the action bar must be a LinearLayout, while the search layout binds the
       // same id as a FrameLayout. The declared type has to match each layout's XML.
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       LinearLayout actionBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlackWhiteDegree;
+      id = R.id.tvBlackWhiteDegree;
       TextView blackWhiteDegreeText = ViewBindings.findChildViewById(rootView, id);
       if (blackWhiteDegreeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlackWhitePrint;
+      id = R.id.tvBlackWhitePrint;
       TextView blackWhitePrintText = ViewBindings.findChildViewById(rootView, id);
       if (blackWhitePrintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoldPaper;
+      id = R.id.tvFoldPaper;
       TextView foldPaperText = ViewBindings.findChildViewById(rootView, id);
       if (foldPaperText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotP90Hint;
+      id = R.id.tvNotP90Hint;
       TextView notP90HintText = ViewBindings.findChildViewById(rootView, id);
       if (notP90HintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPerforatingPaper;
+      id = R.id.tvPerforatingPaper;
       TextView perforatingPaperText = ViewBindings.findChildViewById(rootView, id);
       if (perforatingPaperText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPicturePrint;
+      id = R.id.tvPicturePrint;
       TextView picturePrintText = ViewBindings.findChildViewById(rootView, id);
       if (picturePrintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintCopies;
+      id = R.id.tvPrintCopies;
       TextView printCopiesText = ViewBindings.findChildViewById(rootView, id);
       if (printCopiesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintDensityA4;
+      id = R.id.tvPrintDensityA4;
       TextView printDensityA4Text = ViewBindings.findChildViewById(rootView, id);
       if (printDensityA4Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintDensityDar;
+      id = R.id.tvPrintDensityDar;
       TextView printDensityDarText = ViewBindings.findChildViewById(rootView, id);
       if (printDensityDarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintDensityLig;
+      id = R.id.tvPrintDensityLig;
       TextView printDensityLightText = ViewBindings.findChildViewById(rootView, id);
       if (printDensityLightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintDensityMed;
+      id = R.id.tvPrintDensityMed;
       TextView printDensityMediumText = ViewBindings.findChildViewById(rootView, id);
       if (printDensityMediumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintDensityValue;
+      id = R.id.tvPrintDensityValue;
       TextView printDensityValueText = ViewBindings.findChildViewById(rootView, id);
       if (printDensityValueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintModelTitle;
+      id = R.id.tvPrintModelTitle;
       TextView printModelTitleText = ViewBindings.findChildViewById(rootView, id);
       if (printModelTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintNum;
+      id = R.id.tvPrintNum;
       TextView printNumText = ViewBindings.findChildViewById(rootView, id);
       if (printNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintSpeedValue;
+      id = R.id.tvPrintSpeedValue;
       TextView printSpeedValueText = ViewBindings.findChildViewById(rootView, id);
       if (printSpeedValueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRollPaper;
+      id = R.id.tvRollPaper;
       TextView rollPaperText = ViewBindings.findChildViewById(rootView, id);
       if (rollPaperText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowPage;
+      id = R.id.tvShowPage;
       TextView showPageText = ViewBindings.findChildViewById(rootView, id);
       if (showPageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrokeDegree;
+      id = R.id.tvStrokeDegree;
       TextView strokeDegreeText = ViewBindings.findChildViewById(rootView, id);
       if (strokeDegreeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrokePrint;
+      id = R.id.tvStrokePrint;
       TextView strokePrintText = ViewBindings.findChildViewById(rootView, id);
       if (strokePrintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTattooPaper;
+      id = R.id.tvTattooPaper;
       TextView tattooPaperText = ViewBindings.findChildViewById(rootView, id);
       if (tattooPaperText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ActivityTattooSearchBinding implements ViewBinding {
     // The labeled block exits early on the first missing view, leaving id set to that view's id
     // for the error message.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       // Here the action bar id is typed as FrameLayout, which differs from the print layout. A
       // mismatch with the XML raises ClassCastException instead of the missing-view error.
       FrameLayout actionBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class ActivityTattooSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

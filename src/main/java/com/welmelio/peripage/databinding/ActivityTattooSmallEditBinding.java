@@ -164,115 +164,115 @@ public final class ActivityTattooSmallEditBinding implements ViewBinding {
     // Labeled block: any failed lookup breaks out to the error path below. Only the first missing
     // view is reported, so the lookup order decides which name appears in the message.
     missingId: {
-      id = R.ViewIds.btnAddImage;
+      id = R.id.btnAddImage;
       LinearLayout btnAddImage = ViewBindings.findChildViewById(rootView, id);
       if (btnAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBeauty;
+      id = R.id.btnBeauty;
       LinearLayout btnBeauty = ViewBindings.findChildViewById(rootView, id);
       if (btnBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editorContainer;
+      id = R.id.editorContainer;
       FrameLayout editorContainer = ViewBindings.findChildViewById(rootView, id);
       if (editorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalRuleView;
+      id = R.id.horizontalRuleView;
       TattooHorizontalRuleView horizontalRuleView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalRuleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBeauty;
+      id = R.id.imgBeauty;
       ImageView imgBeauty = ViewBindings.findChildViewById(rootView, id);
       if (imgBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgExpandShrink;
+      id = R.id.imgExpandShrink;
       ImageView imgExpandShrink = ViewBindings.findChildViewById(rootView, id);
       if (imgExpandShrink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSettings;
+      id = R.id.ivSettings;
       ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomTab;
+      id = R.id.llBottomTab;
       LinearLayout llBottomTab = ViewBindings.findChildViewById(rootView, id);
       if (llBottomTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMenu;
+      id = R.id.rvMenu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tattooCanvasView;
+      id = R.id.tattooCanvasView;
       TattooCanvasView tattooCanvasView = ViewBindings.findChildViewById(rootView, id);
       if (tattooCanvasView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBeauty;
+      id = R.id.tvBeauty;
       TextView tvBeauty = ViewBindings.findChildViewById(rootView, id);
       if (tvBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPerview;
+      id = R.id.tvPerview;
       TextView tvPerview = ViewBindings.findChildViewById(rootView, id);
       if (tvPerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrint;
+      id = R.id.tvPrint;
       TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verticalRuleView;
+      id = R.id.verticalRuleView;
       TattooVerticalRuleView verticalRuleView = ViewBindings.findChildViewById(rootView, id);
       if (verticalRuleView == null) {
         break missingId;

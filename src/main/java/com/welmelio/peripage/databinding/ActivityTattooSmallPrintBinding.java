@@ -223,187 +223,187 @@ public final class ActivityTattooSmallPrintBinding implements ViewBinding {
     missingId: {
       // The four IndicatorSeekBar lookups come first, so a layout missing a seek bar reports that
       // seek bar before any later view.
-      id = R.ViewIds.filterBlackWhiteDegreeSeekBar;
+      id = R.id.filterBlackWhiteDegreeSeekBar;
       IndicatorSeekBar filterBlackWhiteDegreeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (filterBlackWhiteDegreeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterBlackWhiteDegreeSeekBarAr;
+      id = R.id.filterBlackWhiteDegreeSeekBarAr;
       IndicatorSeekBar filterBlackWhiteDegreeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (filterBlackWhiteDegreeSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterStrokeDegreeSeekBar;
+      id = R.id.filterStrokeDegreeSeekBar;
       IndicatorSeekBar filterStrokeDegreeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (filterStrokeDegreeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterStrokeDegreeSeekBarAr;
+      id = R.id.filterStrokeDegreeSeekBarAr;
       IndicatorSeekBar filterStrokeDegreeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (filterStrokeDegreeSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnTattooPrint;
+      id = R.id.imgBtnTattooPrint;
       ImageButton imgBtnTattooPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnTattooPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTipsClose;
+      id = R.id.imgTipsClose;
       ImageView imgTipsClose = ViewBindings.findChildViewById(rootView, id);
       if (imgTipsClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilterBlackWhiteDegree;
+      id = R.id.llFilterBlackWhiteDegree;
       LinearLayout llFilterBlackWhiteDegree = ViewBindings.findChildViewById(rootView, id);
       if (llFilterBlackWhiteDegree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilterStrokeDegree;
+      id = R.id.llFilterStrokeDegree;
       LinearLayout llFilterStrokeDegree = ViewBindings.findChildViewById(rootView, id);
       if (llFilterStrokeDegree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaperType;
+      id = R.id.llPaperType;
       LinearLayout llPaperType = ViewBindings.findChildViewById(rootView, id);
       if (llPaperType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintDensity;
+      id = R.id.llPrintDensity;
       LinearLayout llPrintDensity = ViewBindings.findChildViewById(rootView, id);
       if (llPrintDensity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintDensity4Tattoo;
+      id = R.id.llPrintDensity4Tattoo;
       LinearLayout llPrintDensity4Tattoo = ViewBindings.findChildViewById(rootView, id);
       if (llPrintDensity4Tattoo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintModel;
+      id = R.id.llPrintModel;
       LinearLayout llPrintModel = ViewBindings.findChildViewById(rootView, id);
       if (llPrintModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintSpeed;
+      id = R.id.llPrintSpeed;
       LinearLayout llPrintSpeed = ViewBindings.findChildViewById(rootView, id);
       if (llPrintSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintTips;
+      id = R.id.llPrintTips;
       LinearLayout llPrintTips = ViewBindings.findChildViewById(rootView, id);
       if (llPrintTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlackWhiteDegree;
+      id = R.id.tvBlackWhiteDegree;
       TextView tvBlackWhiteDegree = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackWhiteDegree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlackWhitePrint;
+      id = R.id.tvBlackWhitePrint;
       TextView tvBlackWhitePrint = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackWhitePrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoldPaper;
+      id = R.id.tvFoldPaper;
       TextView tvFoldPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvFoldPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPerforatingPaper;
+      id = R.id.tvPerforatingPaper;
       TextView tvPerforatingPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvPerforatingPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPicturePrint;
+      id = R.id.tvPicturePrint;
       TextView tvPicturePrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPicturePrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintDensityValue;
+      id = R.id.tvPrintDensityValue;
       TextView tvPrintDensityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintDensityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintModelTitle;
+      id = R.id.tvPrintModelTitle;
       TextView tvPrintModelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintModelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintSpeedValue;
+      id = R.id.tvPrintSpeedValue;
       TextView tvPrintSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintSpeedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintTips;
+      id = R.id.tvPrintTips;
       TextView tvPrintTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRollPaper;
+      id = R.id.tvRollPaper;
       TextView tvRollPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvRollPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrokeDegree;
+      id = R.id.tvStrokeDegree;
       TextView tvStrokeDegree = ViewBindings.findChildViewById(rootView, id);
       if (tvStrokeDegree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrokePrint;
+      id = R.id.tvStrokePrint;
       TextView tvStrokePrint = ViewBindings.findChildViewById(rootView, id);
       if (tvStrokePrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTattooPaper;
+      id = R.id.tvTattooPaper;
       TextView tvTattooPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvTattooPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -298,289 +298,289 @@ public final class ActivityTattooSplicingFirstBinding implements ViewBinding {
     missingId: {
       // A lookup failing here returns nothing partial: no binding object exists until all 49 views
       // are found.
-      id = R.ViewIds.cvArms;
+      id = R.id.cvArms;
       CardView cvArms = ViewBindings.findChildViewById(rootView, id);
       if (cvArms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvBack;
+      id = R.id.cvBack;
       CardView cvBack = ViewBindings.findChildViewById(rootView, id);
       if (cvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvBackVertical;
+      id = R.id.cvBackVertical;
       CardView cvBackVertical = ViewBindings.findChildViewById(rootView, id);
       if (cvBackVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvChestHorizontal;
+      id = R.id.cvChestHorizontal;
       CardView cvChestHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (cvChestHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLargeAreaHorizontal;
+      id = R.id.cvLargeAreaHorizontal;
       CardView cvLargeAreaHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (cvLargeAreaHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLargeAreaVertical;
+      id = R.id.cvLargeAreaVertical;
       CardView cvLargeAreaVertical = ViewBindings.findChildViewById(rootView, id);
       if (cvLargeAreaVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLegs;
+      id = R.id.cvLegs;
       CardView cvLegs = ViewBindings.findChildViewById(rootView, id);
       if (cvLegs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSuperLarge;
+      id = R.id.cvSuperLarge;
       CardView cvSuperLarge = ViewBindings.findChildViewById(rootView, id);
       if (cvSuperLarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArmsStatus;
+      id = R.id.imgArmsStatus;
       ImageView imgArmsStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgArmsStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArmsStatusBg;
+      id = R.id.imgArmsStatusBg;
       ImageView imgArmsStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (imgArmsStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackStatus;
+      id = R.id.imgBackStatus;
       ImageView imgBackStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgBackStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackStatusBg;
+      id = R.id.imgBackStatusBg;
       ImageView imgBackStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBackStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackVerticalStatus;
+      id = R.id.imgBackVerticalStatus;
       ImageView imgBackVerticalStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgBackVerticalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackVerticalStatusBg;
+      id = R.id.imgBackVerticalStatusBg;
       ImageView imgBackVerticalStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBackVerticalStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChestHorizontalStatus;
+      id = R.id.imgChestHorizontalStatus;
       ImageView imgChestHorizontalStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgChestHorizontalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChestHorizontalStatusBg;
+      id = R.id.imgChestHorizontalStatusBg;
       ImageView imgChestHorizontalStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (imgChestHorizontalStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChgSizeIn;
+      id = R.id.imgChgSizeIn;
       ImageView imgChgSizeIn = ViewBindings.findChildViewById(rootView, id);
       if (imgChgSizeIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChgSizeMm;
+      id = R.id.imgChgSizeMm;
       ImageView imgChgSizeMm = ViewBindings.findChildViewById(rootView, id);
       if (imgChgSizeMm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLargeAreaHorizontalStatus;
+      id = R.id.imgLargeAreaHorizontalStatus;
       ImageView imgLargeAreaHorizontalStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgLargeAreaHorizontalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLargeAreaHorizontalStatusBg;
+      id = R.id.imgLargeAreaHorizontalStatusBg;
       ImageView imgLargeAreaHorizontalStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (imgLargeAreaHorizontalStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLargeAreaVerticalStatus;
+      id = R.id.imgLargeAreaVerticalStatus;
       ImageView imgLargeAreaVerticalStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgLargeAreaVerticalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLargeAreaVerticalStatusBg;
+      id = R.id.imgLargeAreaVerticalStatusBg;
       ImageView imgLargeAreaVerticalStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (imgLargeAreaVerticalStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLegsStatus;
+      id = R.id.imgLegsStatus;
       ImageView imgLegsStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgLegsStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLegsStatusBg;
+      id = R.id.imgLegsStatusBg;
       ImageView imgLegsStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (imgLegsStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuperLargeStatus;
+      id = R.id.imgSuperLargeStatus;
       ImageView imgSuperLargeStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgSuperLargeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuperLargeStatusBg;
+      id = R.id.imgSuperLargeStatusBg;
       ImageView imgSuperLargeStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (imgSuperLargeStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChgSizeIn;
+      id = R.id.llChgSizeIn;
       LinearLayout llChgSizeIn = ViewBindings.findChildViewById(rootView, id);
       if (llChgSizeIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChgSizeMm;
+      id = R.id.llChgSizeMm;
       LinearLayout llChgSizeMm = ViewBindings.findChildViewById(rootView, id);
       if (llChgSizeMm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       LinearLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArms;
+      id = R.id.tvArms;
       TextView tvArms = ViewBindings.findChildViewById(rootView, id);
       if (tvArms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArmsDescribe;
+      id = R.id.tvArmsDescribe;
       TextView tvArmsDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvArmsDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackDescribe;
+      id = R.id.tvBackDescribe;
       TextView tvBackDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvBackDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackVertical;
+      id = R.id.tvBackVertical;
       TextView tvBackVertical = ViewBindings.findChildViewById(rootView, id);
       if (tvBackVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackVerticalDescribe;
+      id = R.id.tvBackVerticalDescribe;
       TextView tvBackVerticalDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvBackVerticalDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChestHorizontal;
+      id = R.id.tvChestHorizontal;
       TextView tvChestHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvChestHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChestHorizontalDescribe;
+      id = R.id.tvChestHorizontalDescribe;
       TextView tvChestHorizontalDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvChestHorizontalDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComplete;
+      id = R.id.tvComplete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLargeAreaHorizontal;
+      id = R.id.tvLargeAreaHorizontal;
       TextView tvLargeAreaHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvLargeAreaHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLargeAreaHorizontalDescribe;
+      id = R.id.tvLargeAreaHorizontalDescribe;
       TextView tvLargeAreaHorizontalDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvLargeAreaHorizontalDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLargeAreaVertical;
+      id = R.id.tvLargeAreaVertical;
       TextView tvLargeAreaVertical = ViewBindings.findChildViewById(rootView, id);
       if (tvLargeAreaVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLargeAreaVerticalDescribe;
+      id = R.id.tvLargeAreaVerticalDescribe;
       TextView tvLargeAreaVerticalDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvLargeAreaVerticalDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLegs;
+      id = R.id.tvLegs;
       TextView tvLegs = ViewBindings.findChildViewById(rootView, id);
       if (tvLegs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLegsDescribe;
+      id = R.id.tvLegsDescribe;
       TextView tvLegsDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvLegsDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuperLarge;
+      id = R.id.tvSuperLarge;
       TextView tvSuperLarge = ViewBindings.findChildViewById(rootView, id);
       if (tvSuperLarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuperLargeDescribe;
+      id = R.id.tvSuperLargeDescribe;
       TextView tvSuperLargeDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSuperLargeDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -166,133 +166,133 @@ public final class ActivityTextImportBinding implements ViewBinding {
     missingId: {
       // The checks run in field order, so when several views are missing only the first one found
       // is reported.
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptySpace;
+      id = R.id.emptySpace;
       Space emptySpace = ViewBindings.findChildViewById(rootView, id);
       if (emptySpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFileName;
+      id = R.id.etFileName;
       EditText etFileName = ViewBindings.findChildViewById(rootView, id);
       if (etFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flExcel;
+      id = R.id.flExcel;
       FrameLayout flExcel = ViewBindings.findChildViewById(rootView, id);
       if (flExcel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flPdf;
+      id = R.id.flPdf;
       FrameLayout flPdf = ViewBindings.findChildViewById(rootView, id);
       if (flPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flPpt;
+      id = R.id.flPpt;
       FrameLayout flPpt = ViewBindings.findChildViewById(rootView, id);
       if (flPpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTxt;
+      id = R.id.flTxt;
       FrameLayout flTxt = ViewBindings.findChildViewById(rootView, id);
       if (flTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flWord;
+      id = R.id.flWord;
       FrameLayout flWord = ViewBindings.findChildViewById(rootView, id);
       if (flWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClear;
+      id = R.id.imgClear;
       ImageView imgClear = ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgExcel;
+      id = R.id.imgExcel;
       ImageView imgExcel = ViewBindings.findChildViewById(rootView, id);
       if (imgExcel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPdf;
+      id = R.id.imgPdf;
       ImageView imgPdf = ViewBindings.findChildViewById(rootView, id);
       if (imgPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPpt;
+      id = R.id.imgPpt;
       ImageView imgPpt = ViewBindings.findChildViewById(rootView, id);
       if (imgPpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTxt;
+      id = R.id.imgTxt;
       ImageView imgTxt = ViewBindings.findChildViewById(rootView, id);
       if (imgTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWord;
+      id = R.id.imgWord;
       ImageView imgWord = ViewBindings.findChildViewById(rootView, id);
       if (imgWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llA4Type;
+      id = R.id.llA4Type;
       LinearLayout llA4Type = ViewBindings.findChildViewById(rootView, id);
       if (llA4Type == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFileName;
+      id = R.id.llFileName;
       LinearLayout llFileName = ViewBindings.findChildViewById(rootView, id);
       if (llFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorHint;
+      id = R.id.tvErrorHint;
       TextView tvErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileSize;
+      id = R.id.tvFileSize;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImport;
+      id = R.id.tvImport;
       TextView tvImport = ViewBindings.findChildViewById(rootView, id);
       if (tvImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

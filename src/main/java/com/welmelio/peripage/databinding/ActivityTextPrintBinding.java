@@ -165,73 +165,73 @@ public final class ActivityTextPrintBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; when several views are missing only the first one is reported.
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTempInput;
+      id = R.id.etTempInput;
       EditText etTempInput = ViewBindings.findChildViewById(rootView, id);
       if (etTempInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTPCourse;
+      id = R.id.imgTPCourse;
       ImageView imgTPCourse = ViewBindings.findChildViewById(rootView, id);
       if (imgTPCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTPDrafts;
+      id = R.id.imgTPDrafts;
       ImageView imgTPDrafts = ViewBindings.findChildViewById(rootView, id);
       if (imgTPDrafts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTPPrint;
+      id = R.id.imgTPPrint;
       ImageView imgTPPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgTPPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTPSave;
+      id = R.id.imgTPSave;
       ImageView imgTPSave = ViewBindings.findChildViewById(rootView, id);
       if (imgTPSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShade;
+      id = R.id.llShade;
       LinearLayout llShade = ViewBindings.findChildViewById(rootView, id);
       if (llShade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTPPrint;
+      id = R.id.llTPPrint;
       LinearLayout llTPPrint = ViewBindings.findChildViewById(rootView, id);
       if (llTPPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextPrint;
+      id = R.id.llTextPrint;
       LinearLayout llTextPrint = ViewBindings.findChildViewById(rootView, id);
       if (llTextPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
@@ -241,49 +241,49 @@ public final class ActivityTextPrintBinding implements ViewBinding {
       // can never be reported as missing.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.toolbarRedo;
+      id = R.id.toolbarRedo;
       RTToolbarImageButton toolbarRedo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRedo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarUndo;
+      id = R.id.toolbarUndo;
       RTToolbarImageButton toolbarUndo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerPrint;
+      id = R.id.tvBannerPrint;
       TextView tvBannerPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConvention;
+      id = R.id.tvConvention;
       TextView tvConvention = ViewBindings.findChildViewById(rootView, id);
       if (tvConvention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransverseFixedLength;
+      id = R.id.tvTransverseFixedLength;
       TextView tvTransverseFixedLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTransverseFixedLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerticalFixedLength;
+      id = R.id.tvVerticalFixedLength;
       TextView tvVerticalFixedLength = ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalFixedLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.undoRedoParent;
+      id = R.id.undoRedoParent;
       ConstraintLayout undoRedoParent = ViewBindings.findChildViewById(rootView, id);
       if (undoRedoParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.undoRedoToolbar;
+      id = R.id.undoRedoToolbar;
       HorizontalRTToolbar undoRedoToolbar = ViewBindings.findChildViewById(rootView, id);
       if (undoRedoToolbar == null) {
         break missingId;

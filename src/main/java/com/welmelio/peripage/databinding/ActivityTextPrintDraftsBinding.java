@@ -121,73 +121,73 @@ public final class ActivityTextPrintDraftsBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so only the first missing view is ever reported.
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDelete;
+      id = R.id.rlDelete;
       RelativeLayout rlDelete = ViewBindings.findChildViewById(rootView, id);
       if (rlDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerPrint;
+      id = R.id.tvBannerPrint;
       TextView tvBannerPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConvention;
+      id = R.id.tvConvention;
       TextView tvConvention = ViewBindings.findChildViewById(rootView, id);
       if (tvConvention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextCancel;
+      id = R.id.tvTextCancel;
       TextView tvTextCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransverseFixedLength;
+      id = R.id.tvTransverseFixedLength;
       TextView tvTransverseFixedLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTransverseFixedLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerticalFixedLength;
+      id = R.id.tvVerticalFixedLength;
       TextView tvVerticalFixedLength = ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalFixedLength == null) {
         break missingId;

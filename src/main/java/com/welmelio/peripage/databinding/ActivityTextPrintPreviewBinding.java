@@ -163,37 +163,37 @@ public final class ActivityTextPrintPreviewBinding implements ViewBinding {
     missingId: {
       // Each lookup writes to id first, so when the block breaks, id still holds the id of the
       // view that was not found.
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEditor;
+      id = R.id.etEditor;
       EditText editor = ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imBtnPrint;
+      id = R.id.imBtnPrint;
       ImageButton printButton = ViewBindings.findChildViewById(rootView, id);
       if (printButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPreview;
+      id = R.id.imgPreview;
       ImageView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStroke;
+      id = R.id.imgStroke;
       ImageView stroke = ViewBindings.findChildViewById(rootView, id);
       if (stroke == null) {
         break missingId;
@@ -201,85 +201,85 @@ public final class ActivityTextPrintPreviewBinding implements ViewBinding {
 
       // This id uses an underscore while the others are camel case. The lookup has to match the id
       // exactly as the layout declares it.
-      id = R.ViewIds.iv_border;
+      id = R.id.iv_border;
       ImageView border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContentView;
+      id = R.id.llContentView;
       RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintPage;
+      id = R.id.llPrintPage;
       LinearLayout printPage = ViewBindings.findChildViewById(rootView, id);
       if (printPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShowParameters;
+      id = R.id.llShowParameters;
       LinearLayout showParameters = ViewBindings.findChildViewById(rootView, id);
       if (showParameters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurPageNum;
+      id = R.id.tvCurPageNum;
       TextView curPageNum = ViewBindings.findChildViewById(rootView, id);
       if (curPageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintLong;
+      id = R.id.tvPrintLong;
       TextView printLong = ViewBindings.findChildViewById(rootView, id);
       if (printLong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintWide;
+      id = R.id.tvPrintWide;
       TextView printWide = ViewBindings.findChildViewById(rootView, id);
       if (printWide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextBottomPrintNum;
+      id = R.id.tvTextBottomPrintNum;
       TextView bottomPrintNum = ViewBindings.findChildViewById(rootView, id);
       if (bottomPrintNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextConcentration;
+      id = R.id.tvTextConcentration;
       TextView concentration = ViewBindings.findChildViewById(rootView, id);
       if (concentration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextPrintMode;
+      id = R.id.tvTextPrintMode;
       TextView printMode = ViewBindings.findChildViewById(rootView, id);
       if (printMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextPrintNum;
+      id = R.id.tvTextPrintNum;
       TextView printNum = ViewBindings.findChildViewById(rootView, id);
       if (printNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

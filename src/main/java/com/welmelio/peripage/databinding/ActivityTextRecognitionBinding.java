@@ -113,43 +113,43 @@ public final class ActivityTextRecognitionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCamera;
+      id = R.id.imgCamera;
       ImageView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOperationVideo;
+      id = R.id.llOperationVideo;
       LinearLayout operationVideo = ViewBindings.findChildViewById(rootView, id);
       if (operationVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabLayout;
+      id = R.id.llTabLayout;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
@@ -157,25 +157,25 @@ public final class ActivityTextRecognitionBinding implements ViewBinding {
 
       // The lookup is generic, so the result is treated as a TabLayout here. A view of another
       // type under this id would fail the implicit cast.
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextRecognitionCancel;
+      id = R.id.tvTextRecognitionCancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

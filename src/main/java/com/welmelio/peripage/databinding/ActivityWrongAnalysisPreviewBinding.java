@@ -117,25 +117,25 @@ public final class ActivityWrongAnalysisPreviewBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOrientation;
+      id = R.id.imgOrientation;
       ImageView imgOrientation = ViewBindings.findChildViewById(rootView, id);
       if (imgOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPaperLength;
+      id = R.id.imgPaperLength;
       ImageView imgPaperLength = ViewBindings.findChildViewById(rootView, id);
       if (imgPaperLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrint;
+      id = R.id.imgPrint;
       ImageView imgPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgPrint == null) {
         break missingId;
@@ -143,56 +143,56 @@ public final class ActivityWrongAnalysisPreviewBinding implements ViewBinding {
 
       // The ID is ll_bottom but the field is llBottom. Renaming either the ID or the field affects
       // only its own side.
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       FrameLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHorizontal;
+      id = R.id.llHorizontal;
       LinearLayout llHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHorizontalContent;
+      id = R.id.llHorizontalContent;
       LinearLayout llHorizontalContent = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontalContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVertical;
+      id = R.id.llVertical;
       LinearLayout llVertical = ViewBindings.findChildViewById(rootView, id);
       if (llVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHorizontalDivider;
+      id = R.id.rlHorizontalDivider;
       RelativeLayout rlHorizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (rlHorizontalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchButton;
+      id = R.id.switchButton;
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       // The ID tv_horizontal_divider maps to the field tvHorizontalDivider.
-      id = R.ViewIds.tv_horizontal_divider;
+      id = R.id.tv_horizontal_divider;
       TextView tvHorizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvHorizontalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

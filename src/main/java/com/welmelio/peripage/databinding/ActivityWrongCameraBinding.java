@@ -94,49 +94,49 @@ public final class ActivityWrongCameraBinding implements ViewBinding {
     int id;
     missingId: {
       // The ID focus_indicator maps to the field focusIndicator.
-      id = R.ViewIds.focus_indicator;
+      id = R.id.focus_indicator;
       FocusIndicator focusIndicator = ViewBindings.findChildViewById(rootView, id);
       if (focusIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlbum;
+      id = R.id.imgAlbum;
       ImageView imgAlbum = ViewBindings.findChildViewById(rootView, id);
       if (imgAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLight;
+      id = R.id.imgLight;
       ImageView imgLight = ViewBindings.findChildViewById(rootView, id);
       if (imgLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTakePhoto;
+      id = R.id.imgTakePhoto;
       ImageView imgTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview;
+      id = R.id.preview;
       SurfaceView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotosTip;
+      id = R.id.tvPhotosTip;
       TextView tvPhotosTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotosTip == null) {
         break missingId;

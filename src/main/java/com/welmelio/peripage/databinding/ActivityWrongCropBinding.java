@@ -87,43 +87,43 @@ public final class ActivityWrongCropBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cropImage;
+      id = R.id.cropImage;
       CropImageView cropImage = ViewBindings.findChildViewById(rootView, id);
       if (cropImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrint;
+      id = R.id.imgPrint;
       ImageView imgPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRotate;
+      id = R.id.imgRotate;
       ImageView imgRotate = ViewBindings.findChildViewById(rootView, id);
       if (imgRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSearchQuestion;
+      id = R.id.imgSearchQuestion;
       ImageView imgSearchQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgSearchQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;

@@ -111,74 +111,74 @@ public final class ActivityWrongDraftSearchBinding implements ViewBinding {
     missingId: {
       // The ID close resolves to a TextView in this layout. Using a different view type here would
       // fail when the value is assigned.
-      id = R.ViewIds.close;
+      id = R.id.close;
       TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDataView;
+      id = R.id.llDataView;
       LinearLayout llDataView = ViewBindings.findChildViewById(rootView, id);
       if (llDataView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmpty;
+      id = R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       // rootActionbar is declared as a LinearLayout here.
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       LinearLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLabel;
+      id = R.id.rvLabel;
       RecyclerView rvLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTempPrint;
+      id = R.id.rvTempPrint;
       RecyclerView rvTempPrint = ViewBindings.findChildViewById(rootView, id);
       if (rvTempPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTextPrint;
+      id = R.id.rvTextPrint;
       RecyclerView rvTextPrint = ViewBindings.findChildViewById(rootView, id);
       if (rvTextPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       CustomSearchEditView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTempPrint;
+      id = R.id.tvTempPrint;
       TextView tvTempPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvTempPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextPrint;
+      id = R.id.tvTextPrint;
       TextView tvTextPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvTextPrint == null) {
         break missingId;

@@ -192,163 +192,163 @@ public final class ActivityWrongEditBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the ID that was not found.
     // The code after the block depends on that.
     missingId: {
-      id = R.ViewIds.blackSeekBarAr;
+      id = R.id.blackSeekBarAr;
       IndicatorSeekBar blackSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (blackSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBottom;
+      id = R.id.flBottom;
       LinearLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBinaryOriginal;
+      id = R.id.imgBinaryOriginal;
       ImageView imgBinaryOriginal = ViewBindings.findChildViewById(rootView, id);
       if (imgBinaryOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCutBlue;
+      id = R.id.imgCutBlue;
       ImageView imgCutBlue = ViewBindings.findChildViewById(rootView, id);
       if (imgCutBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCutRed;
+      id = R.id.imgCutRed;
       ImageView imgCutRed = ViewBindings.findChildViewById(rootView, id);
       if (imgCutRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErase12;
+      id = R.id.imgErase12;
       ImageView imgErase12 = ViewBindings.findChildViewById(rootView, id);
       if (imgErase12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErase16;
+      id = R.id.imgErase16;
       ImageView imgErase16 = ViewBindings.findChildViewById(rootView, id);
       if (imgErase16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErase22;
+      id = R.id.imgErase22;
       ImageView imgErase22 = ViewBindings.findChildViewById(rootView, id);
       if (imgErase22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErase28;
+      id = R.id.imgErase28;
       ImageView imgErase28 = ViewBindings.findChildViewById(rootView, id);
       if (imgErase28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErase4;
+      id = R.id.imgErase4;
       ImageView imgErase4 = ViewBindings.findChildViewById(rootView, id);
       if (imgErase4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErase6;
+      id = R.id.imgErase6;
       ImageView imgErase6 = ViewBindings.findChildViewById(rootView, id);
       if (imgErase6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErase8;
+      id = R.id.imgErase8;
       ImageView imgErase8 = ViewBindings.findChildViewById(rootView, id);
       if (imgErase8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRedo;
+      id = R.id.imgRedo;
       ImageView imgRedo = ViewBindings.findChildViewById(rootView, id);
       if (imgRedo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUndo;
+      id = R.id.imgUndo;
       ImageView imgUndo = ViewBindings.findChildViewById(rootView, id);
       if (imgUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdjust;
+      id = R.id.llAdjust;
       LinearLayout llAdjust = ViewBindings.findChildViewById(rootView, id);
       if (llAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdjustments;
+      id = R.id.llAdjustments;
       LinearLayout llAdjustments = ViewBindings.findChildViewById(rootView, id);
       if (llAdjustments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBinaryOriginal;
+      id = R.id.llBinaryOriginal;
       LinearLayout llBinaryOriginal = ViewBindings.findChildViewById(rootView, id);
       if (llBinaryOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llClose;
+      id = R.id.llClose;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCutBlue;
+      id = R.id.llCutBlue;
       LinearLayout llCutBlue = ViewBindings.findChildViewById(rootView, id);
       if (llCutBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCutRed;
+      id = R.id.llCutRed;
       LinearLayout llCutRed = ViewBindings.findChildViewById(rootView, id);
       if (llCutRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEraser;
+      id = R.id.llEraser;
       LinearLayout llEraser = ViewBindings.findChildViewById(rootView, id);
       if (llEraser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEraserItem;
+      id = R.id.llEraserItem;
       LinearLayout llEraserItem = ViewBindings.findChildViewById(rootView, id);
       if (llEraserItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrint;
+      id = R.id.llPrint;
       LinearLayout llPrint = ViewBindings.findChildViewById(rootView, id);
       if (llPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemoveHandwriting;
+      id = R.id.llRemoveHandwriting;
       LinearLayout llRemoveHandwriting = ViewBindings.findChildViewById(rootView, id);
       if (llRemoveHandwriting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       LinearLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threadSeekBarAr;
+      id = R.id.threadSeekBarAr;
       IndicatorSeekBar threadSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (threadSeekBarAr == null) {
         break missingId;

@@ -116,13 +116,13 @@ public final class ActivityWrongPiecePrintBinding implements ViewBinding {
   public static ActivityWrongPiecePrintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrint;
+      id = R.id.imgPrint;
       ImageView imgPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgPrint == null) {
         break missingId;
@@ -130,37 +130,37 @@ public final class ActivityWrongPiecePrintBinding implements ViewBinding {
 
       // The resource ID is ll_bottom, while the field is llBottom. The layout ID and this
       // reference must change together.
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrint;
+      id = R.id.llPrint;
       LinearLayout llPrint = ViewBindings.findChildViewById(rootView, id);
       if (llPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRank1;
+      id = R.id.llRank1;
       LinearLayout llRank1 = ViewBindings.findChildViewById(rootView, id);
       if (llRank1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRank2;
+      id = R.id.llRank2;
       LinearLayout llRank2 = ViewBindings.findChildViewById(rootView, id);
       if (llRank2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRank3;
+      id = R.id.llRank3;
       LinearLayout llRank3 = ViewBindings.findChildViewById(rootView, id);
       if (llRank3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
@@ -168,25 +168,25 @@ public final class ActivityWrongPiecePrintBinding implements ViewBinding {
 
       // tvOne, tvThree and tvTwo are checked in alphabetical order, so a missing tvTwo is reported
       // only after tvOne, tvThree and tvTitle were found.
-      id = R.ViewIds.tvOne;
+      id = R.id.tvOne;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThree;
+      id = R.id.tvThree;
       TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTwo;
+      id = R.id.tvTwo;
       TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ArAlbumItemBinding implements ViewBinding {
             // CardView, before any child lookup.
             CardView cardView = (CardView) rootView;
 
-            id = R.ViewIds.ivMore;
+            id = R.id.ivMore;
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPreview;
+            id = R.id.ivPreview;
             ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
             if (ivPreview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llContent;
+            id = R.id.llContent;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llShare;
+            id = R.id.llShare;
             LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
             if (llShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlImage;
+            id = R.id.rlImage;
             RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
             if (rlImage == null) {
                 break missingId;

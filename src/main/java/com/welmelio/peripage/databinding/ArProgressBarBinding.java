@@ -64,13 +64,13 @@ public final class ArProgressBarBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSaveTip;
+            id = R.id.tvSaveTip;
             TextView tvSaveTip = ViewBindings.findChildViewById(rootView, id);
             if (tvSaveTip == null) {
                 break missingId;

@@ -125,25 +125,25 @@ public final class ArRecordHeadViewBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order; when several views are missing, the exception names
             // the earliest in this sequence.
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDelay;
+            id = R.id.ivDelay;
             ImageView ivDelay = ViewBindings.findChildViewById(rootView, id);
             if (ivDelay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFlash;
+            id = R.id.ivFlash;
             ImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
             if (ivFlash == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivHeadPreSize;
+            id = R.id.ivHeadPreSize;
             ImageView ivHeadPreSize = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadPreSize == null) {
                 break missingId;
@@ -151,67 +151,67 @@ public final class ArRecordHeadViewBinding implements ViewBinding {
 
             // ivMore is looked up inside this layout only, so it is independent of the same-named
             // view in other layouts.
-            id = R.ViewIds.ivMore;
+            id = R.id.ivMore;
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSize11;
+            id = R.id.ivSize11;
             ImageView ivSize11 = ViewBindings.findChildViewById(rootView, id);
             if (ivSize11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSize34;
+            id = R.id.ivSize34;
             ImageView ivSize34 = ViewBindings.findChildViewById(rootView, id);
             if (ivSize34 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSize916;
+            id = R.id.ivSize916;
             ImageView ivSize916 = ViewBindings.findChildViewById(rootView, id);
             if (ivSize916 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSizeFull;
+            id = R.id.ivSizeFull;
             ImageView ivSizeFull = ViewBindings.findChildViewById(rootView, id);
             if (ivSizeFull == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSwitchCamera;
+            id = R.id.ivSwitchCamera;
             ImageView ivSwitchCamera = ViewBindings.findChildViewById(rootView, id);
             if (ivSwitchCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDelay;
+            id = R.id.llDelay;
             LinearLayout llDelay = ViewBindings.findChildViewById(rootView, id);
             if (llDelay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llFlash;
+            id = R.id.llFlash;
             LinearLayout llFlash = ViewBindings.findChildViewById(rootView, id);
             if (llFlash == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlMore;
+            id = R.id.rlMore;
             RelativeLayout rlMore = ViewBindings.findChildViewById(rootView, id);
             if (rlMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlPreviewSize;
+            id = R.id.rlPreviewSize;
             RelativeLayout rlPreviewSize = ViewBindings.findChildViewById(rootView, id);
             if (rlPreviewSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDelayTip;
+            id = R.id.tvDelayTip;
             TextView tvDelayTip = ViewBindings.findChildViewById(rootView, id);
             if (tvDelayTip == null) {
                 break missingId;

@@ -101,31 +101,31 @@ public final class ArRecordVideoViewBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.ivARDelete;
+            id = R.id.ivARDelete;
             ImageView ivARDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivARDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCircleRed;
+            id = R.id.ivCircleRed;
             ImageView ivCircleRed = ViewBindings.findChildViewById(rootView, id);
             if (ivCircleRed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStatus;
+            id = R.id.ivStatus;
             ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDelete;
+            id = R.id.llDelete;
             LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
             if (llDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNext;
+            id = R.id.llNext;
             LinearLayout llNext = ViewBindings.findChildViewById(rootView, id);
             if (llNext == null) {
                 break missingId;
@@ -133,7 +133,7 @@ public final class ArRecordVideoViewBinding implements ViewBinding {
 
             // The resource id is record_progressbar while the field is recordProgressBar; renaming
             // either side must keep this mapping.
-            id = R.ViewIds.record_progressbar;
+            id = R.id.record_progressbar;
             // findChildViewById returns the found view cast to the declared type, so a plain
             // ProgressBar under this id would fail the cast.
             SectionProgressBar recordProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -141,25 +141,25 @@ public final class ArRecordVideoViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rlTimer;
+            id = R.id.rlTimer;
             RelativeLayout rlTimer = ViewBindings.findChildViewById(rootView, id);
             if (rlTimer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDelete;
+            id = R.id.tvDelete;
             TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNext;
+            id = R.id.tvNext;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTimer;
+            id = R.id.tvTimer;
             TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;

@@ -73,25 +73,25 @@ public final class ArShare169ViewBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.ivARPhoto;
+            id = R.id.ivARPhoto;
             ImageView ivARPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivARPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLogo;
+            id = R.id.ivLogo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivQRCode;
+            id = R.id.ivQRCode;
             ImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
             if (ivQRCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvShareText;
+            id = R.id.tvShareText;
             TextView tvShareText = ViewBindings.findChildViewById(rootView, id);
             if (tvShareText == null) {
                 break missingId;

@@ -77,31 +77,31 @@ public final class ArShare34ViewBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.ivARPhoto;
+            id = R.id.ivARPhoto;
             ImageView ivARPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivARPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLogo;
+            id = R.id.ivLogo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivQRCode;
+            id = R.id.ivQRCode;
             ImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
             if (ivQRCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvForeign;
+            id = R.id.tvForeign;
             TextView tvForeign = ViewBindings.findChildViewById(rootView, id);
             if (tvForeign == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVertical;
+            id = R.id.tvVertical;
             // The view under tvVertical must be a TextViewVertical, or the typed lookup fails with
             // ClassCastException.
             TextViewVertical tvVertical = ViewBindings.findChildViewById(rootView, id);

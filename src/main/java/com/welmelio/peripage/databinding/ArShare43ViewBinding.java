@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds the four views of the 4:3 share layout; bind fails fast if any of them is absent.
@@ -75,25 +74,25 @@ public final class ArShare43ViewBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out of this block with id still naming the view that was not found.
     missingId: {
-      id = ViewIds.ivARPhoto;
+      id = R.id.ivARPhoto;
       ImageView arPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (arPhotoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView qrCodeView = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShareText;
+      id = R.id.tvShareText;
       TextView shareTextView = ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;

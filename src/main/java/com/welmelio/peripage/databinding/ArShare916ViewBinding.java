@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.ar.TextViewVertical;
 
 /**
@@ -80,31 +79,31 @@ public final class ArShare916ViewBinding implements ViewBinding {
     // A break carries control to the error path, where id still holds the first view that failed
     // the lookup.
     missingId: {
-      id = ViewIds.ivARPhoto;
+      id = R.id.ivARPhoto;
       ImageView arPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (arPhotoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView qrCodeView = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvForeign;
+      id = R.id.tvForeign;
       TextView foreignTextView = ViewBindings.findChildViewById(rootView, id);
       if (foreignTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVertical;
+      id = R.id.tvVertical;
       // The view found under this id must really be a TextViewVertical, or the assignment throws
       // ClassCastException.
       TextViewVertical verticalTextView = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds the full-size share layout; it holds the same four views and ids as the 4:3 one.
@@ -75,25 +74,25 @@ public final class ArShareFullViewBinding implements ViewBinding {
     // Views are looked up in a fixed order; the first one that is missing aborts the block and is
     // the one reported.
     missingId: {
-      id = ViewIds.ivARPhoto;
+      id = R.id.ivARPhoto;
       ImageView arPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (arPhotoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView qrCodeView = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShareText;
+      id = R.id.tvShareText;
       TextView shareTextView = ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;

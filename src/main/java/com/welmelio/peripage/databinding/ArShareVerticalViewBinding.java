@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds the vertical share layout; its root is a ScrollView that wraps an inner RelativeLayout.
@@ -94,31 +93,31 @@ public final class ArShareVerticalViewBinding implements ViewBinding {
     int id;
     // On a failed lookup, id names the missing view and the break jumps to the error path.
     missingId: {
-      id = ViewIds.ivARPhoto;
+      id = R.id.ivARPhoto;
       ImageView arPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (arPhotoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView qrCodeView = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeView == null) {
         break missingId;
       }
 
-      id = ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.llImage;
+      id = R.id.llImage;
       LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
@@ -126,7 +125,7 @@ public final class ArShareVerticalViewBinding implements ViewBinding {
 
       // This id, despite its name, finds an inner RelativeLayout, not the binding's root, which is
       // the ScrollView.
-      id = ViewIds.rootView;
+      id = R.id.rootView;
       RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
@@ -135,7 +134,7 @@ public final class ArShareVerticalViewBinding implements ViewBinding {
       // scrollView is the root itself, so it needs no lookup and skips the id bookkeeping.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = ViewIds.tvShareText;
+      id = R.id.tvShareText;
       TextView shareTextView = ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;

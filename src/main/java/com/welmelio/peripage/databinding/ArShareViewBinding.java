@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.ar.TextViewVertical;
 
 /**
@@ -88,26 +87,26 @@ public final class ArShareViewBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported below.
     int id;
     missingId: {
-      id = ViewIds.ivARPhoto;
+      id = R.id.ivARPhoto;
       ImageView arPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (arPhotoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView qrCodeView = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeView == null) {
         break missingId;
       }
 
       // The view under this id is bound as a LinearLayout, so it must be one whatever its id says.
-      id = ViewIds.relativeLayout;
+      id = R.id.relativeLayout;
       LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
@@ -116,13 +115,13 @@ public final class ArShareViewBinding implements ViewBinding {
       // rootLayout is the root view itself, not a child lookup, so id is left unchanged here.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.tvForeign;
+      id = R.id.tvForeign;
       TextView foreignTextView = ViewBindings.findChildViewById(rootView, id);
       if (foreignTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVertical;
+      id = R.id.tvVertical;
       // The view under this id has to be a TextViewVertical for this assignment to succeed.
       TextViewVertical verticalTextView = ViewBindings.findChildViewById(rootView, id);
       if (verticalTextView == null) {

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds the two word rows of the vertical AR layout.
@@ -63,13 +62,13 @@ public final class ArVerticalViewBinding implements ViewBinding {
     int id;
     // Whichever of the two rows is missing first is the one named in the exception.
     missingId: {
-      id = ViewIds.llWord1;
+      id = R.id.llWord1;
       LinearLayout wordLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (wordLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.llWord2;
+      id = R.id.llWord2;
       LinearLayout wordLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (wordLayout2 == null) {
         break missingId;

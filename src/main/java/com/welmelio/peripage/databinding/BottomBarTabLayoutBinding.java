@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds one bottom-bar tab: its icon, its title and its unread count.
@@ -69,19 +68,19 @@ public final class BottomBarTabLayoutBinding implements ViewBinding {
     int id;
     // The first lookup that comes back null ends the block, and its id is then reported.
     missingId: {
-      id = ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUnreadCount;
+      id = R.id.tvUnreadCount;
       TextView unreadCountView = ViewBindings.findChildViewById(rootView, id);
       if (unreadCountView == null) {
         break missingId;

@@ -108,37 +108,37 @@ public final class DialogA4ToTattooGuideBinding implements ViewBinding {
         // Views are looked up in the order they appear below; the first missing one decides which
         // id ends up in the error, so later missing views are not reported.
         missingId: {
-            id = R.ViewIds.ccvDeviceItem;
+            id = R.id.ccvDeviceItem;
             CustomCardView ccvDeviceItem = ViewBindings.findChildViewById(rootView, id);
             if (ccvDeviceItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.firstToolbar;
+            id = R.id.firstToolbar;
             View firstToolbar = ViewBindings.findChildViewById(rootView, id);
             if (firstToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flBottomView;
+            id = R.id.flBottomView;
             FrameLayout flBottomView = ViewBindings.findChildViewById(rootView, id);
             if (flBottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTopView;
+            id = R.id.llTopView;
             LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
             if (llTopView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rootActionbar;
+            id = R.id.rootActionbar;
             View rootActionbar = ViewBindings.findChildViewById(rootView, id);
             if (rootActionbar == null) {
                 break missingId;
@@ -148,13 +148,13 @@ public final class DialogA4ToTattooGuideBinding implements ViewBinding {
             // element to be a LinearLayout or a ClassCastException is thrown.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.rvDevicesType;
+            id = R.id.rvDevicesType;
             RecyclerView rvDevicesType = ViewBindings.findChildViewById(rootView, id);
             if (rvDevicesType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvKnow;
+            id = R.id.tvKnow;
             TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
             if (tvKnow == null) {
                 break missingId;

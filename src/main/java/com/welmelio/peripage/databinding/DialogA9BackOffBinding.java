@@ -100,61 +100,61 @@ public final class DialogA9BackOffBinding implements ViewBinding {
         // Lookups stop at the first missing id, so only that id is named in the error; cancel is
         // checked last even though it is passed second to the constructor.
         missingId: {
-            id = R.ViewIds.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_2mm;
+            id = R.id.tv_2mm;
             TextView text2mm = ViewBindings.findChildViewById(rootView, id);
             if (text2mm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_3mm;
+            id = R.id.tv_3mm;
             TextView text3mm = ViewBindings.findChildViewById(rootView, id);
             if (text3mm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_4mm;
+            id = R.id.tv_4mm;
             TextView text4mm = ViewBindings.findChildViewById(rootView, id);
             if (text4mm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_5mm;
+            id = R.id.tv_5mm;
             TextView text5mm = ViewBindings.findChildViewById(rootView, id);
             if (text5mm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_6mm;
+            id = R.id.tv_6mm;
             TextView text6mm = ViewBindings.findChildViewById(rootView, id);
             if (text6mm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_7mm;
+            id = R.id.tv_7mm;
             TextView text7mm = ViewBindings.findChildViewById(rootView, id);
             if (text7mm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_8mm;
+            id = R.id.tv_8mm;
             TextView text8mm = ViewBindings.findChildViewById(rootView, id);
             if (text8mm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_9mm;
+            id = R.id.tv_9mm;
             TextView text9mm = ViewBindings.findChildViewById(rootView, id);
             if (text9mm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;

@@ -99,37 +99,37 @@ public final class DialogA9PrintWidthBinding implements ViewBinding {
         // Icons are checked before their option layouts, so if both are missing the error names
         // the icon id.
         missingId: {
-            id = R.ViewIds.iv_a9_107_select;
+            id = R.id.iv_a9_107_select;
             ImageView select107Icon = ViewBindings.findChildViewById(rootView, id);
             if (select107Icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_a9_57_select;
+            id = R.id.iv_a9_57_select;
             ImageView select57Icon = ViewBindings.findChildViewById(rootView, id);
             if (select57Icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_a9_80_select;
+            id = R.id.iv_a9_80_select;
             ImageView select80Icon = ViewBindings.findChildViewById(rootView, id);
             if (select80Icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_a9_107;
+            id = R.id.rl_a9_107;
             RelativeLayout option107Layout = ViewBindings.findChildViewById(rootView, id);
             if (option107Layout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_a9_57;
+            id = R.id.rl_a9_57;
             RelativeLayout option57Layout = ViewBindings.findChildViewById(rootView, id);
             if (option57Layout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_a9_80;
+            id = R.id.rl_a9_80;
             RelativeLayout option80Layout = ViewBindings.findChildViewById(rootView, id);
             if (option80Layout == null) {
                 break missingId;
@@ -139,13 +139,13 @@ public final class DialogA9PrintWidthBinding implements ViewBinding {
             // or this cast throws.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_device_name;
+            id = R.id.tv_device_name;
             TextView deviceNameText = ViewBindings.findChildViewById(rootView, id);
             if (deviceNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sure;
+            id = R.id.tv_sure;
             TextView sureText = ViewBindings.findChildViewById(rootView, id);
             if (sureText == null) {
                 break missingId;

@@ -79,31 +79,31 @@ public final class DialogBluetoothConnectionCheckboxBinding implements ViewBindi
         // The icon is looked up first, so it is the one reported when several views are missing at
         // once.
         missingId: {
-            id = R.ViewIds.imgNoRemindToday;
+            id = R.id.imgNoRemindToday;
             ImageView noRemindIcon = ViewBindings.findChildViewById(rootView, id);
             if (noRemindIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llCheckBox;
+            id = R.id.llCheckBox;
             LinearLayout checkBoxLayout = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvConnect;
+            id = R.id.tvConnect;
             TextView connectText = ViewBindings.findChildViewById(rootView, id);
             if (connectText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHistoryData;
+            id = R.id.tvHistoryData;
             TextView historyDataText = ViewBindings.findChildViewById(rootView, id);
             if (historyDataText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class DialogBluetoothConnectionTipBinding implements ViewBinding {
         // All three texts are required; the first one absent, in cancel, connect, message order,
         // is named in the error.
         missingId: {
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvConnect;
+            id = R.id.tvConnect;
             TextView connectText = ViewBindings.findChildViewById(rootView, id);
             if (connectText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class DialogBusinessLabelLearnGuideBinding implements ViewBinding {
         int id;
         // Cancel is checked before the learn label, so it is named first when both are missing.
         missingId: {
-            id = R.ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLearnLabel;
+            id = R.id.tvLearnLabel;
             TextView learnLabelText = ViewBindings.findChildViewById(rootView, id);
             if (learnLabelText == null) {
                 break missingId;

@@ -82,37 +82,37 @@ public final class DialogPrintProgressBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first missing
     // view, and the exception reports that resource name.
     missingId: {
-      id = R.ViewIds.imgLoading;
+      id = R.id.imgLoading;
       GifImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_page;
+      id = R.id.tv_all_page;
       TextView tvAllPage = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_print;
+      id = R.id.tv_cancel_print;
       TextView tvCancelPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cur_page;
+      id = R.id.tv_cur_page;
       TextView tvCurPage = ViewBindings.findChildViewById(rootView, id);
       if (tvCurPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_print_length;
+      id = R.id.tv_print_length;
       TextView tvPrintLength = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -117,61 +117,61 @@ public final class DialogTattooGuideBinding implements ViewBinding {
     // The checks run in a fixed order and id is set before each one, so the error names the first
     // missing view, not all of them.
     missingId: {
-      id = R.ViewIds.ccvDeviceItem;
+      id = R.id.ccvDeviceItem;
       CustomCardView ccvDeviceItem = ViewBindings.findChildViewById(rootView, id);
       if (ccvDeviceItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstToolbar;
+      id = R.id.firstToolbar;
       View firstToolbar = ViewBindings.findChildViewById(rootView, id);
       if (firstToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBottomView;
+      id = R.id.flBottomView;
       FrameLayout flBottomView = ViewBindings.findChildViewById(rootView, id);
       if (flBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFirstIndex;
+      id = R.id.imgFirstIndex;
       ImageView imgFirstIndex = ViewBindings.findChildViewById(rootView, id);
       if (imgFirstIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSecondIndex;
+      id = R.id.imgSecondIndex;
       ImageView imgSecondIndex = ViewBindings.findChildViewById(rootView, id);
       if (imgSecondIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCreatedLabel;
+      id = R.id.llCreatedLabel;
       LinearLayout llCreatedLabel = ViewBindings.findChildViewById(rootView, id);
       if (llCreatedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHints;
+      id = R.id.llHints;
       LinearLayout llHints = ViewBindings.findChildViewById(rootView, id);
       if (llHints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemIndex;
+      id = R.id.llItemIndex;
       LinearLayout llItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (llItemIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTopView;
+      id = R.id.llTopView;
       LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       View rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
@@ -181,13 +181,13 @@ public final class DialogTattooGuideBinding implements ViewBinding {
       // rootView refer to the same view.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.rvDevicesType;
+      id = R.id.rvDevicesType;
       RecyclerView rvDevicesType = ViewBindings.findChildViewById(rootView, id);
       if (rvDevicesType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnow;
+      id = R.id.tvKnow;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;

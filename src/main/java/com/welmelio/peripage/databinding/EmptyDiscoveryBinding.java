@@ -58,7 +58,7 @@ public final class EmptyDiscoveryBinding implements ViewBinding {
     // On a failed lookup, id still holds the resource that was searched for, and that resource
     // name goes into the thrown exception.
     missingId: {
-      id = R.ViewIds.lavBleDiscovery;
+      id = R.id.lavBleDiscovery;
       LottieAnimationView lavBleDiscovery = ViewBindings.findChildViewById(rootView, id);
       if (lavBleDiscovery == null) {
         break missingId;

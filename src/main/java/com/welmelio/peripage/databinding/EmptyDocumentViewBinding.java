@@ -63,7 +63,7 @@ public final class EmptyDocumentViewBinding implements ViewBinding {
     // Lookups run in field order; the thrown message names the first id not found, so a later
     // missing view shows only once earlier ones exist.
     missingId: {
-      id = R.ViewIds.rootEmpty;
+      id = R.id.rootEmpty;
       // rootEmpty is looked up as a child by id, unlike the root itself, so it is a separate view
       // from getRoot().
       LinearLayout rootEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class EmptyDocumentViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class EmptyMbrushDeviceBinding implements ViewBinding {
     // id is assigned before each lookup so a break reports the resource name of the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.llEmptyAddDevice;
+      id = R.id.llEmptyAddDevice;
       LinearLayout llEmptyAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyAddDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoMbrushDevice;
+      id = R.id.llNoMbrushDevice;
       LinearLayout llNoMbrushDevice = ViewBindings.findChildViewById(rootView, id);
       if (llNoMbrushDevice == null) {
         break missingId;

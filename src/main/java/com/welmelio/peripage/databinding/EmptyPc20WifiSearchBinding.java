@@ -63,13 +63,13 @@ public final class EmptyPc20WifiSearchBinding implements ViewBinding {
     // The animation is checked before the container, so if both are missing the error names
     // lavSearchWifi.
     missingId: {
-      id = R.ViewIds.lavSearchWifi;
+      id = R.id.lavSearchWifi;
       LottieAnimationView lavSearchWifi = ViewBindings.findChildViewById(rootView, id);
       if (lavSearchWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearchWifi;
+      id = R.id.llSearchWifi;
       LinearLayout llSearchWifi = ViewBindings.findChildViewById(rootView, id);
       if (llSearchWifi == null) {
         break missingId;

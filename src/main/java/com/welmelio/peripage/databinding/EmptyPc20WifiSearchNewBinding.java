@@ -62,13 +62,13 @@ public final class EmptyPc20WifiSearchNewBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first of the two views that is
     // missing.
     missingId: {
-      id = R.ViewIds.lavSearchWifi;
+      id = R.id.lavSearchWifi;
       LottieAnimationView lavSearchWifi = ViewBindings.findChildViewById(rootView, id);
       if (lavSearchWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearchWifi;
+      id = R.id.llSearchWifi;
       LinearLayout llSearchWifi = ViewBindings.findChildViewById(rootView, id);
       if (llSearchWifi == null) {
         break missingId;

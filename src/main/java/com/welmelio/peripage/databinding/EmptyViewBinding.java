@@ -65,7 +65,7 @@ public final class EmptyViewBinding implements ViewBinding {
       // a non-LinearLayout root throws ClassCastException here first.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       // tvEmpty is the only lookup, so any missing-view exception from this method names tvEmpty.
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {

@@ -58,26 +58,26 @@ public final class EmptyViewDeviceBinding implements ViewBinding {
     // Each lookup sets id before searching, so when a view is missing the break carries the ID of
     // exactly that view to the error below. Lookups stop at the first missing view.
     missingId: {
-      id = R.ViewIds.ivEmptyImg;
-      ImageView ivEmptyImg = ViewBindings.findChildViewById(view, R.ViewIds.ivEmptyImg);
+      id = R.id.ivEmptyImg;
+      ImageView ivEmptyImg = ViewBindings.findChildViewById(view, R.id.ivEmptyImg);
       if (ivEmptyImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyTip1;
-      TextView tvEmptyTip1 = ViewBindings.findChildViewById(view, R.ViewIds.tvEmptyTip1);
+      id = R.id.tvEmptyTip1;
+      TextView tvEmptyTip1 = ViewBindings.findChildViewById(view, R.id.tvEmptyTip1);
       if (tvEmptyTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyTip2;
-      TextView tvEmptyTip2 = ViewBindings.findChildViewById(view, R.ViewIds.tvEmptyTip2);
+      id = R.id.tvEmptyTip2;
+      TextView tvEmptyTip2 = ViewBindings.findChildViewById(view, R.id.tvEmptyTip2);
       if (tvEmptyTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefresh;
-      TextView tvRefresh = ViewBindings.findChildViewById(view, R.ViewIds.tvRefresh);
+      id = R.id.tvRefresh;
+      TextView tvRefresh = ViewBindings.findChildViewById(view, R.id.tvRefresh);
       if (tvRefresh == null) {
         break missingId;
       }

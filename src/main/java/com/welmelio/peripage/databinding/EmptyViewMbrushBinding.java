@@ -38,9 +38,9 @@ public final class EmptyViewMbrushBinding implements ViewBinding {
   public static EmptyViewMbrushBinding bind(@NonNull View view) {
     // With a single required child there is no labelled block; the missing ID is reported
     // directly.
-    View tvTip = ViewBindings.findChildViewById(view, R.ViewIds.tvTip);
+    View tvTip = ViewBindings.findChildViewById(view, R.id.tvTip);
     if (tvTip == null) {
-      String missingId = view.getResources().getResourceName(R.ViewIds.tvTip);
+      String missingId = view.getResources().getResourceName(R.id.tvTip);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

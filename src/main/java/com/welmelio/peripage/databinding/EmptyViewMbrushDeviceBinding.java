@@ -48,8 +48,8 @@ public final class EmptyViewMbrushDeviceBinding implements ViewBinding {
   public static EmptyViewMbrushDeviceBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = R.ViewIds.ivEmptyImg;
-      ImageView ivEmptyImg = ViewBindings.findChildViewById(view, R.ViewIds.ivEmptyImg);
+      id = R.id.ivEmptyImg;
+      ImageView ivEmptyImg = ViewBindings.findChildViewById(view, R.id.ivEmptyImg);
       if (ivEmptyImg == null) {
         break missingId;
       }
@@ -58,8 +58,8 @@ public final class EmptyViewMbrushDeviceBinding implements ViewBinding {
       // and needs no id step; root and layout are the same object.
       LinearLayout layout = (LinearLayout) view;
 
-      id = R.ViewIds.tvAddDev;
-      TextView tvAddDev = ViewBindings.findChildViewById(view, R.ViewIds.tvAddDev);
+      id = R.id.tvAddDev;
+      TextView tvAddDev = ViewBindings.findChildViewById(view, R.id.tvAddDev);
       if (tvAddDev == null) {
         break missingId;
       }

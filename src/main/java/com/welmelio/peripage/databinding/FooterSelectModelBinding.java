@@ -49,20 +49,20 @@ public final class FooterSelectModelBinding implements ViewBinding {
     // order tvConfirm, tvHint, tvNoDevice.
     int id;
     missingId: {
-      id = R.ViewIds.tvConfirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(view, R.ViewIds.tvConfirm);
+      id = R.id.tvConfirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(view, R.id.tvConfirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
-      TextView tvHint = ViewBindings.findChildViewById(view, R.ViewIds.tvHint);
+      id = R.id.tvHint;
+      TextView tvHint = ViewBindings.findChildViewById(view, R.id.tvHint);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoDevice;
-      TextView tvNoDevice = ViewBindings.findChildViewById(view, R.ViewIds.tvNoDevice);
+      id = R.id.tvNoDevice;
+      TextView tvNoDevice = ViewBindings.findChildViewById(view, R.id.tvNoDevice);
       if (tvNoDevice == null) {
         break missingId;
       }

@@ -56,28 +56,28 @@ public final class FooterViewDeviceBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view; id names that view for the
       // error message.
-      id = R.ViewIds.footContent;
-      LinearLayout footContent = ViewBindings.findChildViewById(view, R.ViewIds.footContent);
+      id = R.id.footContent;
+      LinearLayout footContent = ViewBindings.findChildViewById(view, R.id.footContent);
       if (footContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pieProgress;
-      PieProgressView pieProgress = ViewBindings.findChildViewById(view, R.ViewIds.pieProgress);
+      id = R.id.pieProgress;
+      PieProgressView pieProgress = ViewBindings.findChildViewById(view, R.id.pieProgress);
       if (pieProgress == null) {
         break missingId;
       }
 
       // The field is progressBar but the layout ID is progressBar2, so renaming either one must
       // keep this lookup in step.
-      id = R.ViewIds.progressBar2;
-      ProgressBar progressBar = ViewBindings.findChildViewById(view, R.ViewIds.progressBar2);
+      id = R.id.progressBar2;
+      ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar2);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchingDevice;
-      TextView tvSearchingDevice = ViewBindings.findChildViewById(view, R.ViewIds.tvSearchingDevice);
+      id = R.id.tvSearchingDevice;
+      TextView tvSearchingDevice = ViewBindings.findChildViewById(view, R.id.tvSearchingDevice);
       if (tvSearchingDevice == null) {
         break missingId;
       }

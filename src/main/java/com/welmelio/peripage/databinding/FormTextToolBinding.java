@@ -162,142 +162,142 @@ public final class FormTextToolBinding implements ViewBinding {
     // assignment, a lookup, a null break, a field and a constructor argument in matching order.
     missingId: {
       // The layout ID et_form_text_input is bound to the field textInput.
-      id = R.ViewIds.et_form_text_input;
-      EditText textInput = ViewBindings.findChildViewById(view, R.ViewIds.et_form_text_input);
+      id = R.id.et_form_text_input;
+      EditText textInput = ViewBindings.findChildViewById(view, R.id.et_form_text_input);
       if (textInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSizeSeekBar;
-      IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(view, R.ViewIds.fontSizeSeekBar);
+      id = R.id.fontSizeSeekBar;
+      IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(view, R.id.fontSizeSeekBar);
       // fontSizeSeekBar and fontSizeSeekBarAr are separate required views; either one missing
       // fails the bind.
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSizeSeekBarAr;
-      IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(view, R.ViewIds.fontSizeSeekBarAr);
+      id = R.id.fontSizeSeekBarAr;
+      IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(view, R.id.fontSizeSeekBarAr);
       if (fontSizeSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_center;
-      ImageView ivAlignCenter = ViewBindings.findChildViewById(view, R.ViewIds.iv_align_center);
+      id = R.id.iv_align_center;
+      ImageView ivAlignCenter = ViewBindings.findChildViewById(view, R.id.iv_align_center);
       if (ivAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_left;
-      ImageView ivAlignLeft = ViewBindings.findChildViewById(view, R.ViewIds.iv_align_left);
+      id = R.id.iv_align_left;
+      ImageView ivAlignLeft = ViewBindings.findChildViewById(view, R.id.iv_align_left);
       if (ivAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_right;
-      ImageView ivAlignRight = ViewBindings.findChildViewById(view, R.ViewIds.iv_align_right);
+      id = R.id.iv_align_right;
+      ImageView ivAlignRight = ViewBindings.findChildViewById(view, R.id.iv_align_right);
       if (ivAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bold;
-      ImageView ivBold = ViewBindings.findChildViewById(view, R.ViewIds.iv_bold);
+      id = R.id.iv_bold;
+      ImageView ivBold = ViewBindings.findChildViewById(view, R.id.iv_bold);
       if (ivBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_font_add;
-      ImageView ivFontAdd = ViewBindings.findChildViewById(view, R.ViewIds.iv_font_add);
+      id = R.id.iv_font_add;
+      ImageView ivFontAdd = ViewBindings.findChildViewById(view, R.id.iv_font_add);
       if (ivFontAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_font_reduce;
-      ImageView ivFontReduce = ViewBindings.findChildViewById(view, R.ViewIds.iv_font_reduce);
+      id = R.id.iv_font_reduce;
+      ImageView ivFontReduce = ViewBindings.findChildViewById(view, R.id.iv_font_reduce);
       if (ivFontReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_italic;
-      ImageView ivItalic = ViewBindings.findChildViewById(view, R.ViewIds.iv_italic);
+      id = R.id.iv_italic;
+      ImageView ivItalic = ViewBindings.findChildViewById(view, R.id.iv_italic);
       if (ivItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_underline;
-      ImageView ivUnderline = ViewBindings.findChildViewById(view, R.ViewIds.iv_underline);
+      id = R.id.iv_underline;
+      ImageView ivUnderline = ViewBindings.findChildViewById(view, R.id.iv_underline);
       if (ivUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_align;
-      LinearLayout llAlign = ViewBindings.findChildViewById(view, R.ViewIds.ll_align);
+      id = R.id.ll_align;
+      LinearLayout llAlign = ViewBindings.findChildViewById(view, R.id.ll_align);
       if (llAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bold;
-      LinearLayout llBold = ViewBindings.findChildViewById(view, R.ViewIds.ll_bold);
+      id = R.id.ll_bold;
+      LinearLayout llBold = ViewBindings.findChildViewById(view, R.id.ll_bold);
       if (llBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_controller;
-      LinearLayout llBottomController = ViewBindings.findChildViewById(view, R.ViewIds.ll_bottom_controller);
+      id = R.id.ll_bottom_controller;
+      LinearLayout llBottomController = ViewBindings.findChildViewById(view, R.id.ll_bottom_controller);
       if (llBottomController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
-      LinearLayout llContent = ViewBindings.findChildViewById(view, R.ViewIds.ll_content);
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(view, R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_font;
-      LinearLayout llFont = ViewBindings.findChildViewById(view, R.ViewIds.ll_font);
+      id = R.id.ll_font;
+      LinearLayout llFont = ViewBindings.findChildViewById(view, R.id.ll_font);
       if (llFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_form_text_align;
-      LinearLayout llFormTextAlign = ViewBindings.findChildViewById(view, R.ViewIds.ll_form_text_align);
+      id = R.id.ll_form_text_align;
+      LinearLayout llFormTextAlign = ViewBindings.findChildViewById(view, R.id.ll_form_text_align);
       if (llFormTextAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_form_text_controller;
-      LinearLayout llFormTextController = ViewBindings.findChildViewById(view, R.ViewIds.ll_form_text_controller);
+      id = R.id.ll_form_text_controller;
+      LinearLayout llFormTextController = ViewBindings.findChildViewById(view, R.id.ll_form_text_controller);
       if (llFormTextController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_form_text_font;
-      LinearLayout llFormTextFont = ViewBindings.findChildViewById(view, R.ViewIds.ll_form_text_font);
+      id = R.id.ll_form_text_font;
+      LinearLayout llFormTextFont = ViewBindings.findChildViewById(view, R.id.ll_form_text_font);
       if (llFormTextFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_form_text_input;
-      LinearLayout llFormTextInput = ViewBindings.findChildViewById(view, R.ViewIds.ll_form_text_input);
+      id = R.id.ll_form_text_input;
+      LinearLayout llFormTextInput = ViewBindings.findChildViewById(view, R.id.ll_form_text_input);
       if (llFormTextInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_form_text_keyboard;
-      LinearLayout llFormTextKeyboard = ViewBindings.findChildViewById(view, R.ViewIds.ll_form_text_keyboard);
+      id = R.id.ll_form_text_keyboard;
+      LinearLayout llFormTextKeyboard = ViewBindings.findChildViewById(view, R.id.ll_form_text_keyboard);
       if (llFormTextKeyboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_text_align_style;
-      LinearLayout llTextAlignStyle = ViewBindings.findChildViewById(view, R.ViewIds.ll_text_align_style);
+      id = R.id.ll_text_align_style;
+      LinearLayout llTextAlignStyle = ViewBindings.findChildViewById(view, R.id.ll_text_align_style);
       if (llTextAlignStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -307,15 +307,15 @@ public final class FormTextToolBinding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) view;
 
       // The layout ID rv_bubble is bound to the field bubbleList.
-      id = R.ViewIds.rv_bubble;
-      RecyclerView bubbleList = ViewBindings.findChildViewById(view, R.ViewIds.rv_bubble);
+      id = R.id.rv_bubble;
+      RecyclerView bubbleList = ViewBindings.findChildViewById(view, R.id.rv_bubble);
       if (bubbleList == null) {
         break missingId;
       }
 
       // The layout ID tv_form_text_edit_sure is bound to the field confirmText.
-      id = R.ViewIds.tv_form_text_edit_sure;
-      TextView confirmText = ViewBindings.findChildViewById(view, R.ViewIds.tv_form_text_edit_sure);
+      id = R.id.tv_form_text_edit_sure;
+      TextView confirmText = ViewBindings.findChildViewById(view, R.id.tv_form_text_edit_sure);
       if (confirmText == null) {
         break missingId;
       }

@@ -54,22 +54,22 @@ public final class FragmentA4HomeBinding implements ViewBinding {
     // id is set before each lookup, so the thrown message names the first missing view in the
     // order llContentView, tvChangPaperSize, tvDeviceName.
     missingId: {
-      id = R.ViewIds.llContentView;
-      LinearLayout llContentView = ViewBindings.findChildViewById(view, R.ViewIds.llContentView);
+      id = R.id.llContentView;
+      LinearLayout llContentView = ViewBindings.findChildViewById(view, R.id.llContentView);
       if (llContentView == null) {
         break missingId;
       }
 
       // The field name tvChangPaperSize matches its layout ID exactly, so renaming the ID means
       // renaming this field as well.
-      id = R.ViewIds.tvChangPaperSize;
-      TextView tvChangPaperSize = ViewBindings.findChildViewById(view, R.ViewIds.tvChangPaperSize);
+      id = R.id.tvChangPaperSize;
+      TextView tvChangPaperSize = ViewBindings.findChildViewById(view, R.id.tvChangPaperSize);
       if (tvChangPaperSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
-      TextView tvDeviceName = ViewBindings.findChildViewById(view, R.ViewIds.tvDeviceName);
+      id = R.id.tvDeviceName;
+      TextView tvDeviceName = ViewBindings.findChildViewById(view, R.id.tvDeviceName);
       if (tvDeviceName == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class FragmentAnalysisBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block to the error path below. At that point
     // id still holds the ID that failed.
     missingId: {
-      id = R.ViewIds.webContent;
+      id = R.id.webContent;
       WebView webContent = ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class FragmentArgalleryPageBinding implements ViewBinding {
     // keeps the failing ID, the exception names only the first missing view, even if several are
     // absent.
     missingId: {
-      id = R.ViewIds.aliyun_video_surfaceLayout;
+      id = R.id.aliyun_video_surfaceLayout;
       // The layout element must be a VideoTrimFrameLayout or a subclass. findChildViewById is
       // generic, so a wrong type fails with a ClassCastException at this assignment rather than
       // returning null.
@@ -97,31 +97,31 @@ public final class FragmentArgalleryPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.aliyun_video_textureview;
+      id = R.id.aliyun_video_textureview;
       TextureView aliyunVideoTextureview = ViewBindings.findChildViewById(rootView, id);
       if (aliyunVideoTextureview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlay;
+      id = R.id.ivPlay;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPreview;
+      id = R.id.ivPreview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlVideo;
+      id = R.id.rlVideo;
       RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;

@@ -266,7 +266,7 @@ public final class FragmentBannerPrintSubitemBinding implements ViewBinding {
     // id pointing at that view, so the exception names the first missing view in this order and
     // not later ones.
     missingId: {
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       // findChildViewById infers the view type from the target variable. If a layout element's
       // type does not match, this fails with a ClassCastException instead of the missing-view
       // error below.
@@ -275,199 +275,199 @@ public final class FragmentBannerPrintSubitemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomScrollView;
+      id = R.id.bottomScrollView;
       HorizontalScrollView bottomScrollView = ViewBindings.findChildViewById(rootView, id);
       if (bottomScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBottomHorizontal;
+      id = R.id.imgBottomHorizontal;
       ImageView imgBottomHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (imgBottomHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBottomItalic;
+      id = R.id.imgBottomItalic;
       ImageView imgBottomItalic = ViewBindings.findChildViewById(rootView, id);
       if (imgBottomItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBottomSpacing;
+      id = R.id.imgBottomSpacing;
       ImageView imgBottomSpacing = ViewBindings.findChildViewById(rootView, id);
       if (imgBottomSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBottomTextTtf;
+      id = R.id.imgBottomTextTtf;
       ImageView imgBottomTextTtf = ViewBindings.findChildViewById(rootView, id);
       if (imgBottomTextTtf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBottomVertical;
+      id = R.id.imgBottomVertical;
       ImageView imgBottomVertical = ViewBindings.findChildViewById(rootView, id);
       if (imgBottomVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorDown;
+      id = R.id.imgCursorDown;
       ImageView imgCursorDown = ViewBindings.findChildViewById(rootView, id);
       if (imgCursorDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorLeft;
+      id = R.id.imgCursorLeft;
       ImageView imgCursorLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgCursorLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorRight;
+      id = R.id.imgCursorRight;
       ImageView imgCursorRight = ViewBindings.findChildViewById(rootView, id);
       if (imgCursorRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorUp;
+      id = R.id.imgCursorUp;
       ImageView imgCursorUp = ViewBindings.findChildViewById(rootView, id);
       if (imgCursorUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHide;
+      id = R.id.imgHide;
       ImageView imgHide = ViewBindings.findChildViewById(rootView, id);
       if (imgHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPan;
+      id = R.id.imgPan;
       ImageView imgPan = ViewBindings.findChildViewById(rootView, id);
       if (imgPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSpaceDecreases;
+      id = R.id.imgSpaceDecreases;
       ImageView imgSpaceDecreases = ViewBindings.findChildViewById(rootView, id);
       if (imgSpaceDecreases == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSpaceIncrease;
+      id = R.id.imgSpaceIncrease;
       ImageView imgSpaceIncrease = ViewBindings.findChildViewById(rootView, id);
       if (imgSpaceIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStroke;
+      id = R.id.imgStroke;
       ImageView imgStroke = ViewBindings.findChildViewById(rootView, id);
       if (imgStroke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStrokeRight;
+      id = R.id.imgStrokeRight;
       ImageView imgStrokeRight = ViewBindings.findChildViewById(rootView, id);
       if (imgStrokeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSure;
+      id = R.id.imgSure;
       ImageView imgSure = ViewBindings.findChildViewById(rootView, id);
       if (imgSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lBottomTextSpacing;
+      id = R.id.lBottomTextSpacing;
       LinearLayout lBottomTextSpacing = ViewBindings.findChildViewById(rootView, id);
       if (lBottomTextSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lBottomTextVertical;
+      id = R.id.lBottomTextVertical;
       LinearLayout lBottomTextVertical = ViewBindings.findChildViewById(rootView, id);
       if (lBottomTextVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdaptive;
+      id = R.id.llAdaptive;
       LinearLayout llAdaptive = ViewBindings.findChildViewById(rootView, id);
       if (llAdaptive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAuxiliary;
+      id = R.id.llAuxiliary;
       LinearLayout llAuxiliary = ViewBindings.findChildViewById(rootView, id);
       if (llAuxiliary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomTextHorizontal;
+      id = R.id.llBottomTextHorizontal;
       LinearLayout llBottomTextHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llBottomTextHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomTextItalic;
+      id = R.id.llBottomTextItalic;
       LinearLayout llBottomTextItalic = ViewBindings.findChildViewById(rootView, id);
       if (llBottomTextItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomTextTtf;
+      id = R.id.llBottomTextTtf;
       LinearLayout llBottomTextTtf = ViewBindings.findChildViewById(rootView, id);
       if (llBottomTextTtf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContentView;
+      id = R.id.llContentView;
       LinearLayout llContentView = ViewBindings.findChildViewById(rootView, id);
       if (llContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCursorLeftRight;
+      id = R.id.llCursorLeftRight;
       LinearLayout llCursorLeftRight = ViewBindings.findChildViewById(rootView, id);
       if (llCursorLeftRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCursorUpDown;
+      id = R.id.llCursorUpDown;
       LinearLayout llCursorUpDown = ViewBindings.findChildViewById(rootView, id);
       if (llCursorUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontSpacing;
+      id = R.id.llFontSpacing;
       LinearLayout llFontSpacing = ViewBindings.findChildViewById(rootView, id);
       if (llFontSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInput;
+      id = R.id.llInput;
       LinearLayout llInput = ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrint;
+      id = R.id.llPrint;
       LinearLayout llPrint = ViewBindings.findChildViewById(rootView, id);
       if (llPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteShowPan;
+      id = R.id.noteShowPan;
       LinearLayout noteShowPan = ViewBindings.findChildViewById(rootView, id);
       if (noteShowPan == null) {
         break missingId;
@@ -475,49 +475,49 @@ public final class FragmentBannerPrintSubitemBinding implements ViewBinding {
 
       // The ID rootView refers to an inner LinearLayout. The rootView parameter is the layout
       // root, and the search starts from there.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFontTtf;
+      id = R.id.rvFontTtf;
       RecyclerView rvFontTtf = ViewBindings.findChildViewById(rootView, id);
       if (rvFontTtf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdaptive;
+      id = R.id.tvAdaptive;
       TextView tvAdaptive = ViewBindings.findChildViewById(rootView, id);
       if (tvAdaptive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerPageLength;
+      id = R.id.tvBannerPageLength;
       TextView tvBannerPageLength = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerPageLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputNum;
+      id = R.id.tvInputNum;
       TextView tvInputNum = ViewBindings.findChildViewById(rootView, id);
       if (tvInputNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLineSpace;
+      id = R.id.tvLineSpace;
       TextView tvLineSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvLineSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
       // tvResult and tvVertical must be TapTextView and TapVerticalView in the layout. A plain
       // TextView would cause a ClassCastException here.
       TapTextView tvResult = ViewBindings.findChildViewById(rootView, id);
@@ -525,7 +525,7 @@ public final class FragmentBannerPrintSubitemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvVertical;
+      id = R.id.tvVertical;
       TapVerticalView tvVertical = ViewBindings.findChildViewById(rootView, id);
       if (tvVertical == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class FragmentBarCodeToolBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view not
     // found, in this order.
     missingId: {
-      id = R.ViewIds.tvCODABAR;
+      id = R.id.tvCODABAR;
       TextView codabarLabel = ViewBindings.findChildViewById(rootView, id);
       if (codabarLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCODE128;
+      id = R.id.tvCODE128;
       TextView code128Label = ViewBindings.findChildViewById(rootView, id);
       if (code128Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCODE39;
+      id = R.id.tvCODE39;
       TextView code39Label = ViewBindings.findChildViewById(rootView, id);
       if (code39Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEAN_13;
+      id = R.id.tvEAN_13;
       TextView ean13Label = ViewBindings.findChildViewById(rootView, id);
       if (ean13Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEAN_8;
+      id = R.id.tvEAN_8;
       TextView ean8Label = ViewBindings.findChildViewById(rootView, id);
       if (ean8Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvITF;
+      id = R.id.tvITF;
       TextView itfLabel = ViewBindings.findChildViewById(rootView, id);
       if (itfLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUPC_A;
+      id = R.id.tvUPC_A;
       TextView upcALabel = ViewBindings.findChildViewById(rootView, id);
       if (upcALabel == null) {
         break missingId;

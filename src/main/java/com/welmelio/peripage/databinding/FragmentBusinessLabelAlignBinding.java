@@ -57,7 +57,7 @@ public final class FragmentBusinessLabelAlignBinding implements ViewBinding {
     int id;
     // A missing close image leaves id set to its id for the error below.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;

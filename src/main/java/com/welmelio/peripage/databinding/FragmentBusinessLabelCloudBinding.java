@@ -78,7 +78,7 @@ public final class FragmentBusinessLabelCloudBinding implements ViewBinding {
     int id;
     // Lookups run in this order; the first null one stops and is reported by id.
     missingId: {
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -87,25 +87,25 @@ public final class FragmentBusinessLabelCloudBinding implements ViewBinding {
       // missing.
       EmptyViewBinding binding_emptyView = EmptyViewBinding.bind(emptyView);
 
-      id = R.ViewIds.leftRecyclerView;
+      id = R.id.leftRecyclerView;
       RecyclerView leftRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (leftRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskLayer;
+      id = R.id.maskLayer;
       TextView maskLayer = ViewBindings.findChildViewById(rootView, id);
       if (maskLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightRecyclerView;
+      id = R.id.rightRecyclerView;
       RecyclerView rightRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rightRecyclerView == null) {
         break missingId;

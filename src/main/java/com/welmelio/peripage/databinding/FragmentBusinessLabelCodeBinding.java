@@ -190,135 +190,135 @@ public final class FragmentBusinessLabelCodeBinding implements ViewBinding {
     // still naming it.
     missingId: {
       // The id name is used as it stands in the resources.
-      id = R.ViewIds.etCurrntontent;
+      id = R.id.etCurrntontent;
       EditText currentContentEdit = ViewBindings.findChildViewById(rootView, id);
       if (currentContentEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInputContent;
+      id = R.id.etInputContent;
       EditText inputContentEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputContentEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSizeSeekBar;
+      id = R.id.fontSizeSeekBar;
       IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
       // A second seek bar, checked just like the first; both must exist.
-      id = R.ViewIds.fontSizeSeekBarAr;
+      id = R.id.fontSizeSeekBarAr;
       IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBarAr == null) {
         break missingId;
       }
 
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontSizeDecrease;
+      id = R.id.imgFontSizeDecrease;
       ImageView fontSizeDecreaseImage = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeDecreaseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontSizeIncrease;
+      id = R.id.imgFontSizeIncrease;
       ImageView fontSizeIncreaseImage = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeIncreaseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_center;
+      id = R.id.iv_align_center;
       ImageView alignCenterImage = ViewBindings.findChildViewById(rootView, id);
       if (alignCenterImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_left;
+      id = R.id.iv_align_left;
       ImageView alignLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (alignLeftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_right;
+      id = R.id.iv_align_right;
       ImageView alignRightImage = ViewBindings.findChildViewById(rootView, id);
       if (alignRightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCurrentInput;
+      id = R.id.llCurrentInput;
       LinearLayout currentInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDataView;
+      id = R.id.llDataView;
       LinearLayout dataViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFormatView;
+      id = R.id.llFormatView;
       LinearLayout formatViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (formatViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInputView;
+      id = R.id.llInputView;
       LinearLayout inputViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQrFormatView;
+      id = R.id.llQrFormatView;
       LinearLayout qrFormatViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrFormatViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTabData;
+      id = R.id.rlTabData;
       RelativeLayout tabDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTabFormat;
+      id = R.id.rlTabFormat;
       RelativeLayout tabFormatLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabFormatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTabKeyBoard;
+      id = R.id.rlTabKeyBoard;
       RelativeLayout tabKeyBoardLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabKeyBoardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchButton;
+      id = R.id.switchButton;
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEncodingType;
+      id = R.id.tvEncodingType;
       TextView encodingTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (encodingTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExcelData;
+      id = R.id.tvExcelData;
       TextView excelDataLabel = ViewBindings.findChildViewById(rootView, id);
       if (excelDataLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManualInput;
+      id = R.id.tvManualInput;
       TextView manualInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (manualInputLabel == null) {
         break missingId;
@@ -326,31 +326,31 @@ public final class FragmentBusinessLabelCodeBinding implements ViewBinding {
 
       // This id is bound as an ImageView; if the layout holds another kind of view, the generic
       // lookup gives a ClassCastException on assignment.
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       ImageView okImage = ViewBindings.findChildViewById(rootView, id);
       if (okImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressiveData;
+      id = R.id.tvProgressiveData;
       TextView progressiveDataLabel = ViewBindings.findChildViewById(rootView, id);
       if (progressiveDataLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabData;
+      id = R.id.tvTabData;
       TextView tabDataLabel = ViewBindings.findChildViewById(rootView, id);
       if (tabDataLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabFormat;
+      id = R.id.tvTabFormat;
       TextView tabFormatLabel = ViewBindings.findChildViewById(rootView, id);
       if (tabFormatLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabKeyBoard;
+      id = R.id.tvTabKeyBoard;
       TextView tabKeyBoardLabel = ViewBindings.findChildViewById(rootView, id);
       if (tabKeyBoardLabel == null) {
         break missingId;

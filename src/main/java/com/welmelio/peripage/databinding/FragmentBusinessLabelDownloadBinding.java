@@ -62,7 +62,7 @@ public final class FragmentBusinessLabelDownloadBinding implements ViewBinding {
     int id;
     // Only the list is looked up; the refresh layout is the root and needs no search.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -113,73 +113,73 @@ public final class FragmentBusinessLabelLineBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's ID, so
     // the code after the block can name it.
     missingId: {
-      id = R.ViewIds.dottedSpaceSeekBar;
+      id = R.id.dottedSpaceSeekBar;
       IndicatorSeekBar dottedSpaceSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (dottedSpaceSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dottedSpaceSeekBarAr;
+      id = R.id.dottedSpaceSeekBarAr;
       IndicatorSeekBar dottedSpaceSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (dottedSpaceSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDottedLine;
+      id = R.id.imgDottedLine;
       ImageView imgDottedLine = ViewBindings.findChildViewById(rootView, id);
       if (imgDottedLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSolidLine;
+      id = R.id.imgSolidLine;
       ImageView imgSolidLine = ViewBindings.findChildViewById(rootView, id);
       if (imgSolidLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineWidthSeekBar;
+      id = R.id.lineWidthSeekBar;
       IndicatorSeekBar lineWidthSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (lineWidthSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineWidthSeekBarAr;
+      id = R.id.lineWidthSeekBarAr;
       IndicatorSeekBar lineWidthSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (lineWidthSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSetDottedSpace;
+      id = R.id.llSetDottedSpace;
       LinearLayout llSetDottedSpace = ViewBindings.findChildViewById(rootView, id);
       if (llSetDottedSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabFormat;
+      id = R.id.llTabFormat;
       LinearLayout llTabFormat = ViewBindings.findChildViewById(rootView, id);
       if (llTabFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDottedSpace;
+      id = R.id.tvDottedSpace;
       TextView tvDottedSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvDottedSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLineWidth;
+      id = R.id.tvLineWidth;
       TextView tvLineWidth = ViewBindings.findChildViewById(rootView, id);
       if (tvLineWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabFormat;
+      id = R.id.tvTabFormat;
       TextView tvTabFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvTabFormat == null) {
         break missingId;

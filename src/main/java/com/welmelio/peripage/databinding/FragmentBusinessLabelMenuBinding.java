@@ -74,25 +74,25 @@ public final class FragmentBusinessLabelMenuBinding implements ViewBinding {
     // The first null lookup exits this block with id set to that view's ID; nothing after it is
     // looked up.
     missingId: {
-      id = R.ViewIds.imgFirstIndex;
+      id = R.id.imgFirstIndex;
       ImageView imgFirstIndex = ViewBindings.findChildViewById(rootView, id);
       if (imgFirstIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSecondIndex;
+      id = R.id.imgSecondIndex;
       ImageView imgSecondIndex = ViewBindings.findChildViewById(rootView, id);
       if (imgSecondIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemIndex;
+      id = R.id.llItemIndex;
       LinearLayout llItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (llItemIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentBusinessLabelMenuChildBinding implements ViewBinding 
     // Looks up the required child; if it is missing, it is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

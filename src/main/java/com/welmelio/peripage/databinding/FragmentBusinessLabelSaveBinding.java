@@ -62,7 +62,7 @@ public final class FragmentBusinessLabelSaveBinding implements ViewBinding {
     int id;
     // Only recyclerView can be missing; the refresh layout is the root and needs no lookup.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class FragmentBusinessLabelSearchBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with id set to its ID for the error message.
     missingId: {
-      id = R.ViewIds.drawerLayout;
+      id = R.id.drawerLayout;
       DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iData;
+      id = R.id.iData;
       View iData = ViewBindings.findChildViewById(rootView, id);
       if (iData == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FragmentBusinessLabelSearchBinding implements ViewBinding {
       // section rather than one checked here.
       FragmentBusinessLabelSearchDataBinding dataBinding = FragmentBusinessLabelSearchDataBinding.bind(iData);
 
-      id = R.ViewIds.iDefault;
+      id = R.id.iDefault;
       View iDefault = ViewBindings.findChildViewById(rootView, id);
       if (iDefault == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class FragmentBusinessLabelSearchBinding implements ViewBinding {
       // nested bind.
       FragmentBusinessLabelSearchDefaultBinding defaultBinding = FragmentBusinessLabelSearchDefaultBinding.bind(iDefault);
 
-      id = R.ViewIds.iEmpty;
+      id = R.id.iEmpty;
       View iEmpty = ViewBindings.findChildViewById(rootView, id);
       if (iEmpty == null) {
         break missingId;

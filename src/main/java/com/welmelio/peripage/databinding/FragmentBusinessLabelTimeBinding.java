@@ -247,7 +247,7 @@ public final class FragmentBusinessLabelTimeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so when several views are missing
       // only the earliest in this list is reported.
-      id = R.ViewIds.fontLetterSpaceSeekBar;
+      id = R.id.fontLetterSpaceSeekBar;
       // findChildViewById searches the children under rootView and returns null when no child
       // carries the id, which is the only failure this chain handles.
       IndicatorSeekBar fontLetterSpaceSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -255,151 +255,151 @@ public final class FragmentBusinessLabelTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fontLetterSpaceSeekBarAr;
+      id = R.id.fontLetterSpaceSeekBarAr;
       IndicatorSeekBar fontLetterSpaceSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontLetterSpaceSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontLineSpaceSeekBar;
+      id = R.id.fontLineSpaceSeekBar;
       IndicatorSeekBar fontLineSpaceSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontLineSpaceSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontLineSpaceSeekBarAr;
+      id = R.id.fontLineSpaceSeekBarAr;
       IndicatorSeekBar fontLineSpaceSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontLineSpaceSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSizeSeekBar;
+      id = R.id.fontSizeSeekBar;
       IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSizeSeekBarAr;
+      id = R.id.fontSizeSeekBarAr;
       IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlignCenter;
+      id = R.id.imgAlignCenter;
       ImageView imgAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlignLeft;
+      id = R.id.imgAlignLeft;
       ImageView imgAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlignRight;
+      id = R.id.imgAlignRight;
       ImageView imgAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontLetterSpace;
+      id = R.id.imgFontLetterSpace;
       ImageView imgFontLetterSpace = ViewBindings.findChildViewById(rootView, id);
       if (imgFontLetterSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontLineSpace;
+      id = R.id.imgFontLineSpace;
       ImageView imgFontLineSpace = ViewBindings.findChildViewById(rootView, id);
       if (imgFontLineSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextBold;
+      id = R.id.imgTextBold;
       ImageView imgTextBold = ViewBindings.findChildViewById(rootView, id);
       if (imgTextBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextItalic;
+      id = R.id.imgTextItalic;
       ImageView imgTextItalic = ViewBindings.findChildViewById(rootView, id);
       if (imgTextItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextStrikeThru;
+      id = R.id.imgTextStrikeThru;
       ImageView imgTextStrikeThru = ViewBindings.findChildViewById(rootView, id);
       if (imgTextStrikeThru == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextUnderline;
+      id = R.id.imgTextUnderline;
       ImageView imgTextUnderline = ViewBindings.findChildViewById(rootView, id);
       if (imgTextUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdjustDate;
+      id = R.id.llAdjustDate;
       LinearLayout llAdjustDate = ViewBindings.findChildViewById(rootView, id);
       if (llAdjustDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdjustTime;
+      id = R.id.llAdjustTime;
       LinearLayout llAdjustTime = ViewBindings.findChildViewById(rootView, id);
       if (llAdjustTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDateFormat;
+      id = R.id.llDateFormat;
       LinearLayout llDateFormat = ViewBindings.findChildViewById(rootView, id);
       if (llDateFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontTypeface;
+      id = R.id.llFontTypeface;
       LinearLayout llFontTypeface = ViewBindings.findChildViewById(rootView, id);
       if (llFontTypeface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontView;
+      id = R.id.llFontView;
       LinearLayout llFontView = ViewBindings.findChildViewById(rootView, id);
       if (llFontView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFormatView;
+      id = R.id.llFormatView;
       LinearLayout llFormatView = ViewBindings.findChildViewById(rootView, id);
       if (llFormatView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabFont;
+      id = R.id.llTabFont;
       LinearLayout llTabFont = ViewBindings.findChildViewById(rootView, id);
       if (llTabFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabFormat;
+      id = R.id.llTabFormat;
       LinearLayout llTabFormat = ViewBindings.findChildViewById(rootView, id);
       if (llTabFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabStyle;
+      id = R.id.llTabStyle;
       LinearLayout llTabStyle = ViewBindings.findChildViewById(rootView, id);
       if (llTabStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeFormat;
+      id = R.id.llTimeFormat;
       LinearLayout llTimeFormat = ViewBindings.findChildViewById(rootView, id);
       if (llTimeFormat == null) {
         break missingId;
@@ -407,7 +407,7 @@ public final class FragmentBusinessLabelTimeBinding implements ViewBinding {
 
       // Only the RecyclerView itself is bound; its adapter and layout manager are left for the
       // caller to set.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -416,73 +416,73 @@ public final class FragmentBusinessLabelTimeBinding implements ViewBinding {
       // switchButtonDate and switchButtonTime are library widgets, so a layout change that swaps
       // them for another widget type would not be caught by the null check and fails later at the
       // field type.
-      id = R.ViewIds.switchButtonDate;
+      id = R.id.switchButtonDate;
       SwitchButton switchButtonDate = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchButtonTime;
+      id = R.id.switchButtonTime;
       SwitchButton switchButtonTime = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdjustDate;
+      id = R.id.tvAdjustDate;
       TextView tvAdjustDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAdjustDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdjustTime;
+      id = R.id.tvAdjustTime;
       TextView tvAdjustTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAdjustTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateFormat;
+      id = R.id.tvDateFormat;
       TextView tvDateFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvDateFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFontLetterSpace;
+      id = R.id.tvFontLetterSpace;
       TextView tvFontLetterSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvFontLetterSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFontLineSpace;
+      id = R.id.tvFontLineSpace;
       TextView tvFontLineSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvFontLineSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFontSize;
+      id = R.id.tvFontSize;
       TextView tvFontSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabFont;
+      id = R.id.tvTabFont;
       TextView tvTabFont = ViewBindings.findChildViewById(rootView, id);
       if (tvTabFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabFormat;
+      id = R.id.tvTabFormat;
       TextView tvTabFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvTabFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabStyle;
+      id = R.id.tvTabStyle;
       TextView tvTabStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeFormat;
+      id = R.id.tvTimeFormat;
       TextView tvTimeFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFormat == null) {
         break missingId;

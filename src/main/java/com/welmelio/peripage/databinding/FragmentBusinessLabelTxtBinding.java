@@ -307,7 +307,7 @@ public final class FragmentBusinessLabelTxtBinding implements ViewBinding {
     // exactly the view that was missing. Adding a view means repeating the same three steps:
     // assign id, look it up, break on null.
     missingId: {
-      id = R.ViewIds.etInputContent;
+      id = R.id.etInputContent;
       // findChildViewById searches the children of rootView, not rootView itself. A required view
       // must therefore be a descendant of the root. An ID that sits only on the root element would
       // be reported as missing.
@@ -316,13 +316,13 @@ public final class FragmentBusinessLabelTxtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fontLetterSpaceSeekBar;
+      id = R.id.fontLetterSpaceSeekBar;
       IndicatorSeekBar fontLetterSpaceSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontLetterSpaceSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontLetterSpaceSeekBarAr;
+      id = R.id.fontLetterSpaceSeekBarAr;
       // The plain and Ar seek bars are separate required views with separate IDs. Both must exist
       // in the layout, even if only one of each pair is shown at a time.
       IndicatorSeekBar fontLetterSpaceSeekBarAr = ViewBindings.findChildViewById(rootView, id);
@@ -330,241 +330,241 @@ public final class FragmentBusinessLabelTxtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fontLineSpaceSeekBar;
+      id = R.id.fontLineSpaceSeekBar;
       IndicatorSeekBar fontLineSpaceSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontLineSpaceSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontLineSpaceSeekBarAr;
+      id = R.id.fontLineSpaceSeekBarAr;
       IndicatorSeekBar fontLineSpaceSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontLineSpaceSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSizeSeekBar;
+      id = R.id.fontSizeSeekBar;
       IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSizeSeekBarAr;
+      id = R.id.fontSizeSeekBarAr;
       IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlignCenter;
+      id = R.id.imgAlignCenter;
       ImageView imgAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlignLeft;
+      id = R.id.imgAlignLeft;
       ImageView imgAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlignRight;
+      id = R.id.imgAlignRight;
       ImageView imgAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (imgAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontLetterSpace;
+      id = R.id.imgFontLetterSpace;
       ImageView imgFontLetterSpace = ViewBindings.findChildViewById(rootView, id);
       if (imgFontLetterSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontLineSpace;
+      id = R.id.imgFontLineSpace;
       ImageView imgFontLineSpace = ViewBindings.findChildViewById(rootView, id);
       if (imgFontLineSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrintMinus;
+      id = R.id.imgPrintMinus;
       ImageView imgPrintMinus = ViewBindings.findChildViewById(rootView, id);
       if (imgPrintMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrintPlus;
+      id = R.id.imgPrintPlus;
       ImageView imgPrintPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgPrintPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStepMinus;
+      id = R.id.imgStepMinus;
       ImageView imgStepMinus = ViewBindings.findChildViewById(rootView, id);
       if (imgStepMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStepPlus;
+      id = R.id.imgStepPlus;
       ImageView imgStepPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgStepPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTestAddMinus;
+      id = R.id.imgTestAddMinus;
       ImageView imgTestAddMinus = ViewBindings.findChildViewById(rootView, id);
       if (imgTestAddMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTestAddPlus;
+      id = R.id.imgTestAddPlus;
       ImageView imgTestAddPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgTestAddPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextBold;
+      id = R.id.imgTextBold;
       ImageView imgTextBold = ViewBindings.findChildViewById(rootView, id);
       if (imgTextBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextItalic;
+      id = R.id.imgTextItalic;
       ImageView imgTextItalic = ViewBindings.findChildViewById(rootView, id);
       if (imgTextItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextShapeDown;
+      id = R.id.imgTextShapeDown;
       ImageView imgTextShapeDown = ViewBindings.findChildViewById(rootView, id);
       if (imgTextShapeDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextShapeUp;
+      id = R.id.imgTextShapeUp;
       ImageView imgTextShapeUp = ViewBindings.findChildViewById(rootView, id);
       if (imgTextShapeUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextStrikeThru;
+      id = R.id.imgTextStrikeThru;
       ImageView imgTextStrikeThru = ViewBindings.findChildViewById(rootView, id);
       if (imgTextStrikeThru == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextUnderline;
+      id = R.id.imgTextUnderline;
       ImageView imgTextUnderline = ViewBindings.findChildViewById(rootView, id);
       if (imgTextUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCurrentInput;
+      id = R.id.llCurrentInput;
       LinearLayout llCurrentInput = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDataView;
+      id = R.id.llDataView;
       LinearLayout llDataView = ViewBindings.findChildViewById(rootView, id);
       if (llDataView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontTypeface;
+      id = R.id.llFontTypeface;
       LinearLayout llFontTypeface = ViewBindings.findChildViewById(rootView, id);
       if (llFontTypeface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontView;
+      id = R.id.llFontView;
       LinearLayout llFontView = ViewBindings.findChildViewById(rootView, id);
       if (llFontView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInputView;
+      id = R.id.llInputView;
       LinearLayout llInputView = ViewBindings.findChildViewById(rootView, id);
       if (llInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintNumView;
+      id = R.id.llPrintNumView;
       LinearLayout llPrintNumView = ViewBindings.findChildViewById(rootView, id);
       if (llPrintNumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabData;
+      id = R.id.llTabData;
       LinearLayout llTabData = ViewBindings.findChildViewById(rootView, id);
       if (llTabData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabFont;
+      id = R.id.llTabFont;
       LinearLayout llTabFont = ViewBindings.findChildViewById(rootView, id);
       if (llTabFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabStyle;
+      id = R.id.llTabStyle;
       LinearLayout llTabStyle = ViewBindings.findChildViewById(rootView, id);
       if (llTabStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTestAddView;
+      id = R.id.llTestAddView;
       LinearLayout llTestAddView = ViewBindings.findChildViewById(rootView, id);
       if (llTestAddView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextShape;
+      id = R.id.llTextShape;
       LinearLayout llTextShape = ViewBindings.findChildViewById(rootView, id);
       if (llTextShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExcelData;
+      id = R.id.tvExcelData;
       TextView tvExcelData = ViewBindings.findChildViewById(rootView, id);
       if (tvExcelData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFontLetterSpace;
+      id = R.id.tvFontLetterSpace;
       TextView tvFontLetterSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvFontLetterSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFontLineSpace;
+      id = R.id.tvFontLineSpace;
       TextView tvFontLineSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvFontLineSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFontSize;
+      id = R.id.tvFontSize;
       TextView tvFontSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManualInput;
+      id = R.id.tvManualInput;
       TextView tvManualInput = ViewBindings.findChildViewById(rootView, id);
       if (tvManualInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       // The lookup's result is assigned to an ImageView. If the view with this ID is another
       // class, a ClassCastException is thrown here instead of the missing-view report.
       ImageView tvOk = ViewBindings.findChildViewById(rootView, id);
@@ -572,37 +572,37 @@ public final class FragmentBusinessLabelTxtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintNum;
+      id = R.id.tvPrintNum;
       TextView tvPrintNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressiveData;
+      id = R.id.tvProgressiveData;
       TextView tvProgressiveData = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressiveData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepNum;
+      id = R.id.tvStepNum;
       TextView tvStepNum = ViewBindings.findChildViewById(rootView, id);
       if (tvStepNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabData;
+      id = R.id.tvTabData;
       TextView tvTabData = ViewBindings.findChildViewById(rootView, id);
       if (tvTabData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabFont;
+      id = R.id.tvTabFont;
       TextView tvTabFont = ViewBindings.findChildViewById(rootView, id);
       if (tvTabFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabStyle;
+      id = R.id.tvTabStyle;
       TextView tvTabStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabStyle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentCloudBillBinding implements ViewBinding {
     // refreshLayout is not looked up by ID because findChildViewById searches only the children of
     // the root. The root is the refresh layout itself.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

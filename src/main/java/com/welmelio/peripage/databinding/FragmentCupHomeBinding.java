@@ -272,7 +272,7 @@ public final class FragmentCupHomeBinding implements ViewBinding {
     // views, a layout edit that drops any one fails the whole bind, and the message names only
     // that first missing id.
     missingId: {
-      id = R.ViewIds.dvVerticalBottom;
+      id = R.id.dvVerticalBottom;
       // findChildViewById searches below the root, so an id placed on the root view itself would
       // not be found here.
       DividerView dvVerticalBottom = ViewBindings.findChildViewById(rootView, id);
@@ -280,61 +280,61 @@ public final class FragmentCupHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivBleConnectIcon;
+      id = R.id.ivBleConnectIcon;
       ImageView ivBleConnectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBleConnectIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBluetoothArrow;
+      id = R.id.ivBluetoothArrow;
       ImageView ivBluetoothArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBluetoothArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBluetoothIcon;
+      id = R.id.ivBluetoothIcon;
       ImageView ivBluetoothIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBluetoothIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFingerprintArrow;
+      id = R.id.ivFingerprintArrow;
       ImageView ivFingerprintArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFingerprintArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFingerprintIcon;
+      id = R.id.ivFingerprintIcon;
       ImageView ivFingerprintIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFingerprintIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReminderArrow;
+      id = R.id.ivReminderArrow;
       ImageView ivReminderArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReminderArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReminderIcon;
+      id = R.id.ivReminderIcon;
       ImageView ivReminderIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivReminderIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBleConnectStatus;
+      id = R.id.llBleConnectStatus;
       LinearLayout llBleConnectStatus = ViewBindings.findChildViewById(rootView, id);
       if (llBleConnectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDrinkFrequency;
+      id = R.id.llDrinkFrequency;
       LinearLayout llDrinkFrequency = ViewBindings.findChildViewById(rootView, id);
       if (llDrinkFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTodayProgress;
+      id = R.id.llTodayProgress;
       ConstraintLayout llTodayProgress = ViewBindings.findChildViewById(rootView, id);
       if (llTodayProgress == null) {
         break missingId;
@@ -342,91 +342,91 @@ public final class FragmentCupHomeBinding implements ViewBinding {
 
       // The seven progress bars are looked up by separate ids. Each one is required on its own, so
       // all seven must exist in the layout.
-      id = R.ViewIds.progressBar1;
+      id = R.id.progressBar1;
       ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar2;
+      id = R.id.progressBar2;
       ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar3;
+      id = R.id.progressBar3;
       ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar4;
+      id = R.id.progressBar4;
       ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar5;
+      id = R.id.progressBar5;
       ProgressBar progressBar5 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar6;
+      id = R.id.progressBar6;
       ProgressBar progressBar6 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar7;
+      id = R.id.progressBar7;
       ProgressBar progressBar7 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBluetoothUnlock;
+      id = R.id.rlBluetoothUnlock;
       ConstraintLayout rlBluetoothUnlock = ViewBindings.findChildViewById(rootView, id);
       if (rlBluetoothUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDrinkFrequency;
+      id = R.id.rlDrinkFrequency;
       RelativeLayout rlDrinkFrequency = ViewBindings.findChildViewById(rootView, id);
       if (rlDrinkFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDrinkReminder;
+      id = R.id.rlDrinkReminder;
       ConstraintLayout rlDrinkReminder = ViewBindings.findChildViewById(rootView, id);
       if (rlDrinkReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFingerprintManage;
+      id = R.id.rlFingerprintManage;
       ConstraintLayout rlFingerprintManage = ViewBindings.findChildViewById(rootView, id);
       if (rlFingerprintManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundProgressBar;
+      id = R.id.roundProgressBar;
       CustomRoundProgressBar2 roundProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (roundProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBindCup;
+      id = R.id.tvBindCup;
       TextView tvBindCup = ViewBindings.findChildViewById(rootView, id);
       if (tvBindCup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBleConnectStatus;
+      id = R.id.tvBleConnectStatus;
       TextView tvBleConnectStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvBleConnectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBluetoothUnlock;
+      id = R.id.tvBluetoothUnlock;
       TextView tvBluetoothUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothUnlock == null) {
         break missingId;
@@ -434,121 +434,121 @@ public final class FragmentCupHomeBinding implements ViewBinding {
 
       // The seven date labels follow the same rule: each id is checked on its own, and the
       // numbering does not matter to the lookup.
-      id = R.ViewIds.tvDate1;
+      id = R.id.tvDate1;
       TextView tvDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate2;
+      id = R.id.tvDate2;
       TextView tvDate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate3;
+      id = R.id.tvDate3;
       TextView tvDate3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate4;
+      id = R.id.tvDate4;
       TextView tvDate4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate5;
+      id = R.id.tvDate5;
       TextView tvDate5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate6;
+      id = R.id.tvDate6;
       TextView tvDate6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate7;
+      id = R.id.tvDate7;
       TextView tvDate7 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDrinkingFrequency2;
+      id = R.id.tvDrinkingFrequency2;
       TextView tvDrinkingFrequency2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDrinkingFrequency2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDrinkingFrequency3;
+      id = R.id.tvDrinkingFrequency3;
       TextView tvDrinkingFrequency3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDrinkingFrequency3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFingerprintCount;
+      id = R.id.tvFingerprintCount;
       TextView tvFingerprintCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFingerprintCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFingerprintManage;
+      id = R.id.tvFingerprintManage;
       TextView tvFingerprintManage = ViewBindings.findChildViewById(rootView, id);
       if (tvFingerprintManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoLogin;
+      id = R.id.tvGoLogin;
       TextView tvGoLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvGoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReminderStatus;
+      id = R.id.tvReminderStatus;
       TextView tvReminderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReminderTip;
+      id = R.id.tvReminderTip;
       TextView tvReminderTip = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayProgressTitle;
+      id = R.id.tvTodayProgressTitle;
       TextView tvTodayProgressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayProgressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateTime;
+      id = R.id.tvUpdateTime;
       TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWaterDetail;
+      id = R.id.tvWaterDetail;
       TextView tvWaterDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWaterProgress;
+      id = R.id.tvWaterProgress;
       TextView tvWaterProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWaterProgressPercent;
+      id = R.id.tvWaterProgressPercent;
       TextView tvWaterProgressPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterProgressPercent == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for fragment_edit_code_plugin; every field is a required view found once in bind and
@@ -63,13 +62,13 @@ public final class FragmentEditCodePluginBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view for the error message.
     missingId: {
-      id = ViewIds.llTextCode;
+      id = R.id.llTextCode;
       LinearLayout llTextCode = ViewBindings.findChildViewById(rootView, id);
       if (llTextCode == null) {
         break missingId;
       }
 
-      id = ViewIds.llUrlCode;
+      id = R.id.llUrlCode;
       LinearLayout llUrlCode = ViewBindings.findChildViewById(rootView, id);
       if (llUrlCode == null) {
         break missingId;

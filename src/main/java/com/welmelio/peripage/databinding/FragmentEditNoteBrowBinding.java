@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for fragment_edit_note_brow, whose root must be a ConstraintLayout; all nine child views
@@ -101,55 +100,55 @@ public final class FragmentEditNoteBrowBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the whole subtree of rootView, so these views may sit at any
       // depth, not just as direct children.
-      id = ViewIds.imgBear;
+      id = R.id.imgBear;
       ImageView imgBear = ViewBindings.findChildViewById(rootView, id);
       if (imgBear == null) {
         break missingId;
       }
 
-      id = ViewIds.imgTags;
+      id = R.id.imgTags;
       ImageView imgTags = ViewBindings.findChildViewById(rootView, id);
       if (imgTags == null) {
         break missingId;
       }
 
-      id = ViewIds.imgWeather;
+      id = R.id.imgWeather;
       ImageView imgWeather = ViewBindings.findChildViewById(rootView, id);
       if (imgWeather == null) {
         break missingId;
       }
 
-      id = ViewIds.itemRecycler;
+      id = R.id.itemRecycler;
       RecyclerView itemRecycler = ViewBindings.findChildViewById(rootView, id);
       if (itemRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.llBear;
+      id = R.id.llBear;
       LinearLayout llBear = ViewBindings.findChildViewById(rootView, id);
       if (llBear == null) {
         break missingId;
       }
 
-      id = ViewIds.llTags;
+      id = R.id.llTags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
       }
 
-      id = ViewIds.llWeather;
+      id = R.id.llWeather;
       LinearLayout llWeather = ViewBindings.findChildViewById(rootView, id);
       if (llWeather == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

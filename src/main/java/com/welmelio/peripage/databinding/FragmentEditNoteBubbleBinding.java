@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for fragment_edit_note_bubble; its only required child is recyclerView under a
@@ -59,7 +58,7 @@ public final class FragmentEditNoteBubbleBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the search so the error path below can name this view when it is absent.
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

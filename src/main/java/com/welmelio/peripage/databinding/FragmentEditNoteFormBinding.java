@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for fragment_edit_note_form with a FrameLayout root; it holds twenty four required
@@ -174,55 +173,55 @@ public final class FragmentEditNoteFormBinding implements ViewBinding {
     // Every lookup sets id before searching, so after a break id names the first view not found,
     // in the order below.
     missingId: {
-      id = ViewIds.imgAddColumn;
+      id = R.id.imgAddColumn;
       ImageView imgAddColumn = ViewBindings.findChildViewById(rootView, id);
       if (imgAddColumn == null) {
         break missingId;
       }
 
-      id = ViewIds.imgAddRow;
+      id = R.id.imgAddRow;
       ImageView imgAddRow = ViewBindings.findChildViewById(rootView, id);
       if (imgAddRow == null) {
         break missingId;
       }
 
-      id = ViewIds.imgInlineColor;
+      id = R.id.imgInlineColor;
       ImageView imgInlineColor = ViewBindings.findChildViewById(rootView, id);
       if (imgInlineColor == null) {
         break missingId;
       }
 
-      id = ViewIds.imgInsideLine;
+      id = R.id.imgInsideLine;
       ImageView imgInsideLine = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideLine == null) {
         break missingId;
       }
 
-      id = ViewIds.imgOutline;
+      id = R.id.imgOutline;
       ImageView imgOutline = ViewBindings.findChildViewById(rootView, id);
       if (imgOutline == null) {
         break missingId;
       }
 
-      id = ViewIds.imgOutlineColor;
+      id = R.id.imgOutlineColor;
       ImageView imgOutlineColor = ViewBindings.findChildViewById(rootView, id);
       if (imgOutlineColor == null) {
         break missingId;
       }
 
-      id = ViewIds.imgReduceColumn;
+      id = R.id.imgReduceColumn;
       ImageView imgReduceColumn = ViewBindings.findChildViewById(rootView, id);
       if (imgReduceColumn == null) {
         break missingId;
       }
 
-      id = ViewIds.imgReduceRow;
+      id = R.id.imgReduceRow;
       ImageView imgReduceRow = ViewBindings.findChildViewById(rootView, id);
       if (imgReduceRow == null) {
         break missingId;
       }
 
-      id = ViewIds.insideColorSelect;
+      id = R.id.insideColorSelect;
       // The included layout is fetched as a plain View and only then handed to its own binding,
       // which checks its inner views in turn.
       View insideColorSelect = ViewBindings.findChildViewById(rootView, id);
@@ -233,79 +232,79 @@ public final class FragmentEditNoteFormBinding implements ViewBinding {
       // rather than breaking out here.
       ViewOutsideColorSelectBinding binding_insideColorSelect = ViewOutsideColorSelectBinding.bind(insideColorSelect);
 
-      id = ViewIds.llAddColumn;
+      id = R.id.llAddColumn;
       LinearLayout llAddColumn = ViewBindings.findChildViewById(rootView, id);
       if (llAddColumn == null) {
         break missingId;
       }
 
-      id = ViewIds.llAddFormHorizontal;
+      id = R.id.llAddFormHorizontal;
       LinearLayout llAddFormHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llAddFormHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.llAddFormVertical;
+      id = R.id.llAddFormVertical;
       LinearLayout llAddFormVertical = ViewBindings.findChildViewById(rootView, id);
       if (llAddFormVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.llAddRow;
+      id = R.id.llAddRow;
       LinearLayout llAddRow = ViewBindings.findChildViewById(rootView, id);
       if (llAddRow == null) {
         break missingId;
       }
 
-      id = ViewIds.llInLineType;
+      id = R.id.llInLineType;
       LinearLayout llInLineType = ViewBindings.findChildViewById(rootView, id);
       if (llInLineType == null) {
         break missingId;
       }
 
-      id = ViewIds.llInlineColor;
+      id = R.id.llInlineColor;
       LinearLayout llInlineColor = ViewBindings.findChildViewById(rootView, id);
       if (llInlineColor == null) {
         break missingId;
       }
 
-      id = ViewIds.llOutLineType;
+      id = R.id.llOutLineType;
       LinearLayout llOutLineType = ViewBindings.findChildViewById(rootView, id);
       if (llOutLineType == null) {
         break missingId;
       }
 
-      id = ViewIds.llOutlineColor;
+      id = R.id.llOutlineColor;
       LinearLayout llOutlineColor = ViewBindings.findChildViewById(rootView, id);
       if (llOutlineColor == null) {
         break missingId;
       }
 
-      id = ViewIds.llReduceColumn;
+      id = R.id.llReduceColumn;
       LinearLayout llReduceColumn = ViewBindings.findChildViewById(rootView, id);
       if (llReduceColumn == null) {
         break missingId;
       }
 
-      id = ViewIds.llReduceRow;
+      id = R.id.llReduceRow;
       LinearLayout llReduceRow = ViewBindings.findChildViewById(rootView, id);
       if (llReduceRow == null) {
         break missingId;
       }
 
-      id = ViewIds.llShowInSideLine;
+      id = R.id.llShowInSideLine;
       LinearLayout llShowInSideLine = ViewBindings.findChildViewById(rootView, id);
       if (llShowInSideLine == null) {
         break missingId;
       }
 
-      id = ViewIds.llShowOutSideLine;
+      id = R.id.llShowOutSideLine;
       LinearLayout llShowOutSideLine = ViewBindings.findChildViewById(rootView, id);
       if (llShowOutSideLine == null) {
         break missingId;
       }
 
-      id = ViewIds.outsideColorSelect;
+      id = R.id.outsideColorSelect;
       View outsideColorSelect = ViewBindings.findChildViewById(rootView, id);
       if (outsideColorSelect == null) {
         break missingId;
@@ -314,13 +313,13 @@ public final class FragmentEditNoteFormBinding implements ViewBinding {
       // remaining outer lookups run.
       ViewInsideColorSelectBinding binding_outsideColorSelect = ViewInsideColorSelectBinding.bind(outsideColorSelect);
 
-      id = ViewIds.tvColumns;
+      id = R.id.tvColumns;
       TextView tvColumns = ViewBindings.findChildViewById(rootView, id);
       if (tvColumns == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRows;
+      id = R.id.tvRows;
       TextView tvRows = ViewBindings.findChildViewById(rootView, id);
       if (tvRows == null) {
         break missingId;

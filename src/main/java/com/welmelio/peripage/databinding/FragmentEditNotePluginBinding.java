@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for fragment_edit_note_plugin; all nine children, including layoutContainer, must exist
@@ -96,55 +95,55 @@ public final class FragmentEditNotePluginBinding implements ViewBinding {
     // Each id is recorded before its search so the labelled break leaves the missing view's id for
     // the error below.
     missingId: {
-      id = ViewIds.imgBarcode;
+      id = R.id.imgBarcode;
       ImageView imgBarcode = ViewBindings.findChildViewById(rootView, id);
       if (imgBarcode == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBubble;
+      id = R.id.imgBubble;
       ImageView imgBubble = ViewBindings.findChildViewById(rootView, id);
       if (imgBubble == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCalendar;
+      id = R.id.imgCalendar;
       ImageView imgCalendar = ViewBindings.findChildViewById(rootView, id);
       if (imgCalendar == null) {
         break missingId;
       }
 
-      id = ViewIds.imgQrCode;
+      id = R.id.imgQrCode;
       ImageView imgQrCode = ViewBindings.findChildViewById(rootView, id);
       if (imgQrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutContainer;
+      id = R.id.layoutContainer;
       FrameLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llBarcode;
+      id = R.id.llBarcode;
       LinearLayout llBarcode = ViewBindings.findChildViewById(rootView, id);
       if (llBarcode == null) {
         break missingId;
       }
 
-      id = ViewIds.llBubble;
+      id = R.id.llBubble;
       LinearLayout llBubble = ViewBindings.findChildViewById(rootView, id);
       if (llBubble == null) {
         break missingId;
       }
 
-      id = ViewIds.llCalendar;
+      id = R.id.llCalendar;
       LinearLayout llCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llCalendar == null) {
         break missingId;
       }
 
-      id = ViewIds.llQrCode;
+      id = R.id.llQrCode;
       LinearLayout llQrCode = ViewBindings.findChildViewById(rootView, id);
       if (llQrCode == null) {
         break missingId;

@@ -97,31 +97,31 @@ public final class FragmentEditNoteTextBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.align;
+      id = R.id.align;
       LinearLayout alignLayout = ViewBindings.findChildViewById(rootView, id);
       if (alignLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font;
+      id = R.id.font;
       LinearLayout fontLayout = ViewBindings.findChildViewById(rootView, id);
       if (fontLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextAlign;
+      id = R.id.imgTextAlign;
       ImageView imgTextAlign = ViewBindings.findChildViewById(rootView, id);
       if (imgTextAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTextFont;
+      id = R.id.imgTextFont;
       ImageView imgTextFont = ViewBindings.findChildViewById(rootView, id);
       if (imgTextFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeFontAlign;
+      id = R.id.includeFontAlign;
       View includeFontAlign = ViewBindings.findChildViewById(rootView, id);
       if (includeFontAlign == null) {
         break missingId;
@@ -130,20 +130,20 @@ public final class FragmentEditNoteTextBinding implements ViewBinding {
       // children in turn.
       ViewFontAlignBinding includeFontAlignBinding = ViewFontAlignBinding.bind(includeFontAlign);
 
-      id = R.ViewIds.includeFontTypeface;
+      id = R.id.includeFontTypeface;
       View includeFontTypeface = ViewBindings.findChildViewById(rootView, id);
       if (includeFontTypeface == null) {
         break missingId;
       }
       ViewFontTypefaceBinding includeFontTypefaceBinding = ViewFontTypefaceBinding.bind(includeFontTypeface);
 
-      id = R.ViewIds.llSideMenu;
+      id = R.id.llSideMenu;
       LinearLayout sideMenu = ViewBindings.findChildViewById(rootView, id);
       if (sideMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class FragmentEditNoteThemeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imgBorderBg;
+      id = R.id.imgBorderBg;
       ImageView imgBorderBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBorderBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEditBg;
+      id = R.id.imgEditBg;
       ImageView imgEditBg = ViewBindings.findChildViewById(rootView, id);
       if (imgEditBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBorderBg;
+      id = R.id.llBorderBg;
       LinearLayout borderBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (borderBgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEditBg;
+      id = R.id.llEditBg;
       LinearLayout editBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (editBgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.themeColorSelect;
+      id = R.id.themeColorSelect;
       View themeColorSelect = ViewBindings.findChildViewById(rootView, id);
       if (themeColorSelect == null) {
         break missingId;

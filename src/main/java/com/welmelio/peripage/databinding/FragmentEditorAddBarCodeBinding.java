@@ -108,69 +108,69 @@ public final class FragmentEditorAddBarCodeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCode;
+      id = R.id.etCode;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSure;
+      id = R.id.imgSure;
       ImageView imgSure = ViewBindings.findChildViewById(rootView, id);
       if (imgSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // Resource ids are upper case while fields are camel case, so renaming in the layout changes
-      // the R.ViewIds constant, not the field name.
-      id = R.ViewIds.tvCODABAR;
+      // the R.id constant, not the field name.
+      id = R.id.tvCODABAR;
       TextView tvCodabar = ViewBindings.findChildViewById(rootView, id);
       if (tvCodabar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCODE128;
+      id = R.id.tvCODE128;
       TextView tvCode128 = ViewBindings.findChildViewById(rootView, id);
       if (tvCode128 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCODE39;
+      id = R.id.tvCODE39;
       TextView tvCode39 = ViewBindings.findChildViewById(rootView, id);
       if (tvCode39 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEAN13;
+      id = R.id.tvEAN13;
       TextView tvEan13 = ViewBindings.findChildViewById(rootView, id);
       if (tvEan13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEAN8;
+      id = R.id.tvEAN8;
       TextView tvEan8 = ViewBindings.findChildViewById(rootView, id);
       if (tvEan8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvITF;
+      id = R.id.tvITF;
       TextView tvItf = ViewBindings.findChildViewById(rootView, id);
       if (tvItf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUPCA;
+      id = R.id.tvUPCA;
       TextView tvUpca = ViewBindings.findChildViewById(rootView, id);
       if (tvUpca == null) {
         break missingId;

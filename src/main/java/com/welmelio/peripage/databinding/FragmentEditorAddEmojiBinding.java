@@ -77,25 +77,25 @@ public final class FragmentEditorAddEmojiBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.frameLayout_editor_add_emoji;
+      id = R.id.frameLayout_editor_add_emoji;
       FrameLayout frameLayoutEditorAddEmoji = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutEditorAddEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_new_emoji;
+      id = R.id.iv_add_new_emoji;
       ImageView ivAddNewEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivAddNewEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emoji_show;
+      id = R.id.iv_emoji_show;
       ImageView ivEmojiShow = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojiShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emoji_zoom;
+      id = R.id.iv_emoji_zoom;
       ImageView ivEmojiZoom = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojiZoom == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class FragmentEditorAddEmojiBinding implements ViewBinding {
 
       // The lookup is typed as ImageView, so a layout that declares a TextView here fails with
       // ClassCastException rather than the missing-view error.
-      id = R.ViewIds.tv_emoji_finish;
+      id = R.id.tv_emoji_finish;
       ImageView tvEmojiFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvEmojiFinish == null) {
         break missingId;

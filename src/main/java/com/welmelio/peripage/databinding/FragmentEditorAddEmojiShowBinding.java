@@ -67,19 +67,19 @@ public final class FragmentEditorAddEmojiShowBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ll_emoji_show;
+      id = R.id.ll_emoji_show;
       LinearLayout llEmojiShow = ViewBindings.findChildViewById(rootView, id);
       if (llEmojiShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_left;
+      id = R.id.rec_left;
       RecyclerView recLeft = ViewBindings.findChildViewById(rootView, id);
       if (recLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec_right;
+      id = R.id.rec_right;
       RecyclerView recRight = ViewBindings.findChildViewById(rootView, id);
       if (recRight == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FragmentEditorAddEmojiZoomBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ll_emoji_zoom;
+      id = R.id.ll_emoji_zoom;
       LinearLayout llEmojiZoom = ViewBindings.findChildViewById(rootView, id);
       if (llEmojiZoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       NumberSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zoomSeekBarAr;
+      id = R.id.zoomSeekBarAr;
       IndicatorSeekBar zoomSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (zoomSeekBarAr == null) {
         break missingId;

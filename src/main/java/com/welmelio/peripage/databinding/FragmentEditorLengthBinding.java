@@ -120,73 +120,73 @@ public final class FragmentEditorLengthBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the return. The id variable then still
     // holds the id that was not found, and the code after the block reports it.
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_center_icon;
+      id = R.id.iv_align_center_icon;
       ImageView ivAlignCenterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignCenterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_left_icon;
+      id = R.id.iv_align_left_icon;
       ImageView ivAlignLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignLeftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_right_icon;
+      id = R.id.iv_align_right_icon;
       ImageView ivAlignRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reduce;
+      id = R.id.iv_reduce;
       ImageView ivReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_switch_on_off;
+      id = R.id.ll_switch_on_off;
       LinearLayout llSwitchOnOff = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchOnOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_switch;
+      id = R.id.tool_switch;
       Switch toolSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toolSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_frame_cancel;
+      id = R.id.tv_frame_cancel;
       ImageView tvFrameCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvFrameCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_frame_finish;
+      id = R.id.tv_frame_finish;
       ImageView tvFrameFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFrameFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_length;
+      id = R.id.tv_length;
       EditText tvLength = ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;

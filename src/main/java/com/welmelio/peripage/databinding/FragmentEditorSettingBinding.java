@@ -120,25 +120,25 @@ public final class FragmentEditorSettingBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to that child's id,
     // so only one missing view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_frame;
+      id = R.id.iv_frame;
       ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_length;
+      id = R.id.iv_length;
       ImageView ivLength = ViewBindings.findChildViewById(rootView, id);
       if (ivLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_orientation;
+      id = R.id.iv_orientation;
       ImageView ivOrientation = ViewBindings.findChildViewById(rootView, id);
       if (ivOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_src;
+      id = R.id.iv_src;
       ImageView ivSrc = ViewBindings.findChildViewById(rootView, id);
       if (ivSrc == null) {
         break missingId;
@@ -146,55 +146,55 @@ public final class FragmentEditorSettingBinding implements ViewBinding {
 
       // This id and the two after it use camelCase names, unlike the snake_case ids around them.
       // The lookup key must match the layout's id exactly.
-      id = R.ViewIds.llLength;
+      id = R.id.llLength;
       LinearLayout llLength = ViewBindings.findChildViewById(rootView, id);
       if (llLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOrientation;
+      id = R.id.llOrientation;
       LinearLayout llOrientation = ViewBindings.findChildViewById(rootView, id);
       if (llOrientation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBackground;
+      id = R.id.rlBackground;
       RelativeLayout rlBackground = ViewBindings.findChildViewById(rootView, id);
       if (rlBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_background_detail;
+      id = R.id.tv_background_detail;
       TextView tvBackgroundDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvBackgroundDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_frame_detail;
+      id = R.id.tv_frame_detail;
       TextView tvFrameDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvFrameDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_length_detail;
+      id = R.id.tv_length_detail;
       TextView tvLengthDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLengthDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_orientation_detail;
+      id = R.id.tv_orientation_detail;
       TextView tvOrientationDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvOrientationDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_print;
+      id = R.id.tv_print;
       TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

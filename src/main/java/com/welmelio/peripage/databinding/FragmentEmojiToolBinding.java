@@ -66,13 +66,13 @@ public final class FragmentEmojiToolBinding implements ViewBinding {
     // If either list is absent, control leaves this block with id naming the one not found.
     // rv_emoji_item is checked first.
     missingId: {
-      id = R.ViewIds.rv_emoji_item;
+      id = R.id.rv_emoji_item;
       RecyclerView rvEmojiItem = ViewBindings.findChildViewById(rootView, id);
       if (rvEmojiItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_emoji_type;
+      id = R.id.rv_emoji_type;
       RecyclerView rvEmojiType = ViewBindings.findChildViewById(rootView, id);
       if (rvEmojiType == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentEpenDefaultBinding implements ViewBinding {
     // Lookups go in the order imgAdv, llScan4AddEpen, tvBuy, tvLogin. A break leaves id at the
     // first one not found, which is then reported.
     missingId: {
-      id = R.ViewIds.imgAdv;
+      id = R.id.imgAdv;
       ImageView imgAdv = ViewBindings.findChildViewById(rootView, id);
       if (imgAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llScan4AddEpen;
+      id = R.id.llScan4AddEpen;
       LinearLayout llScan4AddEpen = ViewBindings.findChildViewById(rootView, id);
       if (llScan4AddEpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;

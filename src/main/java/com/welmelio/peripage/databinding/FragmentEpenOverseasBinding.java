@@ -86,37 +86,37 @@ public final class FragmentEpenOverseasBinding implements ViewBinding {
     // The three rows are looked up before the three count TextViews. The first absent id stays in
     // id after the break.
     missingId: {
-      id = R.ViewIds.llPhotoTranslation;
+      id = R.id.llPhotoTranslation;
       LinearLayout llPhotoTranslation = ViewBindings.findChildViewById(rootView, id);
       if (llPhotoTranslation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextCopied;
+      id = R.id.llTextCopied;
       LinearLayout llTextCopied = ViewBindings.findChildViewById(rootView, id);
       if (llTextCopied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVocab;
+      id = R.id.llVocab;
       LinearLayout llVocab = ViewBindings.findChildViewById(rootView, id);
       if (llVocab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextCopiedNum;
+      id = R.id.tvTextCopiedNum;
       TextView tvTextCopiedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCopiedNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranslationNum;
+      id = R.id.tvTranslationNum;
       TextView tvTranslationNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVocabNum;
+      id = R.id.tvVocabNum;
       TextView tvVocabNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVocabNum == null) {
         break missingId;

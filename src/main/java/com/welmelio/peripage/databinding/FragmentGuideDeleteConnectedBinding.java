@@ -73,19 +73,19 @@ public final class FragmentGuideDeleteConnectedBinding implements ViewBinding {
     // Lookups go imgHint, tvConfirmNext, tvNotDevice. A break leaves id set to the first one
     // missing.
     missingId: {
-      id = R.ViewIds.imgHint;
+      id = R.id.imgHint;
       ImageView imgHint = ViewBindings.findChildViewById(rootView, id);
       if (imgHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmNext;
+      id = R.id.tvConfirmNext;
       TextView tvConfirmNext = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotDevice;
+      id = R.id.tvNotDevice;
       TextView tvNotDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotDevice == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentGuidePrintingCodeBinding implements ViewBinding {
     // Looks up the required child; if missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tvReady2Scan;
+      id = R.id.tvReady2Scan;
       TextView tvReady2Scan = ViewBindings.findChildViewById(rootView, id);
       if (tvReady2Scan == null) {
         break missingId;

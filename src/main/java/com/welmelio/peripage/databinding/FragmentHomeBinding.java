@@ -149,7 +149,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     // Each step sets id before the lookup, so on break id names exactly the view that was missing.
     missingId: {
-      id = R.ViewIds.ccvContent;
+      id = R.id.ccvContent;
       CustomCardView ccvContent = ViewBindings.findChildViewById(rootView, id);
       if (ccvContent == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The layout id here is flContainer while the field is named container; renaming either side
       // must keep this pairing.
-      id = R.ViewIds.flContainer;
+      id = R.id.flContainer;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -166,85 +166,85 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The root doubles as rootLayout, so there is no lookup and no missing-id case for it.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.homeBanner;
+      id = R.id.homeBanner;
       Banner homeBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseTips;
+      id = R.id.imgCloseTips;
       ImageView imgCloseTips = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTipsBear;
+      id = R.id.imgTipsBear;
       ImageView imgTipsBear = ViewBindings.findChildViewById(rootView, id);
       if (imgTipsBear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTop;
+      id = R.id.imgTop;
       ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTips;
+      id = R.id.llTips;
       LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llToolBar;
+      id = R.id.llToolBar;
       LinearLayout llToolBar = ViewBindings.findChildViewById(rootView, id);
       if (llToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       CardView rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDevicesType;
+      id = R.id.rvDevicesType;
       RecyclerView rvDevicesType = ViewBindings.findChildViewById(rootView, id);
       if (rvDevicesType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slideIndicator;
+      id = R.id.slideIndicator;
       SlideIndicatorView slideIndicator = ViewBindings.findChildViewById(rootView, id);
       if (slideIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectDevice;
+      id = R.id.tvConnectDevice;
       TextView tvConnectDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevice;
+      id = R.id.tvDevice;
       TextView tvDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;

@@ -136,91 +136,91 @@ public final class FragmentHomeLinearBinding implements ViewBinding {
     // id is overwritten before each lookup so the break leaves it pointing at the view that
     // failed.
     missingId: {
-      id = R.ViewIds.itemARPhoto;
+      id = R.id.itemARPhoto;
       LinearLayout itemARPhoto = ViewBindings.findChildViewById(rootView, id);
       if (itemARPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemBannerPrint;
+      id = R.id.itemBannerPrint;
       LinearLayout itemBannerPrint = ViewBindings.findChildViewById(rootView, id);
       if (itemBannerPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemDocumentPrint;
+      id = R.id.itemDocumentPrint;
       LinearLayout itemDocumentPrint = ViewBindings.findChildViewById(rootView, id);
       if (itemDocumentPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemImagePrint;
+      id = R.id.itemImagePrint;
       CardView itemImagePrint = ViewBindings.findChildViewById(rootView, id);
       if (itemImagePrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemLabelPrint;
+      id = R.id.itemLabelPrint;
       LinearLayout itemLabelPrint = ViewBindings.findChildViewById(rootView, id);
       if (itemLabelPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemNotes;
+      id = R.id.itemNotes;
       CardView itemNotes = ViewBindings.findChildViewById(rootView, id);
       if (itemNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTemplateMaker;
+      id = R.id.itemTemplateMaker;
       LinearLayout itemTemplateMaker = ViewBindings.findChildViewById(rootView, id);
       if (itemTemplateMaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTextPrint;
+      id = R.id.itemTextPrint;
       CardView itemTextPrint = ViewBindings.findChildViewById(rootView, id);
       if (itemTextPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTextRecognition;
+      id = R.id.itemTextRecognition;
       LinearLayout itemTextRecognition = ViewBindings.findChildViewById(rootView, id);
       if (itemTextRecognition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemWebsitePrint;
+      id = R.id.itemWebsitePrint;
       LinearLayout itemWebsitePrint = ViewBindings.findChildViewById(rootView, id);
       if (itemWebsitePrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llKerry;
+      id = R.id.llKerry;
       LinearLayout llKerry = ViewBindings.findChildViewById(rootView, id);
       if (llKerry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvDraft;
+      id = R.id.lvDraft;
       LinearLayout lvDraft = ViewBindings.findChildViewById(rootView, id);
       if (lvDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWifiStatus;
+      id = R.id.tvWifiStatus;
       TextView tvWifiStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiStatus == null) {
         break missingId;

@@ -126,79 +126,79 @@ public final class FragmentImageFreePieceMenuHomeBinding implements ViewBinding 
     int id;
     // Every step assigns id first, so after a break it holds the missing view's id.
     missingId: {
-      id = R.ViewIds.editContainer;
+      id = R.id.editContainer;
       FrameLayout editContainer = ViewBindings.findChildViewById(rootView, id);
       if (editContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgExpandShrink;
+      id = R.id.imgExpandShrink;
       ImageView imgExpandShrink = ViewBindings.findChildViewById(rootView, id);
       if (imgExpandShrink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFirstIndex;
+      id = R.id.imgFirstIndex;
       ImageView imgFirstIndex = ViewBindings.findChildViewById(rootView, id);
       if (imgFirstIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSecondIndex;
+      id = R.id.imgSecondIndex;
       ImageView imgSecondIndex = ViewBindings.findChildViewById(rootView, id);
       if (imgSecondIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSettings;
+      id = R.id.ivSettings;
       ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomTab;
+      id = R.id.llBottomTab;
       LinearLayout llBottomTab = ViewBindings.findChildViewById(rootView, id);
       if (llBottomTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemIndex;
+      id = R.id.llItemIndex;
       LinearLayout llItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (llItemIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMenuView;
+      id = R.id.llMenuView;
       LinearLayout llMenuView = ViewBindings.findChildViewById(rootView, id);
       if (llMenuView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPerview;
+      id = R.id.tvPerview;
       TextView tvPerview = ViewBindings.findChildViewById(rootView, id);
       if (tvPerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrint;
+      id = R.id.tvPrint;
       TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentIndicatorLightCheckBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvConfirmNext;
+      id = R.id.tvConfirmNext;
       TextView tvConfirmNext = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmNext == null) {
         break missingId;

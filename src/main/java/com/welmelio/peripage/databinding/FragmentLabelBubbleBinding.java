@@ -62,7 +62,7 @@ public final class FragmentLabelBubbleBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv_bubble;
+      id = R.id.rv_bubble;
       RecyclerView bubbleList = ViewBindings.findChildViewById(rootView, id);
       if (bubbleList == null) {
         break missingId;

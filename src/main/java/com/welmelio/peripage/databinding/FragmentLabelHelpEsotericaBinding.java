@@ -74,25 +74,25 @@ public final class FragmentLabelHelpEsotericaBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is assigned before its lookup so the failure message names the right view.
-      id = R.ViewIds.llLearn;
+      id = R.id.llLearn;
       LinearLayout llLearn = ViewBindings.findChildViewById(rootView, id);
       if (llLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLearn;
+      id = R.id.tvLearn;
       TextView tvLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

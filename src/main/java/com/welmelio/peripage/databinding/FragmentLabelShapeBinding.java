@@ -70,25 +70,25 @@ public final class FragmentLabelShapeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing child; later ids are never checked in that call.
-      id = R.ViewIds.llCircle;
+      id = R.id.llCircle;
       LinearLayout llCircle = ViewBindings.findChildViewById(rootView, id);
       if (llCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLine;
+      id = R.id.llLine;
       LinearLayout llLine = ViewBindings.findChildViewById(rootView, id);
       if (llLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRectangle;
+      id = R.id.llRectangle;
       LinearLayout llRectangle = ViewBindings.findChildViewById(rootView, id);
       if (llRectangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRoundedRectangle;
+      id = R.id.llRoundedRectangle;
       LinearLayout llRoundedRectangle = ViewBindings.findChildViewById(rootView, id);
       if (llRoundedRectangle == null) {
         break missingId;

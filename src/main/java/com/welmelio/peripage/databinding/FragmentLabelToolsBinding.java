@@ -89,7 +89,7 @@ public final class FragmentLabelToolsBinding implements ViewBinding {
     missingId: {
       // Seven lookups run in field order; the first null one ends the block and is reported by
       // name.
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -97,37 +97,37 @@ public final class FragmentLabelToolsBinding implements ViewBinding {
 
       // Each type parameter of findChildViewById is inferred from the variable, so a layout view
       // of another class fails here with ClassCastException.
-      id = R.ViewIds.flBarCodeItem;
+      id = R.id.flBarCodeItem;
       FrameLayout flBarCodeItem = ViewBindings.findChildViewById(rootView, id);
       if (flBarCodeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBubbleItem;
+      id = R.id.flBubbleItem;
       FrameLayout flBubbleItem = ViewBindings.findChildViewById(rootView, id);
       if (flBubbleItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flCodeItem;
+      id = R.id.flCodeItem;
       FrameLayout flCodeItem = ViewBindings.findChildViewById(rootView, id);
       if (flCodeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBarCodeTab;
+      id = R.id.imgBarCodeTab;
       ImageView imgBarCodeTab = ViewBindings.findChildViewById(rootView, id);
       if (imgBarCodeTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBubbleTab;
+      id = R.id.imgBubbleTab;
       ImageView imgBubbleTab = ViewBindings.findChildViewById(rootView, id);
       if (imgBubbleTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCodeTab;
+      id = R.id.imgCodeTab;
       ImageView imgCodeTab = ViewBindings.findChildViewById(rootView, id);
       if (imgCodeTab == null) {
         break missingId;

@@ -83,38 +83,38 @@ public final class FragmentLocationCheckBinding implements ViewBinding {
     missingId: {
       // imgChecking must be a LottieAnimationView in the layout, because the lookup result is
       // assigned to that type.
-      id = R.ViewIds.imgChecking;
+      id = R.id.imgChecking;
       LottieAnimationView imgChecking = ViewBindings.findChildViewById(rootView, id);
       if (imgChecking == null) {
         break missingId;
       }
 
       // Order matters only for reporting: the first absent id, in this sequence, is the one named.
-      id = R.ViewIds.tvCheckingLocation;
+      id = R.id.tvCheckingLocation;
       TextView tvCheckingLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckingLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckingLocationTitle;
+      id = R.id.tvCheckingLocationTitle;
       TextView tvCheckingLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckingLocationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenLocation;
+      id = R.id.tvOpenLocation;
       TextView tvOpenLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPositioningNotEnabled;
+      id = R.id.tvPositioningNotEnabled;
       TextView tvPositioningNotEnabled = ViewBindings.findChildViewById(rootView, id);
       if (tvPositioningNotEnabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPositioningNotEnabledHint;
+      id = R.id.tvPositioningNotEnabledHint;
       TextView tvPositioningNotEnabledHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPositioningNotEnabledHint == null) {
         break missingId;

@@ -108,13 +108,13 @@ public final class FragmentMbrushConnectBinding implements ViewBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       // From here on, nine children are looked up in order and the first missing one is reported.
-      id = R.ViewIds.bannerDefaultImage;
+      id = R.id.bannerDefaultImage;
       ImageView bannerDefaultImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerDefaultImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerTitle;
+      id = R.id.bannerTitle;
       TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
@@ -122,43 +122,43 @@ public final class FragmentMbrushConnectBinding implements ViewBinding {
 
       // BannerViewPager and CustomCardView are app classes; the layout must declare these exact
       // types.
-      id = R.ViewIds.bannerViewPager;
+      id = R.id.bannerViewPager;
       BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CustomCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleIndicator;
+      id = R.id.circleIndicator;
       LinearLayout circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorInside;
+      id = R.id.indicatorInside;
       LinearLayout indicatorInside = ViewBindings.findChildViewById(rootView, id);
       if (indicatorInside == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numIndicator;
+      id = R.id.numIndicator;
       TextView numIndicator = ViewBindings.findChildViewById(rootView, id);
       if (numIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numIndicatorInside;
+      id = R.id.numIndicatorInside;
       TextView numIndicatorInside = ViewBindings.findChildViewById(rootView, id);
       if (numIndicatorInside == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       LinearLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -199,43 +199,43 @@ public final class FragmentNotesBubbleInputBinding implements ViewBinding {
     missingId: {
       // Lookup order matters only for which missing id gets reported; with two views missing, the
       // earlier one in this sequence is named.
-      id = R.ViewIds.bubbleAlignCenter;
+      id = R.id.bubbleAlignCenter;
       ImageButton bubbleAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (bubbleAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleAlignLeft;
+      id = R.id.bubbleAlignLeft;
       ImageButton bubbleAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (bubbleAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleAlignRight;
+      id = R.id.bubbleAlignRight;
       ImageButton bubbleAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (bubbleAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleAlignView;
+      id = R.id.bubbleAlignView;
       LinearLayout bubbleAlignView = ViewBindings.findChildViewById(rootView, id);
       if (bubbleAlignView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleBold;
+      id = R.id.bubbleBold;
       ImageButton bubbleBold = ViewBindings.findChildViewById(rootView, id);
       if (bubbleBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleFontSizeSeekBar;
+      id = R.id.bubbleFontSizeSeekBar;
       IndicatorSeekBar bubbleFontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (bubbleFontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleFontSizeSeekBarAr;
+      id = R.id.bubbleFontSizeSeekBarAr;
       // A second seek bar with its own id is required as well, so the layout must contain both
       // bars even if only one is shown at a time.
       IndicatorSeekBar bubbleFontSizeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
@@ -243,79 +243,79 @@ public final class FragmentNotesBubbleInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleItalic;
+      id = R.id.bubbleItalic;
       ImageButton bubbleItalic = ViewBindings.findChildViewById(rootView, id);
       if (bubbleItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleToolbarFontSize;
+      id = R.id.bubbleToolbarFontSize;
       LinearLayout bubbleToolbarFontSize = ViewBindings.findChildViewById(rootView, id);
       if (bubbleToolbarFontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleTypefaceScrollView;
+      id = R.id.bubbleTypefaceScrollView;
       ScrollView bubbleTypefaceScrollView = ViewBindings.findChildViewById(rootView, id);
       if (bubbleTypefaceScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubbleUnderline;
+      id = R.id.bubbleUnderline;
       ImageButton bubbleUnderline = ViewBindings.findChildViewById(rootView, id);
       if (bubbleUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInputBubble;
+      id = R.id.etInputBubble;
       EditText etInputBubble = ViewBindings.findChildViewById(rootView, id);
       if (etInputBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBubbleAlign;
+      id = R.id.imgBubbleAlign;
       ImageView imgBubbleAlign = ViewBindings.findChildViewById(rootView, id);
       if (imgBubbleAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBubbleBtnDecrease;
+      id = R.id.imgBubbleBtnDecrease;
       ImageButton imgBubbleBtnDecrease = ViewBindings.findChildViewById(rootView, id);
       if (imgBubbleBtnDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBubbleBtnIncrease;
+      id = R.id.imgBubbleBtnIncrease;
       ImageButton imgBubbleBtnIncrease = ViewBindings.findChildViewById(rootView, id);
       if (imgBubbleBtnIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBubbleFont;
+      id = R.id.imgBubbleFont;
       ImageView imgBubbleFont = ViewBindings.findChildViewById(rootView, id);
       if (imgBubbleFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBubblePan;
+      id = R.id.imgBubblePan;
       ImageView imgBubblePan = ViewBindings.findChildViewById(rootView, id);
       if (imgBubblePan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBubbleTextStyle;
+      id = R.id.imgBubbleTextStyle;
       ImageView imgBubbleTextStyle = ViewBindings.findChildViewById(rootView, id);
       if (imgBubbleTextStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInputBubbleSure;
+      id = R.id.imgInputBubbleSure;
       ImageView imgInputBubbleSure = ViewBindings.findChildViewById(rootView, id);
       if (imgInputBubbleSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeBubbleFontColor;
+      id = R.id.includeBubbleFontColor;
       // Looked up as a plain View first because the included layout root is bound separately on
       // the next line.
       View includeBubbleFontColor = ViewBindings.findChildViewById(rootView, id);
@@ -326,43 +326,43 @@ public final class FragmentNotesBubbleInputBinding implements ViewBinding {
       // error from the included layout can surface before llBubbleAlign and later ids are checked.
       ViewBubbleFontColorBinding binding_includeBubbleFontColor = ViewBubbleFontColorBinding.bind(includeBubbleFontColor);
 
-      id = R.ViewIds.llBubbleAlign;
+      id = R.id.llBubbleAlign;
       LinearLayout llBubbleAlign = ViewBindings.findChildViewById(rootView, id);
       if (llBubbleAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBubbleFont;
+      id = R.id.llBubbleFont;
       LinearLayout llBubbleFont = ViewBindings.findChildViewById(rootView, id);
       if (llBubbleFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBubbleInput;
+      id = R.id.llBubbleInput;
       LinearLayout llBubbleInput = ViewBindings.findChildViewById(rootView, id);
       if (llBubbleInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBubblePan;
+      id = R.id.llBubblePan;
       LinearLayout llBubblePan = ViewBindings.findChildViewById(rootView, id);
       if (llBubblePan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBubbleTextStyle;
+      id = R.id.llBubbleTextStyle;
       LinearLayout llBubbleTextStyle = ViewBindings.findChildViewById(rootView, id);
       if (llBubbleTextStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBubbleTextStyleType;
+      id = R.id.llBubbleTextStyleType;
       LinearLayout llBubbleTextStyleType = ViewBindings.findChildViewById(rootView, id);
       if (llBubbleTextStyleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBubbleTextTypeface;
+      id = R.id.rvBubbleTextTypeface;
       // The custom RecyclerView4ScrollView type must match the layout tag; a different class under
       // this id fails the cast rather than the null check.
       RecyclerView4ScrollView rvBubbleTextTypeface = ViewBindings.findChildViewById(rootView, id);

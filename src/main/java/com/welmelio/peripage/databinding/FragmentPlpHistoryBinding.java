@@ -110,13 +110,13 @@ public final class FragmentPlpHistoryBinding implements ViewBinding {
     int id;
     // Every failed lookup breaks out of this block, leaving id set to the first id not found.
     missingId: {
-      id = R.ViewIds.imgManage;
+      id = R.id.imgManage;
       ImageView imgManage = ViewBindings.findChildViewById(rootView, id);
       if (imgManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSort;
+      id = R.id.imgSort;
       ImageView imgSort = ViewBindings.findChildViewById(rootView, id);
       if (imgSort == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class FragmentPlpHistoryBinding implements ViewBinding {
 
       // The field is named ll but is resolved from the ll_community id, so renaming that id in the
       // layout breaks this lookup, not the field name.
-      id = R.ViewIds.ll_community;
+      id = R.id.ll_community;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNormal;
+      id = R.id.llNormal;
       // Declared as a RelativeLayout despite the ll prefix; the layout element must really be a
       // RelativeLayout or the assignment fails with a cast error.
       RelativeLayout llNormal = ViewBindings.findChildViewById(rootView, id);
@@ -140,43 +140,43 @@ public final class FragmentPlpHistoryBinding implements ViewBinding {
 
       // The ll_title id maps to the llTitle field; renaming the id in the layout breaks only this
       // lookup.
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabHistory;
+      id = R.id.tvTabHistory;
       TextView tvTabHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvTabHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabSave;
+      id = R.id.tvTabSave;
       TextView tvTabSave = ViewBindings.findChildViewById(rootView, id);
       if (tvTabSave == null) {
         break missingId;

@@ -148,97 +148,97 @@ public final class FragmentPlpHomeBinding implements ViewBinding {
     missingId: {
       // The six card containers are checked before the six text items, so a layout missing both
       // kinds reports a card id first.
-      id = R.ViewIds.cvFifItem;
+      id = R.id.cvFifItem;
       LinearLayout cvFifItem = ViewBindings.findChildViewById(rootView, id);
       if (cvFifItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvFirstItem;
+      id = R.id.cvFirstItem;
       LinearLayout cvFirstItem = ViewBindings.findChildViewById(rootView, id);
       if (cvFirstItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvForthItem;
+      id = R.id.cvForthItem;
       LinearLayout cvForthItem = ViewBindings.findChildViewById(rootView, id);
       if (cvForthItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSecondItem;
+      id = R.id.cvSecondItem;
       LinearLayout cvSecondItem = ViewBindings.findChildViewById(rootView, id);
       if (cvSecondItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSixItem;
+      id = R.id.cvSixItem;
       LinearLayout cvSixItem = ViewBindings.findChildViewById(rootView, id);
       if (cvSixItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvThirdItem;
+      id = R.id.cvThirdItem;
       LinearLayout cvThirdItem = ViewBindings.findChildViewById(rootView, id);
       if (cvThirdItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemFifth;
+      id = R.id.itemFifth;
       TextView itemFifth = ViewBindings.findChildViewById(rootView, id);
       if (itemFifth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemFirst;
+      id = R.id.itemFirst;
       TextView itemFirst = ViewBindings.findChildViewById(rootView, id);
       if (itemFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemForth;
+      id = R.id.itemForth;
       TextView itemForth = ViewBindings.findChildViewById(rootView, id);
       if (itemForth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemSecond;
+      id = R.id.itemSecond;
       TextView itemSecond = ViewBindings.findChildViewById(rootView, id);
       if (itemSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemSixth;
+      id = R.id.itemSixth;
       TextView itemSixth = ViewBindings.findChildViewById(rootView, id);
       if (itemSixth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemThird;
+      id = R.id.itemThird;
       TextView itemThird = ViewBindings.findChildViewById(rootView, id);
       if (itemThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddLabel;
+      id = R.id.llAddLabel;
       LinearLayout llAddLabel = ViewBindings.findChildViewById(rootView, id);
       if (llAddLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHistory;
+      id = R.id.llHistory;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintMileage;
+      id = R.id.llPrintMileage;
       LinearLayout llPrintMileage = ViewBindings.findChildViewById(rootView, id);
       if (llPrintMileage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // This recyclerView id name is shared with the history layout; each binding resolves it only
       // within its own root view.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -246,19 +246,19 @@ public final class FragmentPlpHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistory;
+      id = R.id.tvHistory;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintMileage;
+      id = R.id.tvPrintMileage;
       TextView tvPrintMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintMileage == null) {
         break missingId;

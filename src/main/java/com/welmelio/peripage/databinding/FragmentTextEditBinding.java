@@ -112,61 +112,61 @@ public final class FragmentTextEditBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so when a break leaves the block, id still
     // names the view that was not found.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextEditModel;
+      id = R.id.llTextEditModel;
       LinearLayout llTextEditModel = ViewBindings.findChildViewById(rootView, id);
       if (llTextEditModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerPrint;
+      id = R.id.tvBannerPrint;
       TextView tvBannerPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConvention;
+      id = R.id.tvConvention;
       TextView tvConvention = ViewBindings.findChildViewById(rootView, id);
       if (tvConvention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextEditModel;
+      id = R.id.tvTextEditModel;
       TextView tvTextEditModel = ViewBindings.findChildViewById(rootView, id);
       if (tvTextEditModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransverseFixedLength;
+      id = R.id.tvTransverseFixedLength;
       TextView tvTransverseFixedLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTransverseFixedLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerticalFixedLength;
+      id = R.id.tvVerticalFixedLength;
       TextView tvVerticalFixedLength = ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalFixedLength == null) {
         break missingId;

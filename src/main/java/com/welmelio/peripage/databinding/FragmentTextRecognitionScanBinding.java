@@ -61,7 +61,7 @@ public final class FragmentTextRecognitionScanBinding implements ViewBinding {
     int id;
     // id is set before the lookup so the error path can name the missing view.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

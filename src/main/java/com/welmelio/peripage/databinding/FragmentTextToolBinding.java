@@ -149,116 +149,116 @@ public final class FragmentTextToolBinding implements ViewBinding {
     // Children are checked in a fixed order and the first missing one stops the search, so with
     // several missing IDs only the earliest is reported.
     missingId: {
-      id = R.ViewIds.iv_align_center;
+      id = R.id.iv_align_center;
       ImageView ivAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_left;
+      id = R.id.iv_align_left;
       ImageView ivAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_align_right;
+      id = R.id.iv_align_right;
       ImageView ivAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bold;
+      id = R.id.iv_bold;
       ImageView ivBold = ViewBindings.findChildViewById(rootView, id);
       if (ivBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_italic;
+      id = R.id.iv_italic;
       ImageView ivItalic = ViewBindings.findChildViewById(rootView, id);
       if (ivItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_align;
+      id = R.id.iv_title_align;
       ImageView ivTitleAlign = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_bold;
+      id = R.id.iv_title_bold;
       ImageView ivTitleBold = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_font;
+      id = R.id.iv_title_font;
       ImageView ivTitleFont = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_underline;
+      id = R.id.iv_underline;
       ImageView ivUnderline = ViewBindings.findChildViewById(rootView, id);
       if (ivUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_title_align;
+      id = R.id.line_title_align;
       // Any view type is accepted for this ID, since the local is typed as View.
       View lineTitleAlign = ViewBindings.findChildViewById(rootView, id);
       if (lineTitleAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_title_bold;
+      id = R.id.line_title_bold;
       View lineTitleBold = ViewBindings.findChildViewById(rootView, id);
       if (lineTitleBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_title_font;
+      id = R.id.line_title_font;
       View lineTitleFont = ViewBindings.findChildViewById(rootView, id);
       if (lineTitleFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_align;
+      id = R.id.ll_align;
       LinearLayout llAlign = ViewBindings.findChildViewById(rootView, id);
       if (llAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bold;
+      id = R.id.ll_bold;
       LinearLayout llBold = ViewBindings.findChildViewById(rootView, id);
       if (llBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_font;
+      id = R.id.ll_font;
       LinearLayout llFont = ViewBindings.findChildViewById(rootView, id);
       if (llFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_typeface;
+      id = R.id.rv_typeface;
       RecyclerView rvTypeface = ViewBindings.findChildViewById(rootView, id);
       if (rvTypeface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textStylesView;
+      id = R.id.textStylesView;
       // findChildViewById is generic, so a view with this ID that is not a TextStylesView throws
       // ClassCastException here rather than being reported as missing.
       TextStylesView textStylesView = ViewBindings.findChildViewById(rootView, id);

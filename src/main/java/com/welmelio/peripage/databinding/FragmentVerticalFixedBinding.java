@@ -258,211 +258,211 @@ public final class FragmentVerticalFixedBinding implements ViewBinding {
       // Lookups search the root's descendants by ID. A matching ID that belongs to a view of
       // another class fails at the assignment with ClassCastException, not with the missing-view
       // error.
-      id = R.ViewIds.adjunctView;
+      id = R.id.adjunctView;
       LinearLayout adjunctView = ViewBindings.findChildViewById(rootView, id);
       if (adjunctView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomOperation;
+      id = R.id.bottomOperation;
       LinearLayout bottomOperation = ViewBindings.findChildViewById(rootView, id);
       if (bottomOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomScrollView;
+      id = R.id.bottomScrollView;
       HorizontalScrollView bottomScrollView = ViewBindings.findChildViewById(rootView, id);
       if (bottomScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBottomTextTtf;
+      id = R.id.imgBottomTextTtf;
       ImageView bottomTextTtfImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomTextTtfImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor1;
+      id = R.id.imgBtnColor1;
       ImageButton colorButton1 = ViewBindings.findChildViewById(rootView, id);
       if (colorButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor2;
+      id = R.id.imgBtnColor2;
       ImageButton colorButton2 = ViewBindings.findChildViewById(rootView, id);
       if (colorButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor3;
+      id = R.id.imgBtnColor3;
       ImageButton colorButton3 = ViewBindings.findChildViewById(rootView, id);
       if (colorButton3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor4;
+      id = R.id.imgBtnColor4;
       ImageButton colorButton4 = ViewBindings.findChildViewById(rootView, id);
       if (colorButton4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor5;
+      id = R.id.imgBtnColor5;
       ImageButton colorButton5 = ViewBindings.findChildViewById(rootView, id);
       if (colorButton5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor6;
+      id = R.id.imgBtnColor6;
       ImageButton colorButton6 = ViewBindings.findChildViewById(rootView, id);
       if (colorButton6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor7;
+      id = R.id.imgBtnColor7;
       ImageButton colorButton7 = ViewBindings.findChildViewById(rootView, id);
       if (colorButton7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor8;
+      id = R.id.imgBtnColor8;
       ImageButton colorButton8 = ViewBindings.findChildViewById(rootView, id);
       if (colorButton8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnDecrease;
+      id = R.id.imgBtnDecrease;
       ImageButton decreaseButton = ViewBindings.findChildViewById(rootView, id);
       if (decreaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnIncrease;
+      id = R.id.imgBtnIncrease;
       ImageButton increaseButton = ViewBindings.findChildViewById(rootView, id);
       if (increaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorDown;
+      id = R.id.imgCursorDown;
       ImageView cursorDownImage = ViewBindings.findChildViewById(rootView, id);
       if (cursorDownImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorLeft;
+      id = R.id.imgCursorLeft;
       ImageView cursorLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (cursorLeftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorRight;
+      id = R.id.imgCursorRight;
       ImageView cursorRightImage = ViewBindings.findChildViewById(rootView, id);
       if (cursorRightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCursorUp;
+      id = R.id.imgCursorUp;
       ImageView cursorUpImage = ViewBindings.findChildViewById(rootView, id);
       if (cursorUpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHide;
+      id = R.id.imgHide;
       ImageView hideImage = ViewBindings.findChildViewById(rootView, id);
       if (hideImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPagingLine;
+      id = R.id.imgPagingLine;
       ImageView pagingLineImage = ViewBindings.findChildViewById(rootView, id);
       if (pagingLineImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPan;
+      id = R.id.imgPan;
       ImageView panImage = ViewBindings.findChildViewById(rootView, id);
       if (panImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdaptive;
+      id = R.id.llAdaptive;
       LinearLayout adaptiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (adaptiveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAuxiliary;
+      id = R.id.llAuxiliary;
       LinearLayout auxiliaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (auxiliaryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomTextTtf;
+      id = R.id.llBottomTextTtf;
       LinearLayout bottomTextTtfLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomTextTtfLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCursorLeftRight;
+      id = R.id.llCursorLeftRight;
       LinearLayout cursorLeftRightLayout = ViewBindings.findChildViewById(rootView, id);
       if (cursorLeftRightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCursorUpDown;
+      id = R.id.llCursorUpDown;
       LinearLayout cursorUpDownLayout = ViewBindings.findChildViewById(rootView, id);
       if (cursorUpDownLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFontToolbarContainer;
+      id = R.id.llFontToolbarContainer;
       LinearLayout fontToolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (fontToolbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPageList;
+      id = R.id.llPageList;
       LinearLayout pageListLayout = ViewBindings.findChildViewById(rootView, id);
       if (pageListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPagingLine;
+      id = R.id.llPagingLine;
       LinearLayout pagingLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (pagingLineLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectColor;
+      id = R.id.llSelectColor;
       LinearLayout selectColorLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectColorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShowPan;
+      id = R.id.llShowPan;
       LinearLayout showPanLayout = ViewBindings.findChildViewById(rootView, id);
       if (showPanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rte_toolbar_font_color;
+      id = R.id.rte_toolbar_font_color;
       HorizontalScrollView fontColorScrollView = ViewBindings.findChildViewById(rootView, id);
       if (fontColorScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPageList;
+      id = R.id.rvPageList;
       RecyclerView pageListView = ViewBindings.findChildViewById(rootView, id);
       if (pageListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTextTypeface;
+      id = R.id.rvTextTypeface;
       // The field is typed as the app's RecyclerView4ScrollView, so the layout must declare that
       // class for this ID and not a plain RecyclerView.
       RecyclerView4ScrollView textTypefaceView = ViewBindings.findChildViewById(rootView, id);
@@ -470,31 +470,31 @@ public final class FragmentVerticalFixedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_bold;
+      id = R.id.toolbar_bold;
       ImageButton boldButton = ViewBindings.findChildViewById(rootView, id);
       if (boldButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_italic;
+      id = R.id.toolbar_italic;
       ImageButton italicButton = ViewBindings.findChildViewById(rootView, id);
       if (italicButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_underline;
+      id = R.id.toolbar_underline;
       ImageButton underlineButton = ViewBindings.findChildViewById(rootView, id);
       if (underlineButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageLength;
+      id = R.id.tvPageLength;
       TextView pageLengthText = ViewBindings.findChildViewById(rootView, id);
       if (pageLengthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typefaceScrollView;
+      id = R.id.typefaceScrollView;
       ScrollView typefaceScrollView = ViewBindings.findChildViewById(rootView, id);
       if (typefaceScrollView == null) {
         break missingId;

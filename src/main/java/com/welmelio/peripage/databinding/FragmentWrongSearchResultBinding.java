@@ -119,7 +119,7 @@ public final class FragmentWrongSearchResultBinding implements ViewBinding {
     // A failed lookup leaves id set to that ID and jumps past the return to the throw. Lookups run
     // in this order, so the first missing ID in it is the one reported.
     missingId: {
-      id = R.ViewIds.itemOther;
+      id = R.id.itemOther;
       // The layout must declare the app's QuestionWebView for this ID. A different class with the
       // same ID fails with ClassCastException.
       QuestionWebView itemOtherWebView = ViewBindings.findChildViewById(rootView, id);
@@ -127,67 +127,67 @@ public final class FragmentWrongSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.itemTitle;
+      id = R.id.itemTitle;
       QuestionTitleView itemTitleView = ViewBindings.findChildViewById(rootView, id);
       if (itemTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_analyze;
+      id = R.id.ll_analyze;
       LinearLayout analyzeLayout = ViewBindings.findChildViewById(rootView, id);
       if (analyzeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_check_analyze;
+      id = R.id.ll_check_analyze;
       LinearLayout checkAnalyzeLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkAnalyzeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_analyze;
+      id = R.id.ll_get_analyze;
       LinearLayout getAnalyzeLayout = ViewBindings.findChildViewById(rootView, id);
       if (getAnalyzeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_failed;
+      id = R.id.ll_get_failed;
       LinearLayout getFailedLayout = ViewBindings.findChildViewById(rootView, id);
       if (getFailedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_geting;
+      id = R.id.ll_geting;
       LinearLayout getingLayout = ViewBindings.findChildViewById(rootView, id);
       if (getingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_print;
+      id = R.id.ll_print;
       LinearLayout printLayout = ViewBindings.findChildViewById(rootView, id);
       if (printLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bg;
+      id = R.id.tv_bg;
       TextView bgText = ViewBindings.findChildViewById(rootView, id);
       if (bgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_re_get;
+      id = R.id.tv_re_get;
       TextView reGetText = ViewBindings.findChildViewById(rootView, id);
       if (reGetText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeAnswer;
+      id = R.id.tvSeeAnswer;
       TextView seeAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (seeAnswerText == null) {
         break missingId;

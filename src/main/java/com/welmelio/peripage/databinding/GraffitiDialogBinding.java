@@ -86,25 +86,25 @@ public final class GraffitiDialogBinding implements ViewBinding {
       // throws ClassCastException here, before any ID check.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.dialog_enter_btn_01;
+      id = R.id.dialog_enter_btn_01;
       TextView enterButton1 = ViewBindings.findChildViewById(rootView, id);
       if (enterButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_enter_btn_02;
+      id = R.id.dialog_enter_btn_02;
       TextView enterButton2 = ViewBindings.findChildViewById(rootView, id);
       if (enterButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_enter_msg;
+      id = R.id.dialog_enter_msg;
       TextView enterMessageText = ViewBindings.findChildViewById(rootView, id);
       if (enterMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemA4FilterBinding implements ViewBinding {
     missingId: {
       // The ids iv_filter, iv_filter_status and tv_filter_name use underscores while the fields do
       // not; the ids must match the layout.
-      id = R.ViewIds.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_status;
+      id = R.id.iv_filter_status;
       ImageView ivFilterStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_name;
+      id = R.id.tv_filter_name;
       TextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterName == null) {
         break missingId;

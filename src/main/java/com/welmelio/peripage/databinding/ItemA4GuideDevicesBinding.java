@@ -98,55 +98,55 @@ public final class ItemA4GuideDevicesBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgConnectStatus;
+      id = R.id.imgConnectStatus;
       ImageView imgConnectStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgConnectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIsBusiness;
+      id = R.id.imgIsBusiness;
       ImageView imgIsBusiness = ViewBindings.findChildViewById(rootView, id);
       if (imgIsBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIsNewProduct;
+      id = R.id.imgIsNewProduct;
       ImageView imgIsNewProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgIsNewProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgItem;
+      id = R.id.imgItem;
       ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTattoo;
+      id = R.id.imgTattoo;
       ImageView imgTattoo = ViewBindings.findChildViewById(rootView, id);
       if (imgTattoo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ycvItem;
+      id = R.id.ycvItem;
       // ycvItem is looked up as a FrameLayout; a different view type under this id in the layout
       // would fail the assignment.
       FrameLayout ycvItem = ViewBindings.findChildViewById(rootView, id);

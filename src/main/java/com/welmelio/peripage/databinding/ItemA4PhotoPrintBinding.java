@@ -69,19 +69,19 @@ public final class ItemA4PhotoPrintBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ivImg;
+      id = R.id.ivImg;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;

@@ -75,33 +75,33 @@ public final class ItemBeautifulSentenceBinding implements ViewBinding {
     int id;
     // Every lookup must succeed; the first null one keeps its id in id and jumps to the exception.
     missingId: {
-      id = R.ViewIds.imgPrint;
+      id = R.id.imgPrint;
       ImageView imgPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgPrint == null) {
         break missingId;
       }
 
-      // The id is R.ViewIds.rootView, but the search is among the children, so a view carrying
+      // The id is R.id.rootView, but the search is among the children, so a view carrying
       // that id on the root alone may not be found.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalText;
+      id = R.id.tvOriginalText;
       TextView tvOriginalText = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranslation;
+      id = R.id.tvTranslation;
       TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslation == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemBillBinding implements ViewBinding {
     // If either image is missing, id names it and bind throws instead of returning a binding with
     // a null field.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show;
+      id = R.id.iv_show;
       ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;

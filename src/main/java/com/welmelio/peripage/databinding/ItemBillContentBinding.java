@@ -63,13 +63,13 @@ public final class ItemBillContentBinding implements ViewBinding {
     // The ids use underscores, like ll_content, while the fields use camel case; id keeps the last
     // one tried for the error.
     missingId: {
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

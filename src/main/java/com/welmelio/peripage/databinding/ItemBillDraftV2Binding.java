@@ -67,19 +67,19 @@ public final class ItemBillDraftV2Binding implements ViewBinding {
     // The lookups stop at the first missing view; the NullPointerException that follows names it
     // by resource name.
     missingId: {
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft;
+      id = R.id.ivDraft;
       ImageView ivDraft = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

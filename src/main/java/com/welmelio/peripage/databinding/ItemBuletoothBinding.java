@@ -93,31 +93,31 @@ public final class ItemBuletoothBinding implements ViewBinding {
     // Each required child is checked in order, and a missing one leaves its id behind for the
     // error message.
     missingId: {
-      id = R.ViewIds.imgInfo;
+      id = R.id.imgInfo;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOperate;
+      id = R.id.imgOperate;
       ImageView imgOperate = ViewBindings.findChildViewById(rootView, id);
       if (imgOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPower;
+      id = R.id.imgPower;
       ImageView imgPower = ViewBindings.findChildViewById(rootView, id);
       if (imgPower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStatus;
+      id = R.id.imgStatus;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
@@ -129,19 +129,19 @@ public final class ItemBuletoothBinding implements ViewBinding {
 
       // llInfo and both text views are still searched among the children after the root cast
       // above.
-      id = R.ViewIds.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceType;
+      id = R.id.tvDeviceType;
       TextView tvDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceType == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemBuletoothListBinding implements ViewBinding {
     int id;
     // Both children are required; the first one missing ends the block with its id kept.
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_dev_view;
+      id = R.id.item_dev_view;
       // This is a generic lookup, so if the view with this id is some other class,
       // ClassCastException is thrown here rather than the missing-id error.
       DevItemView itemDevView = ViewBindings.findChildViewById(rootView, id);

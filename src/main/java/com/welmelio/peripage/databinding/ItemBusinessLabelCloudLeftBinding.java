@@ -58,7 +58,7 @@ public final class ItemBusinessLabelCloudLeftBinding implements ViewBinding {
     int id;
     // With a single lookup, the only error bind can raise names tvName.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -84,32 +84,32 @@ public final class ItemBusinessLabelDraftsBinding implements ViewBinding {
         // Each id is written before its lookup, so on break it names the first view missing; the
         // later ones are not checked.
         missingId: {
-            id = R.ViewIds.itemIcon;
-            ImageView itemIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.itemIcon);
+            id = R.id.itemIcon;
+            ImageView itemIcon = ViewBindings.findChildViewById(rootView, R.id.itemIcon);
             if (itemIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemLabelCreatedTime;
-            TextView itemLabelCreatedTime = ViewBindings.findChildViewById(rootView, R.ViewIds.itemLabelCreatedTime);
+            id = R.id.itemLabelCreatedTime;
+            TextView itemLabelCreatedTime = ViewBindings.findChildViewById(rootView, R.id.itemLabelCreatedTime);
             if (itemLabelCreatedTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemLabelType;
-            TextView itemLabelType = ViewBindings.findChildViewById(rootView, R.ViewIds.itemLabelType);
+            id = R.id.itemLabelType;
+            TextView itemLabelType = ViewBindings.findChildViewById(rootView, R.id.itemLabelType);
             if (itemLabelType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemName;
-            TextView itemName = ViewBindings.findChildViewById(rootView, R.ViewIds.itemName);
+            id = R.id.itemName;
+            TextView itemName = ViewBindings.findChildViewById(rootView, R.id.itemName);
             if (itemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemView;
-            LinearLayout itemView = ViewBindings.findChildViewById(rootView, R.ViewIds.itemView);
+            id = R.id.itemView;
+            LinearLayout itemView = ViewBindings.findChildViewById(rootView, R.id.itemView);
             if (itemView == null) {
                 break missingId;
             }

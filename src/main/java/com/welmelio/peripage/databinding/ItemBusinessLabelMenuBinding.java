@@ -84,32 +84,32 @@ public final class ItemBusinessLabelMenuBinding implements ViewBinding {
         // Lookups run in field order and the id is set first, so the exception names the first
         // missing child only.
         missingId: {
-            id = R.ViewIds.imgItem;
-            ImageView imgItem = ViewBindings.findChildViewById(rootView, R.ViewIds.imgItem);
+            id = R.id.imgItem;
+            ImageView imgItem = ViewBindings.findChildViewById(rootView, R.id.imgItem);
             if (imgItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgItemArrow;
-            ImageView imgItemArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.imgItemArrow);
+            id = R.id.imgItemArrow;
+            ImageView imgItemArrow = ViewBindings.findChildViewById(rootView, R.id.imgItemArrow);
             if (imgItemArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgItemLine;
-            View imgItemLine = ViewBindings.findChildViewById(rootView, R.ViewIds.imgItemLine);
+            id = R.id.imgItemLine;
+            View imgItemLine = ViewBindings.findChildViewById(rootView, R.id.imgItemLine);
             if (imgItemLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llItem;
-            LinearLayout llItem = ViewBindings.findChildViewById(rootView, R.ViewIds.llItem);
+            id = R.id.llItem;
+            LinearLayout llItem = ViewBindings.findChildViewById(rootView, R.id.llItem);
             if (llItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvItem;
-            TextView tvItem = ViewBindings.findChildViewById(rootView, R.ViewIds.tvItem);
+            id = R.id.tvItem;
+            TextView tvItem = ViewBindings.findChildViewById(rootView, R.id.tvItem);
             if (tvItem == null) {
                 break missingId;
             }

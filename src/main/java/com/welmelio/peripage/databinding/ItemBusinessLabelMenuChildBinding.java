@@ -69,8 +69,8 @@ public final class ItemBusinessLabelMenuChildBinding implements ViewBinding {
         int id;
         // The id before each lookup lets the exception name the first child that is absent.
         missingId: {
-            id = R.ViewIds.imgItem;
-            ImageView imgItem = ViewBindings.findChildViewById(rootView, R.ViewIds.imgItem);
+            id = R.id.imgItem;
+            ImageView imgItem = ViewBindings.findChildViewById(rootView, R.id.imgItem);
             if (imgItem == null) {
                 break missingId;
             }
@@ -79,8 +79,8 @@ public final class ItemBusinessLabelMenuChildBinding implements ViewBinding {
             // same view.
             LinearLayout layout = (LinearLayout) rootView;
 
-            id = R.ViewIds.tvItem;
-            TextView tvItem = ViewBindings.findChildViewById(rootView, R.ViewIds.tvItem);
+            id = R.id.tvItem;
+            TextView tvItem = ViewBindings.findChildViewById(rootView, R.id.tvItem);
             if (tvItem == null) {
                 break missingId;
             }

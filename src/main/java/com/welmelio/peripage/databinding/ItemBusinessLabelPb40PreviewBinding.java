@@ -87,32 +87,32 @@ public final class ItemBusinessLabelPb40PreviewBinding implements ViewBinding {
         // Ids are checked in this fixed order and the id set before each lookup names the first
         // one missing.
         missingId: {
-            id = R.ViewIds.cvRectanglePB20Preview;
-            CardView cvRectanglePB20Preview = ViewBindings.findChildViewById(rootView, R.ViewIds.cvRectanglePB20Preview);
+            id = R.id.cvRectanglePB20Preview;
+            CardView cvRectanglePB20Preview = ViewBindings.findChildViewById(rootView, R.id.cvRectanglePB20Preview);
             if (cvRectanglePB20Preview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCirclePB20Preview;
-            ImageView imgCirclePB20Preview = ViewBindings.findChildViewById(rootView, R.ViewIds.imgCirclePB20Preview);
+            id = R.id.imgCirclePB20Preview;
+            ImageView imgCirclePB20Preview = ViewBindings.findChildViewById(rootView, R.id.imgCirclePB20Preview);
             if (imgCirclePB20Preview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPB20Preview2;
-            ImageView imgPB20Preview2 = ViewBindings.findChildViewById(rootView, R.ViewIds.imgPB20Preview2);
+            id = R.id.imgPB20Preview2;
+            ImageView imgPB20Preview2 = ViewBindings.findChildViewById(rootView, R.id.imgPB20Preview2);
             if (imgPB20Preview2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPB20Preview3;
-            ImageView imgPB20Preview3 = ViewBindings.findChildViewById(rootView, R.ViewIds.imgPB20Preview3);
+            id = R.id.imgPB20Preview3;
+            ImageView imgPB20Preview3 = ViewBindings.findChildViewById(rootView, R.id.imgPB20Preview3);
             if (imgPB20Preview3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPB20RectanglePreview;
-            ImageView imgPB20RectanglePreview = ViewBindings.findChildViewById(rootView, R.ViewIds.imgPB20RectanglePreview);
+            id = R.id.imgPB20RectanglePreview;
+            ImageView imgPB20RectanglePreview = ViewBindings.findChildViewById(rootView, R.id.imgPB20RectanglePreview);
             if (imgPB20RectanglePreview == null) {
                 break missingId;
             }

@@ -68,14 +68,14 @@ public final class ItemBusinessLabelRulerVerticalBinding implements ViewBinding 
         int id;
         // Sets id before each lookup so the exception names the first missing child.
         missingId: {
-            id = R.ViewIds.tvName;
-            TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
+            id = R.id.tvName;
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewLine;
-            View viewLine = ViewBindings.findChildViewById(rootView, R.ViewIds.viewLine);
+            id = R.id.viewLine;
+            View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
             if (viewLine == null) {
                 break missingId;
             }

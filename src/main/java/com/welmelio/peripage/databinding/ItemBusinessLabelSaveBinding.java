@@ -78,26 +78,26 @@ public final class ItemBusinessLabelSaveBinding implements ViewBinding {
         // Ids are checked in field order; the one set last before the break is named in the
         // exception.
         missingId: {
-            id = R.ViewIds.cardView;
-            CardView cardView = ViewBindings.findChildViewById(rootView, R.ViewIds.cardView);
+            id = R.id.cardView;
+            CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemIcon2;
-            ImageView itemIcon2 = ViewBindings.findChildViewById(rootView, R.ViewIds.itemIcon2);
+            id = R.id.itemIcon2;
+            ImageView itemIcon2 = ViewBindings.findChildViewById(rootView, R.id.itemIcon2);
             if (itemIcon2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDel;
-            ImageView ivDel = ViewBindings.findChildViewById(rootView, R.ViewIds.ivDel);
+            id = R.id.ivDel;
+            ImageView ivDel = ViewBindings.findChildViewById(rootView, R.id.ivDel);
             if (ivDel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vDriver;
-            View vDriver = ViewBindings.findChildViewById(rootView, R.ViewIds.vDriver);
+            id = R.id.vDriver;
+            View vDriver = ViewBindings.findChildViewById(rootView, R.id.vDriver);
             if (vDriver == null) {
                 break missingId;
             }

@@ -74,28 +74,28 @@ public final class ItemBusinessLabelSearchDataBinding implements ViewBinding {
         int id;
         // Sets id before each lookup so the exception names the first missing child.
         missingId: {
-            id = R.ViewIds.cardView;
-            CardView cardView = ViewBindings.findChildViewById(rootView, R.ViewIds.cardView);
+            id = R.id.cardView;
+            CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemIcon2;
-            ImageView itemIcon2 = ViewBindings.findChildViewById(rootView, R.ViewIds.itemIcon2);
+            id = R.id.itemIcon2;
+            ImageView itemIcon2 = ViewBindings.findChildViewById(rootView, R.id.itemIcon2);
             if (itemIcon2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
 
             // The layout id keeps its underscore while the field is camel case, so search for
             // tv_status in the XML.
-            id = R.ViewIds.tv_status;
-            TextView tvStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_status);
+            id = R.id.tv_status;
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.tv_status);
             if (tvStatus == null) {
                 break missingId;
             }

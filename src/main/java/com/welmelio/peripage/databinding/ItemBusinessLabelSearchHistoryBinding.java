@@ -65,14 +65,14 @@ public final class ItemBusinessLabelSearchHistoryBinding implements ViewBinding 
         int id;
         // Sets id before each lookup so the exception names the first missing child.
         missingId: {
-            id = R.ViewIds.ivClose;
-            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+            id = R.id.ivClose;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

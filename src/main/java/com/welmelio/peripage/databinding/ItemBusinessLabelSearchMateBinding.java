@@ -67,13 +67,13 @@ public final class ItemBusinessLabelSearchMateBinding implements ViewBinding {
     // Lookups run in field order. The first null exits the block with id still set to that view's
     // ID, so the exception names the first missing view only.
     missingId: {
-      id = R.ViewIds.flow_layout;
+      id = R.id.flow_layout;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemBusinessLabelSearchMateFlowBinding implements ViewBinding
     // The first child that is not found stops the search, and id keeps that child's ID for the
     // message below.
     missingId: {
-      id = R.ViewIds.flow_layout;
+      id = R.id.flow_layout;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -91,25 +91,25 @@ public final class ItemBusinessLabelTempDraftsBinding implements ViewBinding {
     // tvLabelSizeName, tvName, tvTime. If several are absent, only the first absent one is
     // reported.
     missingId: {
-      id = R.ViewIds.imgSelect;
+      id = R.id.imgSelect;
       ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemImg;
+      id = R.id.itemImg;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem;
+      id = R.id.llItem;
       LinearLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       // topSpace must exist as a Space; a view of another type under this ID would fail at the
       // generic cast.
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +117,19 @@ public final class ItemBusinessLabelTempDraftsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelSizeName;
+      id = R.id.tvLabelSizeName;
       TextView sizeNameText = ViewBindings.findChildViewById(rootView, id);
       if (sizeNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemBusinessLabelTempLeftParentLevelBinding implements ViewBi
     // The views are checked in the order imgItemArrow, llItemView, tvName. A failed lookup leaves
     // its ID in id so the error message can name the resource.
     missingId: {
-      id = R.ViewIds.imgItemArrow;
+      id = R.id.imgItemArrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemView;
+      id = R.id.llItemView;
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemBusinessLabelTempLeftSublevelBinding implements ViewBindi
     // The views are checked in the order line, llItemView, tvName, and the first one missing ends
     // the block with its ID kept.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemView;
+      id = R.id.llItemView;
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -84,38 +84,38 @@ public final class ItemBusinessPaperRecordBinding implements ViewBinding {
     // The IDs are checked in order: imgDelete, imgShapeType, imgShapeTypeWithBg, imgUse, rootView,
     // tvPaperSize. If any is absent, construction stops and the first absent ID is reported.
     missingId: {
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShapeType;
+      id = R.id.imgShapeType;
       ImageView shapeTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (shapeTypeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShapeTypeWithBg;
+      id = R.id.imgShapeTypeWithBg;
       ImageView shapeTypeWithBgImage = ViewBindings.findChildViewById(rootView, id);
       if (shapeTypeWithBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUse;
+      id = R.id.imgUse;
       ImageView useImage = ViewBindings.findChildViewById(rootView, id);
       if (useImage == null) {
         break missingId;
       }
 
       // This is the child view with ID rootView, not the parameter of the same name.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaperSize;
+      id = R.id.tvPaperSize;
       TextView paperSizeText = ViewBindings.findChildViewById(rootView, id);
       if (paperSizeText == null) {
         break missingId;

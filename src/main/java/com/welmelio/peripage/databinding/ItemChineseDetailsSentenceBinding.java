@@ -60,7 +60,7 @@ public final class ItemChineseDetailsSentenceBinding implements ViewBinding {
     // There is only one required child. If it is missing, id still holds tvWord for the error
     // message.
     missingId: {
-      id = R.ViewIds.tvWord;
+      id = R.id.tvWord;
       TextView wordText = ViewBindings.findChildViewById(rootView, id);
       if (wordText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemChineseDetailsSentenceHintBinding implements ViewBinding 
     // If the single tvWord lookup fails, control leaves the block with id set, and the exception
     // names tvWord.
     missingId: {
-      id = R.ViewIds.tvWord;
+      id = R.id.tvWord;
       TextView wordText = ViewBindings.findChildViewById(rootView, id);
       if (wordText == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemChineseStrokeA4Binding implements ViewBinding {
     int id;
     // If imgStroke is absent, the block exits and the exception names that ID.
     missingId: {
-      id = R.ViewIds.imgStroke;
+      id = R.id.imgStroke;
       ImageView strokeImage = ViewBindings.findChildViewById(rootView, id);
       if (strokeImage == null) {
         break missingId;

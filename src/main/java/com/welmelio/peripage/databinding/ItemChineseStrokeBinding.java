@@ -58,7 +58,7 @@ public final class ItemChineseStrokeBinding implements ViewBinding {
     int id;
     // A failed imgStroke lookup leaves id set to that ID so the error can name the resource.
     missingId: {
-      id = R.ViewIds.imgStroke;
+      id = R.id.imgStroke;
       ImageView strokeImage = ViewBindings.findChildViewById(rootView, id);
       if (strokeImage == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemChineseStrokeDetailsBinding implements ViewBinding {
     // The single lookup either returns a binding or breaks out with id holding imgStroke for the
     // message.
     missingId: {
-      id = R.ViewIds.imgStroke;
+      id = R.id.imgStroke;
       ImageView strokeImage = ViewBindings.findChildViewById(rootView, id);
       if (strokeImage == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemCollectGroupBinding implements ViewBinding {
         // Each lookup stores its id before searching, so after a break id names the first view
         // that was not found.
         missingId: {
-            id = R.ViewIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_view_spinner;
+            id = R.id.text_view_spinner;
             TextView textViewSpinner = ViewBindings.findChildViewById(rootView, id);
             if (textViewSpinner == null) {
                 break missingId;

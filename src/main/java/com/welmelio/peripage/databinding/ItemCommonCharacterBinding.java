@@ -77,13 +77,13 @@ public final class ItemCommonCharacterBinding implements ViewBinding {
         // Views are looked up in a fixed order; the first one missing ends the block with its id
         // still in id.
         missingId: {
-            id = R.ViewIds.bottomSpace;
+            id = R.id.bottomSpace;
             Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemImg;
+            id = R.id.itemImg;
             ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
             if (itemImg == null) {
                 break missingId;
@@ -91,25 +91,25 @@ public final class ItemCommonCharacterBinding implements ViewBinding {
 
             // This is a descendant with the id rootView, not the root passed in; the root itself
             // is the cast at the return.
-            id = R.ViewIds.rootView;
+            id = R.id.rootView;
             LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
             if (rootView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topSpace;
+            id = R.id.topSpace;
             Space topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOriginalText;
+            id = R.id.tvOriginalText;
             TextView tvOriginalText = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTranslation;
+            id = R.id.tvTranslation;
             TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslation == null) {
                 break missingId;

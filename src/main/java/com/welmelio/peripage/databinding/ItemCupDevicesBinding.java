@@ -83,43 +83,43 @@ public final class ItemCupDevicesBinding implements ViewBinding {
         // Checks seven views in declaration order; id holds the id of the lookup that failed when
         // the block is left by break.
         missingId: {
-            id = R.ViewIds.imgItem;
+            id = R.id.imgItem;
             ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
             if (imgItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgItemStatus;
+            id = R.id.imgItemStatus;
             ImageView imgItemStatus = ViewBindings.findChildViewById(rootView, id);
             if (imgItemStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rootItemView;
+            id = R.id.rootItemView;
             FrameLayout rootItemView = ViewBindings.findChildViewById(rootView, id);
             if (rootItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChangeDevice;
+            id = R.id.tvChangeDevice;
             TextView tvChangeDevice = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeDevice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvItemBleConnectedStatus;
+            id = R.id.tvItemBleConnectedStatus;
             TextView tvItemBleConnectedStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvItemBleConnectedStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvItemUserName;
+            id = R.id.tvItemUserName;
             TextView tvItemUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvItemUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSettings;
+            id = R.id.tvSettings;
             TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
             if (tvSettings == null) {
                 break missingId;

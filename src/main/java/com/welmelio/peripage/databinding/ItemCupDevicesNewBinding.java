@@ -83,19 +83,19 @@ public final class ItemCupDevicesNewBinding implements ViewBinding {
         // Seven required lookups; id is reassigned before each so the error below names exactly
         // the first absent view.
         missingId: {
-            id = R.ViewIds.imageViewDiscovery;
+            id = R.id.imageViewDiscovery;
             ImageView imageViewDiscovery = ViewBindings.findChildViewById(rootView, id);
             if (imageViewDiscovery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgHeadPortrait;
+            id = R.id.imgHeadPortrait;
             ImageView imgHeadPortrait = ViewBindings.findChildViewById(rootView, id);
             if (imgHeadPortrait == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lottieDevice;
+            id = R.id.lottieDevice;
             // The view under lottieDevice must be a LottieAnimationView; findChildViewById returns
             // it typed by assignment, so another type fails with ClassCastException.
             LottieAnimationView lottieDevice = ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +103,25 @@ public final class ItemCupDevicesNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDeviceName;
+            id = R.id.tvDeviceName;
             TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFoundNewDevice;
+            id = R.id.tvFoundNewDevice;
             TextView tvFoundNewDevice = ViewBindings.findChildViewById(rootView, id);
             if (tvFoundNewDevice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFoundNewDeviceTips;
+            id = R.id.tvFoundNewDeviceTips;
             TextView tvFoundNewDeviceTips = ViewBindings.findChildViewById(rootView, id);
             if (tvFoundNewDeviceTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGo2Bind;
+            id = R.id.tvGo2Bind;
             TextView tvGo2Bind = ViewBindings.findChildViewById(rootView, id);
             if (tvGo2Bind == null) {
                 break missingId;

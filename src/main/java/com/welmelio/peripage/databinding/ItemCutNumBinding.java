@@ -57,7 +57,7 @@ public final class ItemCutNumBinding implements ViewBinding {
         int id;
         // With a single lookup, a break can only mean tv_num is missing.
         missingId: {
-            id = R.ViewIds.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;

@@ -73,32 +73,32 @@ public final class ItemDailyConversationBinding implements ViewBinding {
         int id;
         // Five lookups in declaration order; id keeps the id of the first view not found.
         missingId: {
-            id = R.ViewIds.imgPrint;
+            id = R.id.imgPrint;
             ImageView imgPrint = ViewBindings.findChildViewById(rootView, id);
             if (imgPrint == null) {
                 break missingId;
             }
 
             // Searches below the root for id rootView; the passed root itself is not this view.
-            id = R.ViewIds.rootView;
+            id = R.id.rootView;
             LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
             if (rootView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topSpace;
+            id = R.id.topSpace;
             Space topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOriginalText;
+            id = R.id.tvOriginalText;
             TextView tvOriginalText = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTranslation;
+            id = R.id.tvTranslation;
             TextView tvTranslation = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslation == null) {
                 break missingId;

@@ -73,31 +73,31 @@ public final class ItemDeviceDevicesBinding implements ViewBinding {
         int id;
         // Five required lookups in order; a break leaves the failing view's id in id.
         missingId: {
-            id = R.ViewIds.bottomSpace;
+            id = R.id.bottomSpace;
             Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgItem;
+            id = R.id.imgItem;
             ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
             if (imgItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topSpace;
+            id = R.id.topSpace;
             Space topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvItem;
+            id = R.id.tvItem;
             TextView tvItem = ViewBindings.findChildViewById(rootView, id);
             if (tvItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ycvItem;
+            id = R.id.ycvItem;
             // The view with id ycvItem must be a CustomCardView or the assignment cast throws
             // ClassCastException.
             CustomCardView ycvItem = ViewBindings.findChildViewById(rootView, id);

@@ -77,13 +77,13 @@ public final class ItemDocumentFileBinding implements ViewBinding {
         int id;
         // Six lookups by snake_case ids; id holds the id of whichever is found missing first.
         missingId: {
-            id = R.ViewIds.iv_office_icon;
+            id = R.id.iv_office_icon;
             ImageView ivOfficeIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivOfficeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_office_select;
+            id = R.id.iv_office_select;
             ImageView ivOfficeSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivOfficeSelect == null) {
                 break missingId;
@@ -91,25 +91,25 @@ public final class ItemDocumentFileBinding implements ViewBinding {
 
             // rl_office must be a LinearLayout in the layout, or the typed assignment fails with
             // ClassCastException.
-            id = R.ViewIds.rl_office;
+            id = R.id.rl_office;
             LinearLayout rlOffice = ViewBindings.findChildViewById(rootView, id);
             if (rlOffice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_office_date;
+            id = R.id.tv_office_date;
             TextView tvOfficeDate = ViewBindings.findChildViewById(rootView, id);
             if (tvOfficeDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_office_name;
+            id = R.id.tv_office_name;
             TextView tvOfficeName = ViewBindings.findChildViewById(rootView, id);
             if (tvOfficeName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_office_size;
+            id = R.id.tv_office_size;
             TextView tvOfficeSize = ViewBindings.findChildViewById(rootView, id);
             if (tvOfficeSize == null) {
                 break missingId;

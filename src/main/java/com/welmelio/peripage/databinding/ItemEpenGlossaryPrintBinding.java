@@ -69,25 +69,25 @@ public final class ItemEpenGlossaryPrintBinding implements ViewBinding {
         int id;
         // Four required lookups; id keeps the id of the first missing view for the message below.
         missingId: {
-            id = R.ViewIds.bottomLine;
+            id = R.id.bottomLine;
             View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topSpace;
+            id = R.id.topSpace;
             Space topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOriginalContent;
+            id = R.id.tvOriginalContent;
             TextView tvOriginalContent = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTranslationContent;
+            id = R.id.tvTranslationContent;
             TextView tvTranslationContent = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslationContent == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class ItemImagePiecePuzzleBinding implements ViewBinding {
     // The labeled block is left by break at the first missing view. id then still holds that
     // view's id for the error message.
     missingId: {
-      id = R.ViewIds.itemPuzzleView;
+      id = R.id.itemPuzzleView;
       ImageView itemPuzzleView = ViewBindings.findChildViewById(rootView, id);
       if (itemPuzzleView == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ItemImageRomanticBinding implements ViewBinding {
     // Views are looked up in field order, and the first absent one ends the block. Only that id is
     // reported, even if later views are missing too.
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
@@ -113,55 +113,55 @@ public final class ItemImageRomanticBinding implements ViewBinding {
 
       // This must resolve to a RomanticCutLineView. A plain View with this id would fail with a
       // ClassCastException rather than a missing-view error.
-      id = R.ViewIds.cutLineView;
+      id = R.id.cutLineView;
       RomanticCutLineView cutLineView = ViewBindings.findChildViewById(rootView, id);
       if (cutLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgItem;
+      id = R.id.imgItem;
       ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgItemDelete;
+      id = R.id.imgItemDelete;
       ImageView imgItemDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgItemDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSplitLine1;
+      id = R.id.imgSplitLine1;
       ImageView imgSplitLine1 = ViewBindings.findChildViewById(rootView, id);
       if (imgSplitLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSplitLine2;
+      id = R.id.imgSplitLine2;
       ImageView imgSplitLine2 = ViewBindings.findChildViewById(rootView, id);
       if (imgSplitLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSplitLine3;
+      id = R.id.imgSplitLine3;
       ImageView imgSplitLine3 = ViewBindings.findChildViewById(rootView, id);
       if (imgSplitLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlImgRootItemView;
+      id = R.id.rlImgRootItemView;
       RelativeLayout rlImgRootItemView = ViewBindings.findChildViewById(rootView, id);
       if (rlImgRootItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootItemView;
+      id = R.id.rootItemView;
       FrameLayout rootItemView = ViewBindings.findChildViewById(rootView, id);
       if (rootItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageNum;
+      id = R.id.tvPageNum;
       TextView tvPageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNum == null) {
         break missingId;

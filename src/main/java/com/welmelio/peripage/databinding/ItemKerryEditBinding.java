@@ -152,49 +152,49 @@ public final class ItemKerryEditBinding implements ViewBinding {
     missingId: {
       // The EditText fields come first. A layout missing both an EditText and its delete icon
       // reports only the EditText.
-      id = R.ViewIds.etRecipientAddress;
+      id = R.id.etRecipientAddress;
       EditText etRecipientAddress = ViewBindings.findChildViewById(rootView, id);
       if (etRecipientAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRecipientCOD;
+      id = R.id.etRecipientCOD;
       EditText etRecipientCOD = ViewBindings.findChildViewById(rootView, id);
       if (etRecipientCOD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRecipientMobile;
+      id = R.id.etRecipientMobile;
       EditText etRecipientMobile = ViewBindings.findChildViewById(rootView, id);
       if (etRecipientMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRecipientName;
+      id = R.id.etRecipientName;
       EditText etRecipientName = ViewBindings.findChildViewById(rootView, id);
       if (etRecipientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRecipientPostal;
+      id = R.id.etRecipientPostal;
       EditText etRecipientPostal = ViewBindings.findChildViewById(rootView, id);
       if (etRecipientPostal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRecipientRemark;
+      id = R.id.etRecipientRemark;
       EditText etRecipientRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRecipientRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddressDel;
+      id = R.id.imgAddressDel;
       ImageView imgAddressDel = ViewBindings.findChildViewById(rootView, id);
       if (imgAddressDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCODDel;
+      id = R.id.imgCODDel;
       ImageView imgCODDel = ViewBindings.findChildViewById(rootView, id);
       if (imgCODDel == null) {
         break missingId;
@@ -202,31 +202,31 @@ public final class ItemKerryEditBinding implements ViewBinding {
 
       // imgDelete belongs to the whole item, not to one field. It sits between the per-field icons
       // because of alphabetical order.
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMobileDel;
+      id = R.id.imgMobileDel;
       ImageView imgMobileDel = ViewBindings.findChildViewById(rootView, id);
       if (imgMobileDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNameDel;
+      id = R.id.imgNameDel;
       ImageView imgNameDel = ViewBindings.findChildViewById(rootView, id);
       if (imgNameDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPostalDel;
+      id = R.id.imgPostalDel;
       ImageView imgPostalDel = ViewBindings.findChildViewById(rootView, id);
       if (imgPostalDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRemarkDel;
+      id = R.id.imgRemarkDel;
       ImageView imgRemarkDel = ViewBindings.findChildViewById(rootView, id);
       if (imgRemarkDel == null) {
         break missingId;
@@ -234,44 +234,44 @@ public final class ItemKerryEditBinding implements ViewBinding {
 
       // Background rows are checked after all the icons. A layout missing several views reports
       // the first one in this order.
-      id = R.ViewIds.llRecipientAddressBg;
+      id = R.id.llRecipientAddressBg;
       LinearLayout llRecipientAddressBg = ViewBindings.findChildViewById(rootView, id);
       if (llRecipientAddressBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecipientCODBg;
+      id = R.id.llRecipientCODBg;
       LinearLayout llRecipientCODBg = ViewBindings.findChildViewById(rootView, id);
       if (llRecipientCODBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecipientMobileBg;
+      id = R.id.llRecipientMobileBg;
       LinearLayout llRecipientMobileBg = ViewBindings.findChildViewById(rootView, id);
       if (llRecipientMobileBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecipientNameBg;
+      id = R.id.llRecipientNameBg;
       LinearLayout llRecipientNameBg = ViewBindings.findChildViewById(rootView, id);
       if (llRecipientNameBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecipientPostalBg;
+      id = R.id.llRecipientPostalBg;
       LinearLayout llRecipientPostalBg = ViewBindings.findChildViewById(rootView, id);
       if (llRecipientPostalBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecipientRemarkBg;
+      id = R.id.llRecipientRemarkBg;
       LinearLayout llRecipientRemarkBg = ViewBindings.findChildViewById(rootView, id);
       if (llRecipientRemarkBg == null) {
         break missingId;
       }
 
       // tvPosition is the last lookup, so it is reported only when every other view was found.
-      id = R.ViewIds.tvPosition;
+      id = R.id.tvPosition;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ItemLabelBubbleTypefaceBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out leaves the id of the first missing view for the
     // message.
     missingId: {
-      id = R.ViewIds.imgTypeface;
+      id = R.id.imgTypeface;
       ImageView imgTypeface = ViewBindings.findChildViewById(rootView, id);
       if (imgTypeface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBgView;
+      id = R.id.llBgView;
       LinearLayout llBgView = ViewBindings.findChildViewById(rootView, id);
       if (llBgView == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ItemLabelBubbleTypefaceBinding implements ViewBinding {
 
       // tvFontStore and tvTypeface are both TextViews. A wrong id here would bind the wrong text
       // view without any error.
-      id = R.ViewIds.tvFontStore;
+      id = R.id.tvFontStore;
       TextView tvFontStore = ViewBindings.findChildViewById(rootView, id);
       if (tvFontStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeface;
+      id = R.id.tvTypeface;
       TextView tvTypeface = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeface == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ItemLabelDraftBinding implements ViewBinding {
     // The first missing view breaks out with its id kept. Later views are not checked, so only one
     // missing view is ever reported.
     missingId: {
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
@@ -113,37 +113,37 @@ public final class ItemLabelDraftBinding implements ViewBinding {
 
       // ivDraft through ivDraft5 share one type and a numbered pattern. Each one needs its own id
       // in the layout, or bind fails at the first gap.
-      id = R.ViewIds.ivDraft;
+      id = R.id.ivDraft;
       ImageView ivDraft = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft2;
+      id = R.id.ivDraft2;
       ImageView ivDraft2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft3;
+      id = R.id.ivDraft3;
       ImageView ivDraft3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft4;
+      id = R.id.ivDraft4;
       ImageView ivDraft4 = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft5;
+      id = R.id.ivDraft5;
       ImageView ivDraft5 = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelected;
+      id = R.id.llSelected;
       LinearLayout llSelected = ViewBindings.findChildViewById(rootView, id);
       if (llSelected == null) {
         break missingId;
@@ -151,25 +151,25 @@ public final class ItemLabelDraftBinding implements ViewBinding {
 
       // This id is snake_case, unlike tvName and tvTime. The field name comes from the id, so both
       // styles are kept exactly as written.
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -108,43 +108,43 @@ public final class ItemLabelEditDraftBinding implements ViewBinding {
     // The checks run in field order, so when several views are missing the error names only the
     // first one, imgSelected before ivDraft.
     missingId: {
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft;
+      id = R.id.ivDraft;
       ImageView ivDraft = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft2;
+      id = R.id.ivDraft2;
       ImageView ivDraft2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft3;
+      id = R.id.ivDraft3;
       ImageView ivDraft3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft4;
+      id = R.id.ivDraft4;
       ImageView ivDraft4 = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDraft5;
+      id = R.id.ivDraft5;
       ImageView ivDraft5 = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelected;
+      id = R.id.llSelected;
       LinearLayout llSelected = ViewBindings.findChildViewById(rootView, id);
       if (llSelected == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class ItemLabelEditDraftBinding implements ViewBinding {
 
       // The resource names mix styles, tv_count against tvName. Renaming a view ID in the layout
       // means changing the matching line here.
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemLabelEmojiBinding implements ViewBinding {
     int id;
     // iv_emoji is checked before tvEmptyBubble, so it is reported first when both are absent.
     missingId: {
-      id = R.ViewIds.iv_emoji;
+      id = R.id.iv_emoji;
       ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyBubble;
+      id = R.id.tvEmptyBubble;
       TextView tvEmptyBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyBubble == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemLabelEmojiTitleBinding implements ViewBinding {
     // Lookup order ivTab, rl_bg, view_line decides which ID appears in the exception when several
     // are missing.
     missingId: {
-      id = R.ViewIds.ivTab;
+      id = R.id.ivTab;
       ImageView ivTab = ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bg;
+      id = R.id.rl_bg;
       RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

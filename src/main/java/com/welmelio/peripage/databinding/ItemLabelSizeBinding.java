@@ -63,13 +63,13 @@ public final class ItemLabelSizeBinding implements ViewBinding {
     missingId: {
       // main_select_line is checked first, so it is named in the error when both views are
       // missing.
-      id = R.ViewIds.main_select_line;
+      id = R.id.main_select_line;
       TextView mainSelectLine = ViewBindings.findChildViewById(rootView, id);
       if (mainSelectLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

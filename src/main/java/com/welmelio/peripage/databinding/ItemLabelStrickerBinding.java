@@ -74,25 +74,25 @@ public final class ItemLabelStrickerBinding implements ViewBinding {
     // Views are looked up in the order listed, and the first absent one is reported by resource
     // name.
     missingId: {
-      id = R.ViewIds.cvLabelChildView;
+      id = R.id.cvLabelChildView;
       CardView cvLabelChildView = ViewBindings.findChildViewById(rootView, id);
       if (cvLabelChildView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLabelRootView;
+      id = R.id.cvLabelRootView;
       CardView cvLabelRootView = ViewBindings.findChildViewById(rootView, id);
       if (cvLabelRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flDeleteLabelItem;
+      id = R.id.flDeleteLabelItem;
       FrameLayout flDeleteLabelItem = ViewBindings.findChildViewById(rootView, id);
       if (flDeleteLabelItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSticker;
+      id = R.id.mSticker;
       // findChildViewById is generic, so a view with this ID but an unrelated type surfaces as
       // ClassCastException, not as the null branch.
       ExNoScrollSticker mSticker = ViewBindings.findChildViewById(rootView, id);

@@ -67,19 +67,19 @@ public final class ItemLabelTempLeftParentLevelBinding implements ViewBinding {
     int id;
     // Order imgItemArrow, llItemView, tvName decides which missing ID the exception names.
     missingId: {
-      id = R.ViewIds.imgItemArrow;
+      id = R.id.imgItemArrow;
       ImageView imgItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgItemArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemView;
+      id = R.id.llItemView;
       LinearLayout llItemView = ViewBindings.findChildViewById(rootView, id);
       if (llItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ItemLabelTempLeftSublevelBinding implements ViewBinding {
     int id;
     // The first missing view among line, llItemView and tvName is the one reported.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemView;
+      id = R.id.llItemView;
       LinearLayout llItemView = ViewBindings.findChildViewById(rootView, id);
       if (llItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

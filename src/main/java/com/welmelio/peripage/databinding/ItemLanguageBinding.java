@@ -70,13 +70,13 @@ public final class ItemLanguageBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStatue;
+      id = R.id.imgStatue;
       ImageView imgStatue = ViewBindings.findChildViewById(rootView, id);
       if (imgStatue == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ItemLanguageBinding implements ViewBinding {
       // reported missing. The cast fails if the root is not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;

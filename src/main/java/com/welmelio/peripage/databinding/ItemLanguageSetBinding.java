@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds item_language_set, whose root must be a FrameLayout holding a TextView with id tvItem.
@@ -59,7 +58,7 @@ public final class ItemLanguageSetBinding implements ViewBinding {
     int id;
     // A null lookup breaks out of this block, leaving id as the id that failed.
     missingId: {
-      id = ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds item_list_bg_material, with a LinearLayout root and six required children; every field is
@@ -83,37 +82,37 @@ public final class ItemListBgMaterialBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first absent child is the one reported.
     missingId: {
-      id = ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_image_uri;
+      id = R.id.iv_image_uri;
       ImageView ivImageUri = ViewBindings.findChildViewById(rootView, id);
       if (ivImageUri == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_norm;
+      id = R.id.tv_norm;
       TextView tvNorm = ViewBindings.findChildViewById(rootView, id);
       if (tvNorm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds item_list_emoji_show_right: a LinearLayout root with two images and a FrameLayout rl_bg.
@@ -69,19 +68,19 @@ public final class ItemListEmojiShowRightBinding implements ViewBinding {
     // Children are checked in the order iv_icon, iv_right_bottom_icon, rl_bg; the first missing
     // one is reported.
     missingId: {
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_right_bottom_icon;
+      id = R.id.iv_right_bottom_icon;
       ImageView ivRightBottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRightBottomIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_bg;
+      id = R.id.rl_bg;
       // rl_bg must be a FrameLayout in the layout, since the result is used with that type.
       FrameLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {

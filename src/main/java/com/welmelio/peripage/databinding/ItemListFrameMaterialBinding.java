@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds item_list_frame_material: a RelativeLayout root holding a CardView, two images and a
@@ -73,25 +72,25 @@ public final class ItemListFrameMaterialBinding implements ViewBinding {
     int id;
     // On the first null lookup control jumps past the return to the error path with id still set.
     missingId: {
-      id = ViewIds.cvItem;
+      id = R.id.cvItem;
       CardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_thumb_uri;
+      id = R.id.iv_thumb_uri;
       ImageView ivThumbUri = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbUri == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_bg;
+      id = R.id.rl_bg;
       // rl_bg is a child of the root and is looked up separately from rootView.
       RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.PieProgressView;
 
 /**
@@ -80,19 +79,19 @@ public final class ItemListTextFontBinding implements ViewBinding {
     int id;
     // Each step stores its id before the lookup, so the error names the exact view that failed.
     missingId: {
-      id = ViewIds.iv_download;
+      id = R.id.iv_download;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_image_uri;
+      id = R.id.iv_image_uri;
       ImageView ivImageUri = ViewBindings.findChildViewById(rootView, id);
       if (ivImageUri == null) {
         break missingId;
       }
 
-      id = ViewIds.pieProgress;
+      id = R.id.pieProgress;
       // The pieProgress id must resolve to a PieProgressView; another view type there fails when
       // it is assigned.
       PieProgressView pieProgress = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +99,13 @@ public final class ItemListTextFontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDefaultFont;
+      id = R.id.tvDefaultFont;
       TextView tvDefaultFont = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultFont == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds item_mbrush_device: a LinearLayout root with ten required children (four images, two
@@ -103,37 +102,37 @@ public final class ItemMbrushDeviceBinding implements ViewBinding {
     // Lookups follow the field order, from imgDelete to tvRecentlyConnect, and stop at the first
     // absent view.
     missingId: {
-      id = ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.imgOperate;
+      id = R.id.imgOperate;
       ImageView imgOperate = ViewBindings.findChildViewById(rootView, id);
       if (imgOperate == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSetting;
+      id = R.id.imgSetting;
       ImageView imgSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.lastSpace;
+      id = R.id.lastSpace;
       Space lastSpace = ViewBindings.findChildViewById(rootView, id);
       if (lastSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
@@ -141,25 +140,25 @@ public final class ItemMbrushDeviceBinding implements ViewBinding {
 
       // llItem is a child looked up by id, separate from the root, even though both are
       // LinearLayouts.
-      id = ViewIds.llItem;
+      id = R.id.llItem;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRecentlyConnect;
+      id = R.id.tvRecentlyConnect;
       TextView tvRecentlyConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentlyConnect == null) {
         break missingId;

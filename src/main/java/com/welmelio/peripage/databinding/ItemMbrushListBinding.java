@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds item_mbrush_list, with a LinearLayout root holding three images and two text views.
@@ -78,31 +77,31 @@ public final class ItemMbrushListBinding implements ViewBinding {
     // Ids mix naming styles (ivDelete, iv_dev_icon); each must match its layout id exactly or the
     // lookup returns null.
     missingId: {
-      id = ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_dev_icon;
+      id = R.id.iv_dev_icon;
       ImageView ivDevIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDevIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dev_name;
+      id = R.id.tv_dev_name;
       TextView tvDevName = ViewBindings.findChildViewById(rootView, id);
       if (tvDevName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLast;
+      id = R.id.tvLast;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;

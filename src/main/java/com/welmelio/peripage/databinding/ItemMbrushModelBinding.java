@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binds item_mbrush_model: a LinearLayout root with two images and three Space views.
@@ -78,31 +77,31 @@ public final class ItemMbrushModelBinding implements ViewBinding {
     // The five views are checked in order from bottomSpace to lastTopSpace; the first missing one
     // ends the block.
     missingId: {
-      id = ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.imgEdit;
+      id = R.id.imgEdit;
       ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.ivUrl;
+      id = R.id.ivUrl;
       ImageView ivUrl = ViewBindings.findChildViewById(rootView, id);
       if (ivUrl == null) {
         break missingId;
       }
 
-      id = ViewIds.lastBottomSpace;
+      id = R.id.lastBottomSpace;
       Space lastBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (lastBottomSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.lastTopSpace;
+      id = R.id.lastTopSpace;
       Space lastTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (lastTopSpace == null) {
         break missingId;

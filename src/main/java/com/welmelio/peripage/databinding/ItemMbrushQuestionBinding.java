@@ -97,31 +97,31 @@ public final class ItemMbrushQuestionBinding implements ViewBinding {
     // Each lookup that returns null breaks out here with id still set, so the exception names the
     // first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dismiss;
+      id = R.id.dismiss;
       LinearLayout dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSpace;
+      id = R.id.lastSpace;
       Space lastSpace = ViewBindings.findChildViewById(rootView, id);
       if (lastSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -131,19 +131,19 @@ public final class ItemMbrushQuestionBinding implements ViewBinding {
       // fails if the root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

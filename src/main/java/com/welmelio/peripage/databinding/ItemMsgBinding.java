@@ -97,13 +97,13 @@ public final class ItemMsgBinding implements ViewBinding {
     // The first child that is absent ends the lookups; later views are never searched, so only one
     // missing ID is reported.
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMsg;
+      id = R.id.imgMsg;
       ImageView imgMsg = ViewBindings.findChildViewById(rootView, id);
       if (imgMsg == null) {
         break missingId;
@@ -112,37 +112,37 @@ public final class ItemMsgBinding implements ViewBinding {
       // rootLayout and the getRoot() value are the same object, cast from rootView.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTitle;
+      id = R.id.tvMsgTitle;
       TextView tvMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplyTime;
+      id = R.id.tvReplyTime;
       TextView tvReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplyType;
+      id = R.id.tvReplyType;
       TextView tvReplyType = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserIdentity;
+      id = R.id.tvUserIdentity;
       TextView tvUserIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvUserIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

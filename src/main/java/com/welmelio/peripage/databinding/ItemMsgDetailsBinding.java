@@ -136,55 +136,55 @@ public final class ItemMsgDetailsBinding implements ViewBinding {
     int id;
     // Lookups run in alphabetical ID order; a null result breaks out with id naming that view.
     missingId: {
-      id = R.ViewIds.bottomLine;
+      id = R.id.bottomLine;
       TextView bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMsg;
+      id = R.id.imgMsg;
       ImageView imgMsg = ViewBindings.findChildViewById(rootView, id);
       if (imgMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUseful;
+      id = R.id.imgUseful;
       ImageView imgUseful = ViewBindings.findChildViewById(rootView, id);
       if (imgUseful == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUseless;
+      id = R.id.imgUseless;
       ImageView imgUseless = ViewBindings.findChildViewById(rootView, id);
       if (imgUseless == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUseful;
+      id = R.id.llUseful;
       LinearLayout llUseful = ViewBindings.findChildViewById(rootView, id);
       if (llUseful == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUseless;
+      id = R.id.llUseless;
       LinearLayout llUseless = ViewBindings.findChildViewById(rootView, id);
       if (llUseless == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbUseful;
+      id = R.id.pbUseful;
       ProgressBar pbUseful = ViewBindings.findChildViewById(rootView, id);
       if (pbUseful == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbUseless;
+      id = R.id.pbUseless;
       ProgressBar pbUseless = ViewBindings.findChildViewById(rootView, id);
       if (pbUseless == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // RecyclerView comes from androidx, so the layout must declare that class for this typed
       // lookup to succeed.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -196,43 +196,43 @@ public final class ItemMsgDetailsBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTitle;
+      id = R.id.tvMsgTitle;
       TextView tvMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplyTime;
+      id = R.id.tvReplyTime;
       TextView tvReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseful;
+      id = R.id.tvUseful;
       TextView tvUseful = ViewBindings.findChildViewById(rootView, id);
       if (tvUseful == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseless;
+      id = R.id.tvUseless;
       TextView tvUseless = ViewBindings.findChildViewById(rootView, id);
       if (tvUseless == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserIdentity;
+      id = R.id.tvUserIdentity;
       TextView tvUserIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvUserIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

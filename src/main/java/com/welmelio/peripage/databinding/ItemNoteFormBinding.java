@@ -57,7 +57,7 @@ public final class ItemNoteFormBinding implements ViewBinding {
     int id;
     // With one lookup, the only failure reported is a missing tvContent.
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -105,37 +105,37 @@ public final class ItemNotesBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child, leaving id set for the exception message.
     missingId: {
-      id = R.ViewIds.imgNoteType;
+      id = R.id.imgNoteType;
       ImageView imgNoteType = ViewBindings.findChildViewById(rootView, id);
       if (imgNoteType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgScreenshot;
+      id = R.id.imgScreenshot;
       ImageView imgScreenshot = ViewBindings.findChildViewById(rootView, id);
       if (imgScreenshot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSpace;
+      id = R.id.lastSpace;
       Space lastSpace = ViewBindings.findChildViewById(rootView, id);
       if (lastSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBgView;
+      id = R.id.llBgView;
       LinearLayout llBgView = ViewBindings.findChildViewById(rootView, id);
       if (llBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDeletePk;
+      id = R.id.llDeletePk;
       LinearLayout llDeletePk = ViewBindings.findChildViewById(rootView, id);
       if (llDeletePk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       // Named rootView2 because the parameter rootView already holds the layout root; this is the
       // child whose ID is rootView.
       FrameLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
@@ -143,26 +143,26 @@ public final class ItemNotesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.swipeMenu;
+      id = R.id.swipeMenu;
       // SwipeMenuLayout is an app class, so the layout must declare exactly that type at this ID.
       SwipeMenuLayout swipeMenu = ViewBindings.findChildViewById(rootView, id);
       if (swipeMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

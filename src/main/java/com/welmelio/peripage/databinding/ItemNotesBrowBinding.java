@@ -62,13 +62,13 @@ public final class ItemNotesBrowBinding implements ViewBinding {
     int id;
     // A missing imgBrow is reported before tvEmptyBubble is searched.
     missingId: {
-      id = R.ViewIds.imgBrow;
+      id = R.id.imgBrow;
       ImageView imgBrow = ViewBindings.findChildViewById(rootView, id);
       if (imgBrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyBubble;
+      id = R.id.tvEmptyBubble;
       TextView tvEmptyBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyBubble == null) {
         break missingId;

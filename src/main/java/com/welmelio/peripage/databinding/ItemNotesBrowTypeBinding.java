@@ -62,13 +62,13 @@ public final class ItemNotesBrowTypeBinding implements ViewBinding {
     int id;
     // A missing imgTags ends lookups early, so the exception names it and never llTags.
     missingId: {
-      id = R.ViewIds.imgTags;
+      id = R.id.imgTags;
       ImageView imgTags = ViewBindings.findChildViewById(rootView, id);
       if (imgTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTags;
+      id = R.id.llTags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;

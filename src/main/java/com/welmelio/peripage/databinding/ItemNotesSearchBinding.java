@@ -93,25 +93,25 @@ public final class ItemNotesSearchBinding implements ViewBinding {
     int id;
     // Every id below is required, so removing any of them from the layout makes bind throw.
     missingId: {
-      id = R.ViewIds.imgNoteType;
+      id = R.id.imgNoteType;
       ImageView imgNoteType = ViewBindings.findChildViewById(rootView, id);
       if (imgNoteType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgScreenshot;
+      id = R.id.imgScreenshot;
       ImageView imgScreenshot = ViewBindings.findChildViewById(rootView, id);
       if (imgScreenshot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSpace;
+      id = R.id.lastSpace;
       Space lastSpace = ViewBindings.findChildViewById(rootView, id);
       if (lastSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBgView;
+      id = R.id.llBgView;
       LinearLayout llBgView = ViewBindings.findChildViewById(rootView, id);
       if (llBgView == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class ItemNotesSearchBinding implements ViewBinding {
 
       // The child with id rootView is a separate FrameLayout, distinct from the LinearLayout root
       // returned by getRoot.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       FrameLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ItemNotesThemeBinding implements ViewBinding {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgDownload;
+      id = R.id.imgDownload;
       ImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTheme;
+      id = R.id.imgTheme;
       ImageView imgTheme = ViewBindings.findChildViewById(rootView, id);
       if (imgTheme == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ItemNotesThemeBinding implements ViewBinding {
 
       // The layout has to declare this view as PieProgressView, or a subclass of it, for the typed
       // lookup to hold.
-      id = R.ViewIds.pieProgress;
+      id = R.id.pieProgress;
       PieProgressView pieProgress = ViewBindings.findChildViewById(rootView, id);
       if (pieProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       FrameLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemNotesTypefaceBinding implements ViewBinding {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgTypeface;
+      id = R.id.imgTypeface;
       ImageView imgTypeface = ViewBindings.findChildViewById(rootView, id);
       if (imgTypeface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBgView;
+      id = R.id.llBgView;
       LinearLayout llBgView = ViewBindings.findChildViewById(rootView, id);
       if (llBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFontStore;
+      id = R.id.tvFontStore;
       TextView tvFontStore = ViewBindings.findChildViewById(rootView, id);
       if (tvFontStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeface;
+      id = R.id.tvTypeface;
       TextView tvTypeface = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeface == null) {
         break missingId;

@@ -77,32 +77,32 @@ public final class ItemPc20NewWifiListBinding implements ViewBinding {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgMore;
+      id = R.id.imgMore;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRSSI;
+      id = R.id.imgRSSI;
       ImageView imgRSSI = ViewBindings.findChildViewById(rootView, id);
       if (imgRSSI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRootView;
+      id = R.id.llRootView;
       LinearLayout llRootView = ViewBindings.findChildViewById(rootView, id);
       if (llRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSSID;
+      id = R.id.tvSSID;
       TextView tvSSID = ViewBindings.findChildViewById(rootView, id);
       if (tvSSID == null) {
         break missingId;
       }
 
       // Required here, so this layout must contain tvSaveTip even if it stays hidden.
-      id = R.ViewIds.tvSaveTip;
+      id = R.id.tvSaveTip;
       TextView tvSaveTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveTip == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class ItemPlpHistoryBinding implements ViewBinding {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbSelected;
+      id = R.id.cbSelected;
       ImageView cbSelected = ViewBindings.findChildViewById(rootView, id);
       if (cbSelected == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class ItemPlpHistoryBinding implements ViewBinding {
 
       // The scroll view and the views found after it are all searched from rootView, so their ids
       // must be unique across the whole row.
-      id = R.ViewIds.hsvThumb;
+      id = R.id.hsvThumb;
       HorizontalScrollView hsvThumb = ViewBindings.findChildViewById(rootView, id);
       if (hsvThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgThumb;
+      id = R.id.imgThumb;
       ImageView imgThumb = ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrint;
+      id = R.id.llPrint;
       LinearLayout llPrint = ViewBindings.findChildViewById(rootView, id);
       if (llPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRootView;
+      id = R.id.rlRootView;
       RelativeLayout rlRootView = ViewBindings.findChildViewById(rootView, id);
       if (rlRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
@@ -143,13 +143,13 @@ public final class ItemPlpHistoryBinding implements ViewBinding {
 
       // The layout must declare tvPrint as an ImageView. A TextView there would fail the typed
       // assignment.
-      id = R.ViewIds.tvPrint;
+      id = R.id.tvPrint;
       ImageView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -114,49 +114,49 @@ public final class ItemPlpHomePopupBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several ids are missing, the first checked one is the
       // one reported.
-      id = R.ViewIds.cvImagePreview;
+      id = R.id.cvImagePreview;
       CardView cvImagePreview = ViewBindings.findChildViewById(rootView, id);
       if (cvImagePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvImagePrint;
+      id = R.id.cvImagePrint;
       CardView cvImagePrint = ViewBindings.findChildViewById(rootView, id);
       if (cvImagePrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flThumb;
+      id = R.id.flThumb;
       FrameLayout flThumb = ViewBindings.findChildViewById(rootView, id);
       if (flThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hsvThumb;
+      id = R.id.hsvThumb;
       HorizontalScrollView hsvThumb = ViewBindings.findChildViewById(rootView, id);
       if (hsvThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEdit;
+      id = R.id.imgEdit;
       ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPaperType;
+      id = R.id.imgPaperType;
       ImageView imgPaperType = ViewBindings.findChildViewById(rootView, id);
       if (imgPaperType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStore;
+      id = R.id.imgStore;
       ImageView imgStore = ViewBindings.findChildViewById(rootView, id);
       if (imgStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgThumb;
+      id = R.id.imgThumb;
       ImageView imgThumb = ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class ItemPlpHomePopupBinding implements ViewBinding {
 
       // The resource id is iv_bg while the field is ivBg; renaming either side alone breaks the
       // lookup or the public field name.
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRootView;
+      id = R.id.llRootView;
       LinearLayout llRootView = ViewBindings.findChildViewById(rootView, id);
       if (llRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemPlpHomePopupTabBinding implements ViewBinding {
 
   @NonNull
   public static ItemPlpHomePopupTabBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tabItem;
+    int id = R.id.tabItem;
     TextView tabItem = ViewBindings.findChildViewById(rootView, id);
     // A missing tabItem is reported by resource name rather than returning a half-built binding.
     if (tabItem == null) {

@@ -62,13 +62,13 @@ public final class ItemPlpRecommendBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.imgRecommend;
+      id = R.id.imgRecommend;
       ImageView imgRecommend = ViewBindings.findChildViewById(rootView, id);
       if (imgRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemView;
+      id = R.id.itemView;
       // The view under itemView must be a CustomCardView; a plain card in the layout makes this
       // assignment fail with ClassCastException.
       CustomCardView itemView = ViewBindings.findChildViewById(rootView, id);

@@ -62,13 +62,13 @@ public final class ItemPrintAssistantBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.itemContent;
+      id = R.id.itemContent;
       TextView itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       // Looks up the child with id rootView; this is a different view from the method parameter of
       // the same name.
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);

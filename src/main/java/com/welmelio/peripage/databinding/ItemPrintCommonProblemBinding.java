@@ -69,20 +69,20 @@ public final class ItemPrintCommonProblemBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, and the first missing one ends the search and names
       // the error.
-      id = R.ViewIds.imgContent;
+      id = R.id.imgContent;
       ImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
       // The id is tvContext, not a content id; the field name follows it.
-      id = R.ViewIds.tvContext;
+      id = R.id.tvContext;
       TextView tvContext = ViewBindings.findChildViewById(rootView, id);
       if (tvContext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemProductLeftBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.llProductTypeName;
+      id = R.id.llProductTypeName;
       // llProductTypeName is a nested LinearLayout found by id, separate from the root returned by
       // getRoot().
       LinearLayout llProductTypeName = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ItemProductLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductTypeName;
+      id = R.id.tvProductTypeName;
       TextView tvProductTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTypeName == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemProductSelectBinding implements ViewBinding {
       LinearLayout selfLayout = (LinearLayout) rootView;
 
       // Only the two children below can cause the missing-view exception.
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

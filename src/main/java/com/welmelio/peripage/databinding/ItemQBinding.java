@@ -77,7 +77,7 @@ public final class ItemQBinding implements ViewBinding {
     missingId: {
       // The checks run in constructor order, so the first missing id in this sequence is the one
       // reported.
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
@@ -85,26 +85,26 @@ public final class ItemQBinding implements ViewBinding {
 
       // Resource ids iv_flag and tv_q use underscores while the fields are ivFlag and tvQ; both
       // names must change together.
-      id = R.ViewIds.iv_flag;
+      id = R.id.iv_flag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       // tempSpace is required like the others; dropping it from the layout makes bind() throw.
-      id = R.ViewIds.tempSpace;
+      id = R.id.tempSpace;
       Space tempSpace = ViewBindings.findChildViewById(rootView, id);
       if (tempSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_q;
+      id = R.id.tv_q;
       TextView tvQ = ViewBindings.findChildViewById(rootView, id);
       if (tvQ == null) {
         break missingId;

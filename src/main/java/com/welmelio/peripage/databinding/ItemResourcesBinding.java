@@ -112,7 +112,7 @@ public final class ItemResourcesBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several views are missing, the error reports only the
       // earliest one.
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       // findChildViewById searches the children of rootView, so an ID placed on rootView itself
       // would not match here.
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -120,37 +120,37 @@ public final class ItemResourcesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flBottom;
+      id = R.id.flBottom;
       FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCollect;
+      id = R.id.imgCollect;
       ImageView imgCollect = ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgResources;
+      id = R.id.imgResources;
       ImageView imgResources = ViewBindings.findChildViewById(rootView, id);
       if (imgResources == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCollect;
+      id = R.id.llCollect;
       LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       // The trailing underscore keeps this local apart from the rootView parameter, which it would
       // otherwise shadow.
       LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
@@ -158,19 +158,19 @@ public final class ItemResourcesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDegree;
+      id = R.id.tvDegree;
       TextView tvDegree = ViewBindings.findChildViewById(rootView, id);
       if (tvDegree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemResourcesTabBinding implements ViewBinding {
     // that view.
     int id;
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabContent;
+      id = R.id.llTabContent;
       LinearLayout llTabContent = ViewBindings.findChildViewById(rootView, id);
       if (llTabContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabContent;
+      id = R.id.tvTabContent;
       TextView tvTabContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTabContent == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemSearchBinding implements ViewBinding {
     // Only one lookup is made, so on failure id always holds tvSearchItem's ID.
     int id;
     missingId: {
-      id = R.ViewIds.tvSearchItem;
+      id = R.id.tvSearchItem;
       TextView tvSearchItem = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchItem == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemSelectDensityBinding implements ViewBinding {
     // first.
     int id;
     missingId: {
-      id = R.ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemHint;
+      id = R.id.tvItemHint;
       TextView tvItemHint = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHint == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class ItemSelectModelBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R.ViewIds.flModelItem;
+      id = R.id.flModelItem;
       // Only descendants of rootView are searched, so the root's own ID is never matched.
       FrameLayout flModelItem = ViewBindings.findChildViewById(rootView, id);
       if (flModelItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgItem;
+      id = R.id.imgItem;
       ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrinterStatus;
+      id = R.id.imgPrinterStatus;
       ImageView imgPrinterStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgPrinterStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class ItemSelectZipFileBinding implements ViewBinding {
     // Tracks the current lookup ID, so the thrown message names the first absent view.
     int id;
     missingId: {
-      id = R.ViewIds.imgSelectStatus;
+      id = R.id.imgSelectStatus;
       ImageView imgSelectStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemImg;
+      id = R.id.itemImg;
       ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileSize;
+      id = R.id.tvFileSize;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

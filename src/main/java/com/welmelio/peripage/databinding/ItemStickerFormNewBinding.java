@@ -56,7 +56,7 @@ public final class ItemStickerFormNewBinding implements ViewBinding {
     // Only one lookup is made, so id can refer only to tvForm when the exception is thrown.
     int id;
     missingId: {
-      id = R.ViewIds.tvForm;
+      id = R.id.tvForm;
       TextView tvForm = ViewBindings.findChildViewById(rootView, id);
       if (tvForm == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemSwitchImageBinding implements ViewBinding {
     // On failure, id holds tvDeviceName's ID, and that name appears in the exception message.
     int id;
     missingId: {
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;

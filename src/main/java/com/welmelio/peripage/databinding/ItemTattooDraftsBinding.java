@@ -73,25 +73,25 @@ public final class ItemTattooDraftsBinding implements ViewBinding {
     // order that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.itemIcon;
+      id = R.id.itemIcon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemLabelCreatedTime;
+      id = R.id.itemLabelCreatedTime;
       TextView itemLabelCreatedTime = ViewBindings.findChildViewById(rootView, id);
       if (itemLabelCreatedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemName;
+      id = R.id.itemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemView;
+      id = R.id.itemView;
       // Only children are searched, so this ID must be on a descendant, not on the root itself.
       LinearLayout itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {

@@ -62,7 +62,7 @@ public final class ItemTattooTagBinding implements ViewBinding {
     // Only itemName is looked up, so on failure id always names it.
     int id;
     missingId: {
-      id = R.ViewIds.itemName;
+      id = R.id.itemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemTattooTempBinding implements ViewBinding {
     // Lookups run in order; the first id not found breaks out of the block, so only the first
     // missing view is named.
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemImg;
+      id = R.id.itemImg;
       ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTempName;
+      id = R.id.itemTempName;
       TextView itemTempName = ViewBindings.findChildViewById(rootView, id);
       if (itemTempName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;

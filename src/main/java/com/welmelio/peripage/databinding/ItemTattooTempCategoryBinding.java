@@ -65,13 +65,13 @@ public final class ItemTattooTempCategoryBinding implements ViewBinding {
     // Any missing child stops binding at the first absent id and throws instead of returning a
     // partly bound object.
     missingId: {
-      id = R.ViewIds.spline;
+      id = R.id.spline;
       View spline = ViewBindings.findChildViewById(rootView, id);
       if (spline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class ItemTattooTempCategoryChildBinding implements ViewBinding {
     // Each lookup sets id before searching, so the error after the block names the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.imgItem;
+      id = R.id.imgItem;
       ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem;
+      id = R.id.llItem;
       // llItem is a nested LinearLayout found by id, separate from the root, which is cast below.
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

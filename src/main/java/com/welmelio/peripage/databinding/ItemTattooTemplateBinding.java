@@ -65,13 +65,13 @@ public final class ItemTattooTemplateBinding implements ViewBinding {
     int id;
     // itemIcon is looked up before itemView, so if both are missing the error names itemIcon.
     missingId: {
-      id = R.ViewIds.itemIcon;
+      id = R.id.itemIcon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemView;
+      id = R.id.itemView;
       CardView itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ItemTeBannerBinding implements ViewBinding {
     // The first id not found ends the block; ids checked later are not reported even if they are
     // also missing.
     missingId: {
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemContentView;
+      id = R.id.itemContentView;
       LinearLayout itemContentView = ViewBindings.findChildViewById(rootView, id);
       if (itemContentView == null) {
         break missingId;
@@ -112,37 +112,37 @@ public final class ItemTeBannerBinding implements ViewBinding {
       // missing, and a root of another type throws ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.llSelected;
+      id = R.id.llSelected;
       LinearLayout llSelected = ViewBindings.findChildViewById(rootView, id);
       if (llSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVertical;
+      id = R.id.tvVertical;
       // A view with this id that is not a TapVerticalView throws ClassCastException instead of
       // taking the missing-view path.
       TapVerticalView tvVertical = ViewBindings.findChildViewById(rootView, id);

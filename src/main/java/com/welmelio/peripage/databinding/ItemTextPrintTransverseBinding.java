@@ -106,7 +106,7 @@ public final class ItemTextPrintTransverseBinding implements ViewBinding {
     // Lookups run in field order; the first absent view stops the chain and id still names it for
     // the error below.
     missingId: {
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
@@ -114,61 +114,61 @@ public final class ItemTextPrintTransverseBinding implements ViewBinding {
 
       // The two imaginary-line views are TextViews, not plain Views; a layout change of their type
       // must update these declarations.
-      id = R.ViewIds.imaginaryLineGray;
+      id = R.id.imaginaryLineGray;
       TextView imaginaryLineGray = ViewBindings.findChildViewById(rootView, id);
       if (imaginaryLineGray == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imaginaryLineWhite;
+      id = R.id.imaginaryLineWhite;
       TextView imaginaryLineWhite = ViewBindings.findChildViewById(rootView, id);
       if (imaginaryLineWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBottom;
+      id = R.id.imgBottom;
       ImageView imgBottom = ViewBindings.findChildViewById(rootView, id);
       if (imgBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLeft;
+      id = R.id.imgLeft;
       ImageView imgLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPagePlus;
+      id = R.id.imgPagePlus;
       ImageView imgPagePlus = ViewBindings.findChildViewById(rootView, id);
       if (imgPagePlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPageReduce;
+      id = R.id.imgPageReduce;
       ImageView imgPageReduce = ViewBindings.findChildViewById(rootView, id);
       if (imgPageReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRight;
+      id = R.id.imgRight;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTop;
+      id = R.id.imgTop;
       ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPageSize;
+      id = R.id.llPageSize;
       LinearLayout llPageSize = ViewBindings.findChildViewById(rootView, id);
       if (llPageSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPageNum;
+      id = R.id.tvPageNum;
       TextView tvPageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNum == null) {
         break missingId;

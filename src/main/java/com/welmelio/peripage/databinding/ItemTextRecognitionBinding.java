@@ -84,19 +84,19 @@ public final class ItemTextRecognitionBinding implements ViewBinding {
     int id;
     // On the first missing view control leaves this block with id naming that view.
     missingId: {
-      id = R.ViewIds.bottomSpace;
+      id = R.id.bottomSpace;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgResources;
+      id = R.id.imgResources;
       ImageView imgResources = ViewBindings.findChildViewById(rootView, id);
       if (imgResources == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ItemTextRecognitionBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout itemRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

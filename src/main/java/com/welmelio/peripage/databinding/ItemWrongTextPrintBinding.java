@@ -99,13 +99,13 @@ public final class ItemWrongTextPrintBinding implements ViewBinding {
     // Each lookup records its id before searching, so on any miss the break leaves id naming the
     // first missing view for the message below.
     missingId: {
-      id = R.ViewIds.imgContent;
+      id = R.id.imgContent;
       ImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContentView;
+      id = R.id.llContentView;
       LinearLayout llContentView = ViewBindings.findChildViewById(rootView, id);
       if (llContentView == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class ItemWrongTextPrintBinding implements ViewBinding {
 
       // The layout has a child whose id is rootView, so the local takes a trailing underscore to
       // avoid clashing with the bind parameter.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
       TapTextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVertical;
+      id = R.id.tvVertical;
       TapVerticalView tvVertical = ViewBindings.findChildViewById(rootView, id);
       if (tvVertical == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class LabelHelpTabBinding implements ViewBinding {
     // The lookups run in a fixed order, and the first miss stops the rest, so the error names one
     // missing id only.
     missingId: {
-      id = R.ViewIds.tvAdjust;
+      id = R.id.tvAdjust;
       TextView tvAdjust = ViewBindings.findChildViewById(rootView, id);
       if (tvAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLearn;
+      id = R.id.tvLearn;
       TextView tvLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecognition;
+      id = R.id.tvRecognition;
       TextView tvRecognition = ViewBindings.findChildViewById(rootView, id);
       if (tvRecognition == null) {
         break missingId;

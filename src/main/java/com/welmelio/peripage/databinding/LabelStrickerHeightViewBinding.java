@@ -83,25 +83,25 @@ public final class LabelStrickerHeightViewBinding implements ViewBinding {
   public static LabelStrickerHeightViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgAnalyze;
+      id = R.id.imgAnalyze;
       ImageView imgAnalyze = ViewBindings.findChildViewById(rootView, id);
       if (imgAnalyze == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHelp;
+      id = R.id.imgHelp;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSizeArrow;
+      id = R.id.imgSizeArrow;
       ImageView imgSizeArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgSizeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLabelDelete;
+      id = R.id.ivLabelDelete;
       ImageView ivLabelDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelDelete == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class LabelStrickerHeightViewBinding implements ViewBinding {
 
       // The id is ll_size while the field is llSize; a change to the id in the layout must be
       // mirrored here.
-      id = R.ViewIds.ll_size;
+      id = R.id.ll_size;
       LinearLayout llSize = ViewBindings.findChildViewById(rootView, id);
       if (llSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreateFromTemp;
+      id = R.id.tvCreateFromTemp;
       TextView tvCreateFromTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateFromTemp == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class LabelStrickerHeightViewBinding implements ViewBinding {
 
       // The field tvSize maps to the id tv_size. The two naming styles sit side by side in this
       // layout.
-      id = R.ViewIds.tv_size;
+      id = R.id.tv_size;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;

@@ -99,43 +99,43 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
     // The lookups follow field order. With two views missing, for example month and year, only
     // month is reported because the search stops at the first null.
     missingId: {
-      id = R.ViewIds.day;
+      id = R.id.day;
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
+      id = R.id.hour;
       WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFinish;
+      id = R.id.imgFinish;
       ImageView imgFinish = ViewBindings.findChildViewById(rootView, id);
       if (imgFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min;
+      id = R.id.min;
       WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       WheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
@@ -143,19 +143,19 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
 
       // The field timePicker is bound to the id timepicker; the case differs, so search by id
       // rather than by field name.
-      id = R.ViewIds.timepicker;
+      id = R.id.timepicker;
       LinearLayout timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -54,10 +54,10 @@ public final class PopLabelSelectSizeBinding implements ViewBinding {
   public static PopLabelSelectSizeBinding bind(@NonNull View rootView) {
     // The field recycleView is bound to the id appointment_main_select_recycle_view. Renaming that
     // id in the layout breaks this lookup at run time.
-    RecyclerView recycleView = ViewBindings.findChildViewById(rootView, R.ViewIds.appointment_main_select_recycle_view);
+    RecyclerView recycleView = ViewBindings.findChildViewById(rootView, R.id.appointment_main_select_recycle_view);
     if (recycleView == null) {
       // With only one lookup there is no label block, and the id is named directly in the message.
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.appointment_main_select_recycle_view);
+      String missingId = rootView.getResources().getResourceName(R.id.appointment_main_select_recycle_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

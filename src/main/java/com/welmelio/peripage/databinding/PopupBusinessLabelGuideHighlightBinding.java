@@ -99,62 +99,62 @@ public final class PopupBusinessLabelGuideHighlightBinding implements ViewBindin
   public static PopupBusinessLabelGuideHighlightBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.llHighlightArea;
+      id = R.id.llHighlightArea;
       LinearLayout llHighlightArea = ViewBindings.findChildViewById(rootView, id);
       if (llHighlightArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHighlightBorder;
+      id = R.id.llHighlightBorder;
       LinearLayout llHighlightBorder = ViewBindings.findChildViewById(rootView, id);
       if (llHighlightBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llToolBar;
+      id = R.id.llToolBar;
       LinearLayout llToolBar = ViewBindings.findChildViewById(rootView, id);
       if (llToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The id is rootActionbar while the field is rootActionBar; only the case of the B differs.
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       CardView rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectDevice;
+      id = R.id.tvConnectDevice;
       TextView tvConnectDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevice;
+      id = R.id.tvDevice;
       TextView tvDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHighlightClick;
+      id = R.id.viewHighlightClick;
       // This lookup is typed as a plain View, so any widget type carrying this id is accepted.
       View viewHighlightClick = ViewBindings.findChildViewById(rootView, id);
       if (viewHighlightClick == null) {

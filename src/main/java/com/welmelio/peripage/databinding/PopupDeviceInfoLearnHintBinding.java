@@ -75,13 +75,13 @@ public final class PopupDeviceInfoLearnHintBinding implements ViewBinding {
   public static PopupDeviceInfoLearnHintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.llHighlightArea;
+      id = R.id.llHighlightArea;
       LinearLayout llHighlightArea = ViewBindings.findChildViewById(rootView, id);
       if (llHighlightArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHighlightBorder;
+      id = R.id.llHighlightBorder;
       LinearLayout llHighlightBorder = ViewBindings.findChildViewById(rootView, id);
       if (llHighlightBorder == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class PopupDeviceInfoLearnHintBinding implements ViewBinding {
       // throws a ClassCastException rather than the missing-view exception.
       FrameLayout frameRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.tvGotIt;
+      id = R.id.tvGotIt;
       TextView tvGotIt = ViewBindings.findChildViewById(rootView, id);
       if (tvGotIt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHighlightClick;
+      id = R.id.viewHighlightClick;
       // The type is a plain View, so any widget with this id satisfies the lookup.
       View viewHighlightClick = ViewBindings.findChildViewById(rootView, id);
       if (viewHighlightClick == null) {

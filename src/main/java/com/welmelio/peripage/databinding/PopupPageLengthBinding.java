@@ -76,31 +76,31 @@ public final class PopupPageLengthBinding implements ViewBinding {
     // The five options are looked up in field order, and the first one missing ends the search and
     // names itself in the error.
     missingId: {
-      id = R.ViewIds.tvA4;
+      id = R.id.tvA4;
       TextView tvA4 = ViewBindings.findChildViewById(rootView, id);
       if (tvA4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvA5;
+      id = R.id.tvA5;
       TextView tvA5 = ViewBindings.findChildViewById(rootView, id);
       if (tvA5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvA6;
+      id = R.id.tvA6;
       TextView tvA6 = ViewBindings.findChildViewById(rootView, id);
       if (tvA6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdaptive;
+      id = R.id.tvAdaptive;
       TextView tvAdaptive = ViewBindings.findChildViewById(rootView, id);
       if (tvAdaptive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustom;
+      id = R.id.tvCustom;
       TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class PopupWaterIntervalBinding implements ViewBinding {
     // Breaks out to report the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.npInterval;
+      id = R.id.npInterval;
       NumberPicker intervalPicker = ViewBindings.findChildViewById(rootView, id);
       if (intervalPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;

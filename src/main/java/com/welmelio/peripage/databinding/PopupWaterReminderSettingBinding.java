@@ -122,31 +122,31 @@ public final class PopupWaterReminderSettingBinding implements ViewBinding {
     // Breaks out to report the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivIntervalIcon;
+      id = R.id.ivIntervalIcon;
       ImageView intervalIcon = ViewBindings.findChildViewById(rootView, id);
       if (intervalIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTimePeriodIcon;
+      id = R.id.ivTimePeriodIcon;
       ImageView timePeriodIcon = ViewBindings.findChildViewById(rootView, id);
       if (timePeriodIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInterval;
+      id = R.id.llInterval;
       LinearLayout intervalLayout = ViewBindings.findChildViewById(rootView, id);
       if (intervalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSettingsContainer;
+      id = R.id.llSettingsContainer;
       LinearLayout settingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (settingsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimePeriod;
+      id = R.id.llTimePeriod;
       LinearLayout timePeriodLayout = ViewBindings.findChildViewById(rootView, id);
       if (timePeriodLayout == null) {
         break missingId;
@@ -154,55 +154,55 @@ public final class PopupWaterReminderSettingBinding implements ViewBinding {
 
       // The Lottie view must be present in the layout; dropping it from the XML makes every bind
       // fail.
-      id = R.ViewIds.lottieDiscovery;
+      id = R.id.lottieDiscovery;
       LottieAnimationView discoveryAnimation = ViewBindings.findChildViewById(rootView, id);
       if (discoveryAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWaterReminder;
+      id = R.id.switchWaterReminder;
       ImageView waterReminderSwitch = ViewBindings.findChildViewById(rootView, id);
       if (waterReminderSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntervalDesc;
+      id = R.id.tvIntervalDesc;
       TextView intervalDesc = ViewBindings.findChildViewById(rootView, id);
       if (intervalDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntervalLabel;
+      id = R.id.tvIntervalLabel;
       TextView intervalLabel = ViewBindings.findChildViewById(rootView, id);
       if (intervalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntervalValue;
+      id = R.id.tvIntervalValue;
       TextView intervalValue = ViewBindings.findChildViewById(rootView, id);
       if (intervalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimePeriodLabel;
+      id = R.id.tvTimePeriodLabel;
       TextView timePeriodLabel = ViewBindings.findChildViewById(rootView, id);
       if (timePeriodLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimePeriodValue;
+      id = R.id.tvTimePeriodValue;
       TextView timePeriodValue = ViewBindings.findChildViewById(rootView, id);
       if (timePeriodValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipText;
+      id = R.id.tvTipText;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

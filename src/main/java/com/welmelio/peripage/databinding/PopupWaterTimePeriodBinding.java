@@ -77,25 +77,25 @@ public final class PopupWaterTimePeriodBinding implements ViewBinding {
     int id;
     missingId: {
       // End hour is looked up before start hour, so a layout missing both reports npEndHour.
-      id = R.ViewIds.npEndHour;
+      id = R.id.npEndHour;
       NumberPicker endHourPicker = ViewBindings.findChildViewById(rootView, id);
       if (endHourPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npStartHour;
+      id = R.id.npStartHour;
       NumberPicker startHourPicker = ViewBindings.findChildViewById(rootView, id);
       if (startHourPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;

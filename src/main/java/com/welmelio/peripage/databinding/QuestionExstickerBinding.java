@@ -86,19 +86,19 @@ public final class QuestionExstickerBinding implements ViewBinding {
     // Breaks out to report the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fl_canvas;
+      id = R.id.fl_canvas;
       FrameLayout canvasLayout = ViewBindings.findChildViewById(rootView, id);
       if (canvasLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_over_line;
+      id = R.id.ll_over_line;
       LinearLayout overLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (overLineLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sticker;
+      id = R.id.rl_sticker;
       RelativeLayout stickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickerLayout == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class QuestionExstickerBinding implements ViewBinding {
       // reported missing view.
       MyScrollView scrollView = (MyScrollView) rootView;
 
-      id = R.ViewIds.sticker_view;
+      id = R.id.sticker_view;
       // The custom QuestionStickerView is required; a layout swapping in another view type under
       // this id fails with a cast error, not the missing-view message.
       QuestionStickerView stickerView = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +116,7 @@ public final class QuestionExstickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_over_line;
+      id = R.id.tv_over_line;
       TextView overLineText = ViewBindings.findChildViewById(rootView, id);
       if (overLineText == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class QuestionTitleViewBinding implements ViewBinding {
     // Breaks out to report the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sample;
+      id = R.id.tv_sample;
       TextView sampleText = ViewBindings.findChildViewById(rootView, id);
       if (sampleText == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class QuestionTitleViewBinding implements ViewBinding {
 
       // The WebView is looked up last, so a missing title row or sample text is reported before
       // it.
-      id = R.ViewIds.web_title;
+      id = R.id.web_title;
       WebView titleWebView = ViewBindings.findChildViewById(rootView, id);
       if (titleWebView == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class QuestionWebViewBinding implements ViewBinding {
     // Breaks out to report the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

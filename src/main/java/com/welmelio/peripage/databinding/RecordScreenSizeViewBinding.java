@@ -63,13 +63,13 @@ public final class RecordScreenSizeViewBinding implements ViewBinding {
     // Breaks out to report the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHead;
+      id = R.id.llHead;
       LinearLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ShadowGuideConventionBinding implements ViewBinding {
     // Breaks out to report the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrint;
+      id = R.id.llPrint;
       LinearLayout printLayout = ViewBindings.findChildViewById(rootView, id);
       if (printLayout == null) {
         break missingId;
@@ -93,14 +93,14 @@ public final class ShadowGuideConventionBinding implements ViewBinding {
       // throws ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       // The OK text is checked last, so earlier gaps are reported first.
-      id = R.ViewIds.tvGuideOk;
+      id = R.id.tvGuideOk;
       TextView guideOkText = ViewBindings.findChildViewById(rootView, id);
       if (guideOkText == null) {
         break missingId;

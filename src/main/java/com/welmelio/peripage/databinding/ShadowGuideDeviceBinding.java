@@ -71,7 +71,7 @@ public final class ShadowGuideDeviceBinding implements ViewBinding {
     missingId: {
       // The scan control must be an ImageButton; another view type under this id fails the cast
       // rather than the null check.
-      id = R.ViewIds.imgScan;
+      id = R.id.imgScan;
       ImageButton scanButton = ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ShadowGuideDeviceBinding implements ViewBinding {
       // is found.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvGuideOk;
+      id = R.id.tvGuideOk;
       TextView guideOkText = ViewBindings.findChildViewById(rootView, id);
       if (guideOkText == null) {
         break missingId;

@@ -162,67 +162,67 @@ public final class StrickBottomTabBinding implements ViewBinding {
     // Breaking out of this labelled block is the only route to the error below; completing every
     // lookup returns from inside it.
     missingId: {
-      id = R.ViewIds.iv_barcode;
+      id = R.id.iv_barcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_biaoge;
+      id = R.id.iv_biaoge;
       ImageView ivBiaoge = ViewBindings.findChildViewById(rootView, id);
       if (ivBiaoge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bubble;
+      id = R.id.iv_bubble;
       ImageView ivBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_date;
+      id = R.id.iv_date;
       ImageView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emoji;
+      id = R.id.iv_emoji;
       ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shape;
+      id = R.id.iv_shape;
       ImageView ivShape = ViewBindings.findChildViewById(rootView, id);
       if (ivShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_text;
+      id = R.id.iv_text;
       ImageView ivText = ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools;
+      id = R.id.iv_tools;
       ImageView ivTools = ViewBindings.findChildViewById(rootView, id);
       if (ivTools == null) {
         break missingId;
@@ -230,73 +230,73 @@ public final class StrickBottomTabBinding implements ViewBinding {
 
       // The id names mix camelCase and snake_case, so each lookup has to use the exact name
       // declared in the layout.
-      id = R.ViewIds.llBarCode;
+      id = R.id.llBarCode;
       LinearLayout llBarCode = ViewBindings.findChildViewById(rootView, id);
       if (llBarCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_biaoge;
+      id = R.id.ll_biaoge;
       LinearLayout llBiaoge = ViewBindings.findChildViewById(rootView, id);
       if (llBiaoge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBubble;
+      id = R.id.llBubble;
       LinearLayout llBubble = ViewBindings.findChildViewById(rootView, id);
       if (llBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCamera;
+      id = R.id.llCamera;
       LinearLayout llCamera = ViewBindings.findChildViewById(rootView, id);
       if (llCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDate;
+      id = R.id.llDate;
       LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmoji;
+      id = R.id.llEmoji;
       LinearLayout llEmoji = ViewBindings.findChildViewById(rootView, id);
       if (llEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPic;
+      id = R.id.llPic;
       LinearLayout llPic = ViewBindings.findChildViewById(rootView, id);
       if (llPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQrCode;
+      id = R.id.llQrCode;
       LinearLayout llQrCode = ViewBindings.findChildViewById(rootView, id);
       if (llQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShape;
+      id = R.id.llShape;
       LinearLayout llShape = ViewBindings.findChildViewById(rootView, id);
       if (llShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llText;
+      id = R.id.llText;
       LinearLayout llText = ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTools;
+      id = R.id.llTools;
       LinearLayout llTools = ViewBindings.findChildViewById(rootView, id);
       if (llTools == null) {
         break missingId;

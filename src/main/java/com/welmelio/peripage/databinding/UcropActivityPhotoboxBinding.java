@@ -110,49 +110,49 @@ public final class UcropActivityPhotoboxBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.controls_wrapper;
+      id = R.id.controls_wrapper;
       FrameLayout controlsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (controlsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customControlsWrapper;
+      id = R.id.customControlsWrapper;
       LinearLayout customControlsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (customControlsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_logo;
+      id = R.id.image_view_logo;
       ImageView imageViewLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRest;
+      id = R.id.imgRest;
       ImageView imgRest = ViewBindings.findChildViewById(rootView, id);
       if (imgRest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRest;
+      id = R.id.llRest;
       LinearLayout llRest = ViewBindings.findChildViewById(rootView, id);
       if (llRest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRotate;
+      id = R.id.llRotate;
       LinearLayout llRotate = ViewBindings.findChildViewById(rootView, id);
       if (llRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
@@ -160,19 +160,19 @@ public final class UcropActivityPhotoboxBinding implements ViewBinding {
 
       // The text view for tvComplete must exist; a layout variant without it makes bind throw even
       // though the other views are present.
-      id = R.ViewIds.tvComplete;
+      id = R.id.tvComplete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucrop;
+      id = R.id.ucrop;
       UCropView ucrop = ViewBindings.findChildViewById(rootView, id);
       if (ucrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucrop_frame;
+      id = R.id.ucrop_frame;
       FrameLayout ucropFrame = ViewBindings.findChildViewById(rootView, id);
       if (ucropFrame == null) {
         break missingId;

@@ -130,91 +130,91 @@ public final class ViewCustomA4ExcelMontagePopupBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below; lookups stop at the first
     // missing view, so later ones are not checked.
     missingId: {
-      id = R.ViewIds.flDefault;
+      id = R.id.flDefault;
       FrameLayout flDefault = ViewBindings.findChildViewById(rootView, id);
       if (flDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flHorizontalPrint;
+      id = R.id.flHorizontalPrint;
       FrameLayout flHorizontalPrint = ViewBindings.findChildViewById(rootView, id);
       if (flHorizontalPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flOverallScaling;
+      id = R.id.flOverallScaling;
       FrameLayout flOverallScaling = ViewBindings.findChildViewById(rootView, id);
       if (flOverallScaling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flVerticalPrint;
+      id = R.id.flVerticalPrint;
       FrameLayout flVerticalPrint = ViewBindings.findChildViewById(rootView, id);
       if (flVerticalPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flZoomByColumn;
+      id = R.id.flZoomByColumn;
       FrameLayout flZoomByColumn = ViewBindings.findChildViewById(rootView, id);
       if (flZoomByColumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flZoomByRow;
+      id = R.id.flZoomByRow;
       FrameLayout flZoomByRow = ViewBindings.findChildViewById(rootView, id);
       if (flZoomByRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLeft;
+      id = R.id.llLeft;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLeftView;
+      id = R.id.llLeftView;
       LinearLayout llLeftView = ViewBindings.findChildViewById(rootView, id);
       if (llLeftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRightView;
+      id = R.id.llRightView;
       LinearLayout llRightView = ViewBindings.findChildViewById(rootView, id);
       if (llRightView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout contentRootView = ViewBindings.findChildViewById(rootView, id);
       if (contentRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeft;
+      id = R.id.tvLeft;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRight;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ViewCustomA4OpenCoverPopupBinding implements ViewBinding {
     // A missing imgCloseHint, lvBuyPaper or tvSure breaks out here; id then names the first absent
     // view.
     missingId: {
-      id = R.ViewIds.imgCloseHint;
+      id = R.id.imgCloseHint;
       ImageView imgCloseHint = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvBuyPaper;
+      id = R.id.lvBuyPaper;
       LinearLayout lvBuyPaper = ViewBindings.findChildViewById(rootView, id);
       if (lvBuyPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -153,121 +153,121 @@ public final class ViewCustomA4OutOfPaperPopupBinding implements ViewBinding {
     missingId: {
       // Both the P85 set and the common set of step views are required, so a layout variant
       // lacking either one fails to bind.
-      id = R.ViewIds.imgP85Step1;
+      id = R.id.imgP85Step1;
       ImageView imgP85Step1 = ViewBindings.findChildViewById(rootView, id);
       if (imgP85Step1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgP85Step2;
+      id = R.id.imgP85Step2;
       ImageView imgP85Step2 = ViewBindings.findChildViewById(rootView, id);
       if (imgP85Step2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgP85Step3;
+      id = R.id.imgP85Step3;
       ImageView imgP85Step3 = ViewBindings.findChildViewById(rootView, id);
       if (imgP85Step3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStep1;
+      id = R.id.imgStep1;
       ImageView imgStep1 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStep1s;
+      id = R.id.imgStep1s;
       ImageView imgStep1s = ViewBindings.findChildViewById(rootView, id);
       if (imgStep1s == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStep2;
+      id = R.id.imgStep2;
       ImageView imgStep2 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStep3;
+      id = R.id.imgStep3;
       ImageView imgStep3 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCommonTips;
+      id = R.id.llCommonTips;
       LinearLayout llCommonTips = ViewBindings.findChildViewById(rootView, id);
       if (llCommonTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llP85Tips;
+      id = R.id.llP85Tips;
       LinearLayout llP85Tips = ViewBindings.findChildViewById(rootView, id);
       if (llP85Tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvBuyPaper;
+      id = R.id.lvBuyPaper;
       LinearLayout lvBuyPaper = ViewBindings.findChildViewById(rootView, id);
       if (lvBuyPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSpaceView;
+      id = R.id.topSpaceView;
       LinearLayout topSpaceView = ViewBindings.findChildViewById(rootView, id);
       if (topSpaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvP85Step1;
+      id = R.id.tvP85Step1;
       TextView tvP85Step1 = ViewBindings.findChildViewById(rootView, id);
       if (tvP85Step1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvP85Step2;
+      id = R.id.tvP85Step2;
       TextView tvP85Step2 = ViewBindings.findChildViewById(rootView, id);
       if (tvP85Step2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvP85Step3;
+      id = R.id.tvP85Step3;
       TextView tvP85Step3 = ViewBindings.findChildViewById(rootView, id);
       if (tvP85Step3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1;
+      id = R.id.tvStep1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep2;
+      id = R.id.tvStep2;
       TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ViewCustomA4PaperSelectedPopupBinding implements ViewBinding 
     // Each of the eight views is required; the first null breaks out here with id naming that
     // view.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgConfirm;
+      id = R.id.imgConfirm;
       ImageView imgConfirm = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvA4;
+      id = R.id.tvA4;
       TextView tvA4 = ViewBindings.findChildViewById(rootView, id);
       if (tvA4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvA5;
+      id = R.id.tvA5;
       TextView tvA5 = ViewBindings.findChildViewById(rootView, id);
       if (tvA5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvB5;
+      id = R.id.tvB5;
       TextView tvB5 = ViewBindings.findChildViewById(rootView, id);
       if (tvB5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLegal;
+      id = R.id.tvLegal;
       TextView tvLegal = ViewBindings.findChildViewById(rootView, id);
       if (tvLegal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLetter;
+      id = R.id.tvLetter;
       TextView tvLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvLetter == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class ViewCustomA4PrintBinding implements ViewBinding {
     // Every hint view is required even if some stay hidden at runtime; the first missing one
     // breaks out with its id kept.
     missingId: {
-      id = R.ViewIds.imgCancelPrint;
+      id = R.id.imgCancelPrint;
       ImageView imgCancelPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgCancelPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrinting;
+      id = R.id.imgPrinting;
       ImageView imgPrinting = ViewBindings.findChildViewById(rootView, id);
       if (imgPrinting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTattooPaperHint;
+      id = R.id.llTattooPaperHint;
       LinearLayout llTattooPaperHint = ViewBindings.findChildViewById(rootView, id);
       if (llTattooPaperHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaperErrorHint;
+      id = R.id.tvPaperErrorHint;
       TextView tvPaperErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperErrorHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaperPrintHint;
+      id = R.id.tvPaperPrintHint;
       TextView tvPaperPrintHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperPrintHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhysicalPrintHint;
+      id = R.id.tvPhysicalPrintHint;
       TextView tvPhysicalPrintHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPhysicalPrintHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPowerHint;
+      id = R.id.tvPowerHint;
       TextView tvPowerHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPowerHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintNext;
+      id = R.id.tvPrintNext;
       TextView tvPrintNext = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

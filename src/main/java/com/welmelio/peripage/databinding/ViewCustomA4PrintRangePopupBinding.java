@@ -76,25 +76,25 @@ public final class ViewCustomA4PrintRangePopupBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on the first missing view the break
     // leaves id naming that view for the error message.
     missingId: {
-      id = com.welmelio.peripage.R.ViewIds.imgClose;
+      id = com.welmelio.peripage.R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.imgConfirm;
+      id = com.welmelio.peripage.R.id.imgConfirm;
       ImageView imgConfirm = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirm == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.wheelViewLeft;
+      id = com.welmelio.peripage.R.id.wheelViewLeft;
       WheelView wheelViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewLeft == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.wheelViewRight;
+      id = com.welmelio.peripage.R.id.wheelViewRight;
       WheelView wheelViewRight = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewRight == null) {
         break missingId;

@@ -255,13 +255,13 @@ public final class ViewCustomA4PrintSettingPopupBinding implements ViewBinding {
     // Lookups are not in field order; they follow the ID names. Each one writes id first, so the
     // break reports the first missing ID in this lookup sequence.
     missingId: {
-      id = com.welmelio.peripage.R.ViewIds.fontSizeSeekBar;
+      id = com.welmelio.peripage.R.id.fontSizeSeekBar;
       IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.fontSizeSeekBarAr;
+      id = com.welmelio.peripage.R.id.fontSizeSeekBarAr;
       IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBarAr == null) {
         break missingId;
@@ -269,25 +269,25 @@ public final class ViewCustomA4PrintSettingPopupBinding implements ViewBinding {
 
       // The field names differ from the IDs here and below, for example imgClose binds to
       // closeButton and imgConfirm to confirmButton. Renaming either side must keep this mapping.
-      id = com.welmelio.peripage.R.ViewIds.imgClose;
+      id = com.welmelio.peripage.R.id.imgClose;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.imgConfirm;
+      id = com.welmelio.peripage.R.id.imgConfirm;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.imgMinus;
+      id = com.welmelio.peripage.R.id.imgMinus;
       ImageView minusButton = ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.imgPlus;
+      id = com.welmelio.peripage.R.id.imgPlus;
       ImageView plusButton = ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
@@ -295,104 +295,104 @@ public final class ViewCustomA4PrintSettingPopupBinding implements ViewBinding {
 
       // The ll-prefixed IDs bind to fields ending in Layout, for example llA3Minimo to
       // a3MinimoLayout and llA4newPaper to a4NewPaperLayout.
-      id = com.welmelio.peripage.R.ViewIds.llA3Minimo;
+      id = com.welmelio.peripage.R.id.llA3Minimo;
       LinearLayout a3MinimoLayout = ViewBindings.findChildViewById(rootView, id);
       if (a3MinimoLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llA3Minimo1;
+      id = com.welmelio.peripage.R.id.llA3Minimo1;
       LinearLayout a3Minimo1Layout = ViewBindings.findChildViewById(rootView, id);
       if (a3Minimo1Layout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llA3Minimo2;
+      id = com.welmelio.peripage.R.id.llA3Minimo2;
       LinearLayout a3Minimo2Layout = ViewBindings.findChildViewById(rootView, id);
       if (a3Minimo2Layout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llA4PaperType;
+      id = com.welmelio.peripage.R.id.llA4PaperType;
       LinearLayout a4PaperTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (a4PaperTypeLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llA4newPaper;
+      id = com.welmelio.peripage.R.id.llA4newPaper;
       LinearLayout a4NewPaperLayout = ViewBindings.findChildViewById(rootView, id);
       if (a4NewPaperLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llContinuousPaper;
+      id = com.welmelio.peripage.R.id.llContinuousPaper;
       LinearLayout continuousPaperLayout = ViewBindings.findChildViewById(rootView, id);
       if (continuousPaperLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llFontSize;
+      id = com.welmelio.peripage.R.id.llFontSize;
       LinearLayout fontSizeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llMinimo;
+      id = com.welmelio.peripage.R.id.llMinimo;
       LinearLayout minimoLayout = ViewBindings.findChildViewById(rootView, id);
       if (minimoLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llMinimo1;
+      id = com.welmelio.peripage.R.id.llMinimo1;
       LinearLayout minimo1Layout = ViewBindings.findChildViewById(rootView, id);
       if (minimo1Layout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llMinimo2;
+      id = com.welmelio.peripage.R.id.llMinimo2;
       LinearLayout minimo2Layout = ViewBindings.findChildViewById(rootView, id);
       if (minimo2Layout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llMinimo3;
+      id = com.welmelio.peripage.R.id.llMinimo3;
       LinearLayout minimo3Layout = ViewBindings.findChildViewById(rootView, id);
       if (minimo3Layout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llPrintMethod;
+      id = com.welmelio.peripage.R.id.llPrintMethod;
       LinearLayout printMethodLayout = ViewBindings.findChildViewById(rootView, id);
       if (printMethodLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llPrintMode;
+      id = com.welmelio.peripage.R.id.llPrintMode;
       LinearLayout printModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (printModeLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llPrintRange;
+      id = com.welmelio.peripage.R.id.llPrintRange;
       LinearLayout printRangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (printRangeLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llPrintTypeTip;
+      id = com.welmelio.peripage.R.id.llPrintTypeTip;
       LinearLayout printTypeTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (printTypeTipLayout == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.llSplitMethod;
+      id = com.welmelio.peripage.R.id.llSplitMethod;
       LinearLayout splitMethodLayout = ViewBindings.findChildViewById(rootView, id);
       if (splitMethodLayout == null) {
         break missingId;
       }
 
       // The ID topView binds to the field topLayout and must be a LinearLayout.
-      id = com.welmelio.peripage.R.ViewIds.topView;
+      id = com.welmelio.peripage.R.id.topView;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
@@ -400,121 +400,121 @@ public final class ViewCustomA4PrintSettingPopupBinding implements ViewBinding {
 
       // The tv-prefixed IDs bind to fields ending in Text, for example tvA4 to a4Text and
       // tvPrintNum to printNumText.
-      id = com.welmelio.peripage.R.ViewIds.tvA4;
+      id = com.welmelio.peripage.R.id.tvA4;
       TextView a4Text = ViewBindings.findChildViewById(rootView, id);
       if (a4Text == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvA4Length;
+      id = com.welmelio.peripage.R.id.tvA4Length;
       TextView a4LengthText = ViewBindings.findChildViewById(rootView, id);
       if (a4LengthText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvA5;
+      id = com.welmelio.peripage.R.id.tvA5;
       TextView a5Text = ViewBindings.findChildViewById(rootView, id);
       if (a5Text == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvB5;
+      id = com.welmelio.peripage.R.id.tvB5;
       TextView b5Text = ViewBindings.findChildViewById(rootView, id);
       if (b5Text == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvContinuousMethod;
+      id = com.welmelio.peripage.R.id.tvContinuousMethod;
       TextView continuousMethodText = ViewBindings.findChildViewById(rootView, id);
       if (continuousMethodText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvDensityMedium;
+      id = com.welmelio.peripage.R.id.tvDensityMedium;
       TextView densityMediumText = ViewBindings.findChildViewById(rootView, id);
       if (densityMediumText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvDensityRich;
+      id = com.welmelio.peripage.R.id.tvDensityRich;
       TextView densityRichText = ViewBindings.findChildViewById(rootView, id);
       if (densityRichText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvDensityThin;
+      id = com.welmelio.peripage.R.id.tvDensityThin;
       TextView densityThinText = ViewBindings.findChildViewById(rootView, id);
       if (densityThinText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvFoldPaper;
+      id = com.welmelio.peripage.R.id.tvFoldPaper;
       TextView foldPaperText = ViewBindings.findChildViewById(rootView, id);
       if (foldPaperText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvFoldPaper4OKorea;
+      id = com.welmelio.peripage.R.id.tvFoldPaper4OKorea;
       TextView foldPaper4OKoreaText = ViewBindings.findChildViewById(rootView, id);
       if (foldPaper4OKoreaText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvImgPrint;
+      id = com.welmelio.peripage.R.id.tvImgPrint;
       TextView imgPrintText = ViewBindings.findChildViewById(rootView, id);
       if (imgPrintText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvLegal;
+      id = com.welmelio.peripage.R.id.tvLegal;
       TextView legalText = ViewBindings.findChildViewById(rootView, id);
       if (legalText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvLetter;
+      id = com.welmelio.peripage.R.id.tvLetter;
       TextView letterText = ViewBindings.findChildViewById(rootView, id);
       if (letterText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvPerforatingPaper;
+      id = com.welmelio.peripage.R.id.tvPerforatingPaper;
       TextView perforatingPaperText = ViewBindings.findChildViewById(rootView, id);
       if (perforatingPaperText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvPhysicalLength;
+      id = com.welmelio.peripage.R.id.tvPhysicalLength;
       TextView physicalLengthText = ViewBindings.findChildViewById(rootView, id);
       if (physicalLengthText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvPrintModel;
+      id = com.welmelio.peripage.R.id.tvPrintModel;
       TextView printModelText = ViewBindings.findChildViewById(rootView, id);
       if (printModelText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvPrintNum;
+      id = com.welmelio.peripage.R.id.tvPrintNum;
       TextView printNumText = ViewBindings.findChildViewById(rootView, id);
       if (printNumText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvPrintRange;
+      id = com.welmelio.peripage.R.id.tvPrintRange;
       TextView printRangeText = ViewBindings.findChildViewById(rootView, id);
       if (printRangeText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvRollPaper;
+      id = com.welmelio.peripage.R.id.tvRollPaper;
       TextView rollPaperText = ViewBindings.findChildViewById(rootView, id);
       if (rollPaperText == null) {
         break missingId;
       }
 
-      id = com.welmelio.peripage.R.ViewIds.tvTextPrint;
+      id = com.welmelio.peripage.R.id.tvTextPrint;
       TextView textPrintText = ViewBindings.findChildViewById(rootView, id);
       if (textPrintText == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class ViewCustomBluetoothTips3PopupBinding implements ViewBinding {
     // failed lookup's resource id. Reaching the end of the block means every required child was
     // found.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDeviceCover;
+      id = R.id.imgDeviceCover;
       ImageView imgDeviceCover = ViewBindings.findChildViewById(rootView, id);
       if (imgDeviceCover == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class ViewCustomBluetoothTips3PopupBinding implements ViewBinding {
       // with a ClassCastException before the later lookups run.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvNextSteps;
+      id = R.id.tvNextSteps;
       TextView tvNextSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSteps1Hint;
+      id = R.id.tvSteps1Hint;
       TextView tvSteps1Hint = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps1Hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepsTitle;
+      id = R.id.tvStepsTitle;
       TextView tvStepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ViewCustomBluetoothTips4PopupBinding implements ViewBinding {
     // If tvSuccessHint is absent, control jumps past the return to the throw, and id names that
     // view.
     missingId: {
-      id = R.ViewIds.tvSuccessHint;
+      id = R.id.tvSuccessHint;
       TextView tvSuccessHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessHint == null) {
         break missingId;

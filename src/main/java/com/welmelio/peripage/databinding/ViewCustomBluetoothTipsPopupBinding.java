@@ -127,37 +127,37 @@ public final class ViewCustomBluetoothTipsPopupBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null. Only that one missing view is
     // reported, even if others are also absent.
     missingId: {
-      id = R.ViewIds.cvDeviceCover;
+      id = R.id.cvDeviceCover;
       CardView cvDeviceCover = ViewBindings.findChildViewById(rootView, id);
       if (cvDeviceCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDeviceIcon;
+      id = R.id.imgDeviceIcon;
       ImageView imgDeviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgDeviceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSteps2;
+      id = R.id.imgSteps2;
       ImageView imgSteps2 = ViewBindings.findChildViewById(rootView, id);
       if (imgSteps2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBluetooth;
+      id = R.id.llBluetooth;
       LinearLayout llBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (llBluetooth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSlide;
+      id = R.id.llSlide;
       LinearLayout llSlide = ViewBindings.findChildViewById(rootView, id);
       if (llSlide == null) {
         break missingId;
@@ -166,55 +166,55 @@ public final class ViewCustomBluetoothTipsPopupBinding implements ViewBinding {
       // The XML id is rootView, but it is stored as rootLayout because rootView already names the
       // binding's root field. This is a descendant found by id, so it is a different view from the
       // root passed in.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceStep;
+      id = R.id.spaceStep;
       Space spaceStep = ViewBindings.findChildViewById(rootView, id);
       if (spaceStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextSteps;
+      id = R.id.tvNextSteps;
       TextView tvNextSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSteps1Hint;
+      id = R.id.tvSteps1Hint;
       TextView tvSteps1Hint = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps1Hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSteps2;
+      id = R.id.tvSteps2;
       TextView tvSteps2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSteps2Hint;
+      id = R.id.tvSteps2Hint;
       TextView tvSteps2Hint = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps2Hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepsTitle;
+      id = R.id.tvStepsTitle;
       TextView tvStepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       // The lookup is typed by the variable, so a view with this id that is not an RtlViewPager
       // fails with a ClassCastException rather than null.
       RtlViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -64,13 +64,13 @@ public final class ViewCustomBusinessDelPopupBinding implements ViewBinding {
     // If either lookup returns null, control jumps to the throw, naming whichever of the two was
     // missing first.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

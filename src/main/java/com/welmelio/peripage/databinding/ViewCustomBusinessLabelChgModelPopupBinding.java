@@ -83,19 +83,19 @@ public final class ViewCustomBusinessLabelChgModelPopupBinding implements ViewBi
     int id;
     // The first null lookup ends the block, and its id is reported by name below.
     missingId: {
-      id = R.ViewIds.cvFirstItem;
+      id = R.id.cvFirstItem;
       CustomCardView cvFirstItem = ViewBindings.findChildViewById(rootView, id);
       if (cvFirstItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSecondItem;
+      id = R.id.cvSecondItem;
       CustomCardView cvSecondItem = ViewBindings.findChildViewById(rootView, id);
       if (cvSecondItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class ViewCustomBusinessLabelChgModelPopupBinding implements ViewBi
       // but a root of another type throws a ClassCastException here.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportType;
+      id = R.id.tvSupportType;
       TextView tvSupportType = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportType == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ViewCustomBusinessLabelHintPopupBinding implements ViewBindin
       // ClassCastException before any child lookup runs.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChgModel;
+      id = R.id.tvChgModel;
       TextView tvChgModel = ViewBindings.findChildViewById(rootView, id);
       if (tvChgModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ViewCustomBusinessLabelLearnPopupBinding implements ViewBindi
     // Each lookup records its id so the first missing child can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class ViewCustomBusinessLabelLearnPopupBinding implements ViewBindi
 
       // This looks up a child with id rootView. It is a separate view from the root argument, and
       // a null result aborts like any other missing view.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStart2Learn;
+      id = R.id.tvStart2Learn;
       TextView tvStart2Learn = ViewBindings.findChildViewById(rootView, id);
       if (tvStart2Learn == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ViewCustomBusinessLabelMaxHintPopupBinding implements ViewBin
     int id;
     // The lookups stop at the first missing view, and only that view is reported.
     missingId: {
-      id = R.ViewIds.tvAdjust;
+      id = R.id.tvAdjust;
       TextView tvAdjust = ViewBindings.findChildViewById(rootView, id);
       if (tvAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxHintContent;
+      id = R.id.tvMaxHintContent;
       TextView tvMaxHintContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxHintContent == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewCustomBusinessLabelTipsPopupBinding implements ViewBindin
     // Ids are checked in this order, so when several views are missing, the error names the first
     // of tvChgConnect, tvReConnect and tvTips.
     missingId: {
-      id = R.ViewIds.tvChgConnect;
+      id = R.id.tvChgConnect;
       TextView chgConnectText = ViewBindings.findChildViewById(rootView, id);
       if (chgConnectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReConnect;
+      id = R.id.tvReConnect;
       TextView reConnectText = ViewBindings.findChildViewById(rootView, id);
       if (reConnectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

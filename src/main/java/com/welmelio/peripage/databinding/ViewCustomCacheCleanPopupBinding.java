@@ -64,13 +64,13 @@ public final class ViewCustomCacheCleanPopupBinding implements ViewBinding {
     // The shared id variable keeps the last id tried, so the exception after the block names
     // exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

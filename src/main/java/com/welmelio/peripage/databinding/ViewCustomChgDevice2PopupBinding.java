@@ -74,19 +74,19 @@ public final class ViewCustomChgDevice2PopupBinding implements ViewBinding {
     // All four children are required, and they are looked up in the order btnCancel, btnConfirm,
     // topView, tvChgName. The first one absent is reported by resource name.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       // topView is typed as a LinearLayout, so the layout must declare that id on a LinearLayout
       // or a subclass of it.
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class ViewCustomChgDevice2PopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvChgName;
+      id = R.id.tvChgName;
       TextView chgNameText = ViewBindings.findChildViewById(rootView, id);
       if (chgNameText == null) {
         break missingId;

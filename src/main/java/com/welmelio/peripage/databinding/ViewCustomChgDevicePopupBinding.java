@@ -85,19 +85,19 @@ public final class ViewCustomChgDevicePopupBinding implements ViewBinding {
     // Six required children are checked in declaration order. The exception names the first absent
     // id, from btnCancel through tvTip.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       // The close control is typed as an ImageView. If the view with imgClose is not an ImageView,
       // the assignment fails with a ClassCastException.
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class ViewCustomChgDevicePopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectHint;
+      id = R.id.tvConnectHint;
       TextView connectHintText = ViewBindings.findChildViewById(rootView, id);
       if (connectHintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

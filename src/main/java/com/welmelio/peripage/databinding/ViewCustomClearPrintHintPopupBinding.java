@@ -58,7 +58,7 @@ public final class ViewCustomClearPrintHintPopupBinding implements ViewBinding {
     int id;
     // With only one lookup, a failure here always reports tvConfirm.
     missingId: {
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewCustomCollectGroupPopupBinding implements ViewBinding {
     int id;
     // The recyclerView id is the only child required, so it is the id named in any failure.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // A view with this id that is not a RecyclerView fails with a ClassCastException at this
       // assignment.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -78,13 +78,13 @@ public final class ViewCustomCollectWebPopupBinding implements ViewBinding {
     int id;
     // Five children are required and checked in order. The error names the first absent id.
     missingId: {
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText nameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nice_spinner;
+      id = R.id.nice_spinner;
       // Whatever the layout declares under nice_spinner only has to be a TextView or a subclass of
       // it.
       TextView spinnerText = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +94,19 @@ public final class ViewCustomCollectWebPopupBinding implements ViewBinding {
 
       // The id named rootView belongs to a child LinearLayout, found inside the root, and it is
       // stored as contentLayout, separate from the binding's own rootView.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView sureText = ViewBindings.findChildViewById(rootView, id);
       if (sureText == null) {
         break missingId;

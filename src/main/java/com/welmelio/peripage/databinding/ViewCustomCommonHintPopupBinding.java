@@ -78,7 +78,7 @@ public final class ViewCustomCommonHintPopupBinding implements ViewBinding {
     // Five children are looked up in order from rlWithout to tvTitle, and the first absent one is
     // reported by name.
     missingId: {
-      id = R.ViewIds.rlWithout;
+      id = R.id.rlWithout;
       // If the view with the rlWithout id is not a LinearLayout, this assignment throws
       // ClassCastException.
       LinearLayout withoutLayout = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class ViewCustomCommonHintPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeft;
+      id = R.id.tvLeft;
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRight;
+      id = R.id.tvRight;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

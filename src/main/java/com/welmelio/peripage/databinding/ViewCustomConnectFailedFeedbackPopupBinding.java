@@ -132,91 +132,91 @@ public final class ViewCustomConnectFailedFeedbackPopupBinding implements ViewBi
     // view, and the error names exactly that one. Keep the assignment ahead of each lookup when
     // adding views.
     missingId: {
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTrouble;
+      id = R.id.etTrouble;
       EditText troubleInput = ViewBindings.findChildViewById(rootView, id);
       if (troubleInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRight;
+      id = R.id.imgRight;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmail;
+      id = R.id.llEmail;
       LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTrouble;
+      id = R.id.llTrouble;
       LinearLayout troubleLayout = ViewBindings.findChildViewById(rootView, id);
       if (troubleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailHint;
+      id = R.id.tvEmailHint;
       TextView emailHint = ViewBindings.findChildViewById(rootView, id);
       if (emailHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailTitle;
+      id = R.id.tvEmailTitle;
       TextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedDeviceTitle;
+      id = R.id.tvSelectedDeviceTitle;
       TextView selectedDeviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectedDeviceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSteps1Hint;
+      id = R.id.tvSteps1Hint;
       TextView steps1Hint = ViewBindings.findChildViewById(rootView, id);
       if (steps1Hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepsTitle;
+      id = R.id.tvStepsTitle;
       TextView stepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (stepsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTroubleHint;
+      id = R.id.tvTroubleHint;
       TextView troubleHint = ViewBindings.findChildViewById(rootView, id);
       if (troubleHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTroubleTitle;
+      id = R.id.tvTroubleTitle;
       TextView troubleTitle = ViewBindings.findChildViewById(rootView, id);
       if (troubleTitle == null) {
         break missingId;

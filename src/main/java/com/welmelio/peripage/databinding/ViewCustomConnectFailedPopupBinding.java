@@ -89,43 +89,43 @@ public final class ViewCustomConnectFailedPopupBinding implements ViewBinding {
     // id is updated before every lookup so the error after the block reports the first view not
     // found.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBleConnect;
+      id = R.id.tvBleConnect;
       TextView bleConnectText = ViewBindings.findChildViewById(rootView, id);
       if (bleConnectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectCheck;
+      id = R.id.tvConnectCheck;
       TextView connectCheckText = ViewBindings.findChildViewById(rootView, id);
       if (connectCheckText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocHelp;
+      id = R.id.tvDocHelp;
       TextView docHelpText = ViewBindings.findChildViewById(rootView, id);
       if (docHelpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriPageHelp;
+      id = R.id.tvPeriPageHelp;
       TextView periPageHelpText = ViewBindings.findChildViewById(rootView, id);
       if (periPageHelpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepsTitle;
+      id = R.id.tvStepsTitle;
       TextView stepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (stepsTitle == null) {
         break missingId;

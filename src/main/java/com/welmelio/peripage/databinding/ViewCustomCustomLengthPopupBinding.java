@@ -67,13 +67,13 @@ public final class ViewCustomCustomLengthPopupBinding implements ViewBinding {
     int id;
     // Stops at the first view not found and reports its id.
     missingId: {
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSure;
+      id = R.id.imgSure;
       ImageView sureImage = ViewBindings.findChildViewById(rootView, id);
       if (sureImage == null) {
         break missingId;

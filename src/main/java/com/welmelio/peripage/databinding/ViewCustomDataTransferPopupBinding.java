@@ -65,19 +65,19 @@ public final class ViewCustomDataTransferPopupBinding implements ViewBinding {
     int id;
     // id is kept current so the failure message names the first missing view.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataSize;
+      id = R.id.tvDataSize;
       TextView dataSizeText = ViewBindings.findChildViewById(rootView, id);
       if (dataSizeText == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ViewCustomDelete4KerryPopupBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup so a miss reports the right resource name.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

@@ -124,73 +124,73 @@ public final class ViewCustomDeviceTipNewPopupBinding implements ViewBinding {
     // Each failed lookup leaves this block with id still holding the missing view's id. Reordering
     // the lookups changes which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFirst;
+      id = R.id.imgFirst;
       LottieAnimationView imgFirst = ViewBindings.findChildViewById(rootView, id);
       if (imgFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRefresh;
+      id = R.id.imgRefresh;
       ImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imgRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSecond;
+      id = R.id.imgSecond;
       LottieAnimationView imgSecond = ViewBindings.findChildViewById(rootView, id);
       if (imgSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSteps;
+      id = R.id.imgSteps;
       ImageView imgSteps = ViewBindings.findChildViewById(rootView, id);
       if (imgSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBle;
+      id = R.id.llBle;
       LinearLayout llBle = ViewBindings.findChildViewById(rootView, id);
       if (llBle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomView;
+      id = R.id.llBottomView;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSecondSteps;
+      id = R.id.llSecondSteps;
       LinearLayout llSecondSteps = ViewBindings.findChildViewById(rootView, id);
       if (llSecondSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFirstSteps;
+      id = R.id.rlFirstSteps;
       RelativeLayout rlFirstSteps = ViewBindings.findChildViewById(rootView, id);
       if (rlFirstSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstKnow;
+      id = R.id.tvFirstKnow;
       TextView tvFirstKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondKnow;
+      id = R.id.tvSecondKnow;
       TextView tvSecondKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondKnow == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ViewCustomDeviceTipPopupBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.imgOperate;
+      id = R.id.imgOperate;
       ImageView imgOperate = ViewBindings.findChildViewById(rootView, id);
       if (imgOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnow;
+      id = R.id.tvKnow;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;

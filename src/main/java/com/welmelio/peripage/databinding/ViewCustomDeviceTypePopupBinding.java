@@ -116,67 +116,67 @@ public final class ViewCustomDeviceTypePopupBinding implements ViewBinding {
     missingId: {
       // The lookup's generic return is inferred from the variable type. A view of another class
       // under this id makes this assignment throw ClassCastException.
-      id = R.ViewIds.deviceBanner;
+      id = R.id.deviceBanner;
       DeviceBanner deviceBanner = ViewBindings.findChildViewById(rootView, id);
       if (deviceBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       BannerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvA4Print;
+      id = R.id.tvA4Print;
       TextView tvA4Print = ViewBindings.findChildViewById(rootView, id);
       if (tvA4Print == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceType;
+      id = R.id.tvDeviceType;
       TextView tvDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpenPrint;
+      id = R.id.tvEpenPrint;
       TextView tvEpenPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvEpenPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMbrushPrint;
+      id = R.id.tvMbrushPrint;
       TextView tvMbrushPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvMbrushPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPLPPrint;
+      id = R.id.tvPLPPrint;
       TextView tvPLPPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPLPPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPMPPrint;
+      id = R.id.tvPMPPrint;
       TextView tvPMPPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPMPPrint == null) {
         break missingId;

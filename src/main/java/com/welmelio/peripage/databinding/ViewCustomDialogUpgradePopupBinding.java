@@ -122,25 +122,25 @@ public final class ViewCustomDialogUpgradePopupBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.PromptHint;
+      id = R.id.PromptHint;
       LinearLayout PromptHint = ViewBindings.findChildViewById(rootView, id);
       if (PromptHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRock;
+      id = R.id.imgRock;
       ImageView imgRock = ViewBindings.findChildViewById(rootView, id);
       if (imgRock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDoubleBtn;
+      id = R.id.llDoubleBtn;
       LinearLayout llDoubleBtn = ViewBindings.findChildViewById(rootView, id);
       if (llDoubleBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootItemView;
+      id = R.id.rootItemView;
       LinearLayout rootItemView = ViewBindings.findChildViewById(rootView, id);
       if (rootItemView == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ViewCustomDialogUpgradePopupBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.svUpgradeHint;
+      id = R.id.svUpgradeHint;
       // CustomScrollView must be the actual class of this view, or the typed lookup throws
       // ClassCastException.
       CustomScrollView svUpgradeHint = ViewBindings.findChildViewById(rootView, id);
@@ -158,43 +158,43 @@ public final class ViewCustomDialogUpgradePopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tcRemark;
+      id = R.id.tcRemark;
       TextView tcRemark = ViewBindings.findChildViewById(rootView, id);
       if (tcRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownloaded;
+      id = R.id.tvDownloaded;
       TextView tvDownloaded = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloaded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewVersionTitleHint;
+      id = R.id.tvNewVersionTitleHint;
       TextView tvNewVersionTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersionTitleHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoHint;
+      id = R.id.tvNoHint;
       TextView tvNoHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromptHint;
+      id = R.id.tvPromptHint;
       TextView tvPromptHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgradeLater;
+      id = R.id.tvUpgradeLater;
       TextView tvUpgradeLater = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersionName;
+      id = R.id.tvVersionName;
       TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ViewCustomDocumentQHintPopupBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       DocumentQHintBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ViewCustomDocumentQHintPopupBinding implements ViewBinding {
       // No null check is needed, but the root must be a LinearLayout or this cast throws.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

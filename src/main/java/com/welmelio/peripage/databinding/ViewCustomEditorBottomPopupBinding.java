@@ -84,37 +84,37 @@ public final class ViewCustomEditorBottomPopupBinding implements ViewBinding {
     // Looks up each required child in order; the first one missing leaves id set to its resource
     // and jumps to the error below.
     missingId: {
-      id = R.ViewIds.tv_add_bar_code;
+      id = R.id.tv_add_bar_code;
       TextView addBarCodeView = ViewBindings.findChildViewById(rootView, id);
       if (addBarCodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_emoji;
+      id = R.id.tv_add_emoji;
       TextView addEmojiView = ViewBindings.findChildViewById(rootView, id);
       if (addEmojiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_qr_code;
+      id = R.id.tv_add_qr_code;
       TextView addQrCodeView = ViewBindings.findChildViewById(rootView, id);
       if (addQrCodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_text;
+      id = R.id.tv_add_text;
       TextView addTextView = ViewBindings.findChildViewById(rootView, id);
       if (addTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_time;
+      id = R.id.tv_add_time;
       TextView addTimeView = ViewBindings.findChildViewById(rootView, id);
       if (addTimeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ViewCustomEditorSavePopupBinding implements ViewBinding {
     // Children are resolved in this order; the first missing one leaves its id for the error
     // message.
     missingId: {
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmView = ViewBindings.findChildViewById(rootView, id);
       if (confirmView == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class ViewCustomEditorSavePopupBinding implements ViewBinding {
 
       // This id uses underscores while the others in this layout use camel case, so renaming
       // either style in the layout breaks only that lookup.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

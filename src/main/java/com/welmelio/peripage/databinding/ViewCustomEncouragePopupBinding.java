@@ -68,19 +68,19 @@ public final class ViewCustomEncouragePopupBinding implements ViewBinding {
     int id;
     // Stops at the first child not found and keeps its id for the message below.
     missingId: {
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout actionBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnow;
+      id = R.id.tvKnow;
       TextView knowView = ViewBindings.findChildViewById(rootView, id);
       if (knowView == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ViewCustomEpenPrintHintPopupBinding implements ViewBinding {
     int id;
     // Required children are checked in this order; only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView buyView = ViewBindings.findChildViewById(rootView, id);
       if (buyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorHint;
+      id = R.id.tvErrorHint;
       TextView errorHintView = ViewBindings.findChildViewById(rootView, id);
       if (errorHintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrint;
+      id = R.id.tvPrint;
       TextView printView = ViewBindings.findChildViewById(rootView, id);
       if (printView == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ViewCustomEpenPrintHintPopupBinding implements ViewBinding {
 
       // This lookup uses tvTitle, a different id from tv_title used by the save popup, so the two
       // layouts do not share a title id.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

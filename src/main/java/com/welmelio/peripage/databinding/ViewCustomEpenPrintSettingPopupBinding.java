@@ -148,75 +148,75 @@ public final class ViewCustomEpenPrintSettingPopupBinding implements ViewBinding
     missingId: {
       // The close and title ids here match names used in the save popup; ids are shared across
       // layouts, and each lookup searches only under this root.
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgConfirm;
+      id = R.id.imgConfirm;
       ImageView confirmImage = ViewBindings.findChildViewById(rootView, id);
       if (confirmImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontSizeDecrease;
+      id = R.id.imgFontSizeDecrease;
       ImageView fontSizeDecreaseImage = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeDecreaseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFontSizeIncrease;
+      id = R.id.imgFontSizeIncrease;
       ImageView fontSizeIncreaseImage = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeIncreaseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMinus;
+      id = R.id.imgMinus;
       ImageView minusImage = ViewBindings.findChildViewById(rootView, id);
       if (minusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlus;
+      id = R.id.imgPlus;
       ImageView plusImage = ViewBindings.findChildViewById(rootView, id);
       if (plusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOriginalImg;
+      id = R.id.llOriginalImg;
       LinearLayout originalImgLayout = ViewBindings.findChildViewById(rootView, id);
       if (originalImgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOriginalText;
+      id = R.id.llOriginalText;
       LinearLayout originalTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (originalTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintContent;
+      id = R.id.llPrintContent;
       LinearLayout printContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (printContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTranslation;
+      id = R.id.llTranslation;
       LinearLayout translationLayout = ViewBindings.findChildViewById(rootView, id);
       if (translationLayout == null) {
         break missingId;
       }
 
       // The only snake case id in this layout; keep it in step with the layout file.
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       TickSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       // The field is named topLayout while its id is topView; the id must stay on a LinearLayout.
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
@@ -224,37 +224,37 @@ public final class ViewCustomEpenPrintSettingPopupBinding implements ViewBinding
 
       // The three density labels are looked up in the order medium, rich, thin, which is not their
       // order in the field list; only the order of the constructor arguments matters.
-      id = R.ViewIds.tvDensityMedium;
+      id = R.id.tvDensityMedium;
       TextView densityMediumView = ViewBindings.findChildViewById(rootView, id);
       if (densityMediumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDensityRich;
+      id = R.id.tvDensityRich;
       TextView densityRichView = ViewBindings.findChildViewById(rootView, id);
       if (densityRichView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDensityThin;
+      id = R.id.tvDensityThin;
       TextView densityThinView = ViewBindings.findChildViewById(rootView, id);
       if (densityThinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalText;
+      id = R.id.tvOriginalText;
       TextView originalTextView = ViewBindings.findChildViewById(rootView, id);
       if (originalTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintNum;
+      id = R.id.tvPrintNum;
       TextView printNumView = ViewBindings.findChildViewById(rootView, id);
       if (printNumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranslation;
+      id = R.id.tvTranslation;
       TextView translationView = ViewBindings.findChildViewById(rootView, id);
       if (translationView == null) {
         break missingId;

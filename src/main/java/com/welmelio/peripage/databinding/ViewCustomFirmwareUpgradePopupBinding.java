@@ -113,19 +113,19 @@ public final class ViewCustomFirmwareUpgradePopupBinding implements ViewBinding 
     // Lookups run in order; the first missing child ends the block with its id kept.
     missingId: {
       // A custom view class from the app; the layout must use this class for the id.
-      id = R.ViewIds.circleProgressView;
+      id = R.id.circleProgressView;
       CircleProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDismiss;
+      id = R.id.imgDismiss;
       ImageView dismissImage = ViewBindings.findChildViewById(rootView, id);
       if (dismissImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUpgradeStatus;
+      id = R.id.imgUpgradeStatus;
       ImageView upgradeStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (upgradeStatusImage == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class ViewCustomFirmwareUpgradePopupBinding implements ViewBinding 
 
       // The field is named itemLayout while its id is rootItemView; it is a child and not the
       // layout root.
-      id = R.ViewIds.rootItemView;
+      id = R.id.rootItemView;
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
@@ -143,43 +143,43 @@ public final class ViewCustomFirmwareUpgradePopupBinding implements ViewBinding 
       // throws if the root is not a LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvConnectDevice;
+      id = R.id.tvConnectDevice;
       TextView connectDeviceView = ViewBindings.findChildViewById(rootView, id);
       if (connectDeviceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDismiss;
+      id = R.id.tvDismiss;
       TextView dismissView = ViewBindings.findChildViewById(rootView, id);
       if (dismissView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgradeFailedReason;
+      id = R.id.tvUpgradeFailedReason;
       TextView upgradeFailedReasonView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeFailedReasonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgradeStatus;
+      id = R.id.tvUpgradeStatus;
       TextView upgradeStatusView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgradeSuccessTips;
+      id = R.id.tvUpgradeSuccessTips;
       TextView upgradeSuccessTipsView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeSuccessTipsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgradeTips;
+      id = R.id.tvUpgradeTips;
       TextView upgradeTipsView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeTipsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView versionView = ViewBindings.findChildViewById(rootView, id);
       if (versionView == null) {
         break missingId;

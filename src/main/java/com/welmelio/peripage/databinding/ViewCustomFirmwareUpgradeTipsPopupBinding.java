@@ -95,7 +95,7 @@ public final class ViewCustomFirmwareUpgradeTipsPopupBinding implements ViewBind
     int id;
     missingId: {
       // Lookup order sets which missing id is reported when several are absent.
-      id = R.ViewIds.llDoubleBtn;
+      id = R.id.llDoubleBtn;
       LinearLayout llDoubleBtn = ViewBindings.findChildViewById(rootView, id);
       if (llDoubleBtn == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ViewCustomFirmwareUpgradeTipsPopupBinding implements ViewBind
 
       // The field itemRootLayout is looked up by the id rootItemView. The field name and the id
       // differ, so renaming either side breaks the link.
-      id = R.ViewIds.rootItemView;
+      id = R.id.rootItemView;
       LinearLayout itemRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRootLayout == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class ViewCustomFirmwareUpgradeTipsPopupBinding implements ViewBind
       // getRoot returns. The cast fails with ClassCastException if the root is not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.svUpgradeHint;
+      id = R.id.svUpgradeHint;
       CustomScrollView svUpgradeHint = ViewBindings.findChildViewById(rootView, id);
       if (svUpgradeHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgradeLater;
+      id = R.id.tvUpgradeLater;
       TextView tvUpgradeLater = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgradeNow;
+      id = R.id.tvUpgradeNow;
       TextView tvUpgradeNow = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeNow == null) {
         break missingId;

@@ -120,80 +120,80 @@ public final class ViewCustomFreeStyleDatePopupBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order. Only the first missing one is named in the
       // exception, so fixing it may reveal the next.
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is typed as plain View, so any view class in the layout with this id is accepted.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDateMode;
+      id = R.id.llDateMode;
       LinearLayout llDateMode = ViewBindings.findChildViewById(rootView, id);
       if (llDateMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimeMode;
+      id = R.id.llTimeMode;
       LinearLayout llTimeMode = ViewBindings.findChildViewById(rootView, id);
       if (llTimeMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateFormat;
+      id = R.id.tvDateFormat;
       TextView tvDateFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvDateFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateMode;
+      id = R.id.tvDateMode;
       TextView tvDateMode = ViewBindings.findChildViewById(rootView, id);
       if (tvDateMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTimeMode;
+      id = R.id.tvDateTimeMode;
       TextView tvDateTimeMode = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTimeMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeFormat;
+      id = R.id.tvTimeFormat;
       TextView tvTimeFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeMode;
+      id = R.id.tvTimeMode;
       TextView tvTimeMode = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMode == null) {
         break missingId;

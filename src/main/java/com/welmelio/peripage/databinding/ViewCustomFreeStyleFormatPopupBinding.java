@@ -74,25 +74,25 @@ public final class ViewCustomFreeStyleFormatPopupBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFinish;
+      id = R.id.imgFinish;
       ImageView imgFinish = ViewBindings.findChildViewById(rootView, id);
       if (imgFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvFormat;
+      id = R.id.wvFormat;
       // Requires the view with this id to be a WheelView. A different class under the same id
       // fails when the result is assigned.
       WheelView wvFormat = ViewBindings.findChildViewById(rootView, id);

@@ -62,14 +62,14 @@ public final class ViewCustomHomeGuidePopupBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.secondToolbar;
+      id = R.id.secondToolbar;
       // secondToolbar is typed as plain View, so the layout may use any view class for this id.
       View secondToolbar = ViewBindings.findChildViewById(rootView, id);
       if (secondToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondNext;
+      id = R.id.tvSecondNext;
       TextView tvSecondNext = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondNext == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ViewCustomHomeStoreGuidePopupBinding implements ViewBinding {
     int id;
     missingId: {
       // All six children are required. The first one missing in this order is the one reported.
-      id = R.ViewIds.ivDraft;
+      id = R.id.ivDraft;
       ImageView ivDraft = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabLayout;
+      id = R.id.llTabLayout;
       LinearLayout llTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llThirdTips;
+      id = R.id.llThirdTips;
       LinearLayout llThirdTips = ViewBindings.findChildViewById(rootView, id);
       if (llThirdTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDraft;
+      id = R.id.tvDraft;
       TextView tvDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGo2Store;
+      id = R.id.tvGo2Store;
       TextView tvGo2Store = ViewBindings.findChildViewById(rootView, id);
       if (tvGo2Store == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnow;
+      id = R.id.tvKnow;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;

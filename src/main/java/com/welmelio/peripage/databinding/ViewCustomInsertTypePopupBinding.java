@@ -88,25 +88,25 @@ public final class ViewCustomInsertTypePopupBinding implements ViewBinding {
     // Each lookup stores its id before searching, so when a break leaves this block, id names the
     // first view that was missing.
     missingId: {
-      id = R.ViewIds.imgAsPic;
+      id = R.id.imgAsPic;
       ImageView imgAsPic = ViewBindings.findChildViewById(rootView, id);
       if (imgAsPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAsText;
+      id = R.id.imgAsText;
       ImageView imgAsText = ViewBindings.findChildViewById(rootView, id);
       if (imgAsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInsertAllText;
+      id = R.id.llInsertAllText;
       LinearLayout llInsertAllText = ViewBindings.findChildViewById(rootView, id);
       if (llInsertAllText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInsertCurImg;
+      id = R.id.llInsertCurImg;
       LinearLayout llInsertCurImg = ViewBindings.findChildViewById(rootView, id);
       if (llInsertCurImg == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class ViewCustomInsertTypePopupBinding implements ViewBinding {
       // ClassCastException if the layout root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

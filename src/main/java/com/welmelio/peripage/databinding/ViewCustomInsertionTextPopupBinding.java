@@ -76,19 +76,19 @@ public final class ViewCustomInsertionTextPopupBinding implements ViewBinding {
 
       // Setting id before every search lets the exception below report exactly which child was
       // absent.
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotes;
+      id = R.id.tvNotes;
       TextView tvNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextPrint;
+      id = R.id.tvTextPrint;
       TextView tvTextPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvTextPrint == null) {
         break missingId;

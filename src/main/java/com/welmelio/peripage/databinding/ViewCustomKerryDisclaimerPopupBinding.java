@@ -78,19 +78,19 @@ public final class ViewCustomKerryDisclaimerPopupBinding implements ViewBinding 
     int id;
     // id is updated before each search so the failure path can name the first absent view.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class ViewCustomKerryDisclaimerPopupBinding implements ViewBinding 
 
       // Snake-case XML ids tv_agree and tv_un_agree map to the camel-case fields tvAgree and
       // tvUnAgree.
-      id = R.ViewIds.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_un_agree;
+      id = R.id.tv_un_agree;
       TextView tvUnAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvUnAgree == null) {
         break missingId;

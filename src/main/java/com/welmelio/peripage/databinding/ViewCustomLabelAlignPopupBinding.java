@@ -103,61 +103,61 @@ public final class ViewCustomLabelAlignPopupBinding implements ViewBinding {
     // Lookups run in field order and each stores its id first; the first null breaks out, and
     // later views are not searched.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignBottom;
+      id = R.id.llStickerAlignBottom;
       LinearLayout llStickerAlignBottom = ViewBindings.findChildViewById(rootView, id);
       if (llStickerAlignBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignCenter;
+      id = R.id.llStickerAlignCenter;
       LinearLayout llStickerAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (llStickerAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignLeft;
+      id = R.id.llStickerAlignLeft;
       LinearLayout llStickerAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (llStickerAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignMiddle;
+      id = R.id.llStickerAlignMiddle;
       LinearLayout llStickerAlignMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llStickerAlignMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignRight;
+      id = R.id.llStickerAlignRight;
       LinearLayout llStickerAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (llStickerAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignTop;
+      id = R.id.llStickerAlignTop;
       LinearLayout llStickerAlignTop = ViewBindings.findChildViewById(rootView, id);
       if (llStickerAlignTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTxtAlignCenter;
+      id = R.id.llTxtAlignCenter;
       LinearLayout llTxtAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (llTxtAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTxtAlignLeft;
+      id = R.id.llTxtAlignLeft;
       LinearLayout llTxtAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (llTxtAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTxtAlignRight;
+      id = R.id.llTxtAlignRight;
       LinearLayout llTxtAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (llTxtAlignRight == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewCustomLabelLearnCompletePopupBinding implements ViewBindi
     // id holds the last searched id, so a break reports whichever of topView or tvConfirm was
     // missing.
     missingId: {
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

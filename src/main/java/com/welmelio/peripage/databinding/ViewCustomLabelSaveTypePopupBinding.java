@@ -78,31 +78,31 @@ public final class ViewCustomLabelSaveTypePopupBinding implements ViewBinding {
     int id;
     // The id is recorded before each lookup so a break can name the first missing view.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotSave;
+      id = R.id.tvNotSave;
       TextView tvNotSave = ViewBindings.findChildViewById(rootView, id);
       if (tvNotSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSaveAs;
+      id = R.id.tvSaveAs;
       TextView tvSaveAs = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

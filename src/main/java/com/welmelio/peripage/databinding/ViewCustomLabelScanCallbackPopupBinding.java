@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Holds the views of view_custom_label_scan_callback_popup. bind() resolves every field, and the
@@ -93,43 +92,43 @@ public final class ViewCustomLabelScanCallbackPopupBinding implements ViewBindin
     // and id still holds the ID that failed, so the error names the first missing view in lookup
     // order.
     missingId: {
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBarcode;
+      id = R.id.tvBarcode;
       TextView tvBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvConnectHint;
+      id = R.id.tvConnectHint;
       TextView tvConnectHint = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectHint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQrcode;
+      id = R.id.tvQrcode;
       TextView tvQrcode = ViewBindings.findChildViewById(rootView, id);
       if (tvQrcode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTxt;
+      id = R.id.tvTxt;
       TextView tvTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.plp.CustomCardView;
 
 /**
@@ -135,49 +134,49 @@ public final class ViewCustomLableA4HintPopupBinding implements ViewBinding {
     // Lookups run in field order, and the first null exits the block. After that, id is the ID of
     // the first missing view, and only that view is reported even if others are also absent.
     missingId: {
-      id = ViewIds.cvCover107;
+      id = R.id.cvCover107;
       CustomCardView cvCover107 = ViewBindings.findChildViewById(rootView, id);
       if (cvCover107 == null) {
         break missingId;
       }
 
-      id = ViewIds.cvCover57;
+      id = R.id.cvCover57;
       CustomCardView cvCover57 = ViewBindings.findChildViewById(rootView, id);
       if (cvCover57 == null) {
         break missingId;
       }
 
-      id = ViewIds.cvCover77;
+      id = R.id.cvCover77;
       CustomCardView cvCover77 = ViewBindings.findChildViewById(rootView, id);
       if (cvCover77 == null) {
         break missingId;
       }
 
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCover;
+      id = R.id.imgCover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCover107;
+      id = R.id.imgCover107;
       ImageView imgCover107 = ViewBindings.findChildViewById(rootView, id);
       if (imgCover107 == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCover57;
+      id = R.id.imgCover57;
       ImageView imgCover57 = ViewBindings.findChildViewById(rootView, id);
       if (imgCover57 == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCover77;
+      id = R.id.imgCover77;
       ImageView imgCover77 = ViewBindings.findChildViewById(rootView, id);
       if (imgCover77 == null) {
         break missingId;
@@ -185,55 +184,55 @@ public final class ViewCustomLableA4HintPopupBinding implements ViewBinding {
 
       // The local is named rootView_ because the parameter rootView is already in scope. Renaming
       // it to rootView would not compile.
-      id = ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCover107;
+      id = R.id.tvCover107;
       TextView tvCover107 = ViewBindings.findChildViewById(rootView, id);
       if (tvCover107 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCover57;
+      id = R.id.tvCover57;
       TextView tvCover57 = ViewBindings.findChildViewById(rootView, id);
       if (tvCover57 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCover77;
+      id = R.id.tvCover77;
       TextView tvCover77 = ViewBindings.findChildViewById(rootView, id);
       if (tvCover77 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNextSteps;
+      id = R.id.tvNextSteps;
       TextView tvNextSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSteps == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotHint;
+      id = R.id.tvNotHint;
       TextView tvNotHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNotHint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSteps1Hint;
+      id = R.id.tvSteps1Hint;
       TextView tvSteps1Hint = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps1Hint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStepsTitle;
+      id = R.id.tvStepsTitle;
       TextView tvStepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
@@ -220,7 +219,7 @@ public final class ViewCustomLableBubblePopupBinding implements ViewBinding {
     // the ID that failed for the error message. The lookup order therefore decides which view gets
     // reported when several are missing.
     missingId: {
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
@@ -229,43 +228,43 @@ public final class ViewCustomLableBubblePopupBinding implements ViewBinding {
       // The resource ID names here mix snake_case and camelCase, and the field names do not always
       // match them. The names must match the layout's android:id values exactly, or the lookup
       // returns null.
-      id = ViewIds.et_bubble_content;
+      id = R.id.et_bubble_content;
       EditText etBubbleContent = ViewBindings.findChildViewById(rootView, id);
       if (etBubbleContent == null) {
         break missingId;
       }
 
-      id = ViewIds.fontLetterSpaceSeekBar;
+      id = R.id.fontLetterSpaceSeekBar;
       IndicatorSeekBar fontLetterSpaceSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontLetterSpaceSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.fontLetterSpaceSeekBarAr;
+      id = R.id.fontLetterSpaceSeekBarAr;
       IndicatorSeekBar fontLetterSpaceSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontLetterSpaceSeekBarAr == null) {
         break missingId;
       }
 
-      id = ViewIds.fontLineSpaceSeekBar;
+      id = R.id.fontLineSpaceSeekBar;
       IndicatorSeekBar fontLineSpaceSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontLineSpaceSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.fontLineSpaceSeekBarAr;
+      id = R.id.fontLineSpaceSeekBarAr;
       IndicatorSeekBar fontLineSpaceSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontLineSpaceSeekBarAr == null) {
         break missingId;
       }
 
-      id = ViewIds.fontSizeSeekBar;
+      id = R.id.fontSizeSeekBar;
       IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.fontSizeSeekBarAr;
+      id = R.id.fontSizeSeekBarAr;
       IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBarAr == null) {
         break missingId;
@@ -273,79 +272,79 @@ public final class ViewCustomLableBubblePopupBinding implements ViewBinding {
 
       // The six imgColor views are found by their own IDs only. Nothing in this class links them
       // to the hex values in their names.
-      id = ViewIds.imgColor000000;
+      id = R.id.imgColor000000;
       ImageView imgColor000000 = ViewBindings.findChildViewById(rootView, id);
       if (imgColor000000 == null) {
         break missingId;
       }
 
-      id = ViewIds.imgColor333333;
+      id = R.id.imgColor333333;
       ImageView imgColor333333 = ViewBindings.findChildViewById(rootView, id);
       if (imgColor333333 == null) {
         break missingId;
       }
 
-      id = ViewIds.imgColor666666;
+      id = R.id.imgColor666666;
       ImageView imgColor666666 = ViewBindings.findChildViewById(rootView, id);
       if (imgColor666666 == null) {
         break missingId;
       }
 
-      id = ViewIds.imgColor999999;
+      id = R.id.imgColor999999;
       ImageView imgColor999999 = ViewBindings.findChildViewById(rootView, id);
       if (imgColor999999 == null) {
         break missingId;
       }
 
-      id = ViewIds.imgColorCCCCCC;
+      id = R.id.imgColorCCCCCC;
       ImageView imgColorCCCCCC = ViewBindings.findChildViewById(rootView, id);
       if (imgColorCCCCCC == null) {
         break missingId;
       }
 
-      id = ViewIds.imgColorFFFFFF;
+      id = R.id.imgColorFFFFFF;
       ImageView imgColorFFFFFF = ViewBindings.findChildViewById(rootView, id);
       if (imgColorFFFFFF == null) {
         break missingId;
       }
 
-      id = ViewIds.imgFontLetterSpace;
+      id = R.id.imgFontLetterSpace;
       ImageView imgFontLetterSpace = ViewBindings.findChildViewById(rootView, id);
       if (imgFontLetterSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.imgFontLineSpace;
+      id = R.id.imgFontLineSpace;
       ImageView imgFontLineSpace = ViewBindings.findChildViewById(rootView, id);
       if (imgFontLineSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.imgFontSize;
+      id = R.id.imgFontSize;
       ImageView imgFontSize = ViewBindings.findChildViewById(rootView, id);
       if (imgFontSize == null) {
         break missingId;
       }
 
-      id = ViewIds.imgFontSizeDecrease;
+      id = R.id.imgFontSizeDecrease;
       ImageView imgFontSizeDecrease = ViewBindings.findChildViewById(rootView, id);
       if (imgFontSizeDecrease == null) {
         break missingId;
       }
 
-      id = ViewIds.imgFontSizeIncrease;
+      id = R.id.imgFontSizeIncrease;
       ImageView imgFontSizeIncrease = ViewBindings.findChildViewById(rootView, id);
       if (imgFontSizeIncrease == null) {
         break missingId;
       }
 
-      id = ViewIds.imgFontStyle;
+      id = R.id.imgFontStyle;
       ImageView imgFontStyle = ViewBindings.findChildViewById(rootView, id);
       if (imgFontStyle == null) {
         break missingId;
       }
 
-      id = ViewIds.imgHidePan;
+      id = R.id.imgHidePan;
       ImageView imgHidePan = ViewBindings.findChildViewById(rootView, id);
       if (imgHidePan == null) {
         break missingId;
@@ -353,73 +352,73 @@ public final class ViewCustomLableBubblePopupBinding implements ViewBinding {
 
       // The bold, italic and underline IDs use snake_case, while strike-through uses camelCase.
       // Renaming any of these in the layout requires the same change here.
-      id = ViewIds.img_text_bold;
+      id = R.id.img_text_bold;
       ImageView imgTextBold = ViewBindings.findChildViewById(rootView, id);
       if (imgTextBold == null) {
         break missingId;
       }
 
-      id = ViewIds.img_text_italic;
+      id = R.id.img_text_italic;
       ImageView imgTextItalic = ViewBindings.findChildViewById(rootView, id);
       if (imgTextItalic == null) {
         break missingId;
       }
 
-      id = ViewIds.imgTextStrikeThru;
+      id = R.id.imgTextStrikeThru;
       ImageView imgTextStrikeThru = ViewBindings.findChildViewById(rootView, id);
       if (imgTextStrikeThru == null) {
         break missingId;
       }
 
-      id = ViewIds.img_text_underline;
+      id = R.id.img_text_underline;
       ImageView imgTextUnderline = ViewBindings.findChildViewById(rootView, id);
       if (imgTextUnderline == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_align_center;
+      id = R.id.iv_align_center;
       ImageView ivAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_align_left;
+      id = R.id.iv_align_left;
       ImageView ivAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_align_right;
+      id = R.id.iv_align_right;
       ImageView ivAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignRight == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bubble_sure;
+      id = R.id.ll_bubble_sure;
       LinearLayout llBubbleSure = ViewBindings.findChildViewById(rootView, id);
       if (llBubbleSure == null) {
         break missingId;
       }
 
-      id = ViewIds.llEditView;
+      id = R.id.llEditView;
       LinearLayout llEditView = ViewBindings.findChildViewById(rootView, id);
       if (llEditView == null) {
         break missingId;
       }
 
-      id = ViewIds.llFontStyle;
+      id = R.id.llFontStyle;
       LinearLayout llFontStyle = ViewBindings.findChildViewById(rootView, id);
       if (llFontStyle == null) {
         break missingId;
       }
 
-      id = ViewIds.nsvFontSize;
+      id = R.id.nsvFontSize;
       NestedScrollView nsvFontSize = ViewBindings.findChildViewById(rootView, id);
       if (nsvFontSize == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -427,7 +426,7 @@ public final class ViewCustomLableBubblePopupBinding implements ViewBinding {
 
       // The ID is looked up as an ImageView, so a TextView with this ID in the layout would fail
       // the generic cast at assignment.
-      id = ViewIds.tvOk;
+      id = R.id.tvOk;
       ImageView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for the layout view_custom_lable_hint_popup; holds one field per view with an ID, all
@@ -94,13 +93,13 @@ public final class ViewCustomLableHintPopupBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on the first missing view the break
     // leaves id naming exactly that view.
     missingId: {
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCover;
+      id = R.id.imgCover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
@@ -108,37 +107,37 @@ public final class ViewCustomLableHintPopupBinding implements ViewBinding {
 
       // The child with ID "rootView" is held in rootView_ to avoid clashing with the rootView
       // parameter.
-      id = ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNextSteps;
+      id = R.id.tvNextSteps;
       TextView tvNextSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSteps == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotHint;
+      id = R.id.tvNotHint;
       TextView tvNotHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNotHint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSteps1Hint;
+      id = R.id.tvSteps1Hint;
       TextView tvSteps1Hint = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps1Hint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStepsTitle;
+      id = R.id.tvStepsTitle;
       TextView tvStepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsTitle == null) {
         break missingId;

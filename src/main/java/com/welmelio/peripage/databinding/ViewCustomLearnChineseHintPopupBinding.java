@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for view_custom_learn_chinese_hint_popup; both child views are required.
@@ -66,13 +65,13 @@ public final class ViewCustomLearnChineseHintPopupBinding implements ViewBinding
     // id always holds the ID of the lookup last attempted, which is the one reported if the block
     // is left early.
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rootView;
+      id = R.id.rootView;
       View rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for view_custom_low_val_popup; all five child views must be present or bind throws.
@@ -77,31 +76,31 @@ public final class ViewCustomLowValPopupBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first miss, leaving that view's ID in id.
     missingId: {
-      id = ViewIds.imgPaper;
+      id = R.id.imgPaper;
       ImageView imgPaper = ViewBindings.findChildViewById(rootView, id);
       if (imgPaper == null) {
         break missingId;
       }
 
-      id = ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHintDeviceName;
+      id = R.id.tvHintDeviceName;
       TextView tvHintDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvHintDeviceName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.codeInputView.VerificationCodeInputView;
 
 /**
@@ -70,19 +69,19 @@ public final class ViewCustomMbrushDeviceCodePopupBinding implements ViewBinding
     int id;
     // Every lookup records its ID first so a break reports which view is missing.
     missingId: {
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAddDev;
+      id = R.id.tvAddDev;
       TextView tvAddDev = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDev == null) {
         break missingId;
       }
 
-      id = ViewIds.vciv_code;
+      id = R.id.vciv_code;
       // The found view is assigned to VerificationCodeInputView, so a view with this ID of another
       // type fails with ClassCastException.
       VerificationCodeInputView vciv_code = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for view_custom_mbrush_list_popup; the list and the delete text are both required.
@@ -63,13 +62,13 @@ public final class ViewCustomMbrushListPopupBinding implements ViewBinding {
     int id;
     // A break leaves id set to the first view not found, which the exception reports.
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeleteDev;
+      id = R.id.tvDeleteDev;
       TextView tvDeleteDev = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteDev == null) {
         break missingId;

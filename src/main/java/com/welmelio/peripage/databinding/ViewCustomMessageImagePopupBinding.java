@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for view_custom_message_image_popup; toolbar, close button and page number are all
@@ -70,19 +69,19 @@ public final class ViewCustomMessageImagePopupBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose ID remains in id.
     missingId: {
-      id = ViewIds.flToolbar;
+      id = R.id.flToolbar;
       FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageButton imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPageNum;
+      id = R.id.tvPageNum;
       TextView tvPageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNum == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for view_custom_not_supported_popup; all four child views must exist.
@@ -76,25 +75,25 @@ public final class ViewCustomNotSupportedPopupBinding implements ViewBinding {
     int id;
     // Each step writes id before searching, so the first failed lookup is the one reported.
     missingId: {
-      id = ViewIds.cvScanPrint;
+      id = R.id.cvScanPrint;
       CardView cvScanPrint = ViewBindings.findChildViewById(rootView, id);
       if (cvScanPrint == null) {
         break missingId;
       }
 
-      id = ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDirectPrinting;
+      id = R.id.tvDirectPrinting;
       TextView tvDirectPrinting = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectPrinting == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGo2Store;
+      id = R.id.tvGo2Store;
       TextView tvGo2Store = ViewBindings.findChildViewById(rootView, id);
       if (tvGo2Store == null) {
         break missingId;

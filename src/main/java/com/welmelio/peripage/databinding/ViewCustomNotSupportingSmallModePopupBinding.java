@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for view_custom_not_supporting_small_mode_popup; all three child views are required.
@@ -70,20 +69,20 @@ public final class ViewCustomNotSupportingSmallModePopupBinding implements ViewB
     int id;
     // A break leaves id at the first view not found.
     missingId: {
-      id = ViewIds.rootView;
+      id = R.id.rootView;
       // Named rootView_ so it does not shadow the rootView parameter being searched.
       LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = ViewIds.tvKnow;
+      id = R.id.tvKnow;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTipsContent;
+      id = R.id.tvTipsContent;
       TextView tvTipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsContent == null) {
         break missingId;

@@ -118,73 +118,73 @@ public final class ViewCustomP91sLightModelPopupBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that failed, so the
     // message after the block names that view.
     missingId: {
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStrip0;
+      id = R.id.imgLightStrip0;
       ImageView imgLightStrip0 = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStrip0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStrip1;
+      id = R.id.imgLightStrip1;
       ImageView imgLightStrip1 = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStrip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStrip2;
+      id = R.id.imgLightStrip2;
       ImageView imgLightStrip2 = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStrip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStrip3;
+      id = R.id.imgLightStrip3;
       ImageView imgLightStrip3 = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStrip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStrip4;
+      id = R.id.imgLightStrip4;
       ImageView imgLightStrip4 = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStrip4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStrip5;
+      id = R.id.imgLightStrip5;
       ImageView imgLightStrip5 = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStrip5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStrip6;
+      id = R.id.imgLightStrip6;
       ImageView imgLightStrip6 = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStrip6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStrip7;
+      id = R.id.imgLightStrip7;
       ImageView imgLightStrip7 = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStrip7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLightStripPreview;
+      id = R.id.imgLightStripPreview;
       ImageView imgLightStripPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgLightStripPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLightModelTitle;
+      id = R.id.tvLightModelTitle;
       TextView tvLightModelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLightModelTitle == null) {
         break missingId;

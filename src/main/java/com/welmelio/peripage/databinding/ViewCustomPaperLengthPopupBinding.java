@@ -66,13 +66,13 @@ public final class ViewCustomPaperLengthPopupBinding implements ViewBinding {
     // Lookups run in field order, and the first null stops the rest. If both views are missing,
     // only etLength is reported.
     missingId: {
-      id = R.ViewIds.etLength;
+      id = R.id.etLength;
       EditText etLength = ViewBindings.findChildViewById(rootView, id);
       if (etLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSure;
+      id = R.id.imgSure;
       ImageView imgSure = ViewBindings.findChildViewById(rootView, id);
       if (imgSure == null) {
         break missingId;

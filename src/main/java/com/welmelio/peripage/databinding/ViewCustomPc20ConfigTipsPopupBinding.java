@@ -90,19 +90,19 @@ public final class ViewCustomPc20ConfigTipsPopupBinding implements ViewBinding {
     // Seven lookups in field order. id keeps the last id tried, so the error names the first view
     // that is absent.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActivateStatus;
+      id = R.id.llActivateStatus;
       LinearLayout llActivateStatus = ViewBindings.findChildViewById(rootView, id);
       if (llActivateStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieDevice;
+      id = R.id.lottieDevice;
       // The view found under this id has to be a LottieAnimationView. If it is some other type,
       // the assignment throws ClassCastException instead of the missing-view error.
       LottieAnimationView lottieDevice = ViewBindings.findChildViewById(rootView, id);
@@ -110,25 +110,25 @@ public final class ViewCustomPc20ConfigTipsPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfigureNetwork;
+      id = R.id.tvConfigureNetwork;
       TextView tvConfigureNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigureNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextTime;
+      id = R.id.tvNextTime;
       TextView tvNextTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNextTime == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class ViewCustomPhotoEditPopupBinding implements ViewBinding {
     // Lookups run in field order. The first missing view stops binding, and the thrown message
     // carries its resource name.
     missingId: {
-      id = R.ViewIds.brightnessSeekBar;
+      id = R.id.brightnessSeekBar;
       IndicatorSeekBar brightnessSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brightnessSeekBarAr;
+      id = R.id.brightnessSeekBarAr;
       IndicatorSeekBar brightnessSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSeekBarAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contrastSeekBar;
+      id = R.id.contrastSeekBar;
       IndicatorSeekBar contrastSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (contrastSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contrastSeekBarAr;
+      id = R.id.contrastSeekBarAr;
       IndicatorSeekBar contrastSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (contrastSeekBarAr == null) {
         break missingId;
@@ -128,31 +128,31 @@ public final class ViewCustomPhotoEditPopupBinding implements ViewBinding {
       // check. The cast fails with ClassCastException if the root is not a LinearLayout.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCrop;
+      id = R.id.tvCrop;
       TextView tvCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvCrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMirror;
+      id = R.id.tvMirror;
       TextView tvMirror = ViewBindings.findChildViewById(rootView, id);
       if (tvMirror == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

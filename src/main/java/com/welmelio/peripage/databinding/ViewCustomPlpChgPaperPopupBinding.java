@@ -70,19 +70,19 @@ public final class ViewCustomPlpChgPaperPopupBinding implements ViewBinding {
     // The checks stop at the first null. If tvAllPaper and tvContinuousPaper are both missing,
     // only tvAllPaper is named.
     missingId: {
-      id = R.ViewIds.tvAllPaper;
+      id = R.id.tvAllPaper;
       TextView tvAllPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearancePaper;
+      id = R.id.tvClearancePaper;
       TextView tvClearancePaper = ViewBindings.findChildViewById(rootView, id);
       if (tvClearancePaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinuousPaper;
+      id = R.id.tvContinuousPaper;
       TextView tvContinuousPaper = ViewBindings.findChildViewById(rootView, id);
       if (tvContinuousPaper == null) {
         break missingId;

@@ -66,22 +66,22 @@ public final class ViewCustomPlpCloseBuyHintPopupBinding implements ViewBinding 
     // Look up each required child view; the first one missing is reported by its id.
     int id;
     missingId: {
-      // The lookup searches the root's descendants for R.ViewIds.rootView. If the root itself
+      // The lookup searches the root's descendants for R.id.rootView. If the root itself
       // carries that id, findChildViewById may still return it, but whether it does is decided
       // inside that call.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

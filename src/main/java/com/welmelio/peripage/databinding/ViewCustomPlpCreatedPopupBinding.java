@@ -88,37 +88,37 @@ public final class ViewCustomPlpCreatedPopupBinding implements ViewBinding {
     // Six lookups in field order, with id tracking the current one. If imgClose is missing, the
     // other five are never checked.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llClearancePaper;
+      id = R.id.llClearancePaper;
       RelativeLayout llClearancePaper = ViewBindings.findChildViewById(rootView, id);
       if (llClearancePaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContinuousPaper;
+      id = R.id.llContinuousPaper;
       RelativeLayout llContinuousPaper = ViewBindings.findChildViewById(rootView, id);
       if (llContinuousPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearancePaper;
+      id = R.id.tvClearancePaper;
       TextView tvClearancePaper = ViewBindings.findChildViewById(rootView, id);
       if (tvClearancePaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

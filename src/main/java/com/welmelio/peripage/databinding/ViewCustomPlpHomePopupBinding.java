@@ -103,43 +103,43 @@ public final class ViewCustomPlpHomePopupBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view breaks out of the block. Only that
     // one id is reported, even if later views are also missing.
     missingId: {
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStore;
+      id = R.id.imgStore;
       ImageView imgStore = ViewBindings.findChildViewById(rootView, id);
       if (imgStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStoreInv;
+      id = R.id.imgStoreInv;
       ImageView imgStoreInv = ViewBindings.findChildViewById(rootView, id);
       if (imgStoreInv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSwitchMode;
+      id = R.id.imgSwitchMode;
       ImageView imgSwitchMode = ViewBindings.findChildViewById(rootView, id);
       if (imgSwitchMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSwitchContext;
+      id = R.id.llSwitchContext;
       LinearLayout llSwitchContext = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchContext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -147,13 +147,13 @@ public final class ViewCustomPlpHomePopupBinding implements ViewBinding {
 
       // The layout ids tab_layout and tv_switch_context use snake case, while the field names use
       // camel case. A rename in the XML must match these ids.
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_switch_context;
+      id = R.id.tv_switch_context;
       TextView tvSwitchContext = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchContext == null) {
         break missingId;

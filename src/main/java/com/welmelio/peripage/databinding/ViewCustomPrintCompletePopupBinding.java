@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 
 /**
  * Binding for the view_custom_print_complete_popup layout. All eight children are required, and
@@ -94,50 +93,50 @@ public final class ViewCustomPrintCompletePopupBinding implements ViewBinding {
     // the error text but not the result on success.
     missingId: {
       // ViewIds is imported directly here, so these ids are the same constants written as
-      // R.ViewIds in the sibling bindings.
-      id = ViewIds.cvAdvertisement;
+      // R.id in the sibling bindings.
+      id = R.id.cvAdvertisement;
       CardView cvAdvertisement = ViewBindings.findChildViewById(rootView, id);
       if (cvAdvertisement == null) {
         break missingId;
       }
 
-      id = ViewIds.imgAdvertisement;
+      id = R.id.imgAdvertisement;
       ImageView imgAdvertisement = ViewBindings.findChildViewById(rootView, id);
       if (imgAdvertisement == null) {
         break missingId;
       }
 
-      id = ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imgHome;
+      id = R.id.imgHome;
       ImageView imgHome = ViewBindings.findChildViewById(rootView, id);
       if (imgHome == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAgain;
+      id = R.id.tvAgain;
       TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGoHome;
+      id = R.id.tvGoHome;
       TextView tvGoHome = ViewBindings.findChildViewById(rootView, id);
       if (tvGoHome == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGradeTitle;
+      id = R.id.tvGradeTitle;
       TextView tvGradeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProblem;
+      id = R.id.tvProblem;
       TextView tvProblem = ViewBindings.findChildViewById(rootView, id);
       if (tvProblem == null) {
         break missingId;

@@ -139,61 +139,61 @@ public final class ViewCustomPrintParametersPopupBinding implements ViewBinding 
     // Seventeen children are checked in sequence. The first null one ends the block, and the loop
     // skips the rest.
     missingId: {
-      id = R.ViewIds.imgBtnLight;
+      id = R.id.imgBtnLight;
       ImageButton imgBtnLight = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnMinus;
+      id = R.id.imgBtnMinus;
       ImageView imgBtnMinus = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnModerate;
+      id = R.id.imgBtnModerate;
       ImageButton imgBtnModerate = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnModerate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnPlus;
+      id = R.id.imgBtnPlus;
       ImageView imgBtnPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnThick;
+      id = R.id.imgBtnThick;
       ImageButton imgBtnThick = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnThick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgConfirm;
+      id = R.id.imgConfirm;
       ImageView imgConfirm = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDensityType;
+      id = R.id.llDensityType;
       LinearLayout llDensityType = ViewBindings.findChildViewById(rootView, id);
       if (llDensityType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llModelType;
+      id = R.id.llModelType;
       LinearLayout llModelType = ViewBindings.findChildViewById(rootView, id);
       if (llModelType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNum;
+      id = R.id.llNum;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
@@ -205,37 +205,37 @@ public final class ViewCustomPrintParametersPopupBinding implements ViewBinding 
 
       // space1 and space2 are required too, so removing either Space from the XML makes bind
       // throw.
-      id = R.ViewIds.space1;
+      id = R.id.space1;
       Space space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space2;
+      id = R.id.space2;
       Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrayScale;
+      id = R.id.tvGrayScale;
       TextView tvGrayScale = ViewBindings.findChildViewById(rootView, id);
       if (tvGrayScale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImg;
+      id = R.id.tvImg;
       TextView tvImg = ViewBindings.findChildViewById(rootView, id);
       if (tvImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintNum;
+      id = R.id.tvPrintNum;
       TextView tvPrintNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTexts;
+      id = R.id.tvTexts;
       TextView tvTexts = ViewBindings.findChildViewById(rootView, id);
       if (tvTexts == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ViewCustomProductModelPopupBinding implements ViewBinding {
     // The first missing child wins, so its id is the one reported even if later children are also
     // absent.
     missingId: {
-      id = R.ViewIds.rvLeft;
+      id = R.id.rvLeft;
       RecyclerView rvLeft = ViewBindings.findChildViewById(rootView, id);
       if (rvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRight;
+      id = R.id.rvRight;
       RecyclerView rvRight = ViewBindings.findChildViewById(rootView, id);
       if (rvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelView;
+      id = R.id.wheelView;
       WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;

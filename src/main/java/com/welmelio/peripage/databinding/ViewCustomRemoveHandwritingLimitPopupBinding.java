@@ -69,19 +69,19 @@ public final class ViewCustomRemoveHandwritingLimitPopupBinding implements ViewB
     // Each lookup records its id before it tries the view, so a break always leaves id naming the
     // view that was missing.
     missingId: {
-      id = R.ViewIds.tvCountdownTips;
+      id = R.id.tvCountdownTips;
       TextView tvCountdownTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemoveHandwritingTips;
+      id = R.id.tvRemoveHandwritingTips;
       TextView tvRemoveHandwritingTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveHandwritingTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -77,26 +77,26 @@ public final class ViewCustomSearchEditBinding implements ViewBinding {
     // Each lookup sets id before it runs, so breaking out of this block reports the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.etInputContent;
-      EditText inputContent = ViewBindings.findChildViewById(rootView, R.ViewIds.etInputContent);
+      id = R.id.etInputContent;
+      EditText inputContent = ViewBindings.findChildViewById(rootView, R.id.etInputContent);
       if (inputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
-      ImageView deleteImage = ViewBindings.findChildViewById(rootView, R.ViewIds.imgDelete);
+      id = R.id.imgDelete;
+      ImageView deleteImage = ViewBindings.findChildViewById(rootView, R.id.imgDelete);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
-      LinearLayout inputView = ViewBindings.findChildViewById(rootView, R.ViewIds.inputView);
+      id = R.id.inputView;
+      LinearLayout inputView = ViewBindings.findChildViewById(rootView, R.id.inputView);
       if (inputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLayout;
-      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.topLayout);
+      id = R.id.topLayout;
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, R.id.topLayout);
       if (topLayout == null) {
         break missingId;
       }

@@ -72,20 +72,20 @@ public final class ViewCustomSelectDensityPopupBinding implements ViewBinding {
     // The views are checked in a fixed order, and the first one missing ends the lookup and sets
     // the reported id.
     missingId: {
-      id = R.ViewIds.imgClose;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
+      id = R.id.imgClose;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
-      TextView sureText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSure);
+      id = R.id.tvSure;
+      TextView sureText = ViewBindings.findChildViewById(rootView, R.id.tvSure);
       if (sureText == null) {
         break missingId;
       }

@@ -58,8 +58,8 @@ public final class ViewCustomSelectModelPopupBinding implements ViewBinding {
     int id;
     // With one lookup, a failure always reports the recyclerView id.
     missingId: {
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

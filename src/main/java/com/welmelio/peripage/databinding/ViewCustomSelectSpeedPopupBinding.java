@@ -69,20 +69,20 @@ public final class ViewCustomSelectSpeedPopupBinding implements ViewBinding {
     int id;
     // The first view that is not found decides which resource name goes into the exception.
     missingId: {
-      id = R.ViewIds.imgClose;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
+      id = R.id.imgClose;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
-      TextView sureText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSure);
+      id = R.id.tvSure;
+      TextView sureText = ViewBindings.findChildViewById(rootView, R.id.tvSure);
       if (sureText == null) {
         break missingId;
       }

@@ -75,20 +75,20 @@ public final class ViewCustomSelectedPhotoPopupBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       // The text views are looked up in order, and the first missing one is reported by name.
-      id = R.ViewIds.tvCancel;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCancel);
+      id = R.id.tvCancel;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocalPicture;
-      TextView localPictureText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLocalPicture);
+      id = R.id.tvLocalPicture;
+      TextView localPictureText = ViewBindings.findChildViewById(rootView, R.id.tvLocalPicture);
       if (localPictureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakePicture;
-      TextView takePictureText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTakePicture);
+      id = R.id.tvTakePicture;
+      TextView takePictureText = ViewBindings.findChildViewById(rootView, R.id.tvTakePicture);
       if (takePictureText == null) {
         break missingId;
       }

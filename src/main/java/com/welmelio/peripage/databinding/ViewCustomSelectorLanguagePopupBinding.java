@@ -80,28 +80,28 @@ public final class ViewCustomSelectorLanguagePopupBinding implements ViewBinding
       // here, before any lookup runs.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvClose;
-      TextView closeText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvClose);
+      id = R.id.tvClose;
+      TextView closeText = ViewBindings.findChildViewById(rootView, R.id.tvClose);
       if (closeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
-      TextView sureText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSure);
+      id = R.id.tvSure;
+      TextView sureText = ViewBindings.findChildViewById(rootView, R.id.tvSure);
       if (sureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView titleText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (titleText == null) {
         break missingId;
       }
 
       // WheelView comes from an outside library; a plain View with this id would fail the typed
       // assignment at runtime rather than returning null.
-      id = R.ViewIds.wheelView;
-      WheelView wheelView = ViewBindings.findChildViewById(rootView, R.ViewIds.wheelView);
+      id = R.id.wheelView;
+      WheelView wheelView = ViewBindings.findChildViewById(rootView, R.id.wheelView);
       if (wheelView == null) {
         break missingId;
       }

@@ -150,105 +150,105 @@ public final class ViewCustomShapeCirclePopupBinding implements ViewBinding {
     // Seventeen image lookups run in this order, and the first one that fails sets the id used in
     // the error message. Reordering them changes which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.imgBorderColor000000;
-      ImageView borderColor000000Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgBorderColor000000);
+      id = R.id.imgBorderColor000000;
+      ImageView borderColor000000Image = ViewBindings.findChildViewById(rootView, R.id.imgBorderColor000000);
       if (borderColor000000Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBorderColor00000000;
-      ImageView borderColor00000000Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgBorderColor00000000);
+      id = R.id.imgBorderColor00000000;
+      ImageView borderColor00000000Image = ViewBindings.findChildViewById(rootView, R.id.imgBorderColor00000000);
       if (borderColor00000000Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBorderColor333333;
-      ImageView borderColor333333Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgBorderColor333333);
+      id = R.id.imgBorderColor333333;
+      ImageView borderColor333333Image = ViewBindings.findChildViewById(rootView, R.id.imgBorderColor333333);
       if (borderColor333333Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBorderColor666666;
-      ImageView borderColor666666Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgBorderColor666666);
+      id = R.id.imgBorderColor666666;
+      ImageView borderColor666666Image = ViewBindings.findChildViewById(rootView, R.id.imgBorderColor666666);
       if (borderColor666666Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBorderColor999999;
-      ImageView borderColor999999Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgBorderColor999999);
+      id = R.id.imgBorderColor999999;
+      ImageView borderColor999999Image = ViewBindings.findChildViewById(rootView, R.id.imgBorderColor999999);
       if (borderColor999999Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBorderColorCCCCCC;
-      ImageView borderColorCCCCCCImage = ViewBindings.findChildViewById(rootView, R.ViewIds.imgBorderColorCCCCCC);
+      id = R.id.imgBorderColorCCCCCC;
+      ImageView borderColorCCCCCCImage = ViewBindings.findChildViewById(rootView, R.id.imgBorderColorCCCCCC);
       if (borderColorCCCCCCImage == null) {
         break missingId;
       }
 
       // The border and fill sets each contain seven swatches, and every swatch is required.
-      id = R.ViewIds.imgBorderLineff1744;
-      ImageView borderLineff1744Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgBorderLineff1744);
+      id = R.id.imgBorderLineff1744;
+      ImageView borderLineff1744Image = ViewBindings.findChildViewById(rootView, R.id.imgBorderLineff1744);
       if (borderLineff1744Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
+      id = R.id.imgClose;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFillColor000000;
-      ImageView fillColor000000Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgFillColor000000);
+      id = R.id.imgFillColor000000;
+      ImageView fillColor000000Image = ViewBindings.findChildViewById(rootView, R.id.imgFillColor000000);
       if (fillColor000000Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFillColor00000000;
-      ImageView fillColor00000000Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgFillColor00000000);
+      id = R.id.imgFillColor00000000;
+      ImageView fillColor00000000Image = ViewBindings.findChildViewById(rootView, R.id.imgFillColor00000000);
       if (fillColor00000000Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFillColor333333;
-      ImageView fillColor333333Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgFillColor333333);
+      id = R.id.imgFillColor333333;
+      ImageView fillColor333333Image = ViewBindings.findChildViewById(rootView, R.id.imgFillColor333333);
       if (fillColor333333Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFillColor666666;
-      ImageView fillColor666666Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgFillColor666666);
+      id = R.id.imgFillColor666666;
+      ImageView fillColor666666Image = ViewBindings.findChildViewById(rootView, R.id.imgFillColor666666);
       if (fillColor666666Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFillColor999999;
-      ImageView fillColor999999Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgFillColor999999);
+      id = R.id.imgFillColor999999;
+      ImageView fillColor999999Image = ViewBindings.findChildViewById(rootView, R.id.imgFillColor999999);
       if (fillColor999999Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFillColorCCCCCC;
-      ImageView fillColorCCCCCCImage = ViewBindings.findChildViewById(rootView, R.ViewIds.imgFillColorCCCCCC);
+      id = R.id.imgFillColorCCCCCC;
+      ImageView fillColorCCCCCCImage = ViewBindings.findChildViewById(rootView, R.id.imgFillColorCCCCCC);
       if (fillColorCCCCCCImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFillLineff1744;
-      ImageView fillLineff1744Image = ViewBindings.findChildViewById(rootView, R.ViewIds.imgFillLineff1744);
+      id = R.id.imgFillLineff1744;
+      ImageView fillLineff1744Image = ViewBindings.findChildViewById(rootView, R.id.imgFillLineff1744);
       if (fillLineff1744Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLineWidthAdd;
-      ImageView lineWidthAddImage = ViewBindings.findChildViewById(rootView, R.ViewIds.imgLineWidthAdd);
+      id = R.id.imgLineWidthAdd;
+      ImageView lineWidthAddImage = ViewBindings.findChildViewById(rootView, R.id.imgLineWidthAdd);
       if (lineWidthAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLineWidthReduce;
-      ImageView lineWidthReduceImage = ViewBindings.findChildViewById(rootView, R.ViewIds.imgLineWidthReduce);
+      id = R.id.imgLineWidthReduce;
+      ImageView lineWidthReduceImage = ViewBindings.findChildViewById(rootView, R.id.imgLineWidthReduce);
       if (lineWidthReduceImage == null) {
         break missingId;
       }
@@ -259,8 +259,8 @@ public final class ViewCustomShapeCirclePopupBinding implements ViewBinding {
 
       // This is the last required view; once it is found, construction cannot fail except through
       // the cast in the constructor call.
-      id = R.ViewIds.tvLineWidth;
-      TextView lineWidthText = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLineWidth);
+      id = R.id.tvLineWidth;
+      TextView lineWidthText = ViewBindings.findChildViewById(rootView, R.id.tvLineWidth);
       if (lineWidthText == null) {
         break missingId;
       }

@@ -148,73 +148,73 @@ public final class ViewCustomShapeLinePopupBinding implements ViewBinding {
         // id is updated before each lookup, so on a break it still holds the ID that failed, and
         // the error message names that view.
         missingId: {
-            id = R.ViewIds.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgColor000000;
+            id = R.id.imgColor000000;
             ImageView imgColor000000 = ViewBindings.findChildViewById(rootView, id);
             if (imgColor000000 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgColor00000000;
+            id = R.id.imgColor00000000;
             ImageView imgColor00000000 = ViewBindings.findChildViewById(rootView, id);
             if (imgColor00000000 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgColor333333;
+            id = R.id.imgColor333333;
             ImageView imgColor333333 = ViewBindings.findChildViewById(rootView, id);
             if (imgColor333333 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgColor666666;
+            id = R.id.imgColor666666;
             ImageView imgColor666666 = ViewBindings.findChildViewById(rootView, id);
             if (imgColor666666 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgColor999999;
+            id = R.id.imgColor999999;
             ImageView imgColor999999 = ViewBindings.findChildViewById(rootView, id);
             if (imgColor999999 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgColorCCCCCC;
+            id = R.id.imgColorCCCCCC;
             ImageView imgColorCCCCCC = ViewBindings.findChildViewById(rootView, id);
             if (imgColorCCCCCC == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDottedLineSpaceAdd;
+            id = R.id.imgDottedLineSpaceAdd;
             ImageView imgDottedLineSpaceAdd = ViewBindings.findChildViewById(rootView, id);
             if (imgDottedLineSpaceAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDottedLineSpaceReduce;
+            id = R.id.imgDottedLineSpaceReduce;
             ImageView imgDottedLineSpaceReduce = ViewBindings.findChildViewById(rootView, id);
             if (imgDottedLineSpaceReduce == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgLineWidthAdd;
+            id = R.id.imgLineWidthAdd;
             ImageView imgLineWidthAdd = ViewBindings.findChildViewById(rootView, id);
             if (imgLineWidthAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgLineWidthReduce;
+            id = R.id.imgLineWidthReduce;
             ImageView imgLineWidthReduce = ViewBindings.findChildViewById(rootView, id);
             if (imgLineWidthReduce == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDottedLine;
+            id = R.id.llDottedLine;
             LinearLayout llDottedLine = ViewBindings.findChildViewById(rootView, id);
             if (llDottedLine == null) {
                 break missingId;
@@ -224,25 +224,25 @@ public final class ViewCustomShapeLinePopupBinding implements ViewBinding {
             // missing. The cast throws ClassCastException if the root is not a LinearLayout.
             LinearLayout rootContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.tvDottedLine;
+            id = R.id.tvDottedLine;
             TextView tvDottedLine = ViewBindings.findChildViewById(rootView, id);
             if (tvDottedLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDottedLineSpace;
+            id = R.id.tvDottedLineSpace;
             TextView tvDottedLineSpace = ViewBindings.findChildViewById(rootView, id);
             if (tvDottedLineSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFullLine;
+            id = R.id.tvFullLine;
             TextView tvFullLine = ViewBindings.findChildViewById(rootView, id);
             if (tvFullLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLineWidth;
+            id = R.id.tvLineWidth;
             TextView tvLineWidth = ViewBindings.findChildViewById(rootView, id);
             if (tvLineWidth == null) {
                 break missingId;

@@ -176,37 +176,37 @@ public final class ViewCustomShapeRectanglePopupBinding implements ViewBinding {
         int id;
         // id always holds the ID being looked up, so after a break it identifies the missing view.
         missingId: {
-            id = R.ViewIds.imgBorderColor000000;
+            id = R.id.imgBorderColor000000;
             ImageView imgBorderColor000000 = ViewBindings.findChildViewById(rootView, id);
             if (imgBorderColor000000 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBorderColor00000000;
+            id = R.id.imgBorderColor00000000;
             ImageView imgBorderColor00000000 = ViewBindings.findChildViewById(rootView, id);
             if (imgBorderColor00000000 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBorderColor333333;
+            id = R.id.imgBorderColor333333;
             ImageView imgBorderColor333333 = ViewBindings.findChildViewById(rootView, id);
             if (imgBorderColor333333 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBorderColor666666;
+            id = R.id.imgBorderColor666666;
             ImageView imgBorderColor666666 = ViewBindings.findChildViewById(rootView, id);
             if (imgBorderColor666666 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBorderColor999999;
+            id = R.id.imgBorderColor999999;
             ImageView imgBorderColor999999 = ViewBindings.findChildViewById(rootView, id);
             if (imgBorderColor999999 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBorderColorCCCCCC;
+            id = R.id.imgBorderColorCCCCCC;
             ImageView imgBorderColorCCCCCC = ViewBindings.findChildViewById(rootView, id);
             if (imgBorderColorCCCCCC == null) {
                 break missingId;
@@ -214,86 +214,86 @@ public final class ViewCustomShapeRectanglePopupBinding implements ViewBinding {
 
             // The lookup ID name carries a suffix that the field name lacks. Renaming either side
             // alone breaks this lookup or the field.
-            id = R.ViewIds.imgBorderLineff1744;
+            id = R.id.imgBorderLineff1744;
             ImageView imgBorderLine = ViewBindings.findChildViewById(rootView, id);
             if (imgBorderLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCornersAdd;
+            id = R.id.imgCornersAdd;
             ImageView imgCornersAdd = ViewBindings.findChildViewById(rootView, id);
             if (imgCornersAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCornersReduce;
+            id = R.id.imgCornersReduce;
             ImageView imgCornersReduce = ViewBindings.findChildViewById(rootView, id);
             if (imgCornersReduce == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgFillColor000000;
+            id = R.id.imgFillColor000000;
             ImageView imgFillColor000000 = ViewBindings.findChildViewById(rootView, id);
             if (imgFillColor000000 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgFillColor00000000;
+            id = R.id.imgFillColor00000000;
             ImageView imgFillColor00000000 = ViewBindings.findChildViewById(rootView, id);
             if (imgFillColor00000000 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgFillColor333333;
+            id = R.id.imgFillColor333333;
             ImageView imgFillColor333333 = ViewBindings.findChildViewById(rootView, id);
             if (imgFillColor333333 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgFillColor666666;
+            id = R.id.imgFillColor666666;
             ImageView imgFillColor666666 = ViewBindings.findChildViewById(rootView, id);
             if (imgFillColor666666 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgFillColor999999;
+            id = R.id.imgFillColor999999;
             ImageView imgFillColor999999 = ViewBindings.findChildViewById(rootView, id);
             if (imgFillColor999999 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgFillColorCCCCCC;
+            id = R.id.imgFillColorCCCCCC;
             ImageView imgFillColorCCCCCC = ViewBindings.findChildViewById(rootView, id);
             if (imgFillColorCCCCCC == null) {
                 break missingId;
             }
 
             // As with the border line, the ID name differs from the field name by its suffix.
-            id = R.ViewIds.imgFillLineff1744;
+            id = R.id.imgFillLineff1744;
             ImageView imgFillLine = ViewBindings.findChildViewById(rootView, id);
             if (imgFillLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgLineWidthAdd;
+            id = R.id.imgLineWidthAdd;
             ImageView imgLineWidthAdd = ViewBindings.findChildViewById(rootView, id);
             if (imgLineWidthAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgLineWidthReduce;
+            id = R.id.imgLineWidthReduce;
             ImageView imgLineWidthReduce = ViewBindings.findChildViewById(rootView, id);
             if (imgLineWidthReduce == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRectangleCorners;
+            id = R.id.llRectangleCorners;
             LinearLayout llRectangleCorners = ViewBindings.findChildViewById(rootView, id);
             if (llRectangleCorners == null) {
                 break missingId;
@@ -303,13 +303,13 @@ public final class ViewCustomShapeRectanglePopupBinding implements ViewBinding {
             // here with ClassCastException rather than with the missing-ID exception.
             LinearLayout rootContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.tvCorners;
+            id = R.id.tvCorners;
             TextView tvCorners = ViewBindings.findChildViewById(rootView, id);
             if (tvCorners == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLineWidth;
+            id = R.id.tvLineWidth;
             TextView tvLineWidth = ViewBindings.findChildViewById(rootView, id);
             if (tvLineWidth == null) {
                 break missingId;

@@ -78,19 +78,19 @@ public final class ViewCustomSmallTattooPrintTipsPopupBinding implements ViewBin
         // Each step sets id before its lookup, so the label break leaves id pointing at the
         // missing view.
         missingId: {
-            id = R.ViewIds.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgTattooTips;
+            id = R.id.imgTattooTips;
             ImageView imgTattooTips = ViewBindings.findChildViewById(rootView, id);
             if (imgTattooTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvConfirm;
+            id = R.id.tvConfirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;

@@ -102,25 +102,25 @@ public final class ViewCustomTattooAddPaperHintPopupBinding implements ViewBindi
         // id tracks the current lookup so the post-block message reports exactly which ID was
         // absent.
         missingId: {
-            id = R.ViewIds.imgStep1;
+            id = R.id.imgStep1;
             ImageView imgStep1 = ViewBindings.findChildViewById(rootView, id);
             if (imgStep1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgStep2;
+            id = R.id.imgStep2;
             ImageView imgStep2 = ViewBindings.findChildViewById(rootView, id);
             if (imgStep2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgStep3;
+            id = R.id.imgStep3;
             ImageView imgStep3 = ViewBindings.findChildViewById(rootView, id);
             if (imgStep3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgStep4;
+            id = R.id.imgStep4;
             ImageView imgStep4 = ViewBindings.findChildViewById(rootView, id);
             if (imgStep4 == null) {
                 break missingId;
@@ -128,25 +128,25 @@ public final class ViewCustomTattooAddPaperHintPopupBinding implements ViewBindi
 
             // topView must be a LinearLayout. findChildViewById is generic, so a different view
             // type under this ID fails with ClassCastException at this assignment.
-            id = R.ViewIds.topView;
+            id = R.id.topView;
             LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNotHint;
+            id = R.id.tvNotHint;
             TextView tvNotHint = ViewBindings.findChildViewById(rootView, id);
             if (tvNotHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOk;
+            id = R.id.tvOk;
             TextView tvOk = ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep3;
+            id = R.id.tvStep3;
             TextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
             if (tvStep3 == null) {
                 break missingId;

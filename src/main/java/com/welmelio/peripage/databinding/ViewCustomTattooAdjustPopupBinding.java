@@ -135,97 +135,97 @@ public final class ViewCustomTattooAdjustPopupBinding implements ViewBinding {
     missingId: {
       // Lookup order fixes which id is reported when several views are missing: etAngle is checked
       // first, tvYLabel last.
-      id = R.ViewIds.etAngle;
+      id = R.id.etAngle;
       EditText etAngle = ViewBindings.findChildViewById(rootView, id);
       if (etAngle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etHeight;
+      id = R.id.etHeight;
       EditText etHeight = ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etWight;
+      id = R.id.etWight;
       EditText etWight = ViewBindings.findChildViewById(rootView, id);
       if (etWight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etX;
+      id = R.id.etX;
       EditText etX = ViewBindings.findChildViewById(rootView, id);
       if (etX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etY;
+      id = R.id.etY;
       EditText etY = ViewBindings.findChildViewById(rootView, id);
       if (etY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLockHw;
+      id = R.id.imgLockHw;
       ImageView imgLockHw = ViewBindings.findChildViewById(rootView, id);
       if (imgLockHw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgReset;
+      id = R.id.imgReset;
       ImageView imgReset = ViewBindings.findChildViewById(rootView, id);
       if (imgReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAngleLabel;
+      id = R.id.tvAngleLabel;
       TextView tvAngleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAngleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeightLabel;
+      id = R.id.tvHeightLabel;
       TextView tvHeightLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLockHw;
+      id = R.id.tvLockHw;
       TextView tvLockHw = ViewBindings.findChildViewById(rootView, id);
       if (tvLockHw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidthLabel;
+      id = R.id.tvWidthLabel;
       TextView tvWidthLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWidthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXLabel;
+      id = R.id.tvXLabel;
       TextView tvXLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYLabel;
+      id = R.id.tvYLabel;
       TextView tvYLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYLabel == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ViewCustomTattooPrintBinding implements ViewBinding {
     // Each child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.imgCancelPrint;
+      id = R.id.imgCancelPrint;
       ImageView imgCancelPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgCancelPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrinting;
+      id = R.id.imgPrinting;
       // A view with this id that is not a LottieAnimationView fails with ClassCastException at
       // this assignment, not with the missing-id error.
       LottieAnimationView imgPrinting = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class ViewCustomTattooPrintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrintingTitle;
+      id = R.id.tvPrintingTitle;
       TextView tvPrintingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTattooPaperHint;
+      id = R.id.tvTattooPaperHint;
       TextView tvTattooPaperHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTattooPaperHint == null) {
         break missingId;

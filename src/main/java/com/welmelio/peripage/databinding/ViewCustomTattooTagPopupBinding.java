@@ -57,7 +57,7 @@ public final class ViewCustomTattooTagPopupBinding implements ViewBinding {
     // A missing child is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

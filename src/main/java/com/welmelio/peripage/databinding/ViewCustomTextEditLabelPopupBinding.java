@@ -80,37 +80,37 @@ public final class ViewCustomTextEditLabelPopupBinding implements ViewBinding {
     // Each child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.itemAll;
+      id = R.id.itemAll;
       TextView allItem = ViewBindings.findChildViewById(rootView, id);
       if (allItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemBanner;
+      id = R.id.itemBanner;
       TextView bannerItem = ViewBindings.findChildViewById(rootView, id);
       if (bannerItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemConvention;
+      id = R.id.itemConvention;
       TextView conventionItem = ViewBindings.findChildViewById(rootView, id);
       if (conventionItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTransverseFixed;
+      id = R.id.itemTransverseFixed;
       TextView transverseFixedItem = ViewBindings.findChildViewById(rootView, id);
       if (transverseFixedItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemVerticalFixed;
+      id = R.id.itemVerticalFixed;
       TextView verticalFixedItem = ViewBindings.findChildViewById(rootView, id);
       if (verticalFixedItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemView;
+      id = R.id.itemView;
       // itemView must be a LinearLayout in the layout, or this assignment throws
       // ClassCastException.
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);

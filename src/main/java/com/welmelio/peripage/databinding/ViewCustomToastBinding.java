@@ -56,7 +56,7 @@ public final class ViewCustomToastBinding implements ViewBinding {
     // A missing child is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewCustomToastResBinding implements ViewBinding {
     // Each child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.imgRes;
+      id = R.id.imgRes;
       ImageView imgRes = ViewBindings.findChildViewById(rootView, id);
       if (imgRes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

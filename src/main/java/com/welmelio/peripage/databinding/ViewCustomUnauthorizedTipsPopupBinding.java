@@ -69,19 +69,19 @@ public final class ViewCustomUnauthorizedTipsPopupBinding implements ViewBinding
     missingId: {
       // The layout id rootView names the inner LinearLayout, bound to rootLayout, not the root
       // passed in.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKnow;
+      id = R.id.tvKnow;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsContent;
+      id = R.id.tvTipsContent;
       TextView tvTipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsContent == null) {
         break missingId;

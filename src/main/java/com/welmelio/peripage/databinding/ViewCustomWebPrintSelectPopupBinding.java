@@ -66,19 +66,19 @@ public final class ViewCustomWebPrintSelectPopupBinding implements ViewBinding {
     // Each child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.tvAllPage;
+      id = R.id.tvAllPage;
       TextView tvAllPage = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurPage;
+      id = R.id.tvCurPage;
       TextView tvCurPage = ViewBindings.findChildViewById(rootView, id);
       if (tvCurPage == null) {
         break missingId;

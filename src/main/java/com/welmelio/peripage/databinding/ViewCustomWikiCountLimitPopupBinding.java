@@ -65,13 +65,13 @@ public final class ViewCustomWikiCountLimitPopupBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one error path; id always holds the last
     // id tried, which names the missing view.
     missingId: {
-      id = R.ViewIds.tv_dialog_tip;
+      id = R.id.tv_dialog_tip;
       TextView tvDialogTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

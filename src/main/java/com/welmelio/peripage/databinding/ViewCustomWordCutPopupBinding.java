@@ -72,7 +72,7 @@ public final class ViewCustomWordCutPopupBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.tv_dev_type;
+      id = R.id.tv_dev_type;
       TextView tvDevType = ViewBindings.findChildViewById(rootView, id);
       if (tvDevType == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class ViewCustomWordCutPopupBinding implements ViewBinding {
 
       // This id is camelCase while its neighbours are snake_case; the name must match the layout
       // exactly or bind throws.
-      id = R.ViewIds.tvNotHint;
+      id = R.id.tvNotHint;
       TextView tvNotHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNotHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class ViewCustomWrongExtrapolationPopupBinding implements ViewBindi
     // Every view is required: if any of the nine lookups returns null, control leaves the block
     // and the method throws rather than returning a partial binding.
     missingId: {
-      id = R.ViewIds.dialog_web_wiki;
+      id = R.id.dialog_web_wiki;
       WebView dialogWebWiki = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebWiki == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_dialog_close;
+      id = R.id.ic_dialog_close;
       ImageView icDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (icDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_dialog_sure;
+      id = R.id.ic_dialog_sure;
       ImageView icDialogSure = ViewBindings.findChildViewById(rootView, id);
       if (icDialogSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_font_setting;
+      id = R.id.rl_font_setting;
       // The field is named like a RelativeLayout but is typed LinearLayout; the XML element must
       // really be a LinearLayout, since the lookup's generic return is cast to the declared type.
       LinearLayout rlFontSetting = ViewBindings.findChildViewById(rootView, id);
@@ -125,19 +125,19 @@ public final class ViewCustomWrongExtrapolationPopupBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.rl_web;
+      id = R.id.rl_web;
       LinearLayout rlWeb = ViewBindings.findChildViewById(rootView, id);
       if (rlWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       FrameLayout rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       // Typed as the library seek bar, so the layout must use that class, not a platform SeekBar,
       // or a ClassCastException results.
       IndicatorSeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
@@ -145,13 +145,13 @@ public final class ViewCustomWrongExtrapolationPopupBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tv_font_add;
+      id = R.id.tv_font_add;
       ImageView tvFontAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvFontAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_font_minus;
+      id = R.id.tv_font_minus;
       ImageView tvFontMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvFontMinus == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewCustomWrongPiecePopupBinding implements ViewBinding {
     // With a single lookup the block has one exit; a missing ivBack reaches the throw below with
     // id set to its id.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

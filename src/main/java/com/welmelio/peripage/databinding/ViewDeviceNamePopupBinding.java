@@ -79,20 +79,20 @@ public final class ViewDeviceNamePopupBinding implements ViewBinding {
     // id is reassigned before each lookup so that, on breaking out, it names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       // topView is a child found by id, separate from the LinearLayout root returned by getRoot.
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ViewDeviceNamePopupBinding implements ViewBinding {
 
       // Mixed naming: tvCancel is camelCase but tv_save below is snake_case; each must match the
       // layout's id.
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ViewEmptyPc20DeviceConnectFailBinding implements ViewBinding 
     // Each lookup stores its ID before searching, so a break leaves id holding the first child
     // that was not found.
     missingId: {
-      id = R.ViewIds.lvBindDevEmpty;
+      id = R.id.lvBindDevEmpty;
       LinearLayout lvBindDevEmpty = ViewBindings.findChildViewById(rootView, id);
       if (lvBindDevEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvConnectDef;
+      id = R.id.lvConnectDef;
       LinearLayout lvConnectDef = ViewBindings.findChildViewById(rootView, id);
       if (lvConnectDef == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvDmsDevEmpty;
+      id = R.id.lvDmsDevEmpty;
       LinearLayout lvDmsDevEmpty = ViewBindings.findChildViewById(rootView, id);
       if (lvDmsDevEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReSearchDev;
+      id = R.id.tvReSearchDev;
       TextView tvReSearchDev = ViewBindings.findChildViewById(rootView, id);
       if (tvReSearchDev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReconnect;
+      id = R.id.tvReconnect;
       TextView tvReconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvReconnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartConnect;
+      id = R.id.tvStartConnect;
       TextView tvStartConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvStartConnect == null) {
         break missingId;

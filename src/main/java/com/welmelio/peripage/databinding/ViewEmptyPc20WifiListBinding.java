@@ -57,7 +57,7 @@ public final class ViewEmptyPc20WifiListBinding implements ViewBinding {
     // The label block lets the single lookup share the failure path with the larger bindings: a
     // null result breaks out to the throw below.
     missingId: {
-      id = R.ViewIds.tvReSearch;
+      id = R.id.tvReSearch;
       TextView tvReSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvReSearch == null) {
         break missingId;

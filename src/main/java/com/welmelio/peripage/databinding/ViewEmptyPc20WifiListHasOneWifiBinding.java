@@ -58,7 +58,7 @@ public final class ViewEmptyPc20WifiListHasOneWifiBinding implements ViewBinding
     // If the TextView is absent, control jumps past the return to the exception, so a returned
     // binding always has a non-null field.
     missingId: {
-      id = R.ViewIds.tvReSearchOneDev;
+      id = R.id.tvReSearchOneDev;
       TextView tvReSearchOneDev = ViewBindings.findChildViewById(rootView, id);
       if (tvReSearchOneDev == null) {
         break missingId;

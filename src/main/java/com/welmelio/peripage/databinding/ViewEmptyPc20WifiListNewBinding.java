@@ -68,19 +68,19 @@ public final class ViewEmptyPc20WifiListNewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view; if two are missing, only the
     // earlier one is named in the exception.
     missingId: {
-      id = R.ViewIds.ivEmptyWifi;
+      id = R.id.ivEmptyWifi;
       ImageView ivEmptyWifi = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyWifiTip;
+      id = R.id.tvEmptyWifiTip;
       TextView tvEmptyWifiTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyWifiTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReSearchWifi;
+      id = R.id.tvReSearchWifi;
       TextView tvReSearchWifi = ViewBindings.findChildViewById(rootView, id);
       if (tvReSearchWifi == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewEmptySelectZipFileBinding implements ViewBinding {
     int id;
     // Only tv_detail is looked up by ID; the container needs no search because it is the root.
     missingId: {
-      id = R.ViewIds.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;

@@ -119,19 +119,19 @@ public final class ViewEpenDeviceInfoPopupBinding implements ViewBinding {
     // The lookups follow the field order and stop at the first null; id tracks the current lookup
     // so the error names exactly that child.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlEpenType;
+      id = R.id.rlEpenType;
       LinearLayout rlEpenType = ViewBindings.findChildViewById(rootView, id);
       if (rlEpenType == null) {
         break missingId;
@@ -139,68 +139,68 @@ public final class ViewEpenDeviceInfoPopupBinding implements ViewBinding {
 
       // The resource IDs mix camelCase and snake_case, for example rl_name here against rlSerial
       // below; the Java field names do not always match the resource ID.
-      id = R.ViewIds.rl_name;
+      id = R.id.rl_name;
       LinearLayout rlName = ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSerial;
+      id = R.id.rlSerial;
       LinearLayout rlSerial = ViewBindings.findChildViewById(rootView, id);
       if (rlSerial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlVersion;
+      id = R.id.rlVersion;
       LinearLayout rlVersion = ViewBindings.findChildViewById(rootView, id);
       if (rlVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChgEpenHint;
+      id = R.id.tvChgEpenHint;
       TextView tvChgEpenHint = ViewBindings.findChildViewById(rootView, id);
       if (tvChgEpenHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEpenType;
+      id = R.id.tvEpenType;
       TextView tvEpenType = ViewBindings.findChildViewById(rootView, id);
       if (tvEpenType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreInfo;
+      id = R.id.tvMoreInfo;
       TextView tvMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreInfo == null) {
         break missingId;
       }
 
       // The snake_case resource tv_name feeds the camelCase field tvName.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSerial;
+      id = R.id.tvSerial;
       TextView tvSerial = ViewBindings.findChildViewById(rootView, id);
       if (tvSerial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ViewEpenDeviceNamePopupBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the exception after the block names the first absent child.
     missingId: {
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class ViewEpenDeviceNamePopupBinding implements ViewBinding {
 
       // The resource IDs iv_clear and tv_save are snake_case while their fields are camelCase;
       // renaming a field does not change the ID it is looked up by.
-      id = R.ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewExitConfigPopupBinding implements ViewBinding {
     // A null from any lookup breaks straight to the throw, so a binding is never returned with a
     // missing view.
     missingId: {
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinueConfig;
+      id = R.id.tvContinueConfig;
       TextView tvContinueConfig = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExitConfig;
+      id = R.id.tvExitConfig;
       TextView tvExitConfig = ViewBindings.findChildViewById(rootView, id);
       if (tvExitConfig == null) {
         break missingId;

@@ -114,73 +114,73 @@ public final class ViewExstickerBinding implements ViewBinding {
     // Any missing child breaks out of this block with id still holding the failed lookup, and the
     // code after the block reports it.
     missingId: {
-      id = R.ViewIds.editor;
+      id = R.id.editor;
       RTEditText editor = ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_canvas;
+      id = R.id.fl_canvas;
       FrameLayout flCanvas = ViewBindings.findChildViewById(rootView, id);
       if (flCanvas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_sticker;
+      id = R.id.fl_sticker;
       FrameLayout flSticker = ViewBindings.findChildViewById(rootView, id);
       if (flSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLabel;
+      id = R.id.imgLabel;
       ImageView imgLabel = ViewBindings.findChildViewById(rootView, id);
       if (imgLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTop;
+      id = R.id.imgTop;
       ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_theme;
+      id = R.id.iv_theme;
       ImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLabel;
+      id = R.id.llLabel;
       LinearLayout llLabel = ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_widget;
+      id = R.id.rl_widget;
       RelativeLayout rlWidget = ViewBindings.findChildViewById(rootView, id);
       if (rlWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticker_view;
+      id = R.id.sticker_view;
       StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

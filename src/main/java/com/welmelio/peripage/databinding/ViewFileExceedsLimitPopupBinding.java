@@ -68,19 +68,19 @@ public final class ViewFileExceedsLimitPopupBinding implements ViewBinding {
     // Lookups run in the order topView, tvHintContent, tv_sure; a break leaves id at the first
     // absent view.
     missingId: {
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHintContent;
+      id = R.id.tvHintContent;
       TextView tvHintContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

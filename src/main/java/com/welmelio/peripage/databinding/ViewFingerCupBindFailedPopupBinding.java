@@ -78,31 +78,31 @@ public final class ViewFingerCupBindFailedPopupBinding implements ViewBinding {
     // Five lookups in field order; the first null one exits with id identifying it for the
     // exception after the block.
     missingId: {
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCopySn;
+      id = R.id.tvCopySn;
       TextView tvCopySn = ViewBindings.findChildViewById(rootView, id);
       if (tvCopySn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorButton;
+      id = R.id.tvErrorButton;
       TextView tvErrorButton = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorHint;
+      id = R.id.tvErrorHint;
       TextView tvErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSnNum;
+      id = R.id.tvSnNum;
       TextView tvSnNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSnNum == null) {
         break missingId;

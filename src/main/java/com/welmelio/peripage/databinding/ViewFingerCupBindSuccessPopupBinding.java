@@ -73,25 +73,25 @@ public final class ViewFingerCupBindSuccessPopupBinding implements ViewBinding {
     // On the first missing child the break skips construction, leaving id set to that child's
     // resource id.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartUse;
+      id = R.id.tvStartUse;
       TextView tvStartUse = ViewBindings.findChildViewById(rootView, id);
       if (tvStartUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class ViewFontAlignBinding implements ViewBinding {
       // different root type throws ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.imgSpaceDecreases;
+      id = R.id.imgSpaceDecreases;
       ImageView imgSpaceDecreases = ViewBindings.findChildViewById(rootView, id);
       if (imgSpaceDecreases == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSpaceIncrease;
+      id = R.id.imgSpaceIncrease;
       ImageView imgSpaceIncrease = ViewBindings.findChildViewById(rootView, id);
       if (imgSpaceIncrease == null) {
         break missingId;
@@ -106,28 +106,28 @@ public final class ViewFontAlignBinding implements ViewBinding {
 
       // Include tags are located by the include id, then bound with the included layout's binding,
       // so the include must keep that id.
-      id = R.ViewIds.includeCharacter;
+      id = R.id.includeCharacter;
       View includeCharacter = ViewBindings.findChildViewById(rootView, id);
       if (includeCharacter == null) {
         break missingId;
       }
       ViewRteToolbarCharacterBinding characterToolbar = ViewRteToolbarCharacterBinding.bind(includeCharacter);
 
-      id = R.ViewIds.includeParagraph;
+      id = R.id.includeParagraph;
       View includeParagraph = ViewBindings.findChildViewById(rootView, id);
       if (includeParagraph == null) {
         break missingId;
       }
       ViewRteToolbarParagraphBinding paragraphToolbar = ViewRteToolbarParagraphBinding.bind(includeParagraph);
 
-      id = R.ViewIds.includeParagraph2;
+      id = R.id.includeParagraph2;
       View includeParagraph2 = ViewBindings.findChildViewById(rootView, id);
       if (includeParagraph2 == null) {
         break missingId;
       }
       ViewRteToolbarParagraph2Binding paragraph2Toolbar = ViewRteToolbarParagraph2Binding.bind(includeParagraph2);
 
-      id = R.ViewIds.tvLineSpace;
+      id = R.id.tvLineSpace;
       TextView tvLineSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvLineSpace == null) {
         break missingId;

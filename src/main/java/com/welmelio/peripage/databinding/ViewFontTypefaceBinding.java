@@ -106,13 +106,13 @@ public final class ViewFontTypefaceBinding implements ViewBinding {
     // Lookups run in field order; a break leaves id at the first missing child so the message
     // names it.
     missingId: {
-      id = R.ViewIds.fontSizeSeekBar;
+      id = R.id.fontSizeSeekBar;
       IndicatorSeekBar fontSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fontSizeSeekBarAr;
+      id = R.id.fontSizeSeekBarAr;
       IndicatorSeekBar fontSizeSeekBarAr = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSeekBarAr == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class ViewFontTypefaceBinding implements ViewBinding {
       // order, and a non-LinearLayout root throws ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.imgBtnDecrease;
+      id = R.id.imgBtnDecrease;
       RTToolbarImageButton imgBtnDecrease = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnIncrease;
+      id = R.id.imgBtnIncrease;
       RTToolbarImageButton imgBtnIncrease = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnIncrease == null) {
         break missingId;
@@ -136,32 +136,32 @@ public final class ViewFontTypefaceBinding implements ViewBinding {
 
       // The include is found by its include id and bound with ViewRteToolbarFontcolorBinding,
       // which throws if its own children are missing.
-      id = R.ViewIds.includeFontColor;
+      id = R.id.includeFontColor;
       View includeFontColor = ViewBindings.findChildViewById(rootView, id);
       if (includeFontColor == null) {
         break missingId;
       }
       ViewRteToolbarFontcolorBinding fontColorToolbar = ViewRteToolbarFontcolorBinding.bind(includeFontColor);
 
-      id = R.ViewIds.rvTextTypeface;
+      id = R.id.rvTextTypeface;
       RecyclerView4ScrollView rvTextTypeface = ViewBindings.findChildViewById(rootView, id);
       if (rvTextTypeface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarFontSize;
+      id = R.id.toolbarFontSize;
       HorizontalRTToolbar toolbarFontSize = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarFontTypeface;
+      id = R.id.toolbarFontTypeface;
       HorizontalRTToolbar toolbarFontTypeface = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFontTypeface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typefaceScrollView;
+      id = R.id.typefaceScrollView;
       ScrollView typefaceScrollView = ViewBindings.findChildViewById(rootView, id);
       if (typefaceScrollView == null) {
         break missingId;

@@ -89,49 +89,49 @@ public final class ViewFormLinePopupBinding implements ViewBinding {
     int id;
     // Eight lookups in field order; the first null one breaks out with id holding its resource id.
     missingId: {
-      id = R.ViewIds.imgCcsx;
+      id = R.id.imgCcsx;
       ImageView imgCcsx = ViewBindings.findChildViewById(rootView, id);
       if (imgCcsx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCsx;
+      id = R.id.imgCsx;
       ImageView imgCsx = ViewBindings.findChildViewById(rootView, id);
       if (imgCsx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDxx;
+      id = R.id.imgDxx;
       ImageView imgDxx = ViewBindings.findChildViewById(rootView, id);
       if (imgDxx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSx;
+      id = R.id.imgSx;
       ImageView imgSx = ViewBindings.findChildViewById(rootView, id);
       if (imgSx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgXx;
+      id = R.id.imgXx;
       ImageView imgXx = ViewBindings.findChildViewById(rootView, id);
       if (imgXx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgYxx;
+      id = R.id.imgYxx;
       ImageView imgYxx = ViewBindings.findChildViewById(rootView, id);
       if (imgYxx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ViewFormTextItemBinding implements ViewBinding {
     missingId: {
       // The id names differ from the field names: llTextStyle1 to 4 are bound into textStyle1 to
       // 4, so renaming an id in the layout must keep this mapping.
-      id = R.ViewIds.llTextStyle1;
+      id = R.id.llTextStyle1;
       FormTextFontButton textStyle1 = ViewBindings.findChildViewById(rootView, id);
       if (textStyle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextStyle2;
+      id = R.id.llTextStyle2;
       FormTextFontButton textStyle2 = ViewBindings.findChildViewById(rootView, id);
       if (textStyle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextStyle3;
+      id = R.id.llTextStyle3;
       FormTextFontButton textStyle3 = ViewBindings.findChildViewById(rootView, id);
       if (textStyle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextStyle4;
+      id = R.id.llTextStyle4;
       FormTextFontButton textStyle4 = ViewBindings.findChildViewById(rootView, id);
       if (textStyle4 == null) {
         break missingId;

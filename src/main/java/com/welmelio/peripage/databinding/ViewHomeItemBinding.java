@@ -68,20 +68,20 @@ public final class ViewHomeItemBinding implements ViewBinding {
     // Looks up each required child in order; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgItemIcon;
+      id = R.id.imgItemIcon;
       ImageView imgItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgItemIcon == null) {
         break missingId;
       }
 
       // topSpace is required like the others; removing the Space from the layout makes bind throw.
-      id = R.ViewIds.topSpace;
+      id = R.id.topSpace;
       Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -150,31 +150,31 @@ public final class ViewHomeTabBinding implements ViewBinding {
     missingId: {
       // Each lookup stops at the first missing view, so a layout missing several ids needs several
       // runs to find all of them.
-      id = R.ViewIds.ivDraft;
+      id = R.id.ivDraft;
       ImageView ivDraft = ViewBindings.findChildViewById(rootView, id);
       if (ivDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHome;
+      id = R.id.ivHome;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMessage;
+      id = R.id.ivMessage;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMine;
+      id = R.id.ivMine;
       ImageView ivMine = ViewBindings.findChildViewById(rootView, id);
       if (ivMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivResource;
+      id = R.id.ivResource;
       ImageView ivResource = ViewBindings.findChildViewById(rootView, id);
       if (ivResource == null) {
         break missingId;
@@ -182,97 +182,97 @@ public final class ViewHomeTabBinding implements ViewBinding {
 
       // Snake-case ids such as iv_status, iv_status_close, rl_status and tv_dev_name map to
       // camel-case fields; the field names follow the ids, so keep both in step.
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status_close;
+      id = R.id.iv_status_close;
       ImageView ivStatusClose = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDraft;
+      id = R.id.llDraft;
       LinearLayout llDraft = ViewBindings.findChildViewById(rootView, id);
       if (llDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHome;
+      id = R.id.llHome;
       LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
       if (llHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMine;
+      id = R.id.llMine;
       LinearLayout llMine = ViewBindings.findChildViewById(rootView, id);
       if (llMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResource;
+      id = R.id.llResource;
       LinearLayout llResource = ViewBindings.findChildViewById(rootView, id);
       if (llResource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTab;
+      id = R.id.llTab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTabLayout;
+      id = R.id.llTabLayout;
       LinearLayout llTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_status;
+      id = R.id.rl_status;
       RelativeLayout rlStatus = ViewBindings.findChildViewById(rootView, id);
       if (rlStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddDevice;
+      id = R.id.tvAddDevice;
       TextView tvAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBluetooth;
+      id = R.id.tvBluetooth;
       TextView tvBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (tvBluetooth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dev_name;
+      id = R.id.tv_dev_name;
       TextView tvDevName = ViewBindings.findChildViewById(rootView, id);
       if (tvDevName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDraft;
+      id = R.id.tvDraft;
       TextView tvDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHome;
+      id = R.id.tvHome;
       TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMine;
+      id = R.id.tvMine;
       TextView tvMine = ViewBindings.findChildViewById(rootView, id);
       if (tvMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResource;
+      id = R.id.tvResource;
       TextView tvResource = ViewBindings.findChildViewById(rootView, id);
       if (tvResource == null) {
         break missingId;

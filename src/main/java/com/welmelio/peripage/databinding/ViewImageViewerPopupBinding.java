@@ -83,38 +83,38 @@ public final class ViewImageViewerPopupBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order; the first missing view ends the search and is the one named in
       // the exception.
-      id = R.ViewIds.imgCollect;
+      id = R.id.imgCollect;
       ImageButton imgCollect = ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInsert;
+      id = R.id.imgInsert;
       ImageButton imgInsert = ViewBindings.findChildViewById(rootView, id);
       if (imgInsert == null) {
         break missingId;
       }
 
       // imgInsert2A4 is a distinct id from imgInsert; both must exist in the layout.
-      id = R.ViewIds.imgInsert2A4;
+      id = R.id.imgInsert2A4;
       ImageButton imgInsert2A4 = ViewBindings.findChildViewById(rootView, id);
       if (imgInsert2A4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShare;
+      id = R.id.imgShare;
       ImageButton imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTattoo;
+      id = R.id.imgTattoo;
       ImageButton imgTattoo = ViewBindings.findChildViewById(rootView, id);
       if (imgTattoo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llImgPrint;
+      id = R.id.llImgPrint;
       LinearLayout llImgPrint = ViewBindings.findChildViewById(rootView, id);
       if (llImgPrint == null) {
         break missingId;

@@ -98,56 +98,56 @@ public final class ViewInsideColorSelectBinding implements ViewBinding {
     missingId: {
       // The eight buttons are looked up from 1 to 8; with several missing, only the
       // lowest-numbered one is reported.
-      id = R.ViewIds.imgBtnColor1;
+      id = R.id.imgBtnColor1;
       ImageButton imgBtnColor1 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor2;
+      id = R.id.imgBtnColor2;
       ImageButton imgBtnColor2 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor3;
+      id = R.id.imgBtnColor3;
       ImageButton imgBtnColor3 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor4;
+      id = R.id.imgBtnColor4;
       ImageButton imgBtnColor4 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor5;
+      id = R.id.imgBtnColor5;
       ImageButton imgBtnColor5 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor6;
+      id = R.id.imgBtnColor6;
       ImageButton imgBtnColor6 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor7;
+      id = R.id.imgBtnColor7;
       ImageButton imgBtnColor7 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor8;
+      id = R.id.imgBtnColor8;
       ImageButton imgBtnColor8 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor8 == null) {
         break missingId;
       }
 
       // llSelectColor is checked last, so it is reported only when all eight buttons were found.
-      id = R.ViewIds.llSelectColor;
+      id = R.id.llSelectColor;
       LinearLayout llSelectColor = ViewBindings.findChildViewById(rootView, id);
       if (llSelectColor == null) {
         break missingId;

@@ -76,32 +76,32 @@ public final class ViewMbrushTip1Binding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still holding the view that was not found.
     missingId: {
-      id = R.ViewIds.cvMbrushHints;
+      id = R.id.cvMbrushHints;
       CardView cvMbrushHints = ViewBindings.findChildViewById(rootView, id);
       if (cvMbrushHints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseTips;
+      id = R.id.imgCloseTips;
       ImageView imgCloseTips = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseTips == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget class with this ID satisfies the binding.
-      id = R.ViewIds.rootActionbar;
+      id = R.id.rootActionbar;
       View rootActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rootActionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheck;
+      id = R.id.tvCheck;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartTips;
+      id = R.id.tvStartTips;
       TextView tvStartTips = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTips == null) {
         break missingId;

@@ -74,31 +74,31 @@ public final class ViewMbrushTip2Binding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; later IDs are never checked.
     missingId: {
-      id = R.ViewIds.llItemIndex;
+      id = R.id.llItemIndex;
       LinearLayout llItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (llItemIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTip2First;
+      id = R.id.llTip2First;
       LinearLayout llTip2First = ViewBindings.findChildViewById(rootView, id);
       if (llTip2First == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTip2Second;
+      id = R.id.llTip2Second;
       LinearLayout llTip2Second = ViewBindings.findChildViewById(rootView, id);
       if (llTip2Second == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContinue;
+      id = R.id.tvContinue;
       TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJump;
+      id = R.id.tvJump;
       TextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class ViewMbrushTip3Binding implements ViewBinding {
   public static ViewMbrushTip3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgDeviceIcon;
+      id = R.id.imgDeviceIcon;
       ImageView imgDeviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgDeviceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBluetooth;
+      id = R.id.llBluetooth;
       LinearLayout llBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (llBluetooth == null) {
         break missingId;
       }
 
       // Looks up a child with ID rootView beneath the root, separate from the root passed in.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTry;
+      id = R.id.tvTry;
       TextView tvTry = ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ViewMoreItemBinding implements ViewBinding {
     int id;
     // On a failed lookup, id names the missing child for the exception.
     missingId: {
-      id = R.ViewIds.imgItemIcon;
+      id = R.id.imgItemIcon;
       ImageView imgItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -85,38 +85,38 @@ public final class ViewMoreItemLinearBinding implements ViewBinding {
     int id;
     // Children are checked in order; the first missing one stops the lookup.
     missingId: {
-      id = R.ViewIds.imgItemIcon;
+      id = R.id.imgItemIcon;
       ImageView imgItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       // Searches beneath the root for a child with ID rootView; the root itself is the argument.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootView1 = ViewBindings.findChildViewById(rootView, id);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemCountHint;
+      id = R.id.tvItemCountHint;
       TextView tvItemCountHint = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCountHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemHint;
+      id = R.id.tvItemHint;
       TextView tvItemHint = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class ViewNetworkErrorPopupBinding implements ViewBinding {
     int id;
     // The first child not found ends the lookups; id holds its ID for the message.
     missingId: {
-      id = R.ViewIds.itemSpace;
+      id = R.id.itemSpace;
       Space itemSpace = ViewBindings.findChildViewById(rootView, id);
       if (itemSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.networkSpace;
+      id = R.id.networkSpace;
       Space networkSpace = ViewBindings.findChildViewById(rootView, id);
       if (networkSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorContent;
+      id = R.id.tvErrorContent;
       TextView tvErrorContent = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

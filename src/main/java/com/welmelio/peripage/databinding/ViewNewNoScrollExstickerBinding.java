@@ -93,7 +93,7 @@ public final class ViewNewNoScrollExstickerBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing ID is reported.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       PasteEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ViewNewNoScrollExstickerBinding implements ViewBinding {
       // a FrameLayout.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_sticker;
+      id = R.id.fl_sticker;
       FrameLayout flSticker = ViewBindings.findChildViewById(rootView, id);
       if (flSticker == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class ViewNewNoScrollExstickerBinding implements ViewBinding {
 
       // The ID names mix styles, so renaming a view in the layout means updating the matching
       // constant here.
-      id = R.ViewIds.flStickerBackground;
+      id = R.id.flStickerBackground;
       FrameLayout flStickerBackground = ViewBindings.findChildViewById(rootView, id);
       if (flStickerBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graffiti_view;
+      id = R.id.graffiti_view;
       GraffitiView graffitiView = ViewBindings.findChildViewById(rootView, id);
       if (graffitiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStickerBackground;
+      id = R.id.ivStickerBackground;
       ImageView ivStickerBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivStickerBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_widget;
+      id = R.id.rl_widget;
       RelativeLayout rlWidget = ViewBindings.findChildViewById(rootView, id);
       if (rlWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticker_view;
+      id = R.id.sticker_view;
       StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class ViewNoScrollExstickerBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       PasteEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_canvas;
+      id = R.id.fl_canvas;
       FrameLayout flCanvas = ViewBindings.findChildViewById(rootView, id);
       if (flCanvas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_sticker;
+      id = R.id.fl_sticker;
       FrameLayout flSticker = ViewBindings.findChildViewById(rootView, id);
       if (flSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graffiti_view;
+      id = R.id.graffiti_view;
       GraffitiView graffitiView = ViewBindings.findChildViewById(rootView, id);
       if (graffitiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_theme;
+      id = R.id.iv_theme;
       ImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_widget;
+      id = R.id.rl_widget;
       RelativeLayout rlWidget = ViewBindings.findChildViewById(rootView, id);
       if (rlWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticker_view;
+      id = R.id.sticker_view;
       StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class ViewPc20AddGroupPopupBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHeadPortrait;
+      id = R.id.imgHeadPortrait;
       ImageView imgHeadPortrait = ViewBindings.findChildViewById(rootView, id);
       if (imgHeadPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       // topView has to be a FrameLayout here. In the wifi-config exit popup, the same ID is looked
       // up as a LinearLayout.
       FrameLayout topView = ViewBindings.findChildViewById(rootView, id);
@@ -111,31 +111,31 @@ public final class ViewPc20AddGroupPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplyAdd;
+      id = R.id.tvApplyAdd;
       TextView tvApplyAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNum;
+      id = R.id.tvPhoneNum;
       TextView tvPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsTitle;
+      id = R.id.tvTipsTitle;
       TextView tvTipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

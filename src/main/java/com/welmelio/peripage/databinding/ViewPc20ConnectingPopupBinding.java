@@ -92,49 +92,49 @@ public final class ViewPc20ConnectingPopupBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearchStatus;
+      id = R.id.llSearchStatus;
       LinearLayout llSearchStatus = ViewBindings.findChildViewById(rootView, id);
       if (llSearchStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieDiscovery;
+      id = R.id.lottieDiscovery;
       LottieAnimationView lottieDiscovery = ViewBindings.findChildViewById(rootView, id);
       if (lottieDiscovery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieDiscoverys;
+      id = R.id.lottieDiscoverys;
       LottieAnimationView lottieDiscoverys = ViewBindings.findChildViewById(rootView, id);
       if (lottieDiscoverys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConnectStatusTips;
+      id = R.id.tvConnectStatusTips;
       TextView tvConnectStatusTips = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectStatusTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchStatus;
+      id = R.id.tvSearchStatus;
       TextView tvSearchStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

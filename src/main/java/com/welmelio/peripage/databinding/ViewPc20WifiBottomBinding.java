@@ -62,13 +62,13 @@ public final class ViewPc20WifiBottomBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.lvCheckWifi;
+      id = R.id.lvCheckWifi;
       LinearLayout lvCheckWifi = ViewBindings.findChildViewById(rootView, id);
       if (lvCheckWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckWifi;
+      id = R.id.tvCheckWifi;
       TextView tvCheckWifi = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckWifi == null) {
         break missingId;

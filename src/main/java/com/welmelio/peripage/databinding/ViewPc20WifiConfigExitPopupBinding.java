@@ -72,25 +72,25 @@ public final class ViewPc20WifiConfigExitPopupBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorHint;
+      id = R.id.tvErrorHint;
       TextView tvErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExitConfig;
+      id = R.id.tvExitConfig;
       TextView tvExitConfig = ViewBindings.findChildViewById(rootView, id);
       if (tvExitConfig == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class ViewPermissionPopupBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPermissionHint;
+      id = R.id.tvPermissionHint;
       TextView tvPermissionHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPermissionHint2;
+      id = R.id.tvPermissionHint2;
       TextView tvPermissionHint2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionHint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPermissionTitle;
+      id = R.id.tvPermissionTitle;
       TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSettings;
+      id = R.id.tvSettings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;

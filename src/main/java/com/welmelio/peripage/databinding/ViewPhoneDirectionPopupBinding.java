@@ -64,13 +64,13 @@ public final class ViewPhoneDirectionPopupBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.lavSearchWifi;
+      id = R.id.lavSearchWifi;
       LottieAnimationView lavSearchWifi = ViewBindings.findChildViewById(rootView, id);
       if (lavSearchWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -127,25 +127,25 @@ public final class ViewPlpDatePopupBinding implements ViewBinding {
     missingId: {
       // The field is named bottomBg but it is looked up under the id llBottomBg, so renaming
       // either side alone breaks the match.
-      id = R.ViewIds.llBottomBg;
+      id = R.id.llBottomBg;
       LinearLayout bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedEndDate;
+      id = R.id.llSelectedEndDate;
       LinearLayout llSelectedEndDate = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedStartDate;
+      id = R.id.llSelectedStartDate;
       LinearLayout llSelectedStartDate = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShowDate;
+      id = R.id.llShowDate;
       LinearLayout llShowDate = ViewBindings.findChildViewById(rootView, id);
       if (llShowDate == null) {
         break missingId;
@@ -155,61 +155,61 @@ public final class ViewPlpDatePopupBinding implements ViewBinding {
       // never missing; the cast throws ClassCastException if the layout root changes type.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate;
+      id = R.id.tvEndDate;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelViewEndDate;
+      id = R.id.wheelViewEndDate;
       WheelView wheelViewEndDate = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelViewEndMonth;
+      id = R.id.wheelViewEndMonth;
       WheelView wheelViewEndMonth = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewEndMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelViewEndYear;
+      id = R.id.wheelViewEndYear;
       WheelView wheelViewEndYear = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewEndYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelViewStartDate;
+      id = R.id.wheelViewStartDate;
       WheelView wheelViewStartDate = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelViewStartMonth;
+      id = R.id.wheelViewStartMonth;
       WheelView wheelViewStartMonth = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewStartMonth == null) {
         break missingId;
@@ -217,7 +217,7 @@ public final class ViewPlpDatePopupBinding implements ViewBinding {
 
       // All six wheels must exist; the first absent one in this order is the one named in the
       // exception, even if later ones are also absent.
-      id = R.ViewIds.wheelViewStartYear;
+      id = R.id.wheelViewStartYear;
       WheelView wheelViewStartYear = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewStartYear == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ViewRecognitionShareTypePopupBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
@@ -79,19 +79,19 @@ public final class ViewRecognitionShareTypePopupBinding implements ViewBinding {
 
       // Each lookup searches the whole subtree under the root; a null result stops binding at
       // once.
-      id = R.ViewIds.tvPdf;
+      id = R.id.tvPdf;
       TextView tvPdf = ViewBindings.findChildViewById(rootView, id);
       if (tvPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoto;
+      id = R.id.tvPhoto;
       TextView tvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWord;
+      id = R.id.tvWord;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewRteCropImageBinding implements ViewBinding {
     missingId: {
       // The one required child; if it is absent, binding fails with its resource name in the
       // message.
-      id = R.ViewIds.image;
+      id = R.id.image;
       CropImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

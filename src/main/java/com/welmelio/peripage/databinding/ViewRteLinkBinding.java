@@ -63,13 +63,13 @@ public final class ViewRteLinkBinding implements ViewBinding {
     missingId: {
       // The text field is checked before the URL field, so it is the one named when both are
       // missing.
-      id = R.ViewIds.linkText;
+      id = R.id.linkText;
       EditText linkText = ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkURL;
+      id = R.id.linkURL;
       EditText linkURL = ViewBindings.findChildViewById(rootView, id);
       if (linkURL == null) {
         break missingId;

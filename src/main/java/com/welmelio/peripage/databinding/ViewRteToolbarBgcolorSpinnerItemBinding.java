@@ -70,20 +70,20 @@ public final class ViewRteToolbarBgcolorSpinnerItemBinding implements ViewBindin
     missingId: {
       // These ids use underscores while the fields are camel case, so the layout ids and the
       // lookups here must stay in step.
-      id = R.ViewIds.chip_pacemaker;
+      id = R.id.chip_pacemaker;
       LinearLayout chipPacemaker = ViewBindings.findChildViewById(rootView, id);
       if (chipPacemaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_color;
+      id = R.id.spinner_color;
       // The swatch is typed as a plain View, so any view type in the layout satisfies it.
       View spinnerColor = ViewBindings.findChildViewById(rootView, id);
       if (spinnerColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_name;
+      id = R.id.spinner_name;
       TextView spinnerName = ViewBindings.findChildViewById(rootView, id);
       if (spinnerName == null) {
         break missingId;

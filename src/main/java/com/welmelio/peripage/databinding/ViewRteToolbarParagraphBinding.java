@@ -134,79 +134,79 @@ public final class ViewRteToolbarParagraphBinding implements ViewBinding {
       // view again.
       HorizontalRTToolbar toolbar = (HorizontalRTToolbar) rootView;
 
-      id = R.ViewIds.toolbar_align_center;
+      id = R.id.toolbar_align_center;
       RTToolbarImageButton alignCenterButton = ViewBindings.findChildViewById(rootView, id);
       if (alignCenterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_align_left;
+      id = R.id.toolbar_align_left;
       RTToolbarImageButton alignLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (alignLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_align_right;
+      id = R.id.toolbar_align_right;
       RTToolbarImageButton alignRightButton = ViewBindings.findChildViewById(rootView, id);
       if (alignRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_bullet;
+      id = R.id.toolbar_bullet;
       RTToolbarImageButton bulletButton = ViewBindings.findChildViewById(rootView, id);
       if (bulletButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_clear;
+      id = R.id.toolbar_clear;
       RTToolbarImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_dec_indent;
+      id = R.id.toolbar_dec_indent;
       RTToolbarImageButton decIndentButton = ViewBindings.findChildViewById(rootView, id);
       if (decIndentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_image;
+      id = R.id.toolbar_image;
       RTToolbarImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_image_capture;
+      id = R.id.toolbar_image_capture;
       RTToolbarImageButton imageCaptureButton = ViewBindings.findChildViewById(rootView, id);
       if (imageCaptureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_inc_indent;
+      id = R.id.toolbar_inc_indent;
       RTToolbarImageButton incIndentButton = ViewBindings.findChildViewById(rootView, id);
       if (incIndentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_link;
+      id = R.id.toolbar_link;
       RTToolbarImageButton linkButton = ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_number;
+      id = R.id.toolbar_number;
       RTToolbarImageButton numberButton = ViewBindings.findChildViewById(rootView, id);
       if (numberButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_redo;
+      id = R.id.toolbar_redo;
       RTToolbarImageButton redoButton = ViewBindings.findChildViewById(rootView, id);
       if (redoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_undo;
+      id = R.id.toolbar_undo;
       RTToolbarImageButton undoButton = ViewBindings.findChildViewById(rootView, id);
       if (undoButton == null) {
         break missingId;

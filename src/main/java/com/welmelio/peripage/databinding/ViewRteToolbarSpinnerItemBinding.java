@@ -69,13 +69,13 @@ public final class ViewRteToolbarSpinnerItemBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.chip_pacemaker;
+      id = R.id.chip_pacemaker;
       LinearLayout chipPacemaker = ViewBindings.findChildViewById(rootView, id);
       if (chipPacemaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_name;
+      id = R.id.spinner_name;
       TextView spinnerName = ViewBindings.findChildViewById(rootView, id);
       if (spinnerName == null) {
         break missingId;

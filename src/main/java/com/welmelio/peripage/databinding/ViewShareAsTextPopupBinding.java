@@ -86,7 +86,7 @@ public final class ViewShareAsTextPopupBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.imgFacebook;
+      id = R.id.imgFacebook;
       ImageView facebookImage = ViewBindings.findChildViewById(rootView, id);
       if (facebookImage == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class ViewShareAsTextPopupBinding implements ViewBinding {
 
       // The id name imgIns differs from the field name instagramImage, so searching by either name
       // alone misses the other.
-      id = R.ViewIds.imgIns;
+      id = R.id.imgIns;
       ImageView instagramImage = ViewBindings.findChildViewById(rootView, id);
       if (instagramImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine;
+      id = R.id.imgLine;
       ImageView lineImage = ViewBindings.findChildViewById(rootView, id);
       if (lineImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMoment;
+      id = R.id.imgMoment;
       ImageView momentImage = ViewBindings.findChildViewById(rootView, id);
       if (momentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTwitter;
+      id = R.id.imgTwitter;
       ImageView twitterImage = ViewBindings.findChildViewById(rootView, id);
       if (twitterImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWechat;
+      id = R.id.imgWechat;
       ImageView wechatImage = ViewBindings.findChildViewById(rootView, id);
       if (wechatImage == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ViewShareImgPopupBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.imgView;
+      id = R.id.imgView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llScreenView;
+      id = R.id.llScreenView;
       LinearLayout screenLayout = ViewBindings.findChildViewById(rootView, id);
       if (screenLayout == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ViewShareImgPopupBinding implements ViewBinding {
 
       // The id is topView but the view is cast to TextView, so the layout must declare that id on
       // a TextView or a subclass of it.
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       TextView topText = ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShare;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

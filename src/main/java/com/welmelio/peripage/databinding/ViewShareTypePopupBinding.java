@@ -71,19 +71,19 @@ public final class ViewShareTypePopupBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.llCopyText;
+      id = R.id.llCopyText;
       LinearLayout copyTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (copyTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPhoto;
+      id = R.id.llPhoto;
       LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShareText;
+      id = R.id.llShareText;
       LinearLayout shareTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareTextLayout == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ViewStickerCodeBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.imgCode;
+      id = R.id.imgCode;
       ImageView codeImage = ViewBindings.findChildViewById(rootView, id);
       if (codeImage == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ViewStickerCodeBinding implements ViewBinding {
       // The child with id rootView is a separate view from the binding's root and is stored as
       // rootLayout. findChildViewById searches only the children, so it never returns the root
       // view itself.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

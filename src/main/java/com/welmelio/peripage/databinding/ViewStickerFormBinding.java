@@ -58,7 +58,7 @@ public final class ViewStickerFormBinding implements ViewBinding {
     // The lookup records its id first, so a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.tb_form;
+      id = R.id.tb_form;
       // The same tb_form id is a RecyclerView in the newer form layout, so the type depends on
       // which layout is bound.
       QTableView table = ViewBindings.findChildViewById(rootView, id);

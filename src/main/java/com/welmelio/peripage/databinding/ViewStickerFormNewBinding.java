@@ -60,7 +60,7 @@ public final class ViewStickerFormNewBinding implements ViewBinding {
     // The lookup records its id first, so a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.tb_form;
+      id = R.id.tb_form;
       RecyclerView formList = ViewBindings.findChildViewById(rootView, id);
       if (formList == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewStickerShape1Binding implements ViewBinding {
     // Any failed lookup breaks out of this block, so reaching its end means every required child
     // was found.
     missingId: {
-      id = R.ViewIds.fillCardView;
+      id = R.id.fillCardView;
       ImageView fillCardView = ViewBindings.findChildViewById(rootView, id);
       if (fillCardView == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ViewStickerShape2Binding implements ViewBinding {
     int id;
     // Leaving this block early means the id in id was not found under rootView.
     missingId: {
-      id = R.ViewIds.fillCardView;
+      id = R.id.fillCardView;
       ImageView fillCardView = ViewBindings.findChildViewById(rootView, id);
       if (fillCardView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewStickerShape3Binding implements ViewBinding {
     // Each lookup that fails jumps past the constructor to the throw, carrying the id that was
     // last set.
     missingId: {
-      id = R.ViewIds.fillCardView;
+      id = R.id.fillCardView;
       ImageView fillCardView = ViewBindings.findChildViewById(rootView, id);
       if (fillCardView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ViewStickerShape4Binding implements ViewBinding {
     int id;
     // Reaching the end of this block requires fillCardView to have been found.
     missingId: {
-      id = R.ViewIds.fillCardView;
+      id = R.id.fillCardView;
       ImageView fillCardView = ViewBindings.findChildViewById(rootView, id);
       if (fillCardView == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ViewStickerTextBinding implements ViewBinding {
     // naming it. Later ids are not checked after that, so only one missing view is reported per
     // call.
     missingId: {
-      id = R.ViewIds.arcTextView;
+      id = R.id.arcTextView;
       ArcTextView arcTextView = ViewBindings.findChildViewById(rootView, id);
       if (arcTextView == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ViewStickerTextBinding implements ViewBinding {
       // LinearLayout or this cast throws.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvArcContent;
+      id = R.id.tvArcContent;
       QArcTextView tvArcContent = ViewBindings.findChildViewById(rootView, id);
       if (tvArcContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArcOrNormal;
+      id = R.id.tvArcOrNormal;
       ArcOrNormalTextView tvArcOrNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvArcOrNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       QTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

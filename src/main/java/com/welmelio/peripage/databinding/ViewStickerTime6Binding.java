@@ -75,25 +75,25 @@ public final class ViewStickerTime6Binding implements ViewBinding {
     // On a failed lookup, control leaves the block with id set to the missing child's ID. The
     // constructor is reached only after all four lookups succeed.
     missingId: {
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView dayView = ViewBindings.findChildViewById(rootView, id);
       if (dayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView monthView = ViewBindings.findChildViewById(rootView, id);
       if (monthView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       TextView weekView = ViewBindings.findChildViewById(rootView, id);
       if (weekView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       TextView yearView = ViewBindings.findChildViewById(rootView, id);
       if (yearView == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ViewStickerTime8Binding implements ViewBinding {
     // Order matters only for reporting: if several children are missing, the one earliest in this
     // sequence is named.
     missingId: {
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView dayView = ViewBindings.findChildViewById(rootView, id);
       if (dayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView monthView = ViewBindings.findChildViewById(rootView, id);
       if (monthView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       TextView weekView = ViewBindings.findChildViewById(rootView, id);
       if (weekView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       TextView yearView = ViewBindings.findChildViewById(rootView, id);
       if (yearView == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ViewStickerTime9Binding implements ViewBinding {
     // A break leaves id holding the ID of the first missing child, for use in the exception
     // message.
     missingId: {
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView dayView = ViewBindings.findChildViewById(rootView, id);
       if (dayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView monthView = ViewBindings.findChildViewById(rootView, id);
       if (monthView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       TextView weekView = ViewBindings.findChildViewById(rootView, id);
       if (weekView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeekCN;
+      id = R.id.tvWeekCN;
       TextView weekCnView = ViewBindings.findChildViewById(rootView, id);
       if (weekCnView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       TextView yearView = ViewBindings.findChildViewById(rootView, id);
       if (yearView == null) {
         break missingId;

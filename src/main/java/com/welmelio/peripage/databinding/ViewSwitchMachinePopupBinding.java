@@ -81,32 +81,32 @@ public final class ViewSwitchMachinePopupBinding implements ViewBinding {
     // The lookups run in field order, and a break keeps the failing ID in id for the message
     // below.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHintContent;
+      id = R.id.tvHintContent;
       TextView hintContentView = ViewBindings.findChildViewById(rootView, id);
       if (hintContentView == null) {
         break missingId;
       }
 
       // This ID is snake_case, unlike the others, so the error names it in that form.
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView sureView = ViewBindings.findChildViewById(rootView, id);
       if (sureView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ViewTattooAlignPopupBinding implements ViewBinding {
     // Seven lookups follow in field order. The first null breaks out with its ID, and later
     // children are not checked.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
@@ -97,37 +97,37 @@ public final class ViewTattooAlignPopupBinding implements ViewBinding {
 
       // The field names drop the llSticker prefix of the IDs, so for example alignBottomView maps
       // to llStickerAlignBottom.
-      id = R.ViewIds.llStickerAlignBottom;
+      id = R.id.llStickerAlignBottom;
       LinearLayout alignBottomView = ViewBindings.findChildViewById(rootView, id);
       if (alignBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignCenter;
+      id = R.id.llStickerAlignCenter;
       LinearLayout alignCenterView = ViewBindings.findChildViewById(rootView, id);
       if (alignCenterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignLeft;
+      id = R.id.llStickerAlignLeft;
       LinearLayout alignLeftView = ViewBindings.findChildViewById(rootView, id);
       if (alignLeftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignMiddle;
+      id = R.id.llStickerAlignMiddle;
       LinearLayout alignMiddleView = ViewBindings.findChildViewById(rootView, id);
       if (alignMiddleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignRight;
+      id = R.id.llStickerAlignRight;
       LinearLayout alignRightView = ViewBindings.findChildViewById(rootView, id);
       if (alignRightView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStickerAlignTop;
+      id = R.id.llStickerAlignTop;
       LinearLayout alignTopView = ViewBindings.findChildViewById(rootView, id);
       if (alignTopView == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ViewTextFontBinding implements ViewBinding {
     // Lookups run in field order; the first one that is missing stops the chain and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.ivFont;
+      id = R.id.ivFont;
       ImageView ivFont = ViewBindings.findChildViewById(rootView, id);
       if (ivFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFont;
+      id = R.id.llFont;
       LinearLayout llFont = ViewBindings.findChildViewById(rootView, id);
       if (llFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDefault;
+      id = R.id.tvDefault;
       TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ViewTextItemBinding implements ViewBinding {
     // A failed lookup leaves id set to that child, which the throw after the block reports; later
     // children are not checked.
     missingId: {
-      id = R.ViewIds.llTextStyle1;
+      id = R.id.llTextStyle1;
       // The declared type must match the child's real class, or the assignment fails with
       // ClassCastException.
       TextFontButton llTextStyle1 = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class ViewTextItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llTextStyle2;
+      id = R.id.llTextStyle2;
       TextFontButton llTextStyle2 = ViewBindings.findChildViewById(rootView, id);
       if (llTextStyle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextStyle3;
+      id = R.id.llTextStyle3;
       TextFontButton llTextStyle3 = ViewBindings.findChildViewById(rootView, id);
       if (llTextStyle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextStyle4;
+      id = R.id.llTextStyle4;
       TextFontButton llTextStyle4 = ViewBindings.findChildViewById(rootView, id);
       if (llTextStyle4 == null) {
         break missingId;

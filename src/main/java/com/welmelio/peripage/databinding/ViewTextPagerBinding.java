@@ -64,14 +64,14 @@ public final class ViewTextPagerBinding implements ViewBinding {
     // Only indicator and the pager are required; whichever is absent first is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       PreviewIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       // Renaming this layout id means changing this line; the field name does not follow it.
-      id = R.ViewIds.mViewPager;
+      id = R.id.mViewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class ViewThemeColorSelectBinding implements ViewBinding {
     // Ids are checked in field order, buttons 1 to 8 then llSelectColor; the first missing one
     // ends the chain and becomes id.
     missingId: {
-      id = R.ViewIds.imgBtnColor1;
+      id = R.id.imgBtnColor1;
       // findChildViewById searches the root's descendants, so a button may sit inside
       // llSelectColor and still be found.
       ImageButton imgBtnColor1 = ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +108,49 @@ public final class ViewThemeColorSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor2;
+      id = R.id.imgBtnColor2;
       ImageButton imgBtnColor2 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor3;
+      id = R.id.imgBtnColor3;
       ImageButton imgBtnColor3 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor4;
+      id = R.id.imgBtnColor4;
       ImageButton imgBtnColor4 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor5;
+      id = R.id.imgBtnColor5;
       ImageButton imgBtnColor5 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor6;
+      id = R.id.imgBtnColor6;
       ImageButton imgBtnColor6 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor7;
+      id = R.id.imgBtnColor7;
       ImageButton imgBtnColor7 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtnColor8;
+      id = R.id.imgBtnColor8;
       ImageButton imgBtnColor8 = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnColor8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectColor;
+      id = R.id.llSelectColor;
       LinearLayout llSelectColor = ViewBindings.findChildViewById(rootView, id);
       if (llSelectColor == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ViewWordDetailA4Binding implements ViewBinding {
     int id;
     // All seven children are required; the first absent one, in field order, is the id reported.
     missingId: {
-      id = R.ViewIds.ivAnime;
+      id = R.id.ivAnime;
       // If the layout declares a subclass, the view still assigns to ImageView; the reverse type
       // mismatch does not.
       ImageView ivAnime = ViewBindings.findChildViewById(rootView, id);
@@ -92,37 +92,37 @@ public final class ViewWordDetailA4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llEnglish;
+      id = R.id.llEnglish;
       LinearLayout llEnglish = ViewBindings.findChildViewById(rootView, id);
       if (llEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOther;
+      id = R.id.llOther;
       LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnglish;
+      id = R.id.tvEnglish;
       TextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalText;
+      id = R.id.tvOriginalText;
       TextView tvOriginalText = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOther;
+      id = R.id.tvOther;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherTitle;
+      id = R.id.tvOtherTitle;
       TextView tvOtherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherTitle == null) {
         break missingId;

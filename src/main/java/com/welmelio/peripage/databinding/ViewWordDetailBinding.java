@@ -101,7 +101,7 @@ public final class ViewWordDetailBinding implements ViewBinding {
     // Ten children are required; the chain stops at the first missing one, leaving its id for the
     // exception.
     missingId: {
-      id = R.ViewIds.ivAnime;
+      id = R.id.ivAnime;
       // The layout's ivAnime must be a GifImageView or subclass, or this assignment throws
       // ClassCastException.
       GifImageView ivAnime = ViewBindings.findChildViewById(rootView, id);
@@ -109,55 +109,55 @@ public final class ViewWordDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llChinese;
+      id = R.id.llChinese;
       LinearLayout llChinese = ViewBindings.findChildViewById(rootView, id);
       if (llChinese == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEnglish;
+      id = R.id.llEnglish;
       LinearLayout llEnglish = ViewBindings.findChildViewById(rootView, id);
       if (llEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOther;
+      id = R.id.llOther;
       LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnglish;
+      id = R.id.tvEnglish;
       TextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnglishTitle;
+      id = R.id.tvEnglishTitle;
       TextView tvEnglishTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglishTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalText;
+      id = R.id.tvOriginalText;
       TextView tvOriginalText = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOther;
+      id = R.id.tvOther;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherTitle;
+      id = R.id.tvOtherTitle;
       TextView tvOtherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPinYin;
+      id = R.id.tvPinYin;
       TextView tvPinYin = ViewBindings.findChildViewById(rootView, id);
       if (tvPinYin == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ViewWordDetailWrongBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a missing child the break leaves id
     // holding the failing one for the error message.
     missingId: {
-      id = R.ViewIds.ivAnime;
+      id = R.id.ivAnime;
       GifImageView ivAnime = ViewBindings.findChildViewById(rootView, id);
       if (ivAnime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEnglish;
+      id = R.id.llEnglish;
       LinearLayout llEnglish = ViewBindings.findChildViewById(rootView, id);
       if (llEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOther;
+      id = R.id.llOther;
       LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnglish;
+      id = R.id.tvEnglish;
       TextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalText;
+      id = R.id.tvOriginalText;
       TextView tvOriginalText = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOther;
+      id = R.id.tvOther;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherTitle;
+      id = R.id.tvOtherTitle;
       TextView tvOtherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherTitle == null) {
         break missingId;

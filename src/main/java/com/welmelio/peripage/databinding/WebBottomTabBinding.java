@@ -109,73 +109,73 @@ public final class WebBottomTabBinding implements ViewBinding {
     // Lookups run in a fixed order and each sets id first, so the first absent child is the one
     // reported after the break.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFontAdd;
+      id = R.id.ivFontAdd;
       ImageView ivFontAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivFontAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFontMinus;
+      id = R.id.ivFontMinus;
       ImageView ivFontMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivFontMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWebPrint;
+      id = R.id.ivWebPrint;
       ImageView ivWebPrint = ViewBindings.findChildViewById(rootView, id);
       if (ivWebPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWebRefresh;
+      id = R.id.ivWebRefresh;
       ImageView ivWebRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivWebRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWebBack;
+      id = R.id.llWebBack;
       LinearLayout llWebBack = ViewBindings.findChildViewById(rootView, id);
       if (llWebBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWebBig;
+      id = R.id.llWebBig;
       LinearLayout llWebBig = ViewBindings.findChildViewById(rootView, id);
       if (llWebBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWebNext;
+      id = R.id.llWebNext;
       LinearLayout llWebNext = ViewBindings.findChildViewById(rootView, id);
       if (llWebNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWebPrint;
+      id = R.id.llWebPrint;
       LinearLayout llWebPrint = ViewBindings.findChildViewById(rootView, id);
       if (llWebPrint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWebRefresh;
+      id = R.id.llWebRefresh;
       LinearLayout llWebRefresh = ViewBindings.findChildViewById(rootView, id);
       if (llWebRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWebSmall;
+      id = R.id.llWebSmall;
       LinearLayout llWebSmall = ViewBindings.findChildViewById(rootView, id);
       if (llWebSmall == null) {
         break missingId;

@@ -27,10 +27,10 @@ import com.qw.soul.permission.SoulPermission;
 
 import logging.Logger;
 
-import permission.Permission;
-import permission.PermissionUtil;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
-import callback.PermissionCallback;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import component.AppComponent;
 
@@ -51,6 +51,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import listener.ItemClickListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Host with no layout of its own that runs camera or gallery picking for the Flutter side and
@@ -182,7 +183,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
     private void openCameraWithPermission(OnResultCallbackListener onResultCallbackListener) {
         // When the camera permission is refused, nothing is sent to Flutter and the activity is
         // not finished.
-        SoulPermission.getInstance().checkAndRequestPermissions(PermissionUtil.getPermission("android.permission.CAMERA"), new PermissionCallback() {
+        SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
             @Override
             public void onPermissionDenied(Permission[] refusedPermissions) {
             }
@@ -307,7 +308,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
                 }
             });
             // Shows the popup on FlutterBoost's current activity.
-            new f9.a_2.a_3(FlutterBoost.instance().currentActivity()).g(Boolean.FALSE).f(Boolean.FALSE).h(false).a(customSelectedPhotoPopup).G();
+            new XPopup.Builder(FlutterBoost.instance().currentActivity()).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).asCustom(customSelectedPhotoPopup).show();
         } else {
             // Any other type skips the chooser and goes straight to a single-image gallery pick.
             ImagePicker.getInstance().startSingleImagePick(FlutterBoost.instance().currentActivity(), new ImagePicker.PickListener() {

@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import callback.AppDetailCallback;
-import callback.PermissionCallback;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -67,8 +67,8 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permission.Permission;
-import permission.PermissionUtil;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
 import app.session.AppSession;
 
@@ -354,7 +354,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             EventBus.getDefault().post(new MessageEvent(10179, arguments));
         } else if ("goScan".equals(url)) {
             //扫一扫
-            com.qw.soul.permission.c_2.k().e(PermissionUtil.of("android.permission.CAMERA"), new PermissionCallback() {
+            com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                 @Override
                 public void onAllPermissionOk(Permission[] allPermissions) {
                     //权限都【同意】
@@ -375,7 +375,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                             @Override
                             public void onCustomItemClick(boolean isBindSuccess) {
                                 if (isBindSuccess) {
-                                    com.qw.soul.permission.c_2.k().m(new AppDetailCallback() {
+                                    com.qw.soul.permission.SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                         @Override
                                         public void onBackFromAppDetail(Intent data) {
                                             Logger.info("data = " + data);
@@ -389,7 +389,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                             @Override
                             public void onCustomItemClick(boolean isBindSuccess) {
                                 if (isBindSuccess) {
-                                    com.qw.soul.permission.c_2.k().m(new AppDetailCallback() {
+                                    com.qw.soul.permission.SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                         @Override
                                         public void onBackFromAppDetail(Intent data) {
                                             Logger.info("data = " + data);

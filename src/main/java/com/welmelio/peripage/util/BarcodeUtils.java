@@ -34,7 +34,7 @@ import java.util.Map;
 import ignored.ItemClickListener;
 import manager.AppManager;
 import me.jessyan.autosize.utils.AutoSizeUtils;
-import qrcode.QrCodeCreator;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -443,7 +443,7 @@ public abstract class BarcodeUtils {
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
-                return QrCodeCreator.createQrCode(content, cn.bingoogolapple.qrcode.core.a_2.g
+                return QRCodeEncoder.syncEncodeQRCode(content, cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px
                         (context, 150), Color.parseColor("#000000"), logo);
             }
 
@@ -466,7 +466,7 @@ public abstract class BarcodeUtils {
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
-                return QrCodeCreator.createQrCode(content, cn.bingoogolapple.qrcode.core.a_2.g(context,
+                return QRCodeEncoder.syncEncodeQRCode(content, cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(context,
                         width), Color.BLACK, logo);
             }
 

@@ -822,17 +822,17 @@ public abstract class DocumentToHtmlConverter {
     }
 
     public static String tidyHtml(org.jsoup.nodes.Document jsoupDoc) {
-        Elements elements = jsoupDoc.q0("head");
+        Elements elements = jsoupDoc.getElementsByTag("head");
         if (elements != null && !elements.isEmpty()) {
-            elements.get(0).u0("<style>body{margin:0;}img{max-width:100%;}</style>");
+            elements.get(0).html("<style>body{margin:0;}img{max-width:100%;}</style>");
         }
-        elements = jsoupDoc.q0("div");
+        elements = jsoupDoc.getElementsByTag("div");
         if (elements != null && !elements.isEmpty()) {
-            String text = elements.get(0).f("style");
-            elements.get(0).H("style");
-            elements.get(0).d0("style", text + "margin:0;");
+            String text = elements.get(0).attr("style");
+            elements.get(0).removeAttr("style");
+            elements.get(0).attr("style", text + "margin:0;");
             Logger.debug(text);
-            Logger.debug(elements.get(0).f("style"));
+            Logger.debug(elements.get(0).attr("style"));
         }
         return jsoupDoc.toString();
     }

@@ -11,10 +11,10 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import callback.ItemClickListener;
 import contract.ListSelectView;
 import log.Logger;
-import permission.Permission;
-import permission.PermissionUtil;
-import permissioncallback.AppDetailCallback;
-import permissioncallback.PermissionCallback;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import org.litepal.LitePal;
 
@@ -42,7 +42,7 @@ public class PermissionHelper {
     public void requestCameraPermission(Activity target, ItemClickListener listener) {
         // listener gets true once the camera permission is granted and false on denial. A denial
         // also shows permission popup 2.
-        com.qw.soul.permission.c_2.k().e(PermissionUtil.of("android.permission.CAMERA"), new PermissionCallback() {
+        com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] allPermissions) {
                 listener.onCustomItemClick(true);
@@ -61,7 +61,7 @@ public class PermissionHelper {
                             // The popup reports true when the user confirms. The Intent passed
                             // back to AppDetailCallback is only logged.
                             if (b) {
-                                com.qw.soul.permission.c_2.k().m(new AppDetailCallback() {
+                                com.qw.soul.permission.SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                     @Override
                                     public void onBackFromAppDetail(Intent intent) {
                                         Logger.info("data = " + intent);
@@ -75,7 +75,7 @@ public class PermissionHelper {
                         @Override
                         public void onCustomItemClick(boolean b) {
                             if (b) {
-                                com.qw.soul.permission.c_2.k().m(new AppDetailCallback() {
+                                com.qw.soul.permission.SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                     @Override
                                     public void onBackFromAppDetail(Intent intent) {
                                         Logger.info("data = " + intent);

@@ -26,9 +26,9 @@ import callback.ConnectCallback;
 import callback.DeviceListCallback;
 import callback.DisconnectCallback;
 import log.Logger;
-import permission.Permission;
-import permission.PermissionUtil;
-import permissioncallback.PermissionCallback;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import wifi.WifiConnector.WifiConnectBuilder;
 import wifi.WifiUtils;
 import wificonnect.WifiConnectListener;
@@ -88,8 +88,8 @@ public class WifiHelper {
         // state permissions. The rest of this branch matches the else branch.
         if (Build.VERSION.SDK_INT >= 33) {//Android 13 及以上
             SoulPermission.getInstance().checkAndRequestPermissions(
-                    PermissionUtil.getPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
-                    new PermissionCallback() {
+                    Permissions.build(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
+                    new CheckRequestPermissionsListener() {
                         @Override
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             String currentSsid = getCurrentSsid(context);
@@ -205,8 +205,8 @@ public class WifiHelper {
                     });
         } else {
             SoulPermission.getInstance().checkAndRequestPermissions(
-                    PermissionUtil.getPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
-                    new PermissionCallback() {
+                    Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
+                    new CheckRequestPermissionsListener() {
                         @Override
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             String currentSsid = getCurrentSsid(context);
@@ -328,8 +328,8 @@ public class WifiHelper {
         // both branches.
         if (Build.VERSION.SDK_INT >= 33) {//Android 13 及以上
             SoulPermission.getInstance().checkAndRequestPermissions(
-                    PermissionUtil.getPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
-                    new PermissionCallback() {
+                    Permissions.build(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
+                    new CheckRequestPermissionsListener() {
                         @Override
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             // The disconnect result is reported to the caller before the saved
@@ -389,8 +389,8 @@ public class WifiHelper {
                     });
         } else {
             SoulPermission.getInstance().checkAndRequestPermissions(
-                    PermissionUtil.getPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
-                    new PermissionCallback() {
+                    Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
+                    new CheckRequestPermissionsListener() {
                         @Override
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             // Same order as the API 33 branch: report the disconnect result, then
@@ -475,8 +475,8 @@ public class WifiHelper {
         // API 33 and above add NEARBY_WIFI_DEVICES; otherwise the same as the else branch.
         if (Build.VERSION.SDK_INT >= 33) {//Android 13 及以上
             SoulPermission.getInstance().checkAndRequestPermissions(
-                    PermissionUtil.getPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
-                    new PermissionCallback() {
+                    Permissions.build(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
+                    new CheckRequestPermissionsListener() {
                         @Override
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             // Only checks the current link and never starts a connect: 1 if
@@ -498,8 +498,8 @@ public class WifiHelper {
                     });
         } else {
             SoulPermission.getInstance().checkAndRequestPermissions(
-                    PermissionUtil.getPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
-                    new PermissionCallback() {
+                    Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
+                    new CheckRequestPermissionsListener() {
                         @Override
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             if (WifiUtils.with(context).isConnected(ssid)) {

@@ -100,21 +100,21 @@ import callback.ItemClickListener;
 import contract.EpenModel;
 import contract.PrintPreviewView;
 
-import line.LineScope;
+import com.linecorp.linesdk.Scope;
 
 import app.session.AppSession;
 import app.storage.DevInfoRepository;
 import app.printer2.DeviceManager;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import popup.PopupManager;
+import com.lxj.xpopup.XPopup;
 
 import engine.SelectorImageEngine;
 
-import httpclient.HttpClient;
-import httpcallback.JsonResponseCallback;
-import httpresponse.ApiResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPreviewView> {
 
@@ -617,23 +617,23 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
         headers.put("Authorization", AppSession.getInstance().getToken());
         // The request is tagged with this presenter, so it can be looked up or cancelled by that
         // tag.
-        PostRequest<String> request = HttpClient.post("https://api.printer.example/api/setting/festival_skin")
+        PostRequest<String> request = OkGo.post("https://api.printer.example/api/setting/festival_skin")
                 .headers(headers)
                 .upRequestBody(requestBody)
                 .tag(CommonFragmentPresenter.this);
-        request.execute(new JsonResponseCallback() {
+        request.execute(new StringCallback() {
 
             // On an HTTP failure only the loading view is dismissed. The cached skin is untouched
             // and no event is posted.
             @Override
-            public void onError(ApiResponse response) {
+            public void onError(Response response) {
                 super.onError(response);
                 Logger.print("festivalSkin-onError：response = " + (String) response.body());
                 mRootView.dismissLoading();
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
+            public void onSuccess(Response response) {
                 Logger.print("festivalSkin-onSuccess：response = " + (String) response.body());
                 String respStr = (String) response.body();
                 // Any empty body, a non-1 status or an empty data field clears the cached skin.
@@ -713,7 +713,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
     }
 
     public void onUnLoggedClick(final Activity activity, Activity container) {
-        CustomAuthorizationPopup popup = new CustomAuthorizationPopup(container == null ? activity : container, new SelectListener() {
+        CustomAuthorizationPopup popup = new CustomAuthorizationPopup(container == null ? activity : container, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
 
@@ -779,7 +779,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
                                         activity,
                                         "YOUR_LINE_CHANNEL_ID",
                                         new LineAuthenticationParams.Builder()
-                                                .scopes(Arrays.asList(LineScope.PROFILE))
+                                                .scopes(Arrays.asList(Scope.PROFILE))
                                                 .botPrompt(LineAuthenticationParams.BotPrompt.normal)
                                                 .build());
                             } else {
@@ -789,7 +789,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
                                         activity,
                                         "YOUR_LINE_CHANNEL_ID",
                                         new LineAuthenticationParams.Builder()
-                                                .scopes(Arrays.asList(LineScope.PROFILE))
+                                                .scopes(Arrays.asList(Scope.PROFILE))
                                                 .botPrompt(LineAuthenticationParams.BotPrompt.normal)
                                                 .build());
                             }
@@ -813,7 +813,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
         });
         // The popup is attached to the container when one is given, while the platform callbacks
         // still go to the activity.
-        new PopupManager.Builder(container != null ? container : activity).attach(popup).show();
+        new XPopup.Builder(container != null ? container : activity).asCustom(popup).show();
 
     }
 

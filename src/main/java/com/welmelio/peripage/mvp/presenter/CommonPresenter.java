@@ -117,8 +117,8 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.PostRequest;
 import com.qw.soul.permission.SoulPermission;
 
-import selection.SelectListener;
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -157,19 +157,18 @@ import log.Logger;
 import download.DownloadListener;
 import download.DownloadManager;
 
-import network.HttpClient;
-import httpcallback.JsonResponseCallback;
-import httpmodel.ApiResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import imageengine.ImageEngineProvider;
 import crop.UCropOptionsBuilder;
 
-import permission.Permission;
-import permission.PermissionUtil;
-import permissionlistener.AppDetailCallback;
-import permissionlistener.PermissionCallback;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import me.jessyan.progressmanager.body.ProgressInfo;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -194,7 +193,7 @@ import callback.OnUploadCallback;
 import contract.ApiModel;
 import contract.CallbackView;
 
-import lineauth.LineScope;
+import com.linecorp.linesdk.Scope;
 
 /**
  * 通用接口CommonPresenter
@@ -329,7 +328,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
       if (file.exists()) {
         httpParams.put("file", file);
       }
-      return HttpClient.post("https://api.printer.example/api/file/oss")
+      return OkGo.post("https://api.printer.example/api/file/oss")
               .tag(this)
               .headers("platform", "android")
               .headers("apiversion", "5.0.0")
@@ -1308,23 +1307,23 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     headers.put("devices", devicesId);
     headers.put("Authorization", AppSession.getInstance().getToken());
     PostRequest<String> r =
-            HttpClient.<String>post("https://api.printer.example/api/device/printe")
+            OkGo.<String>post("https://api.printer.example/api/device/printe")
                     .headers(headers)
                     .upRequestBody(body)
                     .tag(this);
     r.execute(
-            new JsonResponseCallback() {
+            new StringCallback() {
 
               @Override
-              public void onError(ApiResponse response) {
+              public void onError(com.lzy.okgo.model.Response response) {
                 super.onError(response);
-                String data = (String) response.getBody();
+                String data = (String) response.body();
                 Logger.info("device_print-onError：response = " + data);
               }
 
               @Override
-              public void onSuccess(ApiResponse response) {
-                String data = (String) response.getBody();
+              public void onSuccess(com.lzy.okgo.model.Response response) {
+                String data = (String) response.body();
                 Logger.info("device_print-onSuccess：response = " + data);
               }
             });
@@ -1369,23 +1368,23 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     headers.put("devices", devicesId);
     headers.put("Authorization", AppSession.getInstance().getToken());
     PostRequest<String> r =
-            HttpClient.<String>post("https://api.printer.example/api/print_behave/add")
+            OkGo.<String>post("https://api.printer.example/api/print_behave/add")
                     .headers(headers)
                     .upRequestBody(body)
                     .tag(this);
     r.execute(
-            new JsonResponseCallback() {
+            new StringCallback() {
 
               @Override
-              public void onSuccess(ApiResponse response) {
-                String data = (String) response.getBody();
+              public void onSuccess(com.lzy.okgo.model.Response response) {
+                String data = (String) response.body();
                 Logger.info("print_behave_add-onSuccess：response = " + data);
               }
 
               @Override
-              public void onError(ApiResponse response) {
+              public void onError(com.lzy.okgo.model.Response response) {
                 super.onError(response);
-                String data = (String) response.getBody();
+                String data = (String) response.body();
                 Logger.info("print_behave_add-onError：response = " + data);
               }
             });
@@ -2037,10 +2036,10 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
   /** 检测权限 */
   public void checkPermission(final int whoCheck, String... permissions) {
 
-    SoulPermission.k()
-            .e(
-                    PermissionUtil.toPermissions(permissions),
-                    new PermissionCallback() {
+    SoulPermission.getInstance()
+            .checkAndRequestPermissions(
+                    Permissions.build(permissions),
+                    new CheckRequestPermissionsListener() {
 
                       @Override
                       public void onAllPermissionOk(Permission[] allPermissions) {
@@ -2065,9 +2064,9 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                               // Only confirming the popup opens the app's settings
                                               // page. The result on return is only logged.
                                               if (isConfirm) {
-                                                SoulPermission.k()
-                                                        .m(
-                                                                new AppDetailCallback() {
+                                                SoulPermission.getInstance()
+                                                        .goApplicationSettings(
+                                                                new GoAppDetailCallBack() {
 
                                                                   @Override
                                                                   public void onBackFromAppDetail(Intent data) {
@@ -2086,9 +2085,9 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                             @Override
                                             public void onCustomItemClick(boolean isConfirm) {
                                               if (isConfirm) {
-                                                SoulPermission.k()
-                                                        .m(
-                                                                new AppDetailCallback() {
+                                                SoulPermission.getInstance()
+                                                        .goApplicationSettings(
+                                                                new GoAppDetailCallBack() {
 
                                                                   @Override
                                                                   public void onBackFromAppDetail(Intent data) {
@@ -2118,7 +2117,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     CustomAuthorizationPopup listPopup =
             new CustomAuthorizationPopup(
                     context,
-                    new SelectListener() {
+                    new OnSelectListener() {
 
                       @Override
                       public void onSelect(int position, String text) {
@@ -2200,23 +2199,23 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                       .isAppInstalled(activity, "jp.naver.line.android")) {
                                 Logger.verbose("Login-App-to-App");
                                 loginIntent =
-                                        LineLoginApi.b(
+                                        LineLoginApi.getLoginIntent(
                                                 activity,
                                                 auth,
                                                 new LineAuthenticationParams.Builder()
-                                                        .e(Arrays.asList(LineScope.DEFAULT_SCOPE))
-                                                        .c(LineAuthenticationParams.BotPrompt.normal)
-                                                        .d());
+                                                        .scopes(Arrays.asList(Scope.PROFILE))
+                                                        .botPrompt(LineAuthenticationParams.BotPrompt.normal)
+                                                        .build());
                               } else {
                                 Logger.verbose("Login-web");
                                 loginIntent =
-                                        LineLoginApi.c(
+                                        LineLoginApi.getLoginIntentWithoutLineAppAuth(
                                                 activity,
                                                 auth,
                                                 new LineAuthenticationParams.Builder()
-                                                        .e(Arrays.asList(LineScope.DEFAULT_SCOPE))
-                                                        .c(LineAuthenticationParams.BotPrompt.normal)
-                                                        .d());
+                                                        .scopes(Arrays.asList(Scope.PROFILE))
+                                                        .botPrompt(LineAuthenticationParams.BotPrompt.normal)
+                                                        .build());
                               }
                               // The result comes back in activity.onActivityResult with request
                               // code 1008, which the activity has to handle.
@@ -2246,7 +2245,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                         }
                       }
                     });
-    new XPopup.Builder(context).asCustom(listPopup).G();
+    new XPopup.Builder(context).asCustom(listPopup).show();
   }
 
   /**
@@ -2255,7 +2254,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
    */
   private void signInClient(Context context) {
     if (mGoogleSignInClient == null) {
-      mGoogleSignInClient = GoogleSignIn.getClient(context, new GoogleSignInOptions.Builder(GoogleSignInOptions.l).b().d("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com").a());
+      mGoogleSignInClient = GoogleSignIn.getClient(context, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com").build());
     }
   }
 
@@ -2266,7 +2265,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     if (mGoogleSignInClient == null) {
       signInClient(context);
     }
-    return mGoogleSignInClient.r();
+    return mGoogleSignInClient.getSignInIntent();
   }
 
   /**
@@ -2585,16 +2584,16 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     headers.put("devices", devicesId);
     headers.put("Authorization", AppSession.getInstance().getToken());
     PostRequest<String> r =
-            HttpClient.<String>post("https://api.printer.example/api/print_behave/base")
+            OkGo.<String>post("https://api.printer.example/api/print_behave/base")
                     .headers(headers)
                     .upRequestBody(body)
                     .tag(this);
     r.execute(
-            new JsonResponseCallback() {
+            new StringCallback() {
 
               @Override
-              public void onSuccess(ApiResponse response) {
-                String data = (String) response.getBody();
+              public void onSuccess(com.lzy.okgo.model.Response response) {
+                String data = (String) response.body();
                 Logger.info("print_behave_base-onSuccess：response = " + data);
                 if (!TextUtils.isEmpty(data)) {
                   try {
@@ -2639,9 +2638,9 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
               }
 
               @Override
-              public void onError(ApiResponse response) {
+              public void onError(com.lzy.okgo.model.Response response) {
                 super.onError(response);
-                String data = (String) response.getBody();
+                String data = (String) response.body();
                 Logger.info("print_behave_base-onError：response = " + data);
                 if (callback != null) {
                   callback.onCustomItemClick(0, "0");
@@ -2662,23 +2661,23 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     headers.put("devices", devicesId);
     headers.put("Authorization", AppSession.getInstance().getToken());
     PostRequest<String> r =
-            HttpClient.<String>post("https://api.printer.example/api/feedback/exception")
+            OkGo.<String>post("https://api.printer.example/api/feedback/exception")
                     .headers(headers)
                     .upRequestBody(body)
                     .tag(this);
     r.execute(
-            new JsonResponseCallback() {
+            new StringCallback() {
 
               @Override
-              public void onError(ApiResponse response) {
+              public void onError(com.lzy.okgo.model.Response response) {
                 super.onError(response);
-                String data = (String) response.getBody();
+                String data = (String) response.body();
                 Logger.info("feedbackException-onError：response = " + data);
               }
 
               @Override
-              public void onSuccess(ApiResponse response) {
-                String data = (String) response.getBody();
+              public void onSuccess(com.lzy.okgo.model.Response response) {
+                String data = (String) response.body();
                 Logger.info("feedbackException-onSuccess：response = " + data);
               }
             });
@@ -2695,16 +2694,16 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     headers.put("devices", devicesId);
     headers.put("Authorization", AppSession.getInstance().getToken());
     PostRequest<String> r =
-            HttpClient.<String>post("https://api.printer.example/api/setting/festival_skin")
+            OkGo.<String>post("https://api.printer.example/api/setting/festival_skin")
                     .headers(headers)
                     .params("lang_type", languageId)
                     .tag(this);
     r.execute(
-            new JsonResponseCallback() {
+            new StringCallback() {
               @Override
-              public void onError(ApiResponse response) {
+              public void onError(com.lzy.okgo.model.Response response) {
                 super.onError(response);
-                String data = (String) response.getBody();
+                String data = (String) response.body();
                 Logger.info("festivalSkin-onError：response = " + data);
                 // Loading is dismissed only on error. The success path leaves the loading dialog
                 // as it is.
@@ -2712,8 +2711,8 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
               }
 
               @Override
-              public void onSuccess(ApiResponse response) {
-                String data = (String) response.getBody();
+              public void onSuccess(com.lzy.okgo.model.Response response) {
+                String data = (String) response.body();
                 Logger.info("festivalSkin-onSuccess：response = " + data);
                 if (!TextUtils.isEmpty(data)) {
                   try {
@@ -2752,14 +2751,14 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     // Unlike the blocking variant, the file part is always added, even if the path does not exist.
     httpParams.put("file", file);
     PostRequest<String> r =
-            HttpClient.<String>post("https://api.printer.example/api/file/oss")
+            OkGo.<String>post("https://api.printer.example/api/file/oss")
                     .tag(this)
                     .headers("platform", "android")
                     .headers("apiversion", "5.0.0")
                     .headers("Authorization", AppSession.getInstance().getToken())
                     .params(httpParams);
     r.execute(
-            new JsonResponseCallback() {
+            new StringCallback() {
 
               @Override
               public void uploadProgress(Progress progress) {
@@ -2769,15 +2768,15 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
               }
 
               @Override
-              public void onError(ApiResponse response) {
+              public void onError(com.lzy.okgo.model.Response response) {
                 super.onError(response);
                 listener.onResult(false, null);
               }
 
               @Override
-              public void onSuccess(ApiResponse response) {
-                Logger.info("oss-onSuccess：response = " + (String) response.getBody());
-                String body = (String) response.getBody();
+              public void onSuccess(com.lzy.okgo.model.Response response) {
+                Logger.info("oss-onSuccess：response = " + (String) response.body());
+                String body = (String) response.body();
                 if (!TextUtils.isEmpty(body)) {
                   try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -2841,8 +2840,8 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
       if (mPrintCompletePopup == null) {
         CustomPrintCompletePopup printCompletePopup = new CustomPrintCompletePopup(activity, printModel, isLabel);
         mPrintCompletePopup = (CustomPrintCompletePopup) new XPopup.Builder(activity)
-                        .setPopupListener(
-                                new SimplePopupListener() {
+                        .setPopupCallback(
+                                new SimpleCallback() {
                                   @Override
                                   public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
@@ -2861,7 +2860,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                         .asCustom(printCompletePopup);
       }
       // A.() guards against handing over a new click handler while the popup is already showing.
-      if (mPrintCompletePopup != null && !mPrintCompletePopup.A()) {
+      if (mPrintCompletePopup != null && !mPrintCompletePopup.isShow()) {
         mPrintCompletePopup.setOnCustomItemClickListener(
                 new ItemClickListener() {
 
@@ -2905,8 +2904,8 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                   }
                 });
       }
-      if (mPrintCompletePopup != null && !mPrintCompletePopup.A()) {
-        mPrintCompletePopup.G();
+      if (mPrintCompletePopup != null && !mPrintCompletePopup.isShow()) {
+        mPrintCompletePopup.show();
       }
     } else {
       Logger.info("当前设备未连接或者是标签机，所以不需要弹出打印完成弹窗");

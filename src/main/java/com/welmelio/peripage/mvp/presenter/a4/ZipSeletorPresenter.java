@@ -29,7 +29,7 @@ import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.zip4j.exception.ZipException;
 import com.jess.arms.mvp.BasePresenter;
 
-import archive.ArchiveItem;
+import net.sf.sevenzipjbinding.simple.ISimpleInArchiveItem;
 
 import callback.ItemClickListener;
 
@@ -176,12 +176,12 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
             } else {
                 inArchive = SevenZip.openInArchive(null, new RandomAccessFileInStream(randomAccessFile));
             }
-            for (final ArchiveItem item : inArchive.X().a()) {
+            for (final ISimpleInArchiveItem item : inArchive.getSimpleInterface().getArchiveItems()) {
                 final int[] hash = new int[]{0};
                 if (!item.isFolder()) {
                     final long[] size = new long[1];
                     ExtractOperationResult result;
-                    result = item.extract(new ISequentialOutStream() {
+                    result = item.extractSlow(new ISequentialOutStream() {
                         @Override
                         public int write(byte[] bytes) throws SevenZipException {
                             try {
@@ -291,7 +291,7 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
             } else {
                 inArchive = SevenZip.openInArchive(null, new RandomAccessFileInStream(randomAccessFile));
             }
-            for (ArchiveItem item : inArchive.X().a()) {
+            for (ISimpleInArchiveItem item : inArchive.getSimpleInterface().getArchiveItems()) {
                 final int[] hash = new int[]{0};
                 if (!item.isFolder()) {
                     final long[] size = new long[1];
@@ -305,9 +305,9 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
                     }
 
                     if (!TextUtils.isEmpty(psw)) {
-                        result = item.extract(bytes -> writeChunk0(targetFile, hash, size, bytes), psw);
+                        result = item.extractSlow(bytes -> writeChunk0(targetFile, hash, size, bytes), psw);
                     } else {
-                        result = item.extract(bytes -> writeChunk1(targetFile, hash, size, bytes));
+                        result = item.extractSlow(bytes -> writeChunk1(targetFile, hash, size, bytes));
                     }
                     if (result == ExtractOperationResult.OK) {
                         Logger.log("解压rar成功...." + String.format("%9X | %10s | %s", hash[0], size[0], fileName));

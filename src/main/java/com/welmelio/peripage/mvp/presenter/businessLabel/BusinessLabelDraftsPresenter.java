@@ -37,22 +37,22 @@ import logging.Logger;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import callback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import data.AppManager;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import response.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -146,7 +146,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
                                     // This runs whether that item succeeds or fails.
                                     if ((list.size() - 1) == index) {
                                         mPopup.dismiss();
-                                        refreshLayout.k();
+                                        refreshLayout.autoRefresh();
                                     }
                                     // The loop waits on this release, so every path out of the
                                     // subscriber has to release exactly once.
@@ -159,7 +159,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
                                     t.printStackTrace();
                                     if ((list.size() - 1) == index) {
                                         mPopup.dismiss();
-                                        refreshLayout.k();
+                                        refreshLayout.autoRefresh();
                                     }
                                     semaphore.release();
                                 }
@@ -184,7 +184,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
         // The popup is shown only when local drafts exist. Otherwise the refresh just finishes.
         List<BusinessLabelTempDbEntity> BusinessLabelTempDbEntityList = BusinessLabelTempRepository.getInstance().findAllDrafts();
         if (BusinessLabelTempDbEntityList != null && BusinessLabelTempDbEntityList.size() > 0) {
-            mPopup = new CustomDataTransferPopup(context, BusinessLabelTempDbEntityList.size(), new SelectListener() {
+            mPopup = new CustomDataTransferPopup(context, BusinessLabelTempDbEntityList.size(), new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     switch (position) {
@@ -195,7 +195,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
                             BusinessLabelTempRepository.getInstance().deleteByDeviceType();
                             mPopup.dismiss();
                             mRootView.refreshView();
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                             break;
                         case 2: // 上传本地草稿
 
@@ -218,13 +218,13 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
             });
             // The popup cannot be closed with back or an outside tap, so it closes only through
             // the choices above.
-            Popups.Builder xPopupBuilder = new Popups.Builder(context)
+            XPopup.Builder xPopupBuilder = new XPopup.Builder(context)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false);
-            xPopupBuilder.attachPopup(mPopup).show();
+            xPopupBuilder.asCustom(mPopup).show();
 
         } else {
-            refreshLayout.k();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -252,16 +252,16 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
         headers.put("apiversion", "5.0.0");
         headers.put("devices", CommonUtil.getInstance().getDeviceId(mApplication));
         headers.put("Authorization", AppSession.getInstance().getToken());
-        HttpClient.post("https://label-service.example/api/pb/draft_del")
+        OkGo.post("https://label-service.example/api/pb/draft_del")
                 .tag(this)
                 .headers(headers)
-                .upRequestBody_2(requestBody)
-                .execute(new JsonResponseCallback() {
+                .upRequestBody(requestBody)
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(ApiResponse response) {
-                        Logger.info("draft_del-onSuccess：response = " + (String) response.getData());
+                    public void onSuccess(Response response) {
+                        Logger.info("draft_del-onSuccess：response = " + (String) response.body());
                         try {
-                            String saveResultApiData = (String) response.getData();
+                            String saveResultApiData = (String) response.body();
                             // Any non-empty data string counts as a successful delete.
                             if (!TextUtils.isEmpty(saveResultApiData)) {
 
@@ -276,9 +276,9 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
                     }
 
                     @Override
-                    public void onError(ApiResponse response) {
+                    public void onError(Response response) {
                         super.onError(response);
-                        Logger.info("draft_del-onError：response = " + (String) response.getData());
+                        Logger.info("draft_del-onError：response = " + (String) response.body());
                         try {
                             mRootView.showLabelState(false, "删除失败");
                             mRootView.refreshView();

@@ -42,7 +42,7 @@ import app.storage.BusinessLabelTempRepository;
 import contract.DraftRequestModel;
 import contract.MainActivityView;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 
@@ -66,7 +66,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import manager.AppManager;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Presenter for the business-label home screen: loads the server draft list, prepares album images
@@ -212,7 +212,7 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
     public void dataTransferOrGetDrafts(Context context) {
         List<BusinessLabelTempDbEntity> list = BusinessLabelTempRepository.getInstance().findAllDrafts();
         if (list != null && list.size() > 0) {
-            mPopup = new CustomDataTransferPopup(context, list.size(), new SelectListener() {
+            mPopup = new CustomDataTransferPopup(context, list.size(), new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     switch (position) {

@@ -181,7 +181,7 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
      * before initMenuFragments or every visit will take the create branch.
      */
     public void initEditFragments(SupportFragment mSupportFragment, SupportFragment[] fragmentArray) {
-        SupportFragment businessLabelMenuFragment = (SupportFragment) mSupportFragment.m1(BusinessLabelMenuFragment.class);
+        SupportFragment businessLabelMenuFragment = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
         if (businessLabelMenuFragment == null) {
             fragmentArray[0] = BusinessLabelTxtFragment.newInstance();
             fragmentArray[1] = BusinessLabelCodeFragment.newInstance();
@@ -195,14 +195,14 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
             mSupportFragment.loadMultipleRootFragment(R.id.editContainer, 0,
                     fragmentArray);
         } else {
-            fragmentArray[0] = (SupportFragment) mSupportFragment.m1(BusinessLabelTxtFragment.class);
-            fragmentArray[1] = (SupportFragment) mSupportFragment.m1(BusinessLabelCodeFragment.class);
-            fragmentArray[2] = (SupportFragment) mSupportFragment.m1(BusinessLabelFormFragment.class);
-            fragmentArray[3] = (SupportFragment) mSupportFragment.m1(BusinessLabelLineFragment.class);
-            fragmentArray[4] = (SupportFragment) mSupportFragment.m1(BusinessLabelShapeFragment.class);
-            fragmentArray[5] = (SupportFragment) mSupportFragment.m1(BusinessLabelTimeFragment.class);
-            fragmentArray[6] = (SupportFragment) mSupportFragment.m1(BusinessLabelAlignFragment.class);
-            fragmentArray[7] = (SupportFragment) mSupportFragment.m1(BusinessLabelMoveFragment.class);
+            fragmentArray[0] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelTxtFragment.class);
+            fragmentArray[1] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelCodeFragment.class);
+            fragmentArray[2] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelFormFragment.class);
+            fragmentArray[3] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelLineFragment.class);
+            fragmentArray[4] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelShapeFragment.class);
+            fragmentArray[5] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelTimeFragment.class);
+            fragmentArray[6] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelAlignFragment.class);
+            fragmentArray[7] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelMoveFragment.class);
         }
     }
 
@@ -211,14 +211,14 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
      * least 1 slot.
      */
     public void initMenuFragments(SupportFragment mSupportFragment, SupportFragment[] fragments) {
-        SupportFragment businessLabelMenuFragment = (SupportFragment) mSupportFragment.m1(BusinessLabelMenuFragment.class);
+        SupportFragment businessLabelMenuFragment = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
         if (businessLabelMenuFragment == null) {
             fragments[0] = BusinessLabelMenuFragment.newInstance();
 
             mSupportFragment.loadMultipleRootFragment(R.id.container, 0,
                     fragments);
         } else {
-            fragments[0] = (SupportFragment) mSupportFragment.m1(BusinessLabelMenuFragment.class);
+            fragments[0] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
         }
     }
 
@@ -316,7 +316,7 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
 
                 });
         new XPopup.Builder(context)
-                .e(true)
+                .autoOpenSoftInput(true)
 
                 .setPopupCallback(new SimpleCallback() {
                     @Override
@@ -334,10 +334,10 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
 
                     }
                 })
-                .h(false)
-                .i(true)
+                .enableDrag(false)
+                .hasShadowBg(true)
                 .asCustom(customCodePopup)
-                .G();
+                .show();
 
     }
 

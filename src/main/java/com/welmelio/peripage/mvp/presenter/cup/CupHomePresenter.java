@@ -44,7 +44,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import logging.Logger;
 
@@ -74,7 +74,7 @@ import contract.CupHomeModel;
 import contract.CupHomeModule;
 
 import app.storage.DevInfoRepository;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 
 /**
@@ -396,8 +396,8 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
             mFingerCupBindFailedPopup = new CustomFingerCupBindFailedPopup(mRootView.getHostActivity(), devInfo.getSn(), 2);
             CommonUtil.initPopup(mRootView.getHostActivity(), mFingerCupBindFailedPopup);
         }
-        if (mFingerCupBindFailedPopup != null && !mFingerCupBindFailedPopup.A()) {
-            mFingerCupBindFailedPopup.G();
+        if (mFingerCupBindFailedPopup != null && !mFingerCupBindFailedPopup.isShow()) {
+            mFingerCupBindFailedPopup.show();
         }
     }
 
@@ -460,7 +460,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
                                         new CustomCupDevicePopup(mRootView.getHostActivity(), wlist);
                                 // Back, outside touch and drag are all disabled, so the chooser
                                 // closes only through its own controls.
-                                new PopupFactory.Builder(mRootView.getHostActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(customCupDevicePopup).G();
+                                new XPopup.Builder(mRootView.getHostActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(customCupDevicePopup).show();
                             }
                         }
                     }
@@ -536,7 +536,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
         if (mCustomCupBleConnectingPopup == null){
             mCustomCupBleConnectingPopup = new CustomCupBleConnectingPopup(mRootView.getHostActivity());
             mCustomCupBleConnectingPopup.setDeviceInfo(devInfo);
-            CommonUtil.showPopupWithCallback(mRootView.getHostActivity(), mCustomCupBleConnectingPopup, new SimplePopupListener() {
+            CommonUtil.showPopupWithCallback(mRootView.getHostActivity(), mCustomCupBleConnectingPopup, new SimpleCallback() {
                 @Override
                 public void onDismiss(BasePopupView popupView) {
                     super.onDismiss(popupView);
@@ -838,7 +838,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
                                                 // previous one is held, or the held one fails the
                                                 // A() check. The dismiss listener clears the field,
                                                 // so the next click can build again.
-                                                if (mCustomCupBleConnectingBindPopup == null || !mCustomCupBleConnectingBindPopup.A()) {
+                                                if (mCustomCupBleConnectingBindPopup == null || !mCustomCupBleConnectingBindPopup.isShow()) {
                                                     mCustomCupBleConnectingBindPopup = new CustomCupBleConnectingBindPopup(mRootView.getHostActivity());
                                                     // 在show前传递设备信息
                                                     DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
@@ -855,7 +855,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
                                                             }
                                                         }
                                                     });
-                                                    CommonUtil.showPopupWithCallback(mRootView.getHostActivity(), mCustomCupBleConnectingBindPopup, new SimplePopupListener() {
+                                                    CommonUtil.showPopupWithCallback(mRootView.getHostActivity(), mCustomCupBleConnectingBindPopup, new SimpleCallback() {
                                                         @Override
                                                         public void onDismiss(BasePopupView popupView) {
                                                             super.onDismiss(popupView);
@@ -958,7 +958,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
                                         // showBluetoothConnectionTip. Both write to
                                         // mCustomCupBleConnectingBindPopup, so at most one
                                         // instance is tracked at a time.
-                                        if (mCustomCupBleConnectingBindPopup == null || !mCustomCupBleConnectingBindPopup.A()) {
+                                        if (mCustomCupBleConnectingBindPopup == null || !mCustomCupBleConnectingBindPopup.isShow()) {
                                             mCustomCupBleConnectingBindPopup = new CustomCupBleConnectingBindPopup(mRootView.getHostActivity());
                                             // 在show前传递设备信息
                                             DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
@@ -973,7 +973,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
                                                     }
                                                 }
                                             });
-                                            CommonUtil.showPopupWithCallback(mRootView.getHostActivity(), mCustomCupBleConnectingBindPopup, new SimplePopupListener() {
+                                            CommonUtil.showPopupWithCallback(mRootView.getHostActivity(), mCustomCupBleConnectingBindPopup, new SimpleCallback() {
                                                 @Override
                                                 public void onDismiss(BasePopupView popupView) {
                                                     super.onDismiss(popupView);

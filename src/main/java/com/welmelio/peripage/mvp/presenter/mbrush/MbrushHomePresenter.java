@@ -27,13 +27,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.qw.soul.permission.SoulPermission;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import permissionbean.Permission;
-import permissionbean.Permissions;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
-import permissioncallback.CheckRequestPermissionsListener;
-import permissioncallback.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
 
 import imageloader.ImageLoader;
 

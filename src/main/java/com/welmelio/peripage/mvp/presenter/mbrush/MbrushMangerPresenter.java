@@ -29,18 +29,18 @@ import data.AppManager;
 
 import logging.Logger;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import httpcallback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import httpmodel.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Presenter for reading and writing the brush device's settings over its local hotspot at
@@ -90,21 +90,21 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
         headers.put("apiversion", "5.0.0");
         headers.put("devices", CommonUtil.getInstance().getDevices(mApplication));
         // Each request is tagged with this presenter, so all the calls it starts share one tag.
-        final PostRequest request = (PostRequest) HttpClient.post("http://192.168.44.1/cgi-bin/cmd?cmd=get_info").tag(this);
-        request.headers(headers).execute(new JsonResponseCallback() {
+        final PostRequest request = (PostRequest) OkGo.post("http://192.168.44.1/cgi-bin/cmd?cmd=get_info").tag(this);
+        request.headers(headers).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse response) {
+            public void onError(Response response) {
                 super.onError(response);
-                Logger.info("getMbrushInfo-onError：response = " + response.getBody());
+                Logger.info("getMbrushInfo-onError：response = " + response.body());
 
                 mRootView.hideLoading();
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
-                Logger.info("getMbrushInfo-onSuccess：response = " + response.getBody());
+            public void onSuccess(Response response) {
+                Logger.info("getMbrushInfo-onSuccess：response = " + response.body());
 
-                String infoContent = (String) response.getBody();
+                String infoContent = (String) response.body();
 
                 // An empty body passes null to the view, so the view must accept a missing detail.
                 if (!TextUtils.isEmpty(infoContent)) {
@@ -125,21 +125,21 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
         headers.put("devices", CommonUtil.getInstance().getDevices(mApplication));
         // Runs a shell read of /opt/sn on the device through the eval command. The space in the
         // path argument is URL-encoded as %20.
-        final PostRequest request = (PostRequest) HttpClient.post("http://192.168.44.1/cgi-bin/cmd?cmd=eval&val=cat%20/opt/sn").tag(this);
-        request.headers(headers).execute(new JsonResponseCallback() {
+        final PostRequest request = (PostRequest) OkGo.post("http://192.168.44.1/cgi-bin/cmd?cmd=eval&val=cat%20/opt/sn").tag(this);
+        request.headers(headers).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse response) {
+            public void onError(Response response) {
                 super.onError(response);
-                Logger.info("getMbrushSn-onError：response = " + response.getBody());
+                Logger.info("getMbrushSn-onError：response = " + response.body());
 
                 mRootView.hideLoading();
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
-                Logger.info("getMbrushSn-onSuccess：response = " + response.getBody());
+            public void onSuccess(Response response) {
+                Logger.info("getMbrushSn-onSuccess：response = " + response.body());
 
-                String snContent = (String) response.getBody();
+                String snContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(snContent)) {
                     // The device answers with the bare serial number, wrapped here as JSON for parsing
@@ -163,21 +163,21 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
         headers.put("devices", CommonUtil.getInstance().getDevices(mApplication));
         // The device config read here has the same shape as the conf string later sent by
         // doMbrushSetConfig.
-        final PostRequest request = (PostRequest) HttpClient.post("http://192.168.44.1/cgi-bin/cmd?cmd=get_conf").tag(this);
-        request.headers(headers).execute(new JsonResponseCallback() {
+        final PostRequest request = (PostRequest) OkGo.post("http://192.168.44.1/cgi-bin/cmd?cmd=get_conf").tag(this);
+        request.headers(headers).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse response) {
+            public void onError(Response response) {
                 super.onError(response);
-                Logger.info("getMbrushConfig-onError：response = " + response.getBody());
+                Logger.info("getMbrushConfig-onError：response = " + response.body());
 
                 mRootView.hideLoading();
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
-                Logger.info("getMbrushConfig-onSuccess：response = " + response.getBody());
+            public void onSuccess(Response response) {
+                Logger.info("getMbrushConfig-onSuccess：response = " + response.body());
 
-                String infoContent = (String) response.getBody();
+                String infoContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(infoContent)) {
                     MbrushDevConfigEntity configEntity = JsonUtils.fromJson(infoContent, MbrushDevConfigEntity.class);
@@ -198,21 +198,21 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
         headers.put("version", CommonUtil.getInstance().getVersion());
         headers.put("apiversion", "5.0.0");
         headers.put("devices", CommonUtil.getInstance().getDevices(mApplication));
-        final PostRequest request = (PostRequest) HttpClient.post("http://192.168.44.1/cgi-bin/cmd?cmd=get_app_conf").tag(this);
-        request.headers(headers).execute(new JsonResponseCallback() {
+        final PostRequest request = (PostRequest) OkGo.post("http://192.168.44.1/cgi-bin/cmd?cmd=get_app_conf").tag(this);
+        request.headers(headers).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse response) {
+            public void onError(Response response) {
                 super.onError(response);
-                Logger.info("getMbrushAppConfig-onError：response = " + response.getBody());
+                Logger.info("getMbrushAppConfig-onError：response = " + response.body());
 
                 mRootView.hideLoading();
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
-                Logger.info("getMbrushAppConfig-onSuccess：response = " + response.getBody());
+            public void onSuccess(Response response) {
+                Logger.info("getMbrushAppConfig-onSuccess：response = " + response.body());
 
-                String infoContent = (String) response.getBody();
+                String infoContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(infoContent)) {
                     MbrushDevConfigPathEntity configEntity = JsonUtils.fromJson(infoContent, MbrushDevConfigPathEntity.class);
@@ -236,21 +236,21 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
         headers.put("version", CommonUtil.getInstance().getVersion());
         headers.put("apiversion", "5.0.0");
         headers.put("devices", CommonUtil.getInstance().getDevices(mApplication));
-        final PostRequest request = (PostRequest) HttpClient.post("http://192.168.44.1/cgi-bin/cmd?cmd=set_conf").tag(this);
-        ((PostRequest) request.headers(headers)).upRequestBody(requestBody).execute(new JsonResponseCallback() {
+        final PostRequest request = (PostRequest) OkGo.post("http://192.168.44.1/cgi-bin/cmd?cmd=set_conf").tag(this);
+        ((PostRequest) request.headers(headers)).upRequestBody(requestBody).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse response) {
+            public void onError(Response response) {
                 super.onError(response);
-                Logger.info("doMbrushSetConfig-onError：response = " + response.getBody());
+                Logger.info("doMbrushSetConfig-onError：response = " + response.body());
 
                 mRootView.hideLoading();
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
-                Logger.info("doMbrushSetConfig-onSuccess：response = " + response.getBody());
+            public void onSuccess(Response response) {
+                Logger.info("doMbrushSetConfig-onSuccess：response = " + response.body());
 
-                String setStatusContent = (String) response.getBody();
+                String setStatusContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(setStatusContent)) {
                     MbrushSetResultEntity infoEntity = JsonUtils.fromJson(setStatusContent, MbrushSetResultEntity.class);
@@ -287,21 +287,21 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
         headers.put("version", CommonUtil.getInstance().getVersion());
         headers.put("apiversion", "5.0.0");
         headers.put("devices", CommonUtil.getInstance().getDevices(mApplication));
-        final PostRequest request = (PostRequest) HttpClient.post("http://192.168.44.1/cgi-bin/cmd?cmd=set_app_conf").tag(this);
-        ((PostRequest) request.headers(headers)).upRequestBody(requestBody).execute(new JsonResponseCallback() {
+        final PostRequest request = (PostRequest) OkGo.post("http://192.168.44.1/cgi-bin/cmd?cmd=set_app_conf").tag(this);
+        ((PostRequest) request.headers(headers)).upRequestBody(requestBody).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse response) {
+            public void onError(Response response) {
                 super.onError(response);
-                Logger.info("doMbrushSetConfigPath-onError：response = " + response.getBody());
+                Logger.info("doMbrushSetConfigPath-onError：response = " + response.body());
 
                 mRootView.hideLoading();
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
-                Logger.info("doMbrushSetConfigPath-onSuccess：response = " + response.getBody());
+            public void onSuccess(Response response) {
+                Logger.info("doMbrushSetConfigPath-onSuccess：response = " + response.body());
 
-                String setStatusContent = (String) response.getBody();
+                String setStatusContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(setStatusContent)) {
                     MbrushSetResultEntity infoEntity = JsonUtils.fromJson(setStatusContent, MbrushSetResultEntity.class);

@@ -29,13 +29,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import data.AppManager;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
-import callback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
-import response.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -105,13 +105,13 @@ public class ConsumableDetailsPresenter extends BasePresenter<SyncModel, Mileage
         map.put("device_sn",deviceSn);
         String json= new Gson().toJson(map);
         RequestBody requestBody=createdBody(json);
-        HttpClient.post("https://api.vendor.example/api/ccm_paper/bind")
+        OkGo.post("https://api.vendor.example/api/ccm_paper/bind")
                 .headers(headers)
                 .upRequestBody(requestBody)
                 .tag(this)
-                .execute(new JsonResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(ApiResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                        Logger.info("activationMileage-onSuccess："+"response = "+response.body());
                         String data=response.body();
                         if(!TextUtils.isEmpty(data)){
@@ -148,7 +148,7 @@ public class ConsumableDetailsPresenter extends BasePresenter<SyncModel, Mileage
                     }
 
                     @Override
-                    public void onError(ApiResponse<String> response) {
+                    public void onError(Response<String> response) {
                         // hideLoading is called after the status is reported, so the view sees -3
                         // while its loading state is still showing.
                         super.onError(response);
@@ -176,7 +176,7 @@ public class ConsumableDetailsPresenter extends BasePresenter<SyncModel, Mileage
      */
     public void onShowP10CodeStatusPopup(Context context, int codeType){
         CustomP10CodeStatusPopup popup=new CustomP10CodeStatusPopup(context,codeType);
-        new XPopup.PopupBuilder(context)
+        new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(popup)

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomP10CodeStatusPopup;
 import com.welmelio.peripage.util.LanguageManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
@@ -183,7 +183,7 @@ public class PlpHomePresenter extends BasePresenter<PlpCatalogModel, PlpHomeView
      */
     public void onShowP10CodeStatusPopup(Context context, int connectStatus) {
         CustomP10CodeStatusPopup popup = new CustomP10CodeStatusPopup(context, connectStatus);
-        new XPopup.PopupBuilder(context)
+        new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false).asCustom(popup).show();
     }

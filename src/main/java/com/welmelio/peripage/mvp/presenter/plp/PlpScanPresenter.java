@@ -24,9 +24,9 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lzy.okgo.model.HttpHeaders;
 
-import f9.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import h9.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import ha.Logger;
 
@@ -39,11 +39,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import o8.AppManager;
 
-import k9.HttpClient;
+import com.lzy.okgo.OkGo;
 
-import n9.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
-import t9.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 import app.session.AppSession;
 
@@ -116,13 +116,13 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
         RequestBody body = createdBody(json);
 
         // Tagging with this presenter lets requests be grouped by their owner.
-        HttpClient.post("https://api.printer-cloud.example/api/ccm_paper/bind")
+        OkGo.post("https://api.printer-cloud.example/api/ccm_paper/bind")
                 .headers(httpHeaders)
                 .upRequestBody(body)
                 .tag(this)
-                .execute(new JsonResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(ApiResponse<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         Logger.log("activationMileage-onError：response = " + response.body());
                         // A transport failure reports -3 and also signals a general request
@@ -132,7 +132,7 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                         Logger.log("activationMileage-onSuccess：response = " + response.body());
                         String result = response.body();
                         if (!TextUtils.isEmpty(result)) {
@@ -186,13 +186,13 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
         Gson gson = new Gson();
         String json = gson.toJson(map);
         RequestBody body = createdBody(json);
-        HttpClient.post("https://api.printer-cloud.example/api/ccm_paper/active")
+        OkGo.post("https://api.printer-cloud.example/api/ccm_paper/active")
                 .headers(httpHeaders)
                 .upRequestBody(body)
                 .tag(this)
-                .execute(new JsonResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(ApiResponse<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         Logger.log("noticeActive-onError：response = " + response.body());
                         mRootView.onRequestFailed();
@@ -202,7 +202,7 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                         Logger.log("noticeActive-onSuccess：response = " + response.body());
                         String result = response.body();
                         if (!TextUtils.isEmpty(result)) {
@@ -290,10 +290,10 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
      */
     public void onShowP10CodeStatusPopup(Context context, final ZXingView zxingScanView, int status) {
         CustomP10CodeStatusPopup popup = new CustomP10CodeStatusPopup(context, status);
-        new XPopup.PopupBuilder(context)
+        new XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(new SimplePopupListener() {
+                .setPopupCallback(new SimpleCallback() {
 
                     @Override
                     public void onDismiss(BasePopupView popupView) {
@@ -303,13 +303,13 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
                         zxingScanView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                zxingScanView.x();
+                                zxingScanView.startSpot();
                             }
                         }, 1000);
                     }
                 })
                 .asCustom(popup)
-                .G();
+                .show();
     }
 
 
@@ -343,20 +343,20 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
         Gson gson = new Gson();
         String json = gson.toJson(map);
         RequestBody body = createdBody(json);
-        HttpClient.post("https://api.printer-cloud.example/api/doc/ccm")
+        OkGo.post("https://api.printer-cloud.example/api/doc/ccm")
                 .headers(httpHeaders)
                 .upRequestBody(body)
                 .tag(this)
-                .execute(new JsonResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(ApiResponse<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         Logger.log("onGetMileageIntroduction-onError：response = " + response.body());
                         mRootView.onMileageIntroductionResult(false);
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                         Logger.log("onGetMileageIntroduction-onSuccess：response = " + response.body());
                         String result = response.body();
                         if (!TextUtils.isEmpty(result)) {

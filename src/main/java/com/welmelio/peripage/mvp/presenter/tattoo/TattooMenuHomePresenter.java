@@ -149,7 +149,7 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 	public void initEditFragments(SupportFragment parentFragment, SupportFragment[] mFragments) {
 		// Whether the menu fragment is present decides between the first-load branch and the
 		// restore branch.
-		SupportFragment menuFragment = (SupportFragment) parentFragment.m1(BusinessLabelMenuFragment.class);
+		SupportFragment menuFragment = (SupportFragment) parentFragment.findChildFragment(BusinessLabelMenuFragment.class);
 		if (menuFragment == null) {
 			mFragments[0] = BusinessLabelTxtFragment.newInstance();
 			mFragments[1] = BusinessLabelAlignFragment.newInstance();
@@ -159,11 +159,11 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 			parentFragment.loadMultipleRootFragment(R.id.editContainer, 0, mFragments);
 		} else {
 			// 这里我们需要拿到mFragments的引用
-			mFragments[0] = (SupportFragment) parentFragment.m1(BusinessLabelTxtFragment.class);
+			mFragments[0] = (SupportFragment) parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
 			// The lookup result is stored without a null check, so a missing child fragment leaves
 			// a null entry in the array.
-			mFragments[1] = (SupportFragment) parentFragment.m1(BusinessLabelAlignFragment.class);
-			mFragments[2] = (SupportFragment) parentFragment.m1(BusinessLabelMoveFragment.class);
+			mFragments[1] = (SupportFragment) parentFragment.findChildFragment(BusinessLabelAlignFragment.class);
+			mFragments[2] = (SupportFragment) parentFragment.findChildFragment(BusinessLabelMoveFragment.class);
 		}
 	}
 

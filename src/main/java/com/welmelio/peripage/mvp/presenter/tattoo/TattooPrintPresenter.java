@@ -192,7 +192,7 @@ public class TattooPrintPresenter extends BasePresenter<BarcodeModel, TattooPrin
         Logger.log("开始为图片添加对齐靶");
         // bitmapToMat fills rgbMat with a 4-channel copy of the bitmap, so every drawing below
         // works on that copy and the input bitmap is left unchanged.
-        Mat rgbMat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.d);
+        Mat rgbMat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         Utils.bitmapToMat(bitmap, rgbMat);
         // 边长
         int squareSide = AutoSizeUtils.dp2px(mApplication, 32);
@@ -298,7 +298,7 @@ public class TattooPrintPresenter extends BasePresenter<BarcodeModel, TattooPrin
         // Draws two columns of slanted stripes near the left and right edges and returns a new
         // bitmap; the input bitmap is not modified.
         Logger.log("开始为图片添加抗皱线");
-        Mat rgbMat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.d);
+        Mat rgbMat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         Utils.bitmapToMat(bitmap, rgbMat);
 
         // 距左、右边距

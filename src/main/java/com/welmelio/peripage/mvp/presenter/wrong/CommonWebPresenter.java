@@ -28,9 +28,9 @@ import contract.EasyModel;
 
 import data.AppManager;
 
-import httpcallback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
-import httpmodel.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 import imageloader.ImageLoader;
 
@@ -41,7 +41,7 @@ import logging.Logger;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -149,26 +149,26 @@ public class CommonWebPresenter extends BasePresenter<EasyModel,
         RequestBody body = createdBody(json);
 
         // The tag is this presenter, so requests can be looked up or cancelled by presenter.
-        HttpClient.<String>post("https://api.print-cloud.example/api/user/cancel")
+        OkGo.<String>post("https://api.print-cloud.example/api/user/cancel")
                 .headers(httpHeaders)
                 .upRequestBody(body)
                 .tag(this)
-                .execute(new JsonResponseCallback<String>() {
+                .execute(new StringCallback() {
 
 
                     @Override
-                    public void onError(ApiResponse<String> response) {
+                    public void onError(Response<String> response) {
                         // HTTP or network failure is always reported to the view as a generic
                         // failure.
                         super.onError(response);
-                        Logger.info("sendError2Service-onError：response = " + response.getBody());
+                        Logger.info("sendError2Service-onError：response = " + response.body());
                         mRootView.showCancelResult(false,mApplication.getResources().getString(R.string.failed));
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<String> response) {
-                        Logger.info("accountCancellation-onSuccess：response = " + response.getBody());
-                        String resultStr = response.getBody();
+                    public void onSuccess(Response<String> response) {
+                        Logger.info("accountCancellation-onSuccess：response = " + response.body());
+                        String resultStr = response.body();
                         // An empty body returns without calling the view, so the screen gets no
                         // result in that case.
                         if (TextUtils.isEmpty(resultStr)) {

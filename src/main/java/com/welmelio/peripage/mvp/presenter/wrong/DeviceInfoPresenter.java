@@ -34,13 +34,13 @@ import manager.AppManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import netcallback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import logging.Logger;
 
-import netmodel.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Presenter for the device info screen: firmware upgrade check, mileage text download and
@@ -141,16 +141,16 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
         headers.put("Authorization", AppSession.getInstance().getToken());
 
 
-        PostRequest<String> request = HttpClient.<String>post("https://api.example/api/basic/firmware")
+        PostRequest<String> request = OkGo.<String>post("https://api.example/api/basic/firmware")
                 .headers(headers)
                 .upRequestBody(requestBody)
                 .tag(this);
         // The listener always gets a result. It receives the parsed entity only when the request
         // succeeds, status is 1 and the decrypted data is non-empty; every other case passes null.
-        request.execute(new JsonResponseCallback() {
+        request.execute(new StringCallback() {
 
             @Override
-            public void onError(ApiResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 Logger.info("firmware-onError：response = " + response.body());
                 mRootView.dismissLoading();
@@ -158,7 +158,7 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
             }
 
             @Override
-            public void onSuccess(ApiResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 Logger.info("firmware-onSuccess：response = " + response.body());
                 String responseStr = response.body();
                 if (!TextUtils.isEmpty(responseStr)) {
@@ -219,21 +219,21 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
         String json = new Gson().toJson(clientMap);
         // Unlike checkNeedUpgrade, the body is AES-encrypted and wrapped through createdBody.
         RequestBody requestBody = createdBody(json);
-        PostRequest<String> request = HttpClient.<String>post("https://api.example/api/doc/ccm")
+        PostRequest<String> request = OkGo.<String>post("https://api.example/api/doc/ccm")
                 .headers(headers)
                 .upRequestBody(requestBody)
                 .tag(this);
-        request.execute(new JsonResponseCallback() {
+        request.execute(new StringCallback() {
 
             @Override
-            public void onError(ApiResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 Logger.info("onGetMileageIntroduction-onError：response = " + response.body());
                 mRootView.setSaveEnabled(false);
             }
 
             @Override
-            public void onSuccess(ApiResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 Logger.info("onGetMileageIntroduction-onSuccess：response = " + response.body());
                 String responseStr = response.body();
                 if (!TextUtils.isEmpty(responseStr)) {

@@ -47,9 +47,9 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
-import h9.e_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import logging.Logger;
 
@@ -83,6 +83,7 @@ import contract.EpenBindModel;
 import contract.DeviceScanView;
 
 import app.printer2.DeviceManager;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView> {
     private static final Log log = LogFactory.getLog(DevicePresenter.class);
@@ -568,7 +569,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                     String url = "http://device.vendor.example?" + data;
                     if (upDataDev(context, url, isFlutter)) {
                         if (customCenterPopup != null) {
-                            customCenterPopup.o();
+                            customCenterPopup.dismiss();
                         }
                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
@@ -585,13 +586,13 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                 }
             }
         });
-        a_2.a_3 builder = new a_2.a_3(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         Boolean disabled = Boolean.FALSE;
-        builder.f(disabled)
-                .g(disabled)
-                .h(false)
-                .e(Boolean.TRUE)
-                .p(new e_2() {
+        builder.dismissOnBackPressed(disabled)
+                .dismissOnTouchOutside(disabled)
+                .enableDrag(false)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView fullScreenPopup) {
                         super.onDismiss(fullScreenPopup);
@@ -600,7 +601,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                         listener.onCustomItemClick(true);
                     }
                 });
-        builder.a(customCenterPopup).G();
+        builder.asCustom(customCenterPopup).show();
     }
 
     public void onDealBleScanResult(Context context, String result) {
@@ -736,7 +737,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                         // after 1.5 s.
                         if (devInfo.getAddress().replace(":", "").startsWith("00000000")) {
                             mBasePopupView = showPopup(context, 4, false);
-                            mBasePopupView.l(1500L, new Runnable() {
+                            mBasePopupView.delayDismissWith(1500L, new Runnable() {
                                 @Override
                                 public void run() {
                                     mRootView.getScanActivity().resetState();
@@ -821,7 +822,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                             }
                         } else {
                             mBasePopupView = showPopup(context, 4, false);
-                            mBasePopupView.l(1500L, new Runnable() {
+                            mBasePopupView.delayDismissWith(1500L, new Runnable() {
                                 @Override
                                 public void run() {
                                     mRootView.getScanActivity().resetState();
@@ -830,7 +831,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                         }
                     } else {
                         mBasePopupView = showPopup(context, 5, false);
-                        mBasePopupView.l(1500L, new Runnable() {
+                        mBasePopupView.delayDismissWith(1500L, new Runnable() {
                             @Override
                             public void run() {
                                 mRootView.getScanActivity().resetState();
@@ -839,7 +840,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                     }
                 } else {
                     mBasePopupView = showPopup(context, 5, false);
-                    mBasePopupView.l(1500L, new Runnable() {
+                    mBasePopupView.delayDismissWith(1500L, new Runnable() {
                         @Override
                         public void run() {
                             mRootView.getScanActivity().resetState();
@@ -957,7 +958,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
             mRootView.setConnectingPopup(mBasePopupView);
             DeviceManager.getInstance().connectDevice(deviceData);
         } catch (Exception e) {
-            mBasePopupView.o();
+            mBasePopupView.dismiss();
             e.printStackTrace();
         }
     }
@@ -968,12 +969,12 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
      */
     public BasePopupView showPopup(Context context, final int popViewType, boolean autoDismiss) {
         //如果已有重复的Popu在显示,先关掉
-        if (mBasePopupView != null && mBasePopupView.A()) {
-            mBasePopupView.o();
+        if (mBasePopupView != null && mBasePopupView.isShow()) {
+            mBasePopupView.dismiss();
             mBasePopupView = null;
         }
         CustomBleStatuePopup customBleStatuePopup =
-                new CustomBleStatuePopup(context, popViewType, popViewType == 1 ? new h9.c_2() {
+                new CustomBleStatuePopup(context, popViewType, popViewType == 1 ? new OnSelectListener() {
 
                     @Override
                     public void onSelect(int position, String text) {
@@ -1008,15 +1009,15 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                     }
                 } : null);
 
-        a_2.a_3 builder = new a_2.a_3(context);
-        builder.c(autoDismiss);
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.autoDismiss(autoDismiss);
         Boolean disabled = Boolean.FALSE;
-        mBasePopupView = builder.e(disabled)
-                .f(popViewType == 3 || popViewType == 1)
-                .g(disabled)
-                .k(false)
-                .a(customBleStatuePopup);
-        mBasePopupView.G();
+        mBasePopupView = builder.autoOpenSoftInput(disabled)
+                .dismissOnBackPressed(popViewType == 3 || popViewType == 1)
+                .dismissOnTouchOutside(disabled)
+                .isDestroyOnDismiss(false)
+                .asCustom(customBleStatuePopup);
+        mBasePopupView.show();
         return mBasePopupView;
     }
 

@@ -36,13 +36,13 @@ import app.session.AppSession;
 import contract.AdModel;
 import contract.UploadProgressView;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
-import callback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
-import entity.ApiResponse;
+import com.lzy.okgo.model.Response;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Sends Bluetooth device check reports to the server and shows the popup for Bluetooth status.
@@ -89,13 +89,13 @@ public class DiscoveryPresenter extends BasePresenter<AdModel, UploadProgressVie
         RequestBody body = createdBody(new Gson().toJson(deviceCheckEntity));
         // The presenter is used as the request tag, so requests can be looked up by this
         // presenter.
-        HttpClient.post("https://global.vendor.example/api/bluetooth/feedback")
+        OkGo.post("https://global.vendor.example/api/bluetooth/feedback")
                 .headers(headers)
                 .upRequestBody(body)
                 .tag(DiscoveryPresenter.this)
-                .execute(new JsonResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(ApiResponse response) {
+                    public void onError(Response response) {
                         super.onError(response);
                         String responseToString = (String) response.body();
                         Logger.info("sendError2Service-onError：response = " + responseToString);
@@ -105,7 +105,7 @@ public class DiscoveryPresenter extends BasePresenter<AdModel, UploadProgressVie
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse response) {
+                    public void onSuccess(Response response) {
                         String responseToString = (String) response.body();
                         Logger.info("sendError2Service-onSuccess：response = " + responseToString);
                         if (!TextUtils.isEmpty(responseToString)) {
@@ -164,15 +164,15 @@ public class DiscoveryPresenter extends BasePresenter<AdModel, UploadProgressVie
             }
         }
         CustomBleStatuePopup popup = new CustomBleStatuePopup(mContext, status, null);
-        XPopup.PopupBuilder builder = new XPopup.PopupBuilder(mContext);
+        XPopup.Builder builder = new XPopup.Builder(mContext);
         // Back does not close the popup and it does not close itself on a click; shadow is shown
         // only for status 1 or 3.
-        builder.cancelable(isOnlyConfirm);
-        mBasePopupView = builder.dismissOnBack(Boolean.FALSE)
-                .showShadow(status == 3 || status == 1)
+        builder.dismissOnTouchOutside(isOnlyConfirm);
+        mBasePopupView = builder.dismissOnBackPressed(Boolean.FALSE)
+                .hasShadowBg(status == 3 || status == 1)
                 .autoDismiss(Boolean.FALSE)
                 .enableDrag(false)
-                .build(popup);
+                .asCustom(popup);
         mBasePopupView.show();
         return mBasePopupView;
     }

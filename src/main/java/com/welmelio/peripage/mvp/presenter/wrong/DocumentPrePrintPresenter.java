@@ -40,7 +40,7 @@ import data.AppManager;
 
 import app.printer2.DeviceManager;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
@@ -317,10 +317,10 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                 DeviceManager.getInstance().switchDevice(activity);
                                             }
                                         });
-                                        new PopupHelper.Builder(activity)
+                                        new XPopup.Builder(activity)
                                                 .dismissOnBackPressed(false)
                                                 .dismissOnTouchOutside(false)
-                                                .withPopup(card)
+                                                .asCustom(card)
                                                 .show();
                                     } else {
                                         if (file1 == null || !file1.exists()) {
@@ -349,10 +349,10 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                             DeviceManager.getInstance().switchDevice(activity);
                                                         }
                                                     });
-                                                    new PopupHelper.Builder(activity)
+                                                    new XPopup.Builder(activity)
                                                             .dismissOnBackPressed(false)
                                                             .dismissOnTouchOutside(false)
-                                                            .withPopup(card)
+                                                            .asCustom(card)
                                                             .show();
                                                     return;
                                                 }
@@ -372,10 +372,10 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                             DeviceManager.getInstance().switchDevice(activity);
                                                         }
                                                     });
-                                                    new PopupHelper.Builder(activity)
+                                                    new XPopup.Builder(activity)
                                                             .dismissOnBackPressed(false)
                                                             .dismissOnTouchOutside(false)
-                                                            .withPopup(card)
+                                                            .asCustom(card)
                                                             .show();
                                                     return;
                                                 }
@@ -407,10 +407,10 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                                 DeviceManager.getInstance().switchDevice(activity);
                                                             }
                                                         });
-                                                        new PopupHelper.Builder(activity)
+                                                        new XPopup.Builder(activity)
                                                                 .dismissOnBackPressed(false)
                                                                 .dismissOnTouchOutside(false)
-                                                                .withPopup(card)
+                                                                .asCustom(card)
                                                                 .show();
                                                         return;
                                                     }
@@ -424,10 +424,10 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                                 DeviceManager.getInstance().switchDevice(activity);
                                                             }
                                                         });
-                                                        new PopupHelper.Builder(activity)
+                                                        new XPopup.Builder(activity)
                                                                 .dismissOnBackPressed(false)
                                                                 .dismissOnTouchOutside(false)
-                                                                .withPopup(card)
+                                                                .asCustom(card)
                                                                 .show();
                                                         return;
                                                     }

@@ -126,6 +126,8 @@ import callback.OnSelectListener;
 
 import contract.TextEmoticonModel;
 import contract.EditNoteView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNoteView> {
 
@@ -215,21 +217,21 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     }
 
     public void showCamera() {
-        SoulPermission.k().e(hb.b_2.b("android.permission.CAMERA"), new ib.a_2() {
+        SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build("android.permission.CAMERA"), new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
             @Override
-            public void onAllPermissionOk(hb.a_2[] allPermissions) {
+            public void onAllPermissionOk(com.qw.soul.permission.bean.Permission[] allPermissions) {
                 mRootView.startCamera();
             }
 
             @Override
-            public void onPermissionDenied(hb.a_2[] refusedPermissions) {
+            public void onPermissionDenied(com.qw.soul.permission.bean.Permission[] refusedPermissions) {
                 Activity activity = mAppManager.g();
                 if (activity instanceof BaseBindingActivity) {
                     ((BaseBindingActivity) activity).showPermissionPopup(2, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean isOKBtnClick) {
                             if (isOKBtnClick) {
-                                SoulPermission.k().m(new ib.c_2() {
+                                SoulPermission.getInstance().goApplicationSettings(new com.qw.soul.permission.callbcak.GoAppDetailCallBack() {
                                     @Override
                                     public void onBackFromAppDetail(Intent data) {
                                         Logger.debug("data = " + data);
@@ -243,7 +245,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                         @Override
                         public void onCustomItemClick(boolean isOKBtnClick) {
                             if (isOKBtnClick) {
-                                SoulPermission.k().m(new ib.c_2() {
+                                SoulPermission.getInstance().goApplicationSettings(new com.qw.soul.permission.callbcak.GoAppDetailCallBack() {
                                     @Override
                                     public void onBackFromAppDetail(Intent data) {
                                         Logger.debug("data = " + data);
@@ -738,7 +740,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
      * scheduler. The sticker is then reloaded from that file on the main thread. An exception
      * becomes null and shows loadFailed.
      */
-    public void onCancelEditPhoto(Context context, ExSticker exSticker, Bitmap originBitmap, h9.c_2 selectListener) {
+    public void onCancelEditPhoto(Context context, ExSticker exSticker, Bitmap originBitmap, com.lxj.xpopup.interfaces.OnSelectListener selectListener) {
         mRootView.showLoading();
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
@@ -975,7 +977,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                             mRootView.showText(name, isOut);
                         }
                     });
-                    new f9.a_2.a_3(mRootView.getActivity()).e(true).a(popupView).G();
+                    new XPopup.Builder(mRootView.getActivity()).autoOpenSoftInput(true).asCustom(popupView).show();
                 }
             }
         });
@@ -990,7 +992,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
-                    CustomReplaceHintPopup popupView = new CustomReplaceHintPopup(mRootView.getActivity(), isOut, new h9.c_2() {
+                    CustomReplaceHintPopup popupView = new CustomReplaceHintPopup(mRootView.getActivity(), isOut, new com.lxj.xpopup.interfaces.OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
 
@@ -1001,7 +1003,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                             }
                         }
                     });
-                    new f9.a_2.a_3(mRootView.getActivity()).g(false).f(false).a(popupView).G();
+                    new XPopup.Builder(mRootView.getActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popupView).show();
                 }
             }
         });
@@ -1145,7 +1147,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     }
 
     public void showFormLinePopup(boolean isOut) {
-        CustomFormLinePopup popupView = new CustomFormLinePopup(mRootView.getActivity(), new h9.c_2() {
+        CustomFormLinePopup popupView = new CustomFormLinePopup(mRootView.getActivity(), new com.lxj.xpopup.interfaces.OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (isOut) {
@@ -1155,12 +1157,12 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                 }
             }
         });
-        new f9.a_2.a_3(mRootView.getActivity()).e(false).a(popupView).G();
+        new XPopup.Builder(mRootView.getActivity()).autoOpenSoftInput(false).asCustom(popupView).show();
     }
 
     public void showShareTypePopup(EditNoteActivity activity, RTEditText rtEditor, FrameLayout flSticker) {
         CustomShareTypePopup popupView = new CustomShareTypePopup(mRootView.getActivity(),
-                new h9.c_2() {
+                new com.lxj.xpopup.interfaces.OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
 
@@ -1211,7 +1213,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                         }
                     }
                 });
-        new f9.a_2.a_3(mRootView.getActivity()).p(new h9.e_2() {
+        new XPopup.Builder(mRootView.getActivity()).setPopupCallback(new SimpleCallback() {
             @Override
             public void onDismiss(BasePopupView popupView) {
                 super.onDismiss(popupView);
@@ -1220,7 +1222,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                 activity.getExSticker().setCursorVisible(true);
                 activity.getExSticker().setEditMode(false);
             }
-        }).e(false).a(popupView).G();
+        }).autoOpenSoftInput(false).asCustom(popupView).show();
     }
 
     private void showShareAsTextPopup(EditNoteActivity activity, File mShareFile) {
@@ -1320,9 +1322,9 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                 }
             }
         });
-        new f9.a_2.a_3(mRootView.getActivity())
-                .e(true)
-                .p(new h9.e_2() {
+        new XPopup.Builder(mRootView.getActivity())
+                .autoOpenSoftInput(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -1333,7 +1335,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                         }
 
                     }
-                }).h(false).a(popupView).G();
+                }).enableDrag(false).asCustom(popupView).show();
     }
 
     /**

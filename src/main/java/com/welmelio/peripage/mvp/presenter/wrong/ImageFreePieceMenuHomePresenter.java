@@ -137,7 +137,7 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
         // The menu fragment is used as a marker. If it is already attached (for example after the
         // fragment is recreated), the existing children are reused instead of loading a second set
         // into the container.
-        SupportFragment menuFragment = (SupportFragment) fragment.m1(BusinessLabelMenuFragment.class);
+        SupportFragment menuFragment = (SupportFragment) fragment.findChildFragment(BusinessLabelMenuFragment.class);
         if (menuFragment == null) {
             mFragmentsArray[0] = BusinessLabelTxtFragment.newInstance();
             mFragmentsArray[1] = BusinessLabelCodeFragment.newInstance();
@@ -153,14 +153,14 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
         } else {
             // In this branch, any slot whose fragment cannot be found stays null, so callers must
             // handle null entries.
-            mFragmentsArray[0] = (SupportFragment) fragment.m1(BusinessLabelTxtFragment.class);
-            mFragmentsArray[1] = (SupportFragment) fragment.m1(BusinessLabelCodeFragment.class);
-            mFragmentsArray[2] = (SupportFragment) fragment.m1(BusinessLabelFormFragment.class);
-            mFragmentsArray[3] = (SupportFragment) fragment.m1(BusinessLabelLineFragment.class);
-            mFragmentsArray[4] = (SupportFragment) fragment.m1(BusinessLabelShapeFragment.class);
-            mFragmentsArray[5] = (SupportFragment) fragment.m1(BusinessLabelTimeFragment.class);
-            mFragmentsArray[6] = (SupportFragment) fragment.m1(BusinessLabelAlignFragment.class);
-            mFragmentsArray[7] = (SupportFragment) fragment.m1(BusinessLabelMoveFragment.class);
+            mFragmentsArray[0] = (SupportFragment) fragment.findChildFragment(BusinessLabelTxtFragment.class);
+            mFragmentsArray[1] = (SupportFragment) fragment.findChildFragment(BusinessLabelCodeFragment.class);
+            mFragmentsArray[2] = (SupportFragment) fragment.findChildFragment(BusinessLabelFormFragment.class);
+            mFragmentsArray[3] = (SupportFragment) fragment.findChildFragment(BusinessLabelLineFragment.class);
+            mFragmentsArray[4] = (SupportFragment) fragment.findChildFragment(BusinessLabelShapeFragment.class);
+            mFragmentsArray[5] = (SupportFragment) fragment.findChildFragment(BusinessLabelTimeFragment.class);
+            mFragmentsArray[6] = (SupportFragment) fragment.findChildFragment(BusinessLabelAlignFragment.class);
+            mFragmentsArray[7] = (SupportFragment) fragment.findChildFragment(BusinessLabelMoveFragment.class);
         }
     }
 

@@ -28,7 +28,7 @@ import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.FileUtil;
 import com.jess.arms.mvp.BasePresenter;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 

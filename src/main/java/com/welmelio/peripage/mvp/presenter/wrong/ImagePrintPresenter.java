@@ -33,7 +33,7 @@ import contract.RecordView;
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
 
-import popup.PopupManager;
+import com.lxj.xpopup.XPopup;
 
 public class ImagePrintPresenter extends BasePresenter<ImagePrintModel, RecordView> {
     RxErrorHandler mErrorHandler;
@@ -178,7 +178,7 @@ public class ImagePrintPresenter extends BasePresenter<ImagePrintModel, RecordVi
             }
         });
 
-        new PopupManager.PopupBuilder(context).setContent(customPrintParametersPopup).show();
+        new XPopup.Builder(context).asCustom(customPrintParametersPopup).show();
 
     }
 }

@@ -35,7 +35,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import contract.ImageModel2;
 import contract.ImageRomanticView;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import filter.FilterManager;
 
@@ -54,10 +54,11 @@ import java.util.List;
 import java.util.concurrent.Semaphore;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 
-import kd.e_2;
-import kd.h_2;
-import kd.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import l8.c_2;
 
@@ -70,6 +71,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import o8.d_2;
 
 import app.printer2.DeviceManager;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Presenter for the image layout screen. It handles picking, replacing and adjusting images,
@@ -255,8 +257,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         }
                     }
                 });
-                a_2.a_3 builder = new a_2.a_3(activity);
-                builder.g(false).f(false).h(false).a(customSelectedPhotoPopup).G();
+                XPopup.Builder builder = new XPopup.Builder(activity);
+                builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customSelectedPhotoPopup).show();
             }
         });
     }
@@ -275,8 +277,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 }
             }
         });
-        a_2.a_3 builder = new a_2.a_3(context);
-        builder.b(view).p(new h9.e_2() {
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.atView(view).setPopupCallback(new SimpleCallback() {
             @Override
             public void onDismiss(BasePopupView popupView) {
                 super.onDismiss(popupView);
@@ -288,7 +290,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     e.printStackTrace();
                 }
             }
-        }).f(false).g(false).a(customA4BigImageHintBottomPopup).G();
+        }).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(customA4BigImageHintBottomPopup).show();
     }
 
     /**
@@ -310,12 +312,12 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     Bitmap bitmap = BitmapUtils.decodeFile(TextUtils.isEmpty(local_temp_path) ? local_path : local_temp_path);
                     Logger.log("bitmapWidth = " + bitmap.getWidth() + "\n" + "bitmapHeight = " + bitmap.getHeight());
                     PhotoEditEntity photoEditEntity = item.getModel();
-                    i_2 filterGroup = new i_2();
+                    GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                     // Maps a progress value to a brightness offset centred on 10. For example, 10
                     // gives 0, 20 gives 1 and 0 gives -1.
                     float brightness = (item.getLightProgress() - 10f) / 20f * 2;
-                    kd.c_2 brightnessFilter = new kd.c_2(brightness);
-                    filterGroup.v(brightnessFilter);
+                    GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(brightness);
+                    filterGroup.addFilter(brightnessFilter);
 
                     // Maps a progress value to a signed value centred on 10, with 8 units across
                     // the range. Examples: 10 gives 0, 15 gives 2 and 0 gives -4.
@@ -347,8 +349,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     } else if (contrast < 0 && contrast == -4) {
                         contrast = 0f;
                     }
-                    e_2 contrastFilter = new e_2(contrast);
-                    filterGroup.v(contrastFilter);
+                    GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(contrast);
+                    filterGroup.addFilter(contrastFilter);
 
                     // Preset processing runs only when a model is set and its id is not -1. Ids 15
                     // and 16 first rewrite the bitmap itself, before any filters from
@@ -362,18 +364,18 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         }
                         // This receives the remapped contrast, not the raw progress value. A null
                         // result adds nothing.
-                        i_2 filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
+                        GPUImageFilterGroup filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
                         if (filterGroup1 != null) {
-                            List<h_2> filters = filterGroup1.x();
-                            for (h_2 item : filters) {
-                                filterGroup.v(item);
+                            List<GPUImageFilter> filters = filterGroup1.getFilters();
+                            for (GPUImageFilter item : filters) {
+                                filterGroup.addFilter(item);
                             }
                         }
                         // An entry is added whenever the collection is still empty at this point,
                         // so the GPU pass never runs with nothing set.
-                        if (filterGroup.x().size() == 0) {
+                        if (filterGroup.getFilters().size() == 0) {
                             // 添加空滤镜
-                            filterGroup.v(new h_2());
+                            filterGroup.addFilter(new GPUImageFilter());
                         }
                     }
                     // The GPUImage instance is built per call from the given context and is not
@@ -478,10 +480,10 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     Bitmap bitmap = BitmapUtils.decodeFile(TextUtils.isEmpty(local_temp_path) ? local_path : local_temp_path);
                     Logger.log("bitmapWidth = " + bitmap.getWidth() + "\n" + "bitmapHeight = " + bitmap.getHeight());
                     PhotoEditEntity photoEditEntity = item.getModel();
-                    i_2 filterGroup = new i_2();
+                    GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                     float brightness = (item.getLightProgress() - 10f) / 20f * 2;
-                    kd.c_2 brightnessFilter = new kd.c_2(brightness);
-                    filterGroup.v(brightnessFilter);
+                    GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(brightness);
+                    filterGroup.addFilter(brightnessFilter);
 
                     float contrast = (item.getContrastProgress() - 10f) / 20f * 8;
                     if (contrast == 0) {
@@ -507,8 +509,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     } else if (contrast < 0 && contrast == -4) {
                         contrast = 0f;
                     }
-                    e_2 contrastFilter = new e_2(contrast);
-                    filterGroup.v(contrastFilter);
+                    GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(contrast);
+                    filterGroup.addFilter(contrastFilter);
 
                     if (photoEditEntity != null && photoEditEntity.getId() != -1) {
                         int id = photoEditEntity.getId();
@@ -517,16 +519,16 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         } else if (id == 16) {
                             bitmap = ImageEnhancer.applyPreset16(bitmap);
                         }
-                        i_2 filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
+                        GPUImageFilterGroup filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
                         if (filterGroup1 != null) {
-                            List<h_2> filters = filterGroup1.x();
-                            for (h_2 item : filters) {
-                                filterGroup.v(item);
+                            List<GPUImageFilter> filters = filterGroup1.getFilters();
+                            for (GPUImageFilter item : filters) {
+                                filterGroup.addFilter(item);
                             }
                         }
-                        if (filterGroup.x().size() == 0) {
+                        if (filterGroup.getFilters().size() == 0) {
                             // 添加空滤镜
-                            filterGroup.v(new h_2());
+                            filterGroup.addFilter(new GPUImageFilter());
                         }
                     }
                     GPUImage mGPUImage = new GPUImage(context);
@@ -607,10 +609,10 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     String local_path = item.getLocal_path();
                     Bitmap bitmap = BitmapUtils.decodeFile(TextUtils.isEmpty(local_temp_path) ? local_path : local_temp_path);
                     PhotoEditEntity photoEditEntity = item.getModel();
-                    i_2 filterGroup = new i_2();
+                    GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                     float brightness = (item.getLightProgress() - 10f) / 20f * 2;
-                    kd.c_2 brightnessFilter = new kd.c_2(brightness);
-                    filterGroup.v(brightnessFilter);
+                    GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(brightness);
+                    filterGroup.addFilter(brightnessFilter);
 
                     float contrast = (item.getContrastProgress() - 10f) / 20f * 8;
                     if (contrast == 0) {
@@ -636,8 +638,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     } else if (contrast < 0 && contrast == -4) {
                         contrast = 0f;
                     }
-                    e_2 contrastFilter = new e_2(contrast);
-                    filterGroup.v(contrastFilter);
+                    GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(contrast);
+                    filterGroup.addFilter(contrastFilter);
 
                     if (photoEditEntity != null && photoEditEntity.getId() != -1) {
                         int id = photoEditEntity.getId();
@@ -646,16 +648,16 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         } else if (id == 16) {
                             bitmap = ImageEnhancer.applyPreset16(bitmap);
                         }
-                        i_2 filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
+                        GPUImageFilterGroup filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
                         if (filterGroup1 != null) {
-                            List<h_2> filters = filterGroup1.x();
-                            for (h_2 item : filters) {
-                                filterGroup.v(item);
+                            List<GPUImageFilter> filters = filterGroup1.getFilters();
+                            for (GPUImageFilter item : filters) {
+                                filterGroup.addFilter(item);
                             }
                         }
-                        if (filterGroup.x().size() == 0) {
+                        if (filterGroup.getFilters().size() == 0) {
                             // 添加空滤镜
-                            filterGroup.v(new h_2());
+                            filterGroup.addFilter(new GPUImageFilter());
                         }
                     }
                     GPUImage mGPUImage = new GPUImage(context);
@@ -732,8 +734,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         DeviceManager.getInstance().openConnectPage(activity);
                     }
                 });
-                a_2.a_3 builder = new a_2.a_3(activity);
-                builder.g(false).f(false).a(customSwitchMachinePopup).G();
+                XPopup.Builder builder = new XPopup.Builder(activity);
+                builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(customSwitchMachinePopup).show();
             } else {
                 // Returns silently when printing is not allowed, so no dialog is shown.
                 if (!CommonUtil.getInstance().canPrint()) {
@@ -807,8 +809,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 }
             }
         });
-        a_2.a_3 builder = new a_2.a_3(context);
-        builder.b(view).f(false).g(false).a(customA4BigImageHintBottomPopup).G();
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.atView(view).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(customA4BigImageHintBottomPopup).show();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.entity.request.KerryRequestEntity;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomPrintParametersPopup;
 import com.jess.arms.mvp.BasePresenter;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import image.ImageLoader;
 
@@ -68,6 +68,6 @@ public class KerryPrintPresenter extends BasePresenter<MarkModel, SettingsView2>
                 EventBus.getDefault().post(new MessageEvent(10078, selectedLineSpace, selectedHighlighting, selectedConcentration));
             }
         });
-        new PopupFactory.PopupBuilder(mContext).withPopup(customPrintParametersPopup).show();
+        new XPopup.Builder(mContext).asCustom(customPrintParametersPopup).show();
     }
 }

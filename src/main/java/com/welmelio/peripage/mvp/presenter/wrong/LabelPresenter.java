@@ -89,15 +89,15 @@ import integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permissionbean.Permission;
-import permissionbean.Permissions;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
-import permissioncallback.CheckRequestPermissionsListener;
-import permissioncallback.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
 
-import popupinterfaces.SimpleCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import callback.FontDownloadCallback;
 import callback.ItemClickListener;
@@ -362,7 +362,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                                             mPopup.setRemainingQuantity(true);
                                         }
                                     }
-                                    mPopup.o();
+                                    mPopup.dismiss();
                                     mRootView.dismissLoading();
                                 }
                             }
@@ -384,7 +384,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                                             mPopup.setRemainingQuantity(true);
                                         }
                                     }
-                                    mPopup.o();
+                                    mPopup.dismiss();
                                     mRootView.dismissLoading();
                                 }
                             }
@@ -396,10 +396,10 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
             }
         });
         new XPopup.Builder(mContext)
-                .g(Boolean.FALSE)
-                .f(Boolean.FALSE)
-                .a(mPopup)
-                .G();
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(mPopup)
+                .show();
     }
 
     //endregion
@@ -440,8 +440,8 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
             }
         });
         new XPopup.Builder(mActivity)
-                .e(Boolean.TRUE)
-                .p(new SimpleCallback() {
+                .autoOpenSoftInput(Boolean.TRUE)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -453,9 +453,9 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                             e.printStackTrace();
                         }
                     }
-                }).h(false)
-                .i(Boolean.FALSE)
-                .a(popup)
+                }).enableDrag(false)
+                .hasShadowBg(Boolean.FALSE)
+                .asCustom(popup)
                 .G();
     }
 
@@ -483,24 +483,24 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
         if (entity.getType() == 0) {
             CustomShapeLinePopup popup = new CustomShapeLinePopup(mActivity, entity);
             new XPopup.Builder(mActivity)
-                    .i(Boolean.FALSE)
-                    .k(false)
-                    .a(popup)
-                    .G();
+                    .hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(false)
+                    .asCustom(popup)
+                    .show();
         } else if (entity.getType() == 3) {
             CustomShapeCirclePopup popup = new CustomShapeCirclePopup(mActivity, entity);
             new XPopup.Builder(mActivity)
-                    .i(Boolean.FALSE)
-                    .k(false)
-                    .a(popup)
-                    .G();
+                    .hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(false)
+                    .asCustom(popup)
+                    .show();
         } else {
             CustomShapeRectanglePopup popup = new CustomShapeRectanglePopup(mActivity, entity);
             new XPopup.Builder(mActivity)
-                    .i(Boolean.FALSE)
-                    .k(false)
-                    .a(popup)
-                    .G();
+                    .hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(false)
+                    .asCustom(popup)
+                    .show();
         }
     }
 
@@ -511,7 +511,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
      * @param mCommonPresenter
      */
     public void onCameraClick(final LabelActivity mActivity, final CommonPresenter mCommonPresenter) {
-        SoulPermission.k().e(Permissions.b("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
+        SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] allPermissions) {
                 ImagePicker.getInstance().startCamera(mActivity, new ImagePicker.PickListener() {
@@ -553,7 +553,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                         @Override
                         public void onCustomItemClick(boolean confirm) {
                             if (confirm) {
-                                SoulPermission.k().m(new GoAppDetailCallBack() {
+                                SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                     @Override
                                     public void onBackFromAppDetail(Intent data) {
                                         Logger.debug("data = " + data);

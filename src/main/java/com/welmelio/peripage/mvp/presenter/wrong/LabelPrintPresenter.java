@@ -64,7 +64,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Presenter for the print preview: it decodes and enhances the saved photo list, scales each image
@@ -397,7 +397,7 @@ public class LabelPrintPresenter extends BasePresenter<LabelPrintModel, FontSize
                         EventBus.getDefault().post(new MessageEvent(10078, number, flyodType, threshold));
                     }
                 });
-        new XPopup.PopupBuilder(mContext)
+        new XPopup.Builder(mContext)
                 .asCustom(parametersPopup)
                 .show();
     }

@@ -18,7 +18,7 @@ import imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Presenter that opens the shape-editing popup chosen by the sticker type.
@@ -54,7 +54,7 @@ public class LabelShapePresenter extends BasePresenter<LabelShapeModel, DeviceVi
             CustomShapeLinePopup lineParametersPopup = new CustomShapeLinePopup(activity, info);
             // The popups ignore back press and outside touch and have no shadow, so only their own
             // controls close them.
-            new XPopup.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
@@ -62,7 +62,7 @@ public class LabelShapePresenter extends BasePresenter<LabelShapeModel, DeviceVi
                     .show();
         } else if (info.getType() == 3) {
             CustomShapeCirclePopup circleParametersPopup = new CustomShapeCirclePopup(activity, info);
-            new XPopup.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
@@ -70,7 +70,7 @@ public class LabelShapePresenter extends BasePresenter<LabelShapeModel, DeviceVi
                     .show();
         } else {
             CustomShapeRectanglePopup rectanglePopup = new CustomShapeRectanglePopup(activity, info);
-            new XPopup.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)

@@ -18,7 +18,7 @@ import contract.LoadingView;
 
 import data.AppManager;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 
@@ -28,7 +28,7 @@ import imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Presenter for the notes list: offers moving or deleting type-1 note drafts from preferences,
@@ -52,7 +52,7 @@ public class NotesPresenter extends BasePresenter<BusinessModel, LoadingView> {
         // The transfer popup is shown only when preference drafts exist; otherwise the list loads
         // at once.
         if(list != null && list.size()>0){
-            mPopup = new CustomDataTransferPopup(context, list.size(),new SelectListener() {
+            mPopup = new CustomDataTransferPopup(context, list.size(),new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     // Position 0 deletes the drafts and position 2 saves them to the database then
@@ -100,7 +100,7 @@ public class NotesPresenter extends BasePresenter<BusinessModel, LoadingView> {
                     }
                 }
             });
-            new XPopup.PopupBuilder(context)
+            new XPopup.Builder(context)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(mPopup).show();

@@ -19,19 +19,19 @@ import contract.OCRCameraView;
 
 import data.AppManager;
 
-import permission.Permission;
-import permission.PermissionUtil;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
 import log.Logger;
 
-import permissioncallback.AppDetailCallback;
-import permissioncallback.PermissionCallback;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.qw.soul.permission.c_2;
+import com.qw.soul.permission.SoulPermission;
 
 public class OCRCameraPresenter extends BasePresenter<OCRCameraModel, OCRCameraView> {
 	RxErrorHandler mErrorHandler;
@@ -105,9 +105,9 @@ public class OCRCameraPresenter extends BasePresenter<OCRCameraModel, OCRCameraV
 	 * shows a permission popup.
 	 */
 	public void showCamera() {
-		c_2.k()
-				.e(PermissionUtil.permissionsOf(Manifest.permission.CAMERA,
-						Manifest.permission.RECORD_AUDIO), new PermissionCallback() {
+		SoulPermission.getInstance()
+				.checkAndRequestPermissions(Permissions.build(Manifest.permission.CAMERA,
+						Manifest.permission.RECORD_AUDIO), new CheckRequestPermissionsListener() {
 					
 					@Override
 					public void onAllPermissionOk(Permission[] allPermissions) {
@@ -122,7 +122,7 @@ public class OCRCameraPresenter extends BasePresenter<OCRCameraModel, OCRCameraV
 								// Only a true choice in the popup leads on to the app details
 								// screen; any other choice just closes it.
 								if (type) {
-									c_2.k().m(new AppDetailCallback() {
+									SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
 										@Override
 										public void onBackFromAppDetail(Intent data) {
 											Logger.log("data = " + data);

@@ -37,7 +37,7 @@ import contract.PlpBannerView;
 
 import app.printer2.DeviceManager;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Presenter that turns the current filter image into printable strips and sends bitmaps to the
@@ -201,7 +201,7 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Plp
                 EventBus.getDefault().post(new MessageEvent(10078, position, intensity));
             }
         });
-        new PopupFactory.Builder(mContext)
+        new XPopup.Builder(mContext)
                 .asCustom(parametersPopup)
                 .show();
     }

@@ -18,7 +18,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import contract.ModelMarkerId;
 import contract.ScanCheckView;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import app.printer2.DeviceManager;
 
@@ -179,7 +179,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                         mBasePopupView = showPopup(mContext, 5, false);
                         // After the popup's 1500 ms call, a further 1000 ms delay passes before
                         // the camera reopens, giving about 2.5 s before scanning resumes.
-                        mBasePopupView.l(1500, new Runnable() {
+                        mBasePopupView.delayDismissWith(1500, new Runnable() {
                             @Override
                             public void run() {
                                 mRootView.getScanView().postDelayed(new Runnable() {
@@ -198,7 +198,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                     // instead of popup 5.
                     if (mDevInfoEntity.getAddress().replace(":", "").startsWith("00000000")) {
                         mBasePopupView = showPopup(mContext, 4, false);
-                        mBasePopupView.l(1500, new Runnable() {
+                        mBasePopupView.delayDismissWith(1500, new Runnable() {
                             @Override
                             public void run() {
                                 mRootView.getScanView().postDelayed(new Runnable() {
@@ -217,7 +217,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                     // invalid names.
                     if (!CommonUtil.getInstance().isValidDeviceName(mDevInfoEntity.getName())) {
                         mBasePopupView = showPopup(mContext, 4, false);
-                        mBasePopupView.l(1500, new Runnable() {
+                        mBasePopupView.delayDismissWith(1500, new Runnable() {
                             @Override
                             public void run() {
                                 mRootView.getScanView().postDelayed(new Runnable() {
@@ -303,7 +303,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                                 } catch (Exception e2) {
                                     // If showPopup threw, mBasePopupView may still point to an
                                     // earlier popup or be null.
-                                    mBasePopupView.o();
+                                    mBasePopupView.dismiss();
                                     e2.printStackTrace();
                                 }
                             }
@@ -318,7 +318,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                                         mRootView.attachPopup(mBasePopupView);
                                         DeviceManager.getInstance().connectDevice(mDevInfoEntity);
                                     } catch (Exception e2) {
-                                        mBasePopupView.o();
+                                        mBasePopupView.dismiss();
                                         e2.printStackTrace();
                                     }
                                 } else {
@@ -342,7 +342,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                                     mRootView.attachPopup(mBasePopupView);
                                     DeviceManager.getInstance().connectDevice(mDevInfoEntity);
                                 } catch (Exception e2) {
-                                    mBasePopupView.o();
+                                    mBasePopupView.dismiss();
                                     e2.printStackTrace();
                                 }
                             }
@@ -354,13 +354,13 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                             mRootView.attachPopup(mBasePopupView);
                             DeviceManager.getInstance().connectDevice(mDevInfoEntity);
                         } catch (Exception e2) {
-                            mBasePopupView.o();
+                            mBasePopupView.dismiss();
                             e2.printStackTrace();
                         }
                     }
                 } else {
                     mBasePopupView = showPopup(mContext, 5, false);
-                    mBasePopupView.l(1500, new Runnable() {
+                    mBasePopupView.delayDismissWith(1500, new Runnable() {
                         @Override
                         public void run() {
                             mRootView.getScanView().postDelayed(new Runnable() {
@@ -391,11 +391,11 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
      * gets a listener: item 0 opens feedback and item 2 opens help.
      */
     public BasePopupView showPopup(Context context, int operateType, boolean autoDismiss) {
-        if (mBasePopupView != null && mBasePopupView.A()) {
-            mBasePopupView.o();
+        if (mBasePopupView != null && mBasePopupView.isShow()) {
+            mBasePopupView.dismiss();
             mBasePopupView = null;
         }
-        CustomBleStatuePopup mPopupStatue = new CustomBleStatuePopup(context, operateType, operateType == 1 ? new SelectListener() {
+        CustomBleStatuePopup mPopupStatue = new CustomBleStatuePopup(context, operateType, operateType == 1 ? new OnSelectListener() {
             @Override
             public void onSelect(int position, String itemText) {
                 switch (position) {
@@ -409,7 +409,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
             }
         } : null);
 
-        XPopup.PopupBuilder popupBuilder = new XPopup.PopupBuilder(context);
+        XPopup.Builder popupBuilder = new XPopup.Builder(context);
         popupBuilder.autoDismiss(autoDismiss);
         mBasePopupView = popupBuilder
                 .dismissOnBackPressed(false)
@@ -417,7 +417,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)
                 .asCustom(mPopupStatue);
-        mBasePopupView.G();
+        mBasePopupView.show();
         return mBasePopupView;
     }
 

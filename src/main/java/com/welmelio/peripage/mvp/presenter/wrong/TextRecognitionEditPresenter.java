@@ -71,13 +71,13 @@ import log.Logger;
 import manager.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import net.HttpClient;
-import netcallback.JsonResponseCallback;
-import netmodel.ApiResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
-import popup.XPopup;
-import selection.SelectListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.session.AppSession;
 
 public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, OcrEditView> {
@@ -121,7 +121,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     });
                     // The soft keyboard opens with the popup so the draft name can be typed
                     // straight away.
-                    new XPopup.PopupBuilder(((OcrEditView) mRootView).getEditActivity()).autoOpenSoftInput(true).asCustom(mCustomDraftNamePopup).show();
+                    new XPopup.Builder(((OcrEditView) mRootView).getEditActivity()).autoOpenSoftInput(true).asCustom(mCustomDraftNamePopup).show();
                 }
             }
         });
@@ -132,7 +132,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
             @Override
             public void onCustomItemClick(boolean isRequestStaticPermission) {
                 if (isRequestStaticPermission) {
-                    CustomReplaceHintPopup mCustomReplaceHintPopup = new CustomReplaceHintPopup(((OcrEditView) mRootView).getEditActivity(), isFinish, new SelectListener() {
+                    CustomReplaceHintPopup mCustomReplaceHintPopup = new CustomReplaceHintPopup(((OcrEditView) mRootView).getEditActivity(), isFinish, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             // Position 1 confirms the overwrite and saves under the existing name.
@@ -147,14 +147,14 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     });
                     // The user must pick an option; back presses and outside touches do not
                     // dismiss this prompt.
-                    new XPopup.PopupBuilder(((OcrEditView) mRootView).getEditActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mCustomReplaceHintPopup).show();
+                    new XPopup.Builder(((OcrEditView) mRootView).getEditActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mCustomReplaceHintPopup).show();
                 }
             }
         });
     }
 
     public void showSharePopup(final Context context, final GPUImageCutView gpuImageView) {
-        CustomRecognitionShareTypePopup popup = new CustomRecognitionShareTypePopup(context, true, new SelectListener() {
+        CustomRecognitionShareTypePopup popup = new CustomRecognitionShareTypePopup(context, true, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 ((OcrEditView) mRootView).showLoading();
@@ -168,7 +168,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                 }
             }
         });
-        new XPopup.PopupBuilder(context).asCustom(popup).show();
+        new XPopup.Builder(context).asCustom(popup).show();
     }
 
     public void showInsertionPopup(final Context context, final String content, final String insertPath) {
@@ -184,7 +184,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                 }
             }
         });
-        new XPopup.PopupBuilder(context).asCustom(popup).show();
+        new XPopup.Builder(context).asCustom(popup).show();
     }
 
     /**
@@ -441,13 +441,13 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                         // The token is read at request time, so a session change
                                         // before this point is reflected in the header.
                                         headers.put("Authorization", AppSession.getInstance().getToken());
-                                        HttpClient.post("https://service.example/api/ocr_ai/exception")
+                                        OkGo.post("https://service.example/api/ocr_ai/exception")
                                                 .headers(headers)
                                                 .upRequestBody(body1)
-                                                .execute(new JsonResponseCallback() {
+                                                .execute(new StringCallback() {
 
                                                     @Override
-                                                    public void onSuccess(ApiResponse response) {
+                                                    public void onSuccess(Response response) {
                                                         try {
                                                             ((OcrEditView) mRootView).refreshView();
                                                         } catch (Exception e) {
@@ -457,7 +457,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     }
 
                                                     @Override
-                                                    public void onError(ApiResponse response) {
+                                                    public void onError(Response response) {
                                                         super.onError(response);
                                                         try {
                                                             ((OcrEditView) mRootView).refreshView();
@@ -472,7 +472,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                         // from the response and can only be closed from inside,
                                         // not by back or an outside touch.
                                         CustomRemoveHandwritingLimitPopup popup = new CustomRemoveHandwritingLimitPopup(context, remain_num, day_num, remain_seconds_ms);
-                                        new XPopup.PopupBuilder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+                                        new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
                                     }
                                 } else {
                                     if (remain_num > 0) {
@@ -494,13 +494,13 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                         headers.put("apiversion", "5.0.0");
                                         headers.put("devices", CommonUtil.getInstance().getDeviceInfo(mApplication));
                                         headers.put("Authorization", AppSession.getInstance().getToken());
-                                        HttpClient.post("https://service.example/api/ocr_ai/exception")
+                                        OkGo.post("https://service.example/api/ocr_ai/exception")
                                                 .headers(headers)
                                                 .upRequestBody(body1)
-                                                .execute(new JsonResponseCallback() {
+                                                .execute(new StringCallback() {
 
                                                     @Override
-                                                    public void onSuccess(ApiResponse response) {
+                                                    public void onSuccess(Response response) {
                                                         try {
                                                             ((OcrEditView) mRootView).refreshView();
                                                         } catch (Exception e) {
@@ -510,7 +510,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     }
 
                                                     @Override
-                                                    public void onError(ApiResponse response) {
+                                                    public void onError(Response response) {
                                                         super.onError(response);
                                                         try {
                                                             ((OcrEditView) mRootView).refreshView();
@@ -522,7 +522,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                 });
                                     } else {
                                         CustomRemoveHandwritingLimitPopup popup = new CustomRemoveHandwritingLimitPopup(context, remain_num, day_num, remain_seconds_ms);
-                                        new XPopup.PopupBuilder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+                                        new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
                                     }
                                 }
                             }
@@ -554,12 +554,12 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
         headers.put("Authorization", AppSession.getInstance().getToken());
         // Both success and error only refresh the view; the response body is not read. The catch
         // refreshes again so the view is updated even if the first refresh throws.
-        HttpClient.post("https://service.example/member/setting/revoke")
+        OkGo.post("https://service.example/member/setting/revoke")
                 .headers(headers)
                 .upRequestBody(body)
-                .execute(new JsonResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(ApiResponse response) {
+                    public void onSuccess(Response response) {
                         try {
                             ((OcrEditView) mRootView).refreshView();
                         } catch (Exception e) {
@@ -569,7 +569,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     }
 
                     @Override
-                    public void onError(ApiResponse response) {
+                    public void onError(Response response) {
                         super.onError(response);
                         try {
                             ((OcrEditView) mRootView).refreshView();

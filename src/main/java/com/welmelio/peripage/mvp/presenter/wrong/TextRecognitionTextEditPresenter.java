@@ -34,7 +34,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import popupkit.PopupKit;
+import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 
@@ -55,7 +55,7 @@ import integration.AppManager;
 
 import callback.ItemClickListener;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import contract.ShareModel2;
 import contract.TextRecognitionView;
@@ -83,7 +83,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
             @Override
             public void onCustomItemClick(boolean position) {
                 if (position) {
-                    CustomReplaceHintPopup coverSavePopup = new CustomReplaceHintPopup(mRootView.getEditActivity(), isFinish, new SelectListener() {
+                    CustomReplaceHintPopup coverSavePopup = new CustomReplaceHintPopup(mRootView.getEditActivity(), isFinish, new OnSelectListener() {
                         @Override
                         public void onSelect(int index, String msg) {
                             if (index == 1) {
@@ -95,7 +95,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                     });
                     // The prompt can't be dismissed by touching outside or pressing back, so the
                     // user must pick one of its two paths.
-                    new PopupKit.PopupBuilder(mRootView.getEditActivity())
+                    new XPopup.Builder(mRootView.getEditActivity())
                             .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                             .asCustom(coverSavePopup).show();
                 }
@@ -127,7 +127,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                     });
                     // The soft keyboard opens automatically so the name can be typed straight
                     // away.
-                    new PopupKit.PopupBuilder(mRootView.getEditActivity())
+                    new XPopup.Builder(mRootView.getEditActivity())
                             .autoOpenSoftInput(true)
                             .asCustom(draftNamePopup).show();
                 }
@@ -153,7 +153,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
      */
     public void showSharePopup(Context context, final LinearLayout llLanguageRootView, final FrameLayout flPreView, final TextView tvText) {
         CustomRecognitionShareTypePopup shareTypePopup = new CustomRecognitionShareTypePopup(context, false,
-                new SelectListener() {
+                new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String msg) {
                         mRootView.showLoading();
@@ -191,7 +191,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                         }
                     }
                 });
-        new PopupKit.PopupBuilder(context)
+        new XPopup.Builder(context)
                 .asCustom(shareTypePopup).show();
     }
 
@@ -317,7 +317,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                 }
             }
         });
-        new PopupKit.PopupBuilder(context)
+        new XPopup.Builder(context)
                 .asCustom(insertionPopup).show();
     }
 

@@ -30,23 +30,23 @@ import contract.WrongEditView;
 
 import data.AppManager;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import callback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.RequestBody;
 
-import response.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Presenter for the edit screen. It calls model endpoints through Rx and posts some requests
@@ -97,13 +97,13 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
         // the field.
         headers.put("devices", CommonUtil.getInstance().getDeviceId(mApplication));//设备编号
         headers.put("Authorization", AppSession.getInstance().getToken());//token
-        PostRequest<String> request = HttpClient.post("https://service.example/member/setting/revoke")
+        PostRequest<String> request = OkGo.post("https://service.example/member/setting/revoke")
                 .headers(headers);
         // The loading indicator is dismissed on both success and error; the response body is not
         // read.
-        request.upRequestBody(body).execute(new JsonResponseCallback() {
+        request.upRequestBody(body).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse response) {
+            public void onError(Response response) {
                 super.onError(response);
                 // If the first dismiss throws, it is tried again in the catch block, and a second
                 // failure is not caught.
@@ -116,7 +116,7 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
+            public void onSuccess(Response response) {
                 try {
                     mRootView.dismissLoading();
                 } catch (Exception e) {
@@ -251,11 +251,11 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                     headers.put("apiversion", "5.0.0");//接口版本
                                     headers.put("devices", CommonUtil.getInstance().getDeviceId(mApplication));//设备编号
                                     headers.put("Authorization", AppSession.getInstance().getToken());//token
-                                    PostRequest<String> request = HttpClient.post("https://service.example/api/ocr_ai/exception")
+                                    PostRequest<String> request = OkGo.post("https://service.example/api/ocr_ai/exception")
                                             .headers(headers);
-                                    request.upRequestBody(body).execute(new JsonResponseCallback() {
+                                    request.upRequestBody(body).execute(new StringCallback() {
                                         @Override
-                                        public void onError(ApiResponse response) {
+                                        public void onError(Response response) {
                                             super.onError(response);
                                             try {
                                                 mRootView.dismissLoading();
@@ -266,7 +266,7 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                         }
 
                                         @Override
-                                        public void onSuccess(ApiResponse response) {
+                                        public void onSuccess(Response response) {
                                             try {
                                                 mRootView.dismissLoading();
                                             } catch (Exception e) {
@@ -280,9 +280,9 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                     // the user can close only through its own controls, not by
                                     // touching outside or pressing back.
                                     CustomRemoveHandwritingLimitPopup removeHandwritingLimitPopup = new CustomRemoveHandwritingLimitPopup(context, remain_num,day_num,remain_seconds_ms);
-                                    new XPopup.PopupBuilder(context)
-                                            .setDismissOnTouchOutside(false)
-                                            .setDismissOnBackPressed(false)
+                                    new XPopup.Builder(context)
+                                            .dismissOnTouchOutside(false)
+                                            .dismissOnBackPressed(false)
                                             .asCustom(removeHandwritingLimitPopup)
                                             .show();
                                 }
@@ -307,11 +307,11 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                     headers.put("apiversion", "5.0.0");//接口版本
                                     headers.put("devices", CommonUtil.getInstance().getDeviceId(mApplication));//设备编号
                                     headers.put("Authorization", AppSession.getInstance().getToken());//token
-                                    PostRequest<String> request = HttpClient.post("https://service.example/api/ocr_ai/exception")
+                                    PostRequest<String> request = OkGo.post("https://service.example/api/ocr_ai/exception")
                                             .headers(headers);
-                                    request.upRequestBody(body).execute(new JsonResponseCallback() {
+                                    request.upRequestBody(body).execute(new StringCallback() {
                                         @Override
-                                        public void onError(ApiResponse response) {
+                                        public void onError(Response response) {
                                             super.onError(response);
                                             try {
                                                 mRootView.dismissLoading();
@@ -322,7 +322,7 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                         }
 
                                         @Override
-                                        public void onSuccess(ApiResponse response) {
+                                        public void onSuccess(Response response) {
                                             try {
                                                 mRootView.dismissLoading();
                                             } catch (Exception e) {
@@ -333,9 +333,9 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                     });
                                 }else{
                                     CustomRemoveHandwritingLimitPopup removeHandwritingLimitPopup = new CustomRemoveHandwritingLimitPopup(context, remain_num,day_num,remain_seconds_ms);
-                                    new XPopup.PopupBuilder(context)
-                                            .setDismissOnTouchOutside(false)
-                                            .setDismissOnBackPressed(false)
+                                    new XPopup.Builder(context)
+                                            .dismissOnTouchOutside(false)
+                                            .dismissOnBackPressed(false)
                                             .asCustom(removeHandwritingLimitPopup)
                                             .show();
                                 }

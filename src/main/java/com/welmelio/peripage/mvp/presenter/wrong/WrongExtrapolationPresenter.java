@@ -27,13 +27,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import data.AppManager;
 
-import response.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 import app.session.AppSession;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
-import callback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import contract.WrongExtrapolationContract;
 import contract.WrongExtrapolationModule;
@@ -57,11 +57,11 @@ public class WrongExtrapolationPresenter
      * Returns the code parsed from the body, or -1 if the request failed, the body is not JSON or
      * parsing throws; a DataBean code of -1 cannot be told apart from these failures.
      */
-    public int getCode(ApiResponse body) {
+    public int getCode(Response body) {
         int status = -1;
-        if (body.isSuccess()) {
+        if (body.isSuccessful()) {
             try {
-                String date = (String) body.getBody();
+                String date = (String) body.body();
                 DataBean dataBean = JsonUtils.fromJson(date, DataBean.class);
                 if (dataBean != null) {
                     return dataBean.getCode();
@@ -77,11 +77,11 @@ public class WrongExtrapolationPresenter
      * Returns the data string only when status is 1 or code is 2000000; in every other case it
      * returns an empty string, never null from this method itself.
      */
-    public String getData(ApiResponse body) {
+    public String getData(Response body) {
         String listsearchData = "";
-        if (body.isSuccess()) {
+        if (body.isSuccessful()) {
             try {
-                String data = (String) body.getBody();
+                String data = (String) body.body();
                 if (TextUtils.isEmpty(data)) {
                     return listsearchData;
                 }
@@ -102,11 +102,11 @@ public class WrongExtrapolationPresenter
     /**
      * Returns -1 on failure, the same way getCode does.
      */
-    public int getStatus(ApiResponse body) {
+    public int getStatus(Response body) {
         int status = -1;
-        if (body.isSuccess()) {
+        if (body.isSuccessful()) {
             try {
-                String date = (String) body.getBody();
+                String date = (String) body.body();
                 DataBean dataBean = JsonUtils.fromJson(date, DataBean.class);
                 if (dataBean != null) {
                     return dataBean.getStatus();
@@ -142,13 +142,13 @@ public class WrongExtrapolationPresenter
         headers.put("devices", CommonUtil.getInstance().getDeviceInfo(mApplication));
         headers.put("Authorization", AppSession.getInstance().getToken());
         // The tag is the presenter itself, so requests can be cancelled by tag when it goes away.
-        PostRequest request = (PostRequest) HttpClient.post("https://api.example/api/incutio/rate")
+        PostRequest request = (PostRequest) OkGo.post("https://api.example/api/incutio/rate")
                 .tag(this)
                 .headers(headers)
                 .params("event", event);
-        request.execute(new JsonResponseCallback() {
+        request.execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse body) {
+            public void onError(Response body) {
                 // On error the view is shown a count of 0; on success with empty data or a bad
                 // parse the view is not told anything.
                 super.onError(body);
@@ -156,7 +156,7 @@ public class WrongExtrapolationPresenter
             }
 
             @Override
-            public void onSuccess(ApiResponse body) {
+            public void onSuccess(Response body) {
                 String data = getData(body);
                 if (!TextUtils.isEmpty(data)){
                     RecordCountEntity countEntity = JsonUtils.fromJson(data, RecordCountEntity.class);
@@ -195,12 +195,12 @@ public class WrongExtrapolationPresenter
         headers.put("apiversion", "5.0.0");
         headers.put("devices", CommonUtil.getInstance().getDeviceInfo(mApplication));
         headers.put("Authorization", AppSession.getInstance().getToken());
-        PostRequest request = (PostRequest) HttpClient.post("https://api.example/api/xue2/similarRecommend")
+        PostRequest request = (PostRequest) OkGo.post("https://api.example/api/xue2/similarRecommend")
                 .tag(this).headers(headers)
                 .params(params);
-        request.execute(new JsonResponseCallback() {
+        request.execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse body) {
+            public void onError(Response body) {
                 super.onError(body);
                 // Result kinds passed to showSearchResult: 0 means questions were found, 1 means
                 // none were found and a message is shown, and 3 means the request or the parse
@@ -209,12 +209,12 @@ public class WrongExtrapolationPresenter
             }
 
             @Override
-            public void onSuccess(ApiResponse body) {
-                if (body.isSuccess()) {
+            public void onSuccess(Response body) {
+                if (body.isSuccessful()) {
                     // The returned status is thrown away; only the code is used below.
                     getStatus(body);
                     int code = getCode(body);
-                    StructuredQuestionsBean jsonData = JsonUtils.fromJson((String) body.getBody(), StructuredQuestionsBean.class);
+                    StructuredQuestionsBean jsonData = JsonUtils.fromJson((String) body.body(), StructuredQuestionsBean.class);
                     if (jsonData != null) {
                         String message = jsonData.getMessage();
                         if (jsonData.getData() != null && jsonData.getData().size() > 0) {//成功

@@ -23,17 +23,17 @@ import java.io.File;
 
 import app.session.AppSession;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import callback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import manager.AppManager;
 
-import response.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 import contract.WrongSearchModel;
 import contract.QuestionsView;
@@ -56,7 +56,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
      * Returns -1 for an unsuccessful response, an unparsable body or a null parse, so -1 also
      * stands for "no code".
      */
-    public int getCode(ApiResponse apiResponse) {
+    public int getCode(Response apiResponse) {
         if (apiResponse.isSuccessful()) {
             try {
                 DataBean dataBean = (DataBean) JsonUtils.fromJson((String) apiResponse.body(), DataBean.class);
@@ -74,7 +74,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
      * Falls back to -1 the same way getCode does. The search callbacks call it but drop the
      * result.
      */
-    public int getStatus(ApiResponse apiResponse) {
+    public int getStatus(Response apiResponse) {
         if (apiResponse.isSuccessful()) {
             try {
                 DataBean dataBean = (DataBean) JsonUtils.fromJson((String) apiResponse.body(), DataBean.class);
@@ -130,16 +130,16 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         // The token is read at call time. If there is no session, whatever getToken returns is
         // sent as it is.
         httpHeaders.put("Authorization", AppSession.getInstance().getToken());
-        ((PostRequest) ((PostRequest) ((PostRequest) HttpClient.post("https://api.service.example/api/xue2/textSearch").tag(this)).headers(httpHeaders)).params(httpParams)).execute(new JsonResponseCallback() {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.service.example/api/xue2/textSearch").tag(this)).headers(httpHeaders)).params(httpParams)).execute(new StringCallback() {
             // State 3 has no message and no bean, so the view has to handle nulls.
             @Override
-            public void onError(ApiResponse apiResponse) {
+            public void onError(Response apiResponse) {
                 super.onError(apiResponse);
                 WrongSearchPresenter.this.mRootView.showSearchResult(3, null, null);
             }
 
             @Override
-            public void onSuccess(ApiResponse apiResponse) {
+            public void onSuccess(Response apiResponse) {
                 // If isSuccessful is false inside onSuccess, the view is not updated at all.
                 if (apiResponse.isSuccessful()) {
                     WrongSearchPresenter.this.getStatus(apiResponse);
@@ -192,15 +192,15 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         httpHeaders.put("apiversion", "5.0.0");
         httpHeaders.put("devices", CommonUtil.getInstance().getDeviceId(this.mApplication));
         httpHeaders.put("Authorization", AppSession.getInstance().getToken());
-        ((PostRequest) ((PostRequest) ((PostRequest) HttpClient.post("https://api.service.example/api/xue2/unstructuredSearchQuestionNew").tag(this)).headers(httpHeaders)).params(httpParams)).execute(new JsonResponseCallback() {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.service.example/api/xue2/unstructuredSearchQuestionNew").tag(this)).headers(httpHeaders)).params(httpParams)).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse apiResponse) {
+            public void onError(Response apiResponse) {
                 super.onError(apiResponse);
                 WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(3, null, null);
             }
 
             @Override
-            public void onSuccess(ApiResponse apiResponse) {
+            public void onSuccess(Response apiResponse) {
                 if (apiResponse.isSuccessful()) {
                     WrongSearchPresenter.this.getStatus(apiResponse);
                     int code = WrongSearchPresenter.this.getCode(apiResponse);
@@ -248,15 +248,15 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         httpHeaders.put("apiversion", "5.0.0");
         httpHeaders.put("devices", CommonUtil.getInstance().getDeviceId(this.mApplication));
         httpHeaders.put("Authorization", AppSession.getInstance().getToken());
-        ((PostRequest) ((PostRequest) ((PostRequest) HttpClient.post("https://api.service.example/api/xue2/tppSearch").tag(this)).headers(httpHeaders)).params(httpParams)).execute(new JsonResponseCallback() {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.service.example/api/xue2/tppSearch").tag(this)).headers(httpHeaders)).params(httpParams)).execute(new StringCallback() {
             @Override
-            public void onError(ApiResponse apiResponse) {
+            public void onError(Response apiResponse) {
                 super.onError(apiResponse);
                 WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(3, null, null);
             }
 
             @Override
-            public void onSuccess(ApiResponse apiResponse) {
+            public void onSuccess(Response apiResponse) {
                 if (apiResponse.isSuccessful()) {
                     WrongSearchPresenter.this.getStatus(apiResponse);
                     int code = WrongSearchPresenter.this.getCode(apiResponse);

@@ -48,7 +48,7 @@ public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutori
         // The title bar view and dark status icons must be set before any content is shown, so
         // this runs first.
         ImmersionBar.with(this)
-                .titleBar(R.ViewIds.rootActionbar)
+                .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
                 .init();
         String mClickSkip = getResources().getString(R.string.str_click_2_skip);
@@ -125,7 +125,7 @@ public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutori
         if (ClickUtils.isFastClick(view)) return;
         Map<String, String> tipsTypeMap = new HashMap<>();
         int id = view.getId();
-        if (id == R.ViewIds.tvJump) {
+        if (id == R.id.tvJump) {
             tipsTypeMap.put("function", "\u8df3\u8fc7");
             EventReporter.getInstance().reportEvent("\u84dd\u7259\u8fde\u63a5\u5f15\u5bfc-\u64cd\u4f5c\u6307\u5357", tipsTypeMap);
             // Skipping turns off every tutorial and guide flag except the store hint, which goes
@@ -143,7 +143,7 @@ public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutori
             // an activity.
             MainActivity.launch(BeginnerTutorialActivity.this);
             finish();
-        } else if (id == R.ViewIds.tvStart2Learn) {
+        } else if (id == R.id.tvStart2Learn) {
             tipsTypeMap.put("function", "\u5f00\u59cb\u5b66\u4e60");
             EventReporter.getInstance().reportEvent("\u84dd\u7259\u8fde\u63a5\u5f15\u5bfc-\u64cd\u4f5c\u6307\u5357", tipsTypeMap);
             // Starting the tutorial leaves this screen open and sets the guide flags so the

@@ -33,7 +33,7 @@ public class EncourageActivity extends BaseBindingActivity<EncouragePresenter, A
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .titleBar(R.ViewIds.rootActionbar)
+                .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
                 .init();
         // Cleared as soon as the screen opens, so the tip is only shown once.
@@ -78,7 +78,7 @@ public class EncourageActivity extends BaseBindingActivity<EncouragePresenter, A
     public void onViewClick(View view) {
         if (ClickUtils.isFastClick(view)) return;
         int id = view.getId();
-        if (id == R.ViewIds.tvKnow) {
+        if (id == R.id.tvKnow) {
             // Types 2 and 3 answer through an event posted on the bus instead of an activity
             // result; any other known type returns RESULT_OK, and in every case the screen closes.
             if (connectType == 2) {

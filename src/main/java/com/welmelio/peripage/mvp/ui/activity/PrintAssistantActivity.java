@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ItemClickListener;
 
@@ -46,7 +46,7 @@ import contract.CallbackView;
 
 import app.printer2.DeviceManager;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import component.AppComponent;
 
@@ -72,7 +72,7 @@ public class PrintAssistantActivity extends BaseBindingActivity<PrintAssistantPr
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .titleBar(R.ViewIds.rootActionbar)
+                .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
                 .init();
         questionType = getIntent().getStringExtra("go2Type");
@@ -130,14 +130,14 @@ public class PrintAssistantActivity extends BaseBindingActivity<PrintAssistantPr
         adapter = new PrintAssistantAdapter(null);
         adapter.setItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        refreshLayout.E(false);
-        refreshLayout.I(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         // Triggers the first load, which calls onLoadData.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onLoadData(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Any error from the request is only logged, so the refresh indicator may stay on.
         try {
             presenter.getPbQuestion(questionType);
@@ -194,14 +194,14 @@ public class PrintAssistantActivity extends BaseBindingActivity<PrintAssistantPr
     public void onViewClick(View view) {
         if (ClickUtils.isFastClick(view)) return;
         int id = view.getId();
-        if (id == R.ViewIds.tvFeedback) {
+        if (id == R.id.tvFeedback) {
             int deviceType = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
             Map<String, String> relationMap = new HashMap<>();
             relationMap.put("source", deviceType == 1 ? "PB40" : "PB20");
             EventReporter.getInstance().reportEvent("\u5546\u4e1a\u6807\u7b7e\u673a_\u6253\u5370\u4f18\u5316_\u6ca1\u6709\u95ee\u9898", relationMap);
             // Feedback is sent together with the current device info.
             FeedbackActivity.startWithDevInfo(this, DeviceManager.getInstance().getDeviceInfo());
-        } else if (id == R.ViewIds.close) finish();
+        } else if (id == R.id.close) finish();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PrintAssistantActivity extends BaseBindingActivity<PrintAssistantPr
             e.printStackTrace();
         } finally {
             try {
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -67,7 +67,7 @@ import app.di.DaggerHomeComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import log.Logger;
 
@@ -79,20 +79,20 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permissioncallback.AppDetailCallback;
-import permissioncallback.PermissionCallback;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
-import permissions.Permission;
-import permissions.PermissionUtil;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import app.printer2.DeviceManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import selection.SelectListener;
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Home screen: a horizontal device picker, a banner, a tips bar and a container holding one home
@@ -543,7 +543,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
             CustomHomeStoreGuidePopup storePopup = new CustomHomeStoreGuidePopup(subject);
             storeGuidePopup = (CustomHomeStoreGuidePopup) new XPopup
                     .Builder(subject)
-                    .setPopupCallback(new SimplePopupListener() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
@@ -709,14 +709,14 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
 
                 EventReporter.getInstance().report("H_新手引导");
                 // Selecting in the tips popup asks MainActivity to ensure Bluetooth is on.
-                bluetoothTipsPopup = new CustomBluetoothTipsPopup(subject, commonPresenter, new SelectListener() {
+                bluetoothTipsPopup = new CustomBluetoothTipsPopup(subject, commonPresenter, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         mainActivity.ensureBluetoothThen(true,-1);
                     }
                 });
                 new XPopup
-                        .Builder(subject).setPopupCallback(new SimplePopupListener() {
+                        .Builder(subject).setPopupCallback(new SimpleCallback() {
                             @Override
                             public boolean onBackPressed(BasePopupView popupView) {
                                 return true;
@@ -739,7 +739,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                     @Override
                     public void onCustomItemClick(boolean close) {
                         SoulPermission.getInstance().checkAndRequestPermissions(
-                                PermissionUtil.build("android.permission.CAMERA"), new PermissionCallback() {
+                                Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                                     @Override
                                     public void onAllPermissionOk(Permission[] permissions) {
                                         DeviceActivity.start(subject);
@@ -753,7 +753,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                                             @Override
                                             public void onCustomItemClick(boolean goSettings) {
                                                 if (goSettings) {
-                                                    SoulPermission.getInstance().goApplicationSettings(new AppDetailCallback() {
+                                                    SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                                         @Override
                                                         public void onBackFromAppDetail(Intent intent) {
                                                             Logger.debug("data = " + intent);

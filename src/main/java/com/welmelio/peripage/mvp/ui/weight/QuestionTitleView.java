@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongExtrapolationActivity;
 import com.welmelio.peripage.util.AnalyticsTracker;
@@ -106,7 +105,7 @@ public class QuestionTitleView extends MBaseView {
 
   @Override
   public void onInit(Context context, AttributeSet attrs) {
-    webView = findViewById(ViewIds.web_title);
+    webView = findViewById(R.id.web_title);
     webView.setBackgroundColor(Color.TRANSPARENT);
 
     //修改字体
@@ -122,7 +121,7 @@ public class QuestionTitleView extends MBaseView {
 
     webSettings.setGeolocationEnabled(true);
 
-    sampleView = findViewById(ViewIds.tv_sample);
+    sampleView = findViewById(R.id.tv_sample);
     sampleView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

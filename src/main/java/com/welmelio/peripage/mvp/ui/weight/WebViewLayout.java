@@ -24,7 +24,7 @@ public class WebViewLayout implements IWebLayout<WebView, ViewGroup> {
         // caller that attaches it supplies them.
         this.layout = ( RelativeLayout ) LayoutInflater.from
                 (activity).inflate(R.layout.fragment_twk_web, null);
-        this.webView = layout.findViewById(R.ViewIds.webView);
+        this.webView = layout.findViewById(R.id.webView);
     }
 
     @Override

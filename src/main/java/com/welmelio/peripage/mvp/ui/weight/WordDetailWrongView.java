@@ -64,13 +64,13 @@ public class WordDetailWrongView  extends RelativeLayout implements OnItemChildC
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_word_detail_wrong, this);
 
-        animeImageView = (ImageView)findViewById(R.ViewIds.ivAnime);
-        originalTextView = (TextView)findViewById(R.ViewIds.tvOriginalText);
-        englishTextView = (TextView)findViewById(R.ViewIds.tvEnglish);
-        otherTitleTextView = (TextView)findViewById(R.ViewIds.tvOtherTitle);
-        otherTextView = (TextView)findViewById(R.ViewIds.tvOther);
-        englishLayout = (LinearLayout)findViewById(R.ViewIds.llEnglish);
-        otherLayout = (LinearLayout)findViewById(R.ViewIds.llOther);
+        animeImageView = (ImageView)findViewById(R.id.ivAnime);
+        originalTextView = (TextView)findViewById(R.id.tvOriginalText);
+        englishTextView = (TextView)findViewById(R.id.tvEnglish);
+        otherTitleTextView = (TextView)findViewById(R.id.tvOtherTitle);
+        otherTextView = (TextView)findViewById(R.id.tvOther);
+        englishLayout = (LinearLayout)findViewById(R.id.llEnglish);
+        otherLayout = (LinearLayout)findViewById(R.id.llOther);
 
         int curLanguage = LanguageManager.getInstance().getCurrentLanguageId();
         // Language ids 1, -1 and 3 get no extra-language row; every other id shows the row with

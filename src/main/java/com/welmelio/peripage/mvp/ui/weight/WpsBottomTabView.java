@@ -44,23 +44,23 @@ public class WpsBottomTabView extends MBaseView implements View.OnClickListener 
 
     @Override
     public void onInit(Context context, AttributeSet attrs) {
-        backButton = (ImageView) findViewById(R.ViewIds.ivBack);
-        nextButton = (ImageView) findViewById(R.ViewIds.ivNext);
-        printButton = (ImageView) findViewById(R.ViewIds.ivWebPrint);
-        fontAddButton = (ImageView) findViewById(R.ViewIds.ivFontAdd);
-        fontMinusButton = (ImageView) findViewById(R.ViewIds.ivFontMinus);
-        bigLayout = (LinearLayout) findViewById(R.ViewIds.llWebBig);
-        smallLayout = (LinearLayout) findViewById(R.ViewIds.llWebSmall);
+        backButton = (ImageView) findViewById(R.id.ivBack);
+        nextButton = (ImageView) findViewById(R.id.ivNext);
+        printButton = (ImageView) findViewById(R.id.ivWebPrint);
+        fontAddButton = (ImageView) findViewById(R.id.ivFontAdd);
+        fontMinusButton = (ImageView) findViewById(R.id.ivFontMinus);
+        bigLayout = (LinearLayout) findViewById(R.id.llWebBig);
+        smallLayout = (LinearLayout) findViewById(R.id.llWebSmall);
 
-        backLayout = findViewById(R.ViewIds.llWebBack);
+        backLayout = findViewById(R.id.llWebBack);
         backLayout.setOnClickListener(this);
-        nextLayout = findViewById(R.ViewIds.llWebNext);
+        nextLayout = findViewById(R.id.llWebNext);
         nextLayout.setOnClickListener(this);
 
-        findViewById(R.ViewIds.llWebBig).setOnClickListener(this);
-        findViewById(R.ViewIds.llWebSmall).setOnClickListener(this);
-        findViewById(R.ViewIds.llWebPrint).setOnClickListener(this);
-        findViewById(R.ViewIds.llWebRefresh).setOnClickListener(this);
+        findViewById(R.id.llWebBig).setOnClickListener(this);
+        findViewById(R.id.llWebSmall).setOnClickListener(this);
+        findViewById(R.id.llWebPrint).setOnClickListener(this);
+        findViewById(R.id.llWebRefresh).setOnClickListener(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class WpsBottomTabView extends MBaseView implements View.OnClickListener 
         if (webView == null) {
             return;
         }
-        if (id == R.ViewIds.llWebBack) {
+        if (id == R.id.llWebBack) {
             // 返回按钮
             webView.goBack();
             if (null != printListener) {
@@ -134,7 +134,7 @@ public class WpsBottomTabView extends MBaseView implements View.OnClickListener 
                 // while navigation is in progress.
                 printListener.onUrlChanged(webView.getUrl());
             }
-        } else if (id == R.ViewIds.llWebNext) {
+        } else if (id == R.id.llWebNext) {
             // 前进按钮
             if (webView.canGoForward()) {
                 webView.goForward();
@@ -142,7 +142,7 @@ public class WpsBottomTabView extends MBaseView implements View.OnClickListener 
             if (null != printListener) {
                 printListener.onUrlChanged(webView.getUrl());
             }
-        } else if (id == R.ViewIds.llWebBig) {
+        } else if (id == R.id.llWebBig) {
             // 放大字体
             if (webView.isShown()) {
                 // Checked before adding, so the largest value reached is 210 and the smallest 50.
@@ -151,7 +151,7 @@ public class WpsBottomTabView extends MBaseView implements View.OnClickListener 
                     webView.getSettings().setTextZoom(textZoom);
                 }
             }
-        } else if (id == R.ViewIds.llWebSmall) {
+        } else if (id == R.id.llWebSmall) {
             // 缩小字体
             if (webView.isShown()) {
                 if (textZoom > 50) {
@@ -159,7 +159,7 @@ public class WpsBottomTabView extends MBaseView implements View.OnClickListener 
                     webView.getSettings().setTextZoom(textZoom);
                 }
             }
-        } else if (id == R.ViewIds.llWebPrint) {
+        } else if (id == R.id.llWebPrint) {
             // 打印功能
             if (webView.isShown()) {
                 printButton.setAlpha(1.0f);
@@ -167,7 +167,7 @@ public class WpsBottomTabView extends MBaseView implements View.OnClickListener 
             if (null != printListener) {
                 printListener.onPrintClicked();
             }
-        } else if (id == R.ViewIds.llWebRefresh) {
+        } else if (id == R.id.llWebRefresh) {
             // 刷新功能
             if (webView.isShown()) {
                 webView.reload();

@@ -53,6 +53,7 @@ import contract.CallbackView;
 import di.AppComponent;
 
 import logging.Logger;
+import com.lxj.xpopup.XPopup;
 
 /**
  * A4文档复印界面
@@ -462,7 +463,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
                             }
                         }
                     });
-                    new f9.a_2.a_3(A4DocumentCopyActivity.this).g(false).f(false).h(false).a(popup).G(); // 显示弹窗
+                    new XPopup.Builder(A4DocumentCopyActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(popup).show(); // 显示弹窗
                 }
             });
         }

@@ -59,12 +59,12 @@ import contract.A4DocumentPrintView;
 import contract.CallbackView;
 import app.di.ActivityComponentBuilder2;
 import app.imaging.ImageEnhancer;
-import listener.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import log.Logger;
-import pdf.PdfErrorListener;
-import pdf.PdfLoadListener;
-import pdf.PdfPageChangeListener;
-import popup.PopupFactory;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.lxj.xpopup.XPopup;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
@@ -243,8 +243,8 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
         printPages.add("0");
 
         pdfView.setSwipeEnabled(false);
-        pdfView.t(false);
-        pdfView.b0(true);
+        pdfView.enableRenderDuringScale(false);
+        pdfView.useBestQuality(true);
         pdfView.setMaxZoom(1.0f);
         pdfView.setMidZoom(1.0f);
 
@@ -301,11 +301,11 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                     try {
                         pdfView.fromStream(inputStreams[0])
                                 .password("")
-                                .a(true)
+                                .enableAnnotationRendering(true)
                                 .pageFitPolicy(FitPolicy.WIDTH)
-                                .d(new PdfLoadListener() {
+                                .onLoad(new OnLoadCompleteListener() {
                                     @Override
-                                    public void onLoadComplete(int nbPages) {
+                                    public void loadComplete(int nbPages) {
                                         if ("pdf".equalsIgnoreCase(docType)) {
                                             printRange = nbPages;
                                         }
@@ -321,9 +321,9 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                         requestDownload(previewUrl);
                                     }
                                 })
-                                .f(new PdfErrorListener() {
+                                .onPageError(new OnPageErrorListener() {
                                     @Override
-                                    public void onError(int page, Throwable t) {
+                                    public void onPageError(int page, Throwable t) {
                                         t.printStackTrace();
                                         // An encrypted document only gets a toast here. Unlike the
                                         // local branch, the screen stays open.
@@ -334,7 +334,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                         hideLoading();
                                     }
                                 })
-                                .e(new PdfPageChangeListener() {
+                                .onPageChange(new OnPageChangeListener() {
                                     @Override
                                     public void onPageChanged(int page, int pageCount) {
                                         // The page counter is hidden for documents of one page or
@@ -346,7 +346,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                         pageText.setText(String.format("%d/%d", page+1, pageCount));
                                     }
                                 })
-                                .c();
+                                .load();
                     } catch (Exception e) {
                         hideLoading();
                         e.printStackTrace();
@@ -370,11 +370,11 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
 
             pdfView.fromFile(new File(filePath))
                     .password("")
-                    .a(true)
+                    .enableAnnotationRendering(true)
                     .pageFitPolicy(FitPolicy.WIDTH)
-                    .d(new PdfLoadListener() {
+                    .onLoad(new OnLoadCompleteListener() {
                         @Override
-                        public void onLoadComplete(int nbPages) {
+                        public void loadComplete(int nbPages) {
                             if ("pdf".equalsIgnoreCase(docType)) {
                                 printRange = nbPages;
                             }
@@ -409,10 +409,10 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                         }
                                     });
 
-                                    new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                                    new XPopup.Builder(A4DocumentPrintActivity.this)
                                             .dismissOnBackPressed(false)
                                             .dismissOnTouchOutside(false)
-                                            .setPopupCallback(new SimplePopupListener(){
+                                            .setPopupCallback(new SimpleCallback(){
                                                 @Override
                                                 public void onDismiss(BasePopupView popupView) {
                                                     super.onDismiss(popupView);
@@ -423,7 +423,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                                         // already showing.
                                                         if(shrinkagePopup == null){
                                                             shrinkagePopup = new CustomShrinkagePromptPopup(A4DocumentPrintActivity.this);
-                                                            new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                                                            new XPopup.Builder(A4DocumentPrintActivity.this)
                                                                     .hasShadowBg(false)
                                                                     .atView(bottomBar)
                                                                     .asCustom(shrinkagePopup);
@@ -460,7 +460,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                     if(type != 1){
                                         if(shrinkagePopup == null){
                                             shrinkagePopup = new CustomShrinkagePromptPopup(A4DocumentPrintActivity.this);
-                                            new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                                            new XPopup.Builder(A4DocumentPrintActivity.this)
                                                     .hasShadowBg(false)
                                                     .dismissOnBackPressed(false)
                                                     .atView(bottomBar)
@@ -491,16 +491,16 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                             hideLoading();
                         }
                     })
-                    .f(new PdfErrorListener() {
+                    .onPageError(new OnPageErrorListener() {
                         @Override
-                        public void onError(int page, Throwable t) {
+                        public void onPageError(int page, Throwable t) {
                             if (t instanceof PdfPasswordException) {
                                 ToastUtils.showText(getResources().getString(R.string.str_not_supported_encrypted_document));
                             }
                             hideLoading();
                         }
                     })
-                    .e(new PdfPageChangeListener() {
+                    .onPageChange(new OnPageChangeListener() {
                         @Override
                         public void onPageChanged(int page, int pageCount) {
                             pageText.setVisibility(pageCount <= 1 ? View.GONE : View.VISIBLE);
@@ -508,7 +508,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                             pageText.setText(String.format("%d/%d", page+1, pageCount));
                         }
                     })
-                    .c();
+                    .load();
         }
     }
 
@@ -674,7 +674,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
 
                     }
                 });
-                new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                new XPopup.Builder(A4DocumentPrintActivity.this)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .enableDrag(false)
@@ -840,8 +840,8 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                     }
                 });
 
-        new PopupFactory.Builder(A4DocumentPrintActivity.this)
-                .setPopupCallback(new SimplePopupListener(){
+        new XPopup.Builder(A4DocumentPrintActivity.this)
+                .setPopupCallback(new SimpleCallback(){
                     @Override
                     public void beforeShow(BasePopupView popupView) {
                         super.beforeShow(popupView);
@@ -916,10 +916,10 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                     }
                 });
 
-                new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                new XPopup.Builder(A4DocumentPrintActivity.this)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
-                        .setPopupCallback(new SimplePopupListener(){
+                        .setPopupCallback(new SimpleCallback(){
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
@@ -927,7 +927,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                 if(PreferencesUtils.getBoolean("KEY_NAME_SHOW_A3_MINIMO_2_A4_HINT", false)){
                                     if(shrinkagePopup == null){
                                         shrinkagePopup = new CustomShrinkagePromptPopup(A4DocumentPrintActivity.this);
-                                        new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                                        new XPopup.Builder(A4DocumentPrintActivity.this)
                                                 .hasShadowBg(false)
                                                 .dismissOnBackPressed(false)
                                                 .atView(bottomBar)
@@ -958,7 +958,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                 if(type != 1){
                     if(shrinkagePopup == null){
                         shrinkagePopup = new CustomShrinkagePromptPopup(this);
-                        new PopupFactory.Builder(this)
+                        new XPopup.Builder(this)
                                 .hasShadowBg(false)
                                 .dismissOnBackPressed(false)
                                 .atView(bottomBar)
@@ -1551,11 +1551,11 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
 
                     if(cancelPrintPopup == null){
                         cancelPrintPopup = new CustomA4CancelPrintPopup(A4DocumentPrintActivity.this);
-                        new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                        new XPopup.Builder(A4DocumentPrintActivity.this)
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .enableDrag(false)
-                                .setPopupCallback(new SimplePopupListener(){
+                                .setPopupCallback(new SimpleCallback(){
                                     @Override
                                     public void onDismiss(BasePopupView popupView) {
                                         super.onDismiss(popupView);
@@ -1887,10 +1887,10 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                         }
                     });
 
-            new PopupFactory.Builder(A4DocumentPrintActivity.this)
+            new XPopup.Builder(A4DocumentPrintActivity.this)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .setPopupCallback(new SimplePopupListener(){
+                    .setPopupCallback(new SimpleCallback(){
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
@@ -1910,7 +1910,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                             if(showA3Hint){
                                 if(shrinkagePopup == null){
                                     shrinkagePopup = new CustomShrinkagePromptPopup(A4DocumentPrintActivity.this);
-                                    new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                                    new XPopup.Builder(A4DocumentPrintActivity.this)
                                             .hasShadowBg(false)
                                             .dismissOnBackPressed(false)
                                             .atView(bottomBar)
@@ -2238,7 +2238,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                 }
                             });
 
-                            new PopupFactory.Builder(A4DocumentPrintActivity.this)
+                            new XPopup.Builder(A4DocumentPrintActivity.this)
                                     .dismissOnBackPressed(false)
                                     .dismissOnTouchOutside(false)
                                     .enableDrag(false)

@@ -87,17 +87,17 @@ import contract.A4ExcelPrintView;
 import contract.CallbackView;
 
 import injection.AppComponent;
-import popupkit.PopupFactory;
-import selection.SimplePopupListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import app.imaging.ImageEnhancer;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
 import logging.Logger;
 import click.ClickUtils;
-import pdflistener.OnLoadCompleteListener;
-import pdflistener.OnLoadErrorListener;
-import pdflistener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 /**
  * Print preview screen for one document. Pages to print are kept in printPages as string page
@@ -224,9 +224,9 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                                         downloadPrintFile(previewUrl);
                                     }
                                 })
-                                .onPageError(new OnLoadErrorListener() {
+                                .onPageError(new OnPageErrorListener() {
                                     @Override
-                                    public void onLoadError(int page, Throwable t) {
+                                    public void onPageError(int page, Throwable t) {
                                         hideLoading();
                                     }
                                 })
@@ -282,9 +282,9 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                                             pdfView.setShowPathEffect(isChecked);
                                         }
                                     });
-                                    new PopupFactory.Builder(A4ExcelPrintActivity.this)
-                                            .setDismissOnTouchOutside(false)
-                                            .setDismissOnBackPressed(false)
+                                    new XPopup.Builder(A4ExcelPrintActivity.this)
+                                            .dismissOnTouchOutside(false)
+                                            .dismissOnBackPressed(false)
                                             .asCustom(customA3MinimoHintPopup)
                                             .show();
                                 }
@@ -292,9 +292,9 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             hideLoading();
                         }
                     })
-                    .onPageError(new OnLoadErrorListener() {
+                    .onPageError(new OnPageErrorListener() {
                         @Override
-                        public void onLoadError(int page, Throwable t) {
+                        public void onPageError(int page, Throwable t) {
                             hideLoading();
                         }
                     })
@@ -534,8 +534,8 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                         }
                     }
                 });
-        new PopupFactory.Builder(A4ExcelPrintActivity.this)
-                .setPopupListener(new SimplePopupListener() {
+        new XPopup.Builder(A4ExcelPrintActivity.this)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void beforeShow(BasePopupView popupView) {
                         super.beforeShow(popupView);
@@ -572,9 +572,9 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                         }
                     }
                 })
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setHasShadowBg(false)//去掉半透明背景
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)//去掉半透明背景
                 .asCustom(printPopup)
                 .show();
     }
@@ -877,10 +877,10 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                         showPrintPopup();
                     }
                 });
-                new PopupFactory.Builder(A4ExcelPrintActivity.this)
-                        .setDismissOnTouchOutside(false)
-                        .setDismissOnBackPressed(false)
-                        .setHasShadowBg(false)//去掉半透明背景
+                new XPopup.Builder(A4ExcelPrintActivity.this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .hasShadowBg(false)//去掉半透明背景
                         .asCustom(customA4SelectPaperPopup)
                         .show();
             } else {
@@ -1341,11 +1341,11 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                 // 拉起取消打印弹窗
                 if (cancelPrintPopup == null) {
                     cancelPrintPopup = new CustomA4CancelPrintPopup(A4ExcelPrintActivity.this);
-                    new PopupFactory.Builder(this)
-                            .setDismissOnTouchOutside(false)
-                            .setDismissOnBackPressed(false)
-                            .setHasShadowBg(false)
-                            .setPopupListener(new SimplePopupListener() {
+                    new XPopup.Builder(this)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .hasShadowBg(false)
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
@@ -1688,10 +1688,10 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                                 });
                             }
                         });
-                        new PopupFactory.Builder(pdfCoreActivity)
-                                .setDismissOnTouchOutside(false)
-                                .setDismissOnBackPressed(false)
-                                .setHasShadowBg(false)//去掉半透明背景
+                        new XPopup.Builder(pdfCoreActivity)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .hasShadowBg(false)//去掉半透明背景
                                 .asCustom(customA4SelectPaperPopup)
                                 .show();
                     } else {
@@ -1942,10 +1942,10 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             presenter.printPreview(printPreviewBean);
                         }
                     });
-                    new PopupFactory.Builder(A4ExcelPrintActivity.this)
-                            .setDismissOnBackPressed(false)
-                            .setDismissOnTouchOutside(false)
-                            .setHasShadowBg(false)// 外部灰色透明背景
+                    new XPopup.Builder(A4ExcelPrintActivity.this)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .hasShadowBg(false)// 外部灰色透明背景
                             .asCustom(montagePopup);
                 }
                 montagePopup.show();
@@ -2035,10 +2035,10 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
 
                     }
                 });
-                new PopupFactory.Builder(A4ExcelPrintActivity.this)
-                        .setDismissOnBackPressed(false)
-                        .setDismissOnTouchOutside(false)
-                        .setHasShadowBg(false)//去掉半透明背景
+                new XPopup.Builder(A4ExcelPrintActivity.this)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .hasShadowBg(false)//去掉半透明背景
                         .asCustom(customA4PrintSettingPopup)
                         .show();
                 break;

@@ -77,13 +77,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import app.printer2.BitmapCache;
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
 
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.storage.DevInfoRepository;
 
@@ -361,10 +361,10 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                 startPrint();
                             }
                         });
-                        new PopupFactory.Builder(A4ImagePrintActivity.this)
+                        new XPopup.Builder(A4ImagePrintActivity.this)
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
-                                .destroyOnDismiss(false)
+                                .isDestroyOnDismiss(false)
                                 .asCustom(popup)
                                 .show();
                     }
@@ -1306,8 +1306,8 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                 }
             }
         });
-        new PopupFactory.Builder(A4ImagePrintActivity.this)
-                .setPopupCallback(new SimplePopupListener() {
+        new XPopup.Builder(A4ImagePrintActivity.this)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -1349,7 +1349,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                 })
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(false)
+                .isDestroyOnDismiss(false)
                 .asCustom(printPopup)
                 .show();
     }
@@ -1648,11 +1648,11 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                 // The cancel popup is created once and reused.
                 if (cancelPopup == null) {
                     cancelPopup = new CustomA4CancelPrintPopup(this);
-                    new PopupFactory.Builder(this)
+                    new XPopup.Builder(this)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
-                            .destroyOnDismiss(false)
-                            .setPopupCallback(new SimplePopupListener() {
+                            .isDestroyOnDismiss(false)
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView basePopupView) {
                                     super.onDismiss(basePopupView);
@@ -1736,7 +1736,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                 }
                             }
                         });
-                        new PopupFactory.Builder(this)
+                        new XPopup.Builder(this)
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .asCustom(popup)
@@ -1820,10 +1820,10 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                             A4ImagePrintActivity.this.refreshPreview();
                         }
                     });
-            new PopupFactory.Builder(this)
+            new XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .destroyOnDismiss(false)
+                    .isDestroyOnDismiss(false)
                     .asCustom(popup)
                     .show();
         } else if (id == R.id.close) {

@@ -301,7 +301,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                                                                     // Rendering failed: the image is dropped and the
                                                                     // view hidden, and processing marks the failure.
                                                                     displayBitmap = null;
-                                                                    filterView.getGPUImage().i();
+                                                                    filterView.getGPUImage().deleteImage();
                                                                     filterView.setVisibility(View.GONE);
 
                                                                     ToastUtils.showText(getResources().getString(R.string.str_picture_2_large));
@@ -972,9 +972,9 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                             if (fg.getFilters().size() == 0)
                                 fg.addFilter(new BaseFilter());
                             GPUImage gpuImage = new GPUImage(this);
-                            gpuImage.u(bitmap);
-                            gpuImage.r(fg);
-                            originalBitmap = gpuImage.j();
+                            gpuImage.setImage(bitmap);
+                            gpuImage.setFilter(fg);
+                            originalBitmap = gpuImage.getBitmapWithFilterApplied();
                             secondBitmap = ImageEnhancer.autoThreshold(originalBitmap);
                         } else {
                             FilterGroup fg = new FilterGroup();
@@ -984,9 +984,9 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                             if (fg.getFilters().size() == 0)
                                 fg.addFilter(new BaseFilter());
                             GPUImage gpuImage = new GPUImage(this);
-                            gpuImage.u(bitmap);
-                            gpuImage.r(fg);
-                            originalBitmap = gpuImage.j();
+                            gpuImage.setImage(bitmap);
+                            gpuImage.setFilter(fg);
+                            originalBitmap = gpuImage.getBitmapWithFilterApplied();
                             secondBitmap = ImageEnhancer.enhanceBrightness(originalBitmap);
                         }
 
@@ -1053,9 +1053,9 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                             if (fg.getFilters().size() == 0)
                                 fg.addFilter(new BaseFilter());
                             GPUImage gpuImage = new GPUImage(this);
-                            gpuImage.u(bitmap);
-                            gpuImage.r(fg);
-                            originalBitmap = gpuImage.j();
+                            gpuImage.setImage(bitmap);
+                            gpuImage.setFilter(fg);
+                            originalBitmap = gpuImage.getBitmapWithFilterApplied();
                             secondBitmap = ImageEnhancer.autoThreshold(originalBitmap);
                         } else {
                             FilterGroup fg = new FilterGroup();
@@ -1065,9 +1065,9 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                             if (fg.getFilters().size() == 0)
                                 fg.addFilter(new BaseFilter());
                             GPUImage gpuImage = new GPUImage(this);
-                            gpuImage.u(bitmap);
-                            gpuImage.r(fg);
-                            originalBitmap = gpuImage.j();
+                            gpuImage.setImage(bitmap);
+                            gpuImage.setFilter(fg);
+                            originalBitmap = gpuImage.getBitmapWithFilterApplied();
                             secondBitmap = ImageEnhancer.enhanceBrightness(originalBitmap);
                         }
 
@@ -1372,8 +1372,8 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
     }
 
     @Override
-    public void onBackClick() {
-        super.onBackClick();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
         // Back behaves like cancel: the working file is restored from the original and the model
         // is posted.
         String path = FileUtil.getPhotoOperationTempFile(new File(localPath).getName()).getPath();

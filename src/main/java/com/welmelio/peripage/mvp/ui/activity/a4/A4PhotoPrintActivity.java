@@ -76,12 +76,12 @@ import java.util.concurrent.Semaphore;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
 
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.storage.DevInfoRepository;
 
@@ -598,8 +598,8 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                 }
             }
         });
-        PopupFactory.Builder builder = new PopupFactory.Builder(this);
-        builder.setPopupCallback(new SimplePopupListener() {
+        XPopup.Builder builder = new XPopup.Builder(this);
+        builder.setPopupCallback(new SimpleCallback() {
             @Override
             public void onDismiss(BasePopupView popupView) {
                 super.onDismiss(popupView);
@@ -681,7 +681,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                 }
             });
             Boolean dismissable = Boolean.FALSE;
-            new PopupFactory.Builder(this).dismissOnTouchOutside(dismissable).dismissOnBackPressed(dismissable).enableDrag(false).asCustom(selectPaperPopup).show();
+            new XPopup.Builder(this).dismissOnTouchOutside(dismissable).dismissOnBackPressed(dismissable).enableDrag(false).asCustom(selectPaperPopup).show();
             return;
         }
         paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
@@ -937,7 +937,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                 if (cancelPopup == null) {
                     cancelPopup = new CustomA4CancelPrintPopup(this);
                     Boolean dismissable = Boolean.FALSE;
-                    new PopupFactory.Builder(this).dismissOnTouchOutside(dismissable).dismissOnBackPressed(dismissable).enableDrag(false).setPopupCallback(new SimplePopupListener() {
+                    new XPopup.Builder(this).dismissOnTouchOutside(dismissable).dismissOnBackPressed(dismissable).enableDrag(false).setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
@@ -1074,7 +1074,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                 }
             });
             Boolean dismissable = Boolean.FALSE;
-            new PopupFactory.Builder(this).dismissOnBackPressed(dismissable).dismissOnTouchOutside(dismissable).enableDrag(false).asCustom(settingPopup).show();
+            new XPopup.Builder(this).dismissOnBackPressed(dismissable).dismissOnTouchOutside(dismissable).enableDrag(false).asCustom(settingPopup).show();
 
 
         }else if (view.getId() == R.id.imBtnPrint) {
@@ -1146,7 +1146,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                             }
                         });
                         Boolean dismissable = Boolean.FALSE;
-                        new PopupFactory.Builder(A4PhotoPrintActivity.this).dismissOnTouchOutside(dismissable).dismissOnBackPressed(dismissable).enableDrag(false).asCustom(selectPaperPopup).show();
+                        new XPopup.Builder(A4PhotoPrintActivity.this).dismissOnTouchOutside(dismissable).dismissOnBackPressed(dismissable).enableDrag(false).asCustom(selectPaperPopup).show();
                     } else {
                         paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
                         // 更新打印设置

@@ -22,6 +22,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.gyf.immersionbar.ImmersionBar;
 import com.welmelio.peripage.R;
@@ -89,6 +92,8 @@ import app.imaging.ImageEnhancer;
 import log.Logger;
 import contract.TermsView;
 import contract.CallbackView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPresenter, ActivityA4SearchPrintBinding> implements TermsView, CallbackView {
 
@@ -364,7 +369,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                 return;
                             }
                             if (pendingPages == null || pendingPages.size() <= 0) {
-                                printPopup.o();
+                                printPopup.dismiss();
                                 return;
                             }
                             printing = true;
@@ -402,7 +407,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                     CommonUtil.getInstance().onPrintFinished();
                 }
             });
-            printPopup.o();
+            printPopup.dismiss();
         }
     }
 
@@ -639,10 +644,10 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
 
     private void loadPdf(String filePath) {
         pdfView.fromFile(new File(filePath))
-                .b(false)
+                .enableSwipe(false)
                 .pageFitPolicy(FitPolicy.WIDTH)
-                .d(new c1.d_2() {
-                    public void a(int number) {
+                .onLoad(new OnLoadCompleteListener() {
+                    public void loadComplete(int number) {
                         // The page count replaces endPage only while it is still at its initial 0
                         // or 1, so a range chosen in the settings popup survives a reload.
                         if (endPage == 0 || endPage == 1) {
@@ -653,12 +658,12 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         hideLoading();
                     }
                 })
-                .f(new c1.g_2() {
-                    public void a(int page, Throwable t) {
+                .onPageError(new OnPageErrorListener() {
+                    public void onPageError(int page, Throwable t) {
                         hideLoading();
                     }
                 })
-                .e(new c1.f_2() {
+                .onPageChange(new OnPageChangeListener() {
                     @Override
                     public void onPageChanged(int page, int pageCount) {
                         // needRefresh is set after a zoom or font-size change. The first
@@ -688,7 +693,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         pageIndicator.setText((page + 1) + "/" + pageCount);
                     }
                 })
-                .c();
+                .load();
     }
 
     /**
@@ -735,7 +740,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                             CommonUtil.getInstance().onPrintFinished();
                         }
                     });
-                    printPopup.o();
+                    printPopup.dismiss();
                 } else if (printState == 2) {
                     outOfPaper = false;
                     coverOpen = false;
@@ -753,7 +758,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             }
         });
 
-        new f9.a_2.a_3(this).p(new h9.e_2() {
+        new XPopup.Builder(this).setPopupCallback(new SimpleCallback() {
             @Override
             public void beforeShow(BasePopupView popupView) {
                 super.beforeShow(popupView);
@@ -766,7 +771,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         } else {
                             reportPrintStatus("0", "浓度设置失败");
                             if (printPopup != null) {
-                                printPopup.o();
+                                printPopup.dismiss();
                             }
                             ToastUtils.showText(getResources().getString(R.string.print_failed));
                             printing = false;
@@ -789,7 +794,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                     e.printStackTrace();
                 }
             }
-        }).f(false).g(false).h(false).a(printPopup).G();
+        }).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(printPopup).G();
     }
 
     private void convertToPdf() {
@@ -1279,7 +1284,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         CommonUtil.getInstance().onPrintFinished();
                     }
                 });
-                printPopup.o();
+                printPopup.dismiss();
             }
         } else if (10140 == eventCode) {
             try {
@@ -1304,8 +1309,8 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             } else if (statusPrinterOfQ4 == 1) {
                 coverOpen = true;
                 if (printing) {
-                    if (printPopup != null && printPopup.A()) {
-                        printPopup.o();
+                    if (printPopup != null && printPopup.isShow()) {
+                        printPopup.dismiss();
                     }
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
@@ -1314,13 +1319,13 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         }
                     }, 800);
                 } else {
-                    if (printPopup != null && printPopup.A()) {
+                    if (printPopup != null && printPopup.isShow()) {
                         if (pendingPages.size() > 0) {
                             printPopup.setPrintNextStatus(1.0f);
                             printPopup.setPrintNextTextContent(false);
                             printPopup.showPrintNext();
                         } else {
-                            printPopup.o();
+                            printPopup.dismiss();
                             hideLoading();
                         }
                     }
@@ -1346,7 +1351,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                 CommonUtil.getInstance().onPrintFinished();
                             }
                         });
-                        printPopup.o();
+                        printPopup.dismiss();
                     }
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
@@ -1355,7 +1360,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         }
                     }, 1000);
                 } else {
-                    if (printPopup != null && printPopup.A()) {
+                    if (printPopup != null && printPopup.isShow()) {
                         if (pendingPages.size() > 0) {
                             printPopup.setOutPaperTypeHint(totalPages - pendingPages.size());
                         } else {
@@ -1366,7 +1371,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                     CommonUtil.getInstance().onPrintFinished();
                                 }
                             });
-                            printPopup.o();
+                            printPopup.dismiss();
                         }
                     }
                 }
@@ -1374,7 +1379,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
         } else if (10092 == eventCode) {
             hideLoading();
         } else if (10171 == eventCode) {
-            if (printPopup != null && printPopup.A()) {
+            if (printPopup != null && printPopup.isShow()) {
                 printPopup.showPrintNext();
             }
         } else if (10144 == eventCode) {
@@ -1386,7 +1391,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             boolean isComplete = porgress.getCount() == 0;
             float mProgress = porgress.getProgress();
 
-            if (printPopup == null || !printPopup.A()) {
+            if (printPopup == null || !printPopup.isShow()) {
                 return;
             }
             printPopup.startPrintingAnimation();
@@ -1413,7 +1418,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                     CommonUtil.getInstance().onPrintFinished();
                                 }
                             });
-                            printPopup.o();
+                            printPopup.dismiss();
                         }
                     } else {
                         waitingPaper = false;
@@ -1434,7 +1439,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                     CommonUtil.getInstance().onPrintFinished();
                                 }
                             });
-                            printPopup.o();
+                            printPopup.dismiss();
                         }
                     }
                 } else {
@@ -1483,15 +1488,15 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                 CommonUtil.getInstance().onPrintFinished();
                             }
                         });
-                        printPopup.o();
+                        printPopup.dismiss();
                     }
                 }
             }
         } else if (10003 == eventCode ||
                 10146 == eventCode) {
             reportPrintStatus("0", "连接断开");
-            if (printPopup != null && printPopup.A()) {
-                printPopup.o();
+            if (printPopup != null && printPopup.isShow()) {
+                printPopup.dismiss();
             }
             hideLoading();
             ToastUtils.showIconToastDelayed(R.mipmap.pop_pic_bluetooth_nor, getResources().getString(R.string.ble_disconnected_hint), 4000);
@@ -1503,16 +1508,16 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             if ("0x01".equals(string)) {
                 reportPrintStatus("0", "用户主动取消打印");
                 userCancelled = true;
-                if (printPopup != null && printPopup.A()) {
-                    printPopup.o();
+                if (printPopup != null && printPopup.isShow()) {
+                    printPopup.dismiss();
                 }
                 if (cancelPopup == null) {
                     cancelPopup = new CustomA4CancelPrintPopup(this);
-                    new f9.a_2.a_3(this)
-                            .g(false)
-                            .f(false)
-                            .h(false)
-                            .p(new h9.e_2() {
+                    new XPopup.Builder(this)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .enableDrag(false)
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
@@ -1523,13 +1528,13 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                     }
                                 }
                             })
-                            .a(cancelPopup);
+                            .asCustom(cancelPopup);
                 }
-                cancelPopup.G();
+                cancelPopup.show();
                 DeviceManager.getPrinter().stopPrinterTask();
             } else if ("0x02".equals(string)) {
-                if (cancelPopup != null && cancelPopup.A()) {
-                    cancelPopup.o();
+                if (cancelPopup != null && cancelPopup.isShow()) {
+                    cancelPopup.dismiss();
                 }
                 DeviceManager.getPrinter().setJobActive(false);
                 userCancelled = false;
@@ -1564,7 +1569,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                             CommonUtil.getInstance().onPrintFinished();
                         }
                     });
-                    printPopup.o();
+                    printPopup.dismiss();
                 }
             }
         }
@@ -1649,12 +1654,12 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                     showPrintPopup();
                                 }
                             });
-                            new f9.a_2.a_3(A4SearchPrintActivity.this)
-                                    .g(false)
-                                    .f(false)
-                                    .h(false)
-                                    .a(popup)
-                                    .G();
+                            new XPopup.Builder(A4SearchPrintActivity.this)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
+                                    .enableDrag(false)
+                                    .asCustom(popup)
+                                    .show();
                         } else {
                             paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
                             updateStatusText();
@@ -1746,12 +1751,12 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
 
                 }
             });
-            new f9.a_2.a_3(this)
-                    .f(false)
-                    .g(false)
-                    .h(false)
-                    .a(popup)
-                    .G();
+            new XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .asCustom(popup)
+                    .show();
         }
     }
 

@@ -19,6 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.gyf.immersionbar.ImmersionBar;
 import com.welmelio.peripage.R;
@@ -76,6 +79,8 @@ import logging.Logger;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter, ActivityA4WebPrintBinding>
         implements WebPrintView, CallbackView {
@@ -160,11 +165,11 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                 protected void onPostExecute(Void unused) {
                     super.onPostExecute(unused);
                     try {
-                        pdfView.x(inputStream[0])
-                                .g(FitPolicy.WIDTH)
-                                .d(new c1.d_2() {
+                        pdfView.fromStream(inputStream[0])
+                                .pageFitPolicy(FitPolicy.WIDTH)
+                                .onLoad(new OnLoadCompleteListener() {
                                     @Override
-                                    public void a(int nbPages) {
+                                    public void loadComplete(int nbPages) {
                                         // For PDF files the print range becomes the page count.
                                         // endPage always becomes the last page, so the whole
                                         // document is selected by default.
@@ -179,13 +184,13 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                         downloadPdf(previewUrl);
                                     }
                                 })
-                                .f(new c1.g_2() {
+                                .onPageError(new OnPageErrorListener() {
                                     @Override
-                                    public void a(int page, Throwable error) {
+                                    public void onPageError(int page, Throwable error) {
                                         hideLoading();
                                     }
                                 })
-                                .e(new c1.f_2() {
+                                .onPageChange(new OnPageChangeListener() {
                                     @Override
                                     public void onPageChanged(int page, int pageCount) {
                                         // The page counter is hidden for documents with one page
@@ -195,7 +200,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                         pageText.setText(String.format("%d/%d", page + 1, pageCount));
                                     }
                                 })
-                                .c();
+                                .load();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -203,9 +208,9 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             };
             first.execute();
         } else {
-            pdfView.w(new File(url)).g(FitPolicy.WIDTH).d(new c1.d_2() {
+            pdfView.fromFile(new File(url)).pageFitPolicy(FitPolicy.WIDTH).onLoad(new OnLoadCompleteListener() {
                 @Override
-                public void a(int nbPages) {
+                public void loadComplete(int nbPages) {
                     if("pdf".equalsIgnoreCase(fileType)) {
                         printRange = nbPages;
                     }
@@ -226,25 +231,25 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                     pdfView.setShowPathEffect(customItemClick);
                                 }
                             });
-                            new f9.a_2.a_3(A4WebPrintActivity.this).g(false).f(false)
-                                    .a(popup).G();
+                            new XPopup.Builder(A4WebPrintActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                                    .asCustom(popup).show();
                         }
                     }
                     hideLoading();
                 }
-            }).f(new c1.g_2() {
+            }).onPageError(new OnPageErrorListener() {
                 @Override
-                public void a(int page, Throwable error) {
+                public void onPageError(int page, Throwable error) {
                     hideLoading();
                 }
-            }).e(new c1.f_2() {
+            }).onPageChange(new OnPageChangeListener() {
                 @Override
                 public void onPageChanged(int page, int pageCount) {
                     pageText.setVisibility(pageCount<=1?View.GONE:View.VISIBLE);
                     Logger.log("page = " +page+"，pageCount = "+pageCount);
                     pageText.setText(String.format("%d/%d", page + 1, pageCount));
                 }
-            }).c();
+            }).load();
         }
     }
 
@@ -531,7 +536,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
 
                     // Status 1 reports completion and closes the popup, no matter how many pages
                     // are still queued.
-                    printPopup.o();
+                    printPopup.dismiss();
                 } else if(status == 2) {
                     isOutOfPaper = false;
                     isCoverOpen = false;
@@ -553,7 +558,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             }
         });
 
-        new f9.a_2.a_3(this).p(new h9.e_2() {
+        new XPopup.Builder(this).setPopupCallback(new SimpleCallback() {
             @Override
             public void beforeShow(BasePopupView popupView) {
                 super.beforeShow(popupView);
@@ -567,7 +572,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         if(value) {
                             printBatch();
                         } else {
-                            if(printPopup != null) printPopup.o();
+                            if(printPopup != null) printPopup.dismiss();
 
                             ToastUtils.showText(getResources().getString(R.string.print_failed));
 
@@ -593,7 +598,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                 }
 
             }
-        }).f(false).g(false).h(false).a(printPopup).G();
+        }).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(printPopup).G();
     }
 
     /**
@@ -648,8 +653,8 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         // An empty or null result ends this attempt: the popup closes if shown and
                         // the loading dialog is hidden.
                         Logger.log(result==null?"bitmapsList is null":"bitmapsList is empty");
-                        if (printPopup != null && printPopup.A())
-                            printPopup.o();
+                        if (printPopup != null && printPopup.isShow())
+                            printPopup.dismiss();
 
                         hideLoading();
                     }
@@ -665,7 +670,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                 }
             });
 
-            printPopup.o();
+            printPopup.dismiss();
         }
     }
 
@@ -740,8 +745,8 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                     }
                 });
 
-                new f9.a_2.a_3(A4WebPrintActivity.this).g(false).f(false).h(false)
-                        .a(popup).G();
+                new XPopup.Builder(A4WebPrintActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false)
+                        .asCustom(popup).show();
             } else {
                 paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);//纸张
                 if (DeviceManager.getPrinter().getDevInfo() != null) {
@@ -846,7 +851,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                     }
                 });
 
-                printPopup.o();
+                printPopup.dismiss();
                 return;
             }
 
@@ -902,8 +907,8 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                 // While printing, the popup closes at once and the printer task is stopped 800 ms
                 // later on the UI thread. When idle, the popup offers to continue if pages remain.
                 if (isPrinting) {
-                    if (printPopup != null && printPopup.A()) {
-                        printPopup.o();
+                    if (printPopup != null && printPopup.isShow()) {
+                        printPopup.dismiss();
                     }
 
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
@@ -913,13 +918,13 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         }
                     }, 800);
                 } else {
-                    if (printPopup != null && printPopup.A()) {
+                    if (printPopup != null && printPopup.isShow()) {
                         if (pageList.size() > 0) {
                             printPopup.setPrintNextStatus(1.0f);
                             printPopup.setPrintNextTextContent(false);
                             printPopup.showPrintNext();
                         } else {
-                            printPopup.o();
+                            printPopup.dismiss();
                             hideLoading();
                         }
                     }
@@ -952,7 +957,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                             }
                         });
 
-                        printPopup.o();
+                        printPopup.dismiss();
                     }
 
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
@@ -962,7 +967,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         }
                     }, 1000);
                 } else {
-                    if (printPopup != null && printPopup.A()) {
+                    if (printPopup != null && printPopup.isShow()) {
                         if(pageList.size() > 0) {
                             printPopup.setOutPaperTypeHint(pagesSize - pageList.size());
                         } else {
@@ -973,7 +978,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                 }
                             });
 
-                            printPopup.o();
+                            printPopup.dismiss();
                         }
                     }
                 }
@@ -981,7 +986,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
         } else if (10092 == eventCode) {
             hideLoading();
         } else if (10171 == eventCode) {
-            if (printPopup != null && printPopup.A()) {
+            if (printPopup != null && printPopup.isShow()) {
                 printPopup.showPrintNext();
             }
         } else if (10144 == eventCode) {
@@ -995,7 +1000,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             boolean state = porgress.getCount() == 0;
             float value = porgress.getProgress();
 
-            if (printPopup != null && printPopup.A()) {
+            if (printPopup != null && printPopup.isShow()) {
                 printPopup.refreshPrintState();
 
                 paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);//纸张
@@ -1021,7 +1026,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                     }
                                 });
 
-                                printPopup.o();
+                                printPopup.dismiss();
                             }
                         } else {
                             isPaperWaiting = false;
@@ -1058,7 +1063,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                         }
                                     });
 
-                                    printPopup.o();
+                                    printPopup.dismiss();
                                 }
                             } else {
                                 boolean isPrintA4O2A3 = PreferencesUtils.getBoolean("KEY_NAME_SHOW_A3_MINIMO_2_A4_HINT", false);
@@ -1091,7 +1096,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                                 }
                                             });
 
-                                            printPopup.o();
+                                            printPopup.dismiss();
                                         }
                                     }
                                 } else {
@@ -1111,7 +1116,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                             }
                                         });
 
-                                        printPopup.o();
+                                        printPopup.dismiss();
                                     }
                                 }
                             }
@@ -1178,7 +1183,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                 }
                             });
 
-                            printPopup.o();
+                            printPopup.dismiss();
                         }
                     }
                 }
@@ -1186,14 +1191,14 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
         } else if (10003 == eventCode) {
             // Both disconnect events close the popup, show a toast for 4000 ms and finish the
             // activity.
-            if (printPopup != null && printPopup.A()) printPopup.o();
+            if (printPopup != null && printPopup.isShow()) printPopup.dismiss();
 
             hideLoading();
 
             ToastUtils.showIconToastDelayed(R.mipmap.pop_pic_bluetooth_nor, getResources().getString(R.string.ble_disconnected_hint), 4000);
             finish();
         } else if (10146 == eventCode) {
-            if (printPopup != null && printPopup.A()) printPopup.o();
+            if (printPopup != null && printPopup.isShow()) printPopup.dismiss();
 
             hideLoading();
 
@@ -1206,13 +1211,13 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             // and clears the flag.
             if("0x01".equals(flag)) {
                 isCancelled = true;
-                if (printPopup != null && printPopup.A()) {
-                    printPopup.o();
+                if (printPopup != null && printPopup.isShow()) {
+                    printPopup.dismiss();
                 }
 
                 if (cancelPopup == null) {
                     cancelPopup = new CustomA4CancelPrintPopup(this);
-                    new f9.a_2.a_3(this).g(false).f(false).h(false).p(new h9.e_2() {
+                    new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
@@ -1224,15 +1229,15 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                             }
 
                         }
-                    }).a(cancelPopup);
+                    }).asCustom(cancelPopup);
                 }
-                cancelPopup.G();
+                cancelPopup.show();
 
                 // The printer task is stopped after the cancel popup is shown.
                 DeviceManager.getPrinter().stopPrinterTask();
             } else if("0x02".equals(flag)) {
-                if(cancelPopup != null && cancelPopup.A()) {
-                    cancelPopup.o();
+                if(cancelPopup != null && cancelPopup.isShow()) {
+                    cancelPopup.dismiss();
                 }
                 DeviceManager.getPrinter().setPrintingState(false);
                 isCancelled = false;
@@ -1258,7 +1263,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                             CommonUtil.getInstance().onPrintFinished();
                         }
                     });
-                    printPopup.o();
+                    printPopup.dismiss();
                 } else {
                     // With pages left, the popup shows the paper-type error and offers the next
                     // page rather than ending.
@@ -1580,8 +1585,8 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                 }
                             });
 
-                            new f9.a_2.a_3(A4WebPrintActivity.this).g(false).f(false).h(false)
-                                    .a(popup).G();
+                            new XPopup.Builder(A4WebPrintActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false)
+                                    .asCustom(popup).show();
                         } else {
                             paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);//纸张
                             updateInfoText(String.format("%d～%d、%s", startPage, endPage, getResources().getString(printDensity == 0 ? R.string.print_density_lig : printDensity == 2 ? R.string.print_density_dar : R.string.plp_middle)));
@@ -1888,8 +1893,8 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                     }
                 }
             });
-            new f9.a_2.a_3(A4WebPrintActivity.this).f(false).g(false).h(false)
-                    .a(popup).G();
+            new XPopup.Builder(A4WebPrintActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false)
+                    .asCustom(popup).show();
         }
     }
 
@@ -1914,8 +1919,8 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         pdfView.setShowPathEffect(customItemClick);
                     }
                 });
-                new f9.a_2.a_3(A4WebPrintActivity.this).g(false).f(false)
-                        .a(popup).G();
+                new XPopup.Builder(A4WebPrintActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                        .asCustom(popup).show();
             }
         }
         hideLoading();

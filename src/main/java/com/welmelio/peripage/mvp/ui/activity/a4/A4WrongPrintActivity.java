@@ -69,6 +69,8 @@ import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
 import app.printer2.PrinterBase;
 import app.storage.DevInfoRepository;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Print screen for a list of photos. It lays the photos out as paper-size pages or as one page per
@@ -866,7 +868,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
             }
         });
         printPopup = popup;
-        f9.a_2.a_3 builder = new f9.a_2.a_3(this).p(new h9.e_2() {
+        XPopup.Builder builder = new XPopup.Builder(this).setPopupCallback(new SimpleCallback() {
             @Override
             public void onDismiss(BasePopupView view) {
                 super.onDismiss(view);
@@ -906,7 +908,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
             }
         });
         Boolean noDismiss = Boolean.FALSE;
-        builder.f(noDismiss).g(noDismiss).h(false).a(printPopup).show();
+        builder.dismissOnBackPressed(noDismiss).dismissOnTouchOutside(noDismiss).enableDrag(false).asCustom(printPopup).show();
     }
 
     @Override
@@ -1284,9 +1286,9 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                     // print session.
                     if (cancelPopup == null) {
                         cancelPopup = new CustomA4CancelPrintPopup(this);
-                        f9.a_2.a_3 builder = new f9.a_2.a_3(this);
+                        XPopup.Builder builder = new XPopup.Builder(this);
                         Boolean noDismiss = Boolean.FALSE;
-                        builder.g(noDismiss).f(noDismiss).h(false).p(new h9.e_2() {
+                        builder.dismissOnTouchOutside(noDismiss).dismissOnBackPressed(noDismiss).enableDrag(false).setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView view) {
                                 super.onDismiss(view);
@@ -1296,7 +1298,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                     e.printStackTrace();
                                 }
                             }
-                        }).a(cancelPopup);
+                        }).asCustom(cancelPopup);
                     }
                     cancelPopup.show();
                     DeviceManager.getPrinter().stopPrint();
@@ -1420,9 +1422,9 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                         @Override
                         public void onCancel() {}
                     });
-                    f9.a_2.a_3 builder = new f9.a_2.a_3(this);
+                    XPopup.Builder builder = new XPopup.Builder(this);
                     Boolean noDismiss = Boolean.FALSE;
-                    builder.f(noDismiss).g(noDismiss).h(false).a(popup).show();
+                    builder.dismissOnBackPressed(noDismiss).dismissOnTouchOutside(noDismiss).enableDrag(false).asCustom(popup).show();
                 }
             } else {
                 try {
@@ -1482,9 +1484,9 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                         showPrintPopup();
                                     }
                                 });
-                                f9.a_2.a_3 builder = new f9.a_2.a_3(A4WrongPrintActivity.this);
+                                XPopup.Builder builder = new XPopup.Builder(A4WrongPrintActivity.this);
                                 Boolean noDismiss = Boolean.FALSE;
-                                builder.g(noDismiss).f(noDismiss).h(false).a(selectPaperPopup).show();
+                                builder.dismissOnTouchOutside(noDismiss).dismissOnBackPressed(noDismiss).enableDrag(false).asCustom(selectPaperPopup).show();
                             } else {
                                 savePrintRecord();
                                 printing = true;

@@ -85,7 +85,7 @@ class PrintPageRenderTask implements Runnable {
                         scale = Math.min(((float) previewWidth) / ((float) bitmap.getWidth()) * 3.0f, ((float) previewWidth) / ((float) bitmap.getHeight()) * 3.0f);
                         Mat mat = BitmapProcessor.toMat(BitmapUtils.scale(bitmap, scale, scale, false));
                         Mat mat2 = new Mat();
-                        Imgproc.h(mat, mat2, 10);
+                        Imgproc.cvtColor(mat, mat2, 10);
                         Bitmap bitmapTemp = Bitmap.createBitmap(mat2.width(), mat2.height(), Bitmap.Config.ARGB_8888);
                         Utils.matToBitmap(mat2, bitmapTemp);
                         A4PhotoPrintActivity.getPreviewList(listener.activity).add(bitmapTemp);

@@ -25,6 +25,7 @@ import contract.OrderView;
 import app.di.ZipHomeComponent;
 import listener.ItemClickListener;
 import log.Logger;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Entry screen for importing a zip from local storage or a shared or viewed intent, then handing
@@ -91,7 +92,7 @@ public class ZipHomeActivity extends BaseBindingActivity<ZipHomePresenter, Activ
             presenter.performFileSearch(this);
         } else if (id == R.id.llWxDocument) {
             CustomDocumentQHintPopup customDocumentQHintPopup = new CustomDocumentQHintPopup(this);
-            new f9.a_2.a_3(this).f(false).g(false).h(false).a(customDocumentQHintPopup).G();
+            new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(customDocumentQHintPopup).show();
         }
     }
 

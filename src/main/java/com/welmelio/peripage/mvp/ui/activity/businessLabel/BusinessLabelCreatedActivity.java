@@ -94,7 +94,7 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.PrintProgressView;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import component.AppComponent;
 
@@ -1358,9 +1358,9 @@ public class BusinessLabelCreatedActivity extends
                   105,
                   null);
               //弹窗
-              new PopupFactory.Builder(this)
-                  .setDismissOnBackPressed(Boolean.FALSE)
-                  .setDismissOnTouchOutside(Boolean.FALSE)
+              new XPopup.Builder(this)
+                  .dismissOnBackPressed(Boolean.FALSE)
+                  .dismissOnTouchOutside(Boolean.FALSE)
                   .asCustom(hintPopup)
                   .show();
               return;
@@ -1992,10 +1992,10 @@ public class BusinessLabelCreatedActivity extends
                             }
                           }
                         });
-                new PopupFactory.Builder(BusinessLabelCreatedActivity.this)
-                    .setDismissOnTouchOutside(Boolean.FALSE)
-                    .setDismissOnBackPressed(Boolean.FALSE)
-                    .setAutoFocus(false)
+                new XPopup.Builder(BusinessLabelCreatedActivity.this)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .autoFocusEditText(false)
                     .asCustom(customSelectedPhotoPopup)
                     .show();
               }

@@ -40,13 +40,13 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.BusinessLabelView;
 
-import dialog.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 标签草稿箱
@@ -91,9 +91,9 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
         // Delete starts inactive. Only updateSelectAll and the select-all toggle make it
         // clickable, and the delete handler checks that state.
         deleteButton.setClickable(false);
-        refreshLayout.F(false);
-        refreshLayout.E(false);
-        refreshLayout.I(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
     @Override
     public void showLabelList(List<BusinessLabelTempDbEntity> list) {
         try {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,8 +222,8 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
                 deleteButton.setClickable(false);
                 draftsAdapter.setEditMode(false);
                 //恢复下拉刷新
-                refreshLayout.F(true);
-                refreshLayout.k();
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.autoRefresh();
             } else {
                 ToastUtils.showText(msg);
             }
@@ -288,7 +288,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
                         ToastUtils.showText(getResources().getString(R.string.plp_selected_first));
                         return;
                     }
-                    CustomDeleteNewPopup sharePopup = new CustomDeleteNewPopup(this, new SelectListener() {
+                    CustomDeleteNewPopup sharePopup = new CustomDeleteNewPopup(this, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             // Only option 2 deletes. Any other choice leaves the drafts and edit
@@ -321,7 +321,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
                             }
                         }
                     });
-                    new XPopup.PopupBuilder(this).hasShadowBg(false).dismissOnTouchOutside(false).asCustom(sharePopup).show();
+                    new XPopup.Builder(this).hasShadowBg(false).dismissOnTouchOutside(false).asCustom(sharePopup).show();
                 }
                 break;
             case R.id.tvManage:
@@ -336,7 +336,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
                     // inactive again.
                     manageText.setSelected(!manageText.isSelected());
                     //关闭下拉刷新
-                    refreshLayout.F(!manageText.isSelected());
+                    refreshLayout.setEnableRefresh(!manageText.isSelected());
                     if (manageText.isSelected()) {
                         manageText.setText(getResources().getString(R.string.graffiti_cancel));
                         deleteBar.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ import contract.CallbackView;
 import contract.StickerEditView;
 import di.AppComponent;
 import drawing.Sticker;
-import keyboard.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import listener.ItemClickListener;
 import log.LogUtils;
 import app.printer2.DeviceManager;

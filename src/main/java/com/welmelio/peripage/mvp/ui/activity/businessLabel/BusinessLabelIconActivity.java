@@ -38,9 +38,9 @@ import component.AppComponent;
 import contract.BusinessLabelIconModule;
 import contract.CallbackView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Picker screen for label icons. Tags are listed on the left and their emojis in a three-column
@@ -82,8 +82,8 @@ public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabel
 	@Override
 	public void initPage(Bundle savedInstanceState) {
 		ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
-		this.refreshLayout.I(this);
-		this.refreshLayout.E(false);
+		this.refreshLayout.setOnRefreshListener(this);
+		this.refreshLayout.setEnableLoadMore(false);
 		this.tagList = new ArrayList<>();
 		this.titleAdapter = new LabelEmojiTitleAdapter(this.tagList);
 		this.titleAdapter.setTabListener(new LabelEmojiTitleAdapter.OnTabSelectListener() {
@@ -136,7 +136,7 @@ public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabel
 		this.emojiRecycler.setLayoutManager(emojiLayoutManager);
 		this.emojiRecycler.setAdapter(this.emojiAdapter);
 		// Starts a refresh at once, which calls onRefresh and asks the presenter for the tag list.
-		this.refreshLayout.k();
+		this.refreshLayout.autoRefresh();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ import core.AppComponent;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 /**
  * Title bar screen that switches between the template home fragment and a search fragment.

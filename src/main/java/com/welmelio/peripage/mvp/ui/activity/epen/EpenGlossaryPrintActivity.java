@@ -57,7 +57,7 @@ import contract.ExportView;
 
 import logging.Log;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import app.printer2.DeviceManager;
 import app.printer2.BitmapCache;
@@ -442,7 +442,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                                             }
                                         });
 
-                                new Popups.Builder(EpenGlossaryPrintActivity.this)
+                                new XPopup.Builder(EpenGlossaryPrintActivity.this)
                                         .dismissOnBackPressed(false)
                                         .dismissOnTouchOutside(false)
                                         .hasShadowBg(false).asCustom(customA4SelectPaperPopup).show();
@@ -501,7 +501,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                         }
                     });
 
-                    new Popups.Builder(this)
+                    new XPopup.Builder(this)
                             .dismissOnTouchOutside(false)
                             .dismissOnBackPressed(false)
                             .hasShadowBg(false).asCustom(customEpenPrintSettingPopup).show();

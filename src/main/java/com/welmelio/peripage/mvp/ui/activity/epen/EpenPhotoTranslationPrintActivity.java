@@ -59,6 +59,7 @@ import log.Logger;
 
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
+import com.lxj.xpopup.XPopup;
 
 public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenPhotoTranslationPrintPresenter, ActivityEpenPhotoTranslationPrintBinding> implements ShopView {
 
@@ -621,12 +622,12 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                                         print();
                                     }
                                 });
-                                f9.a_2.a_3 builder = new f9.a_2.a_3(EpenPhotoTranslationPrintActivity.this);
-                                builder.g(false)
-                                        .f(false)
-                                        .h(false)
-                                        .a(tipDialog)
-                                        .G();
+                                XPopup.Builder builder = new XPopup.Builder(EpenPhotoTranslationPrintActivity.this);
+                                builder.dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(false)
+                                        .enableDrag(false)
+                                        .asCustom(tipDialog)
+                                        .show();
                             } else {
                                 print();
                             }
@@ -685,12 +686,12 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                         }
                     }
                 });
-                f9.a_2.a_3 builder = new f9.a_2.a_3(this);
-                builder.f(false)
-                        .g(false)
-                        .h(false)
-                        .a(settingPopup)
-                        .G();
+                XPopup.Builder builder = new XPopup.Builder(this);
+                builder.dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
+                        .asCustom(settingPopup)
+                        .show();
                 break;
             default:
                 break;

@@ -59,6 +59,7 @@ import app.printer2.DeviceManager;
 import app.printer2.BitmapCache;
 
 import logging.Logger;
+import com.lxj.xpopup.XPopup;
 
 public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExcerPrintPresenter, ActivityEpenTextExcerPrintBinding> implements PrintPreviewView2 {
 
@@ -480,7 +481,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                                     startPrint();
                                 }
                             });
-                            new f9.a_2.a_3(EpenTextExcerPrintActivity.this).g(Boolean.FALSE).f(Boolean.FALSE).h(false).a(popup).G();
+                            new XPopup.Builder(EpenTextExcerPrintActivity.this).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).asCustom(popup).show();
                         } else {
                             startPrint();
                         }
@@ -525,7 +526,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                     }
                 }
             });
-            new f9.a_2.a_3(this).f(Boolean.FALSE).g(Boolean.FALSE).h(false).a(popup).G();
+            new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).enableDrag(false).asCustom(popup).show();
         }
     }
 

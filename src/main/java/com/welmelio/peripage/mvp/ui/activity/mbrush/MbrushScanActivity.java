@@ -27,10 +27,10 @@ import com.qw.soul.permission.SoulPermission;
 
 import contract.ZoomView;
 import app.di.DaggerMbrushScanComponent;
-import listener.PermissionCallback;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import log.Logger;
-import permission.Permission;
-import permission.PermissionUtil;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 import app.printer2.DeviceManager;
 
 import java.util.Arrays;
@@ -206,7 +206,7 @@ public class MbrushScanActivity extends BaseBindingActivity<MbrushScanPresenter,
         super.onResume();
         // The camera permission is checked on every resume. When it is granted, the tip popup is
         // shown again; when it is refused, the screen closes.
-        SoulPermission.getInstance().e(PermissionUtil.getPermission(Manifest.permission.CAMERA), new PermissionCallback() {
+        SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(Manifest.permission.CAMERA), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] allPermissions) {
                 // One popup is built lazily and reused. Dismissing it before show() keeps a resume

@@ -421,8 +421,8 @@ public class ConsumableDetailsActivity extends BaseBindingActivity<ConsumableDet
     }
 
     @Override
-    public void onBack() {
-        super.onBack();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
         // Going back posts the same close event as the close button, so every subscriber to 10253
         // sees both actions the same way.
         EventBus.getDefault().post(new MessageEvent(10253));

@@ -39,6 +39,7 @@ import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.auth.LineLoginResult;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import click.ClickUtils;
@@ -56,10 +57,10 @@ import contract.ReceiptView;
 
 import log.Logger;
 
-import h9.c_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import rb.e_2;
-import rb.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -68,13 +69,14 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen with two tabs: history (tabMode 0), read from the local PlpDraftDao, and saved drafts
  * (tabMode 1), fetched through the presenter. Both tabs share one adapter, the date filter, the
  * sort order and a manage mode for multi-delete.
  */
-public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, ActivityPlpDraftBinding> implements ReceiptView, CallbackView, f_2, e_2, PlpHistoryAdapter.ItemClickListener {
+public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, ActivityPlpDraftBinding> implements ReceiptView, CallbackView, OnRefreshListener, OnLoadMoreListener, PlpHistoryAdapter.ItemClickListener {
 
     private LinearLayout titleBar;
     private RelativeLayout bottomBar;
@@ -169,9 +171,9 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
         // are ever set.
         sortIcon.setTag("desc");
 
-        refreshLayout.I(this);
-        refreshLayout.H(this);
-        refreshLayout.k();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
 
@@ -194,7 +196,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                     saveTab.setTypeface(Typeface.DEFAULT);
                     saveTab.setBackgroundResource(R.drawable.shape_rounded_rectangle_00000000_7);
                     historyAdapter.setUseCreateTime(false);
-                    refreshLayout.k();
+                    refreshLayout.autoRefresh();
                 }
                 break;
             case R.id.tvTabSave: // 保存草稿Tab
@@ -217,7 +219,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                     saveTab.setTypeface(Typeface.DEFAULT_BOLD);
                     saveTab.setBackgroundResource(R.drawable.shape_rounded_rectangle_ffffff_7);
                     historyAdapter.setUseCreateTime(true);
-                    refreshLayout.k();
+                    refreshLayout.autoRefresh();
                 }
                 break;
             case R.id.tvDate: // 调用时间过滤弹层
@@ -242,7 +244,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                         // Drafts reload through the refresh path, which reads the range back from
                         // dateText.
                         if (tabMode == 1) {
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                             return;
                         }
 
@@ -270,25 +272,25 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                         }
 
                         historyAdapter.addData(dataArray);
-                        refreshLayout.s();
+                        refreshLayout.finishRefresh();
                         // A history page holds 10 rows. A full page means more may follow, so the
                         // page index moves on.
                         if (dataArray != null && dataArray.size() >= 10) {
                             pageIndex++;
-                            refreshLayout.n();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.r();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 });
 
-                f9.a_2.a_3 builder = new f9.a_2.a_3(this)
-                        .h(false)
-                        .m(0)
-                        .j(true)
+                XPopup.Builder builder = new XPopup.Builder(this)
+                        .enableDrag(false)
+                        .offsetY(0)
+                        .isCenterHorizontal(true)
                         .h(false)
                         .n(PopupAnimation.TranslateFromTop);
-                builder.a(popup).G();
+                builder.asCustom(popup).show();
                 break;
             case R.id.imgSort: // 升序/降序排列
 
@@ -309,7 +311,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                     sortIcon.setImageResource(R.mipmap.plp_all_ic_rise_nor);
                 }
                 // After the order flips, the list reloads from the start in the new order.
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.imgManage: // 管理
 
@@ -326,8 +328,8 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                 manageLayout.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
 
-                refreshLayout.F(false); // 禁用下拉
-                refreshLayout.E(false); // 禁用上拉
+                refreshLayout.setEnableRefresh(false); // 禁用下拉
+                refreshLayout.setEnableLoadMore(false); // 禁用上拉
 
                 historyAdapter.setEditMode(true);
                 break;
@@ -393,7 +395,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
         if (isFinishing() || isDestroyed()) return;
 
         try {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             // Page 0 replaces the list, and later pages are appended.
             if (pageIndex == 0) {
                 historyAdapter.setList(addresses);
@@ -405,9 +407,9 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
             }
             // A server page holds 20 items. Fewer than 20 is treated as the last page.
             if (addresses.size() < 20) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
             }
 
             // The empty view is installed only once, when the list is empty and none is set yet.
@@ -437,7 +439,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                             :
                             entity instanceof TemplateListBean && ((TemplateListBean) entity).isSelected();
             if (labelSelected) {
-                CustomDeletePopup popup = new CustomDeletePopup(this, new c_2() {
+                CustomDeletePopup popup = new CustomDeletePopup(this, new OnSelectListener() {
                     @Override
                     public void onSelect(int pos, String element) {
                         showLoading();
@@ -471,13 +473,13 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                             exitManageMode();
                             hideLoading();
                             ToastUtils.showText(getResources().getString(R.string.success));
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                         }
 
                     }
                 });
-                new f9.a_2.a_3(PlpDraftActivity.this)
-                        .a(popup).G();
+                new XPopup.Builder(PlpDraftActivity.this)
+                        .asCustom(popup).show();
                 // Returning here keeps one popup per press, however many items are selected.
                 return;
             }
@@ -494,9 +496,9 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
         exitManageMode();
         historyAdapter.setEditMode(false);
         // 启用下拉刷新
-        refreshLayout.F(true);
-        refreshLayout.F(true);
-        refreshLayout.k();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -509,8 +511,8 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
             manageLayout.setVisibility(View.GONE);
             bottomBar.setVisibility(View.VISIBLE); // 恢复底部导航栏
 
-            refreshLayout.F(true); // 启用下拉
-            refreshLayout.E(true); // 启用上拉
+            refreshLayout.setEnableRefresh(true); // 启用下拉
+            refreshLayout.setEnableLoadMore(true); // 启用上拉
 
             List<PlpPrintCommonEntity> currentData = historyAdapter.getData();
             for (PlpPrintCommonEntity entity : currentData) {
@@ -549,10 +551,10 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
     }
 
     @Override
-    public void I4(pb.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // 重置分页参数
         pageIndex = 0;
-        PlpDraftActivity.this.refreshLayout.E(true); // 允许上拉加载
+        PlpDraftActivity.this.refreshLayout.setEnableLoadMore(true); // 允许上拉加载
         historyAdapter.setEditMode(false);
 
         historyAdapter.setList(null);
@@ -571,7 +573,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
     }
 
     @Override
-    public void o4(pb.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (tabMode == 1) {
             loadUserLabels();
         } else {
@@ -647,14 +649,14 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
         }
 
         historyAdapter.addData(dataArray);
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
 
         // Fewer than 10 rows ends paging. A full page moves pageIndex on for the next load-more.
         if (dataArray.size() < 10) {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageIndex++;
-            refreshLayout.n();
+            refreshLayout.finishLoadMore();
         }
 
         if (historyAdapter.getData().size() == 0 && !historyAdapter.hasEmptyView()) {
@@ -692,25 +694,25 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1008: {
-                LineLoginResult result = com.linecorp.linesdk.auth.a_2.d(data);
+                LineLoginResult result = com.linecorp.linesdk.auth.LineLoginApi.getLoginResultFromIntent(data);
                 Logger.debug("result = " + result);
-                switch (result.b()) {
+                switch (result.getResponseCode()) {
                     case SUCCESS: {
-                        LineProfile lineProfile = result.a();
+                        LineProfile lineProfile = result.getLineProfile();
                         if (lineProfile != null) {
-                            String userId = lineProfile.a();
-                            String nickname = lineProfile.c();
+                            String userId = lineProfile.getDisplayName();
+                            String nickname = lineProfile.getUserId();
                             String avatar = "";
                             // If turning the picture URI into a string throws, its path is used as
                             // the avatar instead.
                             try {
-                                if (lineProfile.b() != null) {
-                                    avatar = lineProfile.b().toString();
+                                if (lineProfile.getPictureUrl() != null) {
+                                    avatar = lineProfile.getPictureUrl().toString();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                if (lineProfile.b() != null) {
-                                    avatar = lineProfile.b().getPath();
+                                if (lineProfile.getPictureUrl() != null) {
+                                    avatar = lineProfile.getPictureUrl().getPath();
                                 }
                             }
                             commonPresenter.login(userId, avatar, 0, nickname, 5);
@@ -729,17 +731,17 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
             case 1012:
                 Logger.debug("setActivityResultGoogle");
                 //谷歌
-                Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.b(data);
+                Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
                 if(task == null){
                     Logger.debug("task："+null);
                 }
                 try {
-                    GoogleSignInAccount account = task.k(ApiException.class);
-                    String nickName = account.K(); // 用户昵称
-                    String name = account.d();
-                    Uri headUrl = account.Q();
-                    account.h();
-                    String token = account.N();
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
+                    String nickName = account.getGivenName(); // 用户昵称
+                    String name = account.getDisplayName();
+                    Uri headUrl = account.getPhotoUrl();
+                    account.getEmail();
+                    String token = account.getId();
                     Logger.info("Google登录成功: nickName = "+nickName+"，displayName = "+name);
                     commonPresenter.login(name, headUrl.toString(), 0, token, 6);
                 } catch (ApiException e) {
@@ -926,7 +928,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
         // Event 10157 makes the current tab reload.
         if (10157 == event.getEventCode()) {
 
-            refreshLayout.k();
+            refreshLayout.autoRefresh();
         }
     }
 }

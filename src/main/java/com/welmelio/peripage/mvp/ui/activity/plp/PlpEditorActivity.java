@@ -95,9 +95,9 @@ import contract.LabelDetailView;
 import app.di.PlpEditorComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.session.AppSession;
 import app.storage.PlpDraftDao;
 
@@ -310,7 +310,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 // with 16.
                 int length = (int) (getResources().getDimension(R.dimen.dp_76) - 10);
 
-                int i1 = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.p(this, 16);
+                int i1 = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 16);
                 Bitmap qrBitmap = BarcodeUtils.createBarcode(finalFormat, currentContent.getBarCodeContent(),
                         QR_WIDTH, length, i1);
                 currentContent.setBarCodeBitmap(qrBitmap);
@@ -593,10 +593,10 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 } else {
                     if (labelDetailId == 0 || labelDetailId == -1) {
                         CustomEditorSavePopup savePopup = new CustomEditorSavePopup(PlpEditorActivity.this, "", true);
-                        new PopupHelper.PopupBuilder(PlpEditorActivity.this).dismissOnTouchOutside(false).hasShadowBg(Boolean.TRUE).asCustom(savePopup).show();
+                        new XPopup.Builder(PlpEditorActivity.this).dismissOnTouchOutside(false).hasShadowBg(Boolean.TRUE).asCustom(savePopup).show();
                     } else {
                         CustomReplaceHintPopup hintPopup = new CustomReplaceHintPopup(PlpEditorActivity.this, true,
-                                new SelectListener() {
+                                new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String str) {
                                         // Position 1 saves under the current title through the
@@ -609,14 +609,14 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                                         }
                                     }
                                 });
-                        new PopupHelper.PopupBuilder(PlpEditorActivity.this).dismissOnTouchOutside(false).asCustom(hintPopup).show();
+                        new XPopup.Builder(PlpEditorActivity.this).dismissOnTouchOutside(false).asCustom(hintPopup).show();
                     }
                 }
             }
         } else if (i == R.id.imgCloseBuyHint) {
             // 关闭购买标签纸提示
             CustomPlpCloseBuyHintPopup tipPopup = new CustomPlpCloseBuyHintPopup(PlpEditorActivity.this,
-                    new SelectListener() {
+                    new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String str) {
                             // Dismissing the hint stores false under this key, so the hint is not
@@ -625,12 +625,12 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                             buyHintLayout.setVisibility(View.GONE);
                         }
                     });
-            new PopupHelper.PopupBuilder(PlpEditorActivity.this).
+            new XPopup.Builder(PlpEditorActivity.this).
                     hasBlurBg(false).hasStatusBar(false).dismissOnTouchOutside(false).asCustom(tipPopup).show();
         } else if (i == R.id.tvAddInfo) {
             setPanelState(2);
             CustomEditorBottomPopup bottomPopup = new CustomEditorBottomPopup(PlpEditorActivity.this);
-            new PopupHelper.PopupBuilder(PlpEditorActivity.this).hasBlurBg(false).hasStatusBar(false).dismissOnTouchOutside(false).asCustom(bottomPopup).show();
+            new XPopup.Builder(PlpEditorActivity.this).hasBlurBg(false).hasStatusBar(false).dismissOnTouchOutside(false).asCustom(bottomPopup).show();
         } else if (i == R.id.tvShiftLeft) {
             shiftItemLeft();
         } else if (i == R.id.tvShiftRight) {
@@ -653,15 +653,15 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     }
 
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         if (contentList.size() == 0) {
-            super.onBack();
+            super.onBackPressedSupport();
         } else if (isSaved) {
             super.onBack();
         } else {
             if (labelDetailId != 0 && labelDetailId != -1) {
                 CustomReplaceHintPopup hintPopup = new CustomReplaceHintPopup(this, true,
-                        new SelectListener() {
+                        new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String str) {
                                 if (position == 1) {
@@ -671,10 +671,10 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                                 }
                             }
                         });
-                new PopupHelper.PopupBuilder(this).dismissOnTouchOutside(false).asCustom(hintPopup).show();
+                new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(hintPopup).show();
             } else {
                 CustomEditorSavePopup savePopup = new CustomEditorSavePopup(this, "", true);
-                new PopupHelper.PopupBuilder(this).dismissOnTouchOutside(false).hasShadowBg(Boolean.TRUE).asCustom(savePopup).show();
+                new XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(Boolean.TRUE).asCustom(savePopup).show();
             }
         }
     }
@@ -717,7 +717,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 //默认打开添加信息界面
                 setPanelState(2);
                 CustomEditorBottomPopup messagePopup = new CustomEditorBottomPopup(PlpEditorActivity.this);
-                new PopupHelper.PopupBuilder(PlpEditorActivity.this).hasBlurBg(false).hasStatusBar(false).dismissOnTouchOutside(false).asCustom(messagePopup).show();
+                new XPopup.Builder(PlpEditorActivity.this).hasBlurBg(false).hasStatusBar(false).dismissOnTouchOutside(false).asCustom(messagePopup).show();
             } else {
                 //如果存在根据id获取数据展示
                 if (labelDetailDeId != -1) {
@@ -836,7 +836,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
 
                             int length = (int) (getResources().getDimension(R.dimen.dp_76) - 10);
 
-                            int i1 = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.p(this, 16);
+                            int i1 = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 16);
                             Bitmap qrBitmap = BarcodeUtils.createBarcode(finalFormat, currentContent.getBarCodeContent(),
                                     QR_WIDTH, length, i1);
                             currentContent.setBarCodeBitmap(qrBitmap);
@@ -2178,7 +2178,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 }
                 if (labelDetailId == 0 || labelDetailId == -1) {
                     CustomEditorSavePopup savePopup = new CustomEditorSavePopup(PlpEditorActivity.this, "", false);
-                    new PopupHelper.PopupBuilder(PlpEditorActivity.this).dismissOnTouchOutside(false).hasShadowBg(Boolean.TRUE).asCustom(savePopup).show();
+                    new XPopup.Builder(PlpEditorActivity.this).dismissOnTouchOutside(false).hasShadowBg(Boolean.TRUE).asCustom(savePopup).show();
                 } else {
                     saveOrPrintLabel(false, labelTitle);
                 }
@@ -2480,8 +2480,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 case SUCCESS:
                     LineProfile profile = result.getLineProfile();
                     if (profile != null) {
-                        String lineid = profile.a();
-                        String name = profile.c();
+                        String lineid = profile.getDisplayName();
+                        String name = profile.getUserId();
                         String imgUrl = "";
                         try {
                             if (profile.getPictureUrl() != null) {
@@ -2515,11 +2515,11 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                     Logger.debug("task：null");
                 }
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String name = account.K();
-                String personName = account.d();
+                String name = account.getGivenName();
+                String personName = account.getDisplayName();
                 Uri personPhoto = account.getPhotoUrl();
-                account.h();
-                String s = account.N();
+                account.getEmail();
+                String s = account.getId();
                 Logger.info("Google登录成功: nickName = " + name + "，displayName = " + personName);
                 commonPresenter.login(personName, personPhoto.toString(), 0, s, 6);
             } catch (ApiException e) {

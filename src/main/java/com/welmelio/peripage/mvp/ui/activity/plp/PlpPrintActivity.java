@@ -43,7 +43,7 @@ import com.welmelio.peripage.util.PrintSizeUtil;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.io.File;
 
@@ -71,7 +71,7 @@ import app.imaging.ImageEnhancer;
 
 import click.ClickUtils;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
@@ -796,11 +796,11 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
 
                 if (cancelPopup == null) {
                     cancelPopup = new CustomP10CancelPrintPopup(this);
-                    new PopupFactory.Builder(this)
+                    new XPopup.Builder(this)
                             .dismissOnTouchOutside(Boolean.FALSE)
                             .dismissOnBackPressed(Boolean.FALSE)
                             .hasShadowBg(false)
-                            .setPopupListener(new SimplePopupListener() {
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);

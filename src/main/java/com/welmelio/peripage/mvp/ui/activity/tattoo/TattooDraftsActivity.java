@@ -35,9 +35,9 @@ import di.DaggerTattooDraftsComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import app.storage.TattooTempDao;
 
@@ -90,22 +90,22 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
 
     @Override
     protected void initView() {
-        createButton = binding.b;
-        manageButton = binding.k;
-        limitHintLayout = binding.f;
-        recyclerView = binding.h;
-        operationBar = binding.e;
-        selectAllLayout = binding.g;
-        deleteButton = binding.j;
+        createButton = binding.close;
+        manageButton = binding.tvManage;
+        limitHintLayout = binding.llLimitHint;
+        recyclerView = binding.recyclerView;
+        operationBar = binding.llBottomView;
+        selectAllLayout = binding.llSelectAll;
+        deleteButton = binding.tvDelete;
     }
 
     @Override
     protected void initData() {
-        binding.b.setOnClickListener(this::onViewClick);
-        binding.k.setOnClickListener(this::onViewClick);
-        binding.c.setOnClickListener(this::onViewClick);
-        binding.g.setOnClickListener(this::onViewClick);
-        binding.j.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.tvManage.setOnClickListener(this::onViewClick);
+        binding.imgLimitHintHide.setOnClickListener(this::onViewClick);
+        binding.llSelectAll.setOnClickListener(this::onViewClick);
+        binding.tvDelete.setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
                         ToastUtils.showText(getResources().getString(R.string.str_no_file_operate));
                         return;
                     }
-                    SelectListener listener = new SelectListener() {
+                    OnSelectListener listener = new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             // Only position 2 from the popup performs the deletion. Any other
@@ -235,7 +235,7 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
                     CustomDeleteNewPopup popup = new CustomDeleteNewPopup(this, listener);
                     // Back and outside taps are disabled, so the popup closes only through its own
                     // choices.
-                    new PopupFactory.Builder(this)
+                    new XPopup.Builder(this)
                             .dismissOnBackPressed(false) // 按返回不关闭窗体
                             .dismissOnTouchOutside(false) // 点外层不关闭窗体
                             .asCustom(popup)

@@ -77,7 +77,7 @@ import core.Sticker;
 
 import app.di.DaggerTattooEditComponent;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,11 +95,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.printer2.DeviceManager;
 
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import app.sticker.CodeStickerItem;
 import app.sticker.DrawableSticker;
@@ -1272,9 +1272,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                     adjustSticker(type, (Sticker) obj, width, height, x, y, angle);
                                 }
                             });
-                            a_2.a_3 popupBuilder = new a_2.a_3(this);
+                            XPopup.Builder popupBuilder = new XPopup.Builder(this);
                             Boolean disabled = Boolean.FALSE;
-                            popupBuilder.f(disabled).g(disabled).p(new SimplePopupListener() {
+                            popupBuilder.dismissOnBackPressed(disabled).dismissOnTouchOutside(disabled).setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
@@ -1284,7 +1284,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         e.printStackTrace();
                                     }
                                 }
-                            }).i(disabled).d(true).e(Boolean.TRUE).h(false).a(adjustPopup).G();
+                            }).hasShadowBg(disabled).autoFocusEditText(true).autoOpenSoftInput(Boolean.TRUE).h(false).a(adjustPopup).G();
                         }
                     }
                 } else if (state == 20) {
@@ -2399,7 +2399,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         });
                                     }
                                 });
-                                new a_2.a_3(TattooEditActivity.this).e(Boolean.TRUE).d(true).g(Boolean.FALSE).a(customDraftNamePopup).G();
+                                new XPopup.Builder(TattooEditActivity.this).autoOpenSoftInput(Boolean.TRUE).autoFocusEditText(true).dismissOnTouchOutside(Boolean.FALSE).asCustom(customDraftNamePopup).show();
 
                             }
                         } else {
@@ -2415,7 +2415,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     }
                 }
             });
-            new a_2.a_3(this).h(false).a(customTattooSaveTypePopup).G();
+            new XPopup.Builder(this).enableDrag(false).asCustom(customTattooSaveTypePopup).show();
         }
 
     }
@@ -2472,7 +2472,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     });
                 }
             });
-            new a_2.a_3(this).e(Boolean.TRUE).d(true).g(Boolean.FALSE).a(customDraftNamePopup).G();
+            new XPopup.Builder(this).autoOpenSoftInput(Boolean.TRUE).autoFocusEditText(true).dismissOnTouchOutside(Boolean.FALSE).asCustom(customDraftNamePopup).show();
 
         } else {
             if (finish) {

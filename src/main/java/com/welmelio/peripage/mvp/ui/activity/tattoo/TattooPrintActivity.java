@@ -58,9 +58,9 @@ import contract.TattooPrintView;
 
 import filter.FilterManager;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
-import h9.e_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import log.Logger;
 
@@ -177,9 +177,9 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                             reportPrintStatus("0", "设备未连接");
                             showMessage(getResources().getString(R.string.str_connect_printer_2_print));
                             if (a4PrintPopup != null) {
-                                a4PrintPopup.o();
+                                a4PrintPopup.dismiss();
                             } else if (tattooPrintPopup != null) {
-                                tattooPrintPopup.o();
+                                tattooPrintPopup.dismiss();
                             }
                             // The activity closes when the printer is disconnected, so the user
                             // has to reconnect from another screen.
@@ -188,9 +188,9 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     } else {
                         reportPrintStatus("1", "打印成功");
                         if (a4PrintPopup != null) {
-                            a4PrintPopup.o();
+                            a4PrintPopup.dismiss();
                         } else if (tattooPrintPopup != null) {
-                            tattooPrintPopup.o();
+                            tattooPrintPopup.dismiss();
                         }
                     }
                     return;
@@ -203,9 +203,9 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
             } catch (Exception e) {
                 hideLoading();
                 if (a4PrintPopup != null) {
-                    a4PrintPopup.o();
+                    a4PrintPopup.dismiss();
                 } else if (tattooPrintPopup != null) {
-                    tattooPrintPopup.o();
+                    tattooPrintPopup.dismiss();
                 }
                 ToastUtils.showToast(getResources().getString(R.string.print_failed));
                 e.printStackTrace();
@@ -215,9 +215,9 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
 
         reportPrintStatus("1", "打印成功");
         if (a4PrintPopup != null) {
-            a4PrintPopup.o();
+            a4PrintPopup.dismiss();
         } else if (tattooPrintPopup != null) {
-            tattooPrintPopup.o();
+            tattooPrintPopup.dismiss();
         }
     }
 
@@ -367,7 +367,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         outPaperFlag = false;
                         printCompleteFlag = false;
                         reportPrintStatus("1", "打印成功");
-                        a4PrintPopup.o();
+                        a4PrintPopup.dismiss();
                     } else if (i == 2) {
                         outPaperFlag = false;
                         printCompleteFlag = false;
@@ -383,8 +383,8 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     }
                 }
             });
-            new a_2.a_3(this)
-                    .p(new e_2() {
+            new XPopup.Builder(this)
+                    .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView basePopupView) {
                                 super.onDismiss(basePopupView);
@@ -441,7 +441,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                                                     } else {
                                                                         reportPrintStatus("0", "浓度设置失败");
                                                                         if (a4PrintPopup != null) {
-                                                                            a4PrintPopup.o();
+                                                                            a4PrintPopup.dismiss();
                                                                         }
                                                                         ToastUtils.showToast(getResources().getString(R.string.print_failed));
                                                                         hideLoading();
@@ -461,7 +461,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                                         @Override
                                                         public void run() {
                                                             if (a4PrintPopup != null) {
-                                                                a4PrintPopup.o();
+                                                                a4PrintPopup.dismiss();
                                                             }
                                                             ToastUtils.showToast(getResources().getString(R.string.print_failed));
                                                             hideLoading();
@@ -489,7 +489,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                                         } else {
                                                             reportPrintStatus("0", "浓度设置失败");
                                                             if (a4PrintPopup != null) {
-                                                                a4PrintPopup.o();
+                                                                a4PrintPopup.dismiss();
                                                             }
                                                             ToastUtils.showToast(getResources().getString(R.string.print_failed));
                                                             hideLoading();
@@ -505,10 +505,10 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                 }
                             }
                     })
-                    .f(Boolean.FALSE)
-                    .g(Boolean.FALSE)
-                    .h(false)
-                    .a(a4PrintPopup)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .enableDrag(false)
+                    .asCustom(a4PrintPopup)
                     .G();
         } else {
             // The tattoo-popup path mirrors the A4 branch above. The only difference is in state
@@ -539,7 +539,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         outPaperHintFlag = false;
                         outPaperFlag = false;
                         printCompleteFlag = false;
-                        tattooPrintPopup.o();
+                        tattooPrintPopup.dismiss();
                         reportPrintStatus("1", "打印成功");
                     } else if (i == 2) {
                         outPaperFlag = false;
@@ -553,8 +553,8 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     }
                 }
             });
-            new a_2.a_3(this)
-                    .p(new e_2() {
+            new XPopup.Builder(this)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView basePopupView) {
                             super.onDismiss(basePopupView);
@@ -596,7 +596,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                                                 } else {
                                                                     reportPrintStatus("0", "浓度设置失败");
                                                                     if (tattooPrintPopup != null) {
-                                                                        tattooPrintPopup.o();
+                                                                        tattooPrintPopup.dismiss();
                                                                     }
                                                                     ToastUtils.showToast(getResources().getString(R.string.print_failed));
                                                                     hideLoading();
@@ -616,7 +616,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                                     @Override
                                                     public void run() {
                                                         if (tattooPrintPopup != null) {
-                                                            tattooPrintPopup.o();
+                                                            tattooPrintPopup.dismiss();
                                                         }
                                                         ToastUtils.showToast(getResources().getString(R.string.print_failed));
                                                         hideLoading();
@@ -642,7 +642,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                                     } else {
                                                         reportPrintStatus("0", "浓度设置失败");
                                                         if (tattooPrintPopup != null) {
-                                                            tattooPrintPopup.o();
+                                                            tattooPrintPopup.dismiss();
                                                         }
                                                         ToastUtils.showToast(getResources().getString(R.string.print_failed));
                                                         hideLoading();
@@ -658,10 +658,10 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                             }
                         }
                     })
-                    .f(Boolean.FALSE)
-                    .g(Boolean.FALSE)
-                    .h(false)
-                    .a(tattooPrintPopup)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .enableDrag(false)
+                    .asCustom(tattooPrintPopup)
                     .G();
         }
     }
@@ -1203,9 +1203,9 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         }
                         printer.printBitmap(z, bitmap);
                     } else if (a4PrintPopup != null) {
-                        a4PrintPopup.o();
+                        a4PrintPopup.dismiss();
                     } else if (tattooPrintPopup != null) {
-                        tattooPrintPopup.o();
+                        tattooPrintPopup.dismiss();
                     }
                 }
             }
@@ -1241,10 +1241,10 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
             } else if (errorCode == 1) {
                 printCompleteFlag = true;
                 if (printingFlag) {
-                    if (a4PrintPopup != null && a4PrintPopup.A()) {
-                        a4PrintPopup.o();
-                    } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
-                        tattooPrintPopup.o();
+                    if (a4PrintPopup != null && a4PrintPopup.isShow()) {
+                        a4PrintPopup.dismiss();
+                    } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
+                        tattooPrintPopup.dismiss();
                     }
                     ThreadUtils.runDelayed(new Runnable() {
                         @Override
@@ -1253,22 +1253,22 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         }
                     }, 800L);
                 } else {
-                    if (a4PrintPopup != null && a4PrintPopup.A()) {
+                    if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                         if (printPages.size() > 0) {
                             a4PrintPopup.setPrintNextStatus(1.0F);
                             a4PrintPopup.setPrintNextTextContent(false);
                             a4PrintPopup.startPrintNext();
                         } else {
-                            a4PrintPopup.o();
+                            a4PrintPopup.dismiss();
                             hideLoading();
                         }
-                    } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                    } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                         if (printPages.size() > 0) {
                             tattooPrintPopup.setPrintNextStatus(1.0F);
                             tattooPrintPopup.setPrintNextTextContent(false);
                             tattooPrintPopup.startPrintNext();
                         } else {
-                            tattooPrintPopup.o();
+                            tattooPrintPopup.dismiss();
                             hideLoading();
                         }
                     }
@@ -1284,16 +1284,16 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         .getInt("a4PrintPaperType", 0) + "，printPagesSize = " + printPages.size());
                 if (printPages.size() > 0) {
                     outPaperHintFlag = true;
-                    if (a4PrintPopup != null && a4PrintPopup.A()) {
+                    if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                         a4PrintPopup.setOutPaperTypeHint(totalPages - printPages.size());
-                    } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                    } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                         tattooPrintPopup.setOutPaperTypeHint(totalPages - printPages.size());
                     }
                 } else {
                     if (a4PrintPopup != null) {
-                        a4PrintPopup.o();
+                        a4PrintPopup.dismiss();
                     } else if (tattooPrintPopup != null) {
-                        tattooPrintPopup.o();
+                        tattooPrintPopup.dismiss();
                     }
                 }
 
@@ -1309,9 +1309,9 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
             hideLoading();
         } else if (10171 == code) {
 
-            if (a4PrintPopup != null && a4PrintPopup.A()) {
+            if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                 a4PrintPopup.startPrintNext();
-            } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+            } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                 tattooPrintPopup.startPrintNext();
             }
         } else if (10144 == code) {
@@ -1324,9 +1324,9 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                 // icon.
                 boolean isReady = printPorgress.getCount() == 0;
                 printPorgress.getProgress();
-                if (a4PrintPopup != null && a4PrintPopup.A()) {
+                if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                     a4PrintPopup.startPrintingAnimation();
-                } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                     tattooPrintPopup.onPrintReady();
                 }
                 if (isReady && printPorgress.getProgress() == 100.0f) {
@@ -1338,19 +1338,19 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         }
                         if (printPages.size() > 0) {
                             outPaperHintFlag = false;
-                            if (a4PrintPopup != null && a4PrintPopup.A()) {
+                            if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                                 a4PrintPopup.setPrintNextTextContent(false);
                                 a4PrintPopup.setOutPaperTypeHint(totalPages - printPages.size());
-                            } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                            } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                 tattooPrintPopup.setPrintNextTextContent(false);
                                 tattooPrintPopup.setOutPaperTypeHint(totalPages - printPages.size());
                             }
                         } else {
                             reportPrintStatus("1", "打印成功");
                             if (a4PrintPopup != null) {
-                                a4PrintPopup.o();
+                                a4PrintPopup.dismiss();
                             } else if (tattooPrintPopup != null) {
-                                tattooPrintPopup.o();
+                                tattooPrintPopup.dismiss();
                             }
                         }
                     } else {
@@ -1360,17 +1360,17 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                             printPages.remove(0);
                         }
 
-                        if (a4PrintPopup != null && a4PrintPopup.A()) {
+                        if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                             a4PrintPopup.updatePrintingStatus(true);
-                        } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                        } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                             tattooPrintPopup.onPrintStateChanged(true);
                         }
                         if (printPages.size() > 0) {
-                            if (a4PrintPopup != null && a4PrintPopup.A()) {
+                            if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                                 a4PrintPopup.setPrintNextStatus(1.0F);
                                 a4PrintPopup.setPrintNextTextContent(2);
                                 a4PrintPopup.startPrintNext();
-                            } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                            } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                 tattooPrintPopup.setPrintNextStatus(1.0F);
                                 tattooPrintPopup.setPrintNextTextContent(2);
                                 tattooPrintPopup.startPrintNext();
@@ -1378,16 +1378,16 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         } else {
                             reportPrintStatus("1", "打印成功");
                             if (a4PrintPopup != null) {
-                                a4PrintPopup.o();
+                                a4PrintPopup.dismiss();
                             } else if (tattooPrintPopup != null) {
-                                tattooPrintPopup.o();
+                                tattooPrintPopup.dismiss();
                             }
                         }
                     }
                 } else if (printPorgress.getProgress() < 80.0f) {
-                    if (a4PrintPopup != null && a4PrintPopup.A()) {
+                    if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                         a4PrintPopup.refreshTattooHint();
-                    } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                    } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                         tattooPrintPopup.hideCancelImage();
                     }
                 }
@@ -1395,13 +1395,13 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
         } else if (10003 == code || 10146 == code) {
 
             reportPrintStatus("0", "连接断开");
-            if (a4PrintPopup != null && a4PrintPopup.A()) {
-                a4PrintPopup.o();
-            } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
-                tattooPrintPopup.o();
+            if (a4PrintPopup != null && a4PrintPopup.isShow()) {
+                a4PrintPopup.dismiss();
+            } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
+                tattooPrintPopup.dismiss();
             }
-            if (cancelPrintPopup != null && cancelPrintPopup.A()) {
-                cancelPrintPopup.o();
+            if (cancelPrintPopup != null && cancelPrintPopup.isShow()) {
+                cancelPrintPopup.dismiss();
             }
             hideLoading();
             ToastUtils.showIconToast(R.mipmap.pop_pic_bluetooth_nor,
@@ -1417,20 +1417,20 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
             if ("0x01".equals(str)) {
                 reportPrintStatus("0", "用户主动取消打印");
                 userCancelled = true;
-                if (a4PrintPopup != null && a4PrintPopup.A()) {
-                    a4PrintPopup.o();
-                } else if (tattooPrintPopup != null && tattooPrintPopup.A()) {
-                    tattooPrintPopup.o();
+                if (a4PrintPopup != null && a4PrintPopup.isShow()) {
+                    a4PrintPopup.dismiss();
+                } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
+                    tattooPrintPopup.dismiss();
                 }
 
                 if (cancelPrintPopup == null) {
                     cancelPrintPopup = new CustomA4CancelPrintPopup(this);
-                    new a_2.a_3(this)
-                            .g(Boolean.FALSE)
-                            .f(Boolean.FALSE)
-                            .h(false)
-                            .p(
-                                new e_2() {
+                    new XPopup.Builder(this)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .dismissOnBackPressed(Boolean.FALSE)
+                            .enableDrag(false)
+                            .setPopupCallback(
+                                new SimpleCallback() {
                                     @Override
                                     public void onDismiss(BasePopupView basePopupView) {
                                         super.onDismiss(basePopupView);
@@ -1442,14 +1442,14 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                     }
                                 }
                             )
-                            .a(cancelPrintPopup);
+                            .asCustom(cancelPrintPopup);
                 }
-                cancelPrintPopup.G();
+                cancelPrintPopup.show();
                 DeviceManager.getPrinter().stopPrint();
             } else if ("0x02".equals(str)) {
 
-                if (cancelPrintPopup != null && cancelPrintPopup.A()) {
-                    cancelPrintPopup.o();
+                if (cancelPrintPopup != null && cancelPrintPopup.isShow()) {
+                    cancelPrintPopup.dismiss();
                 }
                 DeviceManager.getPrinter().setPrintingState(false);
                 userCancelled = false;
@@ -1484,7 +1484,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                 } else {
                     reportPrintStatus("1", "打印成功");
                     printSucceeded = true;
-                    a4PrintPopup.o();
+                    a4PrintPopup.dismiss();
                 }
             } else if (tattooPrintPopup != null) {
                 // Without parentheses, && binds tighter than ||. The mode-2 auto-paper case is
@@ -1502,7 +1502,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                 } else {
                     reportPrintStatus("1", "打印成功");
                     printSucceeded = true;
-                    tattooPrintPopup.o();
+                    tattooPrintPopup.dismiss();
                 }
             }
         }
@@ -1530,12 +1530,12 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                 presenter.onPrintJudgment(TattooPrintActivity.this);
                             }
                         });
-                        new a_2.a_3(this)
-                                .g(Boolean.FALSE)
-                                .f(Boolean.FALSE)
-                                .h(false)
-                                .a(addPaperHintPopup)
-                                .G();
+                        new XPopup.Builder(this)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
+                                .enableDrag(false)
+                                .asCustom(addPaperHintPopup)
+                                .show();
                     }
 
                     break;
@@ -1617,11 +1617,11 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     break;
                 case R.id.llP90SettingHint:
                     CustomP90PrintSettingHintPopup printSettingHintPopup = new CustomP90PrintSettingHintPopup(this);
-                    new a_2.a_3(this)
-                            .i(Boolean.FALSE)
-                            .b(tattooIcon)
-                            .a(printSettingHintPopup)
-                            .G();
+                    new XPopup.Builder(this)
+                            .hasShadowBg(Boolean.FALSE)
+                            .atView(tattooIcon)
+                            .asCustom(printSettingHintPopup)
+                            .show();
                     break;
                 case R.id.tvPrintDensityDar:
                     thickness = 2;
@@ -1657,12 +1657,12 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                 applySelection((String)obj);
                             }
                         });
-                        new a_2.a_3(this)
-                                .h(false)
-                                .g(Boolean.FALSE)
-                                .f(Boolean.FALSE)
-                                .a(selectDensityPopup)
-                                .G();
+                        new XPopup.Builder(this)
+                                .enableDrag(false)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
+                                .asCustom(selectDensityPopup)
+                                .show();
                     }
                     break;
                 case R.id.tvPrintSpeedValue:
@@ -1680,12 +1680,12 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                 applySelection((String) obj);
                             }
                         });
-                        new a_2.a_3(this)
-                                .h(false)
-                                .g(Boolean.FALSE)
-                                .f(Boolean.FALSE)
-                                .a(selectSpeedPopup)
-                                .G();
+                        new XPopup.Builder(this)
+                                .enableDrag(false)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
+                                .asCustom(selectSpeedPopup)
+                                .show();
                     }
 
                     break;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
@@ -510,7 +511,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             presenter.onPrintJudgment(TattooPrintNewActivity.this);
                         }
                     });
-                    new XPopup.Builder(this).g(false).f(false).h(false).asCustom(tattooAddPaperhintPopup).G();
+                    new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(tattooAddPaperhintPopup).show();
                 } else {
                     presenter.onPrintJudgment(this);
                 }
@@ -531,7 +532,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 break;
             case R.id.llP90SettingHint://弹出讲解说明窗口
                 CustomP90PrintSettingHintPopup p90PrintSettingHintPopup = new CustomP90PrintSettingHintPopup(this);
-                new XPopup.Builder(this).i(false).b(p90SettingHintImage).asCustom(p90PrintSettingHintPopup).G();
+                new XPopup.Builder(this).hasShadowBg(false).atView(p90SettingHintImage).asCustom(p90PrintSettingHintPopup).show();
                 break;
             case R.id.tvPrintDensityValue://选择打印深浅
                if(printDensityLayout.isSelected()){
@@ -547,7 +548,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             PreferencesUtils.putString("KEY_NAME_P90_PRINT_THICKNESS", value);
                         }
                     });
-                    new XPopup.Builder(this).h(false).g(false).f(false).asCustom(selectDensityPopup).G();
+                    new XPopup.Builder(this).enableDrag(false).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(selectDensityPopup).show();
                 }
                 break;
             case R.id.tvPrintSpeedValue://选择打印速度
@@ -561,7 +562,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         }
 
                     });
-                    new XPopup.Builder(this).h(false).g(false).f(false).asCustom(selectSpeedPopup).G();
+                    new XPopup.Builder(this).enableDrag(false).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(selectSpeedPopup).show();
                 }
                 break;
             case R.id.tvPrintDensityLig://打印深浅-浅
@@ -781,7 +782,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         outOfPaperPending = false;
                         outOfPaper = false;
                         printerReady = false;
-                        a4PrintPopup.o();
+                        a4PrintPopup.dismiss();
                     } else if (printState == 2) {
                         outOfPaper = false;
                         printerReady = false;
@@ -835,7 +836,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                                                             onDocPrintComplete();
                                                         } else {
                                                             if (a4PrintPopup != null) {
-                                                                a4PrintPopup.o();
+                                                                a4PrintPopup.dismiss();
                                                             }
                                                             ToastUtils.showText(getResources().getString(R.string.print_failed));
                                                             hideLoading();
@@ -854,7 +855,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                                             @Override
                                             public void run() {
                                                 if (a4PrintPopup != null) {
-                                                    a4PrintPopup.o();
+                                                    a4PrintPopup.dismiss();
                                                 }
                                                 ToastUtils.showText(getResources().getString(R.string.print_failed));
                                                 hideLoading();
@@ -879,7 +880,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                                                 onDocPrintComplete();
                                             } else {
                                                 if (a4PrintPopup != null) {
-                                                    a4PrintPopup.o();
+                                                    a4PrintPopup.dismiss();
                                                 }
                                                 ToastUtils.showText(getResources().getString(R.string.print_failed));
                                                 hideLoading();
@@ -894,7 +895,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         });
                     }
                 }
-            }).f(false).g(false).h(false).asCustom(a4PrintPopup).G();
+            }).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(a4PrintPopup).show();
         } else {
             tattooPrintPopup = new CustomTattooPrintPopup(TattooPrintNewActivity.this, totalPrintCount, new ItemClickListener(){
                 @Override
@@ -924,7 +925,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         outOfPaperPending = false;
                         outOfPaper = false;
                         printerReady = false;
-                        tattooPrintPopup.o();
+                        tattooPrintPopup.dismiss();
                     } else if (printState == 2) {
                         outOfPaper = false;
                         printerReady = false;
@@ -971,7 +972,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                                                             onDocPrintComplete();
                                                         } else {
                                                             if (tattooPrintPopup != null) {
-                                                                tattooPrintPopup.o();
+                                                                tattooPrintPopup.dismiss();
                                                             }
                                                             ToastUtils.showText(getResources().getString(R.string.print_failed));
                                                             hideLoading();
@@ -990,7 +991,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                                             @Override
                                             public void run() {
                                                 if (tattooPrintPopup != null) {
-                                                    tattooPrintPopup.o();
+                                                    tattooPrintPopup.dismiss();
                                                 }
                                                 ToastUtils.showText(getResources().getString(R.string.print_failed));
                                                 hideLoading();
@@ -1015,7 +1016,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                                                 onDocPrintComplete();
                                             } else {
                                                 if (tattooPrintPopup != null) {
-                                                    tattooPrintPopup.o();
+                                                    tattooPrintPopup.dismiss();
                                                 }
                                                 ToastUtils.showText(getResources().getString(R.string.print_failed));
                                                 hideLoading();
@@ -1030,7 +1031,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         });
                     }
                 }
-            }).f(false).g(false).h(false).asCustom(tattooPrintPopup).G();
+            }).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(tattooPrintPopup).show();
         }
     }
 
@@ -1052,21 +1053,21 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                                     Bitmap printBitmap = DeviceManager.getInstance().isQ4Device() ? BitmapUtils.flip(bitmap, -1f, 1f, false) : bitmap;
                                     DeviceManager.getInstance().startPrintBitmap(printPages.size() == 1, printBitmap);
                                 } else if (a4PrintPopup != null) {
-                                    a4PrintPopup.o();
+                                    a4PrintPopup.dismiss();
                                 } else if (tattooPrintPopup != null) {
-                                    tattooPrintPopup.o();
+                                    tattooPrintPopup.dismiss();
                                 }
                             } else if (a4PrintPopup != null) {
-                                a4PrintPopup.o();
+                                a4PrintPopup.dismiss();
                             } else if (tattooPrintPopup != null) {
-                                tattooPrintPopup.o();
+                                tattooPrintPopup.dismiss();
                             }
                         } else {
                             hideLoading();
                             if (a4PrintPopup != null) {
-                                a4PrintPopup.o();
+                                a4PrintPopup.dismiss();
                             } else if (tattooPrintPopup != null) {
-                                tattooPrintPopup.o();
+                                tattooPrintPopup.dismiss();
                             }
                             ToastUtils.showText(getResources().getString(R.string.print_failed));
                             Logger.log(bitmap == null ? "bitmap is null"
@@ -1082,10 +1083,10 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
             } catch (Exception ex) {
                 hideLoading();
                 if (a4PrintPopup != null) {
-                    a4PrintPopup.o();
+                    a4PrintPopup.dismiss();
                 } else {
                     if (tattooPrintPopup != null) {
-                        tattooPrintPopup.o();
+                        tattooPrintPopup.dismiss();
                     }
                 }
                 ToastUtils.showText(getResources().getString(R.string.print_failed));
@@ -1093,10 +1094,10 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
             }
         } else {
             if (a4PrintPopup != null) {
-                a4PrintPopup.o();
+                a4PrintPopup.dismiss();
             } else {
                 if (tattooPrintPopup != null) {
-                    tattooPrintPopup.o();
+                    tattooPrintPopup.dismiss();
                 }
             }
         }
@@ -1107,9 +1108,9 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
         pdfView.fromFile(new File(path))
                 .password("")
                 .pageFitPolicy(FitPolicy.WIDTH)
-                .d(new c1.d_2() {
+                .onLoad(new OnLoadCompleteListener() {
                     @Override
-                    public void a(int nbPages) {
+                    public void loadComplete(int nbPages) {
                         totalPages = nbPages;
                         // pdfCore is created only if the file exists; otherwise it stays null, and
                         // startPrint would fail when it reads the page size.
@@ -1134,7 +1135,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         showPageText.setText(String.format("%d/%d", (page + 1), pageCount));
                     }
                 })
-                .c();
+                .load();
     }
 
     @Override
@@ -1197,18 +1198,18 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                     // print state while a cancel is in progress. It is reset when the "0x02"
                     // message arrives.
                     cancelRequested = true;
-                    if (a4PrintPopup != null && a4PrintPopup.A()) {
-                        a4PrintPopup.o();
+                    if (a4PrintPopup != null && a4PrintPopup.isShow()) {
+                        a4PrintPopup.dismiss();
                     } else {
-                        if (tattooPrintPopup != null && tattooPrintPopup.A()) {
-                            tattooPrintPopup.o();
+                        if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
+                            tattooPrintPopup.dismiss();
                         }
                     }
                     // The cancel popup is built once and reused, so repeated cancel events show
                     // the same instance instead of stacking new ones.
                     if (cancelPrintPopup == null) {
                         cancelPrintPopup = new CustomA4CancelPrintPopup(TattooPrintNewActivity.this);
-                        new XPopup.Builder(TattooPrintNewActivity.this).g(false).f(false).h(false).setPopupCallback(new SimpleCallback() {
+                        new XPopup.Builder(TattooPrintNewActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
@@ -1220,14 +1221,14 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             }
                         }).asCustom(cancelPrintPopup);
                     }
-                    cancelPrintPopup.G();
+                    cancelPrintPopup.show();
                     // 停止打印
                     DeviceManager.getInstance().stopPrinterTask();
                 } else if ("0x02".equals(message)) {
                     // 隐藏取消打印提示
                     if (cancelPrintPopup != null) {
-                        if (cancelPrintPopup.A()) {
-                            cancelPrintPopup.o();
+                        if (cancelPrintPopup.isShow()) {
+                            cancelPrintPopup.dismiss();
                         }
                     }
                     DeviceManager.getInstance().setJobActive(false);
@@ -1258,7 +1259,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         a4PrintPopup.startPrint();
                     } else {
                         paperErrorShown = true;
-                        a4PrintPopup.o();
+                        a4PrintPopup.dismiss();
                     }
                 } else {
                     if (tattooPrintPopup != null) {
@@ -1271,7 +1272,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             tattooPrintPopup.startPrint();
                         } else {
                             paperErrorShown = true;
-                            tattooPrintPopup.o();
+                            tattooPrintPopup.dismiss();
                         }
                     }
                 }
@@ -1287,11 +1288,11 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                     // dismissed and the printer task is stopped after 800 ms. A ready status
                     // before any page starts is what begins sending pages.
                     if (printStarted) {
-                        if (a4PrintPopup != null && a4PrintPopup.A()) {
-                            a4PrintPopup.o();
+                        if (a4PrintPopup != null && a4PrintPopup.isShow()) {
+                            a4PrintPopup.dismiss();
                         } else {
-                            if (tattooPrintPopup != null && tattooPrintPopup.A()) {
-                                tattooPrintPopup.o();
+                            if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
+                                tattooPrintPopup.dismiss();
                             }
                         }
                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
@@ -1301,23 +1302,23 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             }
                         }, 800);
                     } else {
-                        if (a4PrintPopup != null && a4PrintPopup.A()) {
+                        if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                             if (printPages.size() > 0) {
                                 a4PrintPopup.setPrintNextStatus(1.0f);
                                 a4PrintPopup.setPrintNextTextContent(false);
                                 a4PrintPopup.startPrint();
                             } else {
-                                a4PrintPopup.o();
+                                a4PrintPopup.dismiss();
                                 hideLoading();
                             }
                         } else {
-                            if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                            if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                 if (printPages.size() > 0) {
                                     tattooPrintPopup.setPrintNextStatus(1.0f);
                                     tattooPrintPopup.setPrintNextTextContent(false);
                                     tattooPrintPopup.startPrint();
                                 } else {
-                                    tattooPrintPopup.o();
+                                    tattooPrintPopup.dismiss();
                                     hideLoading();
                                 }
                             }
@@ -1333,22 +1334,22 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                     Logger.log("******************* 缺纸mPrintPagesSize ******************* paperType = " + PreferencesUtils.getInt("a4PrintPaperType", 0) + "，printPagesSize = " + printPages.size());
                     if (printPages.size() > 0) {
                         outOfPaperPending = true;
-                        if (a4PrintPopup != null && a4PrintPopup.A()) {
+                        if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                             // totalPrintCount minus the remaining pages gives the number already
                             // printed. For example, 3 copies of 2 pages give 6, and with 4 left
                             // the hint shows 2.
                             a4PrintPopup.setOutPaperTypeHint(totalPrintCount - printPages.size());
                         } else {
-                            if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                            if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                 tattooPrintPopup.setOutPaperTypeHint(totalPrintCount - printPages.size());
                             }
                         }
                     } else {
                         if (a4PrintPopup != null) {
-                            a4PrintPopup.o();
+                            a4PrintPopup.dismiss();
                         } else {
                             if (tattooPrintPopup != null) {
-                                tattooPrintPopup.o();
+                                tattooPrintPopup.dismiss();
                             }
                         }
                     }
@@ -1387,26 +1388,26 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         DeviceManager.getInstance().startPrintBitmap(printPages == null || printPages.size() == 1 ? true : false, printBitmap);
                     } else {
                         if (a4PrintPopup != null) {
-                            a4PrintPopup.o();
+                            a4PrintPopup.dismiss();
                         } else {
                             if (tattooPrintPopup != null) {
-                                tattooPrintPopup.o();
+                                tattooPrintPopup.dismiss();
                             }
                         }
                     }
                 }
                 break;
             case 10146:
-                if (a4PrintPopup != null && a4PrintPopup.A()) {
-                    a4PrintPopup.o();
+                if (a4PrintPopup != null && a4PrintPopup.isShow()) {
+                    a4PrintPopup.dismiss();
                 } else {
-                    if (tattooPrintPopup != null && tattooPrintPopup.A()) {
-                        tattooPrintPopup.o();
+                    if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
+                        tattooPrintPopup.dismiss();
                     }
                 }
                 if (cancelPrintPopup != null) {
-                    if (cancelPrintPopup.A()) {
-                        cancelPrintPopup.o();
+                    if (cancelPrintPopup.isShow()) {
+                        cancelPrintPopup.dismiss();
                     }
                 }
                 hideLoading();
@@ -1415,11 +1416,11 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 break;
             case 10003:
                 // 设备断开连接
-                if (a4PrintPopup != null && a4PrintPopup.A()) {
-                    a4PrintPopup.o();
+                if (a4PrintPopup != null && a4PrintPopup.isShow()) {
+                    a4PrintPopup.dismiss();
                 } else {
-                    if (tattooPrintPopup != null && tattooPrintPopup.A()) {
-                        tattooPrintPopup.o();
+                    if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
+                        tattooPrintPopup.dismiss();
                     }
                 }
                 hideLoading();
@@ -1428,10 +1429,10 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 break;
             case 10171:
                  // 开始打印
-                if (a4PrintPopup != null && a4PrintPopup.A()) {
+                if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                     a4PrintPopup.startPrint();
                 } else {
-                    if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                    if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                         tattooPrintPopup.startPrint();
                     }
                 }
@@ -1446,10 +1447,10 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 // getProgress() is exactly 100; anything else is an in-flight update.
                 boolean countFinished = printPorgress.getCount() == 0;
                 printPorgress.getProgress();
-                if (a4PrintPopup != null && a4PrintPopup.A()) {
+                if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                     a4PrintPopup.startPrintingAnimation();
                 } else {
-                    if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                    if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                         tattooPrintPopup.onPrintReady();
                     }
                 }
@@ -1463,21 +1464,21 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         }
                         if (printPages.size() > 0) {
                             outOfPaperPending = false;
-                            if (a4PrintPopup != null && a4PrintPopup.A()) {
+                            if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                                 a4PrintPopup.setPrintNextTextContent(false);
                                 a4PrintPopup.setOutPaperTypeHint(totalPrintCount - printPages.size());
                             } else {
-                                if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                                if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                     tattooPrintPopup.setPrintNextTextContent(false);
                                     tattooPrintPopup.setOutPaperTypeHint(totalPrintCount - printPages.size());
                                 }
                             }
                         } else {
                             if (a4PrintPopup != null) {
-                                a4PrintPopup.o();
+                                a4PrintPopup.dismiss();
                             } else {
                                 if (tattooPrintPopup != null) {
-                                    tattooPrintPopup.o();
+                                    tattooPrintPopup.dismiss();
                                 }
                             }
                         }
@@ -1491,22 +1492,22 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             // cleared.
                             printPages.remove(0);
                         }
-                        if (a4PrintPopup != null && a4PrintPopup.A()) {
+                        if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                             a4PrintPopup.onPrintStateChanged(true);
                         } else {
-                            if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                            if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                 tattooPrintPopup.onPrintStateChanged(true);
                             }
                         }
                         // While pages remain, the popup is pushed to start the next one; once the
                         // queue is empty the popup is dismissed, which closes the print session.
                         if (printPages.size() > 0) {
-                            if (a4PrintPopup != null && a4PrintPopup.A()) {
+                            if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                                 a4PrintPopup.setPrintNextStatus(1.0f);
                                 a4PrintPopup.setPrintNextTextContent(2);
                                 a4PrintPopup.startPrint();
                             } else {
-                                if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                                if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                     tattooPrintPopup.setPrintNextStatus(1.0f);
                                     tattooPrintPopup.setPrintNextTextContent(2);
                                     tattooPrintPopup.startPrint();
@@ -1514,10 +1515,10 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             }
                         } else {
                             if (a4PrintPopup != null) {
-                                a4PrintPopup.o();
+                                a4PrintPopup.dismiss();
                             } else {
                                 if (tattooPrintPopup != null) {
-                                    tattooPrintPopup.o();
+                                    tattooPrintPopup.dismiss();
                                 }
                             }
                         }
@@ -1526,10 +1527,10 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                     // Below 80% progress the popup may still change its hint or hide its cancel
                     // button; past that point these calls are skipped.
                     if (printPorgress.getProgress() < 80f) {
-                        if (a4PrintPopup != null && a4PrintPopup.A()) {
+                        if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                             a4PrintPopup.refreshTattooHint();
                         } else {
-                            if (tattooPrintPopup != null && tattooPrintPopup.A()) {
+                            if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                 tattooPrintPopup.hideCancelImage();
                             }
                         }

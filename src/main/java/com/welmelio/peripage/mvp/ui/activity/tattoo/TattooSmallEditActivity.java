@@ -46,7 +46,7 @@ import app.imaging.ImageEnhancer;
 
 import app.log.Logger;
 
-import app.popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
@@ -496,7 +496,7 @@ public class TattooSmallEditActivity
      */
     private void showMovePopup() {
         TattooMovePopup movePopup = new TattooMovePopup(this, getCanvasView());
-        new XPopup.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(movePopup)
@@ -508,7 +508,7 @@ public class TattooSmallEditActivity
      */
     private void showAlignPopup() {
         TattooAlignPopup alignPopup = new TattooAlignPopup(this, getCanvasView());
-        new XPopup.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(alignPopup)

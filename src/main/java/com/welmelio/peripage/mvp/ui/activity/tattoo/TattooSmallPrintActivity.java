@@ -42,7 +42,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ import javax.inject.Inject;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import kd.h_2;
-import kd.i_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -133,12 +133,12 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
      */
     private void showPrintTipsPopup(ItemClickListener confirmCallback) {
         CustomSmallTattooPrintTipsPopup popup = new CustomSmallTattooPrintTipsPopup(this, confirmCallback);
-        new a_2.a_3(this)
-                .g(false)
-                .f(false)
-                .e(false)
-                .a(popup)
-                .G();
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .autoOpenSoftInput(false)
+                .asCustom(popup)
+                .show();
     }
     /**
      * 上报打印结果
@@ -252,8 +252,8 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
         Bitmap processedBitmap = currentBitmap;
         processedBitmap =  presenter.tattooPhotoPrintPreprocess(processedBitmap);
         // 描边处理
-        i_2 filterGroup = new i_2();
-        i_2 morphEdgeGroup = FilterManager.getInstance().getFilterGroup(
+        GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
+        GPUImageFilterGroup morphEdgeGroup = FilterManager.getInstance().getFilterGroup(
                 7,
                 strokeWidth
         );
@@ -261,24 +261,24 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
         // The filter group from FilterManager may be null or empty. In either case no stroke
         // filters are added here.
         if (morphEdgeGroup != null) {
-            List<h_2> morphEdgeFilters = morphEdgeGroup.x();
+            List<GPUImageFilter> morphEdgeFilters = morphEdgeGroup.getFilters();
             if (morphEdgeFilters != null && morphEdgeFilters.size() > 0) {
-                for (h_2 filter : morphEdgeFilters) {
-                    filterGroup.v(filter);
+                for (GPUImageFilter filter : morphEdgeFilters) {
+                    filterGroup.addFilter(filter);
                 }
             }
         }
 
-        // GPUImage is always given at least one filter: if nothing was added above, a default h_2
+        // GPUImage is always given at least one filter: if nothing was added above, a default GPUImageFilter
         // is used.
-        if (filterGroup.x().size() == 0) {
-            filterGroup.v(new h_2());
+        if (filterGroup.getFilters().size() == 0) {
+            filterGroup.addFilter(new GPUImageFilter());
         }
 
         GPUImage gpuImage = new GPUImage(this);
-        gpuImage.u(processedBitmap);
-        gpuImage.r(filterGroup);
-        Bitmap resultBitmap = gpuImage.j();
+        gpuImage.setImage(processedBitmap);
+        gpuImage.setFilter(filterGroup);
+        Bitmap resultBitmap = gpuImage.getBitmapWithFilterApplied();
         // The GPU output is copied to a mutable bitmap before any further resizing.
         resultBitmap = resultBitmap.copy(resultBitmap.getConfig(), true);
 
@@ -743,12 +743,12 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
                         onSpeedSelected((String) o);
                     }
                 });
-                new a_2.a_3(this)
-                        .h(false)
-                        .g(false)
-                        .f(false)
-                        .a(speedPopup)
-                        .G();
+                new XPopup.Builder(this)
+                        .enableDrag(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(speedPopup)
+                        .show();
                 break;
             case R.id.tvPrintDensityValue:
                 CustomSelectDensityPopup densityPopup = new CustomSelectDensityPopup(TattooSmallPrintActivity.this, new ItemClickListener() {
@@ -765,12 +765,12 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
                         onDensitySelected((String) o);
                     }
                 });
-                new a_2.a_3(this)
-                        .h(false)
-                        .g(false)
-                        .f(false)
-                        .a(densityPopup)
-                        .G();
+                new XPopup.Builder(this)
+                        .enableDrag(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(densityPopup)
+                        .show();
                 break;
             case R.id.tvPrintTips:
                 showPrintTipsPopup(null);

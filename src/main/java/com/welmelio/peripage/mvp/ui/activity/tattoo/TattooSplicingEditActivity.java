@@ -64,7 +64,7 @@ import click.ClickUtils;
 
 import contract.CallbackView;
 
-import popup.PopupManager;
+import com.lxj.xpopup.XPopup;
 
 import component.AppComponent;
 
@@ -661,10 +661,10 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                 }
                             }
                         });
-                        new PopupManager.Builder(TattooSplicingEditActivity.this)
+                        new XPopup.Builder(TattooSplicingEditActivity.this)
                                 .dismissOnBackPressed(false)
                                 .hasShadowBg(false)
-                                .isDragDismiss(false)
+                                .enableDrag(false)
                                 .asCustom(customSelectedPhotoPopup)
                                 .show();
 
@@ -848,13 +848,13 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                     }
                                 });
 
-                                new PopupManager.Builder(this)
+                                new XPopup.Builder(this)
                                         .hasShadowBg(false)
                                         .dismissOnBackPressed(false)
                                         .isViewMode(false)
                                         .hasBlurBg(true)
                                         .isDestroyOnDismiss(true)
-                                        .isDragDismiss(false)
+                                        .enableDrag(false)
                                         .asCustom(customTattooAdjust)
                                         .show();
                             }

@@ -24,6 +24,9 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.ARAlbumAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomARImgDeletePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomARPhotoDelPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +46,7 @@ import di.DaggerARAlbumComponent;
 import helper.ClickUtils;
 
 import app.session.AppSession;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen listing the cloud AR album as a two-column staggered grid, with pull-to-refresh and paged
@@ -50,7 +54,7 @@ import app.session.AppSession;
  * more).
  */
 public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, ActivityAralbumBinding>
-        implements ARAlbumView, ARAlbumAdapter.AlbumActionListener, PrintMvpView, rb.f_2, rb.e_2 {
+        implements ARAlbumView, ARAlbumAdapter.AlbumActionListener, PrintMvpView, OnRefreshListener, OnLoadMoreListener {
 
     private View rootView;
     private TextView titleView;
@@ -110,10 +114,10 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        // Registers this activity as the refresh and load-more listener. This is why rb.f_2 and
-        // rb.e_2 are implemented.
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+        // Registers this activity as the refresh and load-more listener. This is why OnRefreshListener and
+        // OnLoadMoreListener are implemented.
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -142,7 +146,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
         if (AppSession.getInstance().getConfig() == null){
             presenter.getArConfig();
         }else {
-            refreshLayout.k();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -159,14 +163,14 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
     public void onArConfigLoaded(ARConfig config) {
         if (config != null){
             AppSession.getInstance().setConfig(config);
-            refreshLayout.k();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void finishRefreshing() {
-        refreshLayout.s();
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -188,13 +192,13 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
             }
 
             if (list.size() < 10){
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
                 pageIndex ++;
-                refreshLayout.n();
+                refreshLayout.finishLoadMore();
             }
         }else {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The empty view is set only when nothing has been loaded in total, not when a later page
@@ -204,7 +208,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
             adapter.setEmptyView(emptyView);
         }
 
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -265,10 +269,10 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
      * switched off, and empties the adapter before requesting.
      */
     @Override
-    public void I4(pb.f_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         pageIndex = 0;
         albumList.clear();
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter.setList(null);
         presenter.getCloudAlbum(pageIndex);
     }
@@ -277,7 +281,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
      * Load more: asks for the page pageIndex currently points at.
      */
     @Override
-    public void o4(pb.f_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         presenter.getCloudAlbum(pageIndex);
     }
 
@@ -291,7 +295,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
         super.onEvent(event);
         if (event.getEventCode() == 10042){
             if (!isDestroyed()){
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -324,12 +328,12 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
             }
         });
 
-        new f9.a_2.a_3(this)
-                .g(false)
-                .f(Boolean.FALSE)
-                .h(false)
-                .a(popup)
-                .G();
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .enableDrag(false)
+                .asCustom(popup)
+                .show();
     }
 
     private void showPhotoDeletePopup(int position, ARAlbumInfoEntity item) {
@@ -349,11 +353,11 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
             }
         });
 
-        new f9.a_2.a_3(this)
-                .g(false)
-                .f(false)
-                .a(popup)
-                .G();
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(popup)
+                .show();
     }
 
     public void onViewClick(View view) {

@@ -63,6 +63,7 @@ import helper.ClickUtils;
 
 import printer.PrintDataManager;
 import printer.PrinterManager;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Full-screen pager over the album list passed in by launch. One page fragment per item, with
@@ -336,11 +337,11 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
                         }
                     });
 
-                    new f9.a_2.a_3(this)
-                            .g(false)
-                            .f(false)
-                            .a(popup)
-                            .G();
+                    new XPopup.Builder(this)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(popup)
+                            .show();
                 }
                 break;
             case R.id.ivDownload:
@@ -433,12 +434,12 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
                                     ARGalleryActivity.this.printCurrentPhoto();
                                 }
                             });
-                            new f9.a_2.a_3(ARGalleryActivity.this)
-                                    .g(false)
-                                    .f(false)
-                                    .h(false)
-                                    .a(customA4SelectPaperPopup)
-                                    .G();
+                            new XPopup.Builder(ARGalleryActivity.this)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
+                                    .enableDrag(false)
+                                    .asCustom(customA4SelectPaperPopup)
+                                    .show();
                         } else {
                             printCurrentPhoto();
                         }

@@ -32,16 +32,16 @@ import component.AppComponent;
 import contract.HistoryView;
 import app.di.ARShareComponent;
 import app.imaging.ImageEnhancer;
-import popup.PopupLauncher;
+import com.lxj.xpopup.XPopup;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Shows the AR result image with editable text, and lets the user save it, turn it into a note, or
  * print it.
  */
-public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, ActivityArshareBinding> implements HistoryView, SelectListener {
+public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, ActivityArshareBinding> implements HistoryView, OnSelectListener {
 
     private String imgUrl;
     private int arImgId;
@@ -141,9 +141,9 @@ public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, Activ
                                                 startPrint();
                                             }
                                         });
-                                new PopupLauncher.PopupBuilder(ARShareActivity.this)
-                                        .dismissOnBack(false)
-                                        .dismissOnOutside(false)
+                                new XPopup.Builder(ARShareActivity.this)
+                                        .dismissOnBackPressed(false)
+                                        .dismissOnTouchOutside(false)
                                         .moveUpToKeyboard(false)
                                         .asCustom(customA4SelectPaperPopup)
                                         .show();
@@ -212,10 +212,10 @@ public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, Activ
             }
         }
         );
-        new PopupLauncher.PopupBuilder(ARShareActivity.this)
-                .dismissOnBack(false)
-                .dismissOnOutside(false)
-                .autoOpenKeyboard(true)
+        new XPopup.Builder(ARShareActivity.this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .autoOpenSoftInput(true)
                 .asCustom(customInputPopup)
                 .show();
 
@@ -293,9 +293,9 @@ public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, Activ
                                     startPrint();
                                 }
                             });
-                    new PopupLauncher.PopupBuilder(this)
-                            .dismissOnBack(false)
-                            .dismissOnOutside(false)
+                    new XPopup.Builder(this)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .moveUpToKeyboard(false)
                             .asCustom(customA4SelectPaperPopup)
                             .show();

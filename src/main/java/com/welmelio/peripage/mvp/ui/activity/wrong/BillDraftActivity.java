@@ -33,8 +33,9 @@ import click.ClickUtils;
 import component.AppComponent;
 import contract.BillDraftModule;
 import app.di.BillDraftComponent;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.BillRepository;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 草稿
@@ -66,7 +67,7 @@ public class BillDraftActivity extends BaseBindingActivity<BillDraftPresenter, A
     }
 
     private void showDeleteDialog(BillDraftInfoEntity draft) {
-        CustomDeletePopup popupView = new CustomDeletePopup(this, new SelectListener() {
+        CustomDeletePopup popupView = new CustomDeletePopup(this, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 BillRepository.getInstance().deleteByTime(draft.getTime());
@@ -83,7 +84,7 @@ public class BillDraftActivity extends BaseBindingActivity<BillDraftPresenter, A
                 EventBus.getDefault().postSticky(new MessageEvent(10038, Boolean.TRUE));
             }
         });
-        new f9.a_2.a_3(this).g(Boolean.FALSE).a(popupView).G();
+        new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).asCustom(popupView).show();
     }
 
     @Override
@@ -114,14 +115,14 @@ public class BillDraftActivity extends BaseBindingActivity<BillDraftPresenter, A
 
     @Override
     public void onReplaceDraft(BillDraftInfoEntity draft) {
-        CustomDraftsReplacePopup replacePopup = new CustomDraftsReplacePopup(this, new SelectListener() {
+        CustomDraftsReplacePopup replacePopup = new CustomDraftsReplacePopup(this, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 EditBillActivity.startWithDraft(BillDraftActivity.this, draft);
                 finish();
             }
         });
-        new f9.a_2.a_3(this).g(Boolean.FALSE).a(replacePopup).G();
+        new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).asCustom(replacePopup).show();
     }
 
     @Override

@@ -44,7 +44,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.CancellationView;
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import core.AppComponent;
 import log.Logger;
 
@@ -108,7 +108,7 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .titleBar(R.ViewIds.rootActionbar)
+                .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
                 .init();
         titleText.setTextColor(getResources().getColor(R.color.color000000));
@@ -320,10 +320,10 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
         if (ClickUtils.isFastClick(view)) {
             return;
         }
-        if (view.getId() == R.ViewIds.close
-                || view.getId() == R.ViewIds.tvCancelCancellation) {
+        if (view.getId() == R.id.close
+                || view.getId() == R.id.tvCancelCancellation) {
             finish();
-        } else if (view.getId() == R.ViewIds.tvConfirmCancellation) {
+        } else if (view.getId() == R.id.tvConfirmCancellation) {
             CustomAccountCancellationHintPopup accountCancellationHintPopup = new CustomAccountCancellationHintPopup(this, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean bo) {
@@ -334,7 +334,7 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
             });
             // The confirm popup can be closed only through its own buttons, not by back or
             // touching outside.
-            new PopupHelper.PopupBuilder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(accountCancellationHintPopup).show();
+            new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(accountCancellationHintPopup).show();
         }
     }
 

@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ItemClickListener;
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Decides what happens once the connected printer's status arrives; it holds the activity, connect
@@ -36,7 +36,7 @@ class ConnectStatusListener implements ItemClickListener {
             // asks the user to configure Wi-Fi first.
             if (deviceStatus != null && deviceStatus.getWifi_name().isEmpty()) {
                 CustomPc20ConfigTipsPopup pc20ConfigTipsPopup = new CustomPc20ConfigTipsPopup(activity, new ConnectResultListener(this));
-                new PopupHelper.PopupBuilder(activity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(pc20ConfigTipsPopup).show();
+                new XPopup.Builder(activity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(pc20ConfigTipsPopup).show();
             } else {
                 if (result.isFromHome() || !DeviceActivity.isShowChgDeviceHint(activity) ||
                         DeviceActivity.getPrinterType(activity)!=3) {

@@ -95,12 +95,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ble.BleClient;
+import com.clj.fastble.BleManager;
 import callback.CupBindCallback;
 import callback.ItemClickListener;
 import callback.OnBluetoothDeviceListener;
-import callbacks.AppDetailCallback;
-import callbacks.PermissionCallback;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.DeviceScanView;
@@ -108,14 +108,14 @@ import di.AppComponent;
 import app.di.DeviceComponent;
 import log.Logger;
 import manager.AppManager;
-import permissions.PermissionInfo;
-import permissions.PermissionList;
-import popup.PopupHelper;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
-import scan.DeviceScanCallback;
-import scanrule.ScanRuleConfig;
-import selection.SelectListener;
-import selection.SimplePopupListener;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import app.session.AppSession;
 import app.storage.DevInfoRepository;
 
@@ -254,7 +254,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
 
         if (fromTips) {
             CustomBluetoothTips3Popup tipPopup = new CustomBluetoothTips3Popup(this);
-            new PopupHelper.Builder(this)
+            new XPopup.Builder(this)
                     .enableDrag(false)
                     .dismissOnBackPressed(Boolean.FALSE)
                     .dismissOnTouchOutside(Boolean.FALSE)
@@ -267,8 +267,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             if (showDialog) {
                 tipShown = true;
                 CustomDeviceTipPopup deviceTipPopup = new CustomDeviceTipPopup(this);
-                new PopupHelper.Builder(this)
-                        .setPopupCallback(new SimplePopupListener() {
+                new XPopup.Builder(this)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView view) {
                                 super.onDismiss(view);
@@ -822,9 +822,9 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     scanText.setVisibility(View.GONE);
                     updateScanList(true);
                 } else {
-                    SoulPermission.getInstance().checkAndRequestPermissions(PermissionList.of("android.permission.CAMERA"), new PermissionCallback() {
+                    SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                         @Override
-                        public void onAllPermissionOk(PermissionInfo[] allPermissions) {
+                        public void onAllPermissionOk(Permission[] allPermissions) {
                             scanText.setVisibility(View.VISIBLE);
                             switchScanType(printerType);
                             boolean isShowDialog = PreferencesUtils.getBoolean("KEY_NAME_IS_SHOW_DEVICE_SCAN_TIP", true);
@@ -834,11 +834,11 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                     || printerType == 6
                                     || printerType == 1) && isShowDialog) {
                                 CustomDeviceScanHintPopup scanHintPopup = new CustomDeviceScanHintPopup(DeviceActivity.this);
-                                new PopupHelper.Builder(DeviceActivity.this)
+                                new XPopup.Builder(DeviceActivity.this)
                                         .hasShadowBg(Boolean.FALSE)
                                         .dismissOnTouchOutside(Boolean.FALSE)
                                         .dismissOnBackPressed(Boolean.FALSE)
-                                        .setPopupCallback(new SimplePopupListener() {
+                                        .setPopupCallback(new SimpleCallback() {
                                             @Override
                                             public void beforeShow(BasePopupView view) {
                                                 super.beforeShow(view);
@@ -867,12 +867,12 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                         }
 
                         @Override
-                        public void onPermissionDenied(PermissionInfo[] refusedPermissions) {
+                        public void onPermissionDenied(Permission[] refusedPermissions) {
                             showPermissionPopup(2, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean clickLeft) {
                                     if (clickLeft) {
-                                        SoulPermission.getInstance().goApplicationSettings(new AppDetailCallback() {
+                                        SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                             @Override
                                             public void onBackFromAppDetail(Intent data) {
                                                 Logger.info("data = " + data);
@@ -886,20 +886,20 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 }
             } else {
                 EventReporter.getInstance().report("连接设备_迷你彩色打印机");
-                SoulPermission.getInstance().checkAndRequestPermissions(PermissionList.of("android.permission.CAMERA"), new PermissionCallback() {
+                SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                     @Override
-                    public void onAllPermissionOk(PermissionInfo[] allPermissions) {
+                    public void onAllPermissionOk(Permission[] allPermissions) {
                         scanText.setVisibility(View.VISIBLE);
                         switchScanType(printerType);
                     }
 
                     @Override
-                    public void onPermissionDenied(PermissionInfo[] refusedPermissions) {
+                    public void onPermissionDenied(Permission[] refusedPermissions) {
                         showPermissionPopup(2, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean clickLeft) {
                                 if (clickLeft) {
-                                    SoulPermission.getInstance().goApplicationSettings(new AppDetailCallback() {
+                                    SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                         @Override
                                         public void onBackFromAppDetail(Intent data) {
                                             Logger.info("data = " + data);
@@ -913,20 +913,20 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             }
         } else {
             EventReporter.getInstance().report("连接设备_翻译笔");
-            SoulPermission.getInstance().checkAndRequestPermissions(PermissionList.of("android.permission.CAMERA"), new PermissionCallback() {
+            SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                 @Override
-                public void onAllPermissionOk(PermissionInfo[] allPermissions) {
+                public void onAllPermissionOk(Permission[] allPermissions) {
                     scanText.setVisibility(View.VISIBLE);
                     switchScanType(printerType);
                 }
 
                 @Override
-                public void onPermissionDenied(PermissionInfo[] refusedPermissions) {
+                public void onPermissionDenied(Permission[] refusedPermissions) {
                     showPermissionPopup(2, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean clickLeft) {
                             if (clickLeft) {
-                                SoulPermission.getInstance().goApplicationSettings(new AppDetailCallback() {
+                                SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                     @Override
                                     public void onBackFromAppDetail(Intent data) {
                                         Logger.info("data = " + data);
@@ -1039,9 +1039,9 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 } else if (printerType == 1) {
                     EventReporter.getInstance().report("连接设备_标签打印机_扫码连接");
                 }
-                SoulPermission.getInstance().checkAndRequestPermissions(PermissionList.of("android.permission.CAMERA"), new PermissionCallback() {
+                SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                     @Override
-                    public void onAllPermissionOk(PermissionInfo[] allPermissions) {
+                    public void onAllPermissionOk(Permission[] allPermissions) {
                         scanText.setVisibility(View.VISIBLE);
                         if (!scanTab.isSelected()) {
                             tabContainer.setBackgroundResource(R.drawable.shape_rounded_rectangle_4d000000);
@@ -1056,11 +1056,11 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                     || printerType == 6
                                     || printerType == 1) && isShowDialog) {
                                 CustomDeviceScanHintPopup scanHintPopup = new CustomDeviceScanHintPopup(DeviceActivity.this);
-                                new PopupHelper.Builder(DeviceActivity.this)
+                                new XPopup.Builder(DeviceActivity.this)
                                         .hasShadowBg(Boolean.FALSE)
                                         .dismissOnTouchOutside(Boolean.FALSE)
                                         .dismissOnBackPressed(Boolean.FALSE)
-                                        .setPopupCallback(new SimplePopupListener() {
+                                        .setPopupCallback(new SimpleCallback() {
                                             @Override
                                             public void beforeShow(BasePopupView view) {
                                                 super.beforeShow(view);
@@ -1090,12 +1090,12 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     }
 
                     @Override
-                    public void onPermissionDenied(PermissionInfo[] refusedPermissions) {
+                    public void onPermissionDenied(Permission[] refusedPermissions) {
                         showPermissionPopup(1, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean clickLeft) {
                                 if (clickLeft) {
-                                    SoulPermission.getInstance().goApplicationSettings(new AppDetailCallback() {
+                                    SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                         @Override
                                         public void onBackFromAppDetail(Intent data) {
                                             Logger.info("data = " + data);
@@ -1370,7 +1370,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
      * name, and only while not in change-device mode.
      */
     private void startBleScan() {
-        BleClient.getInstance().scan(new DeviceScanCallback() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onLeScan(BleDevice bleDevice, ScanResult result) {
                 BluetoothDevice device = bleDevice.getDevice();
@@ -1518,8 +1518,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             try {
                                 // All BLE links are dropped and the client destroyed before the
                                 // cup connect event is posted after a delay.
-                                BleClient.getInstance().disconnectAllDevice();
-                                BleClient.getInstance().destroy();
+                                BleManager.getInstance().disconnectAllDevice();
+                                BleManager.getInstance().destroy();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1551,8 +1551,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 PreferencesUtils.getInt("machineType", 7);
                 EventBus.getDefault().post(new MessageEvent(10198));
                 try {
-                    BleClient.getInstance().disconnectAllDevice();
-                    BleClient.getInstance().destroy();
+                    BleManager.getInstance().disconnectAllDevice();
+                    BleManager.getInstance().destroy();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1703,7 +1703,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
      * @param printType 切换后的设备类型
      */
     public void showChgDevicePopup(int printType, DevInfoEntity entity) {
-        CustomChgDevicePopup chgDevicePopup = new CustomChgDevicePopup(this, printType, new SelectListener() {
+        CustomChgDevicePopup chgDevicePopup = new CustomChgDevicePopup(this, printType, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 // Position 1 confirms the switch; any other choice puts the connected marks back
@@ -1725,7 +1725,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 }
             }
         });
-        new PopupHelper.Builder(this).asCustom(chgDevicePopup).show();
+        new XPopup.Builder(this).asCustom(chgDevicePopup).show();
     }
 
     private void connectDevice(int type, DevInfoEntity entity) {
@@ -1790,8 +1790,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     LineProfile profile = result.getLineProfile();
                     if (profile != null) {
                         String pictureUrl = "";
-                        String profileName = profile.a();
-                        String profileInfo = profile.c();
+                        String profileName = profile.getDisplayName();
+                        String profileInfo = profile.getUserId();
                         try {
                             if (profile.getPictureUrl() != null) {
                                 pictureUrl = profile.getPictureUrl().toString();
@@ -1823,11 +1823,11 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String nickName = account.K();
-                String displayName = account.d();
+                String nickName = account.getGivenName();
+                String displayName = account.getDisplayName();
                 Uri photoUrl = account.getPhotoUrl();
-                account.h();
-                String accountInfo = account.N();
+                account.getEmail();
+                String accountInfo = account.getId();
                 Logger.debug("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                 commonPresenter.login(displayName, photoUrl == null ? "" : photoUrl.toString(), 0, accountInfo, 6);
             } catch (ApiException e) {
@@ -1861,16 +1861,16 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             registerReceiver(bluetoothReceiver, filter);
         }
 
-        BleClient.getInstance().init(getApplication());
+        BleManager.getInstance().init(getApplication());
 
-        BleClient.getInstance()
+        BleManager.getInstance()
                 .enableLog(false)
                 .setReConnectCount(1, 5000L)
                 .setConnectOverTime(30000L)
                 .setOperateTimeout(30000);
 
         // The BLE scan is filtered to the name "PPG_W40" and times out after 12000 ms.
-        ScanRuleConfig config = new ScanRuleConfig.Builder()
+        BleScanRuleConfig config = new BleScanRuleConfig.Builder()
                 .setServiceUuids(null)
                 .setDeviceName(true, "PPG_W40")
                 .setDeviceMac("")
@@ -1878,7 +1878,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 .setScanTimeOut(12000L)
                 .build();
 
-        BleClient.getInstance().initScanRule(config);
+        BleManager.getInstance().initScanRule(config);
 
         // onCreate runs before initView has read the intent, so showChgDeviceHint is still false
         // here and printerType still holds its default.
@@ -2390,9 +2390,9 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             scanView.stopScan();
             scanView.onDestroy();
 
-            BleClient.getInstance().cancelScan();
-            BleClient.getInstance().disconnectAllDevice();
-            BleClient.getInstance().destroy();
+            BleManager.getInstance().cancelScan();
+            BleManager.getInstance().disconnectAllDevice();
+            BleManager.getInstance().destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2659,7 +2659,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
 
                     if (fromTips) {
                         CustomBluetoothTip4Popup popup = new CustomBluetoothTip4Popup(this);
-                        popupView = new PopupHelper.Builder(this)
+                        popupView = new XPopup.Builder(this)
                                 .autoDismiss(Boolean.TRUE)
                                 .dismissOnTouchOutside(Boolean.FALSE)
                                 .dismissOnBackPressed(Boolean.FALSE)
@@ -2777,7 +2777,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                                             }
                                                         }
                                                     });
-                                                    new PopupHelper.Builder(DeviceActivity.this)
+                                                    new XPopup.Builder(DeviceActivity.this)
                                                             .dismissOnTouchOutside(Boolean.FALSE)
                                                             .dismissOnBackPressed(Boolean.FALSE)
                                                             .asCustom(labelTipPopup)
@@ -2840,7 +2840,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                                     }
                                                 }
                                             });
-                                            new PopupHelper.Builder(DeviceActivity.this)
+                                            new XPopup.Builder(DeviceActivity.this)
                                                     .dismissOnTouchOutside(Boolean.FALSE)
                                                     .dismissOnBackPressed(Boolean.FALSE)
                                                     .asCustom(labelTipPopup)
@@ -2933,7 +2933,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             clickedItem.setConnectResult(false);
                         }
 
-                        popupView = new CustomConnectFailedPopup(this, devInfoEntity, TextUtils.isEmpty(scannedText), new SelectListener() {
+                        popupView = new CustomConnectFailedPopup(this, devInfoEntity, TextUtils.isEmpty(scannedText), new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
                                 if (position == 0) {
@@ -2961,10 +2961,10 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             }
                         });
 
-                        new PopupHelper.Builder(this)
+                        new XPopup.Builder(this)
                                 .dismissOnBackPressed(Boolean.FALSE)
                                 .dismissOnTouchOutside(Boolean.FALSE)
-                                .setPopupCallback(new SimplePopupListener() {
+                                .setPopupCallback(new SimpleCallback() {
                                     @Override
                                     public void onDismiss(BasePopupView view) {
                                         super.onDismiss(view);
@@ -3047,8 +3047,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
     }
 
     @Override
-    public void onNavigateBack() {
-        super.onNavigateBack();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
         EventBus.getDefault().post(new MessageEvent(10267));
         if (connectType == 3) {
             EventBus.getDefault().post(new MessageEvent(10254, Boolean.FALSE));

@@ -54,6 +54,9 @@ import app.storage.DevInfoRepository;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 设备信息
@@ -201,7 +204,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                 snText.setText(deviceId);
                 // The battery reply may arrive off the main thread, so the view update is posted
                 // to the UI thread. The channel is reset only after the text has been set.
-                DeviceManager.getInstance().requestBattery(new h9.c_2() {
+                DeviceManager.getInstance().requestBattery(new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         ThreadUtils.runOnUiThread(new Runnable() {
@@ -312,7 +315,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
         DeviceInfoLearnHintPopup popup = new DeviceInfoLearnHintPopup(this);
         // Both flags are set to false for this popup. The open-light and printing-light popups
         // below pass the same pair.
-        new f9.a_2.a_3(this).f(false).g(false).a(popup).G();
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
     }
 
     @Override
@@ -762,7 +765,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                             // The screen stays open only while firmwareUpgradePopup exists and its
                             // A() returns true. This lets an upgrade in progress finish before the
                             // screen closes.
-                            if (firmwareUpgradePopup == null || !firmwareUpgradePopup.A()) {
+                            if (firmwareUpgradePopup == null || !firmwareUpgradePopup.isShow()) {
                                 finish();
                             }
                         } catch (Exception e) {
@@ -818,7 +821,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                         }
                     }
                 });
-                new f9.a_2.a_3(DeviceInfoActivity.this).a(popup).G();
+                new XPopup.Builder(DeviceInfoActivity.this).asCustom(popup).show();
             }
 
         } else if (viewId == R.id.tvDeviceName) {
@@ -854,7 +857,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                         paperSizeText.setText(getResources().getString(size == 107 ? R.string.dev_a9_107_set : (size == 77 ? R.string.dev_a9_77_set : R.string.dev_a9_57_set)));
                     }
                 });
-                new f9.a_2.a_3(DeviceInfoActivity.this).a(popup).G();
+                new XPopup.Builder(DeviceInfoActivity.this).asCustom(popup).show();
             }
 
         } else if (viewId == R.id.tvDeviceHeadLength) {
@@ -875,7 +878,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                         headLengthText.setText(String.format("%d%s", mm, getResources().getString(R.string.mm)));
                     }
                 });
-                new f9.a_2.a_3(DeviceInfoActivity.this).a(popup).G();
+                new XPopup.Builder(DeviceInfoActivity.this).asCustom(popup).show();
             }
         } else if (viewId == R.id.tvVoiceModel) {
             if (isCurrentDevice(deviceEntity)) {
@@ -902,7 +905,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
 
                     }
                 });
-                new f9.a_2.a_3(DeviceInfoActivity.this).a(popup).G();
+                new XPopup.Builder(DeviceInfoActivity.this).asCustom(popup).show();
             }
 
         } else if (viewId == R.id.llOpenLightStrip) {
@@ -927,7 +930,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                         }
                     }
                 });
-                new f9.a_2.a_3(DeviceInfoActivity.this).f(false).g(false).h(false).a(popup).G();
+                new XPopup.Builder(DeviceInfoActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(popup).show();
             }
         } else if (viewId == R.id.llPrintingLightStrip) {
             if (DeviceManager.getInstance().isP91sDevice()) {
@@ -949,7 +952,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                         }
                     }
                 });
-                new f9.a_2.a_3(DeviceInfoActivity.this).f(false).g(false).h(false).a(popup).G();
+                new XPopup.Builder(DeviceInfoActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(popup).show();
             }
         } else if (viewId == R.id.tvDisconnect) {
 
@@ -1056,21 +1059,21 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                     // The upgrade popup is kept in a field so the disconnect handler can see it.
                     // Dismissing it closes this screen.
                     firmwareUpgradePopup = new CustomFirmwareUpgradePopup(DeviceInfoActivity.this, upgradeInfo);
-                    new f9.a_2.a_3(DeviceInfoActivity.this)
-                            .f(false)
-                            .g(false)
-                            .p(new h9.e_2() {
+                    new XPopup.Builder(DeviceInfoActivity.this)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
                                     finish();
                                 }
                             })
-                            .a(firmwareUpgradePopup)
-                            .G();
+                            .asCustom(firmwareUpgradePopup)
+                            .show();
                 }
             });
-            new f9.a_2.a_3(this).g(false).f(false).a(popup).G();
+            new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show();
 
         }
     }

@@ -76,7 +76,8 @@ import contract.CallbackView;
 import contract.DocumentPrintModule;
 import data.AppManager;
 import logging.Logger;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows a local document for printing. Office and text files are converted to HTML, loaded into an
@@ -216,7 +217,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                 LanguageEntity entity = (LanguageEntity) PreferencesUtils.getObject("ocr_language", LanguageEntity.class);
                 boolean lexiconState = entity != null && !TextUtils.isEmpty(entity.getRemark());
                 CustomSelectorLanguagePopup popup = new CustomSelectorLanguagePopup(this, list, code, false, lexiconState ? entity.getId() : -1);
-                new f9.a_2.a_3(this).g(false).f(false).a(popup).G();
+                new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show();
             } else {
                 ToastUtils.showText(getResources().getString(R.string.failed));
             }
@@ -344,7 +345,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                 }
                 break;
             case R.id.imgInsertEditor:
-                CustomInsertTypePopup insertTypePopup = new CustomInsertTypePopup(this, 0, new SelectListener() {
+                CustomInsertTypePopup insertTypePopup = new CustomInsertTypePopup(this, 0, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // Position 0 extracts the document text for editing. Position 1 renders
@@ -357,7 +358,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                         }
                     }
                 });
-                new f9.a_2.a_3(this).h(false).a(insertTypePopup).G();
+                new XPopup.Builder(this).enableDrag(false).asCustom(insertTypePopup).show();
                 break;
             case R.id.llImgPrint:
                 if (document == null || pageAdapter == null) {
@@ -403,7 +404,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                                         showPrintOptions();
                                     }
                                 });
-                                new f9.a_2.a_3(DocumentPrintActivity.this).g(false).f(false).h(false).a(paperPopup).G();
+                                new XPopup.Builder(DocumentPrintActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(paperPopup).show();
                             } else {
                                 showPrintOptions();
                             }
@@ -1112,7 +1113,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
 
                     }
                 });
-                new f9.a_2.a_3(this).g(false).f(false).a(insertPopup).G();
+                new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(insertPopup).show();
             } else {
                 showLoading();
                 presenter.getWordText(this, filePath);
@@ -1417,7 +1418,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                         showPrintOptions();
                     }
                 });
-                new f9.a_2.a_3(this).g(false).f(false).h(false).a(paperPopup).G();
+                new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(paperPopup).show();
             } else {
                 showPrintOptions();
             }

@@ -51,7 +51,7 @@ import core.AppComponent;
 import app.di.DaggerEditBillComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.storage.BillRepository;
@@ -59,7 +59,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.EditBillView;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.io.File;
 import java.io.Serializable;
@@ -491,12 +491,12 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
                     }
                 }
             });
-            new PopupHelper.Builder(EditBillActivity.this)
+            new XPopup.Builder(EditBillActivity.this)
                     .hasShadowBg(true)
                     .isDestroyOnDismiss(true)
                     .asCustom(draftNamePopup).show();
         } else if (replaceOnSave){
-            CustomReplaceHintPopup replaceHintPopup = new CustomReplaceHintPopup(EditBillActivity.this, true, new SelectListener() {
+            CustomReplaceHintPopup replaceHintPopup = new CustomReplaceHintPopup(EditBillActivity.this, true, new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
                     if (1 == position) {
@@ -506,7 +506,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
                     }
                 }
             });
-            new PopupHelper.Builder(EditBillActivity.this)
+            new XPopup.Builder(EditBillActivity.this)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(replaceHintPopup)
@@ -552,7 +552,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
                     }
                 });
 
-                new PopupHelper.Builder(EditBillActivity.this)
+                new XPopup.Builder(EditBillActivity.this)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .enableDrag(false)
@@ -739,7 +739,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
                                     }
                                 });
 
-                                new PopupHelper.Builder(EditBillActivity.this)
+                                new XPopup.Builder(EditBillActivity.this)
                                         .dismissOnBackPressed(false)
                                         .dismissOnTouchOutside(false)
                                         .enableDrag(false)

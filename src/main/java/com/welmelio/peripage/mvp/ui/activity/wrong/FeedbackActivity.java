@@ -70,6 +70,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Feedback screen. It runs in one of two modes, chosen by the "feedback_type" extra. Normal mode
@@ -352,11 +353,11 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
                                     }
                                 });
 
-                        new f9.a_2.a_3(FeedbackActivity.this)
-                                .g(Boolean.FALSE)
-                                .f(Boolean.FALSE)
-                                .h(false)
-                                .a(selectedPhotoPopup).G();
+                        new XPopup.Builder(FeedbackActivity.this)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
+                                .enableDrag(false)
+                                .asCustom(selectedPhotoPopup).show();
                     }
                 });
             }
@@ -554,8 +555,8 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
     protected void onDestroy() {
         super.onDestroy();
         // Dismisses a popup that is still open before the references are dropped.
-        if (popupView != null && popupView.A())
-            popupView.o();
+        if (popupView != null && popupView.isShow())
+            popupView.dismiss();
         popupView = null;
         selectedProduct = null;
         if (imageAdapter != null) {
@@ -574,7 +575,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
             selectedProduct = event;
             productText.setSelected(true);
             productText.setText(event.getProductName());
-            popupView.o();
+            popupView.dismiss();
             refreshSubmitState(false);
         }
     }
@@ -642,9 +643,9 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
             base = new CustomProductModelPopup(this, selectedProduct, entity);
         }
 
-        popupView = new f9.a_2.a_3(this)
-                .h(false)
-                .a(base).G();
+        popupView = new XPopup.Builder(this)
+                .enableDrag(false)
+                .asCustom(base).show();
     }
 
     @Override

@@ -24,7 +24,7 @@ class FilterApplyRunnable implements Runnable {
             return;
         }
 
-        TextRecognitionEditActivity.getImageView(loader.activity).getGPUImage().i();
+        TextRecognitionEditActivity.getImageView(loader.activity).getGPUImage().deleteImage();
         // The target height is the bitmap's height, not the view's. The callback fires with
         // success=false when loading fails.
         GpuFilterProcessor.getInstance().loadImage(loader.activity,

@@ -57,7 +57,7 @@ import doodle.DoodleShape2;
 import doodle.OnValueChangeListener;
 import doodle.SelectableDoodleItem;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 
@@ -480,7 +480,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
       });
       // Back and outside taps cannot dismiss this dialog, so leaving a canvas with content needs
       // an explicit choice.
-      new PopupFactory.Builder(this).cancelOnBack(false).cancelOnOutsideTouch(false).asCustom(graffitiPopup).show();
+      new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(graffitiPopup).show();
     }
   }
 
@@ -967,9 +967,9 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
                 doodleView.clearAll();
               }
             });
-        new PopupFactory.Builder(this)
-            .cancelOnBack(false)
-            .cancelOnOutsideTouch(false).asCustom(fullScreenPopupView).show();
+        new XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false).asCustom(fullScreenPopupView).show();
         break;
 
     }

@@ -31,7 +31,7 @@ import component.AppComponent;
 import contract.CallbackView;
 import contract.ListClearView;
 import di.DaggerHelpComponent;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,8 +150,8 @@ public class HelpActivity extends BaseBindingActivity<HelpPresenter, ActivityHel
                     return;
                 }
                 CustomInstructionManualPopup manualPopup = new CustomInstructionManualPopup(HelpActivity.this, titleTextView.getText().toString(), content);
-                PopupFactory.Builder builder = new PopupFactory.Builder(HelpActivity.this);
-                builder.withPopup(manualPopup).show();
+                XPopup.Builder builder = new XPopup.Builder(HelpActivity.this);
+                builder.asCustom(manualPopup).show();
             }
         });
         helpAdapter = new HelpAdapter();

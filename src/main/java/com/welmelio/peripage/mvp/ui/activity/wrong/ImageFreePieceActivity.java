@@ -62,10 +62,10 @@ import component.AppComponent;
 import contract.CallbackView;
 import contract.StickerPanelView;
 import app.di.DaggerImageFreePieceComponent;
-import keyboard.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import listener.ItemClickListener;
 import logger.Logger;
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 import sticker.Sticker;
 import app.sticker.CodeStickerItem;
@@ -2082,9 +2082,9 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                 });
                             }
                         });
-                        new XPopup.PopupBuilder(ImageFreePieceActivity.this).setDestroyOnDismiss(true)
-                                .setDismissOnBackPressed(true)
-                                .setHasShadowBg(Boolean.FALSE).asCustom(customDraftNamePopup)
+                        new XPopup.Builder(ImageFreePieceActivity.this).isDestroyOnDismiss(true)
+                                .dismissOnBackPressed(true)
+                                .hasShadowBg(Boolean.FALSE).asCustom(customDraftNamePopup)
                                 .show();
                     } else {
                         ToastUtils.showText(getResources().getString(R.string.str_business_label_label_not_content_2_print));
@@ -2092,8 +2092,8 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                 }
             }
         });
-        new XPopup.PopupBuilder(this)
-                .setDismissOnTouchOutside(false)
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
                 .asCustom(customLabelSaveTypePopup)
                 .show();
     }

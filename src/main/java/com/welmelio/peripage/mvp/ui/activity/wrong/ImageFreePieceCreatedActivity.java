@@ -27,7 +27,7 @@ import app.di.ImageFreePieceCreatedComponent;
 import contract.OrderView2;
 import log.Logger;
 import component.AppComponent;
-import keyboard.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import click.ClickUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;

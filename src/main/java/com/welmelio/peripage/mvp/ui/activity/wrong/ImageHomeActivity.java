@@ -167,7 +167,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
                             });
                             // The popup is built only after permission is granted, so a denial
                             // leaves no dialog on screen.
-                            new XPopup.Builder(ImageHomeActivity.this).g(false).f(false).h(false).asCustom(customSelectedPhotoPopup).G();
+                            new XPopup.Builder(ImageHomeActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customSelectedPhotoPopup).show();
                         }
                     }
                 });

@@ -70,7 +70,7 @@ import app.imaging.ImageEnhancer;
 
 import log.Logger;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
@@ -285,10 +285,10 @@ public class ImagePieceActivity
 
     // The popup can't be closed by the back key or an outside tap, so the flow only continues
     // through its callback.
-    new Popups.PopupBuilder(ImagePieceActivity.this)
+    new XPopup.Builder(ImagePieceActivity.this)
         .dismissOnBackPressed(false)
         .dismissOnTouchOutside(Boolean.FALSE)
-        .hasShadow(false)
+        .hasShadowBg(false)
         .asCustom(popup)
         .show();
   }
@@ -603,7 +603,7 @@ public class ImagePieceActivity
           CustomSwitchMachinePopup popup =
               new CustomSwitchMachinePopup(
                   this, 20, 103);
-          new Popups.PopupBuilder(ImagePieceActivity.this)
+          new XPopup.Builder(ImagePieceActivity.this)
               .dismissOnBackPressed(Boolean.FALSE)
               .asCustom(popup)
               .show();

@@ -74,10 +74,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPresenter, ActivityImagePrePrintBinding> implements ImagePrePrintView, FilterListAdapter.SelectListener, CallbackView {
     private GPUImageCutView cutView;
@@ -106,7 +111,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
     private boolean photoChosen;
     private int imageRotation;
 
-    private kd.i_2 filterGroup;
+    private GPUImageFilterGroup filterGroup;
     private PhotoEditEntity selectedEntity;
 
     private float brightness = 0f;
@@ -174,7 +179,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                                     filterId = -1;
                                                     selectedEntity = null;
                                                     filterGroup = null;
-                                                    cutView.getGPUImage().i();
+                                                    cutView.getGPUImage().deleteImage();
                                                     findViewById(R.id.tv_shadow).setVisibility(View.GONE);
                                                     cutView.setScaleType(GPUImage.ScaleType.CENTER_CROP);
                                                     RelativeLayout.LayoutParams params = 
@@ -185,14 +190,14 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                                     params.height = sourceBitmap.getHeight();
                                                     cutView.setLayoutParams(params);
                                                     cutView.setImage(sourceBitmap);
-                                                    cutView.setFilter(new kd.h_2());
+                                                    cutView.setFilter(new GPUImageFilter());
                                                 } else {
                                                     // The bitmap is too large to render. Its reference
                                                     // is dropped and the view is hidden, so the print
                                                     // action sees sourceBitmap == null and asks the user
                                                     // to pick a picture.
                                                     sourceBitmap = null;
-                                                    cutView.getGPUImage().i();
+                                                    cutView.getGPUImage().deleteImage();
                                                     cutView.setVisibility(View.GONE);
                                                     ToastUtils.showText(getResources()
                                                             .getString(R.string.str_picture_2_large));
@@ -751,10 +756,10 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                 });
                 // The popup is built and shown through this builder only after album permission
                 // has been granted.
-                f9.a_2.a_3 builder23 = new f9.a_2.a_3(ImagePrePrintActivity.this);
-                builder23.g(false).f(false)
-                        .h(false)
-                        .a(popup23).G();
+                XPopup.Builder builder23 = new XPopup.Builder(ImagePrePrintActivity.this);
+                builder23.dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                        .enableDrag(false)
+                        .asCustom(popup23).show();
 
             }
         });
@@ -774,7 +779,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                 processedBitmap = ImageEnhancer.autoThreshold(sourceBitmap);
                 if (processedBitmap != null && !processedBitmap.isRecycled()) {
                     cutView.setImage(processedBitmap);
-                    cutView.setFilter(new kd.h_2());
+                    cutView.setFilter(new GPUImageFilter());
                 }
             } else if (filterId == 16) {
                 processedBitmap = ImageEnhancer.sketchDefault(sourceBitmap);
@@ -791,24 +796,24 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
             // updateImage call.
             filterGroup = FilterManager.getInstance().getFilterGroup(filterId, contrast);
         }
-        kd.i_2 group = new kd.i_2();
+        GPUImageFilterGroup group = new GPUImageFilterGroup();
         // Neutral values add nothing. That means brightness 0 and contrast 1 contribute no
         // filters.
         if (brightness != 0f) {
-            group.v(new kd.c_2(brightness));
+            group.addFilter(new GPUImageBrightnessFilter(brightness));
         }
         if (contrast != 1f) {
-            group.v(new kd.e_2(contrast));
+            group.addFilter(new GPUImageContrastFilter(contrast));
         }
         if (filterGroup != null) {
-            for (kd.h_2 filter : (List<kd.h_2>) filterGroup.x()) {
-                group.v(filter);
+            for (GPUImageFilter filter : (List<GPUImageFilter>) filterGroup.getFilters()) {
+                group.addFilter(filter);
             }
         }
         // An empty group is given one plain filter, so setFilter always receives at least one
         // filter.
-        if (group.x().size() == 0) {
-            group.v(new kd.h_2());
+        if (group.getFilters().size() == 0) {
+            group.addFilter(new GPUImageFilter());
         }
         cutView.setFilter(group);
     }
@@ -1008,10 +1013,10 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                 presenter.toPrint(cutView, processedBitmap, invertable);
                             }
                         });
-                        f9.a_2.a_3 builder23 = new f9.a_2.a_3(this);
-                        builder23.g(false).f(false)
-                                .h(false)
-                                .a(popup23).G();
+                        XPopup.Builder builder23 = new XPopup.Builder(this);
+                        builder23.dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                                .enableDrag(false)
+                                .asCustom(popup23).show();
                     } else {
                         boolean invertable = selectedEntity != null && (selectedEntity.getId() == 15 || selectedEntity.getId() == 16);
                         presenter.toPrint(cutView, processedBitmap, invertable);
@@ -1083,20 +1088,20 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                 filterGroup = FilterManager.getInstance().getFilterGroup(selectedEntity.getId(), contrast);
                             }
                             // Same chain assembly as applyFilter(false). Keep the two in step.
-                            kd.i_2 group = new kd.i_2();
+                            GPUImageFilterGroup group = new GPUImageFilterGroup();
                             if (brightness != 0f) {
-                                group.v(new kd.c_2(brightness));
+                                group.addFilter(new GPUImageBrightnessFilter(brightness));
                             }
                             if (contrast != 1f) {
-                                group.v(new kd.e_2(contrast));
+                                group.addFilter(new GPUImageContrastFilter(contrast));
                             }
                             if (filterGroup != null) {
-                                for (kd.h_2 filter : (List<kd.h_2>) filterGroup.x()) {
-                                    group.v(filter);
+                                for (GPUImageFilter filter : (List<GPUImageFilter>) filterGroup.getFilters()) {
+                                    group.addFilter(filter);
                                 }
                             }
-                            if (group.x().size() == 0) {
-                                group.v(new kd.h_2());
+                            if (group.getFilters().size() == 0) {
+                                group.addFilter(new GPUImageFilter());
                             }
                             cutView.setFilter(group);
                         }
@@ -1226,10 +1231,10 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                     presenter.toPrint(cutView, processedBitmap, invertable);
                                 }
                             });
-                            f9.a_2.a_3 builder23 = new f9.a_2.a_3(ImagePrePrintActivity.this);
-                            builder23.g(false).f(false)
-                                    .h(false)
-                                    .a(popup23).G();
+                            XPopup.Builder builder23 = new XPopup.Builder(ImagePrePrintActivity.this);
+                            builder23.dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                                    .enableDrag(false)
+                                    .asCustom(popup23).show();
                         } else {
                             boolean invertable = selectedEntity != null && (selectedEntity.getId() == 15 || selectedEntity.getId() == 16);
                             presenter.toPrint(cutView, processedBitmap, invertable);

@@ -89,7 +89,7 @@ import filter.FilterGroup;
 import filters.FilterManager;
 import app.imaging.ImageEnhancer;
 import log.Logger;
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 
@@ -251,10 +251,10 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
         });
         // The popup closes neither on back press nor on an outside touch, so the choice must be
         // made through its own items.
-        new PopupHelper.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(false)
+                .isDestroyOnDismiss(false)
                 .asCustom(customSelectedPhotoPopup)
                 .show();
     }
@@ -602,10 +602,10 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                 finishLoad();
             }
         });
-        new PopupHelper.Builder(ImageRomanticActivity.this)
+        new XPopup.Builder(ImageRomanticActivity.this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(false)
+                .isDestroyOnDismiss(false)
                 .asCustom(customA4SelectPaperPopup)
                 .show();
     }
@@ -1305,7 +1305,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
             // These devices get the switch-machine popup instead of printing.
             if (DeviceManager.getInstance().isZqDevice()) {
                 CustomSwitchMachinePopup switchMachinePopup = new CustomSwitchMachinePopup(this, 5, 103);
-                new PopupHelper.Builder(this).dismissOnBackPressed(false).asCustom(switchMachinePopup).show();
+                new XPopup.Builder(this).dismissOnBackPressed(false).asCustom(switchMachinePopup).show();
             }else{
                 if(!CommonUtil.getInstance().checkPrintable(this)){
                     return;

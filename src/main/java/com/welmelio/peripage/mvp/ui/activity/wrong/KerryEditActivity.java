@@ -49,7 +49,8 @@ import click.ClickUtils;
 import contract.KerryShipmentView;
 import di.DaggerKerryEditComponent2;
 import app.printer2.DeviceManager;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.XPopup;
 
 public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, ActivityKerryEditBinding> implements KerryShipmentView, ItemClickListener, View.OnClickListener {
 
@@ -234,10 +235,10 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
     @Override
     public void onClick(View v) {
         CustomKerryDisclaimerPopup popup = new CustomKerryDisclaimerPopup(this, null);
-        new f9.a_2.a_3(KerryEditActivity.this).g(Boolean.FALSE)
-                .f(Boolean.FALSE)
-                .a(popup)
-                .G();
+        new XPopup.Builder(KerryEditActivity.this).dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(popup)
+                .show();
     }
 
     @Override
@@ -380,11 +381,11 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
                                         startPrint();
                                     }
                                 });
-                                new f9.a_2.a_3(KerryEditActivity.this).g(Boolean.FALSE)
-                                        .f(Boolean.FALSE)
-                                        .h(false)
-                                        .a(popup)
-                                        .G();
+                                new XPopup.Builder(KerryEditActivity.this).dismissOnTouchOutside(Boolean.FALSE)
+                                        .dismissOnBackPressed(Boolean.FALSE)
+                                        .enableDrag(false)
+                                        .asCustom(popup)
+                                        .show();
                             } else {
                                 startPrint();
                             }
@@ -568,7 +569,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
 
     @Override
     public void onCustomItemClick(int position, KerryRequestEntity.ReqBean.ShipmentBean entity) {
-        CustomDelete4KerryPopup popup = new CustomDelete4KerryPopup(KerryEditActivity.this, new SelectListener() {
+        CustomDelete4KerryPopup popup = new CustomDelete4KerryPopup(KerryEditActivity.this, new OnSelectListener() {
             @Override
             public void onSelect(int positionTemp, String country) {
                 List<KerryRequestEntity.ReqBean.ShipmentBean> entityList = adapter.getData();
@@ -584,9 +585,9 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
                 ToastUtils.showText(getResources().getString(R.string.success));
             }
         });
-        new f9.a_2.a_3(KerryEditActivity.this).g(Boolean.FALSE)
-                .a(popup)
-                .G();
+        new XPopup.Builder(KerryEditActivity.this).dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(popup)
+                .show();
     }
 
     /**

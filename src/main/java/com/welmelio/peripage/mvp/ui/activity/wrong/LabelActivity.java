@@ -114,12 +114,12 @@ import app.di.DaggerLabelComponent;
 
 import app.task.DownloadTask;
 
-import listener.SelectListener;
-import listener.SimplePopupListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import logging.Logger;
 
-import popupkit.PopupLauncher;
+import com.lxj.xpopup.XPopup;
 
 import app.printer2.DeviceManager;
 import printer.PrintBitmapCache;
@@ -527,7 +527,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             String text = textSticker.getContentText();
             float density = getResources().getDisplayMetrics().density;
             CustomLabelBubblePopup bubblePopup = new CustomLabelBubblePopup(this, text, textSticker, density);
-            new PopupLauncher.Builder(this).hasShadowBg(false).isDestroyOnDismiss(false).autoOpenSoftInput(true)
+            new XPopup.Builder(this).hasShadowBg(false).isDestroyOnDismiss(false).autoOpenSoftInput(true)
                     .asCustom(bubblePopup).show();
         } else if (sticker instanceof TimeSticker) {
             try {
@@ -581,7 +581,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             }
                         }
                     });
-                    new PopupLauncher.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                    new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                             .enableDrag(false)
                             .asCustom(datePopup).show();
                 }
@@ -786,7 +786,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         && (DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice())) {
                     CustomAutoChgLabelSizePopup sizePopup = new CustomAutoChgLabelSizePopup(this,
                             getResources().getString(R.string.str_label_hint1));
-                    new PopupLauncher.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(new SimplePopupListener() {
+                    new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
@@ -1153,7 +1153,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             // labels are changed to 25 after the notice is dismissed.
             if ((devInfo != null ? devInfo.isA9576() != 0 : (paperType == 2 && PreferencesUtils.getInt("a4PaperTypePopup", 1) != 1)) && size == 15) {
                 CustomAutoChgLabelSizePopup customAutoChgLabelSizePopup = new CustomAutoChgLabelSizePopup(this, getResources().getString(R.string.str_label_hint1));
-                new PopupLauncher.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(new SimplePopupListener() {
+                new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -1420,7 +1420,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 PreferencesUtils.putString("KEY_NAME_LABEL_PAPER_BUY", new GsonBuilder().disableHtmlEscaping().create().toJson(entity));
             }
 
-            CustomLabelHintPopup customLabelHintPopup = new CustomLabelHintPopup(this, entity, new SelectListener() {
+            CustomLabelHintPopup customLabelHintPopup = new CustomLabelHintPopup(this, entity, new OnSelectListener() {
 
                 @Override
                 public void onSelect(int position, String key) {
@@ -1449,7 +1449,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 }
             });
 
-            new PopupLauncher.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .enableDrag(false)
                     .asCustom(customLabelHintPopup).show();
         } catch (Exception e) {
@@ -1509,7 +1509,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             // the launching intent.
             if ((devInfo != null ? devInfo.isA9576() != 0 : (paperType == 2 && PreferencesUtils.getInt("a4PaperTypePopup", 1) != 1)) && size == 15) {
                 CustomAutoChgLabelSizePopup customAutoChgLabelSizePopup = new CustomAutoChgLabelSizePopup(this, getResources().getString(R.string.str_label_hint1));
-                new PopupLauncher.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(new SimplePopupListener() {
+                new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -2114,7 +2114,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 finish();
             }
         } else if (id == R.id.imgCloseBuyHint) {
-            CustomPlpCloseBuyHintPopup customHintPopup = new CustomPlpCloseBuyHintPopup(this, new SelectListener() {
+            CustomPlpCloseBuyHintPopup customHintPopup = new CustomPlpCloseBuyHintPopup(this, new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String key) {
                     PreferencesUtils.putBoolean("KEY_NAME_LABEL_BUY_HINT", false);
@@ -2122,7 +2122,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 }
             });
 
-            new PopupLauncher.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .enableDrag(false)
                     .asCustom(customHintPopup).show();
         } else if (id == R.id.ivDelete) {
@@ -2407,7 +2407,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             return;
         }
 
-        CustomDeletePopup customDeletePopup = new CustomDeletePopup(this, new SelectListener() {
+        CustomDeletePopup customDeletePopup = new CustomDeletePopup(this, new OnSelectListener() {
             @Override
             public void onSelect(int position, String key) {
                 // Checked again because labels may change while the popup is open. After removal,
@@ -2436,7 +2436,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             }
         });
 
-        new PopupLauncher.Builder(this).dismissOnTouchOutside(false)
+        new XPopup.Builder(this).dismissOnTouchOutside(false)
                 .asCustom(customDeletePopup).show();
     }
 
@@ -2490,7 +2490,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 @Override
                 public void onCustomItemClick(boolean confirmed) {
                     if (confirmed) {
-                        CustomReplaceHintPopup customReplaceHintPopup = new CustomReplaceHintPopup(LabelActivity.this, exit, new SelectListener() {
+                        CustomReplaceHintPopup customReplaceHintPopup = new CustomReplaceHintPopup(LabelActivity.this, exit, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String key) {
                                 if (position == 1) {
@@ -2508,7 +2508,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                 }
                             }
                         });
-                        new PopupLauncher.Builder(LabelActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                        new XPopup.Builder(LabelActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                                 .asCustom(customReplaceHintPopup).show();
                     }
                 }
@@ -2759,7 +2759,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     @Override
                     public void onCustomItemClick(boolean confirmed) {
                         if (confirmed) {
-                            CustomReplaceHintPopup customReplaceHintPopup = new CustomReplaceHintPopup(LabelActivity.this, true, new SelectListener() {
+                            CustomReplaceHintPopup customReplaceHintPopup = new CustomReplaceHintPopup(LabelActivity.this, true, new OnSelectListener() {
                                 @Override
                                 public void onSelect(int position, String key) {
                                     if (position == 1) {
@@ -2771,7 +2771,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                     }
                                 }
                             });
-                            new PopupLauncher.Builder(LabelActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                            new XPopup.Builder(LabelActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                                     .asCustom(customReplaceHintPopup).show();
                         }
                     }

@@ -73,7 +73,7 @@ import callback.ThicknessCallback;
 import click.ClickUtils;
 import data.AppManager;
 import photo.WrongPhotoManager;
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 import component.AppComponent;
 import log.Logger;
 
@@ -1513,7 +1513,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
                         int machineType = CommonUtil.getInstance().getMachineType();
                         if (!DeviceManager.getInstance().isStandardDevice() && !DeviceManager.getInstance().isCurrentA40Series() && !(DeviceManager.getInstance().isNewPpgDevice() && machineType == 2)) {
                             CustomSwitchMachinePopup mDialog = new CustomSwitchMachinePopup(LabelPrintActivity.this, 1, 102);
-                            new Popups.Builder(this).setDismissOnTouchOutside(Boolean.FALSE).asCustom(mDialog).show();
+                            new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).asCustom(mDialog).show();
                         } else {
                             if (learnDialog != null && learnDialog.isShowing()) {
                                 learnDialog.dismiss();

@@ -45,13 +45,13 @@ import contract.LearnWordDetailsView;
 
 import component.AppComponent;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.printer2.DeviceManager;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import utils.ClickUtils;
 

@@ -53,6 +53,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Preview of a Chinese word sheet: a header with the word's details above a grid of stroke-order
@@ -229,7 +230,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                 // Switch type 2 maps to popup source 100, any other nonzero type to 103.
                 int typeFrom = oldDeviceType == 2 ? 100 : 103;
                 CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(this, 26, typeFrom);
-                new f9.a_2.a_3(this).g(false).a(customSwitchMachinePopup).G();
+                new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(customSwitchMachinePopup).show();
             } else {
                 if (CommonUtil.getInstance().checkDeviceReady(this)) {
                     // The old header is removed before a new one is set, so the adapter never
@@ -380,7 +381,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                                     DeviceManager.getInstance().checkConnection(LearnChinesePreviewActivity.this);
                                 }
                             });
-                            new f9.a_2.a_3(this).g(false).f(false).a(customSwitchMachinePopup).G();
+                            new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(customSwitchMachinePopup).show();
                         }
                     } else {
                         if (!DeviceManager.getInstance().isStandardDevice()) {
@@ -390,7 +391,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                                     DeviceManager.getInstance().checkConnection(LearnChinesePreviewActivity.this);
                                 }
                             });
-                            new f9.a_2.a_3(this).g(false).f(false).a(customSwitchMachinePopup).G();
+                            new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(customSwitchMachinePopup).show();
                         } else {
                             printWordImage();
                         }
@@ -456,7 +457,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                 printWordImage();
             }
         });
-        new f9.a_2.a_3(this).g(false).f(false).h(false).a(customA4SelectPaperPopup).G();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customA4SelectPaperPopup).show();
     }
 
     // Pads the strokes to whole rows, then appends empty practice rows

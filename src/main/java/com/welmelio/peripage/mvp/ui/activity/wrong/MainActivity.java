@@ -113,11 +113,11 @@ import listener.ItemClickListener;
 import listener.TabClickListener;
 import listener.ThicknessCallback;
 import log.Logger;
-import permissioncallbacks.AppDetailCallback;
-import permissioncallbacks.PermissionCallback;
-import permissions.PermissionInfo;
-import permissions.PermissionUtil;
-import popup.PopupHelper;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 import app.printer2.PrinterBase;
 import app.session.AppSession;
@@ -481,7 +481,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 CustomSelectorLanguagePopup popup;
                 popup = new CustomSelectorLanguagePopup(FlutterBoost.instance().currentActivity(), languages, page, false,
                         ocrLanguage != null && !TextUtils.isEmpty(ocrLanguage.getRemark()) ? ocrLanguage.getId() : -1);
-                new PopupHelper.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(popup).show();
+                new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(popup).show();
             } else {
                 ToastUtils.show(getResources().getString(R.string.failed));
             }
@@ -895,7 +895,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
 
             if (plpHomeFragment != null) {
                 CustomPlpHomePopup homePopup = plpHomeFragment.getHomePopup();
-                if (homePopup != null && homePopup.isShowing()) {
+                if (homePopup != null && homePopup.isShow()) {
                     homePopup.dismiss();
                 }
             }
@@ -1003,7 +1003,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                     boolean isP10 = DeviceManager.getInstance().isP10(devInfo);
                     if (AppManager.getInstance().currentActivity() instanceof MainActivity) {
                         final CustomBleStatuePopup popup = new CustomBleStatuePopup(MainActivity.this, 0);
-                        new PopupHelper.Builder(MainActivity.this)
+                        new XPopup.Builder(MainActivity.this)
                                 .hasShadowBg(Boolean.TRUE)
                                 .dismissOnBackPressed(Boolean.FALSE)
                                 .asCustom(popup)
@@ -1227,7 +1227,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                             } else {
                                 CustomBusinessLabelMaxHintPopup popup = new CustomBusinessLabelMaxHintPopup(FlutterBoost.instance()
                                         .currentActivity(), widthLimit, null);
-                                new PopupHelper.Builder(FlutterBoost.instance().currentActivity())
+                                new XPopup.Builder(FlutterBoost.instance().currentActivity())
                                         .dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
                             }
                             businessEventMap = null;
@@ -1298,7 +1298,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             } else {
 
                 CustomEpenPrintHintPopup popup = new CustomEpenPrintHintPopup(FlutterBoost.instance().currentActivity(), new CacheChoiceListener(this, data, scanType));
-                new PopupHelper.Builder(FlutterBoost.instance().currentActivity()).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(popup).show();
+                new XPopup.Builder(FlutterBoost.instance().currentActivity()).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(popup).show();
             }
 
         } else if (msgCode == 10186) {
@@ -1326,19 +1326,19 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         } else if (msgCode == 10202) {
 
             SoulPermission.getInstance().checkAndRequestPermissions(
-                    PermissionUtil.build("android.permission.CAMERA", "android.permission.RECORD_AUDIO"), new PermissionCallback() {
+                    Permissions.build("android.permission.CAMERA", "android.permission.RECORD_AUDIO"), new CheckRequestPermissionsListener() {
                 @Override
-                public void onAllPermissionOk(PermissionInfo[] allPermissions) {
+                public void onAllPermissionOk(Permission[] allPermissions) {
                     DeviceActivity.startWithType(FlutterBoost.instance().currentActivity(), 1, true);
                 }
 
                 @Override
-                public void onPermissionDenied(PermissionInfo[] refusedPermissions) {
+                public void onPermissionDenied(Permission[] refusedPermissions) {
                     showPermissionPopupWithContext(FlutterBoost.instance().currentActivity(), 1, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean y) {
                             if (y) {
-                                SoulPermission.getInstance().goApplicationSettings(new AppDetailCallback() {
+                                SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                     @Override
                                     public void onBackFromAppDetail(Intent data) {
                                         Logger.debug("data = " + data);
@@ -1523,7 +1523,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                                         showPrintProgressDialog();
                                     }
                                 });
-                                new PopupHelper.Builder(FlutterBoost.instance().currentActivity()).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).autoOpenSoftInput(false).asCustom(popup).show();
+                                new XPopup.Builder(FlutterBoost.instance().currentActivity()).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).autoOpenSoftInput(false).asCustom(popup).show();
                             } else {
 
                                 printProgressDialog.setPageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
@@ -1788,7 +1788,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (plpHomeFragment != null) {
                 CustomPlpHomePopup homePopup = plpHomeFragment.getHomePopup();
-                if (homePopup != null && homePopup.isShowing()) {
+                if (homePopup != null && homePopup.isShow()) {
                     homePopup.dismiss();
                     return true;
                 }
@@ -1875,7 +1875,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 if (resultCode == RESULT_OK) {
                     if (DeviceManager.getInstance().needsMachineSwitch()) {
                         final CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(MainActivity.this, 27, 103);
-                        new PopupHelper.Builder(MainActivity.this).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
+                        new XPopup.Builder(MainActivity.this).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
                     } else {
                         // Without permissions, both pending print requests are discarded, so a
                         // later enable result cannot replay them.
@@ -1924,11 +1924,11 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 try {
                     GoogleSignInAccount account = task.getResult(ApiException.class);
                     // Short accessor names are used exactly as the account class defines them.
-                    String nickName = account.K();
-                    String displayName = account.d();
-                    Uri iconUrl = account.Q();
-                    account.h();
-                    String idToken = account.N();
+                    String nickName = account.getGivenName();
+                    String displayName = account.getDisplayName();
+                    Uri iconUrl = account.getPhotoUrl();
+                    account.getEmail();
+                    String idToken = account.getId();
                     Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                     commonPresenter.login(displayName, iconUrl != null ? iconUrl.toString() : "", 0, idToken, 6);
                 } catch (ApiException e) {
@@ -1945,16 +1945,16 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                     case SUCCESS: {
                         LineProfile profile = result.getLineProfile();
                         if (profile != null) {
-                            String uid = profile.a();
-                            String nickName = profile.c();
+                            String uid = profile.getDisplayName();
+                            String nickName = profile.getUserId();
                             String iconUrl = "";
                             try {
 
-                                iconUrl = profile.b() == null ? "" : profile.b().toString();
+                                iconUrl = profile.getPictureUrl() == null ? "" : profile.getPictureUrl().toString();
                             } catch (Exception e) {
                                 e.printStackTrace();
 
-                                iconUrl = profile.b() == null ? "" : profile.b().getPath();
+                                iconUrl = profile.getPictureUrl() == null ? "" : profile.getPictureUrl().getPath();
                             }
                             // The login call passes the icon URL in the nickname position and the
                             // nickname in the token position, with type 5.

@@ -102,7 +102,7 @@ public class MessageActivity extends BaseBindingActivity<MessagePresenter, Activ
         });
 
         // Starts a refresh at once so the first page loads through onRefresh.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MessageActivity extends BaseBindingActivity<MessagePresenter, Activ
         finishRefreshAndLoad(refreshLayout);
         if (labels == null || labels.size() < 20) {
             // 不足20条
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The empty view is added only once: it is skipped when rows exist or an empty view is

@@ -122,7 +122,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
 
         refreshLayout.setOnRefreshListener(this);
         // Load-more is turned off because the details arrive in a single request.
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // 布局管理器
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -170,7 +170,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
         messageId = getIntent().getLongExtra("editId", -1L);
 
         // Triggers onRefresh, which fetches the details for messageId.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -350,9 +350,9 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
         // The page number shown is 1-based. For example, index 0 of 4 images shows page 1 of 4.
         popup.setPageNum(imageUrls.size(), position + 1);
 
-        popup.P(false);
-        popup.Q(false);
-        popup.R(false);
+        popup.isShowIndicator(false);
+        popup.isShowPlaceholder(false);
+        popup.isShowSaveButton(false);
         popup.setSrcViewUpdateListener(new OnSrcViewUpdateListener() {
             @Override
             public void onSrcViewUpdate(ImageViewerPopupView popupView, int pos) {
@@ -362,6 +362,6 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
                 popupView.updateSrcView(newImageView);
             }
         });
-        builder.asCustom(popup).G();
+        builder.asCustom(popup).show();
     }
 }

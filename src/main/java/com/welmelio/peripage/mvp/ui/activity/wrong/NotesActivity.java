@@ -109,11 +109,11 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
 
         refreshLayout.setOnRefreshListener(this);
         // Load-more is off because each refresh reloads the whole list for the current filter.
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
 
         filterType = 7;
 
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
     @Override
     public void onLoadFinished() {
         // Ends the pull-to-refresh animation after the presenter finishes loading.
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
 
         // The empty view is added only once, and only while the list is empty.
         if(adapter.getData().size() == 0 && !adapter.hasEmptyView()) {

@@ -55,7 +55,7 @@ public class OfficialWebsiteActivity extends BaseBindingActivity<OfficialWebsite
     @Override
     public void initView(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .titleBar(R.ViewIds.rootActionbar)
+                .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
                 .init();
 
@@ -244,7 +244,7 @@ public class OfficialWebsiteActivity extends BaseBindingActivity<OfficialWebsite
         if (ClickUtils.isFastClick(view)) {
             return;
         }
-        if (view.getId()==R.ViewIds.close) {
+        if (view.getId()==R.id.close) {
             handleBack();
         }
     }

@@ -64,8 +64,11 @@ import app.di.DaggerPC20NewWifiConfigComponent;
 import log.Logger;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.lxj.xpopup.XPopup;
 
-public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiConfigPresenter, ActivityPc20NewWifiConfigBinding> implements DeviceStatusView, CallbackView, rb.f_2 {
+public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiConfigPresenter, ActivityPc20NewWifiConfigBinding> implements DeviceStatusView, CallbackView, OnRefreshListener {
 
     private Pc20NewWifiListAdapter wifiListAdapter;
     private LinearLayout connectDefLayout;
@@ -90,7 +93,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
     private WifiScanHandler scanHandler;
 
     private void stopRefreshing() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     private long lastClickTime = 0;
@@ -99,7 +102,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
     private void stopRefreshingSafely() {
         try {
             if (binding.refreshLayout != null) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +149,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
         binding.manuallyAddWifiText.setOnClickListener(this::onViewClick);
         binding.connectedWifiLayout.setOnClickListener(this::onViewClick);
         binding.jumpText.setOnClickListener(this::onViewClick);
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         reSearchOneDevText.setOnClickListener(this::onSearchWifiClick);
         reSearchWifiText.setOnClickListener(this::onRefreshWifiClick);
         reconnectText.setOnClickListener(this::onReconnectClick);
@@ -231,7 +234,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
         bottomFooterView = LayoutInflater.from(this).inflate(R.layout.view_pc20_wifi_bottom, null);
         searchLottieView = (LottieAnimationView) searchEmptyView.findViewById(R.id.lavSearchWifi);
         searchLottieView.setAnimation("lottie/icon_pc20_new_wifi_search_loading.json");
-        searchLottieView.p();
+        searchLottieView.playAnimation();
 
         dmsEmptyLayout = connectFailEmptyView.findViewById(R.id.lvDmsDevEmpty);
         bindDevEmptyLayout = connectFailEmptyView.findViewById(R.id.lvBindDevEmpty);
@@ -286,9 +289,9 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
         binding.wifiListRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.wifiListRecyclerView.setAdapter(wifiListAdapter);
         wifiListAdapter.setFooterWithEmptyEnable(true);
-        binding.refreshLayout.E(false);
-        binding.refreshLayout.F(true);
-        binding.refreshLayout.G(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setNoMoreData(true);
         scanHandler = new WifiScanHandler(this);
         DashedBorderHelper.applyTo(binding.jumpText);
         DashedBorderHelper.applyTo(this.checkWifiText);
@@ -320,7 +323,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
     }
 
     @Override
-    public void I4(pb.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         try {
             lastStatusTime = System.currentTimeMillis();
             if (presenter != null) {
@@ -636,7 +639,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                         }
                     }
                 });
-                new f9.a_2.a_3(this).g(Boolean.FALSE).f(Boolean.FALSE).a(exitConfigPopup).G();
+                new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(exitConfigPopup).show();
             } else {
                 try {
                     if (bleConnected && presenter != null) {
@@ -649,7 +652,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
             }
         } else if (id == R.id.tvFAQ) {
             CustomA4WIfFAQSPopup popup = new CustomA4WIfFAQSPopup(this, "pc20");
-            new f9.a_2.a_3(this).g(Boolean.FALSE).f(Boolean.FALSE).a(popup).G();
+            new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
         } else if (id == R.id.tvSeeMoreInfo) {
             binding.seeMoreInfoText.setSelected(!binding.seeMoreInfoText.isSelected());
             binding.seeMoreInfoText.setText(binding.seeMoreInfoText.isSelected() ? R.string.str_collapse : R.string.str_more_device_info);
@@ -680,7 +683,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 mapReport.put("设备", DeviceManager.getInstance().isPc20UltraDevice(devInfo) ? "4G版" : DeviceManager.getInstance().isPc20UltraOrProDevice(devInfo) ? "WiFi版" : DeviceManager.getInstance().isPc20Device(devInfo) ? "蓝牙版" : "未连接");
                 EventReporter.getInstance().reportEvent("拍印机_蓝牙连接_连接", mapReport);
                 CustomPC20ConnectingPopup connectingPopup = new CustomPC20ConnectingPopup(this, presenter, devInfo);
-                new f9.a_2.a_3(this).f(Boolean.FALSE).g(Boolean.FALSE).a(connectingPopup).G();
+                new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(connectingPopup).show();
               return;
             }
             presenter.reportStep("手动添加WiFi", "网络连接页");
@@ -692,7 +695,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 mapReport.put("设备", DeviceManager.getInstance().isPc20UltraDevice(devInfo) ? "4G版" : DeviceManager.getInstance().isPc20UltraOrProDevice(devInfo) ? "WiFi版" : DeviceManager.getInstance().isPc20Device(devInfo) ? "蓝牙版" : "未连接");
                 EventReporter.getInstance().reportEvent("拍印机_蓝牙连接_连接", mapReport);
                 CustomPC20ConnectingPopup connectingPopup = new CustomPC20ConnectingPopup(this, presenter, devInfo);
-                new f9.a_2.a_3(this).f(Boolean.FALSE).g(Boolean.FALSE).a(connectingPopup).G();
+                new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(connectingPopup).show();
               return;
             }
             // A saved password is looked up per SSID using the same key pattern as
@@ -742,7 +745,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                     }
                 }
             });
-            new f9.a_2.a_3(this).g(Boolean.FALSE).f(Boolean.FALSE).a(exitConfigPopup).G();
+            new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(exitConfigPopup).show();
         } else {
             try {
                 if (bleConnected && presenter != null) {
@@ -791,12 +794,12 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
 
     private void showConnectingPopup() {
         CustomPC20ConnectingPopup popup = new CustomPC20ConnectingPopup(this, presenter, devInfo);
-        new f9.a_2.a_3(this)
-                .g(Boolean.FALSE)
-                .f(Boolean.FALSE)
-                .k(false)
-                .h(false)
-                .a(popup)
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .isDestroyOnDismiss(false)
+                .enableDrag(false)
+                .asCustom(popup)
                 .G();
     }
 
@@ -850,7 +853,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
         } finally {
             try {
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -906,7 +909,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 Logger.d("PC20NewWifiConfigActivity onEvent result:" + resultValue.isConnectSuccess() + "_onEvent: " + JsonUtils.toJson(resultValue));
                 if (resultValue.isConnectSuccess()) {
                     connectSuccess = true;
-                    binding.refreshLayout.l(200);
+                    binding.refreshLayout.autoRefresh(200);
                     binding.manuallyAddWifiText.setVisibility(View.VISIBLE);
                 } else {
                     EventReporter.getInstance().report("拍印机_网络详情_搜索无设备");

@@ -65,7 +65,7 @@ import data.AppManager;
 import app.printer2.DeviceManager;
 import app.di.PC20WifiConfigComponentImpl;
 import log.Logger;
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import app.storage.DevInfoRepository;
 
 public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPresenter, ActivityPc20WifiConfigBinding>
@@ -222,7 +222,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
             // message instead of creating a second popup.
             if (statusPopup == null) {
                 statusPopup = new CustomA4WIfConfigStatusPopup(this, code, hintMsg);
-                new XPopup.Builder(this).f(Boolean.FALSE).g(Boolean.FALSE).setPopupCallback(new SimpleCallback() {
+                new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -235,7 +235,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
                             ((ActivityPc20WifiConfigBinding) binding).inConfigLayout.setVisibility(View.GONE);
                         }
                     }
-                }).k(false).h(false).asCustom(statusPopup);
+                }).isDestroyOnDismiss(false).enableDrag(false).asCustom(statusPopup);
             } else {
                 statusPopup.setConfigStatus(code);
                 statusPopup.setShowHintMsg(hintMsg);
@@ -374,7 +374,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
                             // new popup.
                             exitPopup = null;
                         }
-                    }).g(Boolean.FALSE).f(Boolean.FALSE).asCustom(customA4WIfConfigExitPopup);
+                    }).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(customA4WIfConfigExitPopup);
                 }
                 if (exitPopup != null && !exitPopup.isShow()) {
                     exitPopup.show();
@@ -384,7 +384,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
             }
         } else if (id == R.id.tvFAQ) {
             CustomA4WIfFAQSPopup customA4WIfFAQSPopup = new CustomA4WIfFAQSPopup(this, "pc20");
-            new XPopup.Builder(this).g(Boolean.FALSE).f(Boolean.FALSE).asCustom(customA4WIfFAQSPopup).show();
+            new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(customA4WIfFAQSPopup).show();
         } else if (id == R.id.imgSearch || id == R.id.tvSelectWifi) {
             // Wi-Fi selection clicks have no action on this page
         } else if (id == R.id.imgShowPsd) {
@@ -583,7 +583,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
         emptySearchView = LayoutInflater.from(this).inflate(R.layout.empty_pc20_wifi_search, null);
         searchAnimView = emptySearchView.findViewById(R.id.lavSearchWifi);
         searchAnimView.setAnimation("lottie/icon_pc20_wifi_search_loading.json");
-        searchAnimView.p();
+        searchAnimView.playAnimation();
 
         wifiListAdapter.setEmptyView(emptySearchView);
         wifiListAdapter.setFooterWithEmptyEnable(true);
@@ -660,7 +660,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (searchAnimView != null) {
-            searchAnimView.f();
+            searchAnimView.cancelAnimation();
             refreshIcon.setSelected(false);
         }
         // The flag is cleared again on destroy, whichever way the page was closed.
@@ -814,7 +814,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
                         super.onDismiss(popupView);
                         exitPopup = null;
                     }
-                }).g(Boolean.FALSE).f(Boolean.FALSE).asCustom(customA4WIfConfigExitPopup);
+                }).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(customA4WIfConfigExitPopup);
             }
             if (exitPopup != null && !exitPopup.isShow()) {
                 exitPopup.show();

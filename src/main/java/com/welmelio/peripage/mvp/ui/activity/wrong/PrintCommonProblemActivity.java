@@ -38,7 +38,7 @@ import component.AppComponent;
 
 import contract.TaskListView;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
@@ -74,7 +74,7 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
     public void initView(Bundle savedInstanceState) {
         // 设置沉浸式状态栏
         ImmersionBar.with(this)
-                .titleBar(R.ViewIds.rootActionbar)
+                .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .init();
@@ -253,15 +253,15 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
         }
 
         int id = view.getId();
-        if (id==R.ViewIds.close){
+        if (id==R.id.close){
             finish();
-        }else if (id==R.ViewIds.tvCopy){
+        }else if (id==R.id.tvCopy){
             if (CommonUtil.getInstance().copyToClipboard(this, "service@vendor.example")) {
                 ToastUtils.showText(getResources().getString(R.string.str_email_copied));
             } else {
                 Logger.log("copied failed");
             }
-        } else if (id==R.ViewIds.tvLabelLearn) {
+        } else if (id==R.id.tvLabelLearn) {
             try {
                 if (DeviceManager.getInstance().checkPermission(this)) {
                     int connectionType = CommonUtil.getInstance().getConnectionType();
@@ -283,7 +283,7 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (view.getId() == R.ViewIds.tvService){
+        } else if (view.getId() == R.id.tvService){
                 // Feedback includes device details only while a device is connected.
                 DevInfoEntity devInfoEntity = DeviceManager.getInstance().getConnectedDevice();
                 if (devInfoEntity != null) {

@@ -78,7 +78,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
 
     @Override
     public void setupViews(Bundle savedInstanceState) {
-        ImmersionBar.with(this).titleBar(R.ViewIds.rootActionbar).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         titleText.setText(getString(R.string.str_printing_preview));
         titleText.setTextColor(getResources().getColor(R.color.color000000));
         rootView.setBackgroundResource(R.color.colorFFFFFF);
@@ -184,7 +184,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
             // the preview, which is also turned 90 degrees.
             dashLineView.setRotation(vertical ? 0 : 90);
         }
-        findViewById(R.ViewIds.iv_border).setVisibility(dashline ? View.VISIBLE : View.GONE);
+        findViewById(R.id.iv_border).setVisibility(dashline ? View.VISIBLE : View.GONE);
         dashLineView.setVisibility(dashline ? View.VISIBLE : View.GONE);
 
         // 通过 ViewTreeObserver 监听布局是否完成
@@ -342,9 +342,9 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
             return;
         }
         int id = view.getId();
-        if (id == R.ViewIds.close) {// 关闭当前页面
+        if (id == R.id.close) {// 关闭当前页面
             finish();
-        } else if (id == R.ViewIds.imBtnPrint) {
+        } else if (id == R.id.imBtnPrint) {
             DeviceManager.getInstance().startSetThickness(density, new ThicknessCallback() {
                 @Override
                 public void onSetThickness(boolean success) {

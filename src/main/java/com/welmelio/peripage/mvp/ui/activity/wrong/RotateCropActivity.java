@@ -40,7 +40,7 @@ import contract.CallbackView;
 import contract.CommonPresenterSwapView;
 import logging.Logger;
 import component.AppComponent;
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.List;
@@ -132,7 +132,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
                 }
                 // The popup can't be dismissed by back or an outside tap, so the user has to make
                 // a choice in it.
-                new Popups.Builder(this)
+                new XPopup.Builder(this)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(customSelectorLanguagePopup)
@@ -252,20 +252,20 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
         if (requestCode == 1008) {
             LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
             Logger.debug("result = " + result);
-            switch (result.b()) {
+            switch (result.getResponseCode()) {
                 case SUCCESS:
-                    LineProfile profile = result.a();
+                    LineProfile profile = result.getLineProfile();
                     if (profile != null) {
-                        String userId = profile.a();
-                        String nickName = profile.c();
+                        String userId = profile.getDisplayName();
+                        String nickName = profile.getUserId();
                         String photoPath = "";
                         // If converting the picture to a string throws, its path alone is used,
                         // and an absent picture gives an empty string.
                         try {
-                            photoPath = profile.b() != null ? profile.b().toString() : "";
+                            photoPath = profile.getPictureUrl() != null ? profile.getPictureUrl().toString() : "";
                         } catch (Exception e) {
                             e.printStackTrace();
-                            photoPath = profile.b() != null ? profile.b().getPath() : "";
+                            photoPath = profile.getPictureUrl() != null ? profile.getPictureUrl().getPath() : "";
                         }
 
                         commonPresenter.login(userId, photoPath,
@@ -288,11 +288,11 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
             GoogleSignInAccount acct = null;
             try {
                 acct = task.getResult(ApiException.class);
-                String nickName = acct.K();
-                String displayName = acct.d();
-                Uri avatarUrl = acct.Q();
-                acct.h();
-                String openId = acct.N();
+                String nickName = acct.getGivenName();
+                String displayName = acct.getDisplayName();
+                Uri avatarUrl = acct.getPhotoUrl();
+                acct.getEmail();
+                String openId = acct.getId();
 
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                 commonPresenter.login(displayName, avatarUrl != null ? avatarUrl.toString() : "",

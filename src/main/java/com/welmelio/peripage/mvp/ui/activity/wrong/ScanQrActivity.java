@@ -47,7 +47,7 @@ import app.printer2.DeviceManager;
 
 import app.di.DaggerScanQrComponent;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,13 +60,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.Permission;
-import permission.PermissionUtil;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
-import permissioncallback.PermissionCallback;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
-import selection.SelectListener;
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, ActivityScanQrBinding> implements PresenterListView, QRCodeView.Delegate, CallbackView {
 
@@ -142,7 +142,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
         // Scan type 2 uses corners half the length of the others, 70 versus 140.
         zbarView.getScanBoxView().setCornerLength(scanType == 2 ? 70 : 140);//四角长度
         zbarView.getScanBoxView().setScanLineReverse(scanType != 1); //扫描线方向
-        zbarView.F(scanType == 1 ? BarcodeType.ONE_DIMENSION : BarcodeType.TWO_DIMENSION, null);
+        zbarView.setType(scanType == 1 ? BarcodeType.ONE_DIMENSION : BarcodeType.TWO_DIMENSION, null);
         zbarView.setDelegate(this);
     }
 
@@ -175,12 +175,12 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The camera is started only once permission is granted; a refusal closes the screen.
-        com.qw.soul.permission.c_2.k().e(PermissionUtil.build("android.permission.CAMERA"), new PermissionCallback() {
+        com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] allPermissions) {
                 if (zbarView != null) {
-                    zbarView.r();
-                    zbarView.x();
+                    zbarView.startCamera();
+                    zbarView.startSpot();
                 }
             }
 
@@ -196,7 +196,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
     protected void onStop() {
         // The camera is stopped here so it is released while the screen isn't visible. onResume
         // restarts it.
-        zbarView.y();
+        zbarView.stopCamera();
         super.onStop();
     }
 
@@ -205,12 +205,12 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
         super.onResume();
         // This runs on every resume, so returning from help or settings restarts the camera and
         // scanning.
-        com.qw.soul.permission.c_2.k().e(PermissionUtil.build("android.permission.CAMERA"), new PermissionCallback() {
+        com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] allPermissions) {
                 if (zbarView != null) {
-                    zbarView.t();
-                    zbarView.x();
+                    zbarView.showScanRect();
+                    zbarView.startSpot();
                 }
             }
 
@@ -226,16 +226,16 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
     protected void onDestroy() {
         // Open popups are dismissed and their references dropped before destruction so neither
         // outlives the activity.
-        zbarView.j();
+        zbarView.onDestroy();
         if (popupView != null) {
-            if (popupView.A()) {
-                popupView.o();
+            if (popupView.isShow()) {
+                popupView.dismiss();
             }
             popupView = null;
         }
         if (feedbackPopup != null) {
-            if (feedbackPopup.A()) {
-                feedbackPopup.o();
+            if (feedbackPopup.isShow()) {
+                feedbackPopup.dismiss();
             }
             feedbackPopup = null;
         }
@@ -255,7 +255,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                     // A12, A9 and P1 devices first get a connect dialog, and the activity finishes
                     // only after it is acknowledged.
                     popupView = showBleStatusPopup(0, true);
-                    popupView.l(2000, new Runnable() {
+                    popupView.delayDismissWith(2000, new Runnable() {
                         @Override
                         public void run() {
                             DevInfoEntity devInfo = message.getDevInfo();
@@ -276,8 +276,8 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                         }
                     });
                 } else {
-                    if (popupView != null && popupView.A()) {
-                        popupView.o();
+                    if (popupView != null && popupView.isShow()) {
+                        popupView.dismiss();
                         popupView = null;
                     }
                     // Name and address default to "" so the failure record and report still go out
@@ -292,7 +292,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                     }
                     presenter11.bluetoothRecord(2, devName, devAddress);
                     EventReporter.getInstance().reportConnectFailure("扫码连接统计", "蓝牙连接", "扫码连接", devName, devAddress);
-                    CustomConnectFailedPopup popup = new CustomConnectFailedPopup(this, false, new SelectListener() {
+                    CustomConnectFailedPopup popup = new CustomConnectFailedPopup(this, false, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             // Popup choice 0 opens feedback and resumes scanning when it is
@@ -300,30 +300,30 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                             // choice leaves scanning stopped.
                             if (position == 0) {
                                 feedbackPopup = new CustomConnectFailedFeedbackPopup(ScanQrActivity.this, presenter);
-                                new a_2.a_3(ScanQrActivity.this)
-                                        .h(false)
-                                        .g(false)
-                                        .f(false)
-                                        .p(new SimplePopupListener() {
+                                new XPopup.Builder(ScanQrActivity.this)
+                                        .enableDrag(false)
+                                        .dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(false)
+                                        .setPopupCallback(new SimpleCallback() {
                                             @Override
                                             public void onDismiss(BasePopupView popupView) {
                                                 super.onDismiss(popupView);
-                                                zbarView.x();
+                                                zbarView.startSpot();
                                             }
                                         })
                                         .a(feedbackPopup)
                                         .G();
                             } else if (position == 2) {
                                 HelpActivity.start(ScanQrActivity.this);
-                                zbarView.x();
+                                zbarView.startSpot();
                             } else if (position == 3) {
-                                zbarView.x();
+                                zbarView.startSpot();
                             }
                         }
                     });
-                    new a_2.a_3(this).g(false).f(false)
-                            .a(popup)
-                            .G();
+                    new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                            .asCustom(popup)
+                            .show();
                 }
             }
         }
@@ -345,7 +345,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
     }
 
     private void showChangeDevicePopup(int deviceType, DevInfoEntity entity) {
-        SelectListener selectListener = new SelectListener() {
+        OnSelectListener selectListener = new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 // Choice 1 confirms switching devices. Any other choice resumes scanning after
@@ -358,7 +358,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                         public void run() {
                             try {
                                 if (zbarView != null) {
-                                    zbarView.x();
+                                    zbarView.startSpot();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -369,22 +369,22 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
             }
         };
         CustomChgDevicePopup popup = new CustomChgDevicePopup(this, deviceType, selectListener);
-        new a_2.a_3(this).a(popup).G();
+        new XPopup.Builder(this).asCustom(popup).show();
     }
 
     /**
      * 关闭已显示的状态弹框后显示新的蓝牙状态弹框
      */
     private BasePopupView showBleStatusPopup(int status, boolean cancelable) {
-        if (popupView != null && popupView.A()) {
-            popupView.o();
+        if (popupView != null && popupView.isShow()) {
+            popupView.dismiss();
             popupView = null;
         }
         CustomBleStatuePopup popup = new CustomBleStatuePopup(this, status);
-        a_2.a_3 builder = new a_2.a_3(this);
-        builder.c(cancelable);
-        BasePopupView view = builder.e(Boolean.FALSE).a(popup);
-        view.G();
+        XPopup.Builder builder = new XPopup.Builder(this);
+        builder.autoDismiss(cancelable);
+        BasePopupView view = builder.autoOpenSoftInput(Boolean.FALSE).asCustom(popup);
+        view.show();
         return view;
     }
 
@@ -404,8 +404,8 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
         Logger.debug("result = " + result);
         VibrationUtils.vibrate2(this);
         // Scanning is stopped before parsing so duplicate results can't arrive while a popup or
-        // connection is pending. Each rejection path restarts it with zbarView.x().
-        zbarView.z();
+        // connection is pending. Each rejection path restarts it with zbarView.startSpot().
+        zbarView.stopSpot();
         try {
             int sacnType = CommonUtil.getInstance().getScanType();
             DevInfoEntity devInfoEntity = new DevInfoEntity();
@@ -415,10 +415,10 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                 // with status popup 5 and scanning resumes after 1000 ms.
                 if (TextUtils.isEmpty(result) || result.length() < 12) {
                     popupView = showBleStatusPopup(5, false);
-                    popupView.l(1000, new Runnable() {
+                    popupView.delayDismissWith(1000, new Runnable() {
                         @Override
                         public void run() {
-                            zbarView.x();
+                            zbarView.startSpot();
                         }
                     });
                     return;
@@ -525,10 +525,10 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
 
                 if (!CommonUtil.getInstance().isValidDeviceName(devInfoEntity.getName())) {
                     popupView = showBleStatusPopup(4, false);
-                    popupView.l(1000, new Runnable() {
+                    popupView.delayDismissWith(1000, new Runnable() {
                         @Override
                         public void run() {
-                            zbarView.x();
+                            zbarView.startSpot();
                         }
                     });
                     return;
@@ -540,10 +540,10 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
 
                 if (TextUtils.isEmpty(result)) {
                     popupView = showBleStatusPopup(5, false);
-                    popupView.l(1000, new Runnable() {
+                    popupView.delayDismissWith(1000, new Runnable() {
                         @Override
                         public void run() {
-                            zbarView.x();
+                            zbarView.startSpot();
                         }
                     });
                     return;
@@ -602,10 +602,10 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                 // ended up in the name slot.
                 if (TextUtils.isEmpty(devName) || devName.startsWith("http") || TextUtils.isEmpty(devAddress)) {
                     popupView = showBleStatusPopup(5, false);
-                    popupView.l(1000, new Runnable() {
+                    popupView.delayDismissWith(1000, new Runnable() {
                         @Override
                         public void run() {
-                            zbarView.x();
+                            zbarView.startSpot();
                         }
                     });
                     return;
@@ -614,20 +614,20 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                 // rejected as an invalid device.
                 if (devAddress.replace(":", "").startsWith("00000000")) {
                     popupView = showBleStatusPopup(4, false);
-                    popupView.l(1000, new Runnable() {
+                    popupView.delayDismissWith(1000, new Runnable() {
                         @Override
                         public void run() {
-                            zbarView.x();
+                            zbarView.startSpot();
                         }
                     });
                     return;
                 }
                 if (!CommonUtil.getInstance().isValidDeviceName(devInfoEntity.getName())) {
                     popupView = showBleStatusPopup(4, false);
-                    popupView.l(1000, new Runnable() {
+                    popupView.delayDismissWith(1000, new Runnable() {
                         @Override
                         public void run() {
-                            zbarView.x();
+                            zbarView.startSpot();
                         }
                     });
                     return;

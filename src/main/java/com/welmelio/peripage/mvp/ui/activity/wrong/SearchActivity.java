@@ -85,6 +85,7 @@ import log.Logger;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
+import com.lxj.xpopup.XPopup;
 
 public class SearchActivity extends BaseBindingActivity<SearchPresenter, ActivitySearchBinding> implements SearchResultView, CallbackView, OnLoadMoreListener {
 
@@ -231,7 +232,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
     }
 
     private void showImageViewerPopup(ImageView view, ResourcesEntity entity) {
-        f9.a_2.a_3 builder = new f9.a_2.a_3(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         ImageLoader imageLoader = new ImageLoader();
         String imageUri = entity.getImage_uri();
         int id = entity.getId();
@@ -279,12 +280,12 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
                         }
                     }
                 });
-        imageViewerPopup.U(view, imageUri);
+        imageViewerPopup.setSingleSrcView(view, imageUri);
         imageViewerPopup.X(imageLoader);
-        imageViewerPopup.P(false);
-        imageViewerPopup.Q(false);
-        imageViewerPopup.R(false);
-        builder.a(imageViewerPopup).G();
+        imageViewerPopup.isShowIndicator(false);
+        imageViewerPopup.isShowPlaceholder(false);
+        imageViewerPopup.isShowSaveButton(false);
+        builder.asCustom(imageViewerPopup).show();
     }
 
     private void showSoftInputDelayed() {
@@ -441,7 +442,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
                             imageViewerPopup.setInsertViewStatus(false);
                             //混合机型，弹窗选择提示
                             CustomSwitchMachinePopup switchMachinePopup = new CustomSwitchMachinePopup(this, 8, 103);
-                            new f9.a_2.a_3(this).g(false).a(switchMachinePopup).G();
+                            new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(switchMachinePopup).show();
                         } else {
                             imageViewerPopup.setPrintViewStatus(true);
                             imageViewerPopup.setInsertViewStatus(true);
@@ -497,20 +498,20 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
             // The Line result is split three ways. Success logs in with login type 5 using the
             // profile data, cancel shows the cancel message, and every other status shows the
             // failure message.
-            switch (result.b()) {
+            switch (result.getResponseCode()) {
                 case SUCCESS:
-                    LineProfile lineProfile = result.a();
+                    LineProfile lineProfile = result.getLineProfile();
                     if (lineProfile != null) {
-                        String userId = lineProfile.a();
-                        String name = lineProfile.c();
+                        String userId = lineProfile.getDisplayName();
+                        String name = lineProfile.getUserId();
                         String head = "";
                         // If converting the picture value to a string throws, its path is used
                         // instead. The head stays empty when there is no picture.
                         try {
-                            head = lineProfile.b() != null ? lineProfile.b().toString() : "";
+                            head = lineProfile.getPictureUrl() != null ? lineProfile.getPictureUrl().toString() : "";
                         } catch (Exception e) {
                             e.printStackTrace();
-                            head = lineProfile.b() != null ? lineProfile.b().getPath() : "";
+                            head = lineProfile.getPictureUrl() != null ? lineProfile.getPictureUrl().getPath() : "";
                         }
                         commonPresenter.login(userId, head, 0, name, 5);
                     }
@@ -533,11 +534,11 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
             // name, the photo URI or an empty string, and the email.
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String nickName = account.K();
-                String displayName = account.d();
-                Uri photoUri = account.Q();
-                account.h();
-                String email = account.N();
+                String nickName = account.getGivenName();
+                String displayName = account.getDisplayName();
+                Uri photoUri = account.getPhotoUrl();
+                account.getEmail();
+                String email = account.getId();
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                 commonPresenter.login(displayName, photoUri != null ? photoUri.toString() : "", 0, email, 6);
             } catch (ApiException e) {
@@ -552,8 +553,8 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
         super.onDestroy();
         // The popup is handled on destroy only when the check passes. This keeps the popup from
         // outliving the activity.
-        if (imageViewerPopup != null && imageViewerPopup.A()) {
-            imageViewerPopup.o();
+        if (imageViewerPopup != null && imageViewerPopup.isShow()) {
+            imageViewerPopup.dismiss();
         }
     }
 
@@ -738,8 +739,8 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // When the image popup is showing, Back is consumed here and only acts on the popup.
             // Otherwise the activity finishes.
-            if (imageViewerPopup != null && imageViewerPopup.A()) {
-                imageViewerPopup.o();
+            if (imageViewerPopup != null && imageViewerPopup.isShow()) {
+                imageViewerPopup.dismiss();
                 return true;
             }
             finish();

@@ -73,17 +73,17 @@ class StructuredResultTask implements Runnable {
 
             for (Element element : analysisS) {
                 if ("qml-seg".equals(element.attr("class"))) {
-                    if (element.O0().contains("【详解】")) {
+                    if (element.text().contains("【详解】")) {
                         dataBean.setSolution(element.toString());
-                    } else if (element.O0().contains("【点睛】") ||
-                            element.O0().contains("点评")) {
+                    } else if (element.text().contains("【点睛】") ||
+                            element.text().contains("点评")) {
                         dataBean.setComment(element.toString());
                     }
                 }
             }
             // Only non-empty general spans become the analysis.
             for (Element element : source) {
-                if (!TextUtils.isEmpty(element.O0())) {
+                if (!TextUtils.isEmpty(element.text())) {
                     if ("qml-general".equals(element.attr("class"))) {
                         dataBean.setAnalysis(element.toString());
                     }

@@ -34,7 +34,7 @@ import app.di.DaggerTextImportComponent;
 import click.ClickUtils;
 import component.AppComponent;
 import contract.TextImportModule;
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import logging.Logger;
 
 import io.reactivex.Observable;
@@ -102,7 +102,7 @@ public class TextImportActivity extends BaseBindingActivity<TextImportPresenter,
         } else if (id == R.id.flWord || id == R.id.flPdf ||
                 id == R.id.flExcel || id == R.id.flTxt || id == R.id.flPpt) {
             // The keyboard is hidden before switching types so the option change is visible.
-            KeyboardUtils.hideKeyboard(nameInput);
+            KeyboardUtils.hideSoftInput(nameInput);
             selectTypeView(id);
 
 

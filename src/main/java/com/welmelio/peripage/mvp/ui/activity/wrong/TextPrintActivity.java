@@ -44,7 +44,7 @@ import app.di.DaggerTextPrintComponent;
 import app.printer2.DeviceManager;
 import app.storage.PrintRecordDao;
 import contract.SwitchView;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import log.Logger;
 import di.AppComponent;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -413,7 +413,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                     // the confirm callback. The return below keeps the direct print path from also
                     // running.
                     if (DeviceManager.getInstance().isA4Printer() || DeviceManager.getInstance().isA4Device()) {
-                        PopupFactory.Builder builder = new PopupFactory.Builder(TextPrintActivity.this)
+                        XPopup.Builder builder = new XPopup.Builder(TextPrintActivity.this)
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
                                 .enableDrag(false);
@@ -786,7 +786,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
         if (requestCode == 1010 && resultCode == RESULT_OK) {
             if (CommonUtil.getInstance().isConnected(this)) {
                 if (DeviceManager.getInstance().isA4Printer() || DeviceManager.getInstance().isA4Device()) {
-                    PopupFactory.Builder builder = new PopupFactory.Builder(TextPrintActivity.this)
+                    XPopup.Builder builder = new XPopup.Builder(TextPrintActivity.this)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .enableDrag(false);

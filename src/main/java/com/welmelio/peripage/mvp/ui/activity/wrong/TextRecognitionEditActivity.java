@@ -76,14 +76,14 @@ import contract.CallbackView;
 import contract.OcrEditView;
 
 import filters.FilterManager;
-import dialog.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import log.Logger;
 import framework.AppComponent;
 import gpufilter.BaseFilter;
 import gpufilter.BrightnessFilter;
 import gpufilter.ContrastFilter;
 import gpufilter.FilterGroup;
-import gpufilter.SharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import click.ClickUtils;
 
 import io.reactivex.Observable;
@@ -524,7 +524,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         // Only non-neutral adjustments are added: sharpen and brightness at 0, and contrast at
         // 1.0, are left out.
         if (sharpenValue != 0f) {
-            filterGroup.addFilter(new SharpenFilter(sharpenValue));
+            filterGroup.addFilter(new GPUImageSharpenFilter(sharpenValue));
         }
         if (lightValue != 0f) {
             filterGroup.addFilter(new BrightnessFilter(lightValue));
@@ -607,7 +607,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                         int totalNum = ocrAiBasicBean.getDay_num();//每日限制去笔迹次数
                         long remainHours = ocrAiBasicBean.getRemain_seconds_ms();//明天开放去笔迹剩余毫秒
                         CustomRemoveHandwritingLimitPopup limitPopup = new CustomRemoveHandwritingLimitPopup(this, remainNum, totalNum, remainHours);
-                        new PopupFactory.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(limitPopup).show();
+                        new XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(limitPopup).show();
                     }
                 } else {
                     // For type other than 1, the result only controls whether the removal button
@@ -671,7 +671,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                                     callPrint();
                                 }
                             });
-                            new PopupFactory.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).hasStatusBar(false).asCustom(paperPopup).show();
+                            new XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).hasStatusBar(false).asCustom(paperPopup).show();
                         }
                     } else {
                         callPrint();
@@ -1363,7 +1363,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                                                 callPrint();
                                             }
                                         });
-                                        new PopupFactory.Builder(TextRecognitionEditActivity.this).dismissOnTouchOutside(false).hasShadowBg(false).hasStatusBar(false).asCustom(paperPopup).show();
+                                        new XPopup.Builder(TextRecognitionEditActivity.this).dismissOnTouchOutside(false).hasShadowBg(false).hasStatusBar(false).asCustom(paperPopup).show();
                                     }
                                 } else {
                                     callPrint();
@@ -1416,7 +1416,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                                 // size-zero checks below never find an empty group.
                                 FilterGroup filterGroup = new FilterGroup();
                                 //filterGroup增加锐化值
-                                filterGroup.addFilter(new SharpenFilter(sharpenValue));
+                                filterGroup.addFilter(new GPUImageSharpenFilter(sharpenValue));
                                 //filterGroup增加亮度值
                                 filterGroup.addFilter(new BrightnessFilter(lightValue));
                                 //filterGroup增加对比度值
@@ -1685,7 +1685,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 // A cached language without a remark counts as none selected and is passed as -1.
                 int languageId = ((entity == null || TextUtils.isEmpty(entity.getRemark())) ? -1 : entity.getId());
                 CustomSelectorLanguagePopup languagePopup = new CustomSelectorLanguagePopup(this, pagedList, type, false, languageId);
-                new PopupFactory.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(languagePopup).show();
+                new XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(languagePopup).show();
             } else {
                 ToastUtils.showText(getResources().getString(R.string.failed));
             }

@@ -70,7 +70,7 @@ import contract.TextRecognitionView;
 import di.AppComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
@@ -672,7 +672,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                                 printRecognizedText();
                             }
                         });
-                        new PopupFactory.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(customAttachPopup).show();
+                        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(customAttachPopup).show();
                     }
                 }
             }
@@ -714,7 +714,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                                 printRecognizedText();
                             }
                         });
-                        new PopupFactory.Builder(TextRecognitionTextEditActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(customAttachPopup).show();
+                        new XPopup.Builder(TextRecognitionTextEditActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(customAttachPopup).show();
                     }
                 }
             }
@@ -991,7 +991,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
             // A null list shows a failure message instead of the selector.
             if (list != null) {
                 CustomSelectorLanguagePopup popupWindow = new CustomSelectorLanguagePopup(this, list, languageId, true, languageType);
-                new PopupFactory.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popupWindow).show();
+                new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popupWindow).show();
             } else {
                 ToastUtils.showText(getResources().getString(R.string.failed));
             }

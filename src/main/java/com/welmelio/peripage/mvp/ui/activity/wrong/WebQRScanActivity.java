@@ -113,9 +113,9 @@ public class WebQRScanActivity extends BaseBindingActivity<WebQRScanPresenter, A
     @Override
     public void onScanQRCodeSuccess(String result) {
         Logger.debug("result = " + result);
-        this.zxingView.z();
+        this.zxingView.stopSpot();
         if (TextUtils.isEmpty(result)) {
-            zxingView.x();
+            zxingView.startSpot();
             return;
         }
         if (result.length() == 16 || result.startsWith("0")) {
@@ -125,7 +125,7 @@ public class WebQRScanActivity extends BaseBindingActivity<WebQRScanPresenter, A
         // The event is posted before finish, so subscribers receive the result while this screen
         // closes.
         VibrationUtils.vibrate2(WebQRScanActivity.this);
-        this.zxingView.y();
+        this.zxingView.stopCamera();
         EventBus.getDefault().post(new MessageEvent(10076, result));
         finish();
     }
@@ -182,8 +182,8 @@ public class WebQRScanActivity extends BaseBindingActivity<WebQRScanPresenter, A
                     @Override
                     public void onAllPermissionOk(Permission[] allPermissions) {
                         if (zxingView != null){
-                            zxingView.t();
-                            zxingView.x();
+                            zxingView.showScanRect();
+                            zxingView.startSpot();
 
                         }
                     }
@@ -200,7 +200,7 @@ public class WebQRScanActivity extends BaseBindingActivity<WebQRScanPresenter, A
     protected void onStop() {
         // The camera stop is guarded so a failure there cannot skip super.onStop.
         try {
-            zxingView.y();
+            zxingView.stopCamera();
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class WebQRScanActivity extends BaseBindingActivity<WebQRScanPresenter, A
 
     @Override
     protected void onDestroy() {
-        zxingView.j();
+        zxingView.onDestroy();
         super.onDestroy();
     }
 }

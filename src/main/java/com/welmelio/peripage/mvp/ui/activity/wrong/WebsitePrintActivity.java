@@ -84,6 +84,8 @@ import app.printer2.DeviceManager;
 import di.DaggerWebsitePrintComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * 网站打印页面
@@ -145,7 +147,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 if (TextUtils.isEmpty(getToken())) {
                     commonPresenter.onUnLoggedClick(WebsitePrintActivity.this);
                 } else {
-                    CustomDeletePopup mCustomDeletePopup = new CustomDeletePopup(WebsitePrintActivity.this, new h9.c_2() {
+                    CustomDeletePopup mCustomDeletePopup = new CustomDeletePopup(WebsitePrintActivity.this, new OnSelectListener() {
                         @Override
                         public void onSelect(int position2, String text) {
                             // The position is captured when the tag is tapped, but the list may
@@ -157,9 +159,9 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                             }
                         }
                     });
-                    new f9.a_2.a_3(WebsitePrintActivity.this)
-                            .a(mCustomDeletePopup)
-                            .G();
+                    new XPopup.Builder(WebsitePrintActivity.this)
+                            .asCustom(mCustomDeletePopup)
+                            .show();
                 }
             }
         });
@@ -401,10 +403,10 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                             }
                         });
 
-                        new f9.a_2.a_3(WebsitePrintActivity.this)
-                                .g(false)
-                                .f(false)
-                                .h(false)
+                        new XPopup.Builder(WebsitePrintActivity.this)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .enableDrag(false)
                                 .a(customA4SelectPaperPopup)
                                 .G();
                     }
@@ -414,10 +416,10 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 }
             }
         });
-        new f9.a_2.a_3(this)
-                .g(false)
-                .f(false)
-                .h(false)
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
                 .a(customWebPrintSelectPopup)
                 .G();
     }
@@ -810,10 +812,10 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                                     presenter.addWebTag(tagName);
                                 }
                             });
-                            new f9.a_2.a_3(this)
-                                    .g(false)
-                                    .f(false)
-                                    .e(true)
+                            new XPopup.Builder(this)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
+                                    .autoOpenSoftInput(true)
                                     .d(true)
                                     .a(mCustomAddGroupPopup)
                                     .G();
@@ -827,20 +829,20 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
             case R.id.imgScan://扫码
                 // Asks for camera permission before scanning. If it is denied, the user is offered
                 // the app settings page, and the result from there is only logged.
-                com.qw.soul.permission.c_2.k().e(hb.b_2.b(Manifest.permission.CAMERA)
-                        , new ib.a_2() {
+                com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(Manifest.permission.CAMERA)
+                        , new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
                             @Override
-                            public void onAllPermissionOk(hb.a_2[] allPer) {
+                            public void onAllPermissionOk(com.qw.soul.permission.bean.Permission[] allPer) {
                                 WebQRScanActivity.start(WebsitePrintActivity.this);
                             }
 
                             @Override
-                            public void onPermissionDenied(hb.a_2[] refusedPer) {
+                            public void onPermissionDenied(com.qw.soul.permission.bean.Permission[] refusedPer) {
                                 showPermissionPopup(1, new ItemClickListener() {
                                     @Override
                                     public void onCustomItemClick(boolean isSureClick) {
                                         if (isSureClick) {
-                                            com.qw.soul.permission.c_2.k().m(new ib.c_2() {
+                                            com.qw.soul.permission.SoulPermission.getInstance().goApplicationSettings(new com.qw.soul.permission.callbcak.GoAppDetailCallBack() {
                                                 @Override
                                                 public void onBackFromAppDetail(Intent data) {
                                                     Logger.e("data = " + data);
@@ -874,10 +876,10 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                     }
                 });
 
-                new f9.a_2.a_3(this)
-                        .g(false)
-                        .f(false)
-                        .e(true)
+                new XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .autoOpenSoftInput(true)
                         .d(true)
                         .a(mCustomAddGroupPopup)
                         .G();
@@ -899,9 +901,9 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 presenter.addWeb(position, (String) data, webView.getUrl());
             }
         });
-        new f9.a_2.a_3(this)
-                .a(mCustomCollectWebPopup)
-                .G();
+        new XPopup.Builder(this)
+                .asCustom(mCustomCollectWebPopup)
+                .show();
     }
 
     @Override
@@ -1033,23 +1035,23 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
             Logger.e("result = " + result);
             // If data is null, result may have no usable status. Only SUCCESS with a profile logs
             // in. CANCEL and every other status only show a toast.
-            switch (result.b()) {
+            switch (result.getResponseCode()) {
                 case SUCCESS:
-                    LineProfile lineProfile = result.a();
+                    LineProfile lineProfile = result.getLineProfile();
                     if (lineProfile != null) {
-                        String uid = lineProfile.a();
-                        String nickName = lineProfile.c();
+                        String uid = lineProfile.getDisplayName();
+                        String nickName = lineProfile.getUserId();
                         String image = "";
                         // If toString on the picture URI throws, getPath is tried as a fallback,
                         // so a bad URI does not stop the login.
                         try {
-                            if (lineProfile.b() != null) {
-                                image = lineProfile.b().toString();
+                            if (lineProfile.getPictureUrl() != null) {
+                                image = lineProfile.getPictureUrl().toString();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (lineProfile.b() != null) {
-                                image = lineProfile.b().getPath();
+                            if (lineProfile.getPictureUrl() != null) {
+                                image = lineProfile.getPictureUrl().getPath();
                             }
                         }
 
@@ -1076,11 +1078,11 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String nickName = account.K();
-                String mUserName = account.d();
-                Uri image = account.Q();
-                account.h();
-                String uid = account.N();
+                String nickName = account.getGivenName();
+                String mUserName = account.getDisplayName();
+                Uri image = account.getPhotoUrl();
+                account.getEmail();
+                String uid = account.getId();
 
 
                 Logger.d("Google登录成功: nickName = " + nickName + "，displayName = " + mUserName);
@@ -1166,7 +1168,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 if (TextUtils.isEmpty(getToken())) {
                     commonPresenter.onUnLoggedClick(this);
                 } else {
-                    CustomDeletePopup mCustomDeletePopup = new CustomDeletePopup(this, new h9.c_2() {
+                    CustomDeletePopup mCustomDeletePopup = new CustomDeletePopup(this, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             // The message is cast to WebEntity only when the user confirms. Event
@@ -1174,9 +1176,9 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                             presenter.deleteWeb(((WebEntity) messageEvent.getMessage()).getId());
                         }
                     });
-                    new f9.a_2.a_3(this)
-                            .a(mCustomDeletePopup)
-                            .G();
+                    new XPopup.Builder(this)
+                            .asCustom(mCustomDeletePopup)
+                            .show();
                 }
                 break;
         }

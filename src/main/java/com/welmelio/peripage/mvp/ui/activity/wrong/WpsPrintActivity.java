@@ -40,7 +40,7 @@ import contract.GuideView;
 import app.di.WpsPrintComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
-import popup.PopupManager;
+import com.lxj.xpopup.XPopup;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 
@@ -151,11 +151,11 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                                 printPage(isTextMode);
                             }
                         });
-                        new PopupManager.Builder(WpsPrintActivity.this)
-                                .cancelOnBack(false)
-                                .cancelOnTouchOutside(false)
-                                .setDraggable(false)
-                                .setContent(a4SelectPaperPopup)
+                        new XPopup.Builder(WpsPrintActivity.this)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .enableDrag(false)
+                                .asCustom(a4SelectPaperPopup)
                                 .show();
                     }
                 } else {
@@ -163,11 +163,11 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                 }
             }
         });
-        new PopupManager.Builder(this)
-                .cancelOnBack(false)
-                .cancelOnTouchOutside(false)
-                .setDraggable(false)
-                .setContent(customWebPrintSelectPopup)
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .asCustom(customWebPrintSelectPopup)
                 .show();
     }
 
@@ -408,11 +408,11 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
     }
 
     @Override
-    public void onNavigateBack() {
+    public void onBackPressedSupport() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            super.onNavigateBack();
+            super.onBackPressedSupport();
         }
     }
 

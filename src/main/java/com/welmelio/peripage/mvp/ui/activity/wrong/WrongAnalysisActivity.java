@@ -36,6 +36,7 @@ import app.printer2.DeviceManager;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPresenter, ActivityWrongAnalysisBinding> implements ProductView, AnalyzeTabAdapter.TabSelectListener {
 
@@ -251,27 +252,27 @@ public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPres
                 } else if (DeviceManager.getInstance().isPrinterReady()) {
                     // This branch ends with break, so neither the event nor the print below runs.
                     if (DeviceManager.getInstance().isSupportedDevice()) {
-                        new f9.a_2.a_3(this)
-                                .g(false)
-                                .f(false)
-                                .a(new CustomSwitchMachinePopup(this, 28, 103))
-                                .G();
+                        new XPopup.Builder(this)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(new CustomSwitchMachinePopup(this, 28, 103))
+                                .show();
                         break;
                     } else if (devicetype == 2) {
                         if (!DeviceManager.getInstance().isCurrentA40Series() && !DeviceManager.getInstance().isNewPpgDevice()) {
-                            new f9.a_2.a_3(this)
-                                    .g(false)
-                                    .f(false)
-                                    .a(new CustomSwitchMachinePopup(this, 28, 103))
-                                    .G();
+                            new XPopup.Builder(this)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
+                                    .asCustom(new CustomSwitchMachinePopup(this, 28, 103))
+                                    .show();
                             return;
                         }
                    } else if (!DeviceManager.getInstance().isStandardDevice()) {
-                        new f9.a_2.a_3(this)
-                                .g(false)
-                                .f(false)
-                                .a(new CustomSwitchMachinePopup(this, 28, 103))
-                                .G();
+                        new XPopup.Builder(this)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(new CustomSwitchMachinePopup(this, 28, 103))
+                                .show();
                         return;
                     }
                     // The event is reported before checkPrintReady, so it is logged even when
@@ -299,11 +300,11 @@ public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPres
                     if (devicetype == 3) {
                         break;
                     }
-                    new f9.a_2.a_3(this)
-                            .g(false)
-                            .f(false)
-                            .a(new CustomSwitchMachinePopup(this, 28, 103))
-                            .G();
+                    new XPopup.Builder(this)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(new CustomSwitchMachinePopup(this, 28, 103))
+                            .show();
                 } else {
                     DeviceManager.getInstance().startConnect(this);
                 }
@@ -327,28 +328,28 @@ public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPres
         // print button. The type 4 shortcut and the printer-ready test are not repeated.
         if (requestCode == 1010 && resultCode == RESULT_OK) {
             if (DeviceManager.getInstance().isSupportedDevice()) {
-                new f9.a_2.a_3(this)
-                        .g(false)
-                        .f(false)
-                        .a(new CustomSwitchMachinePopup(this, 28, 103))
-                        .G();
+                new XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(new CustomSwitchMachinePopup(this, 28, 103))
+                        .show();
             } else {
                 int devicetype = CommonUtil.getInstance().getDeviceType();
                 if (devicetype == 2) {
                     if (!DeviceManager.getInstance().isCurrentA40Series() && !DeviceManager.getInstance().isNewPpgDevice()) {
-                        new f9.a_2.a_3(this)
-                                .g(false)
-                                .f(false)
-                                .a(new CustomSwitchMachinePopup(this, 28, 103))
-                                .G();
+                        new XPopup.Builder(this)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(new CustomSwitchMachinePopup(this, 28, 103))
+                                .show();
                         return;
                     }
                 } else if (!DeviceManager.getInstance().isStandardDevice()) {
-                    new f9.a_2.a_3(this)
-                            .g(false)
-                            .f(false)
-                            .a(new CustomSwitchMachinePopup(this, 28, 103))
-                            .G();
+                    new XPopup.Builder(this)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(new CustomSwitchMachinePopup(this, 28, 103))
+                            .show();
                     return;
                 }
 

@@ -59,6 +59,7 @@ import logging.Logger;
 import core.AppComponent;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
+import com.lxj.xpopup.XPopup;
 
 public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnalysisPreviewPresenter, ActivityWrongAnalysisPreviewBinding> implements CameraView2 {
 
@@ -474,10 +475,10 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                 refreshSlices();
             }
         });
-        new f9.a_2.a_3(WrongAnalysisPreviewActivity.this)
-                .e(Boolean.TRUE)
-                .a(popup)
-                .G();
+        new XPopup.Builder(WrongAnalysisPreviewActivity.this)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .asCustom(popup)
+                .show();
     }
 
 
@@ -728,9 +729,9 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                 // 100, any other uses 103.
                 int entityType = machineType == 2 ? 100 : 103;
                 CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(this, 28,entityType);
-                new f9.a_2.a_3(this)
-                        .g(Boolean.FALSE)
-                        .a(customSwitchMachinePopup).G();
+                new XPopup.Builder(this)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(customSwitchMachinePopup).show();
             } else {
                 if (CommonUtil.getInstance().checkConnection(this)) {
                     // A40-series and new devices first ask for the paper type. The print starts
@@ -757,11 +758,11 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                                 printPreview();
                             }
                         });
-                        new f9.a_2.a_3(this)
-                                .g(Boolean.FALSE)
-                                .f(Boolean.FALSE)
-                                .h(false)
-                                .a(customA4SelectPaperPopup).G();
+                        new XPopup.Builder(this)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
+                                .enableDrag(false)
+                                .asCustom(customA4SelectPaperPopup).show();
                     } else {
                         printPreview();
                     }
@@ -827,9 +828,9 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                         if (machineType != 0) {
                             int entityType = machineType == 2 ? 100 : 103;
                             CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(this, 28,entityType);
-                            new f9.a_2.a_3(this)
-                                    .g(Boolean.FALSE)
-                                    .a(customSwitchMachinePopup).G();
+                            new XPopup.Builder(this)
+                                    .dismissOnTouchOutside(Boolean.FALSE)
+                                    .asCustom(customSwitchMachinePopup).show();
                         } else {
                             if ((DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice())) {
 
@@ -848,11 +849,11 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                                         printPreview();
                                     }
                                 });
-                                new f9.a_2.a_3(this)
-                                        .g(Boolean.FALSE)
-                                        .f(Boolean.FALSE)
-                                        .h(false)
-                                        .a(customA4SelectPaperPopup).G();
+                                new XPopup.Builder(this)
+                                        .dismissOnTouchOutside(Boolean.FALSE)
+                                        .dismissOnBackPressed(Boolean.FALSE)
+                                        .enableDrag(false)
+                                        .asCustom(customA4SelectPaperPopup).show();
                             } else {
                                 printPreview();
                             }

@@ -47,6 +47,7 @@ import callback.BitmapCallback2;
 import contract.CallbackView;
 import contract.RegionView;
 import click.ClickUtils;
+import com.lxj.xpopup.XPopup;
 
 public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, ActivityWrongCropBinding> implements RegionView,
         CropImageView.OnCropCompleteListener, CropImageView.OnImageTouchListener, CallbackView, SensorEventListener {
@@ -98,17 +99,17 @@ public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, A
     private void showDirectionPopup() {
         try {
             if (directionPopup != null) {
-                if (!directionPopup.A()) {
-                    directionPopup.G();
+                if (!directionPopup.isShow()) {
+                    directionPopup.show();
                 }
             } else {
                 directionPopup = new CustomPhoneDirectionPopup(this);
-                new f9.a_2.a_3(this)
-                        .f(false)
-                        .g(false)
-                        .h(false)
-                        .i(false)
-                        .e(false)
+                new XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
+                        .hasShadowBg(false)
+                        .autoOpenSoftInput(false)
                         .a(directionPopup)
                         .G();
             }
@@ -119,8 +120,8 @@ public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, A
 
     private void dismissDirectionPopup() {
         try {
-            if (directionPopup != null && directionPopup.A()) {
-                directionPopup.o();
+            if (directionPopup != null && directionPopup.isShow()) {
+                directionPopup.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

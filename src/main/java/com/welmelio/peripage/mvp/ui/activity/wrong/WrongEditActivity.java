@@ -62,7 +62,7 @@ import callback.OnUploadCallback;
 import contract.CallbackView;
 import contract.WrongEditView;
 import data.AppManager;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import log.Logger;
 import component.AppComponent;
 import doodle.DoodleListener;
@@ -535,7 +535,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                         int day_num = ocrAiBasicBean.getDay_num();
                         long remain_seconds_ms = ocrAiBasicBean.getRemain_seconds_ms();
                         CustomRemoveHandwritingLimitPopup customRemoveHandwritingLimitPopup = new CustomRemoveHandwritingLimitPopup(WrongEditActivity.this, remain_num, day_num, remain_seconds_ms);
-                        new PopupFactory.Builder(WrongEditActivity.this).setDismissOnBackPressed(false).setDismissOnTouchOutside(false).setCustomView(customRemoveHandwritingLimitPopup).show();
+                        new XPopup.Builder(WrongEditActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(customRemoveHandwritingLimitPopup).show();
                     }
                     hideLoading();
                 } else {
@@ -933,7 +933,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                                     DeviceManager.getInstance().checkConnect(WrongEditActivity.this);
                                 }
                             });
-                            new PopupFactory.Builder(WrongEditActivity.this).setDismissOnBackPressed(false).setDismissOnTouchOutside(false).setCustomView(customSwitchMachinePopup).show();
+                            new XPopup.Builder(WrongEditActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(customSwitchMachinePopup).show();
                         } else {
                             if (CommonUtil.getInstance().canPrint(WrongEditActivity.this)) {
                                 showLoading();
@@ -950,7 +950,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                                     DeviceManager.getInstance().checkConnect(WrongEditActivity.this);
                                 }
                             });
-                            new PopupFactory.Builder(WrongEditActivity.this).setDismissOnBackPressed(false).setDismissOnTouchOutside(false).setCustomView(customSwitchMachinePopup).show();
+                            new XPopup.Builder(WrongEditActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(customSwitchMachinePopup).show();
                         } else {
                             if (CommonUtil.getInstance().canPrint(WrongEditActivity.this)) {
                                 showLoading();
@@ -963,7 +963,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 } else if (DeviceManager.getInstance().checkConnect(WrongEditActivity.this)) {
                     if (DeviceManager.getInstance().isUnsupportedModel()) {
                         CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(WrongEditActivity.this, 29, 103);
-                        new PopupFactory.Builder(WrongEditActivity.this).setDismissOnBackPressed(false).setCustomView(customSwitchMachinePopup).show();
+                        new XPopup.Builder(WrongEditActivity.this).dismissOnBackPressed(false).asCustom(customSwitchMachinePopup).show();
                     } else {
                         showLoading();
                         if (drawView != null) {

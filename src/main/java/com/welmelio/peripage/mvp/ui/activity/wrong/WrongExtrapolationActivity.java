@@ -45,7 +45,7 @@ import contract.WrongExtrapolationModule;
 import app.di.DaggerWrongExtrapolationComponent;
 import html.HtmlParser;
 import log.Logger;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 
 /**
@@ -76,7 +76,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
 
     private void showCountLimitPopup(String type) {
         CustomCountLimitPopup popup = new CustomCountLimitPopup(this, type);
-        new PopupFactory.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(popup)
@@ -85,7 +85,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
 
     private void showWrongExtrapolationPopup(SearchQuestionsBean.DataBean bean, String id) {
         CustomWrongExtrapolationPopup popup = new CustomWrongExtrapolationPopup(this, bean, id);
-        new PopupFactory.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .enableDrag(false)
@@ -332,7 +332,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
             if (resultCode == Activity.RESULT_OK) {
                 if (DeviceManager.getInstance().isUnsupportedForPrint()) {
                     CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
-                    new PopupFactory.Builder(this)
+                    new XPopup.Builder(this)
                             .dismissOnTouchOutside(false)
                             .asCustom(popup)
                             .show();
@@ -343,7 +343,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
                 if (CommonUtil.getInstance().getAppType() == 2) {
                     if (!DeviceManager.getInstance().isA4Device() && !DeviceManager.getInstance().isLargeFormatDevice()) {
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
-                        new PopupFactory.Builder(this)
+                        new XPopup.Builder(this)
                                 .dismissOnTouchOutside(false)
                                 .asCustom(popup)
                                 .show();
@@ -352,7 +352,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
                 } else {
                     if (!DeviceManager.getInstance().isSupportedDevice()) {
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
-                        new PopupFactory.Builder(this)
+                        new XPopup.Builder(this)
                                 .dismissOnTouchOutside(false)
                                 .asCustom(popup)
                                 .show();
@@ -387,7 +387,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
         } else if (DeviceManager.getInstance().isConnected()) {
             if (DeviceManager.getInstance().isUnsupportedForPrint()) {
                 CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
-                new PopupFactory.Builder(this)
+                new XPopup.Builder(this)
                         .dismissOnTouchOutside(false)
                         .asCustom(popup)
                         .show();
@@ -396,7 +396,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
             if (brand == 2) {
                 if (!DeviceManager.getInstance().isA4Device() && !DeviceManager.getInstance().isLargeFormatDevice()) {
                     CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
-                    new PopupFactory.Builder(this)
+                    new XPopup.Builder(this)
                             .dismissOnTouchOutside(false)
                             .asCustom(popup)
                             .show();
@@ -405,7 +405,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
             } else {
                 if (!DeviceManager.getInstance().isSupportedDevice()) {
                     CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
-                    new PopupFactory.Builder(this)
+                    new XPopup.Builder(this)
                             .dismissOnTouchOutside(false)
                             .asCustom(popup)
                             .show();
@@ -424,7 +424,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
 
             } else {
                 CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
-                new PopupFactory.Builder(this)
+                new XPopup.Builder(this)
                         .dismissOnTouchOutside(false)
                         .asCustom(popup)
                         .show();

@@ -37,7 +37,7 @@ import click.ClickUtils;
 import component.AppComponent;
 import contract.WrongPieceView;
 import di.DaggerWrongPieceComponent;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 
 /**
@@ -131,7 +131,7 @@ public class WrongPieceActivity extends BaseBindingActivity<WrongPiecePresenter,
                 return true;
             }
         });
-        new PopupFactory.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(popup)

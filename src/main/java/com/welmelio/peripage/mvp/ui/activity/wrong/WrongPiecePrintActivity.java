@@ -34,6 +34,7 @@ import app.printer2.DeviceManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows the selected pieces in one, two or three columns and prints a snapshot of that layout.
@@ -145,9 +146,9 @@ public class WrongPiecePrintActivity extends BaseBindingActivity<WrongPiecePrint
             if (machineType != 2)
                 type = 102;
             CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(this, 31, type);
-            new f9.a_2.a_3(WrongPiecePrintActivity.this)
-                    .g(false)
-                    .a(customSwitchMachinePopup).G();
+            new XPopup.Builder(WrongPiecePrintActivity.this)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(customSwitchMachinePopup).show();
         }
     }
 
@@ -191,9 +192,9 @@ public class WrongPiecePrintActivity extends BaseBindingActivity<WrongPiecePrint
                             if (machineType != 2)
                                 type = 102;
                             CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(this, 31, type);
-                            new f9.a_2.a_3(WrongPiecePrintActivity.this)
-                                    .g(false)
-                                    .a(customSwitchMachinePopup).G();
+                            new XPopup.Builder(WrongPiecePrintActivity.this)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(customSwitchMachinePopup).show();
                         } else {
                             printPieces();
                         }
@@ -252,11 +253,11 @@ public class WrongPiecePrintActivity extends BaseBindingActivity<WrongPiecePrint
                         PrintActivity.startPrintActivity(WrongPiecePrintActivity.this, 1, 5, true, true, 1, 16);
                     }
                 });
-                new f9.a_2.a_3(this)
-                        .g(false)
-                        .f(false)
-                        .h(false)
-                        .a(customA4SelectPaperPopup).G();
+                new XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .enableDrag(false)
+                        .asCustom(customA4SelectPaperPopup).show();
             } else {
                 ImageEnhancer.setCachedBitmap(bmp.copy(bmp.getConfig(), true));
                 BitmapCache.getInstance().putBitmap(bmp, true);

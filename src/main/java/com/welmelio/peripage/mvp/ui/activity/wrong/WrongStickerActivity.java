@@ -77,6 +77,7 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.NoticeView;
 import data.AppManager;
+import com.lxj.xpopup.XPopup;
 
 public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresenter, ActivityWrongStickerBinding>
     implements NoticeView, QuestionExSticker.OnStickerScrollChangeListener,
@@ -511,9 +512,9 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                             // 显示设备切换提示
                             CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 103, 103);
 
-                            new f9.a_2.a_3(this)
-                                .g(Boolean.FALSE)
-                                .a(popup).G();
+                            new XPopup.Builder(this)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .asCustom(popup).show();
                         } else {
                             // 根据设备类型选择打印方式
                             if ((DeviceManager.getInstance().isCurrentA40Series() ||
@@ -539,9 +540,9 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                             // 显示设备切换提示
                             CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 103, 103);
 
-                            new f9.a_2.a_3(this)
-                                .g(Boolean.FALSE)
-                                .a(popup).G();
+                            new XPopup.Builder(this)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .asCustom(popup).show();
                         } else if (CommonUtil.getInstance().isPermissionGranted(this)) {
                             // 根据设备类型选择打印方式
                             if ((DeviceManager.getInstance().isCurrentA40Series() ||
@@ -576,9 +577,9 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                     updateLengthDisplay((int) size);
                 });
 
-                new f9.a_2.a_3(this)
-                    .e(Boolean.TRUE)
-                    .a(popup).G();
+                new XPopup.Builder(this)
+                    .autoOpenSoftInput(Boolean.TRUE)
+                    .asCustom(popup).show();
                 break;
             case R.id.llPiece:
                 // 统计事件
@@ -728,10 +729,10 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                                     }
                                 });
 
-                            new f9.a_2.a_3(WrongStickerActivity.this)
-                                .g(Boolean.FALSE)
-                                .f(Boolean.FALSE)
-                                .h(false)
+                            new XPopup.Builder(WrongStickerActivity.this)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
+                                .enableDrag(false)
                                 .a(paperPopup).G();
                         } else {
                             // 缓存打印图片
@@ -866,8 +867,8 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                     // 获取用户资料
                     LineProfile lineProfile = result.getLineProfile();
                     if (lineProfile != null) {
-                        String openId = lineProfile.a();
-                        String nickname = lineProfile.c();
+                        String openId = lineProfile.getDisplayName();
+                        String nickname = lineProfile.getUserId();
                         // The picture URL falls back to an empty string; if reading it throws,
                         // only the URL's path is used when it can be read again.
                         String figureUrl = "";
@@ -907,13 +908,13 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String openId = account.K();
-                String nickName = account.d();
+                String openId = account.getGivenName();
+                String nickName = account.getDisplayName();
                 // The photo URL is used with toString() unchecked, so an account without a photo
                 // throws a NullPointerException here.
                 Uri googleUrl = account.getPhotoUrl();
-                account.h();
-                String idToken = account.N();
+                account.getEmail();
+                String idToken = account.getId();
 
                 Logger.info("Google登录成功: nickName = " + openId + "，displayName = " + nickName);
 

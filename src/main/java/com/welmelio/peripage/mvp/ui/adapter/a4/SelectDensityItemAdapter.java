@@ -40,11 +40,11 @@ public class SelectDensityItemAdapter extends BaseQuickAdapter<String, BaseViewH
         // index. Index 0 and the last index are cleared and return early without touching
         // selection styling.
         if (position <= 0 || position >= getData().size() - 1) {
-            holder.setText(R.ViewIds.tvItem, "");
-            holder.setText(R.ViewIds.tvItemHint, "");
+            holder.setText(R.id.tvItem, "");
+            holder.setText(R.id.tvItemHint, "");
             return;
         }
-        TextView tvItem = holder.getView(R.ViewIds.tvItem);
+        TextView tvItem = holder.getView(R.id.tvItem);
         tvItem.setText(item);
         tvItem.setSelected(selectedPosition == position);
         tvItem.setTypeface(Typeface.defaultFromStyle(selectedPosition == position ? Typeface.BOLD : Typeface.NORMAL));
@@ -53,7 +53,7 @@ public class SelectDensityItemAdapter extends BaseQuickAdapter<String, BaseViewH
         tvItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.sp2px(getContext(), selectedPosition == position ? 24 : 16)); // 设置字体大小
 
 
-        TextView tvHint = holder.getView(R.ViewIds.tvItemHint);
+        TextView tvHint = holder.getView(R.id.tvItemHint);
         String hint = "";
 
         // The hint labels depend on whether the tattoo print screen is on the activity stack.

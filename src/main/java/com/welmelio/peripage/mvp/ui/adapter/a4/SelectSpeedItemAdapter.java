@@ -33,18 +33,18 @@ public class SelectSpeedItemAdapter extends BaseQuickAdapter<String, BaseViewHol
         // Lookup is by value, so duplicate speed strings share the first match's index and
         // selection state.
         if (position <= 0 || position >= getData().size() - 1) {
-            holder.setText(R.ViewIds.tvItem, "");
-            holder.setText(R.ViewIds.tvItemHint, "");
+            holder.setText(R.id.tvItem, "");
+            holder.setText(R.id.tvItemHint, "");
             return;
         }
-        TextView tvItem = holder.getView(R.ViewIds.tvItem);
+        TextView tvItem = holder.getView(R.id.tvItem);
         tvItem.setText(item);
         tvItem.setSelected(selectedPosition == position);
         tvItem.setTypeface(Typeface.defaultFromStyle(selectedPosition == position ? Typeface.BOLD : Typeface.NORMAL));
         tvItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.sp2px(getContext(), selectedPosition == position ? 24 : 16)); // 设置字体大小
 
 
-        TextView tvHint = holder.getView(R.ViewIds.tvItemHint);
+        TextView tvHint = holder.getView(R.id.tvItemHint);
         String hint = "";
         // Only 1 and 9 carry a label. Every other value gets an empty hint so recycled rows don't
         // keep an old one.

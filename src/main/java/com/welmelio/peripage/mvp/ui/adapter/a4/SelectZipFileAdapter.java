@@ -31,11 +31,11 @@ public class SelectZipFileAdapter extends BaseQuickAdapter<FileEntity, BaseViewH
     protected void convert(BaseViewHolder holder, FileEntity itemType) {
         // Header views are subtracted so the index matches the data list, not the adapter row.
         int pPosi = holder.getAdapterPosition() - getHeaderLayoutCount();
-        holder.setText(R.ViewIds.tvName, itemType.getName());
-        holder.setText(R.ViewIds.tvFileSize, FileEntity.formatSize(itemType.getSize()));
-        holder.setImageResource(R.ViewIds.itemImg, itemType.getIconId());
+        holder.setText(R.id.tvName, itemType.getName());
+        holder.setText(R.id.tvFileSize, FileEntity.formatSize(itemType.getSize()));
+        holder.setImageResource(R.id.itemImg, itemType.getIconId());
         //设置选中的状态
-        ImageView selectBtn = holder.getView(R.ViewIds.imgSelectStatus);
+        ImageView selectBtn = holder.getView(R.id.imgSelectStatus);
         selectBtn.setSelected(selectedPosition == pPosi);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,8 +26,8 @@ public class BusinessLabelCloudRightAdapter extends BaseQuickAdapter<String, Bas
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        holder.setText(R.ViewIds.tvTitle, item);
-        View cardView = holder.getView(R.ViewIds.cardView);
+        holder.setText(R.id.tvTitle, item);
+        View cardView = holder.getView(R.id.cardView);
         cardView.setOnClickListener(v -> {
             handleCardClick(item, v);
         });

@@ -32,11 +32,11 @@ public class BusinessLabelCreatedPreviewAdapter extends BaseQuickAdapter<Bitmap,
         // Index is found by bitmap identity, so the same Bitmap listed twice is treated as the
         // first one.
         int position = getItemPosition(bitmap);
-        holder.setImageBitmap(R.ViewIds.imgPB20Preview2, bitmap);
+        holder.setImageBitmap(R.id.imgPB20Preview2, bitmap);
         // Any shape value other than "oval" falls through to the rectangle layout.
         if ("oval".equals(shape)) {
-            holder.setGone(R.ViewIds.imgCirclePB20Preview, false);
-            holder.setGone(R.ViewIds.cvRectanglePB20Preview, true);
+            holder.setGone(R.id.imgCirclePB20Preview, false);
+            holder.setGone(R.id.cvRectanglePB20Preview, true);
             if (!TextUtils.isEmpty(imageUrl)) {
                 // The circle crop loads at width by width, so the image is square before cropping
                 // to a circle.
@@ -49,18 +49,18 @@ public class BusinessLabelCreatedPreviewAdapter extends BaseQuickAdapter<Bitmap,
                                         .height(bitmap.getWidth())
                                         .url(imageUrl)
                                         .options(options)
-                                        .imageView((ImageView) holder.getView(R.ViewIds.imgCirclePB20Preview))
+                                        .imageView((ImageView) holder.getView(R.id.imgCirclePB20Preview))
                                         .build()
                         );
             } else {
                 // With no URL a plain white shape fills the view instead, which also replaces any
                 // image left from a recycled holder.
-                holder.setImageResource(R.ViewIds.imgCirclePB20Preview, R.drawable.shape_circle_ffffff);
+                holder.setImageResource(R.id.imgCirclePB20Preview, R.drawable.shape_circle_ffffff);
             }
-            holder.setBackgroundResource(R.ViewIds.imgCirclePB20Preview, R.drawable.shape_circle_ffffff);
+            holder.setBackgroundResource(R.id.imgCirclePB20Preview, R.drawable.shape_circle_ffffff);
         } else {
-            holder.setGone(R.ViewIds.imgCirclePB20Preview, true);
-            holder.setGone(R.ViewIds.cvRectanglePB20Preview, false);
+            holder.setGone(R.id.imgCirclePB20Preview, true);
+            holder.setGone(R.id.cvRectanglePB20Preview, false);
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageLoader.obtainComponent(getContext())
                         .imageLoader()
@@ -69,15 +69,15 @@ public class BusinessLabelCreatedPreviewAdapter extends BaseQuickAdapter<Bitmap,
                                         .width(bitmap.getWidth())
                                         .height(bitmap.getHeight())
                                         .url(imageUrl)
-                                        .imageView((ImageView) holder.getView(R.ViewIds.imgPB20RectanglePreview))
+                                        .imageView((ImageView) holder.getView(R.id.imgPB20RectanglePreview))
                                         .build()
                         );
             } else {
-                holder.setImageResource(R.ViewIds.imgPB20RectanglePreview, R.drawable.shape_rounded_rectangle_ffffff_4);
+                holder.setImageResource(R.id.imgPB20RectanglePreview, R.drawable.shape_rounded_rectangle_ffffff_4);
             }
-            holder.setBackgroundResource(R.ViewIds.imgPB20RectanglePreview, R.drawable.shape_rounded_rectangle_ffffff_4);
+            holder.setBackgroundResource(R.id.imgPB20RectanglePreview, R.drawable.shape_rounded_rectangle_ffffff_4);
         }
-        holder.setImageResource(R.ViewIds.imgPB20Preview3,
+        holder.setImageResource(R.id.imgPB20Preview3,
                 ("oval".equals(shape) ?
                         (position == 0 ? R.drawable.shape_dotted_oval_3fac33_1_5_4 : R.drawable.shape_dotted_oval_00000000_1_5_4) :
                         (position == 0 ? R.drawable.shape_dotted_rectangle_3fac33_1_5_4 : R.drawable.shape_dotted_rectangle_00000000_1_5_4))

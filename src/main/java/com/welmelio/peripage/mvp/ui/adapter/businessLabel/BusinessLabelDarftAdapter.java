@@ -34,14 +34,14 @@ public class BusinessLabelDarftAdapter extends BaseQuickAdapter<BusinessLabelTem
 
     @Override
     protected void convert(BaseViewHolder holder, BusinessLabelTempDbEntity item) {
-        holder.setText(R.ViewIds.itemName, CommonUtil.getInstance().toDisplayText(item.getName()));
+        holder.setText(R.id.itemName, CommonUtil.getInstance().toDisplayText(item.getName()));
 
         // PB40 drafts show only the size. Other devices prefix the paper type: 1 is continuous, 3
         // is black mark, and anything else is separator paper.
         if(item.getDeviceType().equalsIgnoreCase("PB40")){
-            holder.setText(R.ViewIds.itemLabelType,  CommonUtil.getInstance().toDisplayText(String.format("%s*%smm", item.getWidth(), item.getHeight())));
+            holder.setText(R.id.itemLabelType,  CommonUtil.getInstance().toDisplayText(String.format("%s*%smm", item.getWidth(), item.getHeight())));
         }else{
-            holder.setText(R.ViewIds.itemLabelType,  CommonUtil.getInstance().toDisplayText(String.format("%s %s*%smm",
+            holder.setText(R.id.itemLabelType,  CommonUtil.getInstance().toDisplayText(String.format("%s %s*%smm",
                     getContext().getResources().getString(item.getPaperTypeId()==1? R.string.str_continuous_paper :
                             item.getPaperTypeId() == 3? R.string.str_business_label_label_black_paper : R.string.str_separator_paper),
                     item.getWidth(), item.getHeight())));
@@ -49,20 +49,20 @@ public class BusinessLabelDarftAdapter extends BaseQuickAdapter<BusinessLabelTem
 
         // createTime is stored in seconds and is multiplied by 1000 for a millisecond timestamp;
         // for example 1700000000 becomes 1700000000000.
-        holder.setText(R.ViewIds.itemLabelCreatedTime,
+        holder.setText(R.id.itemLabelCreatedTime,
                 CommonUtil.getInstance().toDisplayText(CommonUtil.getInstance().formatDate(item.getCreateTime() * 1000L, "yyyy/MM/dd HH:mm:ss")));
         String base64 = item.getThumbUrl();
         // A thumbnail holding an inline data URI is decoded locally; anything else is loaded as a
         // URL. getThumbUrl() must be non-null.
         if(base64.contains("base64,")){
-           ImageLoader2.loadImage(getContext(), CommonUtil.getInstance().decodeBase64(base64), holder.getView(R.ViewIds.itemIcon));
+           ImageLoader2.loadImage(getContext(), CommonUtil.getInstance().decodeBase64(base64), holder.getView(R.id.itemIcon));
         }else{
             ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),
                     ImageRequestBuilder.builder().url(item.getThumbUrl())
-                            .imageView((ImageView) holder.getView(R.ViewIds.itemIcon))
+                            .imageView((ImageView) holder.getView(R.id.itemIcon))
                             .build());
         }
-        holder.getView(R.ViewIds.itemView).setOnClickListener(v -> {
+        holder.getView(R.id.itemView).setOnClickListener(v -> {
             // The fast-click guard here is keyed on the view id, so rows sharing that id share one
             // debounce window.
             if (ClickUtils.isFastClick(v.getId())) return;

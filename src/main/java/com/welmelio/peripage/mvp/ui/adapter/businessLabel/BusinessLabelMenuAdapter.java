@@ -42,12 +42,12 @@ public class BusinessLabelMenuAdapter extends BaseQuickAdapter<BusinessLabelMenu
     protected void convert(BaseViewHolder holder, BusinessLabelMenuEntity entity) {
         // The arrow and divider are shown only on row 0.
         int position = holder.getAdapterPosition();
-        holder.setImageResource(R.ViewIds.imgItem, entity.getRes());
-        holder.setText(R.ViewIds.tvItem, entity.getName());
-        holder.setGone(R.ViewIds.imgItemArrow, position != 0);
-        holder.setGone(R.ViewIds.imgItemLine, position != 0);
-        LinearLayout llItem = holder.getView(R.ViewIds.llItem);
-        holder.setTextColor(R.ViewIds.tvItem, getContext().getResources().getColor(R.color.color8C8C8C));
+        holder.setImageResource(R.id.imgItem, entity.getRes());
+        holder.setText(R.id.tvItem, entity.getName());
+        holder.setGone(R.id.imgItemArrow, position != 0);
+        holder.setGone(R.id.imgItemLine, position != 0);
+        LinearLayout llItem = holder.getView(R.id.llItem);
+        holder.setTextColor(R.id.tvItem, getContext().getResources().getColor(R.color.color8C8C8C));
         switch (entity.getOpera()) {
             case 1:
             case 2:
@@ -93,24 +93,24 @@ public class BusinessLabelMenuAdapter extends BaseQuickAdapter<BusinessLabelMenu
             case 9:
                 // Reset to the unlocked icon and colour first so a recycled row doesn't keep the
                 // locked look.
-                holder.setImageResource(R.ViewIds.imgItem, R.mipmap.ic_outline_lock_open);
-                holder.setTextColor(R.ViewIds.tvItem, getContext().getResources().getColor(R.color.color8C8C8C));
+                holder.setImageResource(R.id.imgItem, R.mipmap.ic_outline_lock_open);
+                holder.setTextColor(R.id.tvItem, getContext().getResources().getColor(R.color.color8C8C8C));
                 if (sticker != null) {
                     Sticker currentSticker = sticker.getCurrentSticker();
                     if (currentSticker != null) {
                         boolean lock = currentSticker.isLocked();
                         if (lock) {
-                            holder.setImageResource(R.ViewIds.imgItem, R.mipmap.ic_outline_lock);
-                            holder.setTextColor(R.ViewIds.tvItem, getContext().getResources().getColor(R.color.colorFC3F2A));
+                            holder.setImageResource(R.id.imgItem, R.mipmap.ic_outline_lock);
+                            holder.setTextColor(R.id.tvItem, getContext().getResources().getColor(R.color.colorFC3F2A));
                         }
                     }
                 }
                 llItem.setAlpha(entity.isEnable() ? 1.0F : 0.3F);
-                holder.getView(R.ViewIds.imgItemArrow).setAlpha(entity.isEnable() ? 1.0F : 0.3F);
+                holder.getView(R.id.imgItemArrow).setAlpha(entity.isEnable() ? 1.0F : 0.3F);
                 break;
             default:
                 llItem.setAlpha(entity.isEnable() ? 1.0F : 0.3F);
-                holder.getView(R.ViewIds.imgItemArrow).setAlpha(entity.isEnable() ? 1.0F : 0.3F);
+                holder.getView(R.id.imgItemArrow).setAlpha(entity.isEnable() ? 1.0F : 0.3F);
                 break;
         }
         llItem.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class BusinessLabelMenuAdapter extends BaseQuickAdapter<BusinessLabelMenu
             }
         });
         // The arrow forwards any enabled entry without the size limits or the operation 7 event.
-        holder.getView(R.ViewIds.imgItemArrow).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.imgItemArrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v)) {

@@ -43,7 +43,7 @@ public class CupNewDeviceAdapter extends BaseQuickAdapter<DevInfoEntity, BaseVie
         //设置动画文件名称
         lottieView.setAnimation("lottie/icon_cup_device_search.json");
         //开始播放动画
-        lottieView.p();
+        lottieView.playAnimation();
 
         helper.getView(R.id.tvGo2Bind).setOnClickListener(new View.OnClickListener() {
             @Override

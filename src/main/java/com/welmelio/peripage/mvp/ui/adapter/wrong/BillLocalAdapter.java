@@ -32,11 +32,11 @@ public class BillLocalAdapter extends BaseQuickAdapter<BillInfoEntity, BaseViewH
         ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),
                 ImageRequestBuilder.builder()
                         .url(item.getImg_url())
-                        .imageView(helper.getView(R.ViewIds.iv_show))
+                        .imageView(helper.getView(R.id.iv_show))
                         .build());
 
-        helper.setVisible(R.ViewIds.iv_delete, deleteVisible);
-        helper.getView(R.ViewIds.iv_delete).setOnClickListener(new View.OnClickListener() {
+        helper.setVisible(R.id.iv_delete, deleteVisible);
+        helper.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, taps on delete do nothing.

@@ -41,7 +41,7 @@ public class BluetoothListAdapter extends BaseQuickAdapter<DevInfoEntity, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, DevInfoEntity item) {
-        DevItemView devItemView = helper.getView(R.ViewIds.item_dev_view);
+        DevItemView devItemView = helper.getView(R.id.item_dev_view);
         // getItemPosition finds the item in the data list, so with duplicate entries every copy
         // reports the index of the first.
         final int position = getItemPosition(item);

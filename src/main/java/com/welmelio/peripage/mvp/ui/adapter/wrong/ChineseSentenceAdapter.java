@@ -27,10 +27,10 @@ public class ChineseSentenceAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.ViewIds.tvWord, item);
+        helper.setText(R.id.tvWord, item);
         int position = helper.getAdapterPosition();
-        helper.setBackgroundResource(R.ViewIds.tvWord, selectedPosition == position ? R.mipmap.bg_field_on : R.mipmap.bg_field);
-        helper.getView(R.ViewIds.tvWord).setOnClickListener(new View.OnClickListener() {
+        helper.setBackgroundResource(R.id.tvWord, selectedPosition == position ? R.mipmap.bg_field_on : R.mipmap.bg_field);
+        helper.getView(R.id.tvWord).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Rapid repeated taps are dropped before any selection change.

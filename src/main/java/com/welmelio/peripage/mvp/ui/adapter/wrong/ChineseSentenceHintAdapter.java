@@ -18,7 +18,7 @@ public class ChineseSentenceHintAdapter extends BaseQuickAdapter<String, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         int position = helper.getAdapterPosition();
-        helper.setText(R.ViewIds.tvWord, item);
+        helper.setText(R.id.tvWord, item);
 
         int bgResId = R.mipmap.bg_field;
         //超过6个时选中倒数第三个，否则选中最后一个
@@ -31,6 +31,6 @@ public class ChineseSentenceHintAdapter extends BaseQuickAdapter<String, BaseVie
         } else if (position == size - 1) {
             bgResId = R.mipmap.bg_field_on;
         }
-        helper.setBackgroundResource(R.ViewIds.tvWord, bgResId);
+        helper.setBackgroundResource(R.id.tvWord, bgResId);
     }
 }

@@ -28,7 +28,7 @@ public class ChineseStrokeAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView imgStroke = helper.getView(R.ViewIds.imgStroke);
+        ImageView imgStroke = helper.getView(R.id.imgStroke);
         // The check is on the last characters only, so any URL ending in "gif" or "svg", with or
         // without a dot, takes that branch.
         if (item.endsWith("gif")) {

@@ -44,16 +44,16 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ResourcesEntity item) {
-        helper.setText(R.ViewIds.tvUserName, item.getUser_name());
-        helper.setText(R.ViewIds.tvLabel, item.getCate_name());
+        helper.setText(R.id.tvUserName, item.getUser_name());
+        helper.setText(R.id.tvLabel, item.getCate_name());
         int prints = item.getPrints();
         // Example: 12345 shows "1.2w", 1500 shows "1.5k", 999 shows "999". String.format uses the
         // default locale, so the decimal separator may differ.
-        helper.setText(R.ViewIds.tvDegree, prints > 9999 ? String.format("%.1fw", prints / 10000f) : prints > 999 ? String.format("%.1fk", prints / 1000f) : prints + "");
+        helper.setText(R.id.tvDegree, prints > 9999 ? String.format("%.1fw", prints / 10000f) : prints > 999 ? String.format("%.1fk", prints / 1000f) : prints + "");
 
-        ImageView imgResources = helper.getView(R.ViewIds.imgResources);
-        ImageView imgHead = helper.getView(R.ViewIds.imgHead);
-        ImageView imgCollect = helper.getView(R.ViewIds.imgCollect);
+        ImageView imgResources = helper.getView(R.id.imgResources);
+        ImageView imgHead = helper.getView(R.id.imgHead);
+        ImageView imgCollect = helper.getView(R.id.imgCollect);
 
         // Captured at bind time and passed to both click listeners below.
         int position = helper.getAdapterPosition();
@@ -87,7 +87,7 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
 
             // The card height is set only when images exist; a recycled view with no images keeps
             // the height from its previous bind.
-            CardView cardView = helper.getView(R.ViewIds.cardView);
+            CardView cardView = helper.getView(R.id.cardView);
             LinearLayout.LayoutParams pars = (LinearLayout.LayoutParams) cardView.getLayoutParams();
             pars.width = LinearLayout.LayoutParams.MATCH_PARENT;
             pars.height = realHeight;
@@ -96,7 +96,7 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
 
 
         // An empty listener makes the root consume taps so they do not reach anything else.
-        helper.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 根布局点击不做处理
@@ -110,17 +110,17 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
                 if (ClickUtils.isFastClickById(view.getId()))
                     return;
                 if (listener != null)
-                    listener.onItemViewClick(R.ViewIds.imgResources, imgResources, position, item);
+                    listener.onItemViewClick(R.id.imgResources, imgResources, position, item);
             }
         });
-        helper.getView(R.ViewIds.llCollect).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.llCollect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClickById(view.getId()))
                     return;
                 // The collect icon is passed so the caller can update its selected state.
                 if (listener != null)
-                    listener.onItemViewClick(R.ViewIds.llCollect, imgCollect, position, item);
+                    listener.onItemViewClick(R.id.llCollect, imgCollect, position, item);
             }
         });
     }

@@ -24,10 +24,10 @@ public class CollectGroupAdapter extends BaseQuickAdapter<WebTagEntity, BaseView
     protected void convert(BaseViewHolder helper, WebTagEntity item) {
         int position = helper.getAdapterPosition();
         String tag_name = item.getTag_name();
-        helper.setText(R.ViewIds.text_view_spinner, tag_name);
+        helper.setText(R.id.text_view_spinner, tag_name);
         // The divider line is hidden on the last row only.
-        helper.setGone(R.ViewIds.line, position == (getData().size() - 1));
-        TextView textView = helper.getView(R.ViewIds.text_view_spinner);
+        helper.setGone(R.id.line, position == (getData().size() - 1));
+        TextView textView = helper.getView(R.id.text_view_spinner);
         // Calls equals on the tag name, so a null name fails; a null selectedTag just leaves every
         // row unselected.
         textView.setSelected(tag_name.equals(selectedTag));

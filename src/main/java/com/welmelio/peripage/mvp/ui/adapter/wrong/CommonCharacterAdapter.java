@@ -30,12 +30,12 @@ public class CommonCharacterAdapter extends BaseQuickAdapter<CommonCharacterEnti
 
         ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
                                                               .url(item.getFace_img())
-                                                              .imageView(helper.getView(R.ViewIds.itemImg)).build());
+                                                              .imageView(helper.getView(R.id.itemImg)).build());
         // Only the first pinyin entry is shown; an empty pinyin list throws.
-        helper.setText(R.ViewIds.tvOriginalText, item.getPinyin().get(0).getPinyin());
-        helper.setText(R.ViewIds.tvTranslation, item.getFanyi());
+        helper.setText(R.id.tvOriginalText, item.getPinyin().get(0).getPinyin());
+        helper.setText(R.id.tvTranslation, item.getFanyi());
 
-        helper.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClickById(view.getId()))
@@ -45,7 +45,7 @@ public class CommonCharacterAdapter extends BaseQuickAdapter<CommonCharacterEnti
                 listener.onCustomItemClick(view.getId(),item);
             }
         });
-        helper.getView(R.ViewIds.tvOriginalText).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tvOriginalText).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClickById(view.getId()))

@@ -30,8 +30,8 @@ public class CutNumAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Found by item value, so duplicate strings all take the first index and only that one can
         // appear selected.
         int position = getItemPosition(item);
-        helper.setText(R.ViewIds.tv_num, item);
-        ((TextView) helper.getView(R.ViewIds.tv_num)).setSelected(selectedPosition == (position));
+        helper.setText(R.id.tv_num, item);
+        ((TextView) helper.getView(R.id.tv_num)).setSelected(selectedPosition == (position));
     }
 
     public int getSelectedPosition() {

@@ -25,11 +25,11 @@ public class DailyConversationAdapter extends BaseQuickAdapter<LearnChineseSente
     @Override
     protected void convert(BaseViewHolder helper, LearnChineseSentenceEntity.SentenceEntity item) {
         int position = helper.getAdapterPosition();
-        helper.setText(R.ViewIds.tvOriginalText, item.getContent());
-        helper.setText(R.ViewIds.tvTranslation, item.getFanyi());
+        helper.setText(R.id.tvOriginalText, item.getContent());
+        helper.setText(R.id.tvTranslation, item.getFanyi());
         // Only the first row shows the top spacer.
-        helper.setGone(R.ViewIds.topSpace, position != 0);
-        helper.getView(R.ViewIds.imgPrint).setOnClickListener(new View.OnClickListener() {
+        helper.setGone(R.id.topSpace, position != 0);
+        helper.getView(R.id.imgPrint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each action drops fast repeated taps and needs a listener set beforehand.
@@ -38,7 +38,7 @@ public class DailyConversationAdapter extends BaseQuickAdapter<LearnChineseSente
                 listener.onPrintClick(item);
             }
         });
-        helper.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClick(view))

@@ -43,60 +43,60 @@ public class DeviceHistoryAdapter extends BaseQuickAdapter<DevInfoEntity, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, DevInfoEntity item) {
         int devPictureRes;
-        helper.setText(R.ViewIds.tvDeviceName, item.getNameTwo());
-        helper.setVisible(R.ViewIds.imgPower, false);
-        ImageView deviceLogo = helper.getView(R.ViewIds.imgLogo);
+        helper.setText(R.id.tvDeviceName, item.getNameTwo());
+        helper.setVisible(R.id.imgPower, false);
+        ImageView deviceLogo = helper.getView(R.id.imgLogo);
         // Order matters: the first matching check wins. A3, A3X, A8, A40, Q10 and A9 test the
         // whole entity, and the later ones test only getName(). Anything unmatched is labelled A6.
         if (DeviceManager.getInstance().isA3(item)) {
-            helper.setText(R.ViewIds.tvDeviceType, "A3");
+            helper.setText(R.id.tvDeviceType, "A3");
             devPictureRes = R.drawable.ic_dev_a3_icon;
         } else if (DeviceManager.getInstance().isA3X(item)) {
-            helper.setText(R.ViewIds.tvDeviceType, "A3X");
+            helper.setText(R.id.tvDeviceType, "A3X");
             devPictureRes = R.drawable.ic_dev_a3x_icon;
         } else if (DeviceManager.getInstance().isA8(item)) {
-            helper.setText(R.ViewIds.tvDeviceType, "A8");
+            helper.setText(R.id.tvDeviceType, "A8");
             devPictureRes = R.drawable.ic_dev_a8_icon;
         } else if (DeviceManager.getInstance().isA40(item)) {
-            helper.setText(R.ViewIds.tvDeviceType, "A40");
+            helper.setText(R.id.tvDeviceType, "A40");
             devPictureRes = R.drawable.ic_dev_a4_icon;
         } else if (DeviceManager.getInstance().isQ10(item)) {
-            helper.setText(R.ViewIds.tvDeviceType, "Q10");
+            helper.setText(R.id.tvDeviceType, "Q10");
             // Q10 reuses the A9 artwork.
             devPictureRes = R.drawable.ic_dev_a9_icon;
         } else if (DeviceManager.getInstance().isA9(item)) {
-            helper.setText(R.ViewIds.tvDeviceType, "A9");
+            helper.setText(R.id.tvDeviceType, "A9");
             devPictureRes = R.drawable.ic_dev_a9_icon;
         } else if (DeviceManager.getInstance().isP11(item.getName())) {
-            helper.setText(R.ViewIds.tvDeviceType, "P11");
+            helper.setText(R.id.tvDeviceType, "P11");
             devPictureRes = R.drawable.ic_dev_p11_icon;
         } else if (DeviceManager.getInstance().isP10(item.getName())) {
-            helper.setText(R.ViewIds.tvDeviceType, "P10");
+            helper.setText(R.id.tvDeviceType, "P10");
             devPictureRes = R.drawable.ic_dev_p10_icon;
         } else if (DeviceManager.getInstance().isL1(item.getName())) {
-            helper.setText(R.ViewIds.tvDeviceType, "L1");
+            helper.setText(R.id.tvDeviceType, "L1");
             devPictureRes = R.drawable.ic_dev_plp_icon;
         } else if (DeviceManager.getInstance().isA2(item.getName())) {
-            helper.setText(R.ViewIds.tvDeviceType, "A2");
+            helper.setText(R.id.tvDeviceType, "A2");
             devPictureRes = R.drawable.ic_dev_a2_icon;
         } else if (DeviceManager.getInstance().isH2(item.getName())) {
-            helper.setText(R.ViewIds.tvDeviceType, "H2");
+            helper.setText(R.id.tvDeviceType, "H2");
             devPictureRes = R.drawable.ic_dev_h2_icon;
         } else {
-            helper.setText(R.ViewIds.tvDeviceType, "A6");
+            helper.setText(R.id.tvDeviceType, "A6");
             devPictureRes = R.drawable.ic_dev_a6_icon;
         }
         // Views are recycled, so these resets run before the branches. Otherwise a row could keep
         // the selected look or info icon from a previously bound item.
-        helper.setVisible(R.ViewIds.imgInfo, true);
-        helper.setBackgroundColor(R.ViewIds.itemView, getContext().getResources().getColor(R.color.colorF5F5F5));
+        helper.setVisible(R.id.imgInfo, true);
+        helper.setBackgroundColor(R.id.itemView, getContext().getResources().getColor(R.color.colorF5F5F5));
         deviceLogo.setSelected(false);
         // The imgOperate tag marks the action: 9 opens settings, 8 deletes the entry
         if (selectedDevice != null) {
             String address = selectedDevice.getAddress();
             // Assumes every item has a non-null address; a null here throws.
             if (item.getAddress().equals(address)) {
-                helper.setImageResource(R.ViewIds.imgLogo, devPictureRes);
+                helper.setImageResource(R.id.imgLogo, devPictureRes);
                 // Connection is checked on selectedDevice, not on item. They share an address at
                 // this point.
                 if (DeviceManager.getInstance().isConnected(selectedDevice)) {
@@ -105,54 +105,54 @@ public class DeviceHistoryAdapter extends BaseQuickAdapter<DevInfoEntity, BaseVi
                     // 3fac33 dot.
                     int isBoot = CommonUtil.getInstance().getBootStatus();
                     if (isBoot == 1) {
-                        helper.setImageResource(R.ViewIds.imgInfo, R.mipmap.plp_editor_ic_info_nor);
-                        helper.setImageResource(R.ViewIds.imgStatus, R.drawable.shape_circle_00c853_4);
+                        helper.setImageResource(R.id.imgInfo, R.mipmap.plp_editor_ic_info_nor);
+                        helper.setImageResource(R.id.imgStatus, R.drawable.shape_circle_00c853_4);
                     } else {
-                        helper.setImageResource(R.ViewIds.imgInfo, R.mipmap.plp_editor_ic_info_nor);
-                        helper.setImageResource(R.ViewIds.imgStatus, R.drawable.shape_circle_3fac33_5);
+                        helper.setImageResource(R.id.imgInfo, R.mipmap.plp_editor_ic_info_nor);
+                        helper.setImageResource(R.id.imgStatus, R.drawable.shape_circle_3fac33_5);
                     }
-                    helper.setImageResource(R.ViewIds.imgOperate, R.mipmap.bluetooth_ic_set_nor);
-                    helper.getView(R.ViewIds.imgOperate).setTag(9);
+                    helper.setImageResource(R.id.imgOperate, R.mipmap.bluetooth_ic_set_nor);
+                    helper.getView(R.id.imgOperate).setTag(9);
                 } else {
-                    helper.setImageResource(R.ViewIds.imgInfo, R.mipmap.plp_editor_ic_info_nor);
-                    helper.setImageResource(R.ViewIds.imgStatus, R.drawable.shape_circle_c7c7c7_4);
-                    helper.setImageResource(R.ViewIds.imgOperate, R.mipmap.bluetooth_ic_delete_def);
-                    helper.getView(R.ViewIds.imgOperate).setTag(8);
+                    helper.setImageResource(R.id.imgInfo, R.mipmap.plp_editor_ic_info_nor);
+                    helper.setImageResource(R.id.imgStatus, R.drawable.shape_circle_c7c7c7_4);
+                    helper.setImageResource(R.id.imgOperate, R.mipmap.bluetooth_ic_delete_def);
+                    helper.getView(R.id.imgOperate).setTag(8);
                 }
 
                 int battery = item.getBattery();
                 // Thresholds step every 20: for example 19 shows the 20 icon, 20 shows 40, and 80
                 // or above shows 100. Negative values fall into the 20 icon.
                 if (battery < 20) {
-                    helper.setImageResource(R.ViewIds.imgPower, R.mipmap.bluetooth_pic_electric_20);
+                    helper.setImageResource(R.id.imgPower, R.mipmap.bluetooth_pic_electric_20);
                 } else if (battery < 40) {
-                    helper.setImageResource(R.ViewIds.imgPower, R.mipmap.bluetooth_pic_electric_40);
+                    helper.setImageResource(R.id.imgPower, R.mipmap.bluetooth_pic_electric_40);
                 } else if (battery < 60) {
-                    helper.setImageResource(R.ViewIds.imgPower, R.mipmap.bluetooth_pic_electric_60);
+                    helper.setImageResource(R.id.imgPower, R.mipmap.bluetooth_pic_electric_60);
                 } else if (battery < 80) {
-                    helper.setImageResource(R.ViewIds.imgPower, R.mipmap.bluetooth_pic_electric_80);
+                    helper.setImageResource(R.id.imgPower, R.mipmap.bluetooth_pic_electric_80);
                 } else {
-                    helper.setImageResource(R.ViewIds.imgPower, R.mipmap.bluetooth_pic_electric_100);
+                    helper.setImageResource(R.id.imgPower, R.mipmap.bluetooth_pic_electric_100);
                 }
             } else {
-                helper.setImageResource(R.ViewIds.imgLogo, devPictureRes);
-                helper.setImageResource(R.ViewIds.imgInfo, R.mipmap.plp_editor_ic_info_nor);
-                helper.setImageResource(R.ViewIds.imgOperate, R.mipmap.bluetooth_ic_delete_def);
-                helper.setImageResource(R.ViewIds.imgPower, R.mipmap.bluetooth_pic_electric_def);
-                helper.getView(R.ViewIds.imgOperate).setTag(8);
+                helper.setImageResource(R.id.imgLogo, devPictureRes);
+                helper.setImageResource(R.id.imgInfo, R.mipmap.plp_editor_ic_info_nor);
+                helper.setImageResource(R.id.imgOperate, R.mipmap.bluetooth_ic_delete_def);
+                helper.setImageResource(R.id.imgPower, R.mipmap.bluetooth_pic_electric_def);
+                helper.getView(R.id.imgOperate).setTag(8);
             }
         } else {
-            helper.setImageResource(R.ViewIds.imgInfo, R.mipmap.plp_editor_ic_info_nor);
+            helper.setImageResource(R.id.imgInfo, R.mipmap.plp_editor_ic_info_nor);
 
-            helper.setImageResource(R.ViewIds.imgLogo, devPictureRes);
-            helper.setImageResource(R.ViewIds.imgOperate, R.mipmap.bluetooth_ic_delete_def);
-            helper.setImageResource(R.ViewIds.imgPower, R.mipmap.bluetooth_pic_electric_def);
-            helper.getView(R.ViewIds.imgOperate).setTag(8);
+            helper.setImageResource(R.id.imgLogo, devPictureRes);
+            helper.setImageResource(R.id.imgOperate, R.mipmap.bluetooth_ic_delete_def);
+            helper.setImageResource(R.id.imgPower, R.mipmap.bluetooth_pic_electric_def);
+            helper.getView(R.id.imgOperate).setTag(8);
         }
         // The position is captured at bind time. If rows are added or removed without a rebind,
         // the click reports a stale index.
         int position = getItemPosition(item);
-        helper.getView(R.ViewIds.itemView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.itemView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Repeated taps within the ClickUtils window are dropped.
@@ -160,7 +160,7 @@ public class DeviceHistoryAdapter extends BaseQuickAdapter<DevInfoEntity, BaseVi
                     return;
                 }
                 if (itemClickListener != null) {
-                    itemClickListener.onCustomItemClick(position, R.ViewIds.itemView, item);
+                    itemClickListener.onCustomItemClick(position, R.id.itemView, item);
                 }
             }
         });

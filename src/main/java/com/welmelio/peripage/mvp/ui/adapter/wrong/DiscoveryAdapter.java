@@ -25,7 +25,7 @@ public class DiscoveryAdapter extends BaseQuickAdapter<DevInfoEntity, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, DevInfoEntity item) {
-        DevItemView devItemView = helper.getView(R.ViewIds.item_dev_view);
+        DevItemView devItemView = helper.getView(R.id.item_dev_view);
         // The position is captured at bind time and passed to onDeviceClick. It can be stale, or
         // NO_POSITION, if the list changes before a rebind.
         int pos = helper.getAdapterPosition();

@@ -25,14 +25,14 @@ public class DocumentAdapter extends BaseQuickAdapter<FileEntity, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, FileEntity item) {
         // The old listener is detached before the recycled view is reconfigured for this item.
-        holder.getView(R.ViewIds.iv_office_select).setOnClickListener(null);
-        holder.setGone(R.ViewIds.iv_office_select, !selectMode);
+        holder.getView(R.id.iv_office_select).setOnClickListener(null);
+        holder.setGone(R.id.iv_office_select, !selectMode);
         if (item.isCheck()) {
-            holder.setImageResource(R.ViewIds.iv_office_select, R.mipmap.ic_rb_on_16);
+            holder.setImageResource(R.id.iv_office_select, R.mipmap.ic_rb_on_16);
         } else {
-            holder.setImageResource(R.ViewIds.iv_office_select, R.mipmap.ic_rb_off_16);
+            holder.setImageResource(R.id.iv_office_select, R.mipmap.ic_rb_off_16);
         }
-        holder.getView(R.ViewIds.iv_office_select).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_office_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 item.setCheck(!item.isCheck());
@@ -44,7 +44,7 @@ public class DocumentAdapter extends BaseQuickAdapter<FileEntity, BaseViewHolder
                 }
             }
         });
-        holder.getView(R.ViewIds.rl_office).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.rl_office).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggling in select mode skips the fast-click guard, so quick successive taps
@@ -67,12 +67,12 @@ public class DocumentAdapter extends BaseQuickAdapter<FileEntity, BaseViewHolder
         });
         // -1 means no icon, and the view then keeps whatever image it last showed.
         if (item.getIconId() != -1) {
-            holder.setImageResource(R.ViewIds.iv_office_icon, item.getIconId());
+            holder.setImageResource(R.id.iv_office_icon, item.getIconId());
         }
-        holder.setText(R.ViewIds.tv_office_name, item.getName());
-        holder.setText(R.ViewIds.tv_office_date, FileEntity.seconds2Date(item.getDateAdded(),
+        holder.setText(R.id.tv_office_name, item.getName());
+        holder.setText(R.id.tv_office_date, FileEntity.seconds2Date(item.getDateAdded(),
                 "yyyy-MM-dd HH:mm:ss"));
-        holder.setText(R.ViewIds.tv_office_size, FileEntity.formatSize(item.getSize()));
+        holder.setText(R.id.tv_office_size, FileEntity.formatSize(item.getSize()));
     }
 
     public void setListener(OnItemCheckListener listener) {

@@ -25,9 +25,9 @@ public class EmojiShowLeftRecAdapter extends BaseQuickAdapter<EditorAddEmojiShow
 
     @Override
     protected void convert(BaseViewHolder holder, EditorAddEmojiShowBean item) {
-        ImageView ivIcon = holder.getView(R.ViewIds.iv_icon);
-        ((FrameLayout) holder.getView(R.ViewIds.rl_bg)).setSelected(item.isType());
-        holder.setVisible(R.ViewIds.iv_line, item.isType());
+        ImageView ivIcon = holder.getView(R.id.iv_icon);
+        ((FrameLayout) holder.getView(R.id.rl_bg)).setSelected(item.isType());
+        holder.setVisible(R.id.iv_line, item.isType());
         // Unselected tabs are drawn at 30% opacity.
         ivIcon.setAlpha(item.isType() ? 1.0f : 0.3f);
 

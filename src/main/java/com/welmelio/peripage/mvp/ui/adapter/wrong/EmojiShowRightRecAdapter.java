@@ -24,7 +24,7 @@ public class EmojiShowRightRecAdapter extends BaseQuickAdapter<EditorAddEmojiSho
 
     @Override
     protected void convert(BaseViewHolder holder, EditorAddEmojiShowBean.ItemsBean item) {
-        ImageView ivIcon = holder.getView(R.ViewIds.iv_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_icon);
         ImageLoader.obtainAppComponent(getContext())
                 .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                         .url(item.getIcon_uri())
@@ -33,7 +33,7 @@ public class EmojiShowRightRecAdapter extends BaseQuickAdapter<EditorAddEmojiSho
                         .build());
         // The background is set on every bind, so checked and unchecked rows never carry over a
         // recycled look.
-        holder.setBackgroundResource(R.ViewIds.rl_bg, item.isCheck() ?
+        holder.setBackgroundResource(R.id.rl_bg, item.isCheck() ?
                 R.drawable.shape_rounded_stroke_3fac33_ffffff_8 : R.drawable.shape_rounded_rectangle_ffffff_8);
     }
 }

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.model.entity.request.KerryRequestEntity;
 import com.welmelio.peripage.util.ToastUtils;
 
 import ha.Logger;
-import j9.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -327,7 +327,7 @@ public class KerryEditAdapter extends BaseQuickAdapter<KerryRequestEntity.ReqBea
         editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.showKeyboard(editText);
+                KeyboardUtils.showSoftInput(editText);
             }
         });
     }

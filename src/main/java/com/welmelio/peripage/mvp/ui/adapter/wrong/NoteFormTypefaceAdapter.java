@@ -49,10 +49,10 @@ public class NoteFormTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseV
         // items move without a rebind.
         int position = holder.getAdapterPosition();
 
-        LinearLayout llBgView = holder.getView(R.ViewIds.llBgView);
-        ImageView imgTypeface = holder.getView(R.ViewIds.imgTypeface);
-        TextView tvTypeface = holder.getView(R.ViewIds.tvTypeface);
-        TextView tvFontStore = holder.getView(R.ViewIds.tvFontStore);
+        LinearLayout llBgView = holder.getView(R.id.llBgView);
+        ImageView imgTypeface = holder.getView(R.id.imgTypeface);
+        TextView tvTypeface = holder.getView(R.id.tvTypeface);
+        TextView tvFontStore = holder.getView(R.id.tvFontStore);
 
         // Rows are recycled, so all three views are hidden first and the branch below shows only
         // the one this item needs.

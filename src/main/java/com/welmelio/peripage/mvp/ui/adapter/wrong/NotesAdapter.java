@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.ui.weight.SwipeMenuLayout;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.util.CommonUtil;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.text.ParseException;
 import java.util.List;
@@ -25,6 +25,7 @@ import callback.OnItemClickListener2;
 import click.ClickUtils;
 
 import imageloader.ImageLoader;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Adapter for saved note drafts. It shows the name, content, creation time, a colour tag, an
@@ -48,27 +49,27 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
         // spacer and for the callbacks below.
         int position = getItemPosition(data);
 
-        SwipeMenuLayout swipeMenuLayout = holder.getView(R.ViewIds.swipeMenu);
+        SwipeMenuLayout swipeMenuLayout = holder.getView(R.id.swipeMenu);
         swipeMenuLayout.setSwipeEnable(swipeEnabled);
 
-        ImageView imgScreenshot = holder.getView(R.ViewIds.imgScreenshot);
+        ImageView imgScreenshot = holder.getView(R.id.imgScreenshot);
 
         // This assumes the name and content are non-null, because trim() is called on them
         // directly.
-        holder.setText(R.ViewIds.tvName, data.getName().trim());
-        holder.setText(R.ViewIds.tvContent, data.getContent().trim());
+        holder.setText(R.id.tvName, data.getName().trim());
+        holder.setText(R.id.tvContent, data.getContent().trim());
 
         long createTime = data.getCreateTime();
         try {
             // If the time cannot be formatted, the date view keeps whatever text a recycled row
             // last showed.
-            holder.setText(R.ViewIds.tvDate, CommonUtil.getInstance().formatTime(createTime, "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.tvDate, CommonUtil.getInstance().formatTime(createTime, "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
 
-        Space lastSpace = holder.getView(R.ViewIds.lastSpace);
+        Space lastSpace = holder.getView(R.id.lastSpace);
 
         // The spacer is reset on every bind because of view recycling. Only the final item shows
         // it.
@@ -108,8 +109,8 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
             iconTagRes = R.mipmap.notes_pic_sign_black;
         }
 
-        holder.setBackgroundResource(R.ViewIds.llBgView, noteBgRes);
-        holder.setImageResource(R.ViewIds.imgNoteType, iconTagRes);
+        holder.setBackgroundResource(R.id.llBgView, noteBgRes);
+        holder.setImageResource(R.id.imgNoteType, iconTagRes);
 
         String screenshot = data.getCover();
 
@@ -126,14 +127,14 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
         }
 
 
-        holder.getView(R.ViewIds.llDeletePk).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.llDeletePk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 if (ClickUtils.isFastDoubleClick(view.getId())) return;
 
                 CustomDeletePopup customDeletePopup = new CustomDeletePopup(getContext()
-                        , new SelectListener() {
+                        , new OnSelectListener() {
                     @Override
                     public void onSelect(int pos, String text) {
                         // The swipe menu is closed before reporting, so the row is not left open
@@ -149,7 +150,7 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
                 });
 
 
-                new f9.a_2.a_3(getContext()).a(customDeletePopup).G();
+                new XPopup.Builder(getContext()).asCustom(customDeletePopup).show();
 
             }
         });
@@ -159,7 +160,7 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
         // any listener left over from an earlier bind in which swiping was enabled.
         if (swipeEnabled) {
 
-            holder.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+            holder.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -173,7 +174,7 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
 
         } else {
 
-            holder.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+            holder.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                 }

@@ -27,7 +27,7 @@ public class NotesBrowAdapter extends BaseQuickAdapter<EmojiEntity, BaseViewHold
     @Override
     protected void convert(BaseViewHolder holder, EmojiEntity data) {
 
-        ImageView imgBrow = holder.getView(R.ViewIds.imgBrow);
+        ImageView imgBrow = holder.getView(R.id.imgBrow);
 
 
         ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder()

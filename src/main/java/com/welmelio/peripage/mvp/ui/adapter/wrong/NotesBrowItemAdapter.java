@@ -42,8 +42,8 @@ public class NotesBrowItemAdapter extends BaseQuickAdapter<EmojiTagEntity, BaseV
         int position = holder.getAdapterPosition();
         boolean selectable = selectedPosition == position;
 
-        LinearLayout llTags = holder.getView(R.ViewIds.llTags);
-        ImageView imgTags = holder.getView(R.ViewIds.imgTags);
+        LinearLayout llTags = holder.getView(R.id.llTags);
+        ImageView imgTags = holder.getView(R.id.imgTags);
 
 
         if (selectable) {
@@ -58,7 +58,7 @@ public class NotesBrowItemAdapter extends BaseQuickAdapter<EmojiTagEntity, BaseV
                 .imageView(imgTags)
                 .build());
 
-        holder.getView(R.ViewIds.llTags).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.llTags).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Fast repeated taps are dropped before the position reaches the listener.

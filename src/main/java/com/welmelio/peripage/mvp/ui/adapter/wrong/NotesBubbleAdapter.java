@@ -29,16 +29,16 @@ public class NotesBubbleAdapter extends BaseQuickAdapter<BubbleDataEntity, BaseV
     @Override
     protected void convert(BaseViewHolder holder, BubbleDataEntity data) {
 
-        ImageView imgBrow = holder.getView(R.ViewIds.imgBrow);
+        ImageView imgBrow = holder.getView(R.id.imgBrow);
 
         // Both views are hidden first so that a recycled row shows exactly one of them.
-        holder.setGone(R.ViewIds.imgBrow, true);
-        holder.setGone(R.ViewIds.tvEmptyBubble, true);
+        holder.setGone(R.id.imgBrow, true);
+        holder.setGone(R.id.tvEmptyBubble, true);
 
         if (TextUtils.isEmpty(data.getImage_url())) {
-            holder.setGone(R.ViewIds.tvEmptyBubble, false);
+            holder.setGone(R.id.tvEmptyBubble, false);
         } else {
-            holder.setGone(R.ViewIds.imgBrow, false);
+            holder.setGone(R.id.imgBrow, false);
 
             // A placeholder is shown if the bubble image fails to load.
             ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder()

@@ -55,10 +55,10 @@ public class NotesBubbleTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, Ba
         // items shift without a rebind.
         int position = holder.getAdapterPosition();
 
-        LinearLayout llBgView = holder.getView(R.ViewIds.llBgView);
-        ImageView imgTypeface = holder.getView(R.ViewIds.imgTypeface);
-        TextView tvTypeface = holder.getView(R.ViewIds.tvTypeface);
-        TextView tvFontStore = holder.getView(R.ViewIds.tvFontStore);
+        LinearLayout llBgView = holder.getView(R.id.llBgView);
+        ImageView imgTypeface = holder.getView(R.id.imgTypeface);
+        TextView tvTypeface = holder.getView(R.id.tvTypeface);
+        TextView tvFontStore = holder.getView(R.id.tvFontStore);
 
         // All three views are hidden first so recycled rows show only the view this item needs.
         tvTypeface.setVisibility(View.GONE);

@@ -46,14 +46,14 @@ public class NotesSearchAdapter extends BaseQuickAdapter<DraftDataEntity, BaseVi
         // The position is captured when the row is bound. The click handler below reports this
         // value, so a row that moves without being rebound reports its old index.
         final int position = helper.getAdapterPosition();
-        final ImageView screenshot = helper.getView(R.ViewIds.imgScreenshot);
+        final ImageView screenshot = helper.getView(R.id.imgScreenshot);
         String name = t.getName();
         String content = t.getContent();
-        helper.setText(R.ViewIds.tvName, name);
-        helper.setText(R.ViewIds.tvContent, content);
+        helper.setText(R.id.tvName, name);
+        helper.setText(R.id.tvContent, content);
 
-        TextView setName = helper.getView(R.ViewIds.tvName);
-        TextView setContent = helper.getView(R.ViewIds.tvContent);
+        TextView setName = helper.getView(R.id.tvName);
+        TextView setContent = helper.getView(R.id.tvContent);
         // The text must be set before this call, because highlighting works on the text already in
         // the view. A keyword change only shows up on rows bound after setKeyword.
         CommonUtil.getInstance().highlightKeyword(setName, keyword,getContext().getResources().getColor(R.color.colorF5222D));
@@ -63,12 +63,12 @@ public class NotesSearchAdapter extends BaseQuickAdapter<DraftDataEntity, BaseVi
         // If formatting throws, the date view keeps whatever the recycled row showed last, since
         // no fallback text is set.
         try {
-            helper.setText(R.ViewIds.tvDate, CommonUtil.getInstance().formatTime(createTime, "yyyy-MM-dd HH:mm"));
+            helper.setText(R.id.tvDate, CommonUtil.getInstance().formatTime(createTime, "yyyy-MM-dd HH:mm"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        Space lastSpace = helper.getView(R.ViewIds.lastSpace);
+        Space lastSpace = helper.getView(R.id.lastSpace);
         // The view is reset to GONE first so a recycled row never keeps the extra bottom spacing.
         // Only the last item in the data list shows it.
         lastSpace.setVisibility(View.GONE);
@@ -103,8 +103,8 @@ public class NotesSearchAdapter extends BaseQuickAdapter<DraftDataEntity, BaseVi
             draftType = R.drawable.shape_rounded_rectangle_0affd600_8;
             typeSign = R.mipmap.notes_pic_sign_yellow;
         }
-        helper.setBackgroundResource(R.ViewIds.llBgView, draftType);
-        helper.setImageResource(R.ViewIds.imgNoteType, typeSign);
+        helper.setBackgroundResource(R.id.llBgView, draftType);
+        helper.setImageResource(R.id.imgNoteType, typeSign);
 
         String cover = t.getCover();
         // A null or empty cover hides the screenshot outright. No request is made, and no stale
@@ -138,7 +138,7 @@ public class NotesSearchAdapter extends BaseQuickAdapter<DraftDataEntity, BaseVi
 
         // A new listener is set on every bind, so it always reads the latest listener field when
         // tapped.
-        helper.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) itemClickListener.onCustomItemClick(v, position);

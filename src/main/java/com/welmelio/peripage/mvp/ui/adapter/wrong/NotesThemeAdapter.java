@@ -39,10 +39,10 @@ public class NotesThemeAdapter extends BaseQuickAdapter<StickerThemeEntity, Base
 
     @Override
     protected void convert(final BaseViewHolder helper, final StickerThemeEntity t) {
-        final FrameLayout layoutView = helper.getView(R.ViewIds.rootView);
-        final ImageView themeImage = helper.getView(R.ViewIds.imgTheme);
-        final ImageView imgDownload = helper.getView(R.ViewIds.imgDownload);
-        final PieProgressView pieProgress = helper.getView(R.ViewIds.pieProgress);
+        final FrameLayout layoutView = helper.getView(R.id.rootView);
+        final ImageView themeImage = helper.getView(R.id.imgTheme);
+        final ImageView imgDownload = helper.getView(R.id.imgDownload);
+        final PieProgressView pieProgress = helper.getView(R.id.pieProgress);
 
         // Both overlays are hidden on every bind. Recycled rows would otherwise keep download or
         // progress state from another item.
@@ -82,8 +82,8 @@ public class NotesThemeAdapter extends BaseQuickAdapter<StickerThemeEntity, Base
     public void updateProgress(int progress) {
         // This looks up views at selectedPosition. If that row is not on screen or nothing is
         // selected, the lookup can return null.
-        final ImageView imgDownload = (ImageView) getViewByPosition(selectedPosition, R.ViewIds.imgDownload);
-        final PieProgressView pieProgress = (PieProgressView) getViewByPosition(selectedPosition, R.ViewIds.pieProgress);
+        final ImageView imgDownload = (ImageView) getViewByPosition(selectedPosition, R.id.imgDownload);
+        final PieProgressView pieProgress = (PieProgressView) getViewByPosition(selectedPosition, R.id.pieProgress);
         imgDownload.setVisibility(View.GONE);
         pieProgress.setVisibility(View.VISIBLE);
         pieProgress.setInputData(progress);

@@ -30,7 +30,7 @@ public class NotesTimeAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
 
     @Override
     protected void convert(final BaseViewHolder helper, final Integer t) {
-        final ImageView imgBrow = helper.getView(R.ViewIds.imgBrow);
+        final ImageView imgBrow = helper.getView(R.id.imgBrow);
         ImageLoader.obtain(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.create().resource(t)
                 .options(new RequestOptions().transforms(new CenterInside()))
                 .imageView(imgBrow).build());

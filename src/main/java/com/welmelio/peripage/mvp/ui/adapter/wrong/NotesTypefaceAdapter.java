@@ -42,10 +42,10 @@ public class NotesTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseView
         // adapter row. For example, with one header the third data item gives 2.
         final int indexPosition = getItemPosition(t) - getHeaderLayoutCount();
 
-        final LinearLayout bgView = helper.getView(R.ViewIds.llBgView);
-        final ImageView typeface = helper.getView(R.ViewIds.imgTypeface);
-        final TextView typefaceNullText = helper.getView(R.ViewIds.tvTypeface);
-        final TextView fontStoreText = helper.getView(R.ViewIds.tvFontStore);
+        final LinearLayout bgView = helper.getView(R.id.llBgView);
+        final ImageView typeface = helper.getView(R.id.imgTypeface);
+        final TextView typefaceNullText = helper.getView(R.id.tvTypeface);
+        final TextView fontStoreText = helper.getView(R.id.tvFontStore);
 
         // All three views start hidden, and each branch shows only the one it needs.
         typefaceNullText.setVisibility(View.GONE);

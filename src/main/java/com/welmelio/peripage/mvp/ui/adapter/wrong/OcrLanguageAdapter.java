@@ -26,14 +26,14 @@ public class OcrLanguageAdapter extends BaseQuickAdapter<LanguageEntity, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, LanguageEntity t) {
-        final TextView textView   = helper.getView(R.ViewIds.tvLanguage);
+        final TextView textView   = helper.getView(R.id.tvLanguage);
         textView.setText(t.getRemark());
 
         final int pos = helper.getAdapterPosition();
         // The default selection is 0, so the first row starts highlighted.
         boolean isSelected = selectedPosition == pos;
-        final View viewStat = helper.getView(R.ViewIds.imgStatue);
-        final View viewIcon = helper.getView(R.ViewIds.imgSelected);
+        final View viewStat = helper.getView(R.id.imgStatue);
+        final View viewIcon = helper.getView(R.id.imgSelected);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, isSelected ? 24 : 14);
         textView.setTextColor(getContext().getResources().getColor(isSelected ? R.color.color00564B : R.color.colorD9000000));
         textView.setTypeface(isSelected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);

@@ -28,20 +28,20 @@ public class Pc20CheckWifiListAdapter extends BaseQuickAdapter<GetWifiScanListEn
 
     @Override
     protected void convert(BaseViewHolder helper, final GetWifiScanListEntity t) {
-        helper.setText(R.ViewIds.tvSSID, t.getSsid());
+        helper.setText(R.id.tvSSID, t.getSsid());
         // Bands are RSSI >= -40 for three bars, -60..-41 for two, and below -60 for one. For
         // example, -55 shows two bars.
         helper.setImageResource(
-                R.ViewIds.imgRSSI,
+                R.id.imgRSSI,
                 (t.getRssi() >= -40 ? R.mipmap.icon_pc20_wifi_pzwl_wifi3_26_nor :
                         t.getRssi() >= -60 && t.getRssi() < -40 ? R.mipmap.icon_pc20_wifi_pzwl_wifi2_26_nor :
                                 R.mipmap.icon_pc20_wifi_pzwl_wifi1_26_nor));
 
-        helper.getView(R.ViewIds.llRootView).setAlpha(editMode == 1 ? 0.5f : 1f);
+        helper.getView(R.id.llRootView).setAlpha(editMode == 1 ? 0.5f : 1f);
 
-        helper.setVisible(R.ViewIds.imgMore, editMode == 0);
+        helper.setVisible(R.id.imgMore, editMode == 0);
 
-        helper.getView(R.ViewIds.llRootView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.llRootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v)) return;

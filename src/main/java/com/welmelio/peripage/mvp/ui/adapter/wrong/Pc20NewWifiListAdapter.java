@@ -34,15 +34,15 @@ public class Pc20NewWifiListAdapter extends BaseQuickAdapter<GetWifiScanListEnti
         // match.
         final int position = getItemPosition(t);
 
-        helper.setText(R.ViewIds.tvSSID, t.getSsid());
+        helper.setText(R.id.tvSSID, t.getSsid());
 
         // The tip shows only when a non-empty name is stored under the key prefix plus the SSID.
-        helper.setGone(R.ViewIds.tvSaveTip, !hasSavedName(t));
+        helper.setGone(R.id.tvSaveTip, !hasSavedName(t));
 
         // RSSI bands are the same as elsewhere: >= -40, -60..-41, and below -60. The _sel icons
         // are used only on the selected row.
         helper.setImageResource(
-                R.ViewIds.imgRSSI,
+                R.id.imgRSSI,
                 position == selectedPosition ?
                         (t.getRssi() >= -40 ? R.mipmap.icon_pc20_wifi_pzwl_wifi3_26_sel :
                                 t.getRssi() >= -60 && t.getRssi() < -40 ? R.mipmap.icon_pc20_wifi_pzwl_wifi2_26_sel :
@@ -51,7 +51,7 @@ public class Pc20NewWifiListAdapter extends BaseQuickAdapter<GetWifiScanListEnti
                                 t.getRssi() >= -60 && t.getRssi() < -40 ? R.mipmap.icon_pc20_wifi_pzwl_wifi2_26_nor :
                                         R.mipmap.icon_pc20_wifi_pzwl_wifi1_26_nor));
 
-        helper.getView(R.ViewIds.llRootView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.llRootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v)) return;

@@ -30,12 +30,12 @@ public class Pc20WifiListAdapter extends BaseQuickAdapter<GetWifiScanListEntity,
         // position.
         final int position = getItemPosition(t);
 
-        helper.setText(R.ViewIds.tvSSID, t.getSsid());
+        helper.setText(R.id.tvSSID, t.getSsid());
 
         // Bands are RSSI >= -40 for three bars, -60..-41 for two, and below that one. The _sel
         // icons apply only at selectedPosition.
         helper.setImageResource(
-                R.ViewIds.imgRSSI,
+                R.id.imgRSSI,
                 position == selectedPosition ?
                         (t.getRssi() >= -40 ? R.mipmap.icon_pc20_wifi_pzwl_wifi3_26_sel :
                                 t.getRssi() >= -60 && t.getRssi() < -40 ? R.mipmap.icon_pc20_wifi_pzwl_wifi2_26_sel :
@@ -44,7 +44,7 @@ public class Pc20WifiListAdapter extends BaseQuickAdapter<GetWifiScanListEntity,
                                 t.getRssi() >= -60 && t.getRssi() < -40 ? R.mipmap.icon_pc20_wifi_pzwl_wifi2_26_nor :
                                         R.mipmap.icon_pc20_wifi_pzwl_wifi1_26_nor));
 
-        helper.getView(R.ViewIds.llRootView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.llRootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v)) return;

@@ -46,11 +46,11 @@ public class WrongLabelDraftAdapter extends BaseQuickAdapter<Object, BaseViewHol
      * slot is returned.
      */
     private ImageView showSizeImage(int size, BaseViewHolder helper){
-        ImageView imageView1 = helper.getView(R.ViewIds.ivDraft);
-        ImageView imageView2 = helper.getView(R.ViewIds.ivDraft2);
-        ImageView imageView3 = helper.getView(R.ViewIds.ivDraft3);
-        ImageView imageView4 = helper.getView(R.ViewIds.ivDraft4);
-        ImageView imageView5 = helper.getView(R.ViewIds.ivDraft5);
+        ImageView imageView1 = helper.getView(R.id.ivDraft);
+        ImageView imageView2 = helper.getView(R.id.ivDraft2);
+        ImageView imageView3 = helper.getView(R.id.ivDraft3);
+        ImageView imageView4 = helper.getView(R.id.ivDraft4);
+        ImageView imageView5 = helper.getView(R.id.ivDraft5);
         List<Integer> sizeArray = Arrays.asList(15,25,30,40,50);
         List<ImageView> list = Arrays.asList(imageView1,imageView2,imageView3,imageView4,imageView5);
         for (int i = 0; i <5; i++) {
@@ -90,7 +90,7 @@ public class WrongLabelDraftAdapter extends BaseQuickAdapter<Object, BaseViewHol
         if (item instanceof StickerDraft){
             //标签
             StickerDraft billDraft = (StickerDraft) item;
-            helper.setText(R.ViewIds.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
+            helper.setText(R.id.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
             String formattedTime = CommonUtil.getInstance().formatTime(billDraft.getTime(), "yyyy-MM-dd HH:mm");
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             // Drops the year only for the current year, e.g. "2024-05-01 10:30" becomes "05-01
@@ -98,15 +98,15 @@ public class WrongLabelDraftAdapter extends BaseQuickAdapter<Object, BaseViewHol
             if (formattedTime.startsWith(String.valueOf(currentYear))) {
                 formattedTime = formattedTime.replace(String.format("%d-", currentYear), "");
             }
-            helper.setText(R.ViewIds.tvTime,formattedTime);
+            helper.setText(R.id.tvTime,formattedTime);
             int size = billDraft.getLabelDrafts() != null ? billDraft.getLabelDrafts().size() : 0;
             boolean result = false;
             // A null or empty label list hides the tag and count and skips all preview work below.
             if (billDraft.getLabelDrafts()!=null &&size>0){
                 result = true;
             }
-            helper.setVisible(R.ViewIds.tv_tag,result);
-            helper.setVisible(R.ViewIds.tv_count,result);
+            helper.setVisible(R.id.tv_tag,result);
+            helper.setVisible(R.id.tv_count,result);
             if (result){
                 // Only the first label sets the size, slot and scale for the whole draft.
                 int labelSize = billDraft.getLabelDrafts().get(0).getSize();
@@ -114,8 +114,8 @@ public class WrongLabelDraftAdapter extends BaseQuickAdapter<Object, BaseViewHol
                 if (billDraft.getLabelImg()!=null &&billDraft.getLabelImg().size()>0){
                     ImageLoader2.display(getContext(),billDraft.getLabelImg().get(0),imageView);
                 }
-                helper.setText(R.ViewIds.tv_tag, String.format("%smm", labelSize));
-                helper.setText(R.ViewIds.tv_count,getContext().getResources().getString(size>1?R.string.totalPages:R.string.totalPage, size));
+                helper.setText(R.id.tv_tag, String.format("%smm", labelSize));
+                helper.setText(R.id.tv_count,getContext().getResources().getString(size>1?R.string.totalPages:R.string.totalPage, size));
 
                 // 动态调整布局
                 float scale= scaleForSize(labelSize);
@@ -125,7 +125,7 @@ public class WrongLabelDraftAdapter extends BaseQuickAdapter<Object, BaseViewHol
                 imageView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) dynamicHeight));
             }
 
-            helper.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (ClickUtils.isFastClick(v.getId())) {

@@ -18,6 +18,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import java.util.List;
 
 import click.ClickUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Grid of pieces with selection; selected items carry a 1-based order in number, unselected ones
@@ -36,7 +37,7 @@ public class WrongPieceAdapter extends BaseQuickAdapter<PieceModel, BaseViewHold
     private void showImagePopup(ImageView imageView, PieceModel dataBean) {
         // Builds and shows a viewer popup for the piece's sticker image, anchored on the tapped
         // thumbnail.
-        f9.a_2.a_3 builder = new f9.a_2.a_3(getContext());
+        XPopup.Builder builder = new XPopup.Builder(getContext());
         ImageLoader imageLoader = new ImageLoader();
         String imageUrl =  dataBean.getSticker_path();
 
@@ -44,22 +45,22 @@ public class WrongPieceAdapter extends BaseQuickAdapter<PieceModel, BaseViewHold
         // 实现自定义图片浏览器弹窗
          ImageViewerPopupView imageViewerPopupView = new CustomWrongPiecePopup(getContext());
         // 设置图片地址
-         imageViewerPopupView.U(imageView, imageUrl);
+         imageViewerPopupView.setSingleSrcView(imageView, imageUrl);
         // 设置图片加载器
          imageViewerPopupView.X(imageLoader);
-        imageViewerPopupView.P(false);
-        imageViewerPopupView.Q(false);
-        imageViewerPopupView.R(false);
+        imageViewerPopupView.isShowIndicator(false);
+        imageViewerPopupView.isShowPlaceholder(false);
+        imageViewerPopupView.isShowSaveButton(false);
 
-        builder.a(imageViewerPopupView).G();
+        builder.asCustom(imageViewerPopupView).show();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PieceModel item) {
-        ImageView iv_img = helper.getView(R.ViewIds.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         ImageLoader2.display(getContext(), item.getSticker_path(), iv_img);
 
-        ImageView imgSelected = helper.getView(R.ViewIds.imgSelected);
+        ImageView imgSelected = helper.getView(R.id.imgSelected);
         imgSelected.setSelected(item.isSelect());
         imgSelected.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +112,7 @@ public class WrongPieceAdapter extends BaseQuickAdapter<PieceModel, BaseViewHold
                 notifyDataSetChanged();
             }
         });
-        helper.getView(R.ViewIds.imgEdit).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.imgEdit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v)) {

@@ -41,19 +41,19 @@ public class WrongTempDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
         if (item instanceof BillDraftInfoEntity){
             //模板
             BillDraftInfoEntity billDraft = (BillDraftInfoEntity) item;
-            helper.setText(R.ViewIds.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),15));
+            helper.setText(R.id.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),15));
             String formattedTime = CommonUtil.getInstance().formatTime(billDraft.getTime(), "yyyy-MM-dd HH:mm");
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             // Strips the current year prefix so this year's drafts show only month, day and time.
             if (formattedTime.startsWith(String.valueOf(currentYear))) {
                 formattedTime = formattedTime.replace(String.format("%d-", currentYear), "");
             }
-            helper.setText(R.ViewIds.tvTime,formattedTime);
+            helper.setText(R.id.tvTime,formattedTime);
             // The preview is looked up by the draft's time; if no file exists the image view is
             // not updated and may still show a recycled image.
             File imageFile = FileUtil.getBillDraftFile(billDraft.getTime());
             if (imageFile.exists()) {
-                ImageView imageView = helper.getView(R.ViewIds.iv_show);
+                ImageView imageView = helper.getView(R.id.iv_show);
                 imageloader.AppImageLoader.with(getContext()).asBitmap()
                         .into(
                                 getContext(),
@@ -65,7 +65,7 @@ public class WrongTempDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
                                         .build()
                         );
             }
-            helper.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Repeated taps within the fast-click window are ignored before the listener

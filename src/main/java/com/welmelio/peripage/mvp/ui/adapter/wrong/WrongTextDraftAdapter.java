@@ -47,7 +47,7 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         final int position = getItemPosition(item);
-        LinearLayout llContentView = helper.getView(R.ViewIds.llContentView);
+        LinearLayout llContentView = helper.getView(R.id.llContentView);
         // The same params object is edited in each branch and applied once after the branches.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llContentView.getLayoutParams();
 
@@ -58,48 +58,48 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             llContentView.setMinimumHeight(AutoSizeUtils.dp2px(getContext(),85));
             layoutParams.height= ViewGroup.LayoutParams.WRAP_CONTENT;
 
-            helper.setGone(R.ViewIds.imgContent,false);
-            helper.setGone(R.ViewIds.tvContent,true);
-            helper.setGone(R.ViewIds.tvResult,true);
-            helper.setGone(R.ViewIds.tvVertical,true);
+            helper.setGone(R.id.imgContent,false);
+            helper.setGone(R.id.tvContent,true);
+            helper.setGone(R.id.tvResult,true);
+            helper.setGone(R.id.tvVertical,true);
             ConventionEntity billDraft = (ConventionEntity) item;
-            helper.setText(R.ViewIds.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
+            helper.setText(R.id.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
             String formattedTime = CommonUtil.getInstance().formatTime(billDraft.getTime(), "yyyy-MM-dd HH:mm");
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             // Only the current year is removed from the time shown.
             if (formattedTime.startsWith(String.valueOf(currentYear))) {
                 formattedTime = formattedTime.replace(String.format("%d-", currentYear), "");
             }
-            helper.setText(R.ViewIds.tvTime,formattedTime);
-            ImageView imgContent = helper.getView(R.ViewIds.imgContent);
+            helper.setText(R.id.tvTime,formattedTime);
+            ImageView imgContent = helper.getView(R.id.imgContent);
             imageloader.AppImageLoader.with(getContext()).asBitmap()
                     .into(getContext(),
                             ImageRequestBuilder.create()
                                     .loadPath(billDraft.getScreenshotPath())
                                     .into(imgContent)
                                     .build());
-            helper.setGone(R.ViewIds.tv_tag,true);
+            helper.setGone(R.id.tv_tag,true);
 
         }else if (item instanceof TransverseFixedEntity){
             //横向文本
             llContentView.setMinimumHeight(AutoSizeUtils.dp2px(getContext(),186));
             layoutParams.height= ViewGroup.LayoutParams.WRAP_CONTENT;
 
-            helper.setGone(R.ViewIds.imgContent,true);
-            helper.setGone(R.ViewIds.tvContent,false);
-            helper.setGone(R.ViewIds.tvResult,true);
-            helper.setGone(R.ViewIds.tvVertical,true);
+            helper.setGone(R.id.imgContent,true);
+            helper.setGone(R.id.tvContent,false);
+            helper.setGone(R.id.tvResult,true);
+            helper.setGone(R.id.tvVertical,true);
 
             TransverseFixedEntity billDraft = (TransverseFixedEntity) item;
-            helper.setText(R.ViewIds.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
+            helper.setText(R.id.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
             String formattedTime = CommonUtil.getInstance().formatTime(billDraft.getTime(), "yyyy-MM-dd HH:mm");
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             if (formattedTime.startsWith(String.valueOf(currentYear))) {
                 formattedTime = formattedTime.replace(String.format("%d-", currentYear), "");
             }
-            helper.setText(R.ViewIds.tvTime,formattedTime);
+            helper.setText(R.id.tvTime,formattedTime);
 
-            TextView tvContent = helper.getView(R.ViewIds.tvContent);
+            TextView tvContent = helper.getView(R.id.tvContent);
             // Horizontal text is capped at five lines, vertical at seven, matching their different
             // minimum heights.
             tvContent.setMaxLines(5);
@@ -124,29 +124,29 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             }
 
             // Page length is shown in centimetres, e.g. 30 becomes "30cm".
-            helper.setText(R.ViewIds.tv_tag, String.format("%scm", billDraft.getPageLength()));
+            helper.setText(R.id.tv_tag, String.format("%scm", billDraft.getPageLength()));
 
-            helper.setGone(R.ViewIds.tv_tag,false);
+            helper.setGone(R.id.tv_tag,false);
         }else if (item instanceof VerticalFixedEntity){
             //纵向文本
             llContentView.setMinimumHeight(AutoSizeUtils.dp2px(getContext(),300));
             layoutParams.height= ViewGroup.LayoutParams.WRAP_CONTENT;
 
 
-            helper.setGone(R.ViewIds.imgContent,true);
-            helper.setGone(R.ViewIds.tvContent,false);
-            helper.setGone(R.ViewIds.tvResult,true);
-            helper.setGone(R.ViewIds.tvVertical,true);
+            helper.setGone(R.id.imgContent,true);
+            helper.setGone(R.id.tvContent,false);
+            helper.setGone(R.id.tvResult,true);
+            helper.setGone(R.id.tvVertical,true);
             VerticalFixedEntity billDraft = (VerticalFixedEntity) item;
-            TextView tvContent = helper.getView(R.ViewIds.tvContent);
+            TextView tvContent = helper.getView(R.id.tvContent);
             int pageLength = billDraft.getPageLength();
-            helper.setText(R.ViewIds.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
+            helper.setText(R.id.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
             String formattedTime = CommonUtil.getInstance().formatTime(billDraft.getTime(), "yyyy-MM-dd HH:mm");
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             if (formattedTime.startsWith(String.valueOf(currentYear))) {
                 formattedTime = formattedTime.replace(String.format("%d-", currentYear), "");
             }
-            helper.setText(R.ViewIds.tvTime,formattedTime);
+            helper.setText(R.id.tvTime,formattedTime);
 
             tvContent.setMaxLines(7);
             tvContent.setText(billDraft.getContent());
@@ -164,26 +164,26 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
                     tvContent.setTypeface(Typeface.createFromFile(fontFile.getPath()),billDraft.isItalic() ? Typeface.ITALIC :Typeface.NORMAL);
                 }
             }
-            helper.setText(R.ViewIds.tv_tag, String.format("%scm", pageLength));
-            helper.setGone(R.ViewIds.tv_tag,false);
+            helper.setText(R.id.tv_tag, String.format("%scm", pageLength));
+            helper.setGone(R.id.tv_tag,false);
         }else if (item instanceof BannerPrintEntity){
 
             //横幅文本
             layoutParams.height= AutoSizeUtils.dp2px(getContext(),118);
 
-            helper.setGone(R.ViewIds.imgContent,true);
-            helper.setGone(R.ViewIds.tvContent,true);
+            helper.setGone(R.id.imgContent,true);
+            helper.setGone(R.id.tvContent,true);
 
             BannerPrintEntity billDraft = (BannerPrintEntity) item;
-            helper.setText(R.ViewIds.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
+            helper.setText(R.id.tvName, CommonUtil.getInstance().truncate(billDraft.getName(),21));
             String formattedTime = CommonUtil.getInstance().formatTime(billDraft.getTime(), "yyyy-MM-dd HH:mm");
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             if (formattedTime.startsWith(String.valueOf(currentYear))) {
                 formattedTime = formattedTime.replace(String.format("%d-", currentYear), "");
             }
-            helper.setText(R.ViewIds.tvTime,formattedTime);
-            TapTextView tvResult = helper.getView(R.ViewIds.tvResult);
-            TapVerticalView tvVertical = helper.getView(R.ViewIds.tvVertical);
+            helper.setText(R.id.tvTime,formattedTime);
+            TapTextView tvResult = helper.getView(R.id.tvResult);
+            TapVerticalView tvVertical = helper.getView(R.id.tvVertical);
 
             // Both banner views are filled with the content; the vertical flag then decides which
             // one stays visible.
@@ -204,14 +204,14 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             boolean vertical = billDraft.isVertical();
             // setGone(true) hides, so vertical banners show tvVertical and horizontal ones show
             // tvResult.
-            helper.setGone(R.ViewIds.tvResult,vertical);
-            helper.setGone(R.ViewIds.tvVertical,!vertical);
-            helper.setGone(R.ViewIds.tv_tag,true);
+            helper.setGone(R.id.tvResult,vertical);
+            helper.setGone(R.id.tvVertical,!vertical);
+            helper.setGone(R.id.tv_tag,true);
         }
         // Applied after every branch so the height chosen above takes effect; an item of another
         // type reuses the row's existing params.
         llContentView.setLayoutParams(layoutParams);
-        helper.getView(R.ViewIds.rootView).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v.getId())) {

@@ -72,7 +72,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.HomeItemListener;
 import callback.ItemClickListener;
@@ -84,9 +84,9 @@ import contract.PrintPreviewView;
 
 import app.printer2.DeviceManager;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import app.session.AppSession;
 
@@ -158,7 +158,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                         updateHomeView();
                     }
                 });
-                PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(context);
+                XPopup.Builder builder = new XPopup.Builder(context);
                 builder.enableDrag(false).enableDrag(false).asCustom(extra).show();
                 break;
             case R.id.tvDeviceName://顶部下拉
@@ -170,7 +170,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                     return;
                 }
                 CustomDeviceInfoPopup customDeviceInfoPopup = new CustomDeviceInfoPopup(context);
-                PopupHelper.PopupBuilder builder1 = new PopupHelper.PopupBuilder(context);
+                XPopup.Builder builder1 = new XPopup.Builder(context);
                 builder1.enableDrag(false).asCustom(customDeviceInfoPopup).show();
                 break;
         }
@@ -315,7 +315,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                         KerryEditActivity.start(context);
                     }
                 });
-                PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(context);
+                XPopup.Builder builder = new XPopup.Builder(context);
                 // Back press and outside touch are both disabled, so the disclaimer can only be
                 // closed through its own buttons. That keeps the editor from opening without an
                 // explicit choice.
@@ -323,7 +323,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
             }
         } else {
             CustomNetWorkErrorPopup customNetWorkErrorPopup = new CustomNetWorkErrorPopup(context);
-            PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(context);
+            XPopup.Builder builder = new XPopup.Builder(context);
             builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(customNetWorkErrorPopup).show();
         }
     }
@@ -351,7 +351,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 deviceNameView.setText(getResources().getString(R.string.plp_not_connected));
             }
 
-            boolean visible = isPageVisible();
+            boolean visible = isSupportVisible();
             if (visible) {
                 // The tattoo guide is offered only until the flag is set. The flag is set here
                 // only when no saved device has an A4 printer name, so users who own an A4 keep
@@ -403,7 +403,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
     }
 
     @Override
-    public void onRefreshEvent(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A pull to refresh rebuilds the page only when the container is empty. When content is
         // already shown, the refresh leaves it alone.
         if (contentContainer.getChildCount() == 0) {
@@ -459,7 +459,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
             deviceNameView.setText(getResources().getString(R.string.plp_not_connected));
         }
 
-        boolean visible = isPageVisible();
+        boolean visible = isSupportVisible();
         if (visible) {
             if (!PreferencesUtils.getBoolean("KEY_NAME_A4_TO_TATTOO_GUIDE", false)) {
                 boolean isHasA4Printer = false;
@@ -545,7 +545,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
             deviceNameView.setText(getResources().getString(R.string.plp_not_connected));
         }
 
-        boolean visible = isPageVisible();
+        boolean visible = isSupportVisible();
         if (visible) {
             if (!PreferencesUtils.getBoolean("KEY_NAME_A4_TO_TATTOO_GUIDE", false)) {
                 boolean isHasA4Printer = false;
@@ -586,19 +586,19 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                     LineProfile profile = result.getLineProfile();
                     if (profile != null) {
                         String headImg = "";
-                        String userId = profile.a();
-                        String name = profile.c();
+                        String userId = profile.getDisplayName();
+                        String name = profile.getUserId();
                         // If converting the avatar to a string throws, the exception is caught and
                         // the URI path is used instead. An empty string is sent when there is no
                         // avatar at all.
                         try {
-                            if (profile.b() != null) {
-                                headImg = profile.b().toString();
+                            if (profile.getPictureUrl() != null) {
+                                headImg = profile.getPictureUrl().toString();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (profile.b() != null) {
-                                headImg = profile.b().getPath();
+                            if (profile.getPictureUrl() != null) {
+                                headImg = profile.getPictureUrl().getPath();
                             }
                         }
                         // A LINE profile that is null skips the login call without any toast.
@@ -625,11 +625,11 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 // getResult throws ApiException when sign-in failed. The catch only logs it, so a
                 // failed Google sign-in shows the user nothing.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String nickName = account.K();
-                String displayName = account.d();
-                Uri headIcon = account.Q();
-                account.h();
-                String token = account.N();
+                String nickName = account.getGivenName();
+                String displayName = account.getDisplayName();
+                Uri headIcon = account.getPhotoUrl();
+                account.getEmail();
+                String token = account.getId();
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                 // The final argument 6 is passed for Google, where the LINE path passes 5, and the
                 // presenter receives whichever value the call site supplies.

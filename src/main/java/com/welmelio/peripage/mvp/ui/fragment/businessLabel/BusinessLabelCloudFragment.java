@@ -21,9 +21,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import pb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rb.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ItemClickListener;
 
@@ -34,7 +34,7 @@ import contract.BusinessLabelCloudView;
 /**
  * 云端模版的Fragment
  */
-public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabelCloudPresenter, FragmentBusinessLabelCloudBinding> implements BusinessLabelCloudView, g_2, BusinessLabelCloudTreeAdapter.ParentNodeListener, BusinessLabelCloudTreeAdapter.SubNodeListener {
+public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabelCloudPresenter, FragmentBusinessLabelCloudBinding> implements BusinessLabelCloudView, OnRefreshLoadMoreListener, BusinessLabelCloudTreeAdapter.ParentNodeListener, BusinessLabelCloudTreeAdapter.SubNodeListener {
 
     /**
      * Holds plain strings as placeholder rows for the right-hand list.
@@ -101,7 +101,7 @@ public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabe
         leftData = presenter.getLeftEntity();
 
         //右侧上拉加载下拉刷新
-        refreshLayout.J(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         //创建左边的列表
         LinearLayoutManager leftLayoutManager = new LinearLayoutManager(context);
@@ -128,9 +128,9 @@ public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabe
     }
 
     @Override
-    public void I4(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Ends the refresh after 1000 ms without loading any data.
-        this.refreshLayout.t(1000);
+        this.refreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabe
     }
 
     @Override
-    public void o4(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Ends the load-more after 1000 ms without adding rows.
-        this.refreshLayout.o(1000);
+        this.refreshLayout.finishLoadMore(1000);
     }
 
     private LabelTempParentNodeEntity selectedParentNode;
@@ -178,7 +178,7 @@ public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabe
                 // selects child 0.
                 selectedSubNode = (LabelTempSubNodeEntity) childNode.get(0);
 
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
             }
 
         }
@@ -188,6 +188,6 @@ public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabe
     @Override
     public void onSubNodeClick(LabelTempSubNodeEntity subNodeEntity) {
         selectedSubNode = subNodeEntity;
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 }

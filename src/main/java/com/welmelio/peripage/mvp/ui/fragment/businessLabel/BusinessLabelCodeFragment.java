@@ -17,7 +17,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 
 import click.ClickUtils;
 
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -141,7 +141,7 @@ public class BusinessLabelCodeFragment extends BaseBindingFragment<BusinessLabel
     // tab: -1 closes the panel, 0 keyboard, 1 format, 2 data
     private void switchTab(int tab) {
         if (tab == -1) {
-            KeyboardUtils.hideKeyboard(codeInput);
+            KeyboardUtils.hideSoftInput(codeInput);
             // Event 10222 with -1 tells listeners to close the panel; the tab highlights are left
             // as they are.
             EventBus.getDefault().post(new MessageEvent(10222, -1));
@@ -177,12 +177,12 @@ public class BusinessLabelCodeFragment extends BaseBindingFragment<BusinessLabel
             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtils.showKeyboard(codeInput);
+                    KeyboardUtils.showSoftInput(codeInput);
                 }
             }, 300);
 
         } else {
-            KeyboardUtils.hideKeyboard(codeInput);
+            KeyboardUtils.hideSoftInput(codeInput);
         }
 
     }

@@ -13,12 +13,13 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelDownloadPr
 import com.welmelio.peripage.mvp.ui.adapter.businessLabel.BusinessLabelSaveAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomBusinessDeleteHintPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.e_2;
-import rb.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.CancelPrintCallback;
 import callback.ItemClickListener;
@@ -26,11 +27,12 @@ import callback.ItemClickListener;
 import app.di.DaggerBusinessLabelDownloadComponent;
 
 import contract.SearchView2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Downloaded labels list; both refresh and load-more fill it with placeholder rows.
  */
-public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessLabelDownloadPresenter, FragmentBusinessLabelDownloadBinding> implements SearchView2, ItemClickListener<String>, f_2, e_2 {
+public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessLabelDownloadPresenter, FragmentBusinessLabelDownloadBinding> implements SearchView2, ItemClickListener<String>, OnRefreshListener, OnLoadMoreListener {
 
     private List dataList = new ArrayList();
     private SmartRefreshLayout refreshLayout;
@@ -62,10 +64,10 @@ public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessL
         saveAdapter.setListener(this);
         recyclerView.setAdapter(saveAdapter);
         //上拉加载下拉刷新
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Starts a refresh as soon as the fragment opens, so the first page loads automatically.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -115,7 +117,7 @@ public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessL
         });
         // The popup cannot be dismissed by touching outside it; both callbacks return true and do
         // nothing else.
-        new f9.a_2.a_3(context).g(false).f(true).a(deleteHintPopup).G();
+        new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(true).asCustom(deleteHintPopup).show();
     }
 
 
@@ -124,23 +126,23 @@ public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessL
      */
 
     @Override
-    public void I4(pb.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh replaces the list with 10 empty rows, so the count goes back to 10.
         dataList.clear();
         for (int i = 0; i < 10; i++) {
             dataList.add("");
         }
         saveAdapter.setList(dataList);
-        this.refreshLayout.t(1000);
+        this.refreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public void o4(pb.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Each load-more adds 10 rows, so the list holds 10, then 20, then 30.
         for (int i = 0; i < 10; i++) {
             dataList.add("");
         }
         saveAdapter.setList(dataList);
-        this.refreshLayout.o(1000);
+        this.refreshLayout.finishLoadMore(1000);
     }
 }

@@ -150,8 +150,8 @@ public class BusinessLabelFormFragment extends BaseBindingFragment<BusinessLabel
      * Builds the font list first, then opens the format tab (0) as the default view.
      */
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setupFontList();
         selectTab(0);
     }

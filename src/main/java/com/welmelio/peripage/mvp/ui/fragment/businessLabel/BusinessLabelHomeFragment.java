@@ -84,6 +84,8 @@ import app.storage.DevInfoRepository;
 import app.printer2.DeviceManager;
 import contract.MainActivityView;
 import contract.PrintPreviewView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabelHomePresenter, FragmentBusinessLabelHomeBinding> implements MainActivityView, PrintPreviewView, ItemClickListener {
 
@@ -264,8 +266,8 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
      * every view creation, then applies the stored device mode.
      */
     @Override
-    public void onViewCreated(Bundle saveInstanceState) {
-        super.onViewCreated(saveInstanceState);
+    public void onLazyInitView(Bundle saveInstanceState) {
+        super.onLazyInitView(saveInstanceState);
         int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
         int roundedGap = AutoSizeUtils.dp2px(context, 4);
 
@@ -388,8 +390,8 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
      * name and the tattoo card.
      */
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 商业标签机
         HashMap<String, String> paramsLabel = new HashMap<>();
         paramsLabel.put("用户", DeviceManager.getInstance().isPbSeriesConnected() ? "连接商业标签机" : (DeviceManager.getInstance().isPrinterReady()?"连接其他设备": "未连接设备"));
@@ -714,15 +716,15 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                             refreshBusinessLabelView();
                         }
                     });
-                    new f9.a_2.a_3(context).f(Boolean.FALSE).g(Boolean.FALSE)
-                            .p(new h9.e_2() {
+                    new XPopup.Builder(context).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE)
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
                                     chgModelPopup = null;
                                 }
                             })
-                    .a(chgModelPopup);
+                    .asCustom(chgModelPopup);
                 }
                 if (!chgModelPopup.isShow()) {
                     chgModelPopup.show();
@@ -785,8 +787,8 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                                     }
                                 });
 
-                                new f9.a_2.a_3(context).g(false).f(false).h(false)
-                                        .a(photoSelectedPopup).show();
+                                new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false)
+                                        .asCustom(photoSelectedPopup).show();
                             }
                         }
                     });
@@ -855,7 +857,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 if (DeviceManager.getInstance().isPrinterReady() && (DeviceManager.getInstance().isPbSeriesConnected() || DeviceManager.getInstance().isA40Connected())){
                     if (!DeviceManager.getInstance().hasDeviceInfoPage() && !DeviceManager.getInstance().isPbSeriesConnected() && !DeviceManager.getInstance().isA40Connected()) {
                         CustomDeviceInfoPopup customDeviceInfoPopup = new CustomDeviceInfoPopup(context);
-                        new f9.a_2.a_3(context).h(false).a(customDeviceInfoPopup).show();
+                        new XPopup.Builder(context).enableDrag(false).asCustom(customDeviceInfoPopup).show();
                         break;
                     }
                     // 如果已经连接，则显示设备信息页面

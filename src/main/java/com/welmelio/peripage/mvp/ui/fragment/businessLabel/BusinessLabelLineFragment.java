@@ -204,8 +204,8 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
      * seeded from saved preferences, with a width default of 1 and a spacing default of 3.
      */
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         stickerEntity = new ShapeStickerInfoEntity();
         int finalWidth;
         int size;

@@ -94,8 +94,8 @@ public class BusinessLabelMenuChildFragment extends BaseBindingFragment<Business
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

@@ -70,6 +70,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom toolbar of the label editor: a horizontal menu list, a two-page pager with dot
@@ -381,21 +382,21 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                 } else if (touchState == 7) {
                     //显示弹窗
                     CustomLabelAlignPopup alignPupo = new CustomLabelAlignPopup(context);
-                    new f9.a_2.a_3(context)
-                            .f(false)
-                            .g(false)
-                            .h(false)
-                            .i(false)
+                    new XPopup.Builder(context)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .enableDrag(false)
+                            .hasShadowBg(false)
                             .a(alignPupo)
                             .G();
                 } else if (touchState == 10) {
                     //可移动标签显示弹窗
                     CustomLabelMovePopup movePupo = new CustomLabelMovePopup(context);
-                    new f9.a_2.a_3(context)
-                            .f(false)
-                            .g(false)
-                            .h(false)
-                            .i(false)
+                    new XPopup.Builder(context)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .enableDrag(false)
+                            .hasShadowBg(false)
                             .a(movePupo)
                             .G();
                 } else if (touchState == 9) {
@@ -493,7 +494,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                         if (currentMenuType != 0) {
                             currentMenuType = 0;
                             BusinessLabelTxtFragment textFragment = (BusinessLabelTxtFragment) childFragments[0];
-                            switchFragment(textFragment, childFragments[pendingMenuType]);
+                            showHideFragment(textFragment, childFragments[pendingMenuType]);
                             if (stickerObj != null && stickerObj instanceof TextSticker) {
                                 textFragment.bindSticker((TextSticker) stickerObj);
                             } else {
@@ -523,7 +524,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                         if (currentMenuType != 2) {
                             currentMenuType = 2;
                             BusinessLabelFormFragment formFragment = (BusinessLabelFormFragment) childFragments[2];
-                            switchFragment(formFragment, childFragments[pendingMenuType]);
+                            showHideFragment(formFragment, childFragments[pendingMenuType]);
                             // Unlike the other types, the form fragment is only refreshed when the
                             // type changes, so choosing form again does nothing.
                             formFragment.onDataLoaded(true);
@@ -563,7 +564,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                         }
                         if (currentMenuType != 3) {
                             currentMenuType = 3;
-                            switchFragment(lineFragment, childFragments[pendingMenuType]);
+                            showHideFragment(lineFragment, childFragments[pendingMenuType]);
                             if (stickerObj != null && stickerObj instanceof ShapeSticker) {
                                 lineFragment.onElementChanged((ShapeSticker) stickerObj);
                             } else {
@@ -610,7 +611,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                         }
                         if (currentMenuType != 4) {
                             currentMenuType = 4;
-                            switchFragment(shapeFragment, childFragments[pendingMenuType]);
+                            showHideFragment(shapeFragment, childFragments[pendingMenuType]);
 
                             if (stickerObj != null && stickerObj instanceof ShapeSticker) {
                                 ShapeSticker sticker = (ShapeSticker) stickerObj;
@@ -638,7 +639,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                         if (currentMenuType != 5) {
                             currentMenuType = 5;
                             BusinessLabelTimeFragment timeFragment = (BusinessLabelTimeFragment) childFragments[5];
-                            switchFragment(timeFragment, childFragments[pendingMenuType]);
+                            showHideFragment(timeFragment, childFragments[pendingMenuType]);
                             if (stickerObj != null && stickerObj instanceof TimeSticker) {
                                 timeFragment.bindData((TimeSticker) stickerObj);
                             } else {
@@ -680,11 +681,11 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                                             }
                                         }
                                     });
-                                    new f9.a_2.a_3(context)
-                                            .g(false)
-                                            .f(false)
-                                            .h(false)
-                                            .a(selectedPhotoPopup)
+                                    new XPopup.Builder(context)
+                                            .dismissOnTouchOutside(false)
+                                            .dismissOnBackPressed(false)
+                                            .enableDrag(false)
+                                            .asCustom(selectedPhotoPopup)
                                             .G();
                                 }
                             }
@@ -733,11 +734,11 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                                             }
                                         }
                                     });
-                                    new f9.a_2.a_3(context)
-                                            .g(false)
-                                            .f(false)
-                                            .h(false)
-                                            .a(selectedPhotoPopup)
+                                    new XPopup.Builder(context)
+                                            .dismissOnTouchOutside(false)
+                                            .dismissOnBackPressed(false)
+                                            .enableDrag(false)
+                                            .asCustom(selectedPhotoPopup)
                                             .G();
                                 }
                             }

@@ -13,12 +13,13 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelSavePresen
 import com.welmelio.peripage.mvp.ui.adapter.businessLabel.BusinessLabelSaveAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomBusinessDeleteHintPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.e_2;
-import rb.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import listener.CancelPrintCallback;
 import listener.ItemClickListener;
@@ -26,12 +27,13 @@ import listener.ItemClickListener;
 import app.di.DaggerBusinessLabelSaveComponent;
 
 import contract.FilterView3;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows saved labels in a list with pull-to-refresh and load-more; the list currently holds
  * placeholder entries only.
  */
-public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabelSavePresenter, FragmentBusinessLabelSaveBinding> implements FilterView3, f_2, e_2, ItemClickListener<String> {
+public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabelSavePresenter, FragmentBusinessLabelSaveBinding> implements FilterView3, OnRefreshListener, OnLoadMoreListener, ItemClickListener<String> {
 
 
     private RecyclerView recyclerView;
@@ -53,9 +55,9 @@ public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabel
         recyclerView.setAdapter(adapter);
         // Registers this fragment for both refresh and load-more, then triggers a refresh at once
         // so the list is filled on open.
-        refreshLayout.I(this);
-        refreshLayout.H(this);
-        refreshLayout.k();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -104,13 +106,13 @@ public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabel
      * animation after 1000 ms.
      */
     @Override
-    public void I4(pb.f_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         labels.clear();
         for (int i = 0; i < 10; i++) {
             labels.add("");
         }
         adapter.setList(labels);
-        refreshLayout.t(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     /**
@@ -118,12 +120,12 @@ public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabel
      * so on, and ends the load-more after 1000 ms.
      */
     @Override
-    public void o4(pb.f_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         for (int i = 0; i < 10; i++) {
             labels.add("");
         }
         adapter.setList(labels);
-        refreshLayout.o(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     /**
@@ -142,10 +144,10 @@ public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabel
                 return true;
             }
         });
-        new f9.a_2.a_3(context)
-                .g(Boolean.FALSE)
-                .f(Boolean.TRUE)
-                .a(popup)
-                .G();
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .asCustom(popup)
+                .show();
     }
 }

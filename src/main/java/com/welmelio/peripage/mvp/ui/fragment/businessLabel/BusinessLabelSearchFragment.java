@@ -27,14 +27,14 @@ import com.welmelio.peripage.mvp.ui.adapter.businessLabel.BusinessLabelSearchHot
 import com.welmelio.peripage.mvp.ui.adapter.businessLabel.BusinessLabelSearchMateAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import tools.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import rb.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import listener.ItemClickListener;
 
@@ -157,11 +157,11 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
     @Override
     public void showListState(boolean isRefresh, List list) {
         if (isRefresh) {
-            refreshLayout.D();
-            refreshLayout.u(1000, true, list.isEmpty());
+            refreshLayout.resetNoMoreData();
+            refreshLayout.finishRefresh(1000, true, list.isEmpty());
             dataAdapter.setList(list);
         } else {
-            refreshLayout.p(1000, true, list.isEmpty());
+            refreshLayout.finishLoadMore(1000, true, list.isEmpty());
             dataAdapter.addData(list);
         }
         // Refresh maps to state 1 and load-more to 2, but searchState itself is left unchanged, so
@@ -243,15 +243,15 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
 
         // Pull-down searches again from the first page with the current keyword; pull-up loads the
         // next page with it.
-        refreshLayout.J(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void o4(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((BusinessLabelSearchPresenter) presenter).search(false, keyword);
             }
 
             @Override
-            public void I4(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((BusinessLabelSearchPresenter) presenter).search(true, keyword);
             }
         });

@@ -51,7 +51,7 @@ import contract.BusinessLabelTimeModule;
 
 import click.ClickUtils;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import picker.TimePickerView;
 
@@ -344,8 +344,8 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         tabFormat.performClick();
         // Flipping this flag lets later bindData calls refresh widgets directly. It is set after
         // the first tab is selected and before listeners and values are set up.
@@ -578,7 +578,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 });
                 // The popup cannot be closed by the back key or an outside touch, so it only
                 // closes through its own controls.
-                new XPopup.PopupBuilder(this.subject).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup).show();
+                new XPopup.Builder(this.subject).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup).show();
                 return;
             case R.id.tvTimeFormat:
                 CustomFreeStyleFormatPopup customFreeStyleFormatPopup2 = new CustomFreeStyleFormatPopup(this.subject, false, this.timeFormat, (i, str) -> {
@@ -600,7 +600,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                         e.printStackTrace();
                     }
                 });
-                new XPopup.PopupBuilder(this.subject).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup2).show();
+                new XPopup.Builder(this.subject).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup2).show();
                 return;
             case R.id.imgAlignCenter:
                 // Exact float comparison works here because icon alpha is only ever set to the

@@ -61,6 +61,7 @@ import data.AppManager;
 import click.ClickUtils;
 
 import logger.Logger;
+import com.lxj.xpopup.XPopup;
 
 /**
  * <pre>
@@ -719,11 +720,11 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                                     onInput((String) obj);
                                 }
                             });
-                    new f9.a_2.a_3(subject)
-                            .g(false)
-                            .f(false)
-                            .e(true)
-                            .a(customInputPopup)
+                    new XPopup.Builder(subject)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .autoOpenSoftInput(true)
+                            .asCustom(customInputPopup)
                             .G();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -762,11 +763,11 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                                     onInput((String) obj);
                                 }
                             });
-                    new f9.a_2.a_3(subject)
-                            .g(false)
-                            .f(false)
-                            .e(true)
-                            .a(customInputPopup)
+                    new XPopup.Builder(subject)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .autoOpenSoftInput(true)
+                            .asCustom(customInputPopup)
                             .G();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1220,8 +1221,8 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
 
 
     @Override
-    public void onVisible(Bundle savedInstanceState) {
-        super.onVisible(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         fromRestore = false;
         Activity activity = AppManager.getInstance().getCurrentActivity();
         boolean isLabelEdit = activity instanceof BusinessLabelEditActivity;

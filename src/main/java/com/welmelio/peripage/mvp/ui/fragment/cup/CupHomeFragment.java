@@ -55,8 +55,8 @@ import data.AppManager;
 import app.printer2.DeviceManager;
 import app.di.CupHomeComponentImpl;
 import log.Logger;
-import popup.PopupFactory;
-import selection.SimplePopupListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import app.session.AppSession;
 import app.storage.DevInfoRepository;
 
@@ -461,8 +461,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
     }
 
     @Override
-    public void onViewCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         int fingerprintNum = 2;
         fingerprintCountText.setText(getResources().getString(R.string.cup_fingerprint_num, fingerprintNum));
         // A signed-in user loads devices from the server. Otherwise the layout is built without
@@ -493,8 +493,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 更新登录提示可见性（处理登录状态变化）
         updateBindButtonVisibility();
         //获取home主页模块列表数据
@@ -998,7 +998,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                                 }
                             });
 
-                            new PopupFactory.PopupBuilder(mainActivity).setPopupCallback(new SimplePopupListener() {
+                            new XPopup.Builder(mainActivity).setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);

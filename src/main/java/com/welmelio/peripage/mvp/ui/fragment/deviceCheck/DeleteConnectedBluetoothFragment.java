@@ -92,8 +92,8 @@ public class DeleteConnectedBluetoothFragment extends BaseBindingFragment<Delete
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Marks this screen as step 5 of the device check; onActivityResult only acts while the
         // activity is still at position 5.
         homeActivity.getDeviceCheck().setOpera_steps(5);

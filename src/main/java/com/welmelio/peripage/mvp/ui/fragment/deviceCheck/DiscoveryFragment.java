@@ -60,11 +60,11 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
-import ble.BleManager;
+import com.clj.fastble.BleManager;
 
-import blecallback.BleScanCallback;
+import com.clj.fastble.callback.BleScanCallback;
 
-import blescanrule.ScanRuleConfig;
+import com.clj.fastble.scan.BleScanRuleConfig;
 
 import callback.ItemClickListener;
 import callback.OnBluetoothDeviceListener;
@@ -90,11 +90,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import app.printer2.DeviceManager;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import stack.AppManager;
 
@@ -243,8 +243,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     }
 
     @Override
-    public void onPageReady(Bundle savedInstanceState) {
-        super.onPageReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         Map<String, Object> params = new HashMap<>();
         params.put("function", "蓝牙列表");
         EventReporter.getInstance().reportEvent("蓝牙连接故障排查", params);
@@ -408,8 +408,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         try {
             homeActivity.setCloseVisibility(View.VISIBLE);
             scanningLayout.setVisibility(View.VISIBLE);
@@ -505,8 +505,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             public void run() {
                 try {
                     // 停掉搜索动画
-                    if (scanAnimation != null && scanAnimation.n()) {
-                        scanAnimation.o();
+                    if (scanAnimation != null && scanAnimation.isAnimating()) {
+                        scanAnimation.pauseAnimation();
                     }
                     if (refreshIcon != null) {
                         refreshIcon.clearAnimation();
@@ -558,7 +558,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     }
 
     public void showChangeModelPopup(int type, DevInfoEntity device) {
-        CustomChgDevicePopup serviceDownPopup = new CustomChgDevicePopup(context, type, new SelectListener() {
+        CustomChgDevicePopup serviceDownPopup = new CustomChgDevicePopup(context, type, new OnSelectListener() {
             @Override
             public void onSelect(int position, String itemName) {
                 // Position 1 confirms the mode change and connects. Any other choice keeps the
@@ -578,7 +578,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 }
             }
         });
-        new XPopup.PopupBuilder(context)
+        new XPopup.Builder(context)
                 .asCustom(serviceDownPopup).show();
     }
 
@@ -665,7 +665,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         popupView = mPresenter.showPopup(context, 0, false);
                         // Label devices that match isA6Label keep the result popup for 2200 ms;
                         // all others keep it for 1000 ms.
-                        popupView.l(a6Label ? 2200L : 1000L, new Runnable() {
+                        popupView.delayDismissWith(a6Label ? 2200L : 1000L, new Runnable() {
                             @Override
                             public void run() {
                                 // These three device kinds first show a model hint. The encourage
@@ -770,7 +770,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                             homeActivity.getCheckEntity().setDevice_type("未匹配类型");
                         }
                         if (popupView != null) {
-                            popupView.o();
+                            popupView.dismiss();
                         }
                         homeActivity.setCloseVisibility(View.GONE);
                         scanningLayout.setVisibility(View.GONE);
@@ -793,7 +793,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         homeActivity.getCheckEntity().setDevice_type("");
                     }
                     if (popupView != null) {
-                        popupView.o();
+                        popupView.dismiss();
                     }
                     homeActivity.setCloseVisibility(View.GONE);
                     scanningLayout.setVisibility(View.GONE);
@@ -804,7 +804,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         } else if (eventCode == 10125 || eventCode == 10146 || (eventCode == 10003 &&
                 homeActivity.getCurrentPosition() == 6)) {
             if (popupView != null) {
-                popupView.o();
+                popupView.dismiss();
             }
         } else if (eventCode == 10314 && homeActivity.isBleMode() && homeActivity.getCurrentPosition() == 6) {
             handleConnectResult(event);
@@ -828,7 +828,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             boolean isConnected = (boolean) retMap.get("isConnected");
             Logger.info("指纹杯连接结果: isConnected=" + isConnected);
             if (devItemView != null) devItemView.setConnectResult(isConnected);
-            if (popupView != null) popupView.o();
+            if (popupView != null) popupView.dismiss();
             if (isConnected) {
                 DeviceCheckEntity mError = homeActivity.getCheckEntity();
                 mError.setReason("连接成功");
@@ -850,7 +850,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 popupView = mPresenter.showPopup(context, 0, false);
                 // After a successful BLE connect the result popup is shown, and after 1000 ms the
                 // flow posts event 10198 and closes the check activity with RESULT_OK.
-                popupView.l(1000L, new Runnable() {
+                popupView.delayDismissWith(1000L, new Runnable() {
                     @Override
                     public void run() {
                         EventBus.getDefault().post(new MessageEvent(10198));
@@ -926,8 +926,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         }
         adapter.addData(deviceInfo);
         // 停掉搜索动画
-        if (scanAnimation != null && scanAnimation.n()) {
-            scanAnimation.o();
+        if (scanAnimation != null && scanAnimation.isAnimating()) {
+            scanAnimation.pauseAnimation();
         }
         // 显示提示文字
         tipText.setVisibility(View.VISIBLE);
@@ -987,7 +987,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                     .setOperateTimeout(30000);
             // The scan rule filters by the device name "PPG_W40", sets no service UUID filter,
             // does not auto-connect and stops after 12000 ms. At that point onScanFinished runs.
-            ScanRuleConfig scanRule = new ScanRuleConfig.Builder().setServiceUuids(null).setDeviceName(true, "PPG_W40")
+            BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().setServiceUuids(null).setDeviceName(true, "PPG_W40")
                     .setDeviceMac("")
                     .setAutoConnect(false)
                     .setScanTimeOut(12000L)
@@ -1015,13 +1015,13 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             adapter.removeEmptyView();
         }
         adapter.setEmptyView(scanEmptyView);
-        if (scanAnimation != null && !scanAnimation.n()) {
-            scanAnimation.p();
+        if (scanAnimation != null && !scanAnimation.isAnimating()) {
+            scanAnimation.playAnimation();
         }
         BleManager.getInstance().scan(new BleScanCallback() {//指纹杯扫描回调
             @Override
             public void onLeScan(BleDevice bleDevice, ScanResult scanResult) {
-                BluetoothDevice device = bleDevice.a();
+                BluetoothDevice device = bleDevice.getDevice();
                 if (device == null) return;
                 List<ParcelUuid> uuidList = null;
                 if (scanResult.getScanRecord() != null) {
@@ -1029,7 +1029,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 }
                 try {
                     int sid = scanResult.getAdvertisingSid();
-                    bleDevice.e();
+                    bleDevice.getScanRecord();
                     // This return leaves onLeScan entirely, not just the logging block. Without
                     // the BLUETOOTH_CONNECT grant a result is never added to the list, even when
                     // it would pass every later filter.
@@ -1130,8 +1130,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             public void onScanFinished(List scanResultList) {
                 Logger.debug("指纹杯 BLE Scan Finished: " + (scanResultList != null ? scanResultList.size() : 0));
                 scanning = false;
-                if (scanAnimation != null && scanAnimation.n()) {
-                    scanAnimation.o();
+                if (scanAnimation != null && scanAnimation.isAnimating()) {
+                    scanAnimation.pauseAnimation();
                 }
                 // 扫描完成后，如果扫描结果为空，则显示空界面
                 if (adapter.getData() == null || adapter.getData().isEmpty()) {
@@ -1175,8 +1175,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                     adapter.removeEmptyView();
                                 }
                                 adapter.setEmptyView(scanEmptyView);
-                                if (scanAnimation != null && !scanAnimation.n()) {
-                                    scanAnimation.p();
+                                if (scanAnimation != null && !scanAnimation.isAnimating()) {
+                                    scanAnimation.playAnimation();
                                 }
                             }
                             // The device that is already connected is put first in the list. Its
@@ -1205,8 +1205,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         } else {
                             // When the list is empty the search animation is kept running, whether
                             // or not discovery started.
-                            if (scanAnimation != null && !scanAnimation.n()) {
-                                scanAnimation.p();
+                            if (scanAnimation != null && !scanAnimation.isAnimating()) {
+                                scanAnimation.playAnimation();
                             }
                         }
                         break;
@@ -1230,8 +1230,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     public void onDestroyView() {
         super.onDestroyView();
         try {
-            if (scanAnimation != null && scanAnimation.n()) {
-                scanAnimation.f();
+            if (scanAnimation != null && scanAnimation.isAnimating()) {
+                scanAnimation.cancelAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1278,11 +1278,11 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     }
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         try {
-            if (scanAnimation != null && scanAnimation.n()) {
-                scanAnimation.o();
+            if (scanAnimation != null && scanAnimation.isAnimating()) {
+                scanAnimation.pauseAnimation();
             }
             // The scan that is stopped depends on the mode, BLE scan or classic discovery.
             if (homeActivity.isBleMode()) {

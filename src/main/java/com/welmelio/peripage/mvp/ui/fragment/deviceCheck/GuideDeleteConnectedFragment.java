@@ -66,8 +66,8 @@ public class GuideDeleteConnectedFragment extends BaseBindingFragment<GuideDelet
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Marks this screen as step 4 of the device check.
         homeActivity.getDeviceCheck().setOpera_steps(4);
     }

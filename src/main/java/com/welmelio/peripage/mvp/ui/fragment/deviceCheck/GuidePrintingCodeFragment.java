@@ -31,13 +31,13 @@ import component.AppComponent;
 
 import contract.LoginView;
 
-import listener.PermissionCallback;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import log.Logger;
 
-import permission.Permission;
+import com.qw.soul.permission.bean.Permission;
 
-import permission.PermissionUtil;
+import com.qw.soul.permission.bean.Permissions;
 
 // 引导用户启动打印编码
 public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrintingCodePresenter, FragmentGuidePrintingCodeBinding> implements LoginView {
@@ -65,8 +65,8 @@ public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrinting
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Marks this screen as step 2 of the device check.
         homeActivity.getDeviceCheck().setOpera_steps(2);
     }
@@ -79,7 +79,7 @@ public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrinting
         int id = view.getId();
         if (id == R.id.tvReady2Scan) {
 
-            SoulPermission.getInstance().checkAndRequestPermissions(PermissionUtil.build(Manifest.permission.CAMERA), new PermissionCallback() {
+            SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(Manifest.permission.CAMERA), new CheckRequestPermissionsListener() {
                 @Override
                 public void onAllPermissionOk(Permission[] allPermissions) {
                     homeActivity.showFragment(3);

@@ -47,8 +47,8 @@ public class IndicatorLightCheckFragment extends BaseBindingFragment<IndicatorLi
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Marks this screen as step 1 of the device check.
         homeActivity.getDeviceCheck().setOpera_steps(1);
     }

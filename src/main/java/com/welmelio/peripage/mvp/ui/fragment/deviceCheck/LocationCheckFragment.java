@@ -66,15 +66,15 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         try {
-            lottieView.p();
+            lottieView.playAnimation();
             boolean locationEnabled = CommonUtil.getInstance().isLocationServiceEnabled(subject);
             homeActivity.getDeviceCheck().setLocation(locationEnabled ? 1 : 0);
             if (locationEnabled) {
@@ -88,7 +88,7 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
                         // The delayed task may run after the view is gone, so failures are caught
                         // rather than crashing.
                         try {
-                            lottieView.f();
+                            lottieView.cancelAnimation();
                             if (!positioningDisabled) {
                                 // The close button is revealed only once the location check
                                 // passes.
@@ -263,7 +263,7 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
         super.onPause();
         // Stops the animation while the fragment is paused; onResume starts it again.
         try {
-            lottieView.o();
+            lottieView.pauseAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,10 +41,10 @@ import component.AppComponent;
 import contract.ScanCheckView;
 import data.AppManager;
 import app.di.DaggerScanCheckComponent;
-import listener.PermissionCallback;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import log.Logger;
-import permission.Permission;
-import permission.PermissionUtil;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 import app.printer2.DeviceManager;
 
 import java.util.Arrays;
@@ -138,8 +138,8 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
     }
 
     @Override
-    public void onPageReady(Bundle savedInstanceState) {
-        super.onPageReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         //扫码
         Map<String,String> map = new HashMap<>();
         map.put("function","扫码");
@@ -156,13 +156,13 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
     }
 
     @Override
-    public void requestCameraPermission() {
-        super.requestCameraPermission();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         SoulPermission permissionActivator = SoulPermission.getInstance();
         // If the camera is granted, it is opened and scanning starts. If it is denied, the
         // activity's permission popup appears, and choosing settings opens this app's details page
         // with request code 1014, which onActivityResult checks.
-        permissionActivator.checkAndRequestPermissions(PermissionUtil.build(Manifest.permission.CAMERA), new PermissionCallback() {
+        permissionActivator.checkAndRequestPermissions(Permissions.build(Manifest.permission.CAMERA), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] grantedRequestPermissions) {
                 // 全部权限通过执行的回调
@@ -236,7 +236,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
             case 10003:
                 // 10003 only counts on the scan step, the other two always restart scanning
                 if (eventCode != 10003 || deviceCheckActivity.getCurrentPosition() == 3) {
-                    if (popupView != null) popupView.o();
+                    if (popupView != null) popupView.dismiss();
                     scanView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -362,7 +362,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                                 deviceCheckActivity.getDeviceCheck().setDevice_type("未匹配类型");
                             }
 
-                            if (popupView != null) popupView.o();
+                            if (popupView != null) popupView.dismiss();
 
                         }
                         // The failure report is sent after both success and failure. Name and
@@ -387,7 +387,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                         deviceCheckActivity.getDeviceCheck().setDevice_address("");
                         deviceCheckActivity.getDeviceCheck().setDevice_type("未匹配类型");
 
-						if(popupView != null) popupView.o();
+						if(popupView != null) popupView.dismiss();
 						ToastUtils.showText(getResources().getString(R.string.bluetooth_guide_failed_title));
                         scanView.postDelayed(new Runnable() {
                             @Override
@@ -485,8 +485,8 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
     }
 
     @Override
-    public void onPauseScanning() {
-        super.onPauseScanning();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Stopping may throw if the camera was never opened, so errors are caught and only logged.
         try {
             scanView.stopScan();

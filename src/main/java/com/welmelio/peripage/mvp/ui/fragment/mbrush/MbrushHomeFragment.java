@@ -70,14 +70,16 @@ import contract.FragmentPageView;
 import contract.PrintPreviewView;
 import app.di.DaggerMbrushHomeComponent;
 import logging.Logger;
-import rb.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.session.AppSession;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home screen for the mBrush colour printer: shows the last connected device name, opens the tool
  * pages and runs the OCR capture-and-compress flow.
  */
-public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter, FragmentMbrushHomeBinding> implements FragmentPageView, PrintPreviewView, f_2
+public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter, FragmentMbrushHomeBinding> implements FragmentPageView, PrintPreviewView, OnRefreshListener
 {
 
     private MainActivity mainActivity;
@@ -229,7 +231,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
                                     // The photo popup is shown only after permission is granted;
                                     // position 0 is passed to ImagePrePrintActivity as true, any
                                     // other position as false.
-                                    new f9.a_2.a_3(context).g(Boolean.FALSE).f(Boolean.FALSE).h(false).a(new CustomSelectedPhotoPopup(context, new ItemClickListener() {
+                                    new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).h(false).a(new CustomSelectedPhotoPopup(context, new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(int position) {
                                             ImagePrePrintActivity.start(mainActivity, position == 0);
@@ -252,7 +254,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
                 // the device page. An empty "[]" list still opens the popup.
                 if (!TextUtils.isEmpty(data)) {
                     CustomMbrushListPopup codePopup = new CustomMbrushListPopup(context);
-                    new f9.a_2.a_3(context).h(false).a(codePopup).G();
+                    new XPopup.Builder(context).enableDrag(false).asCustom(codePopup).G();
                 } else {
                     commonPresenter.jump2Device(mainActivity);
                 }
@@ -272,7 +274,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
         deviceNameView = binding.tvDeviceName;
     }
     @Override
-    public void I4(pb.f_2 refreshLayout)
+    public void onRefresh(RefreshLayout refreshLayout)
     {
 
     }
@@ -425,9 +427,9 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
         }
     }
     @Override
-    public void handleBundle(Bundle savedInstanceState)
+    public void onLazyInitView(Bundle savedInstanceState)
     {
-        super.handleBundle(savedInstanceState);
+        super.onLazyInitView(savedInstanceState);
     }
     @Override
     public void refresh()
@@ -443,9 +445,9 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
     private int quota;
     private int userStatus;
     @Override
-    public void updateDeviceStatus()
+    public void onSupportVisible()
     {
-        super.updateDeviceStatus();
+        super.onSupportVisible();
         try {
             // 从本地读取当前存储的设备信息
             String data = PreferencesUtils.getString("KEY_MBRUSH_DEVICE_DATA", "");
@@ -494,23 +496,23 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
         if (requestCode == 1008) {
             LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
             Logger.log("result = " + result);
-            switch (result.b()) {
+            switch (result.getResponseCode()) {
                 case SUCCESS: {
                     // 登录成功
-                    LineProfile profile = result.a();
+                    LineProfile profile = result.getLineProfile();
                     if (profile != null) {
-                        String userId = profile.a();
-                        String nickName = profile.c();
+                        String userId = profile.getDisplayName();
+                        String nickName = profile.getUserId();
                         String photoUrl = "";
                         // If toString throws, the path of the same picture URI is used instead.
                         try {
-                            if (profile.b() != null) {
-                                photoUrl = profile.b().toString();
+                            if (profile.getPictureUrl() != null) {
+                                photoUrl = profile.getPictureUrl().toString();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (profile.b() != null) {
-                                photoUrl = profile.b().getPath();
+                            if (profile.getPictureUrl() != null) {
+                                photoUrl = profile.getPictureUrl().getPath();
                             }
                         }
                         // The trailing 5 marks this as a LINE login; the Google branch passes 6.
@@ -539,11 +541,11 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String nickName = account.K();
-                String displayName = account.d();
-                String email = account.N();
-                Uri photoUrl = account.Q();
-                account.h();
+                String nickName = account.getGivenName();
+                String displayName = account.getDisplayName();
+                String email = account.getId();
+                Uri photoUrl = account.getPhotoUrl();
+                account.getEmail();
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                 // displayName is sent as the user id and email as the nickname, mirroring the
                 // argument order used for the LINE login.

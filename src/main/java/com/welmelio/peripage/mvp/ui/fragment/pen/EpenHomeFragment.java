@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.session.AppSession;
 
@@ -167,9 +167,9 @@ public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, Fra
                                     (EpenHomePresenter) this.presenter,
                                     this.currentDevice);
 
-                    new PopupFactory.Builder(context)
+                    new XPopup.Builder(context)
                             .setPopupCallback(
-                                    new SimplePopupListener() {
+                                    new SimpleCallback() {
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);

@@ -129,8 +129,8 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
      * list is fetched first, and showEpenHistory then picks a device.
      */
     @Override
-    public void loadDevices(Bundle savedInstanceState) {
-        super.loadDevices(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         if (epenDevices != null) {
             mPresenter.getElectronAdv();
             // The second argument is always 2 in this class, in every place that requests device
@@ -173,8 +173,8 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
      * pen.
      */
     @Override
-    public void loadDevicesOnResume() {
-        super.loadDevicesOnResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (epenDevices != null) {
             mPresenter.getElectronAdv();
             mPresenter.getEpenDevices(this.epenDevices, 2);

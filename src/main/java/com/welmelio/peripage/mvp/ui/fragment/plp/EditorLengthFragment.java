@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 
 /**
  * Edits the label length setting: a manual-length switch, a length kept between 10 and 3000
@@ -223,7 +223,7 @@ public class EditorLengthFragment extends BaseBindingFragment<EditorLengthPresen
         switch (view.getId()) {
             case R.id.tv_cancel:
             case R.id.tv_frame_cancel:
-                KeyboardUtils.hideKeyboard(lengthInput);
+                KeyboardUtils.hideSoftInput(lengthInput);
                 EventBus.getDefault().post(new MessageEvent("action_cancel",""));
                 break;
             case R.id.iv_reduce:
@@ -294,7 +294,7 @@ public class EditorLengthFragment extends BaseBindingFragment<EditorLengthPresen
                     return;
                 }
 
-                KeyboardUtils.hideKeyboard(lengthInput);
+                KeyboardUtils.hideSoftInput(lengthInput);
 
                 lengthSetting.setLengthType(lengthType);
                 lengthSetting.setLengthSize(lengthSize);

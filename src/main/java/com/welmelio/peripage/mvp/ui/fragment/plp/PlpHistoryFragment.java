@@ -55,10 +55,10 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import click.ClickUtils;
 
@@ -66,7 +66,7 @@ import core.AppComponent;
 
 import log.Logger;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import app.session.AppSession;
 
@@ -159,8 +159,8 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     }
 
     @Override
-    public void initImmersionBar() {
-        super.initImmersionBar();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(titleBar).fitsSystemWindows(true).init();
     }
 
@@ -171,9 +171,9 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
             ToastUtils.showText(getResources().getString(R.string.success));
             resetSelection();
             adapter.setEditMode(false);
-            refreshLayout.F(true);
-            refreshLayout.F(true);
-            refreshLayout.k();
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.autoRefresh();
         }
 
     }
@@ -184,8 +184,8 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     }
 
     @Override
-    public void onInitData(@Nullable Bundle savedInstanceState) {
-        super.onInitData(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         RecyclerView.LayoutManager gridLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new PlpHistoryAdapter(mainActivity, null);
@@ -194,9 +194,9 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
         tabHistory.setSelected(true);
         tabSave.setSelected(false);
         imgSort.setTag("desc");
-        refreshLayout.I(this);
-        refreshLayout.H(this);
-        refreshLayout.k();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     public void onEvent(MessageEvent event) {
         int eventCode = event.getEventCode();
         if (10157 == eventCode) {
-            refreshLayout.k();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -225,8 +225,8 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                 imgManage.setVisibility(View.GONE);
                 mainActivity.onPlpHomeBack(true);
                 manageBar.setVisibility(View.GONE);
-                refreshLayout.F(false);
-                refreshLayout.E(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
                 //执行选择操作时手动更新适配器数据状态
                 adapter.setEditMode(true);
                 break;
@@ -252,7 +252,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                 tabSave.setTypeface(Typeface.DEFAULT);
                 tabSave.setBackgroundResource(R.drawable.shape_rounded_rectangle_00000000_7);
                 adapter.setUseCreateTime(false);
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
                 break;
             }
             case R.id.tvTabSave: {
@@ -276,7 +276,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                     tabSave.setTypeface(Typeface.DEFAULT_BOLD);
                     tabSave.setBackgroundResource(R.drawable.shape_rounded_rectangle_ffffff_7);
                     adapter.setUseCreateTime(true);
-                    refreshLayout.k();
+                    refreshLayout.autoRefresh();
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                     imgSort.setTag("asc");
                     imgSort.setImageResource(R.mipmap.plp_all_ic_rise_nor);
                 }
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.tvDate:
                 if (refreshLayout.getState() != RefreshState.None) {
@@ -316,7 +316,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                                         tvDate.setTextColor(getResources().getColor(R.color.color000000));
                                     }
                                     if (listMode == 1) {
-                                        refreshLayout.k();
+                                        refreshLayout.autoRefresh();
                                     } else {
                                         pageIndex = 0;
                                         adapter.setList(null);
@@ -336,19 +336,19 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                                             }
                                         }
                                         adapter.addData(newList);
-                                        refreshLayout.s();
+                                        refreshLayout.finishRefresh();
 
                                         if (newList != null && newList.size() >= 10) {
-                                            refreshLayout.n();
+                                            refreshLayout.finishLoadMore();
                                         } else {
-                                            refreshLayout.r();
+                                            refreshLayout.finishLoadMoreWithNoMoreData();
                                         }
 
                                     }
                                 }
 
                 });
-                new PopupFactory.PopupBuilder(activity).h(false).m(0).j(true).h(false).n(PopupAnimation.TranslateFromTop).a(customPlpDatePopup).G();
+                new XPopup.Builder(activity).enableDrag(false).offsetY(0).j(true).h(false).n(PopupAnimation.TranslateFromTop).a(customPlpDatePopup).G();
                 break;
             default:
         }
@@ -358,7 +358,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
-        this.refreshLayout.E(true);
+        this.refreshLayout.setEnableLoadMore(true);
         adapter.setEditMode(false);
         adapter.setList(null);
         if (listMode == 1) {
@@ -442,13 +442,13 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
             newList = PlpDraftDao.getInstance().findLabelsInRange(pageIndex, startTime2, endTime2, networkDevType);
         }
         adapter.addData(newList);
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         // 如果新加载的列表数量小于每页显示数量，则没有更多数据，关闭加载更多功能
         if (newList.size() < 10) {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageIndex++;
-            refreshLayout.n();
+            refreshLayout.finishLoadMore();
         }
         if (adapter.getData().size() == 0 && !adapter.hasEmptyView()) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, null);
@@ -470,7 +470,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     public void showHistoryList(List<GetUserPlpLabelBean> list) {
         try {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
                 if (pageIndex == 0) {
                     adapter.setList(list);
                 } else {
@@ -481,9 +481,9 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                 }
                 // 如果新加载的列表数量小于每页显示数量，则没有更多数据，关闭加载更多功能
                 if (list.size() < 20) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.s();
+                    refreshLayout.finishRefresh();
                 }
                 if (adapter.getData().size() == 0 && !adapter.hasEmptyView()) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, null);
@@ -502,22 +502,22 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
         if (requestCode == 1008) {
             LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
             Logger.debug("result = " + result);
-            switch (result.b()) {
+            switch (result.getResponseCode()) {
                 case SUCCESS: {
                     // Login successful
-                    LineProfile accessToken = result.a();
+                    LineProfile accessToken = result.getLineProfile();
                     if (accessToken != null) {
-                        String nickName = accessToken.a();
-                        String displayName = accessToken.c();
+                        String nickName = accessToken.getDisplayName();
+                        String displayName = accessToken.getUserId();
                         String pictureUrl = "";
                         try {
-                            if (null != accessToken.b()) {
-                                pictureUrl = accessToken.b().toString();
+                            if (null != accessToken.getPictureUrl()) {
+                                pictureUrl = accessToken.getPictureUrl().toString();
                             }
                         } catch (Exception error) {
                             error.printStackTrace();
-                            if (null != accessToken.b()) {
-                                pictureUrl = accessToken.b().getPath();
+                            if (null != accessToken.getPictureUrl()) {
+                                pictureUrl = accessToken.getPictureUrl().getPath();
                             }
 
                         }
@@ -541,12 +541,12 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
             }
             try {
                 GoogleSignInAccount account = task.getResult(com.google.android.gms.common.api.ApiException.class);
-                String familyName = account.K();
-                String name = account.d();
-                Uri uri = account.Q();
+                String familyName = account.getGivenName();
+                String name = account.getDisplayName();
+                Uri uri = account.getPhotoUrl();
                 String gpImg = uri != null ? uri.toString() : "";
-                account.h();
-                String googleId = account.N();
+                account.getEmail();
+                String googleId = account.getId();
                 Logger.info("Google登录成功: nickName = " + familyName + "，displayName = " + name);
                 mainActivity.getCommonPresenter().login(name, gpImg, 0, googleId, 6);
 
@@ -688,8 +688,8 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
             imgManage.setVisibility(View.VISIBLE);
             mainActivity.onPlpHomeBack(false);
             manageBar.setVisibility(View.VISIBLE);
-            refreshLayout.F(true);
-            refreshLayout.E(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
             List<PlpPrintCommonEntity> list = adapter.getData();
             for (PlpPrintCommonEntity entity : list) {
                 if (entity instanceof GetUserPlpLabelBean) {

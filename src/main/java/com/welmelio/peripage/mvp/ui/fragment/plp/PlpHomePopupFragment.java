@@ -36,10 +36,10 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener2;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.BitmapCallback2;
 import callback.ItemClickListener;
@@ -55,7 +55,7 @@ import component.AppComponent;
  * Paged list of templates shown in a popup; pageIndex counts pages already shown and is reset to 0
  * on refresh, so the first result replaces the list and later ones append.
  */
-public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresenter, FragmentPlpHomePopupBinding> implements ResultListView, PrintPreviewView, OnRefreshListener, OnLoadMoreListener2 {
+public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresenter, FragmentPlpHomePopupBinding> implements ResultListView, PrintPreviewView, OnRefreshListener, OnLoadMoreListener {
 
     private RecyclerView recyclerView;
     @Inject
@@ -124,8 +124,8 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
 
         // Listeners are registered after the adapter is set, so a refresh or load-more never runs
         // against a missing adapter; onDestroy clears both again.
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
     }
 
@@ -146,7 +146,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
         // Throws if the fragment was created without arguments; a missing "editId" key yields 0.
         editId = getArguments().getInt("editId");
         // Starts the first refresh, which resets pageIndex and requests page 0.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
         try {
             // Resetting to 0 makes showResults replace the list instead of appending to it.
             pageIndex = 0;
-            refreshLayout.E(true);
+            refreshLayout.setEnableLoadMore(true);
             if (presenter != null) {
                 presenter.getPlpTemplateList(editId, pageIndex, 0);
             }
@@ -190,8 +190,8 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
     public void onDestroy() {
         super.onDestroy();
         if (refreshLayout != null) {
-            refreshLayout.H(null);
-            refreshLayout.I(null);
+            refreshLayout.setOnLoadMoreListener(null);
+            refreshLayout.setOnRefreshListener(null);
         }
         if (adapter != null) {
             adapter.setOnItemChildClickListener(null);
@@ -233,12 +233,12 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
             } else {
                 adapter.addData(results);
             }
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             // a page shorter than 20 items is the last one
             if (results.size() < 20) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.n();
+                refreshLayout.finishLoadMore();
             }
             // The empty view is inflated only once; after that the adapter keeps the one already
             // set.

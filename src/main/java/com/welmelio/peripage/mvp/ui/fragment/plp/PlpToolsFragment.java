@@ -180,8 +180,8 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         int[] screenSize = ScreenUtils.getScreenSize(mainActivity);
         // banner height follows a 750:500 ratio of the screen width
         int height = (int) (screenSize[0] / 750.0f * 500.0f);
@@ -204,8 +204,8 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
     }
 
     @Override
-    public void initImmersionBar() {
-        super.initImmersionBar();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         ImmersionBar immersionBar1 = ImmersionBar.with(this);
         immersionBar1
                 .statusBarDarkFont(false)
@@ -222,21 +222,21 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
             Logger.debug("result = " + result);
             // A null data intent still yields a result from the LINE SDK, which then falls to the
             // failure branch.
-            switch (result.b()) {
+            switch (result.getResponseCode()) {
                 case SUCCESS:
                     // Login successful
-                    LineProfile lineProfile = result.a();
+                    LineProfile lineProfile = result.getLineProfile();
                     if (lineProfile != null) {
-                        String lineId = lineProfile.a();
+                        String lineId = lineProfile.getDisplayName();
                         String headPortrait;
-                        String name = lineProfile.c();
+                        String name = lineProfile.getUserId();
                         try {
                             // If toString throws, the URI path is used instead; a null picture
                             // becomes an empty string.
-                            headPortrait = lineProfile.b() == null ? "" : lineProfile.b().toString();
+                            headPortrait = lineProfile.getPictureUrl() == null ? "" : lineProfile.getPictureUrl().toString();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            headPortrait = lineProfile.b() == null ? "" : lineProfile.b().getPath();
+                            headPortrait = lineProfile.getPictureUrl() == null ? "" : lineProfile.getPictureUrl().getPath();
                         }
                         // The trailing 5 selects the LINE login type; Google uses 6.
                         mainActivity.getCommonPresenter().login(lineId, headPortrait, 0, name, 5);
@@ -262,11 +262,11 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String nickName = account.K();
-                String displayName = account.d();
-                Uri portraitUri = account.Q();
-                account.h();
-                String id = account.N();
+                String nickName = account.getGivenName();
+                String displayName = account.getDisplayName();
+                Uri portraitUri = account.getPhotoUrl();
+                account.getEmail();
+                String id = account.getId();
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                 // portraitUri is null when the account has no photo, and toString would then
                 // throw.

@@ -81,6 +81,7 @@ import click.ClickUtils;
 
 import contract.PrintPreviewView;
 import contract.TattooHomeView;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home screen for tattoo printing. It shows the connected device name, up to three template
@@ -210,7 +211,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             }
                         }
                     });
-                    new f9.a_2.a_3(activity).g(Boolean.FALSE).f(Boolean.FALSE).h(false).a(the_photo_selection_popup).G();
+                    new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).a(the_photo_selection_popup).G();
                 }
             });
         } else {
@@ -365,7 +366,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             });
                             // This popup builder is chained with the same flag values as the photo
                             // source popup in showPhotoSourcePopup.
-                            new f9.a_2.a_3(activity).g(Boolean.FALSE).f(Boolean.FALSE).h(false).a(the_photo_selection_popup).G();
+                            new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).a(the_photo_selection_popup).G();
                         }
                     });
                 } catch (Exception e) {
@@ -394,7 +395,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                                     }
                                 }
                             });
-                            new f9.a_2.a_3(activity).g(Boolean.FALSE).f(Boolean.FALSE).h(false).a(the_photo_selection_popup).G();
+                            new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).a(the_photo_selection_popup).G();
                         }
                     });
                 } catch (Exception e) {
@@ -435,10 +436,10 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                     }
                 });
                 // This popup is anchored to tagText, unlike the centered popups used elsewhere.
-                new f9.a_2.a_3(activity)
-                        .g(Boolean.TRUE)
-                        .f(Boolean.TRUE)
-                        .k(true)
+                new XPopup.Builder(activity)
+                        .dismissOnTouchOutside(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .isDestroyOnDismiss(true)
                         .b(tagText)
                         .i(Boolean.FALSE)
                         .a(the_tattoo_tag_popup)
@@ -478,7 +479,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 // is sent to the device connection screen.
                 if (DeviceManager.getInstance().isPrinterReady() && DeviceManager.getInstance().isQ4Device()) {
                     CustomDeviceInfoPopup the_device_information_popup = new CustomDeviceInfoPopup(activity);
-                    new f9.a_2.a_3(activity).h(false).a(the_device_information_popup).G();
+                    new XPopup.Builder(activity).enableDrag(false).asCustom(the_device_information_popup).show();
                 } else {
                     commonPresenter.jump2Device(mainActivity);
                 }
@@ -607,8 +608,8 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         Map<String, Object> eventParams = new HashMap<>();
         String userTag = DeviceManager.getInstance().isQ4Device() ? "\u8fde\u63a5\u7eb9\u8eab\u673a" : DeviceManager.getInstance().isPrinterReady() ? "\u8fde\u63a5\u5176\u4ed6\u8bbe\u5907" : "\u672a\u8fde\u63a5\u8bbe\u5907";
         eventParams.put("\u7528\u6237", userTag);
@@ -621,7 +622,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
             deviceNameView.setText(deviceName);
             // The guide is shown only until the preference flag is set, and a single popup
             // instance is reused so it is never stacked.
-            if (isActive() && !PreferencesUtils.getBoolean("KEY_NAME_TATTOO_GUIDE", false)) {
+            if (isSupportVisible() && !PreferencesUtils.getBoolean("KEY_NAME_TATTOO_GUIDE", false)) {
                 if (guideDialog == null)
                     guideDialog = new TattooGuidePopup(activity);
                 if (!guideDialog.isShowing())
@@ -638,8 +639,8 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         DevInfoEntity devInfoEntity = DeviceManager.getInstance().getConnectedDevice();
         if (devInfoEntity != null && DeviceManager.getInstance().isPrinterReady() && DeviceManager.getInstance().isP90Entity(devInfoEntity)) {
             String deviceName = devInfoEntity.getNameTwo();
@@ -806,7 +807,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 }
                 break;
             case 10144: //通知ui进度更新
-                if (isActive()) {
+                if (isSupportVisible()) {
                     PrintPorgress printPorgress = (PrintPorgress) event.getMessage();
                     if (printPorgress == null) {
                         return;
@@ -825,7 +826,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 }
                 break;
             case 10022://通用指令打印完成回调
-                if (isActive()) {
+                if (isSupportVisible()) {
                     ToastUtils.showText(getResources().getString(R.string.print_complete));
                     hideLoading();
                 }
@@ -842,7 +843,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             String deviceNameEntity = devInfoEntity.getNameTwo();
                             deviceNameEntity = CommonUtil.getInstance().truncateName(deviceNameEntity, 17);
                             deviceNameView.setText(deviceNameEntity);
-                            if (isActive() && !PreferencesUtils.getBoolean("KEY_NAME_TATTOO_GUIDE", false)) {
+                            if (isSupportVisible() && !PreferencesUtils.getBoolean("KEY_NAME_TATTOO_GUIDE", false)) {
                                 if (guideDialog == null)
                                     guideDialog = new TattooGuidePopup(activity);
                                 if (!guideDialog.isShowing())
@@ -878,7 +879,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             String deviceName = devInfoEntity.getNameTwo();
                             deviceName = CommonUtil.getInstance().truncateName(deviceName, 17);
                             deviceNameView.setText(deviceName);
-                            if (isActive() && !PreferencesUtils.getBoolean("KEY_NAME_TATTOO_GUIDE", false)) {
+                            if (isSupportVisible() && !PreferencesUtils.getBoolean("KEY_NAME_TATTOO_GUIDE", false)) {
                                 if (guideDialog == null)
                                     guideDialog = new TattooGuidePopup(activity);
                                 if (!guideDialog.isShowing())
@@ -976,7 +977,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             TattooEditActivity.start(activity, path, 0);
                         }
                     });
-                    new f9.a_2.a_3(activity).g(Boolean.FALSE).f(Boolean.FALSE).h(false).a(the_a4_paper_selected_popup).G();
+                    new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).a(the_a4_paper_selected_popup).G();
                 } else {
                     TattooEditActivity.start(activity, path, 0);
                 }

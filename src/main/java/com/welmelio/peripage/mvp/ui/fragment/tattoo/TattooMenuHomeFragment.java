@@ -87,6 +87,7 @@ import app.sticker.ImageStickerItem;
 import stickers.ShapeSticker;
 import stickers.TextSticker;
 import stickers.TimeSticker;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 纹身首页菜单栏
@@ -388,15 +389,15 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                 } else if (operation == 7) {
                     //选择对齐方式
                     CustomLabelAlignPopup customLabelAlignPopup = new CustomLabelAlignPopup(activity);
-                    new f9.a_2.a_3(activity)
-                            .f(false).g(false).h(false).i(false)
+                    new XPopup.Builder(activity)
+                            .dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false)
                             .a(customLabelAlignPopup)
                             .G();
                 } else if (operation == 10) {
                     //移动
                     CustomLabelMovePopup customLabelMovePopup = new CustomLabelMovePopup(activity);
-                    new f9.a_2.a_3(activity)
-                            .f(false).g(false).h(false).i(false)
+                    new XPopup.Builder(activity)
+                            .dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false)
                             .a(customLabelMovePopup)
                             .G();
                 } else if (operation == 9) {
@@ -515,7 +516,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                         if (pendingRequest != 0) {
                             pendingRequest = 0;
                             final BusinessLabelTxtFragment txtFragment = (BusinessLabelTxtFragment) fragments[0];
-                            switchFragment(txtFragment, fragments[selectedIndex]);
+                            showHideFragment(txtFragment, fragments[selectedIndex]);
                             if (message != null && message instanceof TextSticker) {
                                 txtFragment.showTextPanel((TextSticker) message);
                             } else {
@@ -560,11 +561,11 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                                             }
                                         }
                                     });
-                                    new f9.a_2.a_3(activity)
-                                            .g(false)
-                                            .f(false)
-                                            .h(false)
-                                            .a(customSelectedPhotoPopup)
+                                    new XPopup.Builder(activity)
+                                            .dismissOnTouchOutside(false)
+                                            .dismissOnBackPressed(false)
+                                            .enableDrag(false)
+                                            .asCustom(customSelectedPhotoPopup)
                                             .G();
                                 }
                             }

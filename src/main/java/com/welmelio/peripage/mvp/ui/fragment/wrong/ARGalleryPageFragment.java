@@ -147,8 +147,8 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
     }
 
     @Override
-    public void onViewPrepared(Bundle savedInstanceState) {
-        super.onViewPrepared(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         try {
             // A missing argument or a failed cast throws here and is caught below. The fragment
             // then stays on the progress bar with no preview and no play button.
@@ -235,8 +235,8 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         try {
             pausePlayback();
         } catch (Exception e) {

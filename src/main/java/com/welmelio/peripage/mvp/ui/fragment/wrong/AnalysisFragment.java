@@ -35,7 +35,7 @@ import core.AppComponent;
 
 import log.Logger;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
             }
         });
         // The popup cannot be closed by back press or an outside tap, only by its own controls.
-        new Popups.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).destroyOnDismiss(false).asCustom(customAnalysisPrintPopup).show();
+        new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(false).asCustom(customAnalysisPrintPopup).show();
     }
 
     public static AnalysisFragment newInstance(SearchQuestionsBean.DataBean questionData) {
@@ -186,8 +186,8 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
 
 
     @Override
-    public void onViewPrepared(Bundle savedInstanceState) {
-        super.onViewPrepared(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The zoom level persists across fragments under a single preference key, with a default
         // of 120.
         zoomLevel = PreferencesUtils.getInt("KEY_NAME_ANALYZE_WEB_ZOOM", 120);

@@ -52,9 +52,9 @@ import app.component.AppComponent;
 import app.di.DaggerFragmentComponent;
 import app.imaging.ImageEnhancer;
 import app.listener.OnTypefaceClickListener;
-import app.popup.PopupManager;
-import app.popup.callback.SelectListener;
-import app.popup.callback.SimplePopupListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import app.printer2.BitmapCache;
 import app.storage.PrintRecordDao;
 import app.task.EstimateLengthTask;
@@ -479,7 +479,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }
-                            CustomLengthPopup selectCustomLengthPopup = new CustomLengthPopup(activity, curLength, new SelectListener() {
+                            CustomLengthPopup selectCustomLengthPopup = new CustomLengthPopup(activity, curLength, new OnSelectListener() {
                                 @Override
                                 public void onSelect(int length, String content) {
                                     lengthText.setText(String.format("%dcm", length));
@@ -497,9 +497,9 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                                     setPageWidth(length);
                                 }
                             });
-                            new PopupManager.Builder(activity)
+                            new XPopup.Builder(activity)
                                     .dismissOnTouchOutside(Boolean.TRUE)
-                                    .setListener(new SimplePopupListener() {
+                                    .setPopupCallback(new SimpleCallback() {
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);
@@ -566,12 +566,12 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                         }
                 );
 
-                new PopupManager.Builder(subject)
+                new XPopup.Builder(subject)
                         .dismissOnTouchOutside(Boolean.TRUE)
                         .asCustom(draftNamePopup)
                         .show();
             } else if (showReplacePopup) {
-                CustomReplaceHintPopup customReplaceHintPopup = new CustomReplaceHintPopup(subject, true, new SelectListener() {
+                CustomReplaceHintPopup customReplaceHintPopup = new CustomReplaceHintPopup(subject, true, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // Position 1 means replace: save, then finish. Any other choice leaves
@@ -583,9 +583,9 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                         }
                     }
                 });
-                new PopupManager.Builder(subject)
+                new XPopup.Builder(subject)
                         .dismissOnBackPressed(false)
-                        .hasShadow(false)
+                        .hasShadowBg(false)
                         .asCustom(customReplaceHintPopup)
                         .show();
             } else {
@@ -673,8 +673,8 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     }
 
     @Override
-    public void initFragmentView(Bundle savedInstanceState) {
-        super.initFragmentView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setupViews(null);
     }
 
@@ -1150,8 +1150,8 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         try {
             if (needsRefresh) {
                 List<TtfDbEntity> mData = presenter.getTtfData();

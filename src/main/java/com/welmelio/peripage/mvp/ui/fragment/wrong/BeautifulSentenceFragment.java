@@ -14,6 +14,8 @@ import com.welmelio.peripage.mvp.presenter.wrong.BeautifulSentencePresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseDetailsActivity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.BeautifulSentenceAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -29,7 +31,7 @@ import listener.SentenceActionListener;
 /**
  * 优美句子Fragment
  */
-public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSentencePresenter, FragmentBeautifulSentenceBinding> implements LearnSentenceView, SentenceActionListener, rb.g_2, PrintPreviewView {
+public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSentencePresenter, FragmentBeautifulSentenceBinding> implements LearnSentenceView, SentenceActionListener, OnRefreshLoadMoreListener, PrintPreviewView {
 
   private RecyclerView recyclerView;
   private SmartRefreshLayout refreshLayout;
@@ -55,10 +57,10 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
       if (entity != null) {
         int page = entity.getPage();
         countPage = entity.getCount_page();
-        // When the returned page equals the total page count, refreshLayout.r() is called; on
+        // When the returned page equals the total page count, refreshLayout.finishLoadMoreWithNoMoreData() is called; on
         // other pages it is not called.
         if (countPage == page) {
-          refreshLayout.r();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         }
         List<LearnChineseSentenceEntity.SentenceEntity> list = entity.getList();
         // Page 1 or lower replaces the adapter contents, so a refresh drops earlier pages, while
@@ -100,8 +102,8 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
-    super.initData(savedInstanceState);
+  public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     LinearLayoutManager layoutManager = new LinearLayoutManager(subject);
     recyclerView.setLayoutManager(layoutManager);
     // The adapter starts with null data, and rows arrive only through showLearnChineseSentence.
@@ -110,8 +112,8 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
     recyclerView.setAdapter(adapter);
     // The listener is registered only after the adapter and layout manager exist, because the o4
     // and I4 callbacks below lead to results written into the adapter.
-    refreshLayout.J(this);
-    refreshLayout.k();
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -150,7 +152,7 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
    * this callback.
    */
   @Override
-  public void o4(pb.f_2 refreshlayout) {
+  public void onLoadMore(RefreshLayout refreshlayout) {
     try {
       presenter.getBeautifulSentence(false);
     } catch (Exception e) {
@@ -160,11 +162,11 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
   }
 
   @Override
-  public void I4(pb.f_2 refreshlayout) {
-    // refreshLayout.E(true) is called before the page request with true, so it is in place even
+  public void onRefresh(RefreshLayout refreshlayout) {
+    // refreshLayout.setEnableLoadMore(true) is called before the page request with true, so it is in place even
     // when the request throws.
     try {
-      refreshLayout.E(true);
+      refreshLayout.setEnableLoadMore(true);
       presenter.getBeautifulSentence(true);
     } catch (Exception e) {
       finishRefreshLayout(refreshLayout);

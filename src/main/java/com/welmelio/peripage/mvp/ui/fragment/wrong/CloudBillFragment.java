@@ -19,6 +19,9 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.BillActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.EditBillActivity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.BillAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +38,7 @@ import util.ClickUtils;
 /**
  * 云账单Fragment
  */
-public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, FragmentCloudBillBinding> implements FragmentListView, PrintPreviewView, rb.f_2, rb.e_2 {
+public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, FragmentCloudBillBinding> implements FragmentListView, PrintPreviewView, OnRefreshListener, OnLoadMoreListener {
 
   private RecyclerView recyclerView;
   private SmartRefreshLayout refreshLayout;
@@ -67,8 +70,8 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
     });
     recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
     recyclerView.setAdapter(adapter);
-    refreshLayout.I(this);
-    refreshLayout.H(this);
+    refreshLayout.setOnRefreshListener(this);
+    refreshLayout.setOnLoadMoreListener(this);
   }
 
   @Override
@@ -88,9 +91,9 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
-    super.initData(savedInstanceState);
-    refreshLayout.k();
+  public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -115,12 +118,12 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
   }
 
   @Override
-  public void o4(pb.f_2 refreshlayout) {
+  public void onLoadMore(RefreshLayout refreshlayout) {
     presenter.getMoreBills(false);
   }
 
   @Override
-  public void I4(pb.f_2 refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     // A refresh empties both the local list and the adapter before requesting, so showList
     // rebuilds from nothing.
     bills.clear();
@@ -134,14 +137,14 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
     // more calls n(). For example, 19 items call r() and 20 call n(). An empty list also counts as
     // under 20, and a null list throws.
     if (list.size() < 20) {
-      refreshLayout.r();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     } else {
-      refreshLayout.n();
+      refreshLayout.finishLoadMore();
     }
     // The new items are appended, then the whole accumulated list is passed back to setList.
     bills.addAll(list);
     adapter.setList(bills);
-    refreshLayout.s();
+    refreshLayout.finishRefresh();
   }
 
   @Override

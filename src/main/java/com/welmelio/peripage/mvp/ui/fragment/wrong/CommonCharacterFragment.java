@@ -18,6 +18,8 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.CommonCharacterAdapter;
 import com.welmelio.peripage.mvp.ui.weight.SpacesItemDecoration;
 import com.welmelio.peripage.util.CommonUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -33,7 +35,7 @@ import listener.ItemClickListener;
 /**
  * 常用汉字Fragment
  */
-public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacterPresenter, FragmentCommonCharacterBinding> implements LearnWordsView, ItemClickListener, PrintPreviewView, rb.g_2 {
+public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacterPresenter, FragmentCommonCharacterBinding> implements LearnWordsView, ItemClickListener, PrintPreviewView, OnRefreshLoadMoreListener {
 
   private SmartRefreshLayout refreshLayout;
   private RecyclerView recyclerView;
@@ -70,8 +72,8 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
-    super.initData(savedInstanceState);
+  public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     GridLayoutManager layoutManager = new GridLayoutManager(subject, 3);
     recyclerView.setLayoutManager(layoutManager);
     adapter = new CommonCharacterAdapter(null);
@@ -81,8 +83,8 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
     // dp spacing is converted to pixels for the current screen.
     SpacesItemDecoration itemDecoration = new SpacesItemDecoration(3, (int) CommonUtil.getInstance().dp2px(subject, 15.0F), true);
     recyclerView.addItemDecoration(itemDecoration);
-    refreshLayout.J(this);
-    refreshLayout.k();
+    refreshLayout.setOnRefreshLoadMoreListener(this);
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -112,9 +114,9 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
       // A null entity throws here. The catch logs it and the finally block still ends the refresh.
       int page = entity.getPage();
       countPage = entity.getCount_page();
-      // refreshLayout.r() is called only when the returned page equals the total page count.
+      // refreshLayout.finishLoadMoreWithNoMoreData() is called only when the returned page equals the total page count.
       if (countPage == page) {
-        refreshLayout.r();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
       List<CommonCharacterEntity> list = entity.getList();
       // Page 1 or lower replaces the grid contents, and later pages append. So pages 1 then 2 give
@@ -138,7 +140,7 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
   }
 
   @Override
-  public void o4(pb.f_2 refreshlayout) {
+  public void onLoadMore(RefreshLayout refreshlayout) {
     // If the request throws, finishRefreshLayout is still called so the layout is not left
     // waiting.
     try {
@@ -150,9 +152,9 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
   }
 
   @Override
-  public void I4(pb.f_2 refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     try {
-      refreshLayout.E(true);
+      refreshLayout.setEnableLoadMore(true);
       presenter.getLearnChineseWords(true);
     } catch (Exception e) {
       finishRefreshLayout(refreshLayout);

@@ -64,8 +64,9 @@ import di.DaggerConventionComponent;
 import app.imaging.ImageEnhancer;
 import logging.LogUtil;
 import app.printer2.BitmapCache;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.PrintRecordDao;
+import com.lxj.xpopup.XPopup;
 
 public class ConventionFragment extends BaseBindingFragment<ConventionPresenter, FragmentConventionBinding> implements TextPrintView2 {
     private RTToolbar secondToolbar;
@@ -396,8 +397,8 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         LogUtil.logD("onLazyInitView：savedInstanceState = " + savedInstanceState);
         initEditor(savedInstanceState, null);
     }
@@ -488,8 +489,8 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     }
 
     @Override
-    public void onResumeRefresh() {
-        super.onResumeRefresh();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         try {
             if (typefaceRefreshPending) {
                 applyTypeface();
@@ -658,13 +659,13 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                             }
                         }
                     });
-            new f9.a_2.a_3(subject)
-                    .e(Boolean.TRUE)
-                    .a(popup)
-                    .G();
+            new XPopup.Builder(subject)
+                    .autoOpenSoftInput(Boolean.TRUE)
+                    .asCustom(popup)
+                    .show();
         } else {
             if (isFinish) {
-                CustomReplaceHintPopup popup = new CustomReplaceHintPopup(subject, true, new SelectListener() {
+                CustomReplaceHintPopup popup = new CustomReplaceHintPopup(subject, true, new OnSelectListener() {
                     @Override
                     public void onSelect(int cancel, String text) {
                         if (cancel == 1) {
@@ -674,11 +675,11 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                         }
                     }
                 });
-                new f9.a_2.a_3(subject)
-                        .g(Boolean.FALSE)
-                        .f(Boolean.FALSE)
-                        .a(popup)
-                        .G();
+                new XPopup.Builder(subject)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .asCustom(popup)
+                        .show();
             } else {
                 saveDocument(false, draftName);
             }

@@ -401,8 +401,8 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         Logger.debug("onLazyInitView：savedInstanceState = " + savedInstanceState);
         // This path always runs setup; B0 runs it only when there is saved state, and the
         // initialized flag does not stop a second run from adding listeners twice.
@@ -410,8 +410,8 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         try {
             // Set by font events 10054/10055/10056. The typeface is reapplied here, once per
             // batch, rather than in the event handler.

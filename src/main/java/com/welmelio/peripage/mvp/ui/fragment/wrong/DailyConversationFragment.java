@@ -58,8 +58,8 @@ public class DailyConversationFragment extends BaseBindingFragment<DailyConversa
      * 设置 RecyclerView
      */
     @Override
-    public void setupRecyclerView(Bundle savedInstanceState) {
-        super.setupRecyclerView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new DailyConversationAdapter(null);
@@ -67,10 +67,10 @@ public class DailyConversationFragment extends BaseBindingFragment<DailyConversa
         recyclerView.setAdapter(adapter);
         // This fragment registers as the refresh and load-more listener before the refresh is
         // triggered on the next line, so the callback has somewhere to go.
-        refreshLayout.J(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Starts the first load through onRefresh, so the list fills without a separate call in
         // initData.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -97,7 +97,7 @@ public class DailyConversationFragment extends BaseBindingFragment<DailyConversa
                 // server reports zero pages, or a page past the total, they never match and
                 // load-more stays open.
                 if (currentPage == totalPages) {
-                    refreshLayout.r(); // 已加载所有数据
+                    refreshLayout.finishLoadMoreWithNoMoreData(); // 已加载所有数据
                 }
                 List<LearnChineseSentenceEntity.SentenceEntity> data = response.getList();
 
@@ -154,7 +154,7 @@ public class DailyConversationFragment extends BaseBindingFragment<DailyConversa
         try {
             // Load-more is turned on again because a refresh restarts paging, even if an earlier
             // last page switched it off.
-            this.refreshLayout.E(true);
+            this.refreshLayout.setEnableLoadMore(true);
             // true asks the presenter for the first page and false for the next page. The page
             // counting itself is kept by the presenter, not here.
             presenter.getDailyConversation(true);

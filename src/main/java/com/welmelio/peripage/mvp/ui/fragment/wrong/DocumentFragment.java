@@ -61,12 +61,12 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.DocUploadView;
 import contract.PrintPreviewView;
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 import component.AppComponent;
-import refreshview.RefreshLayout;
-import refresh.OnRefreshListener;
-import selection.SelectListener;
-import selection.SimplePopupListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import loader.FileLoadTask;
 
 public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, FragmentDocumentBinding>
@@ -148,7 +148,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                 try {
                     // The refresh indicator is finished before the rows are added, so a failure
                     // later in this callback still stops the spinner.
-                    DocumentFragment.this.refreshLayout.s();
+                    DocumentFragment.this.refreshLayout.finishRefresh();
                     files.addAll(fileList);
                     // The empty view is set only once; later empty results reuse it instead of
                     // inflating another layout.
@@ -274,7 +274,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                     }
                 }
                 CustomDocumentQHintPopup pop = new CustomDocumentQHintPopup(activity);
-                new XPopup.PopupBuilder(activity)
+                new XPopup.Builder(activity)
                         .dismissOnTouchOutside(false)
                         .hasShadowBg(false)
                         .dismissOnBackPressed(false)
@@ -480,7 +480,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
     }
 
     private void showDeleteConfirm() {
-        CustomDeletePopup pop = new CustomDeletePopup(activity, new SelectListener() {
+        CustomDeletePopup pop = new CustomDeletePopup(activity, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 // Deletion runs on the UI thread because it edits the list backing the adapter.
@@ -512,7 +512,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                 });
             }
         });
-        new XPopup.PopupBuilder(activity)
+        new XPopup.Builder(activity)
                 .hasShadowBg(false)
                 .asCustom(pop)
                 .show();
@@ -567,7 +567,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
         // A refresh runs only once the view is prepared and the page is visible; a page moving out
         // of view has all its checks cleared.
         if (prepared && getUserVisibleHint()) {
-            refreshLayout.k();
+            refreshLayout.autoRefresh();
         }else {
             setAllChecked(false);
         }
@@ -618,7 +618,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
         switch (event.getEventCode()) {
             // Event 10165 reloads the list from storage.
             case 10165:
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
                 break;
             // Event 10163 reapplies the current edit mode to the views.
             case 10163:
@@ -712,7 +712,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                    refreshLayout.k();
+                    refreshLayout.autoRefresh();
                     ToastUtils.showText(application.getResources().getString(R.string.str_file_illegality));
                     return;
                 }
@@ -721,14 +721,14 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                 if( (("txt".equalsIgnoreCase(fileSuffix) && file.getSize() > 50*1024*1024) )
                         || (!"txt".equalsIgnoreCase(fileSuffix) && file.getSize() > 100*1024*1024) ){
                     CustomFileExceedsLimitPopup popup = new CustomFileExceedsLimitPopup(activity, file.getData());
-                    XPopup.PopupBuilder builder = new XPopup.PopupBuilder(activity);
+                    XPopup.Builder builder = new XPopup.Builder(activity);
                     builder.hasShadowBg(false)
                             .dismissOnTouchOutside(false)
-                            .setPopupListener(new SimplePopupListener(){
+                            .setPopupCallback(new SimpleCallback(){
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
-                                    refreshLayout.k();
+                                    refreshLayout.autoRefresh();
                                 }
                             }).asCustom(popup).show();
                     return;
@@ -861,8 +861,8 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
         });
         // The fragment receives pull-to-refresh callbacks, and the second call passes false to the
         // refresh layout.
-        refreshLayout.I(this);
-        refreshLayout.E(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     CommonFragmentPresenter commonPresenter;
@@ -920,8 +920,8 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
     }
 
     @Override
-    public void onFragmentPrepared(Bundle savedInstanceState) {
-        super.onFragmentPrepared(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         prepared = true;
         Bundle bundle = getArguments();
         if (bundle != null) {

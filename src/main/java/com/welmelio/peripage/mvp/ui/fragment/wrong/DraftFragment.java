@@ -33,13 +33,13 @@ import click.ClickUtils;
 
 import contract.DraftModule;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import component.AppComponent;
 
 import com.welmelio.peripage.mvp.ui.adapter.wrong.OnTabSelectListener;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Hosts three draft lists (label, text, template) in a ViewPager and owns the shared edit-mode UI:
@@ -104,7 +104,7 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
      * names; any value other than 0 or 1 falls through to the template list.
      */
     private void showDeletePopup() {
-        CustomDeletePopup popup = new CustomDeletePopup(context, new SelectListener() {
+        CustomDeletePopup popup = new CustomDeletePopup(context, new OnSelectListener() {
             @Override
             public void onSelect(int position, String name) {
                 if (selectedTab == 0) {
@@ -159,8 +159,8 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         titleText.setText(getString(R.string.main_tab_draft));
         titleText.setTextColor(getResources().getColor(R.color.color000000));
         contentView.setBackgroundResource(R.color.colorF5F5F5);
@@ -248,8 +248,8 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
     }
 
     @Override
-    public void initImmersionBar() {
-        super.initImmersionBar();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         ImmersionBar.with(this).
                 statusBarDarkFont(true).titleBar(R.id.rootActionbar).init();
     }

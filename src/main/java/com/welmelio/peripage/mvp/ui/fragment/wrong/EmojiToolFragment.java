@@ -93,8 +93,8 @@ public class EmojiToolFragment extends BaseBindingFragment<EmojiToolPresenter, F
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         tagList = new ArrayList<>();
         titleAdapter = new LabelEmojiTitleAdapter(tagList);

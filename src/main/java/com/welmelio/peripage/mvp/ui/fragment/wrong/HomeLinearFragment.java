@@ -79,6 +79,7 @@ import logging.Logger;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
 import app.storage.DevInfoRepository;
+import com.lxj.xpopup.XPopup;
 
 /**
  * <pre>
@@ -133,16 +134,16 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
 
             // The popup is built with g(false) and f(false), the same as the network error popup
             // below.
-            new f9.a_2.a_3(context)
-                    .g(false)
-                    .f(false)
+            new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .a(customKerryDisclaimerPopup)
                     .G();
         } else {
             CustomNetWorkErrorPopup customNetWorkErrorPopup = new CustomNetWorkErrorPopup(context);
-            new f9.a_2.a_3(context)
-                    .g(false)
-                    .f(false)
+            new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .a(customNetWorkErrorPopup)
                     .G();
         }
@@ -243,9 +244,9 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 if(DeviceManager.getInstance().isMiniPrinterConnected()){
                     //弹出自定义视图
                     CustomDeviceInfoPopup customDeviceInfoPopup =new CustomDeviceInfoPopup(context);
-                    new f9.a_2.a_3(context)
-                            .h(false)
-                            .a(customDeviceInfoPopup)
+                    new XPopup.Builder(context)
+                            .enableDrag(false)
+                            .asCustom(customDeviceInfoPopup)
                             .G()
                     ;
                 }else{
@@ -358,30 +359,30 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
         // sign-in flow. Any other code is ignored here and is left to the superclass call above.
         if (requestCode == 1008) {
             LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
-            Logger.debug("result = " + result.b());
+            Logger.debug("result = " + result.getResponseCode());
 
             // Only SUCCESS logs in. CANCEL and every other result only show a toast, so a failed
             // or aborted LINE login leaves the session unchanged.
-            switch (result.b()) {
+            switch (result.getResponseCode()) {
                 case SUCCESS:
-                    LineProfile profile = result.a();
+                    LineProfile profile = result.getLineProfile();
                     if (profile != null) {
                         // If the profile has no picture the URL stays empty rather than null, so
                         // login always receives a non-null string.
                         String logoUrl = "";
-                        String thirdAccountId = profile.a();
-                        String nickName = profile.c();
+                        String thirdAccountId = profile.getDisplayName();
+                        String nickName = profile.getUserId();
                         try {
-                            if (profile.b() != null) {
-                                logoUrl = profile.b().toString();
+                            if (profile.getPictureUrl() != null) {
+                                logoUrl = profile.getPictureUrl().toString();
                             }
                         } catch (Exception e) {
                             // When converting the picture to a string throws, the path part of the
                             // same value is tried instead. If that also yields nothing, the empty
                             // URL is kept.
                             e.printStackTrace();
-                            if (profile.b() != null) {
-                                logoUrl = profile.b().getPath();
+                            if (profile.getPictureUrl() != null) {
+                                logoUrl = profile.getPictureUrl().getPath();
                             }
                         }
                         // The trailing 5 tags this login as coming from LINE, and 6 below tags
@@ -409,11 +410,11 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                String nickName= account.K();
-                String displayName = account.d();
-                Uri logoUrl = account.Q();
-                account.h();
-                String sign = account.N();
+                String nickName= account.getGivenName();
+                String displayName = account.getDisplayName();
+                Uri logoUrl = account.getPhotoUrl();
+                account.getEmail();
+                String sign = account.getId();
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                 // The Google path passes displayName as the account id and the value of N() in the
                 // nickname position, which is the reverse of the LINE call above. Keep that
@@ -943,8 +944,8 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
     }
 
     @Override
-    public void setupRecyclerView(Bundle savedInstanceState) {
-        super.setupRecyclerView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // A three-column grid that never scrolls itself, so the grid is laid out at full height
         // inside the page's own scrolling.
@@ -1051,8 +1052,8 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
     }
 
     @Override
-    public void trackHomeShow() {
-        super.trackHomeShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         //迷你打印机使用情况统计
         String user = DeviceManager.getInstance().isMiniPrinterConnected() ? "连接迷你打印机" :

@@ -149,8 +149,8 @@ public class ImageFreePieceMenuChildFragment extends BaseBindingFragment<ImageFr
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
     }
 

@@ -77,6 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import component.DaggerImageFreePieceMenuHomeComponent;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom menu and edit-panel host for the free-piece editor. It talks to the rest of the editor
@@ -193,8 +194,8 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
 
 
     @Override
-    public void initViewData(Bundle savedInstanceState) {
-        super.initViewData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The menu scrolls horizontally, and its items come from the presenter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         menuRecycler.setLayoutManager(layoutManager);
@@ -324,11 +325,11 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                     // Alignment and move popups are shown through the same builder chain, with
                     // every flag set to false.
                     CustomLabelAlignPopup popup = new CustomLabelAlignPopup(context);
-                    new f9.a_2.a_3(context).f(false).g(false).h(false).i(false).a(popup).G();
+                    new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false).a(popup).G();
                 }
                 else if (opera == 10) {
                     CustomLabelMovePopup popup = new CustomLabelMovePopup(context);
-                    new f9.a_2.a_3(context).f(false).g(false).h(false).i(false).a(popup).G();
+                    new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false).a(popup).G();
                 }else  if (opera == 9) { //周框
                     // For the frame item, the status depends on whether the current sticker is
                     // locked: -3 when locked and -4 otherwise. A null sticker counts as unlocked.
@@ -427,7 +428,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                             // Moves from the child at currentFragmentIndex to the text child.
                             // currentFragmentIndex is updated afterwards so the next switch hides
                             // the right fragment.
-                            q1(txtFragment, this.editFragments[currentFragmentIndex]);
+                            showHideFragment(txtFragment, this.editFragments[currentFragmentIndex]);
                             if (object != null && object instanceof TextSticker) {
                                 txtFragment.onStickerSelected((TextSticker) object);
                             } else {
@@ -455,7 +456,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                         if (pendingAction != 2) {
                             pendingAction = 2;
                             BusinessLabelFormFragment formFragment = (BusinessLabelFormFragment) this.editFragments[2];
-                            q1(formFragment, this.editFragments[currentFragmentIndex]);
+                            showHideFragment(formFragment, this.editFragments[currentFragmentIndex]);
                             formFragment.onDataLoaded(true);
                             currentFragmentIndex = opera;
                         }
@@ -497,7 +498,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
 
                         if (pendingAction != 3) {
                             pendingAction = 3;
-                            q1(lineFragment, this.editFragments[currentFragmentIndex]);
+                            showHideFragment(lineFragment, this.editFragments[currentFragmentIndex]);
                             if (object != null && object instanceof ShapeSticker) {
                                 lineFragment.onElementChanged((ShapeSticker) object);
                             } else {
@@ -546,7 +547,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
 
                         if (pendingAction != 4) {
                             pendingAction = 4;
-                            q1(shapeFragment, this.editFragments[currentFragmentIndex]);
+                            showHideFragment(shapeFragment, this.editFragments[currentFragmentIndex]);
                             if (object != null && object instanceof ShapeSticker) {
                                 ShapeSticker shapeSticker = (ShapeSticker) object;
                                 Logger.debug("shapeSticker = " + shapeSticker.getShapeInfo());
@@ -576,7 +577,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                         if (pendingAction != 5) {
                             pendingAction = 5;
                             BusinessLabelTimeFragment timeFragment = (BusinessLabelTimeFragment) this.editFragments[5];
-                            q1(timeFragment, this.editFragments[currentFragmentIndex]);
+                            showHideFragment(timeFragment, this.editFragments[currentFragmentIndex]);
                             if (object != null && object instanceof TimeSticker) {
                                 timeFragment.bindData((TimeSticker) object);
                             } else {

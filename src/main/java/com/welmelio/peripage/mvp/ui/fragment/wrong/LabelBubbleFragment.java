@@ -120,8 +120,8 @@ public class LabelBubbleFragment extends BaseBindingFragment<LabelBubblePresente
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Always starts from page 0, which clears the seeded placeholder when the result arrives.
         presenter.getBubbleList(0);
     }

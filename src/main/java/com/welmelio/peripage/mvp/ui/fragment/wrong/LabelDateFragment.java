@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomFreeStyleDatePopup;
 import app.di.LabelDateComponent;
 import callback.OnTimeSelectListener;
 import contract.LabelDateView;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import component.AppComponent;
 import log.Logger;
 
@@ -64,8 +64,8 @@ public class LabelDateFragment extends BaseBindingFragment<LabelDatePresenter, F
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Fills timeList before the adapter is built on that same list, so no list swap is needed.
         presenter.getPluginTimeListData(timeList);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
@@ -126,7 +126,7 @@ public class LabelDateFragment extends BaseBindingFragment<LabelDatePresenter, F
                             EventBus.getDefault().post(messageEvent);
                         }
                     });
-                    new PopupFactory.Builder(context)
+                    new XPopup.Builder(context)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .enableDrag(false)

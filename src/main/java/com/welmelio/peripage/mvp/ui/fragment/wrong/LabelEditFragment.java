@@ -23,12 +23,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.di.LabelEditComponent;
 import callback.DraftSelectListener;
 import contract.IEditView;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import component.AppComponent;
-import refresh.RefreshLayout;
-import listener.OnLoadMoreListener2;
-import listener.OnRefreshListener;
-import selection.SelectListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
  * activity's close image is enabled only while drafts exist.
  */
 public class LabelEditFragment extends BaseBindingFragment<LabelEditPresenter, FragmentLabelEditBinding> implements
-        IEditView, DraftSelectListener, OnRefreshListener, OnLoadMoreListener2 {
+        IEditView, DraftSelectListener, OnRefreshListener, OnLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -104,8 +104,8 @@ public class LabelEditFragment extends BaseBindingFragment<LabelEditPresenter, F
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         needRefresh = false;
         refreshLayout.autoRefresh();
     }
@@ -227,7 +227,7 @@ public class LabelEditFragment extends BaseBindingFragment<LabelEditPresenter, F
             }
 
             if (hasSelected) {
-                CustomDeletePopup popup = new CustomDeletePopup(context, new SelectListener() {
+                CustomDeletePopup popup = new CustomDeletePopup(context, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // Reads the list captured when the popup was built; it runs only after the
@@ -271,7 +271,7 @@ public class LabelEditFragment extends BaseBindingFragment<LabelEditPresenter, F
                         }
                     }
                 });
-                new PopupFactory.Builder(context)
+                new XPopup.Builder(context)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(popup)

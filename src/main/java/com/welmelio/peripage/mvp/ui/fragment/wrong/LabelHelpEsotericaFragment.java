@@ -32,7 +32,7 @@ import app.di.LabelHelpEsotericaComponent;
 import callback.ItemClickListener;
 import contract.LabelHelpDocView;
 import contract.PrintPreviewView;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import component.AppComponent;
 import app.printer2.DeviceManager;
 
@@ -76,7 +76,7 @@ public class LabelHelpEsotericaFragment
             });
             // Only configures the popup; it is shown later by the timeout handler or the 10286
             // event.
-            new PopupFactory.Builder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asCustom(completePopup);

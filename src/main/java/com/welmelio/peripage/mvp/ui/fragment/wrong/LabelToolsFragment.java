@@ -103,21 +103,21 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
         switch (v.getId()) {
             case R.id.flBubbleItem:
                 if (selectedTab != 0) {
-                    q1(toolFragments[0], toolFragments[selectedTab]);
+                    showHideFragment(toolFragments[0], toolFragments[selectedTab]);
                     updateTabSelection(0);
                 }
                 break;
             // flCodeItem maps to index 1, the QR code page.
             case R.id.flCodeItem:
                 if (selectedTab != 1) {
-                    q1(toolFragments[1], toolFragments[selectedTab]);
+                    showHideFragment(toolFragments[1], toolFragments[selectedTab]);
                     updateTabSelection(1);
                 }
                 break;
             // flBarCodeItem maps to index 2, the bar code page.
             case R.id.flBarCodeItem:
                 if (selectedTab != 2) {
-                    q1(toolFragments[2], toolFragments[selectedTab]);
+                    showHideFragment(toolFragments[2], toolFragments[selectedTab]);
                     updateTabSelection(2);
                 }
                 break;
@@ -139,7 +139,7 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
 
         // If no bubble fragment is found, the pages are created and loaded with page 0 shown;
         // otherwise the existing instances are looked up so none are added twice.
-        if (o1(LabelBubbleFragment.class) == null) {
+        if (findChildFragment(LabelBubbleFragment.class) == null) {
             if (bubbleFragment == null) {
                 bubbleFragment = LabelBubbleFragment.newInstance();
             }
@@ -152,19 +152,19 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
                 barCodeFragment = BarCodeToolFragment.newInstance();
             }
             toolFragments[2] = barCodeFragment;
-            p1(R.id.container, 0, toolFragments);
+            loadMultipleRootFragment(R.id.container, 0, toolFragments);
         } else {
             // Fragments already restored by the fragment manager
             if (bubbleFragment == null) {
-                bubbleFragment = o1(LabelBubbleFragment.class);
+                bubbleFragment = findChildFragment(LabelBubbleFragment.class);
             }
             toolFragments[0] = bubbleFragment;
             if (qrCodeFragment == null) {
-                 qrCodeFragment = o1(QrCodeToolFragment.class);
+                 qrCodeFragment = findChildFragment(QrCodeToolFragment.class);
             }
             toolFragments[1] = qrCodeFragment;
             if (barCodeFragment == null) {
-                barCodeFragment = o1(BarCodeToolFragment.class);
+                barCodeFragment = findChildFragment(BarCodeToolFragment.class);
             }
             toolFragments[2] = barCodeFragment;
 

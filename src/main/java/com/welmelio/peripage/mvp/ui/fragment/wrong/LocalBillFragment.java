@@ -20,6 +20,8 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.BillLocalAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.util.FileUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +30,13 @@ import app.di.LocalBillComponentImpl;
 import app.storage.BillRepository;
 import click.ClickUtils;
 import contract.LocalBillModule;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Grid of locally saved bills with pull to refresh, tap to edit and a delete popup per item.
  */
-public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, FragmentLocalBillBinding> implements LocalBillModule,rb.f_2 {
+public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, FragmentLocalBillBinding> implements LocalBillModule,OnRefreshListener {
 
     private BillActivity billActivity;
     private SmartRefreshLayout refreshLayout;
@@ -123,7 +127,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
         bills.addAll(transform);
         billAdapter.replaceData(bills);
         // Ends the refresh animation of the pull to refresh layout.
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -135,8 +139,8 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         billAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -157,7 +161,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
                 if (ClickUtils.isFastClickById(view.getId())) return;
                 // On confirm, removes the database row, then the bill file, then the list entry; a
                 // failed file delete is only logged so the entry is still removed.
-                CustomDeletePopup popup = new CustomDeletePopup(context, new h9.c_2() {
+                CustomDeletePopup popup = new CustomDeletePopup(context, new OnSelectListener() {
                     @Override
                     public void onSelect(int postion, String text) {
                         BillInfoEntity billInfo = getBills(LocalBillFragment.this).get(position);
@@ -172,7 +176,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
                         getBillAdapter(LocalBillFragment.this).notifyDataSetChanged();
                     }
                 });
-                new f9.a_2.a_3(context).a(popup).G();
+                new XPopup.Builder(context).asCustom(popup).show();
             }
         });
 
@@ -180,12 +184,12 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
         billRecycler.setAdapter(this.billAdapter);
         // Registers this fragment for pull to refresh, then loads once immediately through the
         // same path.
-        refreshLayout.I(this);
-        I4(refreshLayout);
+        refreshLayout.setOnRefreshListener(this);
+        onRefresh(refreshLayout);
     }
 
     @Override
-    public void I4(pb.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.refreshBills();
     }
 

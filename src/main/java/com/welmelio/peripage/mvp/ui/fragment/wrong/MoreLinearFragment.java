@@ -72,9 +72,9 @@ import com.linecorp.linesdk.auth.LineLoginResult;
 import contract.BusinessCooperationView2;
 import contract.PrintPreviewView;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import listener.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import log.Logger;
 
@@ -94,7 +94,7 @@ import imageloader.ImageLoader;
 
 import click.ClickUtils;
 
-import scope.LineScope;
+import com.linecorp.linesdk.Scope;
 
 /**
  * 更多线性布局
@@ -154,7 +154,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 if (!loginPrompt.isShown()) {//已经登录成功不能再点了
                     return;
                 }
-                CustomAuthorizationPopup popup = new CustomAuthorizationPopup(activity, new SelectListener() {
+                CustomAuthorizationPopup popup = new CustomAuthorizationPopup(activity, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // The chosen position is kept so onComplete can send it as the login type.
@@ -211,14 +211,14 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                                     // scopes and bot prompt.
                                     if (CommonUtil.getInstance().isAppInstalled(activity, "jp.naver.line.android")) {
                                         Logger.info("Login-App-to-App");
-                                        intent = LineLoginApi.b(activity, "YOUR_LINE_CHANNEL_ID",
+                                        intent = LineLoginApi.getLoginIntent(activity, "YOUR_LINE_CHANNEL_ID",
                                                 new LineAuthenticationParams.Builder().scopes
-                                                        (Arrays.asList(LineScope.DEFAULT_SCOPE)).botPrompt(LineAuthenticationParams.BotPrompt.normal).build());
+                                                        (Arrays.asList(Scope.PROFILE)).botPrompt(LineAuthenticationParams.BotPrompt.normal).build());
                                     } else {
                                         Logger.info("Login-web");
-                                        intent = LineLoginApi.c(activity, "YOUR_LINE_CHANNEL_ID",
+                                        intent = LineLoginApi.getLoginIntentWithoutLineAppAuth(activity, "YOUR_LINE_CHANNEL_ID",
                                                 new LineAuthenticationParams.Builder().scopes
-                                                        (Arrays.asList(LineScope.DEFAULT_SCOPE)).botPrompt(LineAuthenticationParams.BotPrompt.normal).build());
+                                                        (Arrays.asList(Scope.PROFILE)).botPrompt(LineAuthenticationParams.BotPrompt.normal).build());
                                     }
                                     // Request code 1008 must match the LINE branch in
                                     // onActivityResult. Any failure while building the intent is
@@ -245,7 +245,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                         }
                     }
                 });
-                new XPopup.PopupBuilder(activity)
+                new XPopup.Builder(activity)
                         .asCustom(popup)
                         .show();
                 break;
@@ -724,8 +724,8 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
 
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         try {
             FestivalSkinEntity skin = (FestivalSkinEntity) PreferencesUtils.getObject(activity, "KEY_NAME_FESTIVAL_SKIN");
             if (skin != null && skin.getFestival_type() == 23) {
@@ -787,8 +787,8 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
     }
 
     @Override
-    public void setupStatusBar() {
-        super.setupStatusBar();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // titleBar(R.id.rootActionbar) pads the action bar below the status bar, because the
         // layout does not fit system windows.
         ImmersionBar.with(this)
@@ -811,8 +811,8 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                     // 登录成功，从返回值获取ID和显示名称
                     LineProfile profile = result.getLineProfile();
                     if (profile != null) {
-                        String displayNname = profile.a();
-                        String uid = profile.c();
+                        String displayNname = profile.getDisplayName();
+                        String uid = profile.getUserId();
                         String iconurl = "";
                         // If toString() on the picture URL throws, the URL path is used instead.
                         // That path may be null.
@@ -855,11 +855,11 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 // 登录成功
-                String nickName = account.K();
-                String displayNname = account.d();
+                String nickName = account.getGivenName();
+                String displayNname = account.getDisplayName();
                 Uri url = account.getPhotoUrl();
-                account.h();
-                String uid = account.N();
+                account.getEmail();
+                String uid = account.getId();
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayNname);
                 // A missing photo URL is sent as an empty string. Gender 0 and login type 6 match
                 // the Google+ position in the popup.

@@ -46,8 +46,8 @@ public class QrCodeToolFragment extends BaseBindingFragment<QrCodeToolPresenter,
 
     @Override
     protected void initData() {
-        binding.c.setOnClickListener(this::onToolClick);
-        binding.b.setOnClickListener(this::onToolClick);
+        binding.llUrlCode.setOnClickListener(this::onToolClick);
+        binding.llTextCode.setOnClickListener(this::onToolClick);
     }
 
     /**

@@ -48,6 +48,9 @@ import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ImageLoader;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
@@ -69,9 +72,10 @@ import log.Logger;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
+import com.lxj.xpopup.XPopup;
 
 public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChildrenPresenter, FragmentResourcesChildrenBinding>
-        implements ProgressView2, PrintPreviewView, rb.e_2, rb.f_2 {
+        implements ProgressView2, PrintPreviewView, OnLoadMoreListener, OnRefreshListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -139,31 +143,31 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
     }
 
     @Override
-    public void I4(pb.f_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // The empty view is removed before reloading so it is not shown over new results.
         if (adapter.hasEmptyView()) {
             adapter.removeEmptyView();
         }
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         presenter.getResourcesData(true, resourcesId);
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         Logger.debug("onSupportVisible()");
 
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         Logger.debug("onSupportInvisible()");
     }
 
 
     @Override
-    public void o4(pb.f_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         presenter.getResourcesData(false, resourcesId);
     }
 
@@ -174,14 +178,14 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // -1 is used when the fragment was not created through newInstance.
         resourcesId = getArguments().getInt("RESOURCES_ID", -1);
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initRecyclerView();
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -198,10 +202,10 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
             Logger.debug("size = " + list.size());
             // A page with fewer than 20 items, or a null list, is treated as the end of the data.
             if (list.size() < 20) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is created only once, and only when the adapter has no data after
         // loading.
@@ -264,8 +268,8 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
             // Supported devices get the switch machine popup instead of printing, and the print
             // and insert actions in the viewer are turned off first.
             CustomSwitchMachinePopup popup  = new CustomSwitchMachinePopup(mainActivity,8, 103);
-            f9.a_2.a_3 builder = new f9.a_2.a_3(mainActivity);
-            builder.g(false).a(popup).G();
+            XPopup.Builder builder = new XPopup.Builder(mainActivity);
+            builder.dismissOnTouchOutside(false).asCustom(popup).show();
 
             return;
         }
@@ -352,11 +356,11 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                 }
             });
 
-            new f9.a_2.a_3(context)
-                    .g(false)
-                    .f(false)
-                    .h(false)
-                    .a(customSelect)
+            new XPopup.Builder(context)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .enableDrag(false)
+                    .asCustom(customSelect)
                     .G();
 
             return;
@@ -435,7 +439,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
     }
 
     private void showImagePopup(ImageView view, ResourcesEntity entity) {
-        f9.a_2.a_3 builder = new f9.a_2.a_3(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         ImageLoader imageLoader = new ImageLoader();
         String imgUri = entity.getImage_uri();
         int id = entity.getId();
@@ -470,10 +474,10 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
             }
         });
 
-        imageViewerPopup.U(view, imgUri).X(imageLoader).P(false).Q(false).
+        imageViewerPopup.setSingleSrcView(view, imgUri).X(imageLoader).P(false).Q(false).
                 R(false);
 
-        builder.a(imageViewerPopup).G();
+        builder.asCustom(imageViewerPopup).show();
     }
 
 
@@ -699,11 +703,11 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                                         }
                                     });
 
-                                    new f9.a_2.a_3(context)
-                                            .g(false)
-                                            .f(false)
-                                            .h(false)
-                                            .a(customSelect)
+                                    new XPopup.Builder(context)
+                                            .dismissOnTouchOutside(false)
+                                            .dismissOnBackPressed(false)
+                                            .enableDrag(false)
+                                            .asCustom(customSelect)
                                             .G();
                                 } else {
                                     showPrintOptions();

@@ -172,19 +172,19 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                 hideLoading();
             }
         });
-        imageViewerPopup.U(ivResources, defImg).X(imageLoader).P(false).Q(false).R(false);
-        popupBuilder.a(imageViewerPopup).G();
+        imageViewerPopup.setSingleSrcView(ivResources, defImg).X(imageLoader).P(false).Q(false).R(false);
+        popupBuilder.asCustom(imageViewerPopup).show();
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initRecyclerView();
         // The listeners and adapter must be in place before this call, which starts the first
         // load.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -226,10 +226,10 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
             // A page shorter than 20 items is taken as the last one, so load-more is switched off.
             // A null list is treated the same way.
             if (list.size() < 20) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is added only once and only when the adapter holds no data. onRefresh
         // removes it again before reloading so it does not linger over fresh results.
@@ -250,7 +250,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
         }
         // Load-more is re-enabled here because onLoadFinished may have turned it off after a short
         // page.
-        this.refreshLayout.E(true);
+        this.refreshLayout.setEnableLoadMore(true);
         presenter.getFavorite(true);
     }
 
@@ -422,7 +422,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                                             }
                                         }
                                     });
-                                    new XPopup.Builder(context).g(false).f(false).h(false).a(customA4SelectPaperPopup).G();
+                                    new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customA4SelectPaperPopup).G();
                                 } else {
                                     showPrintDialog();
                                 }
@@ -445,7 +445,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
             imageViewerPopup.setPrintViewStatus(false);
             imageViewerPopup.setInsertViewStatus(false);
             CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(mainActivity, 8, 103);
-            new XPopup.Builder(mainActivity).g(false).a(customSwitchMachinePopup).G();
+            new XPopup.Builder(mainActivity).dismissOnTouchOutside(false).asCustom(customSwitchMachinePopup).show();
         } else {
             imageViewerPopup.setPrintViewStatus(true);
             imageViewerPopup.setInsertViewStatus(true);
@@ -490,7 +490,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                             }
                         }
                     });
-                    new XPopup.Builder(context).g(false).f(false).h(false).a(customA4SelectPaperPopup).G();
+                    new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customA4SelectPaperPopup).G();
                 } else {
                     try {
                         Bitmap originalBitmap = BitmapFactory.decodeFile(selectedFile.getPath());
@@ -565,14 +565,14 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
     }
 
     @Override
-    public void onSupportVisible2() {
-        super.onSupportVisible2();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         Logger.debug("onSupportVisible()");
     }
 
     @Override
-    public void onSupportInvisible2() {
-        super.onSupportInvisible2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         Logger.debug("onSupportInvisible()");
     }
 

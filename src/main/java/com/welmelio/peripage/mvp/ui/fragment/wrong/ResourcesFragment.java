@@ -76,8 +76,8 @@ public class ResourcesFragment extends BaseBindingFragment<ResourcesPresenter, F
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // The first visibility is set from CommonUtil before any tags arrive. onTagsLoaded later
         // forces the pager visible on success and the empty layout on failure.
@@ -234,8 +234,8 @@ public class ResourcesFragment extends BaseBindingFragment<ResourcesPresenter, F
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         Logger.log("onSupportVisible()");
     }
 
@@ -298,8 +298,8 @@ public class ResourcesFragment extends BaseBindingFragment<ResourcesPresenter, F
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         Logger.log("onSupportInvisible()");
     }
 }

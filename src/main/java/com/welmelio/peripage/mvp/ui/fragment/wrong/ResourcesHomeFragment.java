@@ -81,7 +81,7 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
                     tabAdapter.setSelectedPosition(position);
                     // The page passed first is shown and the second is hidden. currentTabIndex is
                     // updated only after this call, so it still names the old page here.
-                    q1(fragments[0], fragments[currentTabIndex]);
+                    showHideFragment(fragments[0], fragments[currentTabIndex]);
                 } else {
                     if (collectFragment.getRefreshState() != RefreshState.None) {
                         return;
@@ -96,7 +96,7 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
                     }
 
                     tabAdapter.setSelectedPosition(position);
-                    q1(fragments[1], fragments[currentTabIndex]);
+                    showHideFragment(fragments[1], fragments[currentTabIndex]);
                 }
                 currentTabIndex = position;
             }
@@ -126,8 +126,8 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         presenter.getResourcesTabData();
         initTabs();
@@ -135,7 +135,7 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
         // A ResourcesFragment that already exists in the fragment manager, for example after state
         // restore, is reused and both children are looked up again. Otherwise new instances are
         // loaded into the container with index 0 shown.
-        SupportFragment fragResources = o1(ResourcesFragment.class);
+        SupportFragment fragResources = findChildFragment(ResourcesFragment.class);
         if (fragResources == null) {
             if (resourcesFragment == null) {
                 resourcesFragment = ResourcesFragment.newInstance();
@@ -147,15 +147,15 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
             }
             fragments[1] = collectFragment;
 
-            p1(R.id.container, 0, fragments);
+            loadMultipleRootFragment(R.id.container, 0, fragments);
         } else {
             if (resourcesFragment == null) {
-                resourcesFragment = (ResourcesFragment) o1(ResourcesFragment.class);
+                resourcesFragment = (ResourcesFragment) findChildFragment(ResourcesFragment.class);
             }
             fragments[0] = resourcesFragment;
 
             if (collectFragment == null) {
-                collectFragment = (ResourcesCollectFragment) o1(ResourcesCollectFragment.class);
+                collectFragment = (ResourcesCollectFragment) findChildFragment(ResourcesCollectFragment.class);
             }
             fragments[1] = collectFragment;
         }
@@ -213,8 +213,8 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.rootActionbar).init();
     }
 

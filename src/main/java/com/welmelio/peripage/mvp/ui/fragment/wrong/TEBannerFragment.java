@@ -24,6 +24,8 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDraftsReplacePopup;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -33,13 +35,14 @@ import app.di.TEBannerComponent;
 import app.storage.PrintRecordDao;
 import callback.ItemClickListener;
 import contract.PlpTemplateView;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists banner print records read straight from PrintRecordDao, with pull-to-refresh, selection
  * for deletion, and opening a banner in the host screen.
  */
-public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, FragmentTeBannerBinding> implements PlpTemplateView, ItemClickListener, rb.f_2 {
+public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, FragmentTeBannerBinding> implements PlpTemplateView, ItemClickListener, OnRefreshListener {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 
@@ -98,10 +101,10 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
     }
 
     @Override
-    public void I4(pb.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         List<BannerPrintEntity> entities = PrintRecordDao.getInstance().findAllBannerPrints();
         adapter.setList(entities);
-        this.refreshLayout.s();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -110,11 +113,11 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
-        refreshLayout.I(this);
-        refreshLayout.E(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         // getArguments is non-null only when the fragment is built through newInstance.
         isFromActivity = getArguments().getBoolean("isFromActivity", false);
@@ -129,7 +132,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
         adapter.setListener(this);
 
         // Starts a refresh automatically, which loads the first list through I4.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -145,7 +148,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
     @Override
     public void onCustomItemClick(int pagePosition, int position, BannerPrintEntity entity) {
         if (isFromActivity) {
-            CustomDraftsReplacePopup confirmPopup = new CustomDraftsReplacePopup(activity, new SelectListener() {
+            CustomDraftsReplacePopup confirmPopup = new CustomDraftsReplacePopup(activity, new OnSelectListener() {
                 @Override
                 public void onSelect(int position, String text) {
 
@@ -154,10 +157,10 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
                 }
             });
 
-            new f9.a_2.a_3(activity)
-                    .g(false)
-                    .a(confirmPopup)
-                    .G();
+            new XPopup.Builder(activity)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(confirmPopup)
+                    .show();
         } else {
             openBanner(entity);
         }
@@ -200,7 +203,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
             // deletes all selected items.
             for (BannerPrintEntity item : items) {
                 if (item.isSelected()) {
-                    CustomDeletePopup confirmPopup = new CustomDeletePopup(activity, new SelectListener() {
+                    CustomDeletePopup confirmPopup = new CustomDeletePopup(activity, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             for (BannerPrintEntity innerItem : items) {
@@ -224,11 +227,11 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
                         }
                     });
 
-                    new f9.a_2.a_3(activity)
-                            .g(false)
-                            .f(false)
-                            .a(confirmPopup)
-                            .G();
+                    new XPopup.Builder(activity)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(confirmPopup)
+                            .show();
                     break;
                 }
             }
@@ -250,7 +253,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
                 entity.setSelected(false);
             }
             adapter.setSelectable(isInEditMode);
-            refreshLayout.F(!isInEditMode);
+            refreshLayout.setEnableRefresh(!isInEditMode);
         }
     }
 

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import contract.ErrorView;
 import app.di.TECommonFragmentComponent;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.PrintRecordDao;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
         // 设置给自定义的 RecyclerView Adapter
         adapter.setList(entities);
         // 加载数据完成
-        this.refreshLayout.s();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
 
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // 设置刷新监听器
-        refreshLayout.I(this);
+        refreshLayout.setOnRefreshListener(this);
         // 禁用加载更多
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
         // getArguments() is not null-checked here, so instances must be made through newInstance.
         isFromActivity = getArguments().getBoolean("isFromActivity", false);
         // 初始化适配器
@@ -107,7 +107,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
         // The listener is set after the adapter is attached so item taps reach onCustomItemClick.
         adapter.setListener(this);
         // 自动刷新以加载数据
-        this.refreshLayout.k();
+        this.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
     // When opened from an activity, a replace confirmation popup must be accepted before the item
     // is used; otherwise the item is used at once.
     if (isFromActivity) {
-        CustomDraftsReplacePopup deletePopup = new CustomDraftsReplacePopup(activity, new SelectListener() {
+        CustomDraftsReplacePopup deletePopup = new CustomDraftsReplacePopup(activity, new OnSelectListener() {
             @Override
             public void onSelect(int position, String selectStr) {
                 printEntity(object);
@@ -135,7 +135,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
         });
         // g(Boolean.FALSE) is the only builder option set here, while the delete popup also sets
         // f(Boolean.FALSE), so the two popups differ in that one setting.
-        new XPopup.Builder(activity).g(Boolean.FALSE).a(deletePopup).G();
+        new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).asCustom(deletePopup).show();
     } else {
         printEntity(object);
     }
@@ -211,7 +211,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
                 }
             }
             if (hasSelectedTemplates) {
-                CustomDeletePopup deletePopup = new CustomDeletePopup(activity, new SelectListener() {
+                CustomDeletePopup deletePopup = new CustomDeletePopup(activity, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String selectStr) {
                         // Uses the list captured when the popup opened; deletion is keyed by each
@@ -235,7 +235,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
                     }
                 });
 
-                new XPopup.Builder(activity).g(Boolean.FALSE).f(Boolean.FALSE).a(deletePopup).G();
+                new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(deletePopup).show();
             }
         }
     }
@@ -256,7 +256,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
                 entity.setSelected(false);
             }
             adapter.setSelectable(isEditMode);
-            refreshLayout.F(!isEditMode);
+            refreshLayout.setEnableRefresh(!isEditMode);
         }
     }
 

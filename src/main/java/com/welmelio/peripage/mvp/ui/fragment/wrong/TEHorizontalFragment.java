@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import contract.THorizontalView;
 import di.TEHorizontalComponentImpl;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.PrintRecordDao;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
         // 设置给自定义的 RecyclerView Adapter
         adapter.setList(transverseFixedEntities);
         // 加载数据完成
-        this.refreshLayout.s();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // 设置刷新监听器
-        refreshLayout.I(this);
+        refreshLayout.setOnRefreshListener(this);
         // 禁用加载更多
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
         // getArguments() is not null-checked here, so instances must be made through newInstance.
         isFromActivity = getArguments().getBoolean("isFromActivity", false);
         // 初始化适配器
@@ -106,7 +106,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         // 自动刷新以加载数据
-        this.refreshLayout.k();
+        this.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -126,13 +126,13 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
     // When opened from an activity, the user must confirm the replace popup first; otherwise the
     // entry is used at once.
     if (isFromActivity) {
-        CustomDraftsReplacePopup deletePopup = new CustomDraftsReplacePopup(activity, new SelectListener() {
+        CustomDraftsReplacePopup deletePopup = new CustomDraftsReplacePopup(activity, new OnSelectListener() {
             @Override
             public void onSelect(int position, String selectStr) {
                 printEntity(object);
             }
         });
-        new XPopup.Builder(activity).g(Boolean.FALSE).a(deletePopup).G();
+        new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).asCustom(deletePopup).show();
     } else {
         printEntity(object);
     }
@@ -207,7 +207,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
                 }
             }
             if (hasSelectedTemplates) {
-                CustomDeletePopup deletePopup = new CustomDeletePopup(activity, new SelectListener() {
+                CustomDeletePopup deletePopup = new CustomDeletePopup(activity, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String selectStr) {
                         // Iterates the list captured when the popup was built and deletes each
@@ -230,7 +230,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
                     }
                 });
 
-                new XPopup.Builder(activity).g(Boolean.FALSE).f(Boolean.FALSE).a(deletePopup).G();
+                new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(deletePopup).show();
             }
         }
     }
@@ -250,7 +250,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
                 entity.setSelected(false);
             }
             adapter.setSelectable(isEditMode);
-            refreshLayout.F(!isEditMode);
+            refreshLayout.setEnableRefresh(!isEditMode);
         }
     }
 

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import contract.TEVerticalView;
 import app.di.TEVerticalComponentImpl;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.PrintRecordDao;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
         // 设置给自定义的 RecyclerView Adapter
         adapter.setList(entities);
         // 加载数据完成
-        this.refreshLayout.s();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
 
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // 设置刷新监听器
-        refreshLayout.I(this);
+        refreshLayout.setOnRefreshListener(this);
         // 禁用加载更多
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
         // getArguments() is not null-checked here, so instances must be made through newInstance.
         isFromActivity = getArguments().getBoolean("isFromActivity", false);
         // 初始化适配器
@@ -107,7 +107,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
         // This adapter takes its click callback through setClickListener rather than setListener.
         adapter.setClickListener(this);
         // 自动刷新以加载数据
-        this.refreshLayout.k();
+        this.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -127,13 +127,13 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
     // When opened from an activity, the replace popup must be confirmed before the entry is used;
     // otherwise the entry is used at once.
     if (isFromActivity) {
-        CustomDraftsReplacePopup deletePopup = new CustomDraftsReplacePopup(activity, new SelectListener() {
+        CustomDraftsReplacePopup deletePopup = new CustomDraftsReplacePopup(activity, new OnSelectListener() {
             @Override
             public void onSelect(int position, String selectStr) {
                 printEntity(object);
             }
         });
-        new XPopup.Builder(activity).g(Boolean.FALSE).a(deletePopup).G();
+        new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).asCustom(deletePopup).show();
     } else {
         printEntity(object);
     }
@@ -204,7 +204,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
                 }
             }
             if (hasSelectedTemplates) {
-                CustomDeletePopup deletePopup = new CustomDeletePopup(activity, new SelectListener() {
+                CustomDeletePopup deletePopup = new CustomDeletePopup(activity, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String selectStr) {
                         // Deletes the selected entries from the list captured when the popup was
@@ -226,7 +226,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
                     }
                 });
 
-                new XPopup.Builder(activity).g(Boolean.FALSE).f(Boolean.FALSE).a(deletePopup).G();
+                new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(deletePopup).show();
             }
         }
     }
@@ -246,7 +246,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
                 entity.setSelected(false);
             }
             adapter.setSelectable(isEditMode);
-            refreshLayout.F(!isEditMode);
+            refreshLayout.setEnableRefresh(!isEditMode);
         }
     }
 

@@ -26,11 +26,14 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.TemplateAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.util.FileUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import contract.EmptyView;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.io.File;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists bill drafts in a two-column grid. Tapping a draft opens it for editing unless selection
@@ -39,7 +42,7 @@ import java.util.List;
  */
 public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, FragmentTemplateBinding> implements EmptyView,
         ItemClickListener,
-        rb.f_2 {
+        OnRefreshListener {
 
     private TemplateAdapter adapter;
     private WrongDraftActivity draftActivity;
@@ -63,13 +66,13 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
     }
 
     @Override
-    public void I4(@NonNull pb.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // This is the pull-to-refresh callback. It replaces the whole list with every stored draft
         // and then ends the refresh animation.
         List<BillDraftInfoEntity> drafts = BillRepository.getInstance().findAllDrafts();
 
         adapter.setList(drafts);
-        this.refreshLayout.s();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -83,12 +86,12 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
     }
 
     @Override
-    public void setupViews(@Nullable Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
-        refreshLayout.I(this);
+        refreshLayout.setOnRefreshListener(this);
         // Load-more is turned off, so only pull-down refresh triggers a reload.
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // The adapter starts with no data. The refresh below fills it.
         adapter = new TemplateAdapter(null);
@@ -101,7 +104,7 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
 
         // This starts a refresh right after setup, so the first draft load goes through the
         // callback above.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -137,7 +140,7 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
             }
             if (isBreak) {
                 //弹出确认删除的popup
-                CustomDeletePopup popup = new CustomDeletePopup(this.subject, new SelectListener() {
+                CustomDeletePopup popup = new CustomDeletePopup(this.subject, new OnSelectListener() {
                     @Override
                     public void onSelect(int default_spinner, String items) {
                         // This reloads from the repository instead of pruning the adapter list, so
@@ -164,8 +167,8 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
                         }
                     }
                 });
-                f9.a_2.a_3 normal = new f9.a_2.a_3(this.subject);
-                normal.g(Boolean.FALSE).f(Boolean.FALSE).a(popup).G();
+                XPopup.Builder normal = new XPopup.Builder(this.subject);
+                normal.dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
             }
 
             // remove the selected drafts and their files
@@ -185,8 +188,8 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         // Every time the fragment becomes visible it reloads from storage, so drafts saved
         // elsewhere appear without a manual pull.
@@ -262,7 +265,7 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
 
             adapter.setSelectable(isEdit);
 
-            refreshLayout.F(!isEdit);
+            refreshLayout.setEnableRefresh(!isEdit);
         }
     }
 

@@ -30,13 +30,16 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.TextEditDraftsAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomTextEditLabelPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import contract.TextEditView;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists text-print drafts of four kinds: convention, transverse fixed length, vertical fixed
@@ -45,7 +48,7 @@ import java.util.List;
  * to TextPrintActivity.
  */
 public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, FragmentTextEditBinding> implements TextEditView,
-        rb.f_2,
+        OnRefreshListener,
         ItemClickListener {
 
     /**
@@ -110,7 +113,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
      */
     public void refreshList(Object extra) {
         try {
-            I4(refreshLayout);
+            onRefresh(refreshLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,7 +145,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
 
             // The null check lets this run before initView has bound the layout.
             if (this.refreshLayout != null) {
-                this.refreshLayout.F(!mode);
+                this.refreshLayout.setEnableRefresh(!mode);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -163,7 +166,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
     }
 
     @Override
-    public void I4(@NonNull pb.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Each branch replaces the adapter contents, so switching types never mixes kinds unless
         // the type is the default merged one.
         if (selectedType == TEXT_EDIT_FRAGMENT_TYPE_CONVENTION) {
@@ -224,7 +227,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
 
             adapter.setList(recordEntities);
         }
-        this.refreshLayout.s();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -237,8 +240,8 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
     }
 
     @Override
-    public void setupViews(@Nullable Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         labelNames = new ArrayList();
         labelNames.add(getResources().getString(R.string.textRecognition_all));
         labelNames.add(getResources().getString(R.string.text_print_convention));
@@ -259,10 +262,10 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
 
         // Load-more is off, and the refresh started at the end of setup triggers the first load
         // through I4.
-        refreshLayout.I(this);
-        refreshLayout.E(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -281,8 +284,8 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Showing the fragment asks the presenter to update the host's action image from the
         // stored records.
         presenter.findTextPrintAll(this.actionView);
@@ -318,14 +321,14 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
                             // The popup position is treated as a type code, and the label sits one
                             // slot later. For example, pos 2 (vertical) shows labelNames[3].
                             modelButton.setText((CharSequence) labelNames.get(pos + 1));
-                            I4(refreshLayout);
+                            onRefresh(refreshLayout);
                         }
                     });
 
-                    f9.a_2.a_3 builderT = new f9.a_2.a_3(this.subject);
+                    XPopup.Builder builderT = new XPopup.Builder(this.subject);
                     // This builder chain is specific to the popup library and anchors the menu to
                     // the model button. Its single-letter methods are used as they stand.
-                    builderT.g(Boolean.TRUE).f(Boolean.TRUE).k(true).l(-20).b(modelButton).i(Boolean.FALSE).a(menuPopup).G();
+                    builderT.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).isDestroyOnDismiss(true).l(-20).b(modelButton).i(Boolean.FALSE).a(menuPopup).G();
                     break;
                 case R.id.tvTransverseFixedLength:
                     selectTransverseTab();
@@ -517,7 +520,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
 
         if (isBreak) {
             //弹出确认删除的popup
-            CustomDeletePopup popup = new CustomDeletePopup(this.subject, new SelectListener() {
+            CustomDeletePopup popup = new CustomDeletePopup(this.subject, new OnSelectListener() {
                 @Override
                 public void onSelect(int default_spinner, String items1) {
                     for (Object item : items) {
@@ -548,15 +551,15 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
 
                     // The list is reloaded before edit mode is left. applyEditMode already calls
                     // setSelectionMode, so the next line repeats it.
-                    I4(refreshLayout);
+                    onRefresh(refreshLayout);
 
                     //设置编辑模式
                     applyEditMode(false);
                     setSelectionMode(false);
                 }
             });
-            f9.a_2.a_3 normal = new f9.a_2.a_3(this.subject);
-            normal.g(Boolean.FALSE).f(Boolean.FALSE).a(popup).G();
+            XPopup.Builder normal = new XPopup.Builder(this.subject);
+            normal.dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
         }
     }
 

@@ -72,6 +72,9 @@ import click.ClickUtils;
 import contract.PrintTextDetailView;
 import log.Logger;
 import popup.ListPopupBuilder;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixedPresenter, FragmentTransverseFixedBinding> implements PrintTextDetailView {
     private EditText deleteBgButton;
@@ -362,15 +365,15 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         saveDraft(b, name);
                     }
                 });
-                new f9.a_2.a_3(ownerActivity)
-                        .e(Boolean.TRUE)
-                        .a(draftPopup)
-                        .G();
+                new XPopup.Builder(ownerActivity)
+                        .autoOpenSoftInput(Boolean.TRUE)
+                        .asCustom(draftPopup)
+                        .show();
             } else {
                 // When leaving with an existing draft, the user picks between overwriting it
                 // (position 1) and leaving without saving.
                 if (b) {
-                    CustomReplaceHintPopup replaceHintPopup = new CustomReplaceHintPopup(ownerActivity, true, new h9.c_2() {
+                    CustomReplaceHintPopup replaceHintPopup = new CustomReplaceHintPopup(ownerActivity, true, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String content) {
                             if (position == 1) {
@@ -380,11 +383,11 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                             }
                         }
                     });
-                    new f9.a_2.a_3(ownerActivity)
-                            .g(Boolean.FALSE)
-                            .f(Boolean.FALSE)
-                            .a(replaceHintPopup)
-                            .G();
+                    new XPopup.Builder(ownerActivity)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .dismissOnBackPressed(Boolean.FALSE)
+                            .asCustom(replaceHintPopup)
+                            .show();
                 } else {
                     saveDraft(false, draftName);
                 }
@@ -989,7 +992,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                     if (pl.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive))) {
                                         pl = "0";
                                     }
-                                    CustomLengthPopup pageLengthCustom = new CustomLengthPopup(activity, Integer.valueOf(pl), new h9.c_2() {
+                                    CustomLengthPopup pageLengthCustom = new CustomLengthPopup(activity, Integer.valueOf(pl), new OnSelectListener() {
                                         @Override
                                         public void onSelect(int size, String content) {
                                             pageLengthText.setText(String.format("%dcm", size));
@@ -1007,7 +1010,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                             applyPageLength(size, true);
                                         }
                                     });
-                                    new f9.a_2.a_3(activity).e(Boolean.TRUE).p(new h9.e_2() {
+                                    new XPopup.Builder(activity).autoOpenSoftInput(Boolean.TRUE).setPopupCallback(new SimpleCallback() {
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);
@@ -1017,7 +1020,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                                 e.printStackTrace();
                                             }
                                         }
-                                    }).a(pageLengthCustom).G();
+                                    }).asCustom(pageLengthCustom).show();
                                 } else if (len == -2) {
                                     pageLengthText.setText(R.string.text_print_Adaptive);
                                     // pageLength -2 marks adaptive in the popup, while

@@ -59,7 +59,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import contract.VerticalFixedModule;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 
@@ -82,8 +82,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import selection.SelectListener;
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPresenter, FragmentVerticalFixedBinding> implements VerticalFixedModule {
 
@@ -213,8 +213,8 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
     }
 
     @Override
-    public void  onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void  onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         VerticalFixedEntity  entity = null;
         initWithEntity(entity);
     }
@@ -345,8 +345,8 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         //修改完后请求一次ttf数据
         try {
             // The font list reload waits until the fragment is visible again. The flag is cleared
@@ -834,7 +834,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                                     if (number.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive))) {
                                         number = "0";
                                     }
-                                    CustomLengthPopup customPopup = new CustomLengthPopup(activity, Integer.valueOf(number), new SelectListener() {
+                                    CustomLengthPopup customPopup = new CustomLengthPopup(activity, Integer.valueOf(number), new OnSelectListener() {
                                         @Override
                                         public void onSelect(int position, String text) {
                                             pageLengthText.setText(String.format("%dcm", position));
@@ -853,7 +853,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                                             refreshPageList(position,true);
                                         }
                                     });
-                                    new PopupFactory.Builder(activity).autoOpenSoftInput(true).setPopupCallback(new SimplePopupListener() {
+                                    new XPopup.Builder(activity).autoOpenSoftInput(true).setPopupCallback(new SimpleCallback() {
                                         @Override
                                         public void onDismiss(BasePopupView popupView) {
                                             super.onDismiss(popupView);
@@ -1089,11 +1089,11 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                     saveDocument(isQuit, name);
                 }
             });
-            new PopupFactory.Builder(hostActivity).autoOpenSoftInput(true).asCustom(popup).show();
+            new XPopup.Builder(hostActivity).autoOpenSoftInput(true).asCustom(popup).show();
         } else {
 
             if (isQuit) {
-                CustomReplaceHintPopup popup = new CustomReplaceHintPopup(hostActivity, true, new SelectListener() {
+                CustomReplaceHintPopup popup = new CustomReplaceHintPopup(hostActivity, true, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // Position 1 overwrites the existing draft and then finishes. Any other
@@ -1108,7 +1108,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
 
                 // When quitting, the replace prompt cannot be dismissed by back or by an outside
                 // touch. The activity therefore only closes through one of its two choices.
-                new PopupFactory.Builder(hostActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+                new XPopup.Builder(hostActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
             } else {
                 saveDocument(false,draftName);
             }

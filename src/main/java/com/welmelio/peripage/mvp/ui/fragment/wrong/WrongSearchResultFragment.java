@@ -32,6 +32,7 @@ import contract.UpdateView;
 import app.di.FragmentComponentBuilder;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows one question search result with its analysis, and sends it to print with the parts the
@@ -125,8 +126,8 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
             }
         });
         // The popup is handed to a builder with three options set to false, then shown.
-        new f9.a_2.a_3(activity).g(false).f(false).h(false)
-                .a(printPopup)
+        new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false)
+                .asCustom(printPopup)
                 .G();
     }
 
@@ -242,8 +243,8 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
     }
 
     @Override
-    public void readArguments(Bundle savedInstanceState) {
-        super.readArguments(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
             // Without the key the tab is 0.

@@ -25,7 +25,7 @@ import imageloader.ImageLoader;
 
 import clickfilter.ClickUtils;
 
-import listener.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import callback.ItemClickListener;
 
@@ -44,7 +44,7 @@ public class ARShareView extends LinearLayout {
     private View rootView;
     private String shareText;
     private TextView shareTextView;
-    private SelectListener viewClickListener;
+    private OnSelectListener viewClickListener;
 
     public ARShareView(Context context) {
         super(context);
@@ -75,11 +75,11 @@ public class ARShareView extends LinearLayout {
 
         LayoutInflater.from(getContext()).inflate(R.layout.ar_share_vertical_view, this);
 
-        scrollView = (ScrollView) findViewById(R.ViewIds.scrollView);
-        final ImageView qrCodeView = (ImageView) findViewById(R.ViewIds.ivQRCode);
-        photoView = (ImageView) findViewById(R.ViewIds.ivARPhoto);
-        shareTextView = (TextView) findViewById(R.ViewIds.tvShareText);
-        rootView = (View) findViewById(R.ViewIds.rootView);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        final ImageView qrCodeView = (ImageView) findViewById(R.id.ivQRCode);
+        photoView = (ImageView) findViewById(R.id.ivARPhoto);
+        shareTextView = (TextView) findViewById(R.id.tvShareText);
+        rootView = (View) findViewById(R.id.rootView);
 
         if (!TextUtils.isEmpty(sharePath)) {
             // Paths starting with http load through the image loader; anything else is decoded as
@@ -176,7 +176,7 @@ public class ARShareView extends LinearLayout {
         return "";
     }
 
-    public void setOnViewClickListener(SelectListener selectListener) {
+    public void setOnViewClickListener(OnSelectListener selectListener) {
         this.viewClickListener = selectListener;
     }
 

@@ -82,26 +82,26 @@ public class RecordHeadView extends MBaseView implements View.OnClickListener {
 
     @Override
     public void onInit(Context context, AttributeSet attrs) {
-        closeImage = findViewById(R.ViewIds.ivClose);
-        moreImage = findViewById(R.ViewIds.ivMore);
-        moreLayout = findViewById(R.ViewIds.rlMore);
-        switchCameraImage = findViewById(R.ViewIds.ivSwitchCamera);
-        presetSizeImage = findViewById(R.ViewIds.ivHeadPreSize);
-        previewSizeLayout = findViewById(R.ViewIds.rlPreviewSize);
-        delayImage = findViewById(R.ViewIds.ivDelay);
-        flashImage = findViewById(R.ViewIds.ivFlash);
-        size916Image = findViewById(R.ViewIds.ivSize916);
-        delayTipText = findViewById(R.ViewIds.tvDelayTip);
+        closeImage = findViewById(R.id.ivClose);
+        moreImage = findViewById(R.id.ivMore);
+        moreLayout = findViewById(R.id.rlMore);
+        switchCameraImage = findViewById(R.id.ivSwitchCamera);
+        presetSizeImage = findViewById(R.id.ivHeadPreSize);
+        previewSizeLayout = findViewById(R.id.rlPreviewSize);
+        delayImage = findViewById(R.id.ivDelay);
+        flashImage = findViewById(R.id.ivFlash);
+        size916Image = findViewById(R.id.ivSize916);
+        delayTipText = findViewById(R.id.tvDelayTip);
         moreImage.setOnClickListener(this);
         presetSizeImage.setOnClickListener(this);
         size916Image.setOnClickListener(this);
         closeImage.setOnClickListener(this);
         switchCameraImage.setOnClickListener(this);
-        findViewById(R.ViewIds.llDelay).setOnClickListener(this);
-        findViewById(R.ViewIds.llFlash).setOnClickListener(this);
-        findViewById(R.ViewIds.ivSizeFull).setOnClickListener(this);
-        findViewById(R.ViewIds.ivSize34).setOnClickListener(this);
-        findViewById(R.ViewIds.ivSize11).setOnClickListener(this);
+        findViewById(R.id.llDelay).setOnClickListener(this);
+        findViewById(R.id.llFlash).setOnClickListener(this);
+        findViewById(R.id.ivSizeFull).setOnClickListener(this);
+        findViewById(R.id.ivSize34).setOnClickListener(this);
+        findViewById(R.id.ivSize11).setOnClickListener(this);
 
         // The context must be an Activity or this cast fails; real metrics include system bars.
         DisplayMetrics dm = new DisplayMetrics();
@@ -167,13 +167,13 @@ public class RecordHeadView extends MBaseView implements View.OnClickListener {
             return;
         }
         int id = v.getId();
-        if (id == R.ViewIds.ivClose) {
+        if (id == R.id.ivClose) {
             recordListener.onCloseClick();
 
-        } else if (id == R.ViewIds.ivSwitchCamera) {  //前后摄像头
+        } else if (id == R.id.ivSwitchCamera) {  //前后摄像头
             recordListener.onSwitchCameraClick();
 
-        } else if (id == R.ViewIds.ivMore) {
+        } else if (id == R.id.ivMore) {
             // The two menus are exclusive: opening one always closes the other.
             if (moreLayout.getVisibility() == VISIBLE) {
                 moreLayout.setVisibility(GONE);
@@ -182,7 +182,7 @@ public class RecordHeadView extends MBaseView implements View.OnClickListener {
                 moreLayout.setVisibility(VISIBLE);
                 previewSizeLayout.setVisibility(GONE);
             }
-        } else if (id == R.ViewIds.ivHeadPreSize) {
+        } else if (id == R.id.ivHeadPreSize) {
             if (previewSizeLayout.getVisibility() == VISIBLE) {
                 moreLayout.setVisibility(GONE);
                 previewSizeLayout.setVisibility(GONE);
@@ -191,7 +191,7 @@ public class RecordHeadView extends MBaseView implements View.OnClickListener {
                 previewSizeLayout.setVisibility(VISIBLE);
             }
 
-        } else if (id == R.ViewIds.llDelay) {
+        } else if (id == R.id.llDelay) {
             delayTipText.setVisibility(VISIBLE);
             String delayTipTxt = "";
             if (delaySeconds == DELAY_6S) {
@@ -214,21 +214,21 @@ public class RecordHeadView extends MBaseView implements View.OnClickListener {
             handler.sendEmptyMessageDelayed(1, 1000);
             recordListener.onDelayChanged(delaySeconds);
 
-        } else if (id == R.ViewIds.llFlash) {
+        } else if (id == R.id.llFlash) {
             // The icon follows the flash state the listener reports; this view keeps no flash
             // state of its own.
             boolean flashOn = recordListener.isFlashOn();
             flashImage.setImageResource(flashOn ? R.mipmap.ic_ar_flash_on : R.mipmap.ic_ar_flash_close);
 
-        } else if (id == R.ViewIds.ivSizeFull) {
+        } else if (id == R.id.ivSizeFull) {
             // Size codes 1=1:1, 2=3:4, 3=9:16, 4=full; they index imgIds below and match the types
             // in RecordScreenSizeView.
             setScreenSize(4);
-        } else if (id == R.ViewIds.ivSize916) {
+        } else if (id == R.id.ivSize916) {
             setScreenSize(3);
-        } else if (id == R.ViewIds.ivSize34) {
+        } else if (id == R.id.ivSize34) {
             setScreenSize(2);
-        } else if (id == R.ViewIds.ivSize11) {
+        } else if (id == R.id.ivSize11) {
             setScreenSize(1);
         }
     }

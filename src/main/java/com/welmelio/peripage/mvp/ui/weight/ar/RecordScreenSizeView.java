@@ -53,8 +53,8 @@ public class RecordScreenSizeView extends LinearLayout {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.record_screen_size_view, this);
-        headLayout = view.findViewById(R.ViewIds.llHead);
-        bottomLayout = view.findViewById(R.ViewIds.llBottom);
+        headLayout = view.findViewById(R.id.llHead);
+        bottomLayout = view.findViewById(R.id.llBottom);
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         screenHeight = dm.heightPixels;

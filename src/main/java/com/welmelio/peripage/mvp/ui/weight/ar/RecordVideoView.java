@@ -58,16 +58,16 @@ public class RecordVideoView extends MBaseView implements View.OnClickListener {
 
     @Override
     public void onInit(Context context, AttributeSet attrs) {
-        redCircleImage = findViewById(R.ViewIds.ivCircleRed);
-        progressBar = findViewById(R.ViewIds.record_progressbar);
-        statusImage = findViewById(R.ViewIds.ivStatus);
-        nextLayout = findViewById(R.ViewIds.llNext);
-        deleteImage = findViewById(R.ViewIds.ivARDelete);
-        deleteLayout = findViewById(R.ViewIds.llDelete);
-        deleteText = findViewById(R.ViewIds.tvDelete);
-        timerText = findViewById(R.ViewIds.tvTimer);
-        nextText = findViewById(R.ViewIds.tvNext);
-        timerLayout = findViewById(R.ViewIds.rlTimer);
+        redCircleImage = findViewById(R.id.ivCircleRed);
+        progressBar = findViewById(R.id.record_progressbar);
+        statusImage = findViewById(R.id.ivStatus);
+        nextLayout = findViewById(R.id.llNext);
+        deleteImage = findViewById(R.id.ivARDelete);
+        deleteLayout = findViewById(R.id.llDelete);
+        deleteText = findViewById(R.id.tvDelete);
+        timerText = findViewById(R.id.tvTimer);
+        nextText = findViewById(R.id.tvNext);
+        timerLayout = findViewById(R.id.rlTimer);
         deleteLayout.setOnClickListener(this);
         nextLayout.setOnClickListener(this);
         progressBar.setOnClickListener(this);
@@ -186,10 +186,10 @@ public class RecordVideoView extends MBaseView implements View.OnClickListener {
         int id = v.getId();
         // Clicks are ignored until a listener is set.
         if (recordListener == null) return;
-        if (id == R.ViewIds.llNext) {
+        if (id == R.id.llNext) {
             recordListener.onNextClick();
 
-        } else if (id == R.ViewIds.llDelete) {
+        } else if (id == R.id.llDelete) {
             // The timer updates only when the listener reports the section was removed.
             deleteTime = recordListener.onDeleteClick();
             if (deleteTime) {
@@ -197,7 +197,7 @@ public class RecordVideoView extends MBaseView implements View.OnClickListener {
                 timerText.setText(formatTime(timeToal));
             }
 
-        } else if (id == R.ViewIds.record_progressbar) {
+        } else if (id == R.id.record_progressbar) {
             recordListener.onProgressBarClick();
 
         }

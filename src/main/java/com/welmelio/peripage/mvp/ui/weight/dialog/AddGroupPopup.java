@@ -12,9 +12,9 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.PhoneMaskUtils;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import me.devilsen.czxing.util.ScreenUtils;
+import me.jessyan.autosize.utils.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,10 +40,10 @@ public class AddGroupPopup extends BaseWindowDialog implements View.OnClickListe
      * role.
      */
     private int userRole = 3;
-    private SelectListener listener;
+    private OnSelectListener listener;
     private PC20GroupHasEntity.ManageInfoEntity manageInfo;
 
-    public AddGroupPopup(Context context, SelectListener listener) {
+    public AddGroupPopup(Context context, OnSelectListener listener) {
         super(context);
         this.listener = listener;
     }

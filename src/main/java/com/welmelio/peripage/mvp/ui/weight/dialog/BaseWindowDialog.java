@@ -28,13 +28,13 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.welmelio.peripage.util.WindowInsetsHelper;
 import com.lzy.okgo.model.HttpHeaders;
 
-import callback.StringResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import data.AppManager;
 import listener.OnCustomItemClickListener;
 import logging.Logger;
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 import app.printer2.DeviceManager;
-import response.HttpResponse;
+import com.lzy.okgo.model.Response;
 import app.session.AppSession;
 
 import java.util.HashMap;
@@ -217,17 +217,17 @@ public abstract class BaseWindowDialog extends Dialog {
 
         RequestBody requestBody = buildRequestBody(new Gson().toJson(params));
 
-        HttpClient.<String>post(url)
+        OkGo.<String>post(url)
                 .headers(headers)
                 .upRequestBody(requestBody)
                 .tag(this)
-                .execute(new StringResponseCallback() {
+                .execute(new StringCallback() {
 
             // The callback is always invoked exactly once: with the parsed entity on success, and
             // with null for an empty body, status != 1, empty decrypted data, a failed parse or a
             // JSON error.
             @Override
-            public void onSuccess(HttpResponse<String> apiResponse) {
+            public void onSuccess(Response<String> apiResponse) {
                 try {
                     Logger.info("ADV_PAPER_LISTS-onSuccess："+"response = "+ apiResponse.body());
                     String json = apiResponse.body();
@@ -264,7 +264,7 @@ public abstract class BaseWindowDialog extends Dialog {
             }
 
             @Override
-            public void onError(HttpResponse<String> apiResponse) {
+            public void onError(Response<String> apiResponse) {
                 // An HTTP error still reports null, so the caller can hide its advertisement view.
                 super.onError(apiResponse);
                 Logger.info("ADV_PAPER_LISTS-onError："+"response = "+ apiResponse.body());

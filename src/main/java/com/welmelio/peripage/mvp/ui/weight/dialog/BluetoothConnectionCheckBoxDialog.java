@@ -36,7 +36,7 @@ public class BluetoothConnectionCheckBoxDialog extends CenterPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         TextView tvMessage = findViewById(R.id.tvMessage);
         if (tvMessage != null) {
             tvMessage.setText(android.text.Html.fromHtml(
@@ -64,7 +64,7 @@ public class BluetoothConnectionCheckBoxDialog extends CenterPopupView {
             ivClose.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    o();
+                    dismiss();
                 }
             });
         }
@@ -73,7 +73,7 @@ public class BluetoothConnectionCheckBoxDialog extends CenterPopupView {
             tvConnect.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    o();
+                    dismiss();
                     // The listener is optional. Null means the buttons only call o().
                     if (listener != null) listener.onConnectClick(checkBox.isSelected());
                 }
@@ -84,7 +84,7 @@ public class BluetoothConnectionCheckBoxDialog extends CenterPopupView {
             tvHistoryData.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    o();
+                    dismiss();
                     if (listener != null) listener.onHistoryDataClick(checkBox.isSelected());
                 }
             });

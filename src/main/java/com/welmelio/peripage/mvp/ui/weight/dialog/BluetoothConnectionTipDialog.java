@@ -30,7 +30,7 @@ public class BluetoothConnectionTipDialog extends CenterPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         TextView tvMessage = findViewById(R.id.tvMessage);
         if (tvMessage != null) {
             // The string resource holds HTML markup that is rendered as styled text.
@@ -44,7 +44,7 @@ public class BluetoothConnectionTipDialog extends CenterPopupView {
             ivClose.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    o();
+                    dismiss();
                     if (listener != null) listener.onCancelClick();
                 }
             });
@@ -54,7 +54,7 @@ public class BluetoothConnectionTipDialog extends CenterPopupView {
             tvConnect.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    o();
+                    dismiss();
                     // The listener may be null; o() is still called.
                     if (listener != null) listener.onConnectClick();
                 }
@@ -65,7 +65,7 @@ public class BluetoothConnectionTipDialog extends CenterPopupView {
             tvCancel.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    o();
+                    dismiss();
                     if (listener != null) listener.onCancelClick();
                 }
             });

@@ -17,7 +17,7 @@ import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ToastUtils;
 import com.welmelio.peripage.util.LoadingDialogFactory;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -74,9 +74,9 @@ public class BusinessLabelLearnDialog extends BaseWindowDialog {
                 dismiss();
             }
         });
-        a_2.a_3 builder = new a_2.a_3(currentActivity);
-        builder.f(Boolean.FALSE).
-                g(Boolean.FALSE).a(learnCompletePopup);
+        XPopup.Builder builder = new XPopup.Builder(currentActivity);
+        builder.dismissOnBackPressed(Boolean.FALSE).
+                dismissOnTouchOutside(Boolean.FALSE).asCustom(learnCompletePopup);
 
         findViewById(R.id.imgClose).setOnClickListener(this::onCloseClick);
         findViewById(R.id.tvStart2Learn).setOnClickListener(this::onStartLearnClick);
@@ -157,8 +157,8 @@ public class BusinessLabelLearnDialog extends BaseWindowDialog {
                 if (DeviceManager.getInstance().isPrinterReady()) {
                     // The completion popup is opened only if it is not already showing, since both
                     // the completion event and the timeout can reach this point.
-                    if (learnCompletePopup != null && !learnCompletePopup.A()) {
-                        learnCompletePopup.G();
+                    if (learnCompletePopup != null && !learnCompletePopup.isShow()) {
+                        learnCompletePopup.show();
                     }
                 } else {
                     ToastUtils.showText(getContext().getResources().getString(R.string.str_device_not_connected));
@@ -185,8 +185,8 @@ public class BusinessLabelLearnDialog extends BaseWindowDialog {
                 }
 
                 if (DeviceManager.getInstance().isPrinterReady()) {
-                    if (learnCompletePopup != null && !learnCompletePopup.A()) {
-                        learnCompletePopup.G();
+                    if (learnCompletePopup != null && !learnCompletePopup.isShow()) {
+                        learnCompletePopup.show();
                     }
                 } else {
                     ToastUtils.showText(getContext().getResources().getString(R.string.str_device_not_connected));

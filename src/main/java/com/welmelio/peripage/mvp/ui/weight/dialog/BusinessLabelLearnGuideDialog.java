@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.DeviceInfoGuideHighlightPopup;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import data.AppManager;
-import popups.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 
 import me.jessyan.autosize.utils.ScreenUtils;
@@ -40,7 +40,7 @@ public class BusinessLabelLearnGuideDialog extends BaseWindowDialog {
 
     private void showLearnGuidePopup() {
         DeviceInfoGuideHighlightPopup deviceInfoGuideHighlightPopup = new DeviceInfoGuideHighlightPopup(AppManager.getInstance().currentActivity());
-        new PopupFactory.PopupBuilder(AppManager.getInstance().currentActivity())
+        new XPopup.Builder(AppManager.getInstance().currentActivity())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(deviceInfoGuideHighlightPopup)

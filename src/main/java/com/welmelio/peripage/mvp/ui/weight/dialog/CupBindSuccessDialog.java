@@ -10,7 +10,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import callback.ItemClickListener;
 
-import me.devilsen.czxing.util.ScreenUtils;
+import me.jessyan.autosize.utils.ScreenUtils;
 
 /**
  * Notice shown after a cup binds successfully; the listener receives 3 for close and 2 for start

@@ -62,9 +62,9 @@ import callback.CupBindCallback;
 import callback.HttpCallback;
 import callback.ItemClickListener;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import j0.a_2;
+import com.clj.fastble.BleManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import me.devilsen.czxing.util.ScreenUtils;
+import me.jessyan.autosize.utils.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,6 +86,7 @@ import app.storage.DevInfoRepository;
 import click.ClickUtils;
 import data.AppManager;
 import logging.Logger;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom-sheet dialog that scans for BLE cup devices, filters them by name and service UUIDs, asks
@@ -394,17 +395,17 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 	private void initBle() {
 		try {
 
-			a_2.g().j(activity.getApplication());
-			a_2.g().e(false)
-					.q(1, 5000)
-					.o(30000)
-					.p(30000);
+			BleManager.getInstance().init(activity.getApplication());
+			BleManager.getInstance().enableLog(false)
+					.setReConnectCount(1, 5000)
+					.setConnectOverTime(30000)
+					.setOperateTimeout(30000);
 
 			// Scan rule: the name filter is "PPG_W40", and the 12000 ms value is taken here as the
 			// scan timeout. The exact meaning of each builder step depends on that BLE library.
-			l0.b_2 scanRule = new l0.b_2.a_2().g(null).e(true, "PPG_W40").d("").c(false).f(12000).b();
+			com.clj.fastble.scan.BleScanRuleConfig scanRule = new com.clj.fastble.scan.BleScanRuleConfig.Builder().setServiceUuids(null).setDeviceName(true, "PPG_W40").setDeviceMac("").setAutoConnect(false).setScanTimeOut(12000).build();
 
-			a_2.g().k(scanRule);
+			BleManager.getInstance().initScanRule(scanRule);
 
 			startBleScan();
 		} catch (Exception e) {
@@ -576,7 +577,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 						} else if (bindType == 3 || bindType == 4 || bindType == 5 || bindType == 6) {
 							activity.dismissLoadingDialog();
 							if (bindSelectPopup == null) {
-								bindSelectPopup = new AddGroupPopup(activity, new SelectListener() {
+								bindSelectPopup = new AddGroupPopup(activity, new OnSelectListener() {
 									@Override
 									public void onSelect(int pos, String content) {
 										// Any choice other than position 1 drops the pending cup
@@ -637,9 +638,9 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 								// request code this branch only runs if the callback is passed
 								// those codes directly.
 								if (success == 41000 || success == 41001) {
-									if (null != bindFailedPopup && !bindFailedPopup.A()) {
+									if (null != bindFailedPopup && !bindFailedPopup.isShow()) {
 										bindFailedPopup.updateContent(devInfo.getSn(), 2);
-										bindFailedPopup.G();
+										bindFailedPopup.show();
 									}
 									PreferencesUtils.putBoolean("KEY_CUP_IS_NEED_BIND", false);
 									PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
@@ -689,11 +690,11 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 			int deviceCount = deviceAdapter.getData().size();
 
 			if (isSearching && deviceCount == 0) {
-				discoveryAnimation.p();
-				discoverySearchAnimation.p();
+				discoveryAnimation.playAnimation();
+				discoverySearchAnimation.playAnimation();
 			} else {
-				discoveryAnimation.f();
-				discoverySearchAnimation.f();
+				discoveryAnimation.cancelAnimation();
+				discoverySearchAnimation.cancelAnimation();
 			}
 
 			if (isSearching && deviceCount > 0) {
@@ -742,17 +743,17 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 	 */
 	private void showConnectFailed() {
 		// Only one connect-failed popup is shown at a time. A new one is built for each failure.
-		if (connectFailedPopup != null && connectFailedPopup.A()) {
+		if (connectFailedPopup != null && connectFailedPopup.isShow()) {
 			return;
 		}
 
-		connectFailedPopup = new CustomConnectFailedPopup(activity, false, new SelectListener() {
+		connectFailedPopup = new CustomConnectFailedPopup(activity, false, new OnSelectListener() {
 			@Override
 			public void onSelect(int pos, String content) {
 
 			}
 		});
-		new f9.a_2.a_3(activity).h(false).g(false).f(false).a(connectFailedPopup).G();
+		new XPopup.Builder(activity).enableDrag(false).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(connectFailedPopup).show();
 	}
 
 	/**
@@ -781,8 +782,8 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 		// through here.
 		super.dismiss();
 		EventBus.getDefault().unregister(this);
-		a_2.g().a();
-		a_2.g().c();
+		BleManager.getInstance().cancelScan();
+		BleManager.getInstance().destroy();
 	}
 
 	@Override
@@ -810,9 +811,9 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 					if (type == 1) {
 						// While a scan is running, it is only stopped here. Its finish callback
 						// sees KEY_NAME_DEVICE_2_DIALOG and restarts the scan from a clean state.
-						if (a_2.g().i() == BleScanState.STATE_SCANNING) {
+						if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
 							PreferencesUtils.putBoolean("KEY_NAME_DEVICE_2_DIALOG", true);//标识是否重新搜索，在扫描结束回调中使用
-							a_2.g().a();
+							BleManager.getInstance().cancelScan();
 						} else {
 							resetSearch();
 							updateSearchUi(true);
@@ -874,24 +875,24 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 	 * 开始蓝牙扫描
 	 */
 	private void startBleScan() {
-		a_2.g().n(new k0.c_2() {
+		BleManager.getInstance().scan(new com.clj.fastble.callback.BleScanCallback() {
 			@Override
-			public void b(final boolean success) {
+			public void onScanStarted(final boolean success) {
 				// BLE扫描已启动
 				Logger.debug("Ble Scan Started：" + success);
 			}
 
 			@Override
-			public void a(BleDevice bleDevice, ScanResult scanRecord) {
-				final BluetoothDevice device = bleDevice.a();
+			public void onLeScan(BleDevice bleDevice, ScanResult scanRecord) {
+				final BluetoothDevice device = bleDevice.getDevice();
 				List<ParcelUuid> serviceUuids = scanRecord.getScanRecord().getServiceUuids();
 
 				// 记录广播值
 				try {
 					int advertisingSid = scanRecord.getAdvertisingSid();
-					byte[] scanRecord1 = bleDevice.e();
+					byte[] scanRecord1 = bleDevice.getScanRecord();
 					ParcelUuid[] uuids = device.getUuids();
-					Logger.debug("Address = " + device.getAddress() + "，name = " + device.getName() + "，uuids = " + Arrays.toString(uuids) + "，advertisingSid = " + advertisingSid + "，serviceUuids = " + serviceUuids + "，scanRecord = " + HexUtil.b(scanRecord1, true));
+					Logger.debug("Address = " + device.getAddress() + "，name = " + device.getName() + "，uuids = " + Arrays.toString(uuids) + "，advertisingSid = " + advertisingSid + "，serviceUuids = " + serviceUuids + "，scanRecord = " + HexUtil.formatHexString(scanRecord1, true));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1012,12 +1013,12 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 			}
 
 			@Override
-			public void c(BleDevice bleDevice, ScanResult scanResult) {
-				super.c(bleDevice, scanResult);
+			public void onScanning(BleDevice bleDevice, ScanResult scanResult) {
+				super.onScanning(bleDevice, scanResult);
 			}
 
 			@Override
-			public void d(final List<BleDevice> scanResultList) {
+			public void onScanFinished(final List<BleDevice> scanResultList) {
 				// 扫描完成
 				Logger.debug("Ble Scan Finished：" + scanResultList);
 				// This flag is set by onClick when the user asked to search again while a scan was

@@ -43,7 +43,7 @@ public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         statusImage = findViewById(R.id.imgStatus);
         statusText = findViewById(R.id.tvStatus);
         errorHintText = findViewById(R.id.tvErrorHint);
@@ -54,13 +54,13 @@ public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     // status 0 = success, 1 = configuration error, anything else = bind failure
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         // Views are found in B(). If any of them is missing, the exception is printed and
         // swallowed, which can leave the views partly updated.
         try {
@@ -125,6 +125,6 @@ public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
         if(ClickUtils.isFastClick(R.id.tvErrorButton)){
             return;
         }
-        o();
+        dismiss();
     }
 }

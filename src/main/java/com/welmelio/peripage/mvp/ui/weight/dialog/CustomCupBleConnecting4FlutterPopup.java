@@ -101,8 +101,8 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
         super.onDismiss();
         EventBus.getDefault().unregister(this);
         try {
-            discoveryAnimation.f();
-            discoverySecondaryAnimation.f();
+            discoveryAnimation.cancelAnimation();
+            discoverySecondaryAnimation.cancelAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,8 +120,8 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
 
             discoveryImage.setVisibility(View.GONE);
             searchStatusLayout.setSelected(false);
-            discoveryAnimation.p();
-            discoverySecondaryAnimation.p();
+            discoveryAnimation.playAnimation();
+            discoverySecondaryAnimation.playAnimation();
             discoveryAnimation.setVisibility(View.VISIBLE);
 
             // An entity passed through setDeviceInfo wins. Otherwise the saved cup entry is used.
@@ -184,8 +184,8 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
 
             discoveryImage.setVisibility(View.GONE);
             searchStatusLayout.setSelected(false);
-            discoveryAnimation.p();
-            discoverySecondaryAnimation.p();
+            discoveryAnimation.playAnimation();
+            discoverySecondaryAnimation.playAnimation();
             discoveryAnimation.setVisibility(View.VISIBLE);
             discoverySecondaryAnimation.setVisibility(View.VISIBLE);
 
@@ -279,8 +279,8 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
                         connectStatusTipsText.setTextColor(getResources().getColor(R.color.colorFC3F2A));
 
                         searchStatusLayout.setSelected(true);
-                        discoveryAnimation.f();
-                        discoverySecondaryAnimation.f();
+                        discoveryAnimation.cancelAnimation();
+                        discoverySecondaryAnimation.cancelAnimation();
                         discoveryAnimation.setVisibility(View.GONE);
                         discoverySecondaryAnimation.setVisibility(View.GONE);
                         discoveryImage.setVisibility(View.VISIBLE);
@@ -334,8 +334,8 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
                     connectStatusTipsText.setTextColor(getResources().getColor(R.color.colorFC3F2A));
 
                     searchStatusLayout.setSelected(true);
-                    discoveryAnimation.f();
-                    discoverySecondaryAnimation.f();
+                    discoveryAnimation.cancelAnimation();
+                    discoverySecondaryAnimation.cancelAnimation();
                     discoveryAnimation.setVisibility(View.GONE);
                     discoverySecondaryAnimation.setVisibility(View.GONE);
                     discoveryImage.setVisibility(View.VISIBLE);

@@ -80,8 +80,8 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
         super.onDismiss();
         EventBus.getDefault().unregister(this);
         try {
-            discoveryAnimation.f();
-            discoverySecondaryAnimation.f();
+            discoveryAnimation.cancelAnimation();
+            discoverySecondaryAnimation.cancelAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,8 +100,8 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
 
             discoveryImage.setVisibility(View.GONE);
             searchStatusLayout.setSelected(false);
-            discoveryAnimation.p();
-            discoverySecondaryAnimation.p();
+            discoveryAnimation.playAnimation();
+            discoverySecondaryAnimation.playAnimation();
             discoveryAnimation.setVisibility(View.VISIBLE);
             discoverySecondaryAnimation.setVisibility(View.VISIBLE);
 
@@ -175,8 +175,8 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
 
             discoveryImage.setVisibility(View.GONE);
             searchStatusLayout.setSelected(false);
-            discoveryAnimation.p();
-            discoverySecondaryAnimation.p();
+            discoveryAnimation.playAnimation();
+            discoverySecondaryAnimation.playAnimation();
             discoveryAnimation.setVisibility(View.VISIBLE);
             discoverySecondaryAnimation.setVisibility(View.VISIBLE);
 
@@ -276,8 +276,8 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
                         connectStatusTipsText.setTextColor(getResources().getColor(R.color.colorFC3F2A));
 
                         searchStatusLayout.setSelected(true);
-                        discoveryAnimation.f();
-                        discoverySecondaryAnimation.f();
+                        discoveryAnimation.cancelAnimation();
+                        discoverySecondaryAnimation.cancelAnimation();
                         discoveryAnimation.setVisibility(View.GONE);
                         discoverySecondaryAnimation.setVisibility(View.GONE);
                         discoveryImage.setVisibility(View.VISIBLE);
@@ -326,8 +326,8 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
                     connectStatusTipsText.setTextColor(getResources().getColor(R.color.colorFC3F2A));
 
                     searchStatusLayout.setSelected(true);
-                    discoveryAnimation.f();
-                    discoverySecondaryAnimation.f();
+                    discoveryAnimation.cancelAnimation();
+                    discoverySecondaryAnimation.cancelAnimation();
                     discoveryAnimation.setVisibility(View.GONE);
                     discoverySecondaryAnimation.setVisibility(View.GONE);
                     discoveryImage.setVisibility(View.VISIBLE);

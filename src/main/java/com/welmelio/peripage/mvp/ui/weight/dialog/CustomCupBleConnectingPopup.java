@@ -46,7 +46,7 @@ import app.printer2.DeviceManager;
 
 import screen.ScreenUtils2;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -239,7 +239,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                             // The selection popup is created once and reused, so its listener
                             // keeps the devInfo from the first call.
                             if (bindTypePopup == null) {
-                                bindTypePopup = new AddGroupPopup(hostActivity, new SelectListener() {
+                                bindTypePopup = new AddGroupPopup(hostActivity, new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String text) {
                                         // Every choice other than position 1 drops the pending

@@ -80,8 +80,8 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
         connectStatusTips.setTextColor(getResources().getColor(R.color.colorFC3F2A));
 
         searchStatusLayout.setSelected(true);
-        discoveryAnimation.f();
-        discoveryLoadingAnimation.f();
+        discoveryAnimation.cancelAnimation();
+        discoveryLoadingAnimation.cancelAnimation();
         discoveryAnimation.setVisibility(View.GONE);
         discoveryLoadingAnimation.setVisibility(View.GONE);
         discoveryImage.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
      */
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         titleView = findViewById(R.id.tvTitle);
         discoveryAnimation = findViewById(R.id.lottieDiscovery);
         discoveryImage = findViewById(R.id.imgDiscovery);
@@ -117,12 +117,12 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
      */
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         handler.removeCallbacks(timeoutRunnable);
         EventBus.getDefault().unregister(this);
         try {
-            discoveryAnimation.f();
-            discoveryLoadingAnimation.f();
+            discoveryAnimation.cancelAnimation();
+            discoveryLoadingAnimation.cancelAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,12 +134,12 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
      */
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         try {
             discoveryImage.setVisibility(View.GONE);
             searchStatusLayout.setSelected(false);
-            discoveryAnimation.p();
-            discoveryLoadingAnimation.p();
+            discoveryAnimation.playAnimation();
+            discoveryLoadingAnimation.playAnimation();
             discoveryAnimation.setVisibility(View.VISIBLE);
             discoveryLoadingAnimation.setVisibility(View.VISIBLE);
             DevInfoEntity devInfoEntity = devInfo;
@@ -205,15 +205,15 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.imgClose) {
-            o();
+            dismiss();
         } else if (viewId == R.id.llSearchStatus) {
             if (searchStatusLayout.isSelected()) {
                 connectStatusTips.setText(getContext().getString(R.string.str_finger_tip_auto_connect));
                 connectStatusTips.setTextColor(getResources().getColor(R.color.colorB2000000));
                 discoveryImage.setVisibility(View.GONE);
                 searchStatusLayout.setSelected(false);
-                discoveryAnimation.p();
-                discoveryLoadingAnimation.p();
+                discoveryAnimation.playAnimation();
+                discoveryLoadingAnimation.playAnimation();
                 discoveryAnimation.setVisibility(View.VISIBLE);
                 discoveryLoadingAnimation.setVisibility(View.VISIBLE);
                 searchStatusView.setText(getContext().getString(R.string.str_searching_connecting));
@@ -288,8 +288,8 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
                         connectStatusTips.setText(getContext().getString(R.string.str_no_finger_cup_found));
                         connectStatusTips.setTextColor(getResources().getColor(R.color.colorFC3F2A));
                         searchStatusLayout.setSelected(true);
-                        discoveryAnimation.f();
-                        discoveryLoadingAnimation.f();
+                        discoveryAnimation.cancelAnimation();
+                        discoveryLoadingAnimation.cancelAnimation();
                         discoveryAnimation.setVisibility(View.GONE);
                         discoveryLoadingAnimation.setVisibility(View.GONE);
                         discoveryImage.setVisibility(View.VISIBLE);
@@ -309,7 +309,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
                         }
                         PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
                         activity.showMessage(activity.getString(R.string.str_device_unbound));
-                        o();
+                        dismiss();
                     }
                 } else if ("disconnect".equalsIgnoreCase(action)) {
                     activity.hideLoading();
@@ -324,8 +324,8 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
                     connectStatusTips.setText(getContext().getString(R.string.str_no_finger_cup_found));
                     connectStatusTips.setTextColor(getResources().getColor(R.color.colorFC3F2A));
                     searchStatusLayout.setSelected(true);
-                    discoveryAnimation.f();
-                    discoveryLoadingAnimation.f();
+                    discoveryAnimation.cancelAnimation();
+                    discoveryLoadingAnimation.cancelAnimation();
                     discoveryAnimation.setVisibility(View.GONE);
                     discoveryLoadingAnimation.setVisibility(View.GONE);
                     discoveryImage.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
 
                     ToastUtils.showText(activity.getString(success ? R.string.str_ble_unlock_success : R.string.str_ble_unlock_failed));
                     activity.hideLoading();
-                    o();
+                    dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -100,7 +100,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         deviceList = findViewById(R.id.recyclerView);
         bindButton = findViewById(R.id.tvBindingNewDevices);
         loadingAnimation = findViewById(R.id.lottieAnimationView);
@@ -123,12 +123,12 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
         if (ClickFilter.isFastClick(v)) return;
         int viewId = v.getId();
         if (viewId == R.id.imgClose) {
-            o();
+            dismiss();
         } else if (viewId == R.id.tvBindingNewDevices) {
             if (selectedDevice != null) {
                 setSelectedDevice(selectedDevice);
@@ -173,7 +173,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
             FlutterBoostRouteOptions.Builder builder = new FlutterBoostRouteOptions.Builder();
             FlutterBoostRouteOptions options = builder.pageName("waterDevicePage").arguments(params).opaque(false).build();
             FlutterBoost.instance().open(options);
-            o();
+            dismiss();
         } else {
             selectedDevice = devInfo;
         }
@@ -187,7 +187,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
     private void setSelectedDevice(CupUserDevicesEntity devInfo) {
         DevInfoEntity currentDevInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         if (currentDevInfo != null && currentDevInfo.getAddress().equalsIgnoreCase(devInfo.getMac_address())) {
-            o();
+            dismiss();
         } else {
             DevInfoEntity newDevInfo = new DevInfoEntity();
             newDevInfo.setSn(devInfo.getSn());
@@ -223,7 +223,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
                         Logger.info("ToolsFingerprintCup- save21 device" + (devInfo != null ? devInfo.getSn() : null));
                         BleResultSender.getInstance().sendAction(activity, 0, "connect", devInfo);
                         EventBus.getDefault().post(new MessageEvent(10321));
-                        o();
+                        dismiss();
                     }
                 }, 600L);
             } catch (Exception e) {

@@ -33,7 +33,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         errorHintView = findViewById(R.id.tvErrorHint);
         snView = findViewById(R.id.tvSnNum);
 
@@ -43,7 +43,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     /**
@@ -52,7 +52,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
      */
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         try {
             snView.setText(sn);
             TextView textView = errorHintView;
@@ -103,7 +103,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
                 Logger.error("copied failed");
             }
         } else if (viewId == R.id.tvErrorButton) {
-            o();
+            dismiss();
         }
     }
 }

@@ -39,19 +39,19 @@ public class CustomPC20WIfConfigExitPopup extends CenterPopupView implements Vie
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         findViewById(R.id.tvCancel).setOnClickListener(this);
         findViewById(R.id.tvExitConfig).setOnClickListener(this);
     }
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CustomPC20WIfConfigExitPopup extends CenterPopupView implements Vie
         }
         switch (v.getId()) {
             case R.id.tvCancel:
-                o();
+                dismiss();
                 break;
             case R.id.tvExitConfig:
                 // The listener is called before o(), so the callback runs while this popup is
@@ -71,7 +71,7 @@ public class CustomPC20WIfConfigExitPopup extends CenterPopupView implements Vie
                 if (listener != null) {
                     listener.onCustomItemClick(true);
                 }
-                o();
+                dismiss();
                 break;
         }
     }

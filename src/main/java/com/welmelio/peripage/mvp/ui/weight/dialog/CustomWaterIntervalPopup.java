@@ -51,7 +51,7 @@ public class CustomWaterIntervalPopup extends BottomPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         // 初始化 NumberPicker
         intervalPicker = findViewById(R.id.npInterval);
         intervalPicker.setMinValue(0);
@@ -84,7 +84,7 @@ public class CustomWaterIntervalPopup extends BottomPopupView {
      * 取消按钮点击
      */
     private void onCancelClick(View v) {
-        o();
+        dismiss();
     }
 
     /**
@@ -94,7 +94,7 @@ public class CustomWaterIntervalPopup extends BottomPopupView {
         if (listener != null) {
             listener.onIntervalSelected(getSelectedInterval());
         }
-        o();
+        dismiss();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import screen.ScreenUtils2;
 
@@ -78,7 +78,7 @@ public class CustomWaterReminderSettingPopup extends BottomPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         // 初始化UI组件
         reminderSwitch = findViewById(R.id.switchWaterReminder);
         settingsContainer = findViewById(R.id.llSettingsContainer);
@@ -104,7 +104,7 @@ public class CustomWaterReminderSettingPopup extends BottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
 
     }
 
@@ -153,7 +153,7 @@ public class CustomWaterReminderSettingPopup extends BottomPopupView {
         if (listener != null) {
             listener.onCancel();
         }
-        o();
+        dismiss();
     }
 
     /**
@@ -180,7 +180,7 @@ public class CustomWaterReminderSettingPopup extends BottomPopupView {
 
         // The child popup is opened on top of this one, which stays open and gets refreshed by the
         // callback.
-        new a_2.a_3(getContext()).a(popup).G();
+        new XPopup.Builder(getContext()).asCustom(popup).show();
     }
 
     /**
@@ -207,9 +207,9 @@ public class CustomWaterReminderSettingPopup extends BottomPopupView {
                 }
         );
 
-        new a_2.a_3(getContext())
-                .a(popup)
-                .G();
+        new XPopup.Builder(getContext())
+                .asCustom(popup)
+                .show();
     }
 
     /**

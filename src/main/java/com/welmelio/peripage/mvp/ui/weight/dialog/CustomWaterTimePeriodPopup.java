@@ -50,7 +50,7 @@ public class CustomWaterTimePeriodPopup extends BottomPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
 
         // 初始化两个 NumberPicker
         startHourPicker = findViewById(R.id.npStartHour);
@@ -70,7 +70,7 @@ public class CustomWaterTimePeriodPopup extends BottomPopupView {
      * 取消按钮点击
      */
     private void onCancelClick(View v) {
-        o();
+        dismiss();
     }
 
     /**
@@ -88,6 +88,6 @@ public class CustomWaterTimePeriodPopup extends BottomPopupView {
             }
             listener.onTimePeriodSelected(startHourPicker.getValue(), endHourPicker.getValue());
         }
-        o();
+        dismiss();
     }
 }

@@ -22,7 +22,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import callback.CancelPrintCallback;
 import data.AppManager;
-import popups.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import log.Logger;
 import app.printer2.DeviceManager;
 
@@ -145,7 +145,7 @@ public class OfficePrintDialog extends BaseWindowDialog implements View.OnClickL
             });
 
 
-            new PopupFactory.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(cancelPrintPopup)

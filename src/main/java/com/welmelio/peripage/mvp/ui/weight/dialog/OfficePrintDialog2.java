@@ -28,7 +28,7 @@ import click.ClickUtils;
 
 import listener.CancelPrintCallback;
 
-import popup.XPopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import java.math.BigDecimal;
 
@@ -163,9 +163,9 @@ public class OfficePrintDialog2 extends BaseWindowDialog implements View.OnClick
                 }
             });
 
-            new XPopupHelper.PopupBuilder(topActivity)
-                    .setDismissOnTouchOutside(Boolean.FALSE)
-                    .setDismissOnBackPressed(Boolean.FALSE)
+            new XPopup.Builder(topActivity)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
                     .asCustom(popup)
                     .show();
         }

@@ -16,7 +16,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import callback.CancelPrintCallback;
 import data.AppManager;
-import popups.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import log.Logger;
 import app.printer2.DeviceManager;
 
@@ -120,7 +120,7 @@ public class PrintProgressDialog extends BaseWindowDialog implements View.OnClic
             });
 
 
-            new PopupFactory.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(cancelPrintPopup)

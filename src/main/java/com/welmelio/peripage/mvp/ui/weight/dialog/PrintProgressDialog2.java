@@ -20,7 +20,7 @@ import callback.CancelPrintCallback;
 import click.ClickUtils;
 import data.AppManager;
 import log.Logger;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 
 /**
@@ -92,9 +92,9 @@ public class PrintProgressDialog2 extends BaseWindowDialog {
                     }
 
                 });
-                new PopupFactory.PopupBuilder(activity)
-                        .setDismissOnTouchOutside(false)
-                        .setDismissOnBackPressed(false)
+                new XPopup.Builder(activity)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(cancelPrintPopup)
                         .show();
             }

@@ -41,10 +41,10 @@ import com.lxj.xpopup.core.BasePopupView;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import app.printer2.DeviceManager;
-import listener.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import log.Logger;
 import manager.AppManager;
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import app.printer.LabelCallback;
 
 import java.util.ArrayList;
@@ -89,17 +89,17 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
         // those lookups return null.
         LayoutInflater.from(context).inflate(R.layout.label_stricker_height_view, this);
 
-        final TextView mTempText = findViewById(R.ViewIds.tvCreateFromTemp);
-        deleteButton = findViewById(R.ViewIds.ivLabelDelete);
-        analyzeButton = findViewById(R.ViewIds.imgAnalyze);
-        sizeLayout = findViewById(R.ViewIds.ll_size);
-        sizeText = findViewById(R.ViewIds.tv_size);
-        sizeArrow = findViewById(R.ViewIds.imgSizeArrow);
+        final TextView mTempText = findViewById(R.id.tvCreateFromTemp);
+        deleteButton = findViewById(R.id.ivLabelDelete);
+        analyzeButton = findViewById(R.id.imgAnalyze);
+        sizeLayout = findViewById(R.id.ll_size);
+        sizeText = findViewById(R.id.tv_size);
+        sizeArrow = findViewById(R.id.imgSizeArrow);
         mTempText.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
         analyzeButton.setOnClickListener(this);
         sizeLayout.setOnClickListener(this);
-        findViewById(R.ViewIds.imgHelp).setOnClickListener(this);
+        findViewById(R.id.imgHelp).setOnClickListener(this);
 
         // The template link is drawn underlined by wrapping the string resource in <u> tags and
         // parsing it as HTML.
@@ -179,7 +179,7 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
         View sizeView = LayoutInflater.from(getContext()).inflate(R.layout.pop_label_select_size, null);
         // The cast assumes this view is hosted directly in an Activity context.
         sizePopup = PopupHelper.getInstance().showPopup((Activity)getContext(), sizeView, sizeText,true);
-        RecyclerView mainSelectRecycleView = sizeView.findViewById(R.ViewIds.appointment_main_select_recycle_view);
+        RecyclerView mainSelectRecycleView = sizeView.findViewById(R.id.appointment_main_select_recycle_view);
         mainSelectRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mainSelectRecycleView.setNestedScrollingEnabled(false);
         mainSelectRecycleView.setItemAnimator(new DefaultItemAnimator());
@@ -301,10 +301,10 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
                                             // The warning cannot be dismissed by back or outside
                                             // touch, so the fallback to 25 runs only after the
                                             // user closes it.
-                                            new PopupFactory.PopupBuilder(getContext())
+                                            new XPopup.Builder(getContext())
                                                     .dismissOnBackPressed(false)
                                                     .dismissOnTouchOutside(false)
-                                                    .setPopupCallback(new SimplePopupListener() {
+                                                    .setPopupCallback(new SimpleCallback() {
                                                         @Override
                                                         public void onDismiss(BasePopupView popupView) {
                                                             super.onDismiss(popupView);
@@ -387,10 +387,10 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
                                                         getContext(),
                                                         tips
                                                 );
-                                                new PopupFactory.PopupBuilder(getContext())
+                                                new XPopup.Builder(getContext())
                                                         .dismissOnBackPressed(false)
                                                         .dismissOnTouchOutside(false)
-                                                        .setPopupCallback(new SimplePopupListener() {
+                                                        .setPopupCallback(new SimpleCallback() {
                                                             @Override
                                                             public void onDismiss(BasePopupView popupView) {
                                                                 super.onDismiss(popupView);
@@ -428,7 +428,7 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
                                             DeviceManager.getInstance().switchMachine(baseBindingActivity2);
                                         }
                                     });
-                            new PopupFactory.PopupBuilder(getContext())
+                            new XPopup.Builder(getContext())
                                     .dismissOnTouchOutside(false)
                                     .dismissOnBackPressed(false)
                                     .asCustom(customSwitchMachinePopup).show();
@@ -556,20 +556,20 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
             return;
         }
         int id = v.getId();
-        if(id == R.ViewIds.ivLabelDelete) {
+        if(id == R.id.ivLabelDelete) {
             if(listener != null) {
                 listener.onDeleteClick();
             }
-        } else if(id == R.ViewIds.imgAnalyze) {
+        } else if(id == R.id.imgAnalyze) {
             if(listener != null) {
                 listener.onAnalyzeClick();
             }
-        } else if(id == R.ViewIds.ll_size) {
+        } else if(id == R.id.ll_size) {
             showSizePopup();
-        } else if (id == R.ViewIds.tvCreateFromTemp) {
+        } else if (id == R.id.tvCreateFromTemp) {
             //模版创建
             LabelTempActivity.start(getContext());
-        } else if(id == R.ViewIds.imgHelp){
+        } else if(id == R.id.imgHelp){
             if(listener != null) {
                 listener.onHelpClick();
             }

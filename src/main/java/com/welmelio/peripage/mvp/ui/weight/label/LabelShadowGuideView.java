@@ -57,12 +57,12 @@ public class LabelShadowGuideView extends ShadowGuideView {
 
     @Override
     public void setupViews() {
-        sizeText = findViewById(R.ViewIds.tv_size);
+        sizeText = findViewById(R.id.tv_size);
 
         boolean showBuyHint = PreferencesUtils.getBoolean("KEY_NAME_LABEL_BUY_HINT", true);
         // The hidden buy-paper row stays INVISIBLE while the hint is on, keeping its space in the
         // layout, and becomes GONE once the hint is off.
-        findViewById(R.ViewIds.llBuyPaper).setVisibility(showBuyHint? View.INVISIBLE : View.GONE);
+        findViewById(R.id.llBuyPaper).setVisibility(showBuyHint? View.INVISIBLE : View.GONE);
 
         String[] stringArray = getResources().getStringArray(R.array.labels);
         final List<LabelSizeEntity> sizes = new ArrayList<>();
@@ -100,14 +100,14 @@ public class LabelShadowGuideView extends ShadowGuideView {
         sizes.add(new LabelSizeEntity(0, stringArray[5]));
         // The preview always shows the first entry. That is 15 for type 0 and 25 otherwise.
         sizeText.setText(sizes.get(0).getName());
-        RecyclerView mainSelectRecycleView = findViewById(R.ViewIds.appointment_main_select_recycle_view);
+        RecyclerView mainSelectRecycleView = findViewById(R.id.appointment_main_select_recycle_view);
         mainSelectRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         mainSelectRecycleView.setNestedScrollingEnabled(false);
         mainSelectRecycleView.setItemAnimator(new DefaultItemAnimator());
         adapter = new LabelSizeAdapter(sizes);
         mainSelectRecycleView.setAdapter(adapter);
 
-        findViewById(R.ViewIds.llShadowGuide).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.llShadowGuide).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 onGuideOkClicked();

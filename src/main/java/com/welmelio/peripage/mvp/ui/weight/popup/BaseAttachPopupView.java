@@ -19,7 +19,7 @@ public abstract class BaseAttachPopupView extends AttachPopupView {
     protected void B() {
         // The parent runs first, so the decor view it prepares exists before setupDecorView
         // touches it.
-        super.B();
+        super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
     }
 

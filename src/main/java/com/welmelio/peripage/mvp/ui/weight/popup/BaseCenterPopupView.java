@@ -26,7 +26,7 @@ public abstract class BaseCenterPopupView extends CenterPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
     }
 

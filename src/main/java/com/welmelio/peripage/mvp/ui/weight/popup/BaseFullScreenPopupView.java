@@ -17,7 +17,7 @@ public abstract class BaseFullScreenPopupView extends FullScreenPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
     }
 }

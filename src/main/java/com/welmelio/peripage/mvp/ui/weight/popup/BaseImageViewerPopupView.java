@@ -31,7 +31,7 @@ public abstract class BaseImageViewerPopupView extends ImageViewerPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
 
         try {

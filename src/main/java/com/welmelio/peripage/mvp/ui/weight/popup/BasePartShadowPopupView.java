@@ -17,7 +17,7 @@ public abstract class BasePartShadowPopupView extends PartShadowPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
 
     }

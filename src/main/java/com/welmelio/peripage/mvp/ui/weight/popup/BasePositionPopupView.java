@@ -17,7 +17,7 @@ public abstract class BasePositionPopupView extends PositionPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
 
     }

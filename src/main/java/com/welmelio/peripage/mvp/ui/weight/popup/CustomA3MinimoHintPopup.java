@@ -54,12 +54,12 @@ public class CustomA3MinimoHintPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -93,7 +93,7 @@ public class CustomA3MinimoHintPopup extends BaseCenterPopupView {
                     if (listener != null) {
                         listener.onCustomItemClick(layoutMinimo2.isSelected());
                     }
-                    o();
+                    dismiss();
                 }
                 break;
         }

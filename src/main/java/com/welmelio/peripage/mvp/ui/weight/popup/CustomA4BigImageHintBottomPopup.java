@@ -83,13 +83,13 @@ public class CustomA4BigImageHintBottomPopup extends BasePartShadowPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
 
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
@@ -103,7 +103,7 @@ public class CustomA4BigImageHintBottomPopup extends BasePartShadowPopupView {
             if (callbackOnClose && listener != null) {
                 listener.onCustomItemClick(false, "true");
             }
-            o();
+            dismiss();
 
         } else if (id == R.id.imgConfirm) {
             Map<String, String> params = new HashMap<>();
@@ -131,7 +131,7 @@ public class CustomA4BigImageHintBottomPopup extends BasePartShadowPopupView {
                 // than close.
                 listener.onCustomItemClick(wrapContentLayout.isSelected(), "false");
             }
-            o();
+            dismiss();
 
         } else if (id == R.id.llFullSize) {
             if (!fullSizeLayout.isSelected()) {

@@ -42,12 +42,12 @@ public class CustomA4BigImageHintPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -79,7 +79,7 @@ public class CustomA4BigImageHintPopup extends BaseCenterPopupView {
                 if (listener != null) {
                     listener.onCustomItemClick(wrapContentLayout.isSelected());
                 }
-                o();
+                dismiss();
             }
         }
     }

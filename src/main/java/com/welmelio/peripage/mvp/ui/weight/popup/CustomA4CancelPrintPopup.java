@@ -28,12 +28,12 @@ public class CustomA4CancelPrintPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void handleClick(View view) {
@@ -43,7 +43,7 @@ public class CustomA4CancelPrintPopup extends BaseBottomPopupView {
         }
         int id = view.getId();
         if (id == R.id.imgClose) {
-            o();
+            dismiss();
         }
     }
 

@@ -20,7 +20,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import dialog.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -116,7 +116,7 @@ public class CustomA4PrintPopup extends BaseCenterPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
         totalPageText = findViewById(R.id.tvTotal);
         physicalPrintHintText = findViewById(R.id.tvPhysicalPrintHint);
         paperErrorHintText = findViewById(R.id.tvPaperErrorHint);
@@ -159,13 +159,13 @@ public class CustomA4PrintPopup extends BaseCenterPopupView {
 
     @Override
     protected void onPrepare() {
-        super.onPrepare();
+        super.beforeShow();
 
     }
 
     @Override
     protected void onShow() {
-        super.onShowStart();
+        super.onShow();
         refreshPrintState();
         // The button starts enabled only for a non-zero paper type or black-paper mode. With type
         // 0 it is dimmed at 0.3 and so not clickable.
@@ -369,7 +369,7 @@ public class CustomA4PrintPopup extends BaseCenterPopupView {
             CustomTattooAddPaperHintPopup popup = new CustomTattooAddPaperHintPopup(getContext(), true, null);
             // The hint popup cannot be closed by back press or an outside touch, only from inside
             // itself.
-            new PopupFactory.PopupBuilder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(popup).show();
+            new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(popup).show();
         }
     }
 

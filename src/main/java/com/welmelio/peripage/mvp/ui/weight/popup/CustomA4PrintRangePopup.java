@@ -99,12 +99,12 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -116,7 +116,7 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
 
         int id = v.getId();
         if (id == R.id.imgClose) {
-            o();
+            dismiss();
         } else if (id == R.id.imgConfirm) {
             // An end page before the start page is rejected with a toast and the popup stays open.
             // Equal start and end, a single page, is allowed.
@@ -127,7 +127,7 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
             // Start and end are reported zero-based, one less than the page numbers the caller
             // passed in. rangeListener is not null-checked.
             rangeListener.onRangeConfirmed(startPage, endPage);
-            o();
+            dismiss();
         }
     }
 

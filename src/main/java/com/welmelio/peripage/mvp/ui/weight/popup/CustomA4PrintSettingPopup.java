@@ -28,7 +28,7 @@ import app.printer2.DeviceManager;
 
 import click.ClickUtils;
 
-import popup.PopupHelper.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import screen.ScreenUtils2;
 
@@ -180,7 +180,7 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
 
         letterPaper = findViewById(R.id.tvLetter);
         legalPaper = findViewById(R.id.tvLegal);
@@ -351,13 +351,13 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
 
     @Override
     protected void onPopupShow() {
-        super.onPopupShow();
+        super.onShow();
 
     }
 
     @Override
     protected void onPopupDismiss() {
-        super.onPopupDismiss();
+        super.onDismiss();
 
     }
 
@@ -453,7 +453,7 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
                         printRangeText.setText(String.format("%d - %d",rangeStart,rangeEnd));
 
                     });
-            new PopupBuilder(getContext()).hasShadowBg(false).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(customA4PrintRangePopup).show();
+            new XPopup.Builder(getContext()).hasShadowBg(false).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(customA4PrintRangePopup).show();
         }
     }
 

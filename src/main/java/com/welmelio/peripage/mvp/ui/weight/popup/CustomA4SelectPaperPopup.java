@@ -288,12 +288,12 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -382,7 +382,7 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
                 itemClickListener.onCustomItemClick(true);
             }
             // Dismisses even when no listener is set, in which case nothing is saved.
-            o();
+            dismiss();
         }
     }
 
@@ -433,7 +433,7 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
     public void onItemClick(View v) {
         switch (v.getId()) {
             case R.id.imgClose:
-                o();
+                dismiss();
                 break;
             case R.id.cvFirstItem:
                 // The restricted check runs before any state changes, so a blocked tap leaves the

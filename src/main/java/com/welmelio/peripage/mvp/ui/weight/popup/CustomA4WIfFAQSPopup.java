@@ -38,7 +38,7 @@ public class CustomA4WIfFAQSPopup extends CenterPopupView {
     }
 
     private void onOkClick(View v) {
-        o();
+        dismiss();
     }
 
     private TextView questionOneText;
@@ -51,7 +51,7 @@ public class CustomA4WIfFAQSPopup extends CenterPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         questionOneText = (TextView) findViewById(R.id.tvQuestionOne);
         answerOneText = (TextView) findViewById(R.id.tvAnswerOne);
         questionTwoText = (TextView) findViewById(R.id.tvQuestionTwo);

@@ -9,7 +9,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -20,7 +20,7 @@ public class CustomAuthorizationPopup extends BaseCenterPopupView {
     private TextView titleView, contentView, serverHintView;
     private selection.SelectListener listener;
 
-    public CustomAuthorizationPopup(Context context, SelectListener listener) {
+    public CustomAuthorizationPopup(Context context, OnSelectListener listener) {
         super(context);
         this.listener = listener;
     }

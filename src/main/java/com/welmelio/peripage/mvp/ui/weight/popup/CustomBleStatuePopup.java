@@ -17,7 +17,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.HelpActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.OperationalVideoActivity;
 import com.welmelio.peripage.util.CommonUtil;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -34,7 +34,7 @@ public class CustomBleStatuePopup extends BaseCenterPopupView implements View.On
     private int popupType;
     private Animation rotateAnimation;
     private ImageView refreshImage;
-    private SelectListener listener;
+    private OnSelectListener listener;
     private boolean animating;
 
     public CustomBleStatuePopup(Context context, int popuptype) {
@@ -42,7 +42,7 @@ public class CustomBleStatuePopup extends BaseCenterPopupView implements View.On
         this.popupType = popuptype;
     }
 
-    public CustomBleStatuePopup(Context context, int popuptype, SelectListener listener) {
+    public CustomBleStatuePopup(Context context, int popuptype, OnSelectListener listener) {
         super(context);
         this.popupType = popuptype;
         this.listener = listener;

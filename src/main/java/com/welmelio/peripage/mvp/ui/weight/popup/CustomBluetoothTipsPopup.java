@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.ui.weight.RtlViewPager;
 import com.welmelio.peripage.util.LanguageManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -60,10 +60,10 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
     private RtlViewPager viewPager;
     private TabLayout tabLayout;
 
-    private SelectListener listener;
+    private OnSelectListener listener;
 
 
-    public CustomBluetoothTipsPopup(Context context, BasePresenter presenter, SelectListener listener) {
+    public CustomBluetoothTipsPopup(Context context, BasePresenter presenter, OnSelectListener listener) {
         super(context);
         this.listener=listener;
         this.presenter=presenter;
@@ -119,7 +119,7 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         // The listener is dropped here, so a click handled after this point no longer reaches the
         // caller.
         if(listener !=null){
@@ -134,7 +134,7 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
     public void onStepClick(View view){
 
@@ -144,7 +144,7 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
         }
         int id=view.getId();
         if(id==R.id.imgClose) {
-            o();
+            dismiss();
             return;
         }
 
@@ -185,7 +185,7 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
             if(listener!=null){
                 listener.onSelect(0,"");
             }
-            o();
+            dismiss();
         }
 
 

@@ -42,12 +42,12 @@ public class CustomBusinessDeleteHintPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void onButtonClick(View view) {
@@ -59,11 +59,11 @@ public class CustomBusinessDeleteHintPopup extends BaseCenterPopupView {
             // The popup stays open when the callback returns false or when there is no listener at
             // all.
             if (listener != null && listener.onCancelClick()) {
-                o();
+                dismiss();
             }
         } else if (id == R.id.tvSure) {
             if (listener != null && listener.onConfirmClick()) {
-                o();
+                dismiss();
             }
         }
     }

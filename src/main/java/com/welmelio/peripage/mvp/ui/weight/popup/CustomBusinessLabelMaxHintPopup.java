@@ -63,12 +63,12 @@ public class CustomBusinessLabelMaxHintPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void onButtonClick(View view) {
@@ -77,14 +77,14 @@ public class CustomBusinessLabelMaxHintPopup extends BaseCenterPopupView {
         }
         int id = view.getId();
         if (id == R.id.tvCancel) {
-            o();
+            dismiss();
         } else if (id == R.id.tvAdjust) {
             // The adjust button always closes the dialog and only notifies when a listener exists;
             // true signals that an adjustment was requested.
             if (listener != null) {
                 listener.onCustomItemClick(true);
             }
-            o();
+            dismiss();
         }
     }
 }

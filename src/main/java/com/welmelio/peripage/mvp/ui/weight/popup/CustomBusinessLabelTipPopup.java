@@ -76,12 +76,12 @@ public class CustomBusinessLabelTipPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void onButtonClick(View view){
@@ -102,6 +102,6 @@ public class CustomBusinessLabelTipPopup extends BaseCenterPopupView {
             }
         }
         // The popup closes after every handled click, whether or not a listener is set.
-        o();
+        dismiss();
     }
 }

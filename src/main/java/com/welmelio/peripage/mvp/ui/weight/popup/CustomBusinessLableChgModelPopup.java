@@ -59,7 +59,7 @@ public class CustomBusinessLableChgModelPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
 
@@ -76,7 +76,7 @@ public class CustomBusinessLableChgModelPopup extends BaseBottomPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         try{
             // Selection is re-read on every show, so a change made elsewhere shows up when the
             // sheet reopens.
@@ -106,7 +106,7 @@ public class CustomBusinessLableChgModelPopup extends BaseBottomPopupView {
             if(listener!=null){
                 listener.onCustomItemClick(isChanged);
             }
-            o();
+            dismiss();
         }
         else if(id==R.id.cvSecondItem){
             boolean isChanged=!secondItem.isSelected();
@@ -116,14 +116,14 @@ public class CustomBusinessLableChgModelPopup extends BaseBottomPopupView {
             if(listener!=null){
                 listener.onCustomItemClick(isChanged);
             }
-            o();
+            dismiss();
         }
         else if(id==R.id.imgClose){
             // Closing reports false, the same as picking the current type again.
             if(listener!=null){
                 listener.onCustomItemClick(false);
             }
-            o();
+            dismiss();
         }
     }
 }

@@ -49,7 +49,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         titleView = findViewById(R.id.tvTitle);
         inputEdit = findViewById(R.id.etContent);
         clearView = findViewById(R.id.imgClear);
@@ -138,7 +138,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
     }
 
     private void onCancelClick(View v) {
-        o();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
@@ -164,7 +164,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
                     if (listener != null) {
                         listener.onCustomItemClick(content);
                     }
-                    o();
+                    dismiss();
                 }
             } else if (inputType == 2) {
                 if (content.length() > 11) {
@@ -173,7 +173,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
                     if (listener != null) {
                         listener.onCustomItemClick(content);
                     }
-                    o();
+                    dismiss();
                 }
             } else if (inputType == 3) {
                 if (content.length() > 11) {
@@ -182,7 +182,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
                     if (listener != null) {
                         listener.onCustomItemClick(content);
                     }
-                    o();
+                    dismiss();
                 }
             } else {
                 if(content.length() > 20){
@@ -191,7 +191,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
                     if (listener != null) {
                         listener.onCustomItemClick(content);
                     }
-                    o();
+                    dismiss();
                 }
             }
         }

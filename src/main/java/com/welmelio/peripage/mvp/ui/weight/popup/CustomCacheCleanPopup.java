@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -16,9 +16,9 @@ import click.ClickUtils;
  */
 public class CustomCacheCleanPopup extends BaseCenterPopupView {
 
-    private SelectListener listener;
+    private OnSelectListener listener;
 
-    public CustomCacheCleanPopup(Context context, SelectListener listener) {
+    public CustomCacheCleanPopup(Context context, OnSelectListener listener) {
         super(context);
         this.listener=listener;
     }
@@ -44,12 +44,12 @@ public class CustomCacheCleanPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void onButtonClick(View view){
@@ -63,6 +63,6 @@ public class CustomCacheCleanPopup extends BaseCenterPopupView {
                 listener.onSelect(2,"");
             }
         }
-        o();
+        dismiss();
     }
 }

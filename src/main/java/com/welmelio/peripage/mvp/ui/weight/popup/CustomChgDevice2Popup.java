@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -17,12 +17,12 @@ import screen.ScreenUtils2;
  */
 public class CustomChgDevice2Popup extends BaseCenterPopupView {
 
-    private SelectListener listener;
+    private OnSelectListener listener;
     private TextView tipLabel;
     private Button confirmButton;
     private int printerType;
 
-    public CustomChgDevice2Popup(Context context, int type, SelectListener listener) {
+    public CustomChgDevice2Popup(Context context, int type, OnSelectListener listener) {
         super(context);
         this.listener = listener;
         printerType = type;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -17,12 +17,12 @@ import screen.ScreenUtils2;
  */
 public class CustomChgDevicePopup extends BaseCenterPopupView {
 
-    private SelectListener listener;
+    private OnSelectListener listener;
     private TextView hintLabel;
     private Button confirmButton;
     private int deviceType;
 
-    public CustomChgDevicePopup(Context context, int type, SelectListener listener) {
+    public CustomChgDevicePopup(Context context, int type, OnSelectListener listener) {
         super(context);
         this.listener = listener;
         deviceType = type;

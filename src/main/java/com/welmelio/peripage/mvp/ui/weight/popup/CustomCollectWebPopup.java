@@ -18,13 +18,13 @@ import java.util.List;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import dialog.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import format.DefaultTextFormatter;
 import format.TextFormatter;
 
 import screen.ScreenUtils2;
 
-import selection.SimplePopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Dialog for saving a web entry: a name plus a group chosen from a drop-down; confirm passes the
@@ -139,8 +139,8 @@ public class CustomCollectWebPopup extends BaseCenterPopupView {
                 }
             });
 
-            new PopupFactory.Builder(getContext())
-                .setPopupCallback(new SimplePopupListener(){
+            new XPopup.Builder(getContext())
+                .setPopupCallback(new SimpleCallback(){
                     @Override
                     public void beforeShow(BasePopupView popupView) {
                         super.beforeShow(popupView);

@@ -8,24 +8,24 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.ui.activity.deviceCheck.DeviceCheckHomeActivity;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
 import click.ClickUtils;
 
 /**
- * Popup shown when connecting fails; each action reports a fixed code to the SelectListener: 0
+ * Popup shown when connecting fails; each action reports a fixed code to the OnSelectListener: 0
  * help, 1 BLE connect, 2 doc help, 3 close. The connect-check action opens a screen instead and
  * reports nothing.
  */
 public class CustomConnectFailedPopup extends BaseCenterPopupView {
     private final boolean showBleConnect;
     private TextView bleConnectView;
-    private SelectListener callback;
+    private OnSelectListener callback;
     private DevInfoEntity devInfo;
 
-    public CustomConnectFailedPopup(Context context, boolean showBleConnect, SelectListener callback) {
+    public CustomConnectFailedPopup(Context context, boolean showBleConnect, OnSelectListener callback) {
         super(context);
         this.callback = callback;
         this.showBleConnect = showBleConnect;
@@ -35,7 +35,7 @@ public class CustomConnectFailedPopup extends BaseCenterPopupView {
      * Use this constructor when the connect-check action should carry device info; the other one
      * leaves devInfo null.
      */
-    public CustomConnectFailedPopup(Context context, DevInfoEntity devInfo, boolean showBleConnect, SelectListener callback) {
+    public CustomConnectFailedPopup(Context context, DevInfoEntity devInfo, boolean showBleConnect, OnSelectListener callback) {
         super(context);
         this.callback = callback;
         this.devInfo = devInfo;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.CommonUtil;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -21,9 +21,9 @@ public class CustomDataTransferPopup extends BaseCenterPopupView {
     private boolean confirmed;
     private int remainingCount;
     private TextView sizeView;
-    private SelectListener callback;
+    private OnSelectListener callback;
 
-    public CustomDataTransferPopup(Context context, int remainingCount, SelectListener callback) {
+    public CustomDataTransferPopup(Context context, int remainingCount, OnSelectListener callback) {
         super(context);
         this.remainingCount = remainingCount;
         this.callback = callback;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -15,9 +15,9 @@ import click.ClickUtils;
  * Delete confirmation; only confirm reports 2, and cancel closes silently.
  */
 public class CustomDelete4KerryPopup extends BaseCenterPopupView {
-    private SelectListener callback;
+    private OnSelectListener callback;
 
-    public CustomDelete4KerryPopup(Context context, SelectListener callback) {
+    public CustomDelete4KerryPopup(Context context, OnSelectListener callback) {
         super(context);
         this.callback = callback;
     }

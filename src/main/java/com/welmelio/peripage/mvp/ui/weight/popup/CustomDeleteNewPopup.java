@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -16,9 +16,9 @@ import click.ClickUtils;
  */
 public class CustomDeleteNewPopup extends BaseCenterPopupView {
 
-    private SelectListener callback;
+    private OnSelectListener callback;
 
-    public CustomDeleteNewPopup(Context context, SelectListener callback) {
+    public CustomDeleteNewPopup(Context context, OnSelectListener callback) {
         super(context);
         this.callback = callback;
 

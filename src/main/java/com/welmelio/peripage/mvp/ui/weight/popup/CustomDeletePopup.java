@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -16,9 +16,9 @@ import click.ClickUtils;
  */
 public class CustomDeletePopup extends BaseCenterPopupView {
 
-    private SelectListener callback;
+    private OnSelectListener callback;
 
-    public CustomDeletePopup(Context context, SelectListener callback) {
+    public CustomDeletePopup(Context context, OnSelectListener callback) {
         super(context);
         this.callback = callback;
     }

@@ -22,9 +22,9 @@ import app.storage.DevInfoRepository;
 import callback.BleCommandCallback;
 import click.ClickUtils;
 import data.AppManager;
-import popups.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import screen.ScreenUtils2;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -172,7 +172,7 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
                 // the full device info is loaded, and the result arrives as event 10158 or 10036
                 // handled in onEvenCallback.
                 if (!TextUtils.isEmpty(entity.getSn())) {
-                    DeviceManager.getInstance().requestBattery(new SelectListener() {
+                    DeviceManager.getInstance().requestBattery(new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             // The callback may run off the main thread, so view updates are posted
@@ -258,17 +258,17 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
         switch (view.getId()) {
             case R.id.rl_name:
                 if (DeviceManager.getInstance().isCurrentDevice(device)) {
-                    CustomDeviceNamePopup popup = new CustomDeviceNamePopup(getContext(), new SelectListener() {
+                    CustomDeviceNamePopup popup = new CustomDeviceNamePopup(getContext(), new OnSelectListener() {
                         @Override
                         public void onSelect(int pos, String s) {
                             nameView.setText(s);
                         }
                     });
-                    new PopupHelper.PopupBuilder(getContext())
+                    new XPopup.Builder(getContext())
                             .autoFocusEditText(false)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
-                            .content(popup)
+                            .asCustom(popup)
                             .show();
                 }
                 break;
@@ -290,7 +290,7 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
                             paperWidthView.setText(getResources().getString(width == 107 ? R.string.dev_a9_107_set : (width == 77 ? R.string.dev_a9_77_set : R.string.dev_a9_57_set)));
                         }
                     });
-                    new PopupHelper.PopupBuilder(getContext()).content(popup).show();
+                    new XPopup.Builder(getContext()).asCustom(popup).show();
                 }
                 break;
             case R.id.rl_off_back:
@@ -311,7 +311,7 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
                             offBackWidthView.setText(String.format("%d%s", width, getResources().getString(R.string.mm)));
                         }
                     });
-                    new PopupHelper.PopupBuilder(getContext()).content(popup).show();
+                    new XPopup.Builder(getContext()).asCustom(popup).show();
                 }
                 break;
             case R.id.rl_off_time:
@@ -345,7 +345,7 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
                             }
                         }
                     });
-                    new PopupHelper.PopupBuilder(getContext()).content(popup).show();
+                    new XPopup.Builder(getContext()).asCustom(popup).show();
                 }
                 break;
             case R.id.llP10VoiceModel:
@@ -371,7 +371,7 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
                             });
                         }
                     });
-                    new PopupHelper.PopupBuilder(getContext()).content(voiceModelPopup).show();
+                    new XPopup.Builder(getContext()).asCustom(voiceModelPopup).show();
                 }
                 break;
             case R.id.tvMoreInfo:

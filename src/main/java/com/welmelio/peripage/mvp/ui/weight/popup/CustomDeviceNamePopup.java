@@ -13,7 +13,7 @@ import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
 import click.ClickUtils;
 import screen.ScreenUtils2;
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CustomDeviceNamePopup extends BaseCenterPopupView {
     private EditText inputEdit;
-    private SelectListener mListener;
+    private OnSelectListener mListener;
     private DevInfoEntity deviceEntity;
-    public CustomDeviceNamePopup(Context context,SelectListener listener) {
+    public CustomDeviceNamePopup(Context context,OnSelectListener listener) {
         super(context);
         this.mListener=listener;
     }

@@ -220,7 +220,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 }
                 // The popup closes after the listener runs, so the caller receives the value
                 // before dismissal.
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv3mm).setOnClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(3);
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv4mm).setOnClickListener(new View.OnClickListener() {
@@ -258,7 +258,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(4);
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv5mm).setOnClickListener(new View.OnClickListener() {
@@ -277,7 +277,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(5);
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv6mm).setOnClickListener(new View.OnClickListener() {
@@ -296,7 +296,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(6);
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv7mm).setOnClickListener(new View.OnClickListener() {
@@ -315,7 +315,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(7);
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv8mm).setOnClickListener(new View.OnClickListener() {
@@ -334,7 +334,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(8);
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv9mm).setOnClickListener(new View.OnClickListener() {
@@ -353,7 +353,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(9);
                 }
-                o();
+                dismiss();
             }
         });
         // The page size handlers leave the head and foot texts alone and reset only group two.
@@ -368,7 +368,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(58);
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv77mm).setOnClickListener(new View.OnClickListener() {
@@ -382,7 +382,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(77);
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv107mm).setOnClickListener(new View.OnClickListener() {
@@ -396,20 +396,20 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
                 if(listener != null){
                     listener.onSizeSelected(107);
                 }
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
 
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
@@ -442,7 +442,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
      * Closes the popup without calling the listener, so the caller's value stays unchanged.
      */
     public void onCancelClick(View view){
-        o();
+        dismiss();
     }
 
     /**

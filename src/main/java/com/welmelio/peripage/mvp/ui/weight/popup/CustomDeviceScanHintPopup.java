@@ -45,13 +45,13 @@ public class CustomDeviceScanHintPopup extends BasePartShadowPopupView {
                 if(ClickUtils.isFastViewClick(v)){
                     return;
                 }
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 }

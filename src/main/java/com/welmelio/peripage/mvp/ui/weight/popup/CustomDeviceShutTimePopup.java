@@ -47,13 +47,13 @@ public class CustomDeviceShutTimePopup extends BaseBottomPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        tv20min = findViewById(R.ViewIds.tv20min);
-        tv1hour = findViewById(R.ViewIds.tv1hour);
-        tv3hour = findViewById(R.ViewIds.tv3hour);
-        tv6hour = findViewById(R.ViewIds.tv6hour);
-        tv24hour=findViewById(R.ViewIds.tv24hour);
+        tv20min = findViewById(R.id.tv20min);
+        tv1hour = findViewById(R.id.tv1hour);
+        tv3hour = findViewById(R.id.tv3hour);
+        tv6hour = findViewById(R.id.tv6hour);
+        tv24hour=findViewById(R.id.tv24hour);
 
-        findViewById(R.ViewIds.tvCancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.tvCancel).setOnClickListener(this::onCancelClick);
 
         tv20min.setText(String.format("20%s", getResources().getString(R.string.minute)));
         tv1hour.setText(String.format("1%s", getResources().getString(R.string.hour)));
@@ -81,7 +81,7 @@ public class CustomDeviceShutTimePopup extends BaseBottomPopupView {
             tv24hour.setTextColor(getResources().getColor(R.color.color3FAC33));
         }
 
-        findViewById(R.ViewIds.tv20min).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv20min).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 忽略重复点击
@@ -101,7 +101,7 @@ public class CustomDeviceShutTimePopup extends BaseBottomPopupView {
             }
         });
 
-        findViewById(R.ViewIds.tv1hour).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv1hour).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClick(view.getId())) return;
@@ -117,7 +117,7 @@ public class CustomDeviceShutTimePopup extends BaseBottomPopupView {
             }
         });
 
-        findViewById(R.ViewIds.tv3hour).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv3hour).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClick(view.getId())) return;
@@ -134,7 +134,7 @@ public class CustomDeviceShutTimePopup extends BaseBottomPopupView {
             }
         });
 
-        findViewById(R.ViewIds.tv6hour).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv6hour).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClick(view.getId())) return;
@@ -151,7 +151,7 @@ public class CustomDeviceShutTimePopup extends BaseBottomPopupView {
             }
         });
 
-        findViewById(R.ViewIds.tv24hour).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv24hour).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClick(view.getId())) return;

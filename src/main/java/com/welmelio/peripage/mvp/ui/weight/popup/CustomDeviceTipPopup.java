@@ -51,15 +51,15 @@ public class CustomDeviceTipPopup extends BaseBottomPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        firstStepsLayout = findViewById(R.ViewIds.rlFirstSteps);//第一个步骤布局（隐藏显示动画）
-        refreshImage = findViewById(R.ViewIds.imgRefresh);
-        stepsImage = findViewById(R.ViewIds.imgSteps);
-        firstAnim = findViewById(R.ViewIds.imgFirst);//第一个步骤动画
-        bleLayout = findViewById(R.ViewIds.llBle);
-        secondStepsLayout = findViewById(R.ViewIds.llSecondSteps);//第二个步骤动画布局
-        secondAnim = findViewById(R.ViewIds.imgSecond);//第二个步骤动画
-        findViewById(R.ViewIds.tvFirstKnow).setOnClickListener(this::onKnowClick);//第一个步骤朕已知晓点击
-        findViewById(R.ViewIds.tvSecondKnow).setOnClickListener(this::onKnowClick);//第二个步骤朕已经知晓点击
+        firstStepsLayout = findViewById(R.id.rlFirstSteps);//第一个步骤布局（隐藏显示动画）
+        refreshImage = findViewById(R.id.imgRefresh);
+        stepsImage = findViewById(R.id.imgSteps);
+        firstAnim = findViewById(R.id.imgFirst);//第一个步骤动画
+        bleLayout = findViewById(R.id.llBle);
+        secondStepsLayout = findViewById(R.id.llSecondSteps);//第二个步骤动画布局
+        secondAnim = findViewById(R.id.imgSecond);//第二个步骤动画
+        findViewById(R.id.tvFirstKnow).setOnClickListener(this::onKnowClick);//第一个步骤朕已知晓点击
+        findViewById(R.id.tvSecondKnow).setOnClickListener(this::onKnowClick);//第二个步骤朕已经知晓点击
 
         refreshImage.setColorFilter(getResources().getColor(R.color.color3FAC33));
         // Puts the bluetooth row into its selected drawable state.
@@ -85,7 +85,7 @@ public class CustomDeviceTipPopup extends BaseBottomPopupView {
 
     public void onKnowClick(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.tvFirstKnow) {
+        if (i == R.id.tvFirstKnow) {
             // For device type 7 the first button finishes the tip and also clears the
             // first-store-click flag.
             if(CommonUtil.getInstance().getDeviceType() == 7){
@@ -109,7 +109,7 @@ public class CustomDeviceTipPopup extends BaseBottomPopupView {
                 },150);
             }
 
-        } else if (i == R.ViewIds.tvSecondKnow) {//不再提示
+        } else if (i == R.id.tvSecondKnow) {//不再提示
             // Writing false here stops the tip from being shown again.
             PreferencesUtils.putBoolean("KEY_NAME_IS_SHOW_DEVICE_TIP", false);
             dismiss();

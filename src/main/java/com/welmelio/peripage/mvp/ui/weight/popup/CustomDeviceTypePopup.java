@@ -17,11 +17,11 @@ import app.printer2.DeviceManager;
 
 import click.ClickUtils;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import screen.ScreenUtils2;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.List;
 
@@ -118,12 +118,12 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
 
@@ -155,7 +155,7 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
         }
         switch (view.getId()){
             case R.id.tvCancel:
-                o();
+                dismiss();
                 break;
             case R.id.tvConfirm:
                 // a selection different from the current machine type asks for confirmation first
@@ -168,185 +168,185 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
                         if(useChgDevice2){
                             // Only a result index of 1 leads to o(); any other index leaves this
                             // popup as it is.
-                            SelectListener callback = new SelectListener() {
+                            OnSelectListener callback = new OnSelectListener() {
                                 @Override
                                 public void onSelect(int index, String text) {
                                     if(index == 1){
-                                        CustomDeviceTypePopup.this.o();
+                                        CustomDeviceTypePopup.this.dismiss();
                                     }
                                 }
                             };
                             CustomChgDevice2Popup popup = new CustomChgDevice2Popup(getContext(), selectedType, callback);
-                            a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                            hitBuilder.a(popup).G();
+                            XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                            hitBuilder.asCustom(popup).show();
                         } else {
                             // The connection state is read at the moment of confirming, so a
                             // device that disconnected meanwhile skips the prompt.
                             boolean isConnected = DeviceManager.getInstance().isConnected();
                             if(isConnected){
-                                SelectListener callback = new SelectListener() {
+                                OnSelectListener callback = new OnSelectListener() {
                                     @Override
                                     public void onSelect(int index, String text) {
                                         if(index == 1){
-                                            CustomDeviceTypePopup.this.o();
+                                            CustomDeviceTypePopup.this.dismiss();
                                         }
                                     }
                                 };
                                 CustomChgDevicePopup popup = new CustomChgDevicePopup(getContext(), selectedType, callback);
-                                a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                                hitBuilder.a(popup).G();
+                                XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                                hitBuilder.asCustom(popup).show();
                             } else {
-                                CustomDeviceTypePopup.this.o();
+                                CustomDeviceTypePopup.this.dismiss();
                             }
                         }
                     }else{
-                        CustomDeviceTypePopup.this.o();
+                        CustomDeviceTypePopup.this.dismiss();
                     }
                 } else if (type == 2) {
                     if(selectedType != 2){
                         if(useChgDevice2){
-                            SelectListener callback = new SelectListener() {
+                            OnSelectListener callback = new OnSelectListener() {
                                 @Override
                                 public void onSelect(int index, String text) {
                                     if(index == 1){
-                                        CustomDeviceTypePopup.this.o();
+                                        CustomDeviceTypePopup.this.dismiss();
                                     }
                                 }
                             };
                             CustomChgDevice2Popup popup = new CustomChgDevice2Popup(getContext(), selectedType, callback);
-                            a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                            hitBuilder.a(popup).G();
+                            XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                            hitBuilder.asCustom(popup).show();
                         } else {
                             boolean isConnected = DeviceManager.getInstance().isConnected();
                             if(isConnected){
-                                SelectListener callback = new SelectListener() {
+                                OnSelectListener callback = new OnSelectListener() {
                                     @Override
                                     public void onSelect(int index, String text) {
                                         if(index == 1){
-                                            CustomDeviceTypePopup.this.o();
+                                            CustomDeviceTypePopup.this.dismiss();
                                         }
                                     }
                                 };
                                 CustomChgDevicePopup popup = new CustomChgDevicePopup(getContext(), selectedType, callback);
-                                a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                                hitBuilder.a(popup).G();
+                                XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                                hitBuilder.asCustom(popup).show();
                             } else {
-                                CustomDeviceTypePopup.this.o();
+                                CustomDeviceTypePopup.this.dismiss();
                             }
                         }
                     }else{
-                        CustomDeviceTypePopup.this.o();
+                        CustomDeviceTypePopup.this.dismiss();
                     }
                 } else if (type == 4) {
                     if(selectedType != 4){
                         if(useChgDevice2){
-                            SelectListener callback = new SelectListener() {
+                            OnSelectListener callback = new OnSelectListener() {
                                 @Override
                                 public void onSelect(int index, String text) {
                                     if(index == 1){
-                                        CustomDeviceTypePopup.this.o();
+                                        CustomDeviceTypePopup.this.dismiss();
                                     }
                                 }
                             };
                             CustomChgDevice2Popup popup = new CustomChgDevice2Popup(getContext(), selectedType, callback);
-                            a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                            hitBuilder.a(popup).G();
+                            XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                            hitBuilder.asCustom(popup).show();
                         } else {
                             boolean isConnected = DeviceManager.getInstance().isConnected();
                             if(isConnected){
-                                SelectListener callback = new SelectListener() {
+                                OnSelectListener callback = new OnSelectListener() {
                                     @Override
                                     public void onSelect(int index, String text) {
                                         if(index == 1){
-                                            CustomDeviceTypePopup.this.o();
+                                            CustomDeviceTypePopup.this.dismiss();
                                         }
                                     }
                                 };
                                 CustomChgDevicePopup popup = new CustomChgDevicePopup(getContext(), selectedType, callback);
-                                a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                                hitBuilder.a(popup).G();
+                                XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                                hitBuilder.asCustom(popup).show();
                             } else {
-                                CustomDeviceTypePopup.this.o();
+                                CustomDeviceTypePopup.this.dismiss();
                             }
                         }
                     }else{
-                        CustomDeviceTypePopup.this.o();
+                        CustomDeviceTypePopup.this.dismiss();
                     }
                 } else if (type == 3) {
                     if(selectedType != 3){
                         if(useChgDevice2){
-                            SelectListener callback = new SelectListener() {
+                            OnSelectListener callback = new OnSelectListener() {
                                 @Override
                                 public void onSelect(int index, String text) {
                                     if(index == 1){
-                                        CustomDeviceTypePopup.this.o();
+                                        CustomDeviceTypePopup.this.dismiss();
                                     }
                                 }
                             };
                             CustomChgDevice2Popup popup = new CustomChgDevice2Popup(getContext(), selectedType, callback);
-                            a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                            hitBuilder.a(popup).G();
+                            XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                            hitBuilder.asCustom(popup).show();
                         } else {
                             boolean isConnected = DeviceManager.getInstance().isConnected();
                             if(isConnected){
-                                SelectListener callback = new SelectListener() {
+                                OnSelectListener callback = new OnSelectListener() {
                                     @Override
                                     public void onSelect(int index, String text) {
                                         if(index == 1){
-                                            CustomDeviceTypePopup.this.o();
+                                            CustomDeviceTypePopup.this.dismiss();
                                         }
                                     }
                                 };
                                 CustomChgDevicePopup popup = new CustomChgDevicePopup(getContext(), selectedType, callback);
-                                a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                                hitBuilder.a(popup).G();
+                                XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                                hitBuilder.asCustom(popup).show();
                             } else {
-                                CustomDeviceTypePopup.this.o();
+                                CustomDeviceTypePopup.this.dismiss();
                             }
                         }
                     }else{
-                        CustomDeviceTypePopup.this.o();
+                        CustomDeviceTypePopup.this.dismiss();
                     }
                 } else {
                     // Fallback branch for machine types outside 1 to 4; its reference index is 0
                     // (PMP).
                     if(selectedType != 0){
                         if(useChgDevice2){
-                            SelectListener callback = new SelectListener() {
+                            OnSelectListener callback = new OnSelectListener() {
                                 @Override
                                 public void onSelect(int index, String text) {
                                     if(index == 1){
-                                        CustomDeviceTypePopup.this.o();
+                                        CustomDeviceTypePopup.this.dismiss();
                                     }
                                 }
                             };
                             CustomChgDevice2Popup popup = new CustomChgDevice2Popup(getContext(), selectedType, callback);
-                            a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                            hitBuilder.a(popup).G();
+                            XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                            hitBuilder.asCustom(popup).show();
                         } else {
                             boolean isConnected = DeviceManager.getInstance().isConnected();
                             if(isConnected){
-                                SelectListener callback = new SelectListener() {
+                                OnSelectListener callback = new OnSelectListener() {
                                     @Override
                                     public void onSelect(int index, String text) {
                                         // Unlike the other branches, this callback calls o() for
                                         // every index, not only for 1.
                                         if(index == 1){
-                                            CustomDeviceTypePopup.this.o();
+                                            CustomDeviceTypePopup.this.dismiss();
                                         } else {
-                                            CustomDeviceTypePopup.this.o();
+                                            CustomDeviceTypePopup.this.dismiss();
                                         }
                                     }
                                 };
                                 CustomChgDevicePopup popup = new CustomChgDevicePopup(getContext(), selectedType, callback);
-                                a_2.a_3 hitBuilder = new a_2.a_3(getContext());
-                                hitBuilder.a(popup).G();
+                                XPopup.Builder hitBuilder = new XPopup.Builder(getContext());
+                                hitBuilder.asCustom(popup).show();
                             } else {
-                                CustomDeviceTypePopup.this.o();
+                                CustomDeviceTypePopup.this.dismiss();
                             }
                         }
                     }else{
-                        CustomDeviceTypePopup.this.o();
+                        CustomDeviceTypePopup.this.dismiss();
                     }
                 }
                 break;

@@ -54,12 +54,12 @@ public class CustomDocumentQHintPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -85,6 +85,6 @@ public class CustomDocumentQHintPopup extends BaseBottomPopupView {
             default:
                 break;
         }
-        o();
+        dismiss();
     }
 }

@@ -18,7 +18,7 @@ import click.ClickUtils;
 
 import data.AppManager;
 
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import screen.ScreenUtils2;
 
 import java.util.List;
@@ -129,7 +129,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
                 if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
-                o();
+                dismiss();
             }
         });
 
@@ -146,7 +146,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
 
         // Hides the soft keyboard opened for the input field.
         KeyboardUtils.hideSoftInput(this);
@@ -155,7 +155,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
         String input = inputField.getText().toString().trim();
         if (TextUtils.isEmpty(input)) input = CommonUtil.getInstance().formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
         if (callback != null) callback.onConfirm(input);
-        o();
+        dismiss();
     }
 
     private void clearAndCancel() {
@@ -188,7 +188,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
         // cancelling just calls o().
         inputField.setText("");
         if (showCancel && callback != null) callback.onCancel();
-        o();
+        dismiss();
     }
 
 }

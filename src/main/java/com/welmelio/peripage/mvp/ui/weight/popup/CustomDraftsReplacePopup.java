@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -15,12 +15,12 @@ import screen.ScreenUtils2;
 public class CustomDraftsReplacePopup extends BaseCenterPopupView {
 
 
-    private SelectListener callback;
+    private OnSelectListener callback;
 
 
 
 
-    public CustomDraftsReplacePopup(Context context, SelectListener callback) {
+    public CustomDraftsReplacePopup(Context context, OnSelectListener callback) {
         super(context);
         this.callback = callback;
     }
@@ -34,14 +34,14 @@ public class CustomDraftsReplacePopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         // Drops the listener so that a click arriving after C() reports nothing.
         if (callback != null) callback = null;
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -60,13 +60,13 @@ public class CustomDraftsReplacePopup extends BaseCenterPopupView {
     public void onReplaceClick(View view) {
         switch (view.getId()) {
             case R.id.tvCancel:
-                o();
+                dismiss();
                 break;
             case R.id.tvSure: {
                 // Confirm reports index 1 with "right". Cancel calls o() without notifying the
                 // listener.
                 if (callback != null) callback.onSelect(1, "right");
-                o();
+                dismiss();
             }
             break;
             default:

@@ -38,12 +38,12 @@ public class CustomEditorBottomPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -73,7 +73,7 @@ public class CustomEditorBottomPopup extends BaseBottomPopupView {
 
         // Runs for every click, so choosing an action always dismisses the sheet, after its event
         // is posted.
-        o();
+        dismiss();
     }
 
     @Override

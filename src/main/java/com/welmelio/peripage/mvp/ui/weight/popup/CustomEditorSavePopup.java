@@ -69,7 +69,7 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void onClick(View v) {
@@ -113,7 +113,7 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
 
     @Override
     public void o() {
-        super.o();
+        super.dismiss();
 
     }
 }

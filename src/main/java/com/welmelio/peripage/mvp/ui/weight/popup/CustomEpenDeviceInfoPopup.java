@@ -18,7 +18,7 @@ import com.welmelio.peripage.mvp.presenter.epen.EpenHomePresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.adapter.epen.EpenDeviceItemAdapter;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import log.Logger;
 
@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import callback.ItemClickListener;
 
 import click.ClickUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows the selected pen's details and the pen list; picking a list item swaps the details shown.
@@ -104,12 +105,12 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -166,7 +167,7 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
         if (id == R.id.rl_name) {
             // The callback renames only the entry whose id matches the current deviceId, then
             // posts event 10197 with the new name.
-            namePopup = new CustomEpenDeviceNamePopup(mainActivity,deviceName,deviceId,presenter,new SelectListener() {
+            namePopup = new CustomEpenDeviceNamePopup(mainActivity,deviceName,deviceId,presenter,new OnSelectListener() {
                 @Override
                 public void onSelect(int code, String data) {
                     try{
@@ -196,12 +197,12 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
                     }
                 }
             });
-            new f9.a_2.a_3(mainActivity)
-                    .h(false)
-                    .f(false)
-                    .g(false)
-                    .a(namePopup)
-                    .G();
+            new XPopup.Builder(mainActivity)
+                    .enableDrag(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(namePopup)
+                    .show();
         }else if (id == R.id.tvMoreInfo) {
             // The settings page opens only when a device was loaded; either way the popup closes.
             if(!TextUtils.isEmpty(deviceJson)){
@@ -210,7 +211,7 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
                 params.put("data",deviceJson);
                 FlutterBoost.instance().open("penMoreSettingPage", params);
             }
-            o();
+            dismiss();
         }
     }
 

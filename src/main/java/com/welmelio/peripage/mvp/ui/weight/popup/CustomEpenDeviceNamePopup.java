@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.epen.EpenHomePresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.util.ToastUtils;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils;
 
@@ -25,11 +25,11 @@ public class CustomEpenDeviceNamePopup extends BaseCenterPopupView {
     private EditText editText;
     private  String deviceName = "";
     private int deviceId;
-    private SelectListener callback;
+    private OnSelectListener callback;
     private MainActivity mainActivity;
     private EpenHomePresenter presenter;
 
-    public CustomEpenDeviceNamePopup(Context context, String newDeviceName,int id, EpenHomePresenter mPresenter, SelectListener c) {
+    public CustomEpenDeviceNamePopup(Context context, String newDeviceName,int id, EpenHomePresenter mPresenter, OnSelectListener c) {
         super(context);
         // The context must be a MainActivity, or this cast throws a ClassCastException.
         mainActivity = (MainActivity) context;
@@ -69,12 +69,12 @@ public class CustomEpenDeviceNamePopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CustomEpenDeviceNamePopup extends BaseCenterPopupView {
                 if (callback != null) {
                     callback.onSelect(1, nameStr);
                 }
-                o();
+                dismiss();
             }else{
                 ToastUtils.showText(tips);
             }
@@ -114,7 +114,7 @@ public class CustomEpenDeviceNamePopup extends BaseCenterPopupView {
         }else if (id == R.id.iv_clear) {
             editText.setText("");
         }else if (id == R.id.tvCancel) {
-            o();
+            dismiss();
         }
     }
 

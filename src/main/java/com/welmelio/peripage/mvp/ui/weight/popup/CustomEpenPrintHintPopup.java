@@ -66,7 +66,7 @@ public class CustomEpenPrintHintPopup extends BaseBottomPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CustomEpenPrintHintPopup extends BaseBottomPopupView {
 
     @Override
     public void o() {
-        super.o();
+        super.dismiss();
     }
 
     @Override

@@ -176,13 +176,13 @@ public class CustomEpenPrintSettingPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
 
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
@@ -193,7 +193,7 @@ public class CustomEpenPrintSettingPopup extends BaseBottomPopupView {
                 if (itemClickListener != null) {
                     itemClickListener.onCustomItemClick(printParameters);
                 }
-                o();
+                dismiss();
                 break;
             case R.id.imgConfirm:
                 printParameters.setCount(printCount);
@@ -205,7 +205,7 @@ public class CustomEpenPrintSettingPopup extends BaseBottomPopupView {
                 if (itemClickListener != null) {
                     itemClickListener.onCustomItemClick(printParameters);
                 }
-                o();
+                dismiss();
                 break;
             case R.id.imgFontSizeDecrease:
                 fontSize--;

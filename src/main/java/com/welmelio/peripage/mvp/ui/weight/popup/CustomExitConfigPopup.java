@@ -35,7 +35,7 @@ public class CustomExitConfigPopup extends CenterPopupView {
 
     @Override
     protected void B() {
-        super.B();
+        super.onCreate();
         findViewById(R.id.tvExitConfig).setOnClickListener(this::onExitClick);
         findViewById(R.id.tvContinueConfig).setOnClickListener(this::onContinueClick);
     }
@@ -45,7 +45,7 @@ public class CustomExitConfigPopup extends CenterPopupView {
     }
 
     private void onContinueClick(View view) {
-        o();
+        dismiss();
     }
 
 

@@ -52,7 +52,7 @@ public class CustomFileExceedsLimitPopup extends BaseCenterPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
@@ -73,6 +73,6 @@ public class CustomFileExceedsLimitPopup extends BaseCenterPopupView {
 
     @Override
     public void o() {
-        super.o();
+        super.dismiss();
     }
 }

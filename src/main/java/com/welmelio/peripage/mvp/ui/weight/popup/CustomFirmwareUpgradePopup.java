@@ -28,7 +28,7 @@ import callback.FontDownloadCallback;
 
 import data.AppManager;
 
-import dialog.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
@@ -103,7 +103,7 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         startUpgrade();
     }
 
@@ -248,20 +248,20 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
      */
     private BasePopupView showConnectPopup() {
         try {
-            if (connectPopup != null && connectPopup.A()) {
-                connectPopup.o();
+            if (connectPopup != null && connectPopup.isShow()) {
+                connectPopup.dismiss();
                 connectPopup = null;
             }
             Activity activity = AppManager.getInstance().currentActivity();
             CustomBleStatuePopup customBleStatuePopup = new CustomBleStatuePopup(activity, 3, null);
             XPopup.Builder builder = new XPopup.Builder(activity);
-            connectPopup = builder.c(false)
-                    .e(false)
-                    .f(false)
-                    .g(false)
-                    .k(false)
-                    .a(customBleStatuePopup);
-            connectPopup.G();
+            connectPopup = builder.autoDismiss(false)
+                    .autoOpenSoftInput(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .isDestroyOnDismiss(false)
+                    .asCustom(customBleStatuePopup);
+            connectPopup.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,7 +340,7 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
 
     @Override
     public void o() {
-        super.o();
+        super.dismiss();
         EventBus.getDefault().unregister(this);
     }
 
@@ -350,8 +350,8 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
             case R.id.tvConnectDevice: //连接设备
                 if (connectPopup == null) {
                     connectPopup = showConnectPopup();
-                } else if (!connectPopup.A()) {
-                    connectPopup.G();
+                } else if (!connectPopup.isShow()) {
+                    connectPopup.show();
                 }
                 List<DevInfoEntity> devInfos = DevInfoRepository.getInstance().findAll();
                 if (!devInfos.isEmpty()) {
@@ -378,8 +378,8 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
                     showUpgradeFailedState(2);
                 }
                 try {
-                    if (connectPopup != null && connectPopup.A()) {
-                        connectPopup.o();
+                    if (connectPopup != null && connectPopup.isShow()) {
+                        connectPopup.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -390,8 +390,8 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
             case 10001: //连接蓝牙状态回调
                 ConnectResultEntity connectResult = (ConnectResultEntity) messageEvent.getMessage();
                 try {
-                    if (connectPopup != null && connectPopup.A()) {
-                        connectPopup.o();
+                    if (connectPopup != null && connectPopup.isShow()) {
+                        connectPopup.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

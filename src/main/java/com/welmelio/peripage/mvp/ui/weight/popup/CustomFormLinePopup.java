@@ -7,9 +7,9 @@ import com.welmelio.peripage.R;
 
 import click.FastClickUtil;
 
-import h9.c_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import j9.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup that lets the user pick one of six line styles and reports the pick through the
@@ -17,11 +17,11 @@ import j9.e_2;
  */
 public class CustomFormLinePopup extends BaseBottomPopupView {
 
-    private c_2 listener;
+    private OnSelectListener listener;
     // Index of the chosen line style, passed to the listener on confirm
     private int lineStyle;
 
-    public CustomFormLinePopup(Context context, c_2 listener) {
+    public CustomFormLinePopup(Context context, OnSelectListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -38,7 +38,7 @@ public class CustomFormLinePopup extends BaseBottomPopupView {
                 }
                 // Closing without confirming never calls the listener, so any style tapped here is
                 // discarded.
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tvSure).setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class CustomFormLinePopup extends BaseBottomPopupView {
                     // is always an empty string.
                     listener.onSelect(lineStyle, "");
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.imgCcsx).setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class CustomFormLinePopup extends BaseBottomPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CustomFormLinePopup extends BaseBottomPopupView {
     @Override
     protected int getMaxWidth() {
         // Width is capped by the value e_2.s computes from the context.
-        return e_2.s(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

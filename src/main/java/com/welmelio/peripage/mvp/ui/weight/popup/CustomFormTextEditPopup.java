@@ -272,7 +272,7 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
             @Override
             public void onClick(View v) {
                 CommonUtil.getInstance().hideKeyboard(activity);
-                o();
+                dismiss();
             }
         });
         fontLayout.setOnClickListener(new View.OnClickListener() {
@@ -309,12 +309,12 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -366,7 +366,7 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
                 selectRightAlign();
                 break;
             case R.id.rootView:
-                o();
+                dismiss();
                 break;
         }
     }

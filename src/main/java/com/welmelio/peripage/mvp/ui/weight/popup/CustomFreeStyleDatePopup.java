@@ -15,7 +15,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import log.Logger;
 
-import j9.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,6 +27,7 @@ import click.ClickUtils;
 
 import listener.OnFormatSelectListener;
 import listener.OnTimeSelectListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 自定义日期弹窗
@@ -108,12 +109,12 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (e_2.q(getContext()) * .85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return e_2.s(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
@@ -202,13 +203,13 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void handleClick(View view) {
@@ -218,7 +219,7 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
         if (ClickUtils.isRepeatedClick(id)) return;
         switch (id) {
             case R.id.close: {
-                o();
+                dismiss();
             }
                 break;
             case R.id.tvConfirm: {
@@ -227,7 +228,7 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
                     // text, so callers reformat themselves.
                     callback.onTimeSelect(mode, defaultDateTime, dateFormat, timeFormat);
                 }
-                o();
+                dismiss();
             }
                 break;
             case R.id.tvDateMode: {
@@ -287,12 +288,12 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
                     }
                 });
 
-                new f9.a_2.a_3(getContext())
-                        .f(false)
-                        .g(false)
-                        .h(false)
-                        .a(popup)
-                        .G();
+                new XPopup.Builder(getContext())
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
+                        .asCustom(popup)
+                        .show();
             }
             break;
             case R.id.tvTimeFormat: {
@@ -316,12 +317,12 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
                     }
                 });
 
-                new f9.a_2.a_3(getContext())
-                        .f(false)
-                        .g(false)
-                        .h(false)
-                        .a(popup)
-                        .G();
+                new XPopup.Builder(getContext())
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
+                        .asCustom(popup)
+                        .show();
             }
             break;
             case R.id.tvDate: {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.welmelio.peripage.R;
 
-import j9.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -50,12 +50,12 @@ public class CustomFreeStyleFormatPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (e_2.q(getContext()) * .85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return e_2.s(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
@@ -119,12 +119,12 @@ public class CustomFreeStyleFormatPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void handleClick(View view) {
@@ -139,7 +139,7 @@ public class CustomFreeStyleFormatPopup extends BaseBottomPopupView {
                 break;
         }
         // Every click that gets past the guard closes the popup, including cancel.
-        o();
+        dismiss();
     }
 
     private class FormatAdapter implements m0.a_2 {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import j9.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -47,7 +47,7 @@ public class CustomGraffitiPopup extends BaseCenterPopupView implements View.OnC
 
     @Override
     protected int getMaxWidth() {
-        return e_2.s(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**
@@ -56,7 +56,7 @@ public class CustomGraffitiPopup extends BaseCenterPopupView implements View.OnC
      */
     @Override
     public void o() {
-        super.o();
+        super.dismiss();
         if (listener != null) {
             listener = null;
         }

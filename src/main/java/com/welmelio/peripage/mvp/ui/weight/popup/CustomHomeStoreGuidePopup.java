@@ -10,7 +10,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import j9.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -34,12 +34,12 @@ public class CustomHomeStoreGuidePopup extends BaseFullScreenPopupView implement
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -49,12 +49,12 @@ public class CustomHomeStoreGuidePopup extends BaseFullScreenPopupView implement
 
     @Override
     protected int getMaxHeight() {
-        return e_2.q(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 
     @Override
     protected int getMaxWidth() {
-        return e_2.s(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CustomHomeStoreGuidePopup extends BaseFullScreenPopupView implement
 
                 PreferencesUtils.putBoolean("KEY_NAME_TATTOO_GUIDE", false);
 
-                o();
+                dismiss();
                 break;
 
             // Going to the store does not close the guide or set the done flags.

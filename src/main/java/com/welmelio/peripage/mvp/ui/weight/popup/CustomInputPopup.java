@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import screen.ScreenUtils2;
 
 import callback.ItemClickListener;

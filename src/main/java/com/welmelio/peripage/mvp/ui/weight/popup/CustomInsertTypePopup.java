@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -17,12 +17,12 @@ import click.ClickUtils;
  */
 public class CustomInsertTypePopup extends BaseBottomPopupView {
 
-    private SelectListener listener;
+    private OnSelectListener listener;
     private ImageView asTextImage;
     private ImageView asPicImage;
     private int insertType;
 
-    public CustomInsertTypePopup(Context context, int insertType, SelectListener listener){
+    public CustomInsertTypePopup(Context context, int insertType, OnSelectListener listener){
         super(context);
         this.listener = listener;
         this.insertType = insertType;

@@ -30,7 +30,7 @@ import com.warkiz.widget.SeekParams;
 
 import log.Logger;
 
-import screen.KeyboardUtils;
+import com.lxj.xpopup.util.KeyboardUtils;
 import screen.ScreenUtils2;
 
 import java.io.File;
@@ -524,7 +524,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         // Pairs with the register call in B(); after this, events 10053 and 10128 no longer
         // refresh the list.
         EventBus.getDefault().unregister(this);
@@ -532,7 +532,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
 
     @Override
     protected  void E() {
-        super.E();
+        super.onShow();
         try {
             hidePanView.setSelected(true);
             fontSizeView.setSelected(false);
@@ -570,14 +570,14 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
                 break;
             case R.id.close:
                 KeyboardUtils.hideSoftInput(contentEditText);
-                o();
+                dismiss();
                 break;
             case R.id.tvOk:
                 // This result is discarded; the text was already posted as it changed, so
                 // confirming adds nothing beyond closing.
                 contentEditText.getText().toString();
                 KeyboardUtils.hideSoftInput(contentEditText);
-                o();
+                dismiss();
                 break;
             case R.id.imgFontSize:
                 KeyboardUtils.hideSoftInput(contentEditText);

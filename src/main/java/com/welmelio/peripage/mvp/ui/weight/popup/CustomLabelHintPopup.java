@@ -27,7 +27,7 @@ import request.ImageRequestBuilder;
 
 import screen.ScreenUtils2;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * 创建标签注意事项弹窗
@@ -42,7 +42,7 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
     private ImageView imgCover;
     private TextView tvNotHint;
 
-    private SelectListener selectListener;
+    private OnSelectListener selectListener;
 
     private CustomCardView cardCover57;
     private CustomCardView cardCover77;
@@ -52,7 +52,7 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
     private TextView textCover107;
 
     public CustomLabelHintPopup(Context context, LabelPrinteEntity labelPrinteEntity,
-                                SelectListener selectListener) {
+                                OnSelectListener selectListener) {
         super(context);
         this.labelEntity = labelPrinteEntity;
         this.selectListener = selectListener;
@@ -127,14 +127,14 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         // Clearing the listener means clicks arriving after this point send no callback.
         selectListener = null;
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -171,7 +171,7 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
                 if (selectListener != null) {
                     selectListener.onSelect(0, "close");
                 }
-                o();
+                dismiss();
                 break;
             case R.id.tvNotHint:
                 //不再提示
@@ -224,7 +224,7 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
                 if (selectListener != null) {
                     selectListener.onSelect(2, "startCreating");
                 }
-                o();
+                dismiss();
                 break;
             default:
                 break;

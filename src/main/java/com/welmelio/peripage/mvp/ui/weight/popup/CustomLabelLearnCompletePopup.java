@@ -29,12 +29,12 @@ public class CustomLabelLearnCompletePopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -46,7 +46,7 @@ public class CustomLabelLearnCompletePopup extends BaseCenterPopupView {
             if (listener != null) {
                 listener.onCustomItemClick(true);
             }
-            o();
+            dismiss();
         }
     }
 

@@ -35,12 +35,12 @@ public class CustomLabelMovePopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -56,7 +56,7 @@ public class CustomLabelMovePopup extends BaseBottomPopupView {
         int id = view.getId();
         switch (id) {
             case R.id.imgClose:
-                o();
+                dismiss();
                 break;
             case R.id.imgTop:
                 //上移

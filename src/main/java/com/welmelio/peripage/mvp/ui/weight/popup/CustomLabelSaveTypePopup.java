@@ -58,12 +58,12 @@ public class CustomLabelSaveTypePopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -92,7 +92,7 @@ public class CustomLabelSaveTypePopup extends BaseBottomPopupView {
             default:
                 break;
         }
-        o();
+        dismiss();
     }
 
     @Override

@@ -61,12 +61,12 @@ public class CustomLabelScanCallbackPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void onScanModeClick(View view) {
@@ -76,7 +76,7 @@ public class CustomLabelScanCallbackPopup extends BaseCenterPopupView {
         }
         switch (id) {
             case R.id.imgClose:
-                o();
+                dismiss();
                 break;
             case R.id.tvTxt:
                 //纯文本框
@@ -151,7 +151,7 @@ public class CustomLabelScanCallbackPopup extends BaseCenterPopupView {
                         tvBarcode.isSelected() ? 1 : 0, null);
             }
         }
-        o();
+        dismiss();
     }
 
 }

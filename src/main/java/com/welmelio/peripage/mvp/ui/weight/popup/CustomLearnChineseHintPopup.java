@@ -48,14 +48,14 @@ public class CustomLearnChineseHintPopup extends BasePartShadowPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     /**
      * Any tap on the root closes the hint.
      */
     public void onRootClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override

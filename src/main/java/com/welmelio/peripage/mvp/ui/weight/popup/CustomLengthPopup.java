@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -29,9 +29,9 @@ public class CustomLengthPopup extends BaseBottomPopupView {
      **/
     private EditText inputEdit;
 
-    private SelectListener listener;
+    private OnSelectListener listener;
 
-    public CustomLengthPopup(Context context, int initialLength, SelectListener listener) {
+    public CustomLengthPopup(Context context, int initialLength, OnSelectListener listener) {
         super(context);
         this.listener = listener;
         this.initialLength = initialLength;
@@ -52,12 +52,12 @@ public class CustomLengthPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void onLengthClick(View view) {
@@ -74,13 +74,13 @@ public class CustomLengthPopup extends BaseBottomPopupView {
                 // toast and keeps the popup open.
                 if (size >= 3 && size <= 30) {
                     listener.onSelect(size, lengthStr);
-                    o();
+                    dismiss();
                 } else {
                     ToastUtils.showText(getContext().getString(R.string.text_print_error_hint));
                 }
             }
         } else if (ids == R.id.rootView) {
-            o();
+            dismiss();
         }
     }
 

@@ -66,7 +66,7 @@ public class CustomMbrushDeviceCodePopup extends BaseBottomPopupView {
         findViewById(R.id.imgClose).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
     }

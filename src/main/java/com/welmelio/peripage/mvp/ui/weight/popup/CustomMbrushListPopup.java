@@ -31,11 +31,11 @@ import data.AppManager;
 
 import logging.Logger;
 
-import permissioncallbacks.AppDetailCallback;
-import permissioncallbacks.PermissionCallback;
+import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
-import permissions.Permission;
-import permissions.PermissionUtil;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
 import screen.ScreenUtils2;
 
@@ -60,11 +60,11 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
         // Views are looked up after super.initViews(), which is expected to have inflated
         // getImplLayoutId() into this popup.
-        recyclerView = findViewById(R.ViewIds.recyclerView);
-        deleteDevButton = findViewById(R.ViewIds.tvDeleteDev);
+        recyclerView = findViewById(R.id.recyclerView);
+        deleteDevButton = findViewById(R.id.tvDeleteDev);
         deleteDevButton.setOnClickListener(this::onDeleteClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The empty view is inflated without a parent; the adapter shows it whenever the list is
@@ -74,7 +74,7 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
         deviceAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(deviceAdapter);
 
-        addDevButton = emptyView.findViewById(R.ViewIds.tvAddDev);
+        addDevButton = emptyView.findViewById(R.id.tvAddDev);
         // The saved device list is a JSON array under KEY_MBRUSH_DEVICE_DATA; an empty or missing
         // value leaves the adapter with no data.
         String devInfoJson = PreferencesUtils.getString("KEY_MBRUSH_DEVICE_DATA", "");
@@ -112,8 +112,8 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
                 }
                 // The add flow opens DeviceActivity only after CAMERA is granted, and the popup is
                 // dismissed only on that path.
-                SoulPermission.getInstance().checkAndRequestPermissions(PermissionUtil.build(
-                        "android.permission.CAMERA"), new PermissionCallback() {
+                SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(
+                        "android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                     @Override
                     public void onAllPermissionOk(Permission[] allPermissions) {
                         DeviceActivity.start(getContext());
@@ -132,7 +132,7 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
                                     // A status of 0 closes the prompt; any other status opens the
                                     // app's system settings page.
                                     if (status != 0) {
-                                        SoulPermission.getInstance().goApplicationSettings(new AppDetailCallback() {
+                                        SoulPermission.getInstance().goApplicationSettings(new GoAppDetailCallBack() {
                                             @Override
                                             public void onBackFromAppDetail(Intent data) {
                                                 Logger.debug("data = " + data);
@@ -193,7 +193,7 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
         if (ClickUtils.isFastClick(view)) {
             return;
         }
-        if (view.getId() == R.ViewIds.tvDeleteDev) {
+        if (view.getId() == R.id.tvDeleteDev) {
             // Edit mode cannot be entered while the list is empty.
             if (deviceAdapter.getData().size() == 0) {
                 return;

@@ -17,9 +17,9 @@ public class CustomMbrushScanTipPopup extends BaseBottomPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
         // The close icon is the only dismiss hook set here.
-        findViewById(R.ViewIds.imgClose).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CustomMbrushScanTipPopup.this.dismiss();

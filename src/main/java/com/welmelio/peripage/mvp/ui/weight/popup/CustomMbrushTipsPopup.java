@@ -44,8 +44,8 @@ public class CustomMbrushTipsPopup extends BaseBottomPopupView implements ItemCl
 
     @Override
     protected void initViews() {
-        super.initViews();
-        rootView = findViewById(R.ViewIds.rootView);
+        super.onCreate();
+        rootView = findViewById(R.id.rootView);
         showTip(tipIndex);
     }
 
@@ -71,21 +71,21 @@ public class CustomMbrushTipsPopup extends BaseBottomPopupView implements ItemCl
         switch (tipIndex) {
             case 1:
                 resultView = LayoutInflater.from(getContext()).inflate(R.layout.view_mbrush_tip_2, null);
-                firstTipLayout = resultView.findViewById(R.ViewIds.llTip2First);
-                secondTipLayout = resultView.findViewById(R.ViewIds.llTip2Second);
-                indexLayout = resultView.findViewById(R.ViewIds.llItemIndex);
-                continueButton = resultView.findViewById(R.ViewIds.tvContinue);
-                resultView.findViewById(R.ViewIds.tvJump).setOnClickListener(this);
+                firstTipLayout = resultView.findViewById(R.id.llTip2First);
+                secondTipLayout = resultView.findViewById(R.id.llTip2Second);
+                indexLayout = resultView.findViewById(R.id.llItemIndex);
+                continueButton = resultView.findViewById(R.id.tvContinue);
+                resultView.findViewById(R.id.tvJump).setOnClickListener(this);
                 continueButton.setOnClickListener(this);
                 break;
             case 2:
                 resultView = LayoutInflater.from(getContext()).inflate(R.layout.view_mbrush_tip_3, null);
-                resultView.findViewById(R.ViewIds.tvTry).setOnClickListener(this);
+                resultView.findViewById(R.id.tvTry).setOnClickListener(this);
                 break;
             default:
                 resultView = LayoutInflater.from(getContext()).inflate(R.layout.view_mbrush_tip_1, null);
-                actionBarView = resultView.findViewById(R.ViewIds.rootActionbar);
-                View checkButton = resultView.findViewById(R.ViewIds.tvCheck);
+                actionBarView = resultView.findViewById(R.id.rootActionbar);
+                View checkButton = resultView.findViewById(R.id.tvCheck);
                 checkButton.setOnClickListener(this);
                 // 宽高设计稿宽高 750*360
                 int[] screenSize = me.jessyan.autosize.utils.ScreenUtils.getScreenSize(getContext());
@@ -125,11 +125,11 @@ public class CustomMbrushTipsPopup extends BaseBottomPopupView implements ItemCl
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.tvCheck:
+            case R.id.tvCheck:
                 // Pre-increment moves to the next step before it is shown.
                 showTip(++tipIndex);
                 break;
-            case R.ViewIds.tvContinue:
+            case R.id.tvContinue:
                 String tips = continueButton.getText().toString();
                 // The step is detected by the button's current text. It shows the second half of
                 // tip 2 once, then the next tap moves to tip 3.
@@ -144,7 +144,7 @@ public class CustomMbrushTipsPopup extends BaseBottomPopupView implements ItemCl
                     showTip(++tipIndex);
                 }
                 break;
-            case R.ViewIds.tvTry:
+            case R.id.tvTry:
                 if (listener != null) {
                     // 1 means the user chose to try the device and 0 means they skipped; both
                     // dismiss the popup.
@@ -152,7 +152,7 @@ public class CustomMbrushTipsPopup extends BaseBottomPopupView implements ItemCl
                 }
                 dismiss();
                 break;
-            case R.ViewIds.tvJump:
+            case R.id.tvJump:
                 if (listener != null) {
                     listener.onCustomItemClick(0);
                 }

@@ -27,10 +27,10 @@ public class CustomMessageImagePopup extends BaseImageViewerPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
-        toolbar = findViewById(R.ViewIds.flToolbar);
-        pageNumView = findViewById(R.ViewIds.tvPageNum);
-        findViewById(R.ViewIds.imgClose).setOnClickListener(this::onCloseClick);
+        super.onCreate();
+        toolbar = findViewById(R.id.flToolbar);
+        pageNumView = findViewById(R.id.tvPageNum);
+        findViewById(R.id.imgClose).setOnClickListener(this::onCloseClick);
 
         // The top margin keeps the toolbar below the status bar; the cast assumes the toolbar's
         // parent is a FrameLayout.

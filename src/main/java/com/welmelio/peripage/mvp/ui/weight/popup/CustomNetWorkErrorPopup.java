@@ -36,10 +36,10 @@ public class CustomNetWorkErrorPopup extends BaseCenterPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
-        errorText = findViewById(R.ViewIds.tvErrorContent);
-        networkSpace = findViewById(R.ViewIds.networkSpace);
-        itemSpace = findViewById(R.ViewIds.itemSpace);
+        super.onCreate();
+        errorText = findViewById(R.id.tvErrorContent);
+        networkSpace = findViewById(R.id.networkSpace);
+        itemSpace = findViewById(R.id.itemSpace);
         if (TextUtils.isEmpty(message)) {
             errorText.setText("กรุณาเชื่อมต่ออินเทอร์เน็ตเพื่อใช้ฟังก์ชันนี้");
             networkSpace.setVisibility(VISIBLE);
@@ -49,7 +49,7 @@ public class CustomNetWorkErrorPopup extends BaseCenterPopupView {
             networkSpace.setVisibility(GONE);
             itemSpace.setVisibility(VISIBLE);
         }
-        findViewById(R.ViewIds.tvOk).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tvOk).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 CustomNetWorkErrorPopup.this.dismiss();

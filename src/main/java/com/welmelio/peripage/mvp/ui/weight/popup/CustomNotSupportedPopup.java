@@ -18,9 +18,9 @@ public class CustomNotSupportedPopup extends BaseCenterPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
-        findViewById(R.ViewIds.tvGo2Store).setOnClickListener(this::onButtonClick);
-        findViewById(R.ViewIds.tvDirectPrinting).setOnClickListener(this::onButtonClick);
+        super.onCreate();
+        findViewById(R.id.tvGo2Store).setOnClickListener(this::onButtonClick);
+        findViewById(R.id.tvDirectPrinting).setOnClickListener(this::onButtonClick);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CustomNotSupportedPopup extends BaseCenterPopupView {
 
     public void onButtonClick(View view) {
         // Both buttons dismiss the popup; only tvGo2Store opens the app store first.
-        if (view.getId() == R.ViewIds.tvGo2Store) {
+        if (view.getId() == R.id.tvGo2Store) {
             CommonUtil.getInstance().goToAppStore(getContext());
         }
         dismiss();

@@ -25,17 +25,17 @@ public class CustomNotSupportingSmallModePopup extends BaseCenterPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
-        TextView tipsContentText = findViewById(R.ViewIds.tvTipsContent);
+        super.onCreate();
+        TextView tipsContentText = findViewById(R.id.tvTipsContent);
         // The label-mode text shows only for P50/P80 or P93 devices while a LabelActivity is on
         // the stack; otherwise the small-mode text shows.
         boolean showLabelModeTips = (DeviceManager.getInstance().isP50OrP80Device() || DeviceManager.getInstance().isP93Device2()) && AppManager.getInstance().getActivity(LabelActivity.class) != null;
         tipsContentText.setText(showLabelModeTips ? R.string.str_not_supporting_label_mode : R.string.str_not_supporting_small_mode);
-        findViewById(R.ViewIds.tvKnow).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tvKnow).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Debounced by view id rather than by view instance.
-                if (ClickUtils.isFastClickById(R.ViewIds.tvKnow)) {
+                if (ClickUtils.isFastClickById(R.id.tvKnow)) {
                     return;
                 }
                 // The same condition is checked again on tap. In label mode it only dismisses;

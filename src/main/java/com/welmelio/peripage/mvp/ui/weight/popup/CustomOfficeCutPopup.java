@@ -37,8 +37,8 @@ public class CustomOfficeCutPopup extends BaseCenterPopupView {
      */
     private void setDeviceInfo(DevInfoEntity deviceInfo) {
         String devName = deviceInfo.getName();
-        TextView devTypeTv = findViewById(R.ViewIds.tv_dev_type);
-        TextView equalValueTv = findViewById(R.ViewIds.tv_value);
+        TextView devTypeTv = findViewById(R.id.tv_dev_type);
+        TextView equalValueTv = findViewById(R.id.tv_value);
         if (TextUtils.isEmpty(devName)) {
             return;
         }
@@ -73,15 +73,15 @@ public class CustomOfficeCutPopup extends BaseCenterPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
-        TextView unHintTv = findViewById(R.ViewIds.tvNotHint);
+        super.onCreate();
+        TextView unHintTv = findViewById(R.id.tvNotHint);
         unHintTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 unHintTv.setSelected(!unHintTv.isSelected());
             }
         });
-        findViewById(R.ViewIds.tv_ok).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tv_ok).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v)) {

@@ -22,8 +22,8 @@ public class CustomP10CancelPrintPopup extends BaseCenterPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
-        findViewById(R.ViewIds.tvKnow).setOnClickListener(this::onKnowClick);
+        super.onCreate();
+        findViewById(R.id.tvKnow).setOnClickListener(this::onKnowClick);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CustomP10CancelPrintPopup extends BaseCenterPopupView {
             return;
         }
         // The id check means this handler acts only for tvKnow.
-        if (view.getId() == R.ViewIds.tvKnow) {
+        if (view.getId() == R.id.tvKnow) {
             dismiss();
         }
     }

@@ -66,7 +66,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
     @Override
     protected void B()
     {
-        super.B();
+        super.onCreate();
         // Registered here and unregistered in C(), so events reach the popup only while its views
         // are bound.
         EventBus.getDefault().register(this);
@@ -83,14 +83,14 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
     @Override
     protected void C()
     {
-        super.C();
+        super.onDismiss();
         EventBus.getDefault().unregister(this);
         try
         {
             // Animations are stopped on teardown; any exception is only printed so dismissal still
             // completes.
-            lottieDiscovery.f();
-            lottieDiscoverys.f();
+            lottieDiscovery.cancelAnimation();
+            lottieDiscoverys.cancelAnimation();
         }
         catch (Exception e)
         {
@@ -101,11 +101,11 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
     @Override
     protected void E()
     {
-        super.E();
+        super.onShow();
         try
         {
-            lottieDiscovery.p();
-            lottieDiscoverys.p();
+            lottieDiscovery.playAnimation();
+            lottieDiscoverys.playAnimation();
             if (devInfo != null)
             {
                 // Device names starting with "PPG_PC20Ultra" get the Wi-Fi setup title; every
@@ -196,7 +196,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
                                     // a device was supplied (time for the toast) or 10 ms
                                     // otherwise.
                                     EventBus.getDefault().post(new MessageEvent(10307));
-                                    o();
+                                    dismiss();
                                 }
                             }, this.devInfo != null ? 2000L : 10L);
                             return;
@@ -213,8 +213,8 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
                 tvConnectStatusTips.setText(R.string.str_connect_failed_near_phone_tips);
                 tvConnectStatusTips.setTextColor(getResources().getColor(R.color.colorFC3F2A));
                 llSearchStatus.setSelected(true);
-                lottieDiscovery.f();
-                lottieDiscoverys.f();
+                lottieDiscovery.cancelAnimation();
+                lottieDiscoverys.cancelAnimation();
                 lottieDiscoverys.setVisibility(GONE);
                 tvSearchStatus.setText(R.string.str_reconnect);
                 tvSearchStatus.setTextColor(getResources().getColor(R.color.colorFFFFFF));

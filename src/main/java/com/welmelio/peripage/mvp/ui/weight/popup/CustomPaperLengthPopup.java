@@ -44,7 +44,7 @@ public class CustomPaperLengthPopup extends BottomPopupView
     @Override
     protected void B()
     {
-        super.B();
+        super.onCreate();
         //绑定控件
         etLength = findViewById(R.id.etLength);
         // A nonzero stickLength selects the stick hint and, on confirm, the 5..30 range; otherwise
@@ -128,7 +128,7 @@ public class CustomPaperLengthPopup extends BottomPopupView
     @Override
     public void o()
     {
-        super.o();
+        super.dismiss();
     }
 
     /**

@@ -48,13 +48,13 @@ public class CustomPc20ConfigTipsPopup extends BaseBottomPopupView
     @Override
     protected void C()
     {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E()
     {
-        super.E();
+        super.onShow();
         EventReporter.getInstance().report("拍印机_提示配网");
         // Marks the tip as shown whenever it appears, whichever button is pressed afterwards.
         PreferencesUtils.putBoolean("KEY_NAME_PC20_CONFIG_TIPS_POPUP_SHOWED", true);
@@ -72,14 +72,14 @@ public class CustomPc20ConfigTipsPopup extends BaseBottomPopupView
                 {
                     actionCallback.onCustomItemClick(false, "cancel");
                 }
-                o();
+                dismiss();
                 break;
             case R.id.tvConfigureNetwork:
                 if (actionCallback != null)
                 {
                     actionCallback.onCustomItemClick(true, "configure network");
                 }
-                o();
+                dismiss();
                 break;
 
         }

@@ -55,13 +55,13 @@ public class CustomPermissionPopup extends BaseCenterPopupView
     @Override
     protected void C()
     {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E()
     {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -80,14 +80,14 @@ public class CustomPermissionPopup extends BaseCenterPopupView
                 {
                     actionCallback.onCustomItemClick(false);
                 }
-                o();
+                dismiss();
                 break;
             case R.id.tvSettings:
                 if (actionCallback != null)
                 {
                     actionCallback.onCustomItemClick(true);
                 }
-                o();
+                dismiss();
                 break;
         }
     }

@@ -22,19 +22,19 @@ public class CustomPhoneDirectionPopup extends BottomPopupView
     @Override
     protected void B()
     {
-        super.B();
+        super.onCreate();
     }
 
     @Override
     protected void C()
     {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E()
     {
-        super.E();
+        super.onShow();
     }
 
     @Override

@@ -183,13 +183,13 @@ public class CustomPhotoEditPopup extends BaseBottomPopupView
     @Override
     protected void C()
     {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E()
     {
-        super.E();
+        super.onShow();
     }
 
     public void onOptionClick(View v)
@@ -236,14 +236,14 @@ public class CustomPhotoEditPopup extends BaseBottomPopupView
                 }
                 // Posted on close after the reset events.
                 EventBus.getDefault().postSticky(new MessageEvent(10153));
-                o();
+                dismiss();
                 break;
             case R.id.tvSure:
                 if (actionListener != null)
                 {
                     actionListener.onSure();
                 }
-                o();
+                dismiss();
                 break;
             case R.id.tvMirror:
                 // Tracks parity only; each tap posts the same toggle event.

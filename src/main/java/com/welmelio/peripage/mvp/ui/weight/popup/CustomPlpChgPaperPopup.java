@@ -30,7 +30,7 @@ public class CustomPlpChgPaperPopup extends BasePartShadowPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
         allPaperView = findViewById(R.id.tvAllPaper);
         continuousPaperView = findViewById(R.id.tvContinuousPaper);
         clearancePaperView = findViewById(R.id.tvClearancePaper);
@@ -48,7 +48,7 @@ public class CustomPlpChgPaperPopup extends BasePartShadowPopupView {
 
     @Override
     protected void initData() {
-        super.initData();
+        super.initPopupContent();
     }
 
     public void onPaperClick(View v) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -15,23 +15,23 @@ import screen.ScreenUtils2;
 public class CustomPlpCloseBuyHintPopup extends BaseCenterPopupView {
 
 
-    private final SelectListener selectListener;
+    private final OnSelectListener selectListener;
 
-    public CustomPlpCloseBuyHintPopup( Context context,  SelectListener selectListener) {
+    public CustomPlpCloseBuyHintPopup( Context context,  OnSelectListener selectListener) {
         super(context);
         this.selectListener = selectListener;
     }
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
         findViewById(R.id.tvCancel).setOnClickListener(this::onClick);
         findViewById(R.id.tvSure).setOnClickListener(this::onClick);
     }
 
     @Override
     protected void initContent() {
-        super.initContent();
+        super.initPopupContent();
     }
 
     public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -16,13 +16,13 @@ import screen.ScreenUtils2;
  */
 public class CustomPlpCreatedPopup extends BaseCenterPopupView {
 
-    private SelectListener selectListener;
+    private OnSelectListener selectListener;
     private RelativeLayout continuousPaperLayout;
     private RelativeLayout clearancePaperLayout;
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
         continuousPaperLayout = findViewById(R.id.llContinuousPaper);
         clearancePaperLayout = findViewById(R.id.llClearancePaper);
         findViewById(R.id.imgClose).setOnClickListener(this::onClick);
@@ -40,7 +40,7 @@ public class CustomPlpCreatedPopup extends BaseCenterPopupView {
 
     @Override
     protected void initContent() {
-        super.initContent();
+        super.initPopupContent();
     }
 
     public void onClick(View v) {

@@ -29,9 +29,10 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.FileUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import f9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,18 +43,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import rb.e_2;
-import rb.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ItemClickListener;
 import callback.BitmapCallback2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet that lists label templates for one category tab and one paper type. It serves as
  * its own refresh and load-more listener, and its data arrives through EventBus events rather than
  * direct return values.
  */
-public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 {
+public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefreshListener, OnLoadMoreListener {
 
     private TextView switchContextText;
     private ImageView switchModeImage;
@@ -86,7 +88,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
         switchContextText = findViewById(R.id.tv_switch_context);
         switchModeImage = findViewById(R.id.imgSwitchMode);
         tabLayout = findViewById(R.id.tab_layout);
@@ -197,8 +199,8 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
         });
         // The popup itself receives both the refresh callback (I4) and the load-more callback
         // (o4).
-        refreshLayout.I(this);
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The tab is selected now and again 200 ms later, presumably so the selection holds after
         // layout. Both calls run before the selection listener is attached, so neither triggers a
         // reload.
@@ -231,7 +233,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    I4(refreshLayout);
+                    onRefresh(refreshLayout);
                 }
                 currentTabIndex = i;
             }
@@ -257,14 +259,14 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
         if (!isEdgeToEdge()) {
             if (presenter != null) {
                 //刷新数据
-                refreshLayout.k();
+                refreshLayout.autoRefresh();
             }
         }
     }
 
     @Override
     protected void afterInit() {
-        super.afterInit();
+        super.doAfterShow();
     }
 
     @Override
@@ -276,12 +278,12 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
     protected int getMaxHeight() {
         // The popup may take at most 90% of what j9.e_2.q returns. For example, 2000 gives 1800
         // px.
-        return (int) (j9.e_2.q(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return j9.e_2.s(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**
@@ -295,8 +297,8 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
         EventBus.getDefault().unregister(this);
         presenter = null;
         if (refreshLayout != null) {
-            refreshLayout.H(null);
-            refreshLayout.I(null);
+            refreshLayout.setOnLoadMoreListener(null);
+            refreshLayout.setOnRefreshListener(null);
         }
         if (recAdapter != null) {
             recAdapter.setOnItemChildClickListener(null);
@@ -304,7 +306,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
     }
 
     @Override
-    public void I4(pb.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A full reload: it empties the list, restarts at page 0 and turns load-more back on. It
         // also asks for the label URL without opening it (false).
         if (!isEdgeToEdge()) {
@@ -312,7 +314,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
                 recAdapter.setList(null);
                 if (categories != null) {
                     pageIndex = 0;
-                    this.refreshLayout.E(true);
+                    this.refreshLayout.setEnableLoadMore(true);
                     if (presenter != null) {
                         presenter.getLabelUrl(false);
                         presenter.getPlpTemplateList(labelId, pageIndex, paperType);
@@ -320,8 +322,8 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
                 } else {
                     // With no categories, both refresh and load-more are finished at once so the
                     // spinners stop.
-                    this.refreshLayout.s();
-                    this.refreshLayout.r();
+                    this.refreshLayout.finishRefresh();
+                    this.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -330,7 +332,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
     }
 
     @Override
-    public void o4(pb.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (categories != null && presenter != null) {
             try {
                 ((BaseBindingActivity) AppManager.getInstance().getCurrentActivity()).showLoading2(false);
@@ -386,13 +388,13 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            I4(refreshLayout);
+                            onRefresh(refreshLayout);
                         }
                     }
                 });
-                a_2.a_3 builder2 = new a_2.a_3(getContext()).i(Boolean.FALSE);
-                builder2.b(switchContextText)
-                        .a(plpChgPopup).G();
+                XPopup.Builder builder2 = new XPopup.Builder(getContext()).hasShadowBg(Boolean.FALSE);
+                builder2.atView(switchContextText)
+                        .asCustom(plpChgPopup).show();
                 break;
         }
     }
@@ -411,11 +413,11 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements f_2, e_2 
                     recAdapter.addData(list);
                 }
 
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
                 if (list.size() < 20) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMore();
                 }
                 // The empty view is added only once, and only when even the first page came back
                 // with no items.

@@ -8,9 +8,9 @@ import com.contrarywind.view.WheelView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.plp.TemplateCategoryBean;
 
-import h9.c_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import j9.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import n0.b_2;
 public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
 
     private WheelView wheelView;
-    private c_2 selectListener;
+    private OnSelectListener selectListener;
     private List categories;
     /**
      * Updated on every wheel scroll, not only on confirm. Cancel discards it for the listener but
@@ -39,7 +39,7 @@ public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
 
     @Override
     protected void initViews() {
-        super.initViews();
+        super.onCreate();
         wheelView = findViewById(R.id.wheelView);
         WheelAdapter wheelAdapter = new WheelAdapter();
 
@@ -64,7 +64,7 @@ public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
 
     @Override
     protected void afterInit() {
-        super.afterInit();
+        super.doAfterShow();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return e_2.s(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -41,9 +41,9 @@ import display.ScreenUtils2;
 import java.util.HashMap;
 import java.util.Map;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
-import callback.JsonResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.RequestBody;
 
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import listener.ItemClickListener;
 
-import response.ApiResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Popup shown after a print finishes. It offers a "click here" link, go-home, print-again and an
@@ -100,14 +100,14 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
 
     RequestBody body = buildRequestBody(json);
     PostRequest<String> request =
-        HttpClient.post("https://global.vendor.example/api/adv_paper/lists")
+        OkGo.post("https://global.vendor.example/api/adv_paper/lists")
             .headers(headers)
             .upRequestBody(body)
             .tag(this);
     request.execute(
-        new JsonResponseCallback() {
+        new StringCallback() {
           @Override
-          public void onError(ApiResponse response) {
+          public void onError(Response response) {
             super.onError(response);
             Logger.log("ADV_PAPER_LISTS-onError：response = " + response.body());
             try {
@@ -120,7 +120,7 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
           }
 
           @Override
-          public void onSuccess(ApiResponse response) {
+          public void onSuccess(Response response) {
             try {
               Logger.log("ADV_PAPER_LISTS-onSuccess：response = " + response.body());
               String result = (String) response.body();
@@ -183,7 +183,7 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
 
   @Override
   protected void initViews() {
-    super.initViews();
+    super.initPopupContent();
 
     problemText = findViewById(R.id.tvProblem);
     againText = findViewById(R.id.tvAgain);

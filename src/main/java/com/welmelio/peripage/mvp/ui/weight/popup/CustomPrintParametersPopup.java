@@ -83,7 +83,7 @@ public class CustomPrintParametersPopup extends BaseBottomPopupView {
 
   @Override
   protected void initViews() {
-    super.initViews();
+    super.initPopupContent();
 
     spaceLeft = findViewById(R.id.space1);
     spaceRight = findViewById(R.id.space2);

@@ -280,12 +280,12 @@ public class CustomProductModelPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class CustomProductModelPopup extends BaseBottomPopupView {
         }
         int id = view.getId();
         if (id == R.id.tvClose) {
-            o();
+            dismiss();
         } else if (id == R.id.tvSure) {
             // Nothing is posted until both a name and an id are set.
             if (TextUtils.isEmpty(selectedName) || TextUtils.isEmpty(selectedId)) {

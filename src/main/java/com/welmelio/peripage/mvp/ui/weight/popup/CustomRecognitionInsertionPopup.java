@@ -35,12 +35,12 @@ public class CustomRecognitionInsertionPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -71,6 +71,6 @@ public class CustomRecognitionInsertionPopup extends BaseBottomPopupView {
                 listener.onCustomItemClick(0);
             }
         }
-        o();
+        dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -21,9 +21,9 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
      * will fail.
      */
     private boolean compactLayout;
-    private SelectListener listener;
+    private OnSelectListener listener;
 
-    public CustomRecognitionShareTypePopup(Context context, boolean useCompact, SelectListener selectListener) {
+    public CustomRecognitionShareTypePopup(Context context, boolean useCompact, OnSelectListener selectListener) {
         super(context);
         compactLayout = useCompact;
         listener = selectListener;
@@ -68,14 +68,14 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
                 if (ClickUtils.isFastClickById(view.getId())) {
                     return;
                 }
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -100,6 +100,6 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
         if (listener != null) {
             listener.onSelect(type, "");
         }
-        o();
+        dismiss();
     }
 }

@@ -59,14 +59,14 @@ public class CustomRemoveHandwritingLimitPopup extends BaseCenterPopupView imple
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         // Stop countdown updates when popup is dismissed.
         stopCountdown();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         // Start the countdown ticker when popup is shown.
         startCountdown();
     }
@@ -75,7 +75,7 @@ public class CustomRemoveHandwritingLimitPopup extends BaseCenterPopupView imple
     public void onClick(View view) {
         if (ClickUtils.isFastClick(view)) return;
         if (view.getId() == R.id.tvSure) {
-            o();
+            dismiss();
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -16,14 +16,14 @@ import screen.ScreenUtils2;
  */
 public class CustomReplaceHintPopup extends BaseCenterPopupView {
 
-    private SelectListener listener;
+    private OnSelectListener listener;
     private ImageView closeImage;
 
 
     private final boolean showClose;
 
 
-    public CustomReplaceHintPopup(Context context, boolean showClose, SelectListener listener) {
+    public CustomReplaceHintPopup(Context context, boolean showClose, OnSelectListener listener) {
         super(context);
         this.listener = listener;
         this.showClose = showClose;
@@ -57,7 +57,7 @@ public class CustomReplaceHintPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         if (listener != null) {
             // Dropping the listener on dismiss means a late click after dismissal reaches nobody.
             listener = null;
@@ -66,14 +66,14 @@ public class CustomReplaceHintPopup extends BaseCenterPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
     public void handleClick(View view) {
         int id = view.getId();
         if (id == R.id.imgClose) {
-            o(); // Dismiss popup
+            dismiss(); // Dismiss popup
         } else if (id == R.id.tvCancel) {
             // Cancel button: call interface with left mode
             if (listener != null) {
@@ -81,13 +81,13 @@ public class CustomReplaceHintPopup extends BaseCenterPopupView {
                 // relies on; the close icon reports nothing.
                 listener.onSelect(0, "left");
             }
-            o(); // Dismiss popup
+            dismiss(); // Dismiss popup
         } else if (id == R.id.tvSure) {
             // Confirm button: call interface with right mode
             if (listener != null) {
                 listener.onSelect(1, "right");
             }
-            o(); // Dismiss popup
+            dismiss(); // Dismiss popup
         }
     }
 }

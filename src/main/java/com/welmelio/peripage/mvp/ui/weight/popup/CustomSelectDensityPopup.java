@@ -168,12 +168,12 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
@@ -182,7 +182,7 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
 
         int id = view.getId();
         if (id == R.id.imgClose) {
-            o();
+            dismiss();
         } else if (id == R.id.tvSure) {
             int selectedPosition = adapter.getSelectedPosition();
             // A confirm tap made while the wheel is still moving is ignored and the popup simply
@@ -192,7 +192,7 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
                 callback.onCustomItemClick(selectedValue);
             }
 
-            o();
+            dismiss();
         }
     }
 }

@@ -170,7 +170,7 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
 
     @Override
     public void o() {
-        super.o();
+        super.dismiss();
     }
 
 }

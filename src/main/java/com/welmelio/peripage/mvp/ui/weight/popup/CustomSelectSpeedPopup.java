@@ -154,12 +154,12 @@ public class CustomSelectSpeedPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void handleClick(View view) {
@@ -167,7 +167,7 @@ public class CustomSelectSpeedPopup extends BaseBottomPopupView {
 
         int id = view.getId();
         if (id == R.id.imgClose) {
-            o();
+            dismiss();
         } else if (id == R.id.tvSure) {
             int selectedPosition = adapter.getSelectedPosition();
             // A confirm tap made while the wheel is still moving is ignored and the popup simply
@@ -176,7 +176,7 @@ public class CustomSelectSpeedPopup extends BaseBottomPopupView {
                 String selectedValue = (String) adapter.getData().get(selectedPosition);
                 callback.onCustomItemClick(selectedValue);
             }
-            o();
+            dismiss();
         }
     }
 }

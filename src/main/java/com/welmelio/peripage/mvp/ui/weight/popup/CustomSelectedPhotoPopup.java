@@ -45,12 +45,12 @@ public class CustomSelectedPhotoPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
@@ -68,7 +68,7 @@ public class CustomSelectedPhotoPopup extends BaseBottomPopupView {
             }
         }
         // The popup closes after any non-debounced click, including cancel.
-        o();
+        dismiss();
     }
 
 }

@@ -72,7 +72,7 @@ public class CustomSelectorLanguagePopup extends BaseBottomPopupView {
 
     @Override
     protected void initView() {
-        super.initView();
+        super.onCreate();
         titleView = (TextView) findViewById(R.id.tvTitle);
         wheelView = (WheelView) findViewById(R.id.wheelView);
         closeView = (TextView) findViewById(R.id.tvClose);

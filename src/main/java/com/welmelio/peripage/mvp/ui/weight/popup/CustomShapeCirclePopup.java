@@ -50,7 +50,7 @@ public class CustomShapeCirclePopup extends BaseBottomPopupView {
 
     @Override
     protected void initView() {
-        super.initView();
+        super.onCreate();
         fillColor000000View = (ImageView) findViewById(R.id.imgFillColor000000);
         fillColor333333View = (ImageView) findViewById(R.id.imgFillColor333333);
         fillColor666666View = (ImageView) findViewById(R.id.imgFillColor666666);

@@ -52,7 +52,7 @@ public class CustomShapeLinePopup extends BaseBottomPopupView {
 
     @Override
     protected void initView() {
-        super.initView();
+        super.onCreate();
         fullLineView = (TextView) findViewById(R.id.tvFullLine);
         dottedLineView = (TextView) findViewById(R.id.tvDottedLine);
         lineColor000000View = (ImageView) findViewById(R.id.imgColor000000);

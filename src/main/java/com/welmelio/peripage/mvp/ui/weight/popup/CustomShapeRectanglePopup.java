@@ -169,12 +169,12 @@ public class CustomShapeRectanglePopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -185,7 +185,7 @@ public class CustomShapeRectanglePopup extends BaseBottomPopupView {
         switch (v.getId()) {
             case R.id.imgClose:
             case R.id.topView:
-                o();
+                dismiss();
                 break;
             case R.id.imgFillColor000000:
                 setFillColor("#000000");

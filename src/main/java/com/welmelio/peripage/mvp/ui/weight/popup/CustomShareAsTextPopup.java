@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -15,7 +15,7 @@ import click.ClickUtils;
  * dismisses.
  */
 public class CustomShareAsTextPopup extends BaseBottomPopupView {
-    private SelectListener listener;
+    private OnSelectListener listener;
 
     @Override
     protected int getMaxWidth() {
@@ -96,12 +96,12 @@ public class CustomShareAsTextPopup extends BaseBottomPopupView {
             this.listener.onSelect(position, "");
         }
 
-        o();
+        dismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     protected CustomShareAsTextPopup() {

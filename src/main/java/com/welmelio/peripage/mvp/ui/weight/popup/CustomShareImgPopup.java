@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.StoragePaths;
 import com.welmelio.peripage.util.ToastUtils;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -37,7 +37,7 @@ import click.ClickUtils;
  */
 public class CustomShareImgPopup extends BaseBottomPopupView {
     private File file;
-    private SelectListener listener;
+    private OnSelectListener listener;
     private ImageView imageView;
     private LinearLayout screenView;
 
@@ -75,12 +75,12 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
             imageView.setImageResource(0);
         }
 
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     public void saveAndShare() {
@@ -115,7 +115,7 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
                                     listener.onSelect(2, filePath);
                                 }
 
-                                o();
+                                dismiss();
                             } else {
                                 ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.failed_saved));
                             }
@@ -136,7 +136,7 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
 
         switch (view.getId()) {
             case R.id.tvCancel:
-                o();
+                dismiss();
                 break;
             case R.id.tvShare:
                 saveAndShare();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import selection.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
@@ -15,9 +15,9 @@ import click.ClickUtils;
  * Bottom popup choosing a share mode: 0 copy text, 1 photo, 2 share text.
  */
 public class CustomShareTypePopup extends BaseBottomPopupView {
-    private SelectListener listener;
+    private OnSelectListener listener;
 
-    public CustomShareTypePopup(Context context, SelectListener listener) {
+    public CustomShareTypePopup(Context context, OnSelectListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -72,11 +72,11 @@ public class CustomShareTypePopup extends BaseBottomPopupView {
             this.listener.onSelect(position, "");
         }
 
-        o();
+        dismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 }

@@ -36,6 +36,6 @@ public class CustomShrinkagePromptPopup extends BasePartShadowPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 }

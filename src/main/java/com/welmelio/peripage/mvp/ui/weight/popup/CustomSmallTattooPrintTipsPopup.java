@@ -44,12 +44,12 @@ public class CustomSmallTattooPrintTipsPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
         // Runs on every dismiss, whatever closed the popup, so the tip preference flag is cleared
         // even without confirming.
@@ -61,14 +61,14 @@ public class CustomSmallTattooPrintTipsPopup extends BaseCenterPopupView {
 
         switch (view.getId()) {
             case R.id.imgClose:
-                o();
+                dismiss();
                 break;
             case R.id.tvConfirm:
                 if (listener != null) {
                     // Confirm reports "confirm" before closing; close reports nothing.
                     listener.onCustomItemClick("confirm");
                 }
-                o();
+                dismiss();
                 break;
         }
     }

@@ -138,7 +138,7 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
@@ -154,7 +154,7 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
 
     @Override
     public void o() {
-        super.o();
+        super.dismiss();
     }
 
     public void onButtonClick(View view) {

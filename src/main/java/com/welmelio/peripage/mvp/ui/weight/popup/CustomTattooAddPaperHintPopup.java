@@ -73,12 +73,12 @@ public class CustomTattooAddPaperHintPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         // The same images are applied again each time the popup is shown, because the connected
         // device may change between shows. Exceptions are logged and swallowed so that showing the
         // popup is not interrupted.
@@ -130,7 +130,7 @@ public class CustomTattooAddPaperHintPopup extends BaseBottomPopupView {
                     // The callback always receives true, whether or not the toggle is selected.
                     this.clickCallback.onCustomItemClick(true);
                 }
-                o();
+                dismiss();
                 break;
         }
     }

@@ -343,12 +343,12 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     /**
@@ -447,7 +447,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
 
         switch (view.getId()) {
             case R.id.imgClose:
-                o();
+                dismiss();
                 break;
             case R.id.imgLockHw:
             case R.id.tvLockHw:
@@ -574,7 +574,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                     // popup closes whether or not a listener is set.
                     itemClickListener.onCustomItemClick(2, sticker, wight, height, adjustLocationLeftX, adjustLocationY, currentAngle2Final);
                 }
-                o();
+                dismiss();
                 break;
         }
     }

@@ -18,6 +18,7 @@ import click.ClickUtils;
 import java.math.BigDecimal;
 
 import screen.ScreenUtils2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Progress popup for printing a tattoo image over several pages. The cancel icon and the next-page
@@ -112,9 +113,9 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         try {
-            printingAnimation.f();
+            printingAnimation.cancelAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,8 +125,8 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
     protected void E() {
         // This calls super.G(), not super.E(). The animation is started and the UI reset before
         // the listener is told the popup is showing.
-        super.G();
-        printingAnimation.p();
+        super.show();
+        printingAnimation.playAnimation();
         resetPrintingUi();
         onPrintReady();
         hideCancelImage();
@@ -167,7 +168,7 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
                 //取消打印
                 DeviceManager.getInstance().setJobActive(false);
                 hideCancelImage();
-                o();
+                dismiss();
                 break;
             case R.id.tvCancel:
                 //下一步
@@ -201,12 +202,12 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
             case R.id.tvTattooPaperHint:
                 CustomTattooAddPaperHintPopup tattooPaperHintPopup = new CustomTattooAddPaperHintPopup(getContext(),
                         true, null);
-                new f9.a_2.a_3(getContext())
-                        .g(Boolean.FALSE)
-                        .f(Boolean.FALSE)
-                        .h(false)
-                        .a(tattooPaperHintPopup)
-                        .G();
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .enableDrag(false)
+                        .asCustom(tattooPaperHintPopup)
+                        .show();
                 break;
         }
     }

@@ -46,12 +46,12 @@ public class CustomTattooSaveTypePopup extends BaseBottomPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 
@@ -78,7 +78,7 @@ public class CustomTattooSaveTypePopup extends BaseBottomPopupView {
                 break;
         }
         // Every option dismisses the sheet, including cancel, which sends no callback.
-        o();
+        dismiss();
     }
 
     @Override

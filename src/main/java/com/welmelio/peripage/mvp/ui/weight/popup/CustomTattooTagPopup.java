@@ -66,7 +66,7 @@ public class CustomTattooTagPopup extends BaseAttachPopupView {
                             listener.onCustomItemClick(item);
                         }
                     }
-                    CustomTattooTagPopup.this.o();
+                    CustomTattooTagPopup.this.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -83,7 +83,7 @@ public class CustomTattooTagPopup extends BaseAttachPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         // The listener is dropped when the popup is dismissed, so later taps report nothing.
         if (listener != null) {
             listener = null;
@@ -92,7 +92,7 @@ public class CustomTattooTagPopup extends BaseAttachPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class CustomTextEditLabelPopup extends BaseAttachPopupView {
                 listener.onCustomItemClick(selectedType);
                 // The menu is dismissed only when a listener exists. After C() sets the listener
                 // to null, taps no longer close it.
-                o();
+                dismiss();
             }
         }
     }
@@ -83,7 +83,7 @@ public class CustomTextEditLabelPopup extends BaseAttachPopupView {
 
     @Override
     protected void C() {
-        super.C();
+        super.onDismiss();
         if (listener != null) {
             listener = null;
         }
@@ -91,7 +91,7 @@ public class CustomTextEditLabelPopup extends BaseAttachPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         try {
             updateSelection(false);
         } catch (Exception e) {

@@ -40,14 +40,14 @@ public class CustomUnauthorizedTipsPopup extends BaseCenterPopupView {
                 if (ClickUtils.isFastClickById(R.id.tvKnow)) {
                     return;
                 }
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
 
     }
 

@@ -88,7 +88,7 @@ public class CustomUpgradePopup extends BaseCenterPopupView implements View.OnCl
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
         // Records when the hint was shown, for later timing checks against "upgradeHintTime".
         PreferencesUtils.putLong("upgradeHintTime", System.currentTimeMillis());
     }
@@ -105,7 +105,7 @@ public class CustomUpgradePopup extends BaseCenterPopupView implements View.OnCl
 
     @Override
     public void o() {
-        super.o();
+        super.dismiss();
         // Every dismissal saves the toggle state, not only a tap on "later".
         PreferencesUtils.putBoolean("temporarilyNotUpdate", noHintToggle.isSelected());
     }

@@ -48,7 +48,7 @@ public class CustomWarmPopup extends BaseCenterPopupView {
 
     @Override
     protected void E() {
-        super.E();
+        super.onShow();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CustomWarmPopup extends BaseCenterPopupView {
     @Override
     public void o() {
         // Dropping the callback on dismissal means any click that arrives later does nothing.
-        super.o();
+        super.dismiss();
         if (callback != null) {
             callback = null;
         }

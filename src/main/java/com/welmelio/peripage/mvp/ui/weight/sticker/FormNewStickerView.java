@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.model.TemplateUrl;
 import com.welmelio.peripage.mvp.model.entity.TtfDbEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.FormStickerAdapter;
@@ -61,7 +60,7 @@ public class FormNewStickerView extends LinearLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_sticker_form_new, this);
-        formRecycler = findViewById(ViewIds.tb_form);
+        formRecycler = findViewById(R.id.tb_form);
 
         // The recycler's width is fixed to the sum of the column widths, truncated to int. For
         // example, widths 40.5 and 59.7 give 100. The summed row height is computed but never

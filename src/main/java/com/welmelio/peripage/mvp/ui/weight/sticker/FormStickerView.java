@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.R.ViewIds;
 import com.welmelio.peripage.mvp.ui.weight.sticker.form.bean.FormBean;
 
 /**
@@ -42,7 +41,7 @@ public class FormStickerView extends LinearLayout {
      */
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_sticker_form, this);
-        table = findViewById(ViewIds.tb_form);
+        table = findViewById(R.id.tb_form);
 
     }
 

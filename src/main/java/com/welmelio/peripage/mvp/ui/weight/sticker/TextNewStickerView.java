@@ -79,10 +79,10 @@ public class TextNewStickerView extends LinearLayout {
      */
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_sticker_text, this);
-        plainText = findViewById(R.ViewIds.tvContent);
-        arcOrNormalText = findViewById(R.ViewIds.tvArcOrNormal);
-        arcContentText = findViewById(R.ViewIds.tvArcContent);
-        arcText = findViewById(R.ViewIds.arcTextView);
+        plainText = findViewById(R.id.tvContent);
+        arcOrNormalText = findViewById(R.id.tvArcOrNormal);
+        arcContentText = findViewById(R.id.tvArcContent);
+        arcText = findViewById(R.id.arcTextView);
         if (controlTextInfo != null) {
             bindControlText(controlTextInfo);
         } else {

@@ -46,10 +46,10 @@ public class FormTextFontButton extends RelativeLayout {
     private void initViews(Context context) {
         // Inflates into this view, so the four lookups below find children of this button.
         View view = LayoutInflater.from(context).inflate(R.layout.view_textx_font, this);
-        container = view.findViewById(R.ViewIds.llFont);
-        fontImage = view.findViewById(R.ViewIds.ivFont);
-        progressBar = view.findViewById(R.ViewIds.progress);
-        defaultText = view.findViewById(R.ViewIds.tvDefault);
+        container = view.findViewById(R.id.llFont);
+        fontImage = view.findViewById(R.id.ivFont);
+        progressBar = view.findViewById(R.id.progress);
+        defaultText = view.findViewById(R.id.tvDefault);
     }
 
     public void showDefaultText() {

@@ -35,10 +35,10 @@ public class FormTextStyleItemView extends LinearLayout implements View.OnClickL
         super(context, null);
         LayoutInflater.from(context).inflate(R.layout.view_form_text_item, this);
         this.cell = cell;
-        styleButton1 = findViewById(R.ViewIds.llTextStyle1);
-        styleButton2 = findViewById(R.ViewIds.llTextStyle2);
-        styleButton3 = findViewById(R.ViewIds.llTextStyle3);
-        styleButton4 = findViewById(R.ViewIds.llTextStyle4);
+        styleButton1 = findViewById(R.id.llTextStyle1);
+        styleButton2 = findViewById(R.id.llTextStyle2);
+        styleButton3 = findViewById(R.id.llTextStyle3);
+        styleButton4 = findViewById(R.id.llTextStyle4);
 
         styleButton1.setOnClickListener(this);
         styleButton2.setOnClickListener(this);

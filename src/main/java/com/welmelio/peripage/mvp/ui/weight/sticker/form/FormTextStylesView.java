@@ -52,8 +52,8 @@ public class FormTextStylesView extends LinearLayout implements ViewPager.OnPage
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_text_pager, this);
-        indicator = findViewById(R.ViewIds.indicator);
-        pager = findViewById(R.ViewIds.mViewPager);
+        indicator = findViewById(R.id.indicator);
+        pager = findViewById(R.id.mViewPager);
         pager.addOnPageChangeListener(this);
     }
 

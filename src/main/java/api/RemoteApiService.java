@@ -171,7 +171,7 @@ import retrofit2.http.QueryMap;
  * from method to method, though, so callers passing plain Strings must follow each signature
  * exactly. Swapping platform and version compiles fine but sends the wrong headers.
  */
-public interface PrintCommander {
+public interface RemoteApiService {
     /**
      * Sent before any token exists, so this call carries no Authorization header. The response
      * holds the user info that later calls take their userToken from.
@@ -184,29 +184,29 @@ public interface PrintCommander {
      * prefix has to be part of the string already.
      */
     @POST("api/basic/machine")
-    Observable<HttpResponse<List<ProductSelectEntity>>> getProductInfo(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body MachineEntity machineEntity);
+    Observable<HttpResponse<List<ProductSelectEntity>>> listMachines(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body MachineEntity machineEntity);
 
     @POST("api/pb/draft")
-    Observable<HttpResponse<Object>> savePBDraft(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("apiversion") String apiVersion, @Header("version") String version, @Header("Authorization") String userToken, @Body Save2DraftBean draftBean);
+    Observable<HttpResponse<Object>> saveDraft(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("apiversion") String apiVersion, @Header("version") String version, @Header("Authorization") String userToken, @Body Save2DraftBean draftBean);
 
     /**
      * Unlike the other pb calls, this one sends no Authorization header, so questions can be
      * fetched without a login.
      */
     @POST("api/pb/question")
-    Observable<HttpResponse<List<PBQuestionEntity>>> getPBQuestion(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("apiversion") String apiVersion, @Header("version") String version, @Body PBQuestionBean pbQuestionBean);
+    Observable<HttpResponse<List<PBQuestionEntity>>> listPbQuestions(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("apiversion") String apiVersion, @Header("version") String version, @Body PBQuestionBean pbQuestionBean);
 
     @POST("api/pb/feel")
-    Observable<HttpResponse<Object>> savePBFeel(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("apiversion") String apiVersion, @Header("version") String version, @Header("Authorization") String userToken, @Body PBFeelBean pbFeelBean);
+    Observable<HttpResponse<Object>> submitPbFeel(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("apiversion") String apiVersion, @Header("version") String version, @Header("Authorization") String userToken, @Body PBFeelBean pbFeelBean);
 
     @POST("api/pb/draft_list")
-    Observable<HttpResponse<List<DraftListEntity>>> getDraftList(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("apiversion") String apiVersion, @Header("version") String version, @Header("Authorization") String userToken, @Body DraftListBean draftListBean);
+    Observable<HttpResponse<List<DraftListEntity>>> listPbDrafts(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("apiversion") String apiVersion, @Header("version") String version, @Header("Authorization") String userToken, @Body DraftListBean draftListBean);
 
     @POST("api/common/question")
-    Observable<HttpResponse<List<FaqEntity>>> getQuestions(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<FaqEntity>>> listFaqQuestions(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     @POST("api/doc/question")
-    Observable<HttpResponse<List<PrintProblemBean>>> getPrintQuestions(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<PrintProblemBean>>> listPrintProblems(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     @POST("api/doc/label")
     Observable<HttpResponse<LabelHelpDocEntity>> getLabelHelpDoc(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
@@ -215,29 +215,29 @@ public interface PrintCommander {
      * Sent without a token, so this rich text can load before or after the user is signed in.
      */
     @POST("api/rich/user_cancel")
-    Observable<HttpResponse<CancellatioRichEntity>> getCancelAccountRichInfo(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<CancellatioRichEntity>> cancelRichAccount(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /**
      * This is the only GET here that takes query parameters. The map entries become query-string
      * pairs via toString, and Retrofit rejects a null key or value in a QueryMap.
      */
     @GET("api/doc/google")
-    Observable<HttpResponse<GetGoogleEntity>> getGoogleVersionDoc(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @QueryMap Map<String, Object> params);
+    Observable<HttpResponse<GetGoogleEntity>> getGoogleDoc(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @QueryMap Map<String, Object> params);
 
     @POST("api/doc/agreement")
     Observable<HttpResponse<AgreementEntity>> getAgreement(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     @POST("api/agree/index")
-    Observable<HttpResponse<AgreeEntity>> getAgreeInfo(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<AgreeEntity>> getAgreeIndex(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     @POST("api/basic/android_permiss_pop_ups")
     Observable<HttpResponse<PermissionPromptEntity>> getPermissionPrompt(@Header("platform") String platform, @Header("apiversion") String apiversion, @Header("devices") String deviceUuid, @Header("version") String version, @Body CommonEasyEntity commonEntity);
 
     @POST("mbrush/template/tag")
-    Observable<HttpResponse<List<C1ModelCategoryBean>>> getTemplateTagList(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<C1ModelCategoryBean>>> listMbrushTemplateTags(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     @POST("mbrush/template/skin")
-    Observable<HttpResponse<List<MburshModelBean>>> getTemplateSkinList(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body MbrushTempSkinBean mbrushTempSkinBean);
+    Observable<HttpResponse<List<MburshModelBean>>> listMbrushSkins(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body MbrushTempSkinBean mbrushTempSkinBean);
 
     /**
      * These three tattoo calls send no devices header. The server sees only platform, version and
@@ -257,48 +257,48 @@ public interface PrintCommander {
     Observable<HttpResponse<Object>> reportTattooTemplateCount(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body TattooTemplateWCountBean tattooTemplateWCountBean);
 
     @POST("api/setting/operate_banner")
-    Observable<HttpResponse<MbrushHelpInfoBean>> getOperateBanner(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<MbrushHelpInfoBean>> getMbrushHelpInfo(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     //子文档接口
     @POST("api/doc/")
-    Observable<HttpResponse<DocEntity>> getKnowledgeBase3ChildData(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<DocEntity>> getDoc(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     //知识库文档
     @POST("api/doc/")
-    Observable<HttpResponse<List<InstructionEntity>>> getKnowledgeBase1ChildData(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<InstructionEntity>>> listInstructions(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /**
      * This call, and the other api/chat calls, carry the token but no devices header.
      */
     @POST("api/chat/search")
-    Observable<HttpResponse<List<ResourcesEntity>>> discoverSearchData(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body SearchMaterialcomEntity materialcomEntity);
+    Observable<HttpResponse<List<ResourcesEntity>>> searchResources(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body SearchMaterialcomEntity materialcomEntity);
 
     /*发现标签*/
     @POST("api/chat/category")
-    Observable<HttpResponse<List<ResourcesTagEntity>>> getDiscoverTagData(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<ResourcesTagEntity>>> listResourcesCategories(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /*发现参考数据*/
     @POST("api/chat/printe")
-    Observable<HttpResponse<List<ResourcesEntity>>> getDiscoverReferData(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body MaterialcomPrintEntity getMaterialcomEntity);
+    Observable<HttpResponse<List<ResourcesEntity>>> listPrinterResources(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body MaterialcomPrintEntity getMaterialcomEntity);
 
     @POST("api/chat/user_favorites")
-    Observable<HttpResponse<List<ResourcesEntity>>> discoverCollectListData(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<ResourcesEntity>>> listUserFavorites(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /**
      * 发现最新数据
      */
     @POST("api/chat")
-    Observable<HttpResponse<List<ResourcesEntity>>> discoverLatestData(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body GetMaterialcomEntity getMaterialcomEntity);
+    Observable<HttpResponse<List<ResourcesEntity>>> listMaterials(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body GetMaterialcomEntity getMaterialcomEntity);
 
     /*发现收藏*/
     @POST("api/chat/favorite")
-    Observable<HttpResponse<List<ResourcesEntity>>> discoverCollect(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body FavoriteEntity favoriteEntity);
+    Observable<HttpResponse<List<ResourcesEntity>>> favoriteResource(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body FavoriteEntity favoriteEntity);
 
     /**
      * The reply carries connection data for the device that was bound, and it needs a user token.
      */
     @POST("api/device/connect")
-    Observable<HttpResponse<DeviceConnectEntity>> bindDevice(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body DeviceConnectRequestEntity deviceConnectRequestEntity);
+    Observable<HttpResponse<DeviceConnectEntity>> connectDevice(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body DeviceConnectRequestEntity deviceConnectRequestEntity);
 
     /**
      * There is no token and no devices header, so the advert is chosen only from the request
@@ -308,13 +308,13 @@ public interface PrintCommander {
     Observable<HttpResponse<AdvertiseEntity>> getAdvertise(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body AdvertiseRequestEntity advertiseRequestEntity);
 
     @POST("api/robot/emoticons")
-    Observable<HttpResponse<List<EmojiTagEntity>>> getEmojiTagData(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<List<EmojiTagEntity>>> getRobotEmoticons(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion);
 
     @POST("api/robot/emoticon")
-    Observable<HttpResponse<List<EmojiEntity>>> getEmojiData(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body EmoticonEntity emoticonEntity);
+    Observable<HttpResponse<List<EmojiEntity>>> getRobotEmoticon(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body EmoticonEntity emoticonEntity);
 
     @POST("api/robot/themes")
-    Observable<HttpResponse<List<StickerThemeEntity>>> getStickerThemes(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<List<StickerThemeEntity>>> getNoteDefault(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion);
 
     @POST("api/robot/stickys")
     Observable<HttpResponse<List<BillInfoEntity>>> getStickyData(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body BillInfoBean billInfoBean);
@@ -323,60 +323,60 @@ public interface PrintCommander {
      * 基本设置：  首页轮播
      */
     @POST("api/basic/carousel")
-    Observable<HttpResponse<CarouselEntity>> getHomeCarousel(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<CarouselEntity>> getCarousel(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /**
      * This banner and the cup banner below take the same CommonEasyEntity body but hit different
      * paths. Each has its own response type.
      */
     @POST("api/banner")
-    Observable<HttpResponse<List<HomeBanneEntity>>> getHomeBanner(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<HomeBanneEntity>>> listBanners(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     @POST("wa/device/basic")
-    Observable<HttpResponse<CupHomeBanneEntity>> getCupHomeBanner(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<CupHomeBanneEntity>> getCupDeviceBasic(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /**
      * The reply is a list of the user's cup devices. It takes the token and no body.
      */
     @POST("wa/children/device")
-    Observable<HttpResponse<List<CupUserDevicesEntity>>> getCupUserDevices(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<List<CupUserDevicesEntity>>> listChildrenDevices(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion);
 
     /**
      * The cup index request needs a token and a start-index body.
      */
     @POST("wa/stat/index")
-    Observable<HttpResponse<CupIndexEntity>> getCupIndex(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body CupStartIndexBean cupStartIndexBean);
+    Observable<HttpResponse<CupIndexEntity>> getCupStartIndex(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body CupStartIndexBean cupStartIndexBean);
 
     /**
      * The printer basics come back without a request body and need a token.
      */
     @POST("api/printe/basic")
-    Observable<HttpResponse<PrinteBasicEntity>> getPrinteBasic(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<PrinteBasicEntity>> getPrinterBasic(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion);
 
     /**
      * 基本设置：   上传机型信息
      */
     @POST("api/device/printe")
-    Observable<HttpResponse<Object>> deviceInfoReport(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body DataCollectRequestEntity dataCollectRequestEntity);
+    Observable<HttpResponse<Object>> reportPrinterData(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body DataCollectRequestEntity dataCollectRequestEntity);
 
     /**
      * 基本设置：   获取OCR key
      */
     @POST("api/basic/ocr")
-    Observable<HttpResponse<EasyEntity>> getOcrApiKey(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<EasyEntity>> getOcrBasic(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion);
 
 
     /**
      * 基本设置：   mac采集
      */
     @POST("api/basic/collect_mac")
-    Observable<HttpResponse<List<Boolean>>> uploadMacData(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body CollectMacEntity collectMacEntity);
+    Observable<HttpResponse<List<Boolean>>> collectMac(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body CollectMacEntity collectMacEntity);
 
     /**
      * 基本设置：   获取标签机
      */
     @POST("api/basic/label_printe")
-    Observable<HttpResponse<LabelPrinteEntity>> getLabePrinter(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<LabelPrinteEntity>> getLabelPrinter(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /**
      * 基本设置：   节日开关
@@ -400,81 +400,81 @@ public interface PrintCommander {
      * 基本设置：   语言列表
      */
     @POST("api/language")
-    Observable<HttpResponse<List<LanguageEntity>>> getLanguageList(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body LanguageListEntity languageListEntity);
+    Observable<HttpResponse<List<LanguageEntity>>> listLanguages(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body LanguageListEntity languageListEntity);
 
     /**
      * The method name does not match the path. It posts to switch_image and returns a list of
      * SwitchImageEntity.
      */
     @POST("api/basic/switch_image")
-    Observable<HttpResponse<List<SwitchImageEntity>>> getDeposit(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body SwitchImageBean switchImageBean);
+    Observable<HttpResponse<List<SwitchImageEntity>>> listSwitchImages(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body SwitchImageBean switchImageBean);
 
     /**
      * 基本设置：  获取背景图
      */
     @POST("api/ccm_robot/paper")
-    Observable<HttpResponse<List<EditorBGBean>>> getBackgroundPictureList(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<EditorBGBean>>> listPaperBackgrounds(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /**
      * 基本设置：  字体
      */
     @POST("api/Robot/ttf")
-    Observable<HttpResponse<List<EditorTextFontBean>>> getEditorFont(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpTtfEntity plpTtfEntity);
+    Observable<HttpResponse<List<EditorTextFontBean>>> listEditorFonts(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpTtfEntity plpTtfEntity);
 
     /**
      * 基本设置：  边框
      */
     @POST("api/ccm_robot/rim")
-    Observable<HttpResponse<List<EditorFrameBean>>> getFrame(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<List<EditorFrameBean>>> listEditorFrames(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion);
 
     /**
      * 基本设置：  表情
      */
     @POST("api/ccm_robot/emoticon")
-    Observable<HttpResponse<List<EditorAddEmojiShowBean>>> getEmojiApi(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<List<EditorAddEmojiShowBean>>> listEditorEmojis(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion);
 
     /**
      * 基本设置：  互动情景
      */
     @POST("api/robot/texts")
-    Observable<HttpResponse<List<BubbleDataEntity>>> getInteractionSceneData(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body TextsEntity textsEntity);
+    Observable<HttpResponse<List<BubbleDataEntity>>> listRobotTexts(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body TextsEntity textsEntity);
 
     /**
      * The response maps straight onto ARConfig, not onto an entity class. Changing ARConfig's
      * fields changes what this call can parse.
      */
     @POST("api/ar/basic")
-    Observable<HttpResponse<ARConfig>> getARInitialInfo(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<ARConfig>> getArConfig(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion);
 
     /**
      * Of the electron-pen calls, only basic, bind, modify and the user's device list send
      * Authorization. The adv and xue calls do not.
      */
     @POST("electron/basic")
-    Observable<HttpResponse<EpenDetailsEntity>> getEpenInitInfo(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body EpenElectronInfoBean epenElectronInfoBean);
+    Observable<HttpResponse<EpenDetailsEntity>> getEpenDetails(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body EpenElectronInfoBean epenElectronInfoBean);
 
     @POST("electron/basic/adv")
-    Observable<HttpResponse<List<EpenElectronAdvEntity>>> getEpenAdvList(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body EpenElectronAdvBean epenElectronAdvBean);
+    Observable<HttpResponse<List<EpenElectronAdvEntity>>> listEpenAdvs(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body EpenElectronAdvBean epenElectronAdvBean);
 
     /**
      * This path is outside the electron/ prefix even though it returns ElectronBasicEntity.
      */
     @POST("api/xue/basic")
-    Observable<HttpResponse<ElectronBasicEntity>> getEpenPageData(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<ElectronBasicEntity>> getElectronBasic(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion);
 
     /**
      * The reply body is ignored (Object), so callers can only read the wrapper's status.
      */
     @POST("electron/user/bind")
-    Observable<HttpResponse<Object>> uploadBindEpenInfo(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body EpenElectronBindEntity eectronBindEntity);
+    Observable<HttpResponse<Object>> bindEpenElectron(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body EpenElectronBindEntity eectronBindEntity);
 
     //上传修改电笔
     @POST("electron/device/modify")
-    Observable<HttpResponse<Object>> uploadModifyEpenData(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body EpenElectronModifyEntity epenElectronModifyEntity);
+    Observable<HttpResponse<Object>> modifyEpenDevice(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body EpenElectronModifyEntity epenElectronModifyEntity);
 
     //我的电笔
     @POST("electron/user/devices")
-    Observable<HttpResponse<List<EpenDevicesEntity>>> getMyEpenData(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion);
+    Observable<HttpResponse<List<EpenDevicesEntity>>> listEpenDevices(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion);
 
 
     /**
@@ -493,19 +493,19 @@ public interface PrintCommander {
     @Headers("Domain-Name:cpapi")
     @POST("openapi/v1/picture/doc_scan")
     @Multipart
-    Observable<HttpResponse<DocScanEntity>> documentScansData(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Part MultipartBody.Part file, @QueryMap Map<String, Object> params);
+    Observable<HttpResponse<DocScanEntity>> scanDocument(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Part MultipartBody.Part file, @QueryMap Map<String, Object> params);
 
     //文件ai 扫描
     @Headers("Domain-Name:cpapi")
     @Multipart
     @POST("openapi/v1/picture/upload_file")
-    Observable<HttpResponse<UploadPictureEntity>> getAIFile(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Part MultipartBody.Part file, @QueryMap Map<String, Object> params);
+    Observable<HttpResponse<UploadPictureEntity>> uploadPicture(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Part MultipartBody.Part file, @QueryMap Map<String, Object> params);
 
     //文件上传
     @Headers("Domain-Name:cpapi")
     @Multipart
     @POST("openapi/v1/file/upload_aliyun_doc")
-    Observable<HttpResponse<UploadDocEntity>> getUploadFile(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Part MultipartBody.Part file, @QueryMap Map<String, Object> params);
+    Observable<HttpResponse<UploadDocEntity>> uploadDocument(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Part MultipartBody.Part file, @QueryMap Map<String, Object> params);
 
     /**
      * Each element of files becomes its own multipart part. An empty list sends a multipart body
@@ -534,49 +534,49 @@ public interface PrintCommander {
      * ar删除照片
      */
     @POST("api/ar/delete_image")
-    Observable<HttpResponse<String>> deleteImages(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body ArDeleteEntity arDeleteEntity);
+    Observable<HttpResponse<String>> deleteArImage(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body ArDeleteEntity arDeleteEntity);
 
     /**
      * ar云端相册查询
      */
     @POST("api/ar/cloud_album")
-    Observable<HttpResponse<List<ARAlbumInfoEntity>>> getCloudAlbumInfo(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @QueryMap Map<String, Object> params);
+    Observable<HttpResponse<List<ARAlbumInfoEntity>>> listArCloudAlbums(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @QueryMap Map<String, Object> params);
 
     /**
      * 发现扫码
      */
     @POST("api/ar/scan_file")
-    Observable<HttpResponse<ARVideoInfoEntity>> getScanData(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body ARVideoByPhotoIdEntity arVideoByPhotoIdEntity);
+    Observable<HttpResponse<ARVideoInfoEntity>> scanArFile(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body ARVideoByPhotoIdEntity arVideoByPhotoIdEntity);
 
     /**
      * Recommend, list, detail, modify, delete and user-label calls all carry both Authorization
      * and devices. The category call does not send a token.
      */
     @POST("api/ccm_template/recommend")
-    Observable<HttpResponse<List<TemplateRecommendBean>>> getRecommendTemplate(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body TemplateRecommendEntity recommendEntity);
+    Observable<HttpResponse<List<TemplateRecommendBean>>> listRecommendedTemplates(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body TemplateRecommendEntity recommendEntity);
 
     @POST("api/ccm_template")
-    Observable<HttpResponse<List<TemplateListBean>>> getTemplateList(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpTemplateListEntity plpTemplateListEntity);
+    Observable<HttpResponse<List<TemplateListBean>>> listTemplates(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpTemplateListEntity plpTemplateListEntity);
 
     /**
      * Categories are fetched without Authorization, so this works before login.
      */
     @POST("api/ccm_template/category")
-    Observable<HttpResponse<List<TemplateCategoryBean>>> getTemplateCategoryList(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpCategoryEntity plpCategoryEntity);
+    Observable<HttpResponse<List<TemplateCategoryBean>>> listTemplateCategories(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpCategoryEntity plpCategoryEntity);
 
     /**
      * The banner record report is sent with a token and no devices header.
      */
     @POST("api/banner/record")
-    Observable<HttpResponse<List<EasyEntity>>> basicPageBannerRecordReport(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body BannerRecordEntity bannerRecordEntity);
+    Observable<HttpResponse<List<EasyEntity>>> recordBanner(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body BannerRecordEntity bannerRecordEntity);
 
     /**
-     * This uses the same path as getLabBelDetailInfo but sends a bare String body and parses
+     * This uses the same path as getLabelDetail but sends a bare String body and parses
      * QuestionBasic. How the String is encoded depends on the converter installed on the Retrofit
      * instance.
      */
     @POST("api/ccm_label/detail")
-    Observable<HttpResponse<QuestionBasic>> queryingDesignsById(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body String id);
+    Observable<HttpResponse<QuestionBasic>> getLabelDetailById(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("apiversion") String apiversion, @Body String id);
 
     /**
      * This call fetches one template's details using a TemplateDetailEntity body.
@@ -588,13 +588,13 @@ public interface PrintCommander {
      * The reply is untyped (Object). Success is read only from the wrapper.
      */
     @POST("api/ccm_label/modify")
-    Observable<HttpResponse<Object>> modifySenData(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpEditLabelEntity plpEditLabelEntity);
+    Observable<HttpResponse<Object>> modifyPlpLabel(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpEditLabelEntity plpEditLabelEntity);
 
     /**
      * 设计删除
      */
     @POST("api/ccm_label/deleted")
-    Observable<HttpResponse<List<TemplateRecommendBean>>> deletedItem(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body DeletedLabelEntity plpPublishLabelEntity);
+    Observable<HttpResponse<List<TemplateRecommendBean>>> listDeletedLabels(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body DeletedLabelEntity plpPublishLabelEntity);
 
     /**
      * There is a blank line between the annotation and the method. Annotations still apply across
@@ -602,13 +602,13 @@ public interface PrintCommander {
      */
     @POST("api/ccm_label/user")
 
-    Observable<HttpResponse<List<GetUserPlpLabelBean>>> saveDataDesign(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body UserLabelsEntity plpPublishLabelEntity);
+    Observable<HttpResponse<List<GetUserPlpLabelBean>>> listUserPlpLabels(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body UserLabelsEntity plpPublishLabelEntity);
 
     /**
      * This is a POST whose inputs travel only in the query map. No body part is declared.
      */
     @POST("api/trigger/modues")
-    Observable<HttpResponse<EasyEntity>> getModuleTextInfo(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @QueryMap Map<String, Object> params);
+    Observable<HttpResponse<EasyEntity>> triggerModules(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @QueryMap Map<String, Object> params);
 
     /**
      * Left categories come from query parameters. The right-hand list below takes a LabelTempBean
@@ -625,37 +625,37 @@ public interface PrintCommander {
 
 
     /**
-     * This is the same path as queryingDesignsById, but it sends a typed body and parses
+     * This is the same path as getLabelDetailById, but it sends a typed body and parses
      * LaBelDetailBean.
      */
     @POST("api/ccm_label/detail")
-    Observable<HttpResponse<LaBelDetailBean>> getLabBelDetailInfo(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body LabelDetailEntity labelDetailEntity);
+    Observable<HttpResponse<LaBelDetailBean>> getLabelDetail(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body LabelDetailEntity labelDetailEntity);
 
     /**
      * Publishing returns a PlpPublishLabelBean built from the published label.
      */
     @POST("api/ccm_material/label")
-    Observable<HttpResponse<PlpPublishLabelBean>> saveToPublishLabel(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpPublishLabelEntity plpPublishLabelEntity);
+    Observable<HttpResponse<PlpPublishLabelBean>> publishLabel(@Header("platform") String platform, @Header("Authorization") String userToken, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body PlpPublishLabelEntity plpPublishLabelEntity);
 
     /**
      * Callers must still pass a RequestEmptyBodyEntity object so that a body is serialized for
      * this POST.
      */
     @POST("api/ccm_material/tool_banner")
-    Observable<HttpResponse<PlpToolsBannerInfo>> getPLPtoolsBannerInfo(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body RequestEmptyBodyEntity requestEmptyBodyEntity);
+    Observable<HttpResponse<PlpToolsBannerInfo>> getPlpToolsBanner(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("apiversion") String apiversion, @Body RequestEmptyBodyEntity requestEmptyBodyEntity);
 
     /**
      * The statistics upload ignores the response body.
      */
     @POST("api/statistics/ccm")
-    Observable<HttpResponse<Object>> uploadDataStatistics(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body LabelCCMBean labelCCMBean);
+    Observable<HttpResponse<Object>> reportCcmStatistics(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("version") String version, @Header("apiversion") String apiversion, @Body LabelCCMBean labelCCMBean);
 
     /**
      * The token parameter is named Authorization here instead of userToken. It is bound to the
      * same header name.
      */
     @POST("api/auth/index")
-    Observable<HttpResponse<P40VerifyResult>> P40DeviceVerify(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String Authorization, @Header("apiversion") String apiversion, @Body DeviceVerifyRequestEntity deviceVerifyRequestEntity);
+    Observable<HttpResponse<P40VerifyResult>> verifyP40Device(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String Authorization, @Header("apiversion") String apiversion, @Body DeviceVerifyRequestEntity deviceVerifyRequestEntity);
 
     /**
      * The erase calls all send Authorization and devices in the same order.
@@ -707,28 +707,28 @@ public interface PrintCommander {
      * The feedback message list is paged or filtered through CommonEasyEntity.
      */
     @POST("api/feedback/message")
-    Observable<HttpResponse<List<MessageEntity>>> messageList(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
+    Observable<HttpResponse<List<MessageEntity>>> listMessages(@Header("platform") String platform, @Header("devices") String deviceUuid, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body CommonEasyEntity commonEntity);
 
     /**
      * This takes no body and returns only the unread state for the token and device given.
      */
     @POST("api/feedback/unread")
-    Observable<HttpResponse<UnreadMessageEntity>> getUnreadMessage(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Header("devices") String deviceUuid, @Header("Authorization") String userToken);
+    Observable<HttpResponse<UnreadMessageEntity>> getUnreadMessages(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Header("devices") String deviceUuid, @Header("Authorization") String userToken);
 
     @POST("api/feedback/ask")
-    Observable<HttpResponse<List<EasyEntity>>> submitFeedback(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body FeedbackEntity feedbackEntity);
+    Observable<HttpResponse<List<EasyEntity>>> askFeedback(@Header("platform") String platform, @Header("version") String version, @Header("devices") String deviceUuid, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body FeedbackEntity feedbackEntity);
 
     /**
      * The message detail request does not send a devices header.
      */
     @POST("api/feedback/detail")
-    Observable<HttpResponse<MessageDetailEntity>> getMessageDetailList(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body MessageDetailRequestEntity messageDetailRequestEntity);
+    Observable<HttpResponse<MessageDetailEntity>> getMessageDetail(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body MessageDetailRequestEntity messageDetailRequestEntity);
 
     /**
      * The reply is parsed as a String payload inside the wrapper.
      */
     @POST("api/feedback/accept")
-    Observable<HttpResponse<String>> messageAccept(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body MessageAcceptRequestEntity messageAcceptRequestEntity);
+    Observable<HttpResponse<String>> acceptMessage(@Header("platform") String platform, @Header("version") String version, @Header("Authorization") String userToken, @Header("apiversion") String apiversion, @Body MessageAcceptRequestEntity messageAcceptRequestEntity);
 
     /**
      * The body is the nested ShipmentBean alone, not the enclosing KerryRequestEntity.
@@ -741,14 +741,14 @@ public interface PrintCommander {
      * and version headers.
      */
     @POST("api/business_ad/index")
-    Observable<HttpResponse<BusinessCooperationEntity>> businessCooperationList(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body BusinessCooperationBean businessCooperationBean);
+    Observable<HttpResponse<BusinessCooperationEntity>> getBusinessCooperation(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body BusinessCooperationBean businessCooperationBean);
 
     /**
      * This font call goes to api/robot/ttf. The editor font call above uses api/Robot/ttf with a
      * capital R, and paths compare case-sensitively unless the server folds case.
      */
     @POST("api/robot/ttf")
-    Observable<HttpResponse<List<TtfEntity>>> getFontData(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body TtfRequestEntity ttfRequestEntity);
+    Observable<HttpResponse<List<TtfEntity>>> listTtfFonts(@Header("platform") String platform, @Header("version") String version, @Header("apiversion") String apiversion, @Body TtfRequestEntity ttfRequestEntity);
 
     /**
      * Every cn_words call sends apiversion second, unlike most calls here. Callers must follow
@@ -759,29 +759,29 @@ public interface PrintCommander {
 
     /*汉语学习首页*/
     @POST("api/cn_words/index")
-    Observable<HttpResponse<LearnChineseWordsEntity>> getLearnChineseWordsList(@Header("platform") String platform, @Header("apiversion") String apiversion,@Header("devices") String deviceUuid, @Header("version") String version, @Body LearnChineseWordsBean learnChineseWordsBean);
+    Observable<HttpResponse<LearnChineseWordsEntity>> getLearnChineseWords(@Header("platform") String platform, @Header("apiversion") String apiversion,@Header("devices") String deviceUuid, @Header("version") String version, @Body LearnChineseWordsBean learnChineseWordsBean);
 
     /*汉语学习文档*/
     @POST("api/cn_words/index")
-    Observable<HttpResponse<LearnChineseSentenceEntity>> getLearnChineseWordsListDocument(@Header("platform") String platform, @Header("apiversion") String apiversion,@Header("devices") String deviceUuid, @Header("version") String version, @Body LearnChineseWordsBean learnChineseWordsBean);
+    Observable<HttpResponse<LearnChineseSentenceEntity>> getLearnChineseSentences(@Header("platform") String platform, @Header("apiversion") String apiversion,@Header("devices") String deviceUuid, @Header("version") String version, @Body LearnChineseWordsBean learnChineseWordsBean);
 
     /**
      * The word detail request takes a LearnChineseWordDetailsBean body.
      */
     @POST("api/cn_words/detail")
-    Observable<HttpResponse<LearnChineseWordDetailsEntity>> getLearnChineseWordsDetailsList(@Header("platform") String platform, @Header("apiversion") String apiversion,@Header("devices") String deviceUuid, @Header("version") String version, @Body LearnChineseWordDetailsBean learnChineseWordsDetailsBean);
+    Observable<HttpResponse<LearnChineseWordDetailsEntity>> getLearnChineseWordDetails(@Header("platform") String platform, @Header("apiversion") String apiversion,@Header("devices") String deviceUuid, @Header("version") String version, @Body LearnChineseWordDetailsBean learnChineseWordsDetailsBean);
 
     /**
      * Word count reports return no typed body.
      */
     @POST("api/cn_words/wCount")
-    Observable<HttpResponse<Object>> reportLearnChineseWordCount(@Header("platform") String platform, @Header("apiversion") String apiversion, @Header("devices") String deviceUuid, @Header("version") String version, @Body LearnChineseWordCountBean learnChineseWordCountBean);
+    Observable<HttpResponse<Object>> countLearnChineseWords(@Header("platform") String platform, @Header("apiversion") String apiversion, @Header("devices") String deviceUuid, @Header("version") String version, @Body LearnChineseWordCountBean learnChineseWordCountBean);
 
     /**
      * The OCR record upload passes devices and the token under their raw header names.
      */
     @POST("api/ocr/record")
-    Observable<HttpResponse<List<EasyEntity>>> getOcr(@Header("platform") String platform,
+    Observable<HttpResponse<List<EasyEntity>>> listOcrRecords(@Header("platform") String platform,
                                                       @Header("version") String version,
                                                       @Header("devices") String devices,
                                                       @Header("Authorization") String Authorization,
@@ -791,7 +791,7 @@ public interface PrintCommander {
      * The Bluetooth record upload carries the token but no devices header.
      */
     @POST("api/bluetooth/record")
-    Observable<HttpResponse<Object>> uploadBluetoothRecord(@Header("platform") String platform,
+    Observable<HttpResponse<Object>> saveBluetoothRecord(@Header("platform") String platform,
                                                       @Header("version") String version,
                                                       @Header("Authorization") String userToken,
                                                       @Header("apiversion") String apiversion, @Body BluetoothRecordRequestEntity ocrRequestEntity);

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * Result of sending a print density (thickness) to the printer.
+ */
+public interface ThicknessCallback {
+
+    void onSetThickness(boolean success);
+}

@@ -1,0 +1,60 @@
+// Stand-in for FlutterBoost (com.idlefish.flutterboost): only what this app calls.
+package com.idlefish.flutterboost;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FlutterBoostRouteOptions {
+
+    private final String pageName;
+    private final Map<String, Object> arguments;
+    private final boolean opaque;
+
+    private FlutterBoostRouteOptions(Builder builder) {
+        this.pageName = builder.pageName;
+        this.arguments = builder.arguments;
+        this.opaque = builder.opaque;
+    }
+
+    public String pageName() {
+        return pageName;
+    }
+
+    public Map<String, Object> arguments() {
+        return arguments;
+    }
+
+    public boolean opaque() {
+        return opaque;
+    }
+
+    /** No caller sets a unique id; the container makes its own. */
+    public String uniqueId() {
+        return null;
+    }
+
+    public static class Builder {
+        private String pageName;
+        private Map<String, Object> arguments = new HashMap<>();
+        private boolean opaque = true;
+
+        public Builder pageName(String pageName) {
+            this.pageName = pageName;
+            return this;
+        }
+
+        public Builder arguments(Map<String, Object> arguments) {
+            this.arguments = arguments;
+            return this;
+        }
+
+        public Builder opaque(boolean opaque) {
+            this.opaque = opaque;
+            return this;
+        }
+
+        public FlutterBoostRouteOptions build() {
+            return new FlutterBoostRouteOptions(this);
+        }
+    }
+}

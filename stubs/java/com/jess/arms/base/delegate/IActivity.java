@@ -1,0 +1,36 @@
+// Stand-in for MVPArms (com.jess.arms): only what this app calls.
+package com.jess.arms.base.delegate;
+
+import android.os.Bundle;
+
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * An activity the framework looks after: BaseApplication calls setupActivityComponent while the
+ * activity is created, and registers it with EventBus when useEventBus says so.
+ */
+public interface IActivity {
+
+    /** The activity's own cache. */
+    app.cache.AppComponent provideCache();
+
+    /** Builds the activity's component from the app's and injects the activity. */
+    void setupActivityComponent(AppComponent appComponent);
+
+    default boolean useEventBus() {
+        return true;
+    }
+
+    /** Whether the framework also looks after the fragments of this activity. */
+    default boolean useFragment() {
+        return true;
+    }
+
+    /** The layout to set as content view, or 0 to set none. */
+    default int initView(Bundle savedInstanceState) {
+        return 0;
+    }
+
+    default void initData(Bundle savedInstanceState) {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for XPopup (com.lxj.xpopup): only what this app calls.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+/** A popup at the top of the screen, moved down by offsetY and centred if asked. */
+public class PositionPopupView extends BasePopupView {
+    public PositionPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void initPopupContent() {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getPopupContentView().getLayoutParams();
+        params.gravity = Gravity.TOP | (popupInfo.isCenterHorizontal ? Gravity.CENTER_HORIZONTAL : Gravity.START);
+        params.topMargin = popupInfo.offsetY;
+        getPopupContentView().setLayoutParams(params);
+    }
+}

@@ -1,0 +1,315 @@
+// Stand-in for LitePal (org.litepal): only what this app calls.
+package org.litepal.crud;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * The SQLite side of the ORM. A model class maps to a table of its simple name with an
+ * auto-increment "id" and one column per non-static, non-transient field of a simple type
+ * (String, char, numbers, boolean, Date as milliseconds, byte[], List&lt;String&gt; as JSON text).
+ * Other fields (associations, arrays, maps) are not stored. Tables are created on first use and
+ * missing columns are added. Values always travel as bound parameters.
+ */
+public class DataHandler {
+
+    /** The file the app's LitePal configuration named; MainActivity moves the old copy to it. */
+    private static final String DB_FILE = "PeriPageLitepal.db";
+
+    private static Context sContext;
+    private static SQLiteDatabase sDatabase;
+    private static final Set<Class<?>> sCheckedTables = new HashSet<>();
+
+    public static synchronized void init(Context context) {
+        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /**
+     * Opens the database where MainActivity moves the old file: the app's external files folder,
+     * or the internal files folder when removable external storage is not mounted.
+     */
+    public static synchronized SQLiteDatabase getDatabase() {
+        if (sDatabase == null) {
+            if (sContext == null) {
+                throw new IllegalStateException("LitePal.initialize() has not been called");
+            }
+            File dir;
+            if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                    && Environment.isExternalStorageRemovable()) {
+                dir = new File(sContext.getFilesDir(), "databases");
+            } else {
+                dir = new File(sContext.getExternalFilesDir(null), "databases");
+            }
+            dir.mkdirs();
+            sDatabase = SQLiteDatabase.openOrCreateDatabase(new File(dir, DB_FILE), null);
+            if (sDatabase.getVersion() == 0) {
+                sDatabase.setVersion(1);
+            }
+        }
+        return sDatabase;
+    }
+
+    public static synchronized void save(LitePalSupport model) {
+        String table = table(model.getClass());
+        ContentValues values = values(model);
+        SQLiteDatabase db = getDatabase();
+        if (model.baseObjId > 0 && db.update(table, values, "id = ?",
+                new String[]{String.valueOf(model.baseObjId)}) > 0) {
+            return;
+        }
+        long id = db.insertOrThrow(table, null, values);
+        model.baseObjId = id;
+        setId(model, id);
+    }
+
+    public static synchronized int update(LitePalSupport model, long id) {
+        String table = table(model.getClass());
+        return getDatabase().update(table, values(model), "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public static synchronized int delete(Class<?> modelClass, String[] conditions) {
+        String table = table(modelClass);
+        return getDatabase().delete(table, clause(conditions), args(conditions));
+    }
+
+    public static synchronized <T> List<T> find(Class<T> modelClass, String[] conditions, String orderBy,
+                                                String limit) {
+        String table = table(modelClass);
+        List<T> list = new ArrayList<>();
+        List<Field> fields = fields(modelClass);
+        try (Cursor cursor = getDatabase().query(table, null, clause(conditions), args(conditions),
+                null, null, orderBy, limit)) {
+            Constructor<T> constructor = modelClass.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            int idIndex = cursor.getColumnIndex("id");
+            while (cursor.moveToNext()) {
+                T model = constructor.newInstance();
+                for (Field field : fields) {
+                    int index = cursor.getColumnIndex(field.getName());
+                    if (index >= 0) {
+                        read(model, field, cursor, index);
+                    }
+                }
+                long id = cursor.getLong(idIndex);
+                if (model instanceof LitePalSupport) {
+                    ((LitePalSupport) model).baseObjId = id;
+                }
+                setId(model, id);
+                list.add(model);
+            }
+        } catch (ReflectiveOperationException | JSONException e) {
+            throw new IllegalStateException("cannot load " + modelClass.getName(), e);
+        }
+        return list;
+    }
+
+    /**
+     * Creates the class's table when missing and adds the columns it lacks; returns its quoted
+     * name.
+     */
+    private static String table(Class<?> modelClass) {
+        String table = "\"" + modelClass.getSimpleName() + "\"";
+        if (sCheckedTables.contains(modelClass)) {
+            return table;
+        }
+        SQLiteDatabase db = getDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        Set<String> existing = new HashSet<>();
+        try (Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                existing.add(cursor.getString(nameIndex).toLowerCase(Locale.ROOT));
+            }
+        }
+        for (Field field : fields(modelClass)) {
+            if (!existing.contains(field.getName().toLowerCase(Locale.ROOT))) {
+                db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + field.getName() + "\" "
+                        + columnType(field));
+            }
+        }
+        sCheckedTables.add(modelClass);
+        return table;
+    }
+
+    /**
+     * The stored fields of the class and its superclasses up to LitePalSupport, without "id".
+     */
+    private static List<Field> fields(Class<?> modelClass) {
+        List<Field> fields = new ArrayList<>();
+        Set<String> names = new HashSet<>();
+        names.add("id");
+        for (Class<?> c = modelClass; c != null && c != LitePalSupport.class && c != Object.class;
+             c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
+                        || columnType(field) == null
+                        || !names.add(field.getName().toLowerCase(Locale.ROOT))) {
+                    continue;
+                }
+                field.setAccessible(true);
+                fields.add(field);
+            }
+        }
+        return fields;
+    }
+
+    private static String columnType(Field field) {
+        Class<?> type = field.getType();
+        if (type == String.class || type == char.class || type == Character.class) {
+            return "TEXT";
+        }
+        if (type == int.class || type == Integer.class || type == long.class || type == Long.class
+                || type == short.class || type == Short.class || type == boolean.class
+                || type == Boolean.class || type == Date.class) {
+            return "INTEGER";
+        }
+        if (type == float.class || type == Float.class || type == double.class || type == Double.class) {
+            return "REAL";
+        }
+        if (type == byte[].class) {
+            return "BLOB";
+        }
+        if (type == List.class && isStringList(field.getGenericType())) {
+            return "TEXT";
+        }
+        return null;
+    }
+
+    private static boolean isStringList(Type type) {
+        return type instanceof ParameterizedType
+                && ((ParameterizedType) type).getActualTypeArguments()[0] == String.class;
+    }
+
+    private static ContentValues values(Object model) {
+        ContentValues values = new ContentValues();
+        try {
+            for (Field field : fields(model.getClass())) {
+                String key = "\"" + field.getName() + "\"";
+                Object value = field.get(model);
+                if (value == null) {
+                    values.putNull(key);
+                } else if (value instanceof Boolean) {
+                    values.put(key, (Boolean) value ? 1 : 0);
+                } else if (value instanceof Date) {
+                    values.put(key, ((Date) value).getTime());
+                } else if (value instanceof Float || value instanceof Double) {
+                    values.put(key, ((Number) value).doubleValue());
+                } else if (value instanceof Number) {
+                    values.put(key, ((Number) value).longValue());
+                } else if (value instanceof byte[]) {
+                    values.put(key, (byte[]) value);
+                } else if (value instanceof List) {
+                    values.put(key, new JSONArray((List<?>) value).toString());
+                } else {
+                    values.put(key, value.toString());
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return values;
+    }
+
+    private static void read(Object model, Field field, Cursor cursor, int index)
+            throws IllegalAccessException, JSONException {
+        Class<?> type = field.getType();
+        if (cursor.isNull(index)) {
+            if (!type.isPrimitive()) {
+                field.set(model, null);
+            }
+            return;
+        }
+        Object value;
+        if (type == String.class) {
+            value = cursor.getString(index);
+        } else if (type == char.class || type == Character.class) {
+            String text = cursor.getString(index);
+            value = text.isEmpty() ? '\0' : text.charAt(0);
+        } else if (type == int.class || type == Integer.class) {
+            value = cursor.getInt(index);
+        } else if (type == long.class || type == Long.class) {
+            value = cursor.getLong(index);
+        } else if (type == short.class || type == Short.class) {
+            value = cursor.getShort(index);
+        } else if (type == boolean.class || type == Boolean.class) {
+            value = cursor.getInt(index) != 0;
+        } else if (type == Date.class) {
+            value = new Date(cursor.getLong(index));
+        } else if (type == float.class || type == Float.class) {
+            value = cursor.getFloat(index);
+        } else if (type == double.class || type == Double.class) {
+            value = cursor.getDouble(index);
+        } else if (type == byte[].class) {
+            value = cursor.getBlob(index);
+        } else {
+            JSONArray array = new JSONArray(cursor.getString(index));
+            List<String> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.isNull(i) ? null : array.getString(i));
+            }
+            value = list;
+        }
+        field.set(model, value);
+    }
+
+    /**
+     * Copies the row id into the model's own "id" field (int or long) when it declares one.
+     */
+    private static void setId(Object model, long id) {
+        for (Class<?> c = model.getClass(); c != null && c != LitePalSupport.class; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("id");
+                field.setAccessible(true);
+                if (field.getType() == long.class || field.getType() == Long.class) {
+                    field.set(model, id);
+                } else if (field.getType() == int.class || field.getType() == Integer.class) {
+                    field.set(model, (int) id);
+                }
+                return;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static String clause(String[] conditions) {
+        return conditions == null || conditions.length == 0 ? null : conditions[0];
+    }
+
+    /**
+     * The values after the clause. Booleans are stored as 1/0, so "true"/"false" become "1"/"0".
+     */
+    private static String[] args(String[] conditions) {
+        if (conditions == null || conditions.length <= 1) {
+            return null;
+        }
+        String[] args = new String[conditions.length - 1];
+        for (int i = 1; i < conditions.length; i++) {
+            String arg = conditions[i];
+            args[i - 1] = "true".equals(arg) ? "1" : "false".equals(arg) ? "0" : arg;
+        }
+        return args;
+    }
+}

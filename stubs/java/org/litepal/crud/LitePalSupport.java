@@ -1,0 +1,36 @@
+// Stand-in for LitePal (org.litepal): only what this app calls.
+package org.litepal.crud;
+
+/**
+ * Base of every stored entity. Its table holds the entity's simple fields; the row id is kept
+ * here and copied into the entity's own "id" field when it has one.
+ */
+public class LitePalSupport {
+
+    /**
+     * Row id once saved or loaded; 0 while the object has never been stored.
+     */
+    long baseObjId;
+
+    /**
+     * Inserts the object, or rewrites its row when it was saved or loaded before. False when the
+     * database refuses it.
+     */
+    public boolean save() {
+        try {
+            DataHandler.save(this);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Writes every stored field of this object into the row with the given id and returns the
+     * number of rows changed (0 when no row has that id).
+     */
+    public int update(long id) {
+        return DataHandler.update(this, id);
+    }
+}
