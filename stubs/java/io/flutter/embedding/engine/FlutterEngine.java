@@ -5,15 +5,22 @@ package io.flutter.embedding.engine;
 import android.content.Context;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.plugins.PluginRegistry;
 
 public class FlutterEngine {
 
     private final DartExecutor dartExecutor = new DartExecutor();
+    private final PluginRegistry plugins = new PluginRegistry() {
+    };
 
     public FlutterEngine(Context context) {
     }
 
     public DartExecutor getDartExecutor() {
         return dartExecutor;
+    }
+
+    public PluginRegistry getPlugins() {
+        return plugins;
     }
 }

@@ -1,7 +1,7 @@
 package com.aliyun.recorder.transcode;
 
-import com.media.CodecConfig.AudioEncoderType;
-import com.media.CodecConfig.ConfigKey;
+import com.media.codec.AudioEncoderType;
+import com.media.codec.ConfigKey;
 import com.aliyun.common.utils.FileUtils;
 import com.duanqu.transcode.NativeTranscode;
 

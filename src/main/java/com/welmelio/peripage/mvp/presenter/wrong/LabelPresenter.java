@@ -456,7 +456,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                 }).enableDrag(false)
                 .hasShadowBg(Boolean.FALSE)
                 .asCustom(popup)
-                .G();
+                .show();
     }
 
     /**

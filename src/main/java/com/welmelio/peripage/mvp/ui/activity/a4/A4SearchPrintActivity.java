@@ -794,7 +794,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                     e.printStackTrace();
                 }
             }
-        }).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(printPopup).G();
+        }).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(printPopup).show();
     }
 
     private void convertToPdf() {

@@ -598,7 +598,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                 }
 
             }
-        }).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(printPopup).G();
+        }).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).asCustom(printPopup).show();
     }
 
     /**

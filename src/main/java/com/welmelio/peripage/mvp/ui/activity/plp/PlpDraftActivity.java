@@ -288,8 +288,8 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                         .enableDrag(false)
                         .offsetY(0)
                         .isCenterHorizontal(true)
-                        .h(false)
-                        .n(PopupAnimation.TranslateFromTop);
+                        .enableDrag(false)
+                        .popupAnimation(PopupAnimation.TranslateFromTop);
                 builder.asCustom(popup).show();
                 break;
             case R.id.imgSort: // 升序/降序排列

@@ -1284,7 +1284,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         e.printStackTrace();
                                     }
                                 }
-                            }).hasShadowBg(disabled).autoFocusEditText(true).autoOpenSoftInput(Boolean.TRUE).h(false).a(adjustPopup).G();
+                            }).hasShadowBg(disabled).autoFocusEditText(true).autoOpenSoftInput(Boolean.TRUE).enableDrag(false).asCustom(adjustPopup).show();
                         }
                     }
                 } else if (state == 20) {

@@ -509,7 +509,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     .dismissOnTouchOutside(Boolean.FALSE)
                     .enableDrag(false)
                     .asCustom(a4PrintPopup)
-                    .G();
+                    .show();
         } else {
             // The tattoo-popup path mirrors the A4 branch above. The only difference is in state
             // 1, where the popup is dismissed before the success report instead of after.
@@ -662,7 +662,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     .dismissOnTouchOutside(Boolean.FALSE)
                     .enableDrag(false)
                     .asCustom(tattooPrintPopup)
-                    .G();
+                    .show();
         }
     }
 
@@ -817,7 +817,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         // While dragging, only the label changes. The value is saved and the
                         // preview re-rendered on release, which avoids rebuilding the bitmaps on
                         // every tick.
-                        blackWhiteValue = seekParams.b;
+                        blackWhiteValue = seekParams.progress;
                         blackWhiteValueText.setText(String.valueOf(blackWhiteValue));
                     }
                 }
@@ -844,7 +844,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     if (strokePrintTab.isSelected()) {
-                        strokeValue = seekParams.b;
+                        strokeValue = seekParams.progress;
                         strokeValueText.setText(String.valueOf(strokeValue));
                     }
                 }
@@ -869,7 +869,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     if (blackWhitePrintTab.isSelected()) {
-                        blackWhiteValue = seekParams.b;
+                        blackWhiteValue = seekParams.progress;
                         blackWhiteValueText.setText(String.valueOf(blackWhiteValue));
                     }
                 }
@@ -893,7 +893,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     if (strokePrintTab.isSelected()) {
-                        strokeValue = seekParams.b;
+                        strokeValue = seekParams.progress;
                         strokeValueText.setText(String.valueOf(strokeValue));
                     }
                 }

@@ -229,7 +229,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     if(blackWhitePrintText.isSelected()) {
-                        blackWhiteValue = seekParams.b;
+                        blackWhiteValue = seekParams.progress;
                         blackWhiteDegreeText.setText(String.valueOf(blackWhiteValue));
                     }
                 }
@@ -253,7 +253,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     if(strokePrintText.isSelected()) {
-                        strokeValue = seekParams.b;
+                        strokeValue = seekParams.progress;
                         strokeDegreeText.setText(String.valueOf(strokeValue));
                     }
                 }
@@ -275,7 +275,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     if(blackWhitePrintText.isSelected()) {
-                        blackWhiteValue = seekParams.b;
+                        blackWhiteValue = seekParams.progress;
                         blackWhiteDegreeText.setText(String.valueOf(blackWhiteValue));
                     }
                 }
@@ -297,7 +297,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     if(strokePrintText.isSelected()) {
-                        strokeValue = seekParams.b;
+                        strokeValue = seekParams.progress;
                         strokeDegreeText.setText(String.valueOf(strokeValue));
                     }
                 }

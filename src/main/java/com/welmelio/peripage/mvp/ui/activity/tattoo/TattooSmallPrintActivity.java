@@ -391,7 +391,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
                     // While the user drags, only the field and its label change. Saving and
                     // re-rendering wait for the touch to end, so the image is not reprocessed on
                     // every step.
-                    blackWhiteThreshold = seekParams.b;
+                    blackWhiteThreshold = seekParams.progress;
                     blackWhiteValue.setText(String.valueOf(blackWhiteThreshold));
                 }
             }
@@ -416,7 +416,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
             @Override
             public void onSeeking(SeekParams seekParams) {
                 if (strokePrintTab.isSelected()) {
-                    strokeWidth = seekParams.b;
+                    strokeWidth = seekParams.progress;
                     strokeValue.setText(String.valueOf(strokeWidth));
                 }
             }

@@ -510,7 +510,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                 public void onSeeking(SeekParams seekParams) {
                     // Brightness is progress / 10, so progress 5 gives 0.5 and progress -3 gives
                     // -0.3.
-                    brightness = seekParams.b / 10f;
+                    brightness = seekParams.progress / 10f;
                     applyFilter(false);
                 }
 
@@ -525,7 +525,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
             contrastSeekBarAr.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     // Contrast is asymmetric. At or below 0 it is 1 + p/10, so -5 gives 0.5. Above
                     // 0 it is 1 + p/10 * 3, so 5 gives 2.5. Each move rebuilds the filter chain
                     // without reprocessing the image.
@@ -545,7 +545,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
             brightnessSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    brightness = seekParams.b / 10f;
+                    brightness = seekParams.progress / 10f;
                     applyFilter(false);
                 }
 
@@ -560,7 +560,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
             contrastSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     // Same mapping as the alternate contrast bar, so both layouts give identical
                     // contrast for the same progress.
                     contrast = progress <= 0 ? (1f + progress / 10f) : (1f + progress / 10f * 3f);

@@ -800,7 +800,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 .isDestroyOnDismiss(false)
                 .enableDrag(false)
                 .asCustom(popup)
-                .G();
+                .show();
     }
 
     @Override

@@ -311,8 +311,8 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                                                 zbarView.startSpot();
                                             }
                                         })
-                                        .a(feedbackPopup)
-                                        .G();
+                                        .asCustom(feedbackPopup)
+                                        .show();
                             } else if (position == 2) {
                                 HelpActivity.start(ScanQrActivity.this);
                                 zbarView.startSpot();

@@ -407,8 +407,8 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                                 .dismissOnTouchOutside(false)
                                 .dismissOnBackPressed(false)
                                 .enableDrag(false)
-                                .a(customA4SelectPaperPopup)
-                                .G();
+                                .asCustom(customA4SelectPaperPopup)
+                                .show();
                     }
 
                 } else {
@@ -420,8 +420,8 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .enableDrag(false)
-                .a(customWebPrintSelectPopup)
-                .G();
+                .asCustom(customWebPrintSelectPopup)
+                .show();
     }
 
     private void updateCollectIcon() {
@@ -816,9 +816,9 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                                     .dismissOnTouchOutside(false)
                                     .dismissOnBackPressed(false)
                                     .autoOpenSoftInput(true)
-                                    .d(true)
-                                    .a(mCustomAddGroupPopup)
-                                    .G();
+                                    .autoFocusEditText(true)
+                                    .asCustom(mCustomAddGroupPopup)
+                                    .show();
                             return;
                         }
                         // 添加收藏
@@ -880,9 +880,9 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(false)
                         .autoOpenSoftInput(true)
-                        .d(true)
-                        .a(mCustomAddGroupPopup)
-                        .G();
+                        .autoFocusEditText(true)
+                        .asCustom(mCustomAddGroupPopup)
+                        .show();
                 break;
             case R.id.tvLogin://登录
                 commonPresenter.onUnLoggedClick(WebsitePrintActivity.this);

@@ -110,8 +110,8 @@ public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, A
                         .enableDrag(false)
                         .hasShadowBg(false)
                         .autoOpenSoftInput(false)
-                        .a(directionPopup)
-                        .G();
+                        .asCustom(directionPopup)
+                        .show();
             }
         } catch (Exception e) {
             e.printStackTrace();

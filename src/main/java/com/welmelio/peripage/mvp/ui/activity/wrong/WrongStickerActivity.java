@@ -733,7 +733,7 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                                 .dismissOnTouchOutside(Boolean.FALSE)
                                 .dismissOnBackPressed(Boolean.FALSE)
                                 .enableDrag(false)
-                                .a(paperPopup).G();
+                                .asCustom(paperPopup).show();
                         } else {
                             // 缓存打印图片
                             Bitmap copyBitmap = bitmap.copy(bitmap.getConfig(), true);

@@ -63,13 +63,13 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
             fontWidthSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     Logger.debug("当前矩形线宽为：size = " + progress);
 
                     // Only changes flagged by seekParams.d are saved and posted. Calls to
                     // setProgress made from code are meant to be skipped here, so filling in
                     // values does not fire sticker updates.
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         // The value is saved to preferences as well, so the next new line starts
                         // at the last chosen width.
                         PreferencesUtils.putInt("label_line_width12", progress);
@@ -92,9 +92,9 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
             fontSpaceSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     Logger.debug("当前虚线间隔大小为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putInt("label_line_dotted_Size12", progress);
                         textSpaceValue.setText(String.valueOf(progress));
                         stickerEntity.setLineSpace(progress);
@@ -115,9 +115,9 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
             rectWidthSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     Logger.debug("当前矩形线宽为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putInt("label_line_width12", progress);
                         textWidthValue.setText(String.valueOf(progress));
                         stickerEntity.setLineWidth(progress);
@@ -138,9 +138,9 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
             dottedSpaceSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     Logger.debug("当前虚线间隔大小为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putInt("label_line_dotted_Size12", progress);
                         textSpaceValue.setText(String.valueOf(progress));
                         stickerEntity.setLineSpace(progress);

@@ -387,8 +387,8 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                             .dismissOnTouchOutside(false)
                             .enableDrag(false)
                             .hasShadowBg(false)
-                            .a(alignPupo)
-                            .G();
+                            .asCustom(alignPupo)
+                            .show();
                 } else if (touchState == 10) {
                     //可移动标签显示弹窗
                     CustomLabelMovePopup movePupo = new CustomLabelMovePopup(context);
@@ -397,8 +397,8 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                             .dismissOnTouchOutside(false)
                             .enableDrag(false)
                             .hasShadowBg(false)
-                            .a(movePupo)
-                            .G();
+                            .asCustom(movePupo)
+                            .show();
                 } else if (touchState == 9) {
                     //标签锁定
                     Sticker stick = editActivity.getStickerEditView().getCurrentSticker();
@@ -686,7 +686,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                                             .dismissOnBackPressed(false)
                                             .enableDrag(false)
                                             .asCustom(selectedPhotoPopup)
-                                            .G();
+                                            .show();
                                 }
                             }
                         });
@@ -739,7 +739,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                                             .dismissOnBackPressed(false)
                                             .enableDrag(false)
                                             .asCustom(selectedPhotoPopup)
-                                            .G();
+                                            .show();
                                 }
                             }
                         });

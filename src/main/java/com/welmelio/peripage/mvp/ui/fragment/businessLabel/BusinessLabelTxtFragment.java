@@ -390,9 +390,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             heightLabel.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     Logger.debug("当前字体大小为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putInt("font_size11", progress);
                         confirmText.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10097, progress));
@@ -417,9 +417,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             boldBtn.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     Logger.debug("当前字体大小为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putInt("font_size11", progress);
                         confirmText.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10097, progress));
@@ -458,9 +458,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             colorBtn2.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    float progress = seekParams.c;
+                    float progress = seekParams.progressFloat;
                     Logger.debug("当前行间距大小为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putFloat("font_style_letter_space11", progress);
                         paperSizeList.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10210, progress));
@@ -479,9 +479,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             colorBtn4.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    float progress = seekParams.c;
+                    float progress = seekParams.progressFloat;
                     Logger.debug("当前行间距大小为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putFloat("font_style_letter_space11", progress);
                         paperSizeList.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10210, progress));
@@ -520,9 +520,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             colorBtn1.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    float progress = seekParams.c;
+                    float progress = seekParams.progressFloat;
                     Logger.debug("当前行间距大小为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putFloat("font_style_line_space11", progress);
                         getLabelButton.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10209, progress));
@@ -542,9 +542,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             colorBtn3.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
-                    float progress = seekParams.c;
+                    float progress = seekParams.progressFloat;
                     Logger.debug("当前行间距大小为：size = " + progress);
-                    if (seekParams.d) {
+                    if (seekParams.fromUser) {
                         PreferencesUtils.putFloat("font_style_line_space11", progress);
                         getLabelButton.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10209, progress));
@@ -725,7 +725,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                             .dismissOnBackPressed(false)
                             .autoOpenSoftInput(true)
                             .asCustom(customInputPopup)
-                            .G();
+                            .show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -768,7 +768,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                             .dismissOnBackPressed(false)
                             .autoOpenSoftInput(true)
                             .asCustom(customInputPopup)
-                            .G();
+                            .show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

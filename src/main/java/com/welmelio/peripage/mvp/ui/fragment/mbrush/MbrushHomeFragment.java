@@ -231,12 +231,12 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
                                     // The photo popup is shown only after permission is granted;
                                     // position 0 is passed to ImagePrePrintActivity as true, any
                                     // other position as false.
-                                    new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).h(false).a(new CustomSelectedPhotoPopup(context, new ItemClickListener() {
+                                    new XPopup.Builder(context).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).asCustom(new CustomSelectedPhotoPopup(context, new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(int position) {
                                             ImagePrePrintActivity.start(mainActivity, position == 0);
                                         }
-                                    })).G();
+                                    })).show();
                                 }
                             }
                         });
@@ -254,7 +254,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
                 // the device page. An empty "[]" list still opens the popup.
                 if (!TextUtils.isEmpty(data)) {
                     CustomMbrushListPopup codePopup = new CustomMbrushListPopup(context);
-                    new XPopup.Builder(context).enableDrag(false).asCustom(codePopup).G();
+                    new XPopup.Builder(context).enableDrag(false).asCustom(codePopup).show();
                 } else {
                     commonPresenter.jump2Device(mainActivity);
                 }

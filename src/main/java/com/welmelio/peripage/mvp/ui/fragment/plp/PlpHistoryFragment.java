@@ -348,7 +348,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                                 }
 
                 });
-                new XPopup.Builder(activity).enableDrag(false).offsetY(0).j(true).h(false).n(PopupAnimation.TranslateFromTop).a(customPlpDatePopup).G();
+                new XPopup.Builder(activity).enableDrag(false).offsetY(0).isCenterHorizontal(true).enableDrag(false).popupAnimation(PopupAnimation.TranslateFromTop).asCustom(customPlpDatePopup).show();
                 break;
             default:
         }

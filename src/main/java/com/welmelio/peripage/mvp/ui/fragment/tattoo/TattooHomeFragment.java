@@ -211,7 +211,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             }
                         }
                     });
-                    new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).a(the_photo_selection_popup).G();
+                    new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).asCustom(the_photo_selection_popup).show();
                 }
             });
         } else {
@@ -366,7 +366,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             });
                             // This popup builder is chained with the same flag values as the photo
                             // source popup in showPhotoSourcePopup.
-                            new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).a(the_photo_selection_popup).G();
+                            new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).asCustom(the_photo_selection_popup).show();
                         }
                     });
                 } catch (Exception e) {
@@ -395,7 +395,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                                     }
                                 }
                             });
-                            new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).a(the_photo_selection_popup).G();
+                            new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).asCustom(the_photo_selection_popup).show();
                         }
                     });
                 } catch (Exception e) {
@@ -440,10 +440,10 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                         .dismissOnTouchOutside(Boolean.TRUE)
                         .dismissOnBackPressed(Boolean.TRUE)
                         .isDestroyOnDismiss(true)
-                        .b(tagText)
-                        .i(Boolean.FALSE)
-                        .a(the_tattoo_tag_popup)
-                        .G();
+                        .atView(tagText)
+                        .hasShadowBg(Boolean.FALSE)
+                        .asCustom(the_tattoo_tag_popup)
+                        .show();
                 break;
             case R.id.llPrintHistory:
                 MyFlutterBoostDelegate.openSortedPrintHistory(activity);
@@ -977,7 +977,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             TattooEditActivity.start(activity, path, 0);
                         }
                     });
-                    new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).a(the_a4_paper_selected_popup).G();
+                    new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).asCustom(the_a4_paper_selected_popup).show();
                 } else {
                     TattooEditActivity.start(activity, path, 0);
                 }

@@ -391,15 +391,15 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                     CustomLabelAlignPopup customLabelAlignPopup = new CustomLabelAlignPopup(activity);
                     new XPopup.Builder(activity)
                             .dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false)
-                            .a(customLabelAlignPopup)
-                            .G();
+                            .asCustom(customLabelAlignPopup)
+                            .show();
                 } else if (operation == 10) {
                     //移动
                     CustomLabelMovePopup customLabelMovePopup = new CustomLabelMovePopup(activity);
                     new XPopup.Builder(activity)
                             .dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false)
-                            .a(customLabelMovePopup)
-                            .G();
+                            .asCustom(customLabelMovePopup)
+                            .show();
                 } else if (operation == 9) {
                     //锁定、解锁
                     Sticker currentSticker = editActivity.getSticker().getCurrentSticker();
@@ -566,7 +566,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                                             .dismissOnBackPressed(false)
                                             .enableDrag(false)
                                             .asCustom(customSelectedPhotoPopup)
-                                            .G();
+                                            .show();
                                 }
                             }
                         });

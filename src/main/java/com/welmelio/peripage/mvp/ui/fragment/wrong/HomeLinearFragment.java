@@ -137,15 +137,15 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
             new XPopup.Builder(context)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .a(customKerryDisclaimerPopup)
-                    .G();
+                    .asCustom(customKerryDisclaimerPopup)
+                    .show();
         } else {
             CustomNetWorkErrorPopup customNetWorkErrorPopup = new CustomNetWorkErrorPopup(context);
             new XPopup.Builder(context)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .a(customNetWorkErrorPopup)
-                    .G();
+                    .asCustom(customNetWorkErrorPopup)
+                    .show();
         }
 
 
@@ -247,7 +247,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                     new XPopup.Builder(context)
                             .enableDrag(false)
                             .asCustom(customDeviceInfoPopup)
-                            .G()
+                            .show()
                     ;
                 }else{
                     //其他类型的打印机，跳转到设备页

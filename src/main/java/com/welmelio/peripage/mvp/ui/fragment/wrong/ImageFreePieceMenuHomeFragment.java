@@ -325,11 +325,11 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                     // Alignment and move popups are shown through the same builder chain, with
                     // every flag set to false.
                     CustomLabelAlignPopup popup = new CustomLabelAlignPopup(context);
-                    new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false).a(popup).G();
+                    new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false).asCustom(popup).show();
                 }
                 else if (opera == 10) {
                     CustomLabelMovePopup popup = new CustomLabelMovePopup(context);
-                    new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false).a(popup).G();
+                    new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(false).asCustom(popup).show();
                 }else  if (opera == 9) { //周框
                     // For the frame item, the status depends on whether the current sticker is
                     // locked: -3 when locked and -4 otherwise. A null sticker counts as unlocked.

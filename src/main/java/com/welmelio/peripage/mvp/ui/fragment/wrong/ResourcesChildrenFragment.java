@@ -361,7 +361,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                     .dismissOnBackPressed(false)
                     .enableDrag(false)
                     .asCustom(customSelect)
-                    .G();
+                    .show();
 
             return;
 
@@ -708,7 +708,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                                             .dismissOnBackPressed(false)
                                             .enableDrag(false)
                                             .asCustom(customSelect)
-                                            .G();
+                                            .show();
                                 } else {
                                     showPrintOptions();
                                 }

@@ -422,7 +422,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                                             }
                                         }
                                     });
-                                    new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customA4SelectPaperPopup).G();
+                                    new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customA4SelectPaperPopup).show();
                                 } else {
                                     showPrintDialog();
                                 }
@@ -490,7 +490,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                             }
                         }
                     });
-                    new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customA4SelectPaperPopup).G();
+                    new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(customA4SelectPaperPopup).show();
                 } else {
                     try {
                         Bitmap originalBitmap = BitmapFactory.decodeFile(selectedFile.getPath());

@@ -128,7 +128,7 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
         // The popup is handed to a builder with three options set to false, then shown.
         new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false)
                 .asCustom(printPopup)
-                .G();
+                .show();
     }
 
     /**

@@ -157,18 +157,18 @@ public class CustomEpenPrintSettingPopup extends BaseBottomPopupView {
         fontSizeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                fontSize = seekParams.b;
+                fontSize = seekParams.progress;
                 Logger.log("mFontSize = " + fontSize);
                 updateFontSizeViews();
             }
 
             @Override
-            public void b(TickSeekBar seekBar) {
+            public void onStartTrackingTouch(TickSeekBar seekBar) {
 
             }
 
             @Override
-            public void c(TickSeekBar seekBar) {
+            public void onStopTrackingTouch(TickSeekBar seekBar) {
 
             }
         });

@@ -100,7 +100,7 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
                     @Override public void onSeeking(SeekParams obj) {
                         // Seek progress is used directly as the font size and written to the cell
                         // on every change while dragging.
-                        fontSize = obj.b;
+                        fontSize = obj.progress;
                         cell.setFontSize(fontSize);
                     }
 
@@ -111,7 +111,7 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
                 fontSizeSeekBar.setProgress(fontSize);
                 fontSizeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                     @Override public void onSeeking(SeekParams obj) {
-                        fontSize = obj.b;
+                        fontSize = obj.progress;
                         cell.setFontSize(fontSize);
                     }
 
