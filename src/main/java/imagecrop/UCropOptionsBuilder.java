@@ -24,7 +24,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle;
 import java.io.File;
 import java.util.ArrayList;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import engine.ImageEngine;
 
 public class UCropOptionsBuilder implements CropFileEngine {
@@ -56,8 +56,8 @@ public class UCropOptionsBuilder implements CropFileEngine {
 
         // Label settings apply only while AppManager holds a BusinessLabelCreatedActivity;
         // otherwise a rectangular frame without circular dimming is used.
-        if (AppManager.getInstance()
-                .getActivity(BusinessLabelCreatedActivity.class) != null) {
+        if (AppManager.getAppManager()
+                .findActivity(BusinessLabelCreatedActivity.class) != null) {
             String gshapeType = PreferencesUtils.getString(
                     "KEY_NAME_LABEL_TEMP_SHAPE_TYPE", "rectangle");
 
@@ -97,7 +97,7 @@ public class UCropOptionsBuilder implements CropFileEngine {
         // If the directory cannot be resolved, the error is logged and the output directory is
         // left as it was.
         try {
-            options.setCropOutputPathDir(getTempDirPath(AppManager.getInstance().currentActivity()));
+            options.setCropOutputPathDir(getTempDirPath(AppManager.getAppManager().getCurrentActivity()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class UCropOptionsBuilder implements CropFileEngine {
 
         new PictureSelectorStyle();
 
-        Activity activity = AppManager.getInstance().currentActivity();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
 
         // Colors are looked up through the current activity; on failure the toolbar keeps its
         // defaults and the options are still returned.

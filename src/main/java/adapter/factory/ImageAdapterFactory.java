@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.ImageAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import id.Provider;
+import javax.inject.Provider;
 import java.util.List;
 
 public final class ImageAdapterFactory implements Factory<ImageAdapter> {

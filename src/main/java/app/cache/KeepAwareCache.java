@@ -3,7 +3,7 @@ package app.cache;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.Checks;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 以 "Keep=" 开头的键永久保存，其余交给 LRU 缓存。
@@ -26,7 +26,7 @@ public class KeepAwareCache implements AppComponent {
      * This builds a key that is never evicted. A null key fails the check.
      */
     public static String keepKey(final String key) {
-        Checks.requireNonNull(key, "key == null");
+        Preconditions.checkNotNull(key, "key == null");
         return "Keep=" + key;
     }
 

@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.a4.A4DocumentCopyPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentCopyActivity;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentCopyActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.A4DocumentCopyModule;
 import contract.CommonModule;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for A4DocumentCopyActivity. It wires a document-copy presenter and a CommonPresenter
@@ -80,22 +80,22 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
     // The model needs the session, gson and application providers. They must already be assigned
     // above.
     this.modelProvider =
-        a_2.b(A4DocumentCopyModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
-    this.moduleInstance = c_2.a(builder.a4DocumentCopyModule);
+        DoubleCheck.provider(A4DocumentCopyModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = InstanceFactory.create(builder.a4DocumentCopyModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // The presenter factory takes the model, the module instance and four app-level providers. All
     // of them have to be assigned before this line.
-    this.presenterProvider = a_2.b(A4DocumentCopyPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(A4DocumentCopyPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
     // The CommonPresenter gets its own model, built from the same three providers as the
     // document-copy model.
     this.commonModelProvider =
-        a_2.b(CommonModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
-    this.commonModuleInstance = c_2.a(builder.commonModule);
+        DoubleCheck.provider(CommonModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.commonModuleInstance = InstanceFactory.create(builder.commonModule);
     // The CommonPresenter uses the same error handler, application, image loader and app manager
     // providers as the document-copy presenter.
-    this.commonPresenterProvider = a_2.b(CommonPresenter_Factory.create(commonModelProvider, commonModuleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, commonModuleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
    * Asks AppComponent on every get() rather than holding a value. The result goes through d_2.c
    * with a message stating the component method may not return null.
    */
-  private static class SessionProvider implements Provider<RepositoryManager> {
+  private static class SessionProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -126,8 +126,8 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -140,7 +140,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -153,7 +153,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,19 +216,19 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
 
     @Override
     public Builder a4DocumentCopyModule(A4DocumentCopyModule a4DocumentCopyModule) {
-      this.a4DocumentCopyModule = d_2.b(a4DocumentCopyModule);
+      this.a4DocumentCopyModule = Preconditions.checkNotNull(a4DocumentCopyModule);
       return this;
     }
 
     @Override
     public Builder commonModule(CommonModule commonModule) {
-      this.commonModule = d_2.b(commonModule);
+      this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -236,9 +236,9 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
     public A4DocumentCopyComponent build() {
       // All three checks run before construction. initialize() reads builder.appComponent and both
       // modules directly.
-      d_2.a(a4DocumentCopyModule, A4DocumentCopyModule.class);
-      d_2.a(commonModule, CommonModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(a4DocumentCopyModule, A4DocumentCopyModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new A4DocumentCopyComponentImpl(this);
     }
   }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4ExcelPrintActivity;
 
 import contract.A4ExcelPrintView;
 import contract.CallbackView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the A4 Excel print activity; it needs the app component, an A4ExcelPrintView and a

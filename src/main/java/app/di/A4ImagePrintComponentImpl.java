@@ -16,23 +16,23 @@ import com.welmelio.peripage.mvp.presenter.a4.A4ImagePrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4ImagePrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4ImagePrintActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.SettingsView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires one A4ImagePrintActivity with its presenter and a CommonPresenter. Everything
  * application-wide is read from AppComponent; only the two view modules are supplied per build.
  */
 public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -174,7 +174,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * Each of these delegates to AppComponent on every get() without caching, and turns a null
    * result into a NullPointerException.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -182,7 +182,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoEditActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.HomeView;
 
 /**

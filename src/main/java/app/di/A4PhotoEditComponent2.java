@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.a4.A4PhotoEditPresenter;
 import com.welmelio.peripage.mvp.presenter.a4.A4PhotoEditPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoEditActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.HomeView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style component that builds the A4 photo-edit presenter from the app-wide AppComponent
@@ -67,9 +67,9 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
     // The model depends only on the repository manager, Gson and Application providers, so those
     // three are assigned first.
     this.modelProvider =
-        a_2.b(A4PhotoEditModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(A4PhotoEditModelFactory.create(configProvider, gsonProvider, applicationProvider));
 
-    this.moduleInstance = c_2.a(projectNameModuleParameter);
+    this.moduleInstance = InstanceFactory.create(projectNameModuleParameter);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.resourceProvider = new ResourceProvider(appComponent);
     this.dependencyProvider = new DependencyProvider(appComponent);
@@ -77,7 +77,7 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
     // Argument order must match the parameter order of A4PhotoEditPresenter_Factory.create.
     // applicationProvider is shared by the model and the presenter.
     this.presenterProvider =
-        a_2.b(A4PhotoEditPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
+        DoubleCheck.provider(A4PhotoEditPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
   }
 
   /**
@@ -101,20 +101,20 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
 
     @Override
     public A4PhotoEditComponent build() {
-      d_2.a(this.projectNameModuleParameter, HomeView.class);
-      d_2.a(this.appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.projectNameModuleParameter, HomeView.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new A4PhotoEditComponent2(appComponent, projectNameModuleParameter);
     }
 
     @Override
     public Builder setA4PhotoEditModule(HomeView a4PhotoEditModule) {
-      this.projectNameModuleParameter = d_2.b(a4PhotoEditModule);
+      this.projectNameModuleParameter = Preconditions.checkNotNull(a4PhotoEditModule);
       return this;
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -123,7 +123,7 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
    * Each nested provider keeps only the AppComponent and asks it again on every get(). No value is
    * fetched while the graph is being wired.
    */
-  private static class ConfigProvider implements Provider<RepositoryManager> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -131,8 +131,8 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,6 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintActivity;
 
 import contract.CallbackView;
 import contract.ScanResultView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the A4 photo print activity; its builder takes a scan result view, a callback view and
@@ -19,7 +20,7 @@ public interface A4PhotoPrintComponent {
 
         A4PhotoPrintBuilder commonModule(CallbackView capturePresenterModule);
 
-        A4PhotoPrintBuilder appComponent(i8.a_2 appComponent);
+        A4PhotoPrintBuilder appComponent(AppComponent appComponent);
 
         A4PhotoPrintComponent  build();
     }

@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.PhotoPrintingPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintingActivity;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintingActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract2.CommonModule;
 import contract.RotateView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that wires the A4 photo printing screen. It builds one presenter for the screen's own
@@ -91,13 +91,13 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         // Model takes the repository, Gson and application providers, so these three are set
         // first.
         this.photoPrintingModelProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         PhotoPrintingModelFactory.create(
                                 this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the view passed to the builder so the presenter factory can take it as a provider
         // like its other inputs.
         this.photoPrintingModule =
-                c_2.a(
+                InstanceFactory.create(
                         photoPrintingModuleParam);
         // Error handler, image loader and app manager providers must exist before the presenter
         // factory below.
@@ -107,7 +107,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         // Argument order must match PhotoPrintingPresenter_Factory.create: model, view, error
         // handler, application, image loader, app manager.
         this.photoPrintingPresenterProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         PhotoPrintingPresenter_Factory.create(
                                 this.photoPrintingModelProvider,
                                 this.photoPrintingModule,
@@ -119,15 +119,15 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         // The common model reuses the same repository, Gson and application providers as the photo
         // printing model.
         this.commonModelProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         CommonModelFactory.create(
                                 this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
 
-        this.commonModule = c_2.a(commonModuleParam);
+        this.commonModule = InstanceFactory.create(commonModuleParam);
 
         // Same argument order as the photo presenter, with the common model and common view in the
         // first two places.
-        this.commonPresenterProvider = a_2.b(
+        this.commonPresenterProvider = DoubleCheck.provider(
                 CommonPresenter_Factory.create(
                         this.commonModelProvider, this.commonModule, errorHandlerProvider, this.applicationProvider,this.sdkConfigProvider,this.deviceManagerProvider));
     }
@@ -170,9 +170,9 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
 
             // Each required input is passed to d_2.a together with its class before the component
             // is created.
-            d_2.a(this.photoPrintingModule, RotateView.class);
-            d_2.a(this.commonModule, CommonModule.class);
-            d_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.photoPrintingModule, RotateView.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
             return new A4PhotoPrintingComponentImpl(this.appComponent, this.photoPrintingModule,this.commonModule);
         }
@@ -180,7 +180,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public A4PhotoPrintingComponentImpl.Builder setAppComponent(AppComponent arg0) {
 
-            this.appComponent = d_2.b(arg0);
+            this.appComponent = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -188,7 +188,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public A4PhotoPrintingComponentImpl.Builder setCommonModule(CommonModule arg0) {
 
-            this.commonModule = d_2.b(arg0);
+            this.commonModule = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -196,7 +196,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public Builder setPhotoPrintingModule(RotateView arg0) {
 
-            this.photoPrintingModule = d_2.b(arg0);
+            this.photoPrintingModule = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -217,9 +217,9 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
-            return d_2.c(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -235,7 +235,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public Gson get() {
 
-            return d_2.c(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -251,7 +251,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public Application get() {
 
-            return d_2.c(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -267,7 +267,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public RxErrorHandler get() {
 
-            return d_2.c(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -283,7 +283,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public ImageLoader get() {
              
-            return d_2.c(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
 
         }
     }
@@ -300,7 +300,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public AppManager get() {
 
-            return d_2.c(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoRotateActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.TagView;
 
 /**

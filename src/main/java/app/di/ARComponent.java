@@ -3,6 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivity;
 import contract.ARModule;
 import contract.CallbackView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component contract for ARActivity; the builder needs the app component plus an ARModule and a
@@ -12,7 +13,7 @@ public interface ARComponent {
     void inject(ARActivity ARActivity);
 
     public interface Builder {
-        public Builder setAppComponent(i8.a_2 component);
+        public Builder setAppComponent(AppComponent component);
 
         public Builder setArModule(ARModule test);
 

@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.ARPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ARModule;
 import contract.CommonModule;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for ARActivity. The ARPresenter here depends on a CommonPresenter provider, and the
@@ -77,20 +77,20 @@ public final class ARComponentImpl implements ARComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        a_2.b(ARModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
-    this.moduleInstance = c_2.a(builder.arModule);
+        DoubleCheck.provider(ARModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = InstanceFactory.create(builder.arModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // The common model and CommonPresenter must be set up before the ARPresenter. The ARPresenter
     // factory takes commonPresenterProvider as its last argument.
     this.commonModelProvider =
-        a_2.b(CommonModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
-    this.commonModuleInstance = c_2.a(builder.commonModule);
-    this.commonPresenterProvider = a_2.b(CommonPresenter_Factory.create(commonModelProvider, commonModuleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+        DoubleCheck.provider(CommonModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.commonModuleInstance = InstanceFactory.create(builder.commonModule);
+    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, commonModuleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
     // This must stay the last assignment. Moving it above commonPresenterProvider would hand the
     // factory a null provider.
-    this.arPresenterProvider = a_2.b(ARPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider, commonPresenterProvider));
+    this.arPresenterProvider = DoubleCheck.provider(ARPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider, commonPresenterProvider));
   }
 
   @Override
@@ -112,7 +112,7 @@ public final class ARComponentImpl implements ARComponent {
    * Reads repositoryManager() from AppComponent on each get(). The result goes through d_2.c with
    * a message that the method may not return null.
    */
-  private static class SessionProvider implements Provider<RepositoryManager> {
+  private static class SessionProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -120,8 +120,8 @@ public final class ARComponentImpl implements ARComponent {
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -134,7 +134,7 @@ public final class ARComponentImpl implements ARComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,7 +147,7 @@ public final class ARComponentImpl implements ARComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,7 +160,7 @@ public final class ARComponentImpl implements ARComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class ARComponentImpl implements ARComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class ARComponentImpl implements ARComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,19 +209,19 @@ public final class ARComponentImpl implements ARComponent {
 
     @Override
     public Builder setArModule(ARModule arModule) {
-      this.arModule = d_2.b(arModule);
+      this.arModule = Preconditions.checkNotNull(arModule);
       return this;
     }
 
     @Override
     public Builder setCommonModule(CommonModule commonModule) {
-      this.commonModule = d_2.b(commonModule);
+      this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -229,9 +229,9 @@ public final class ARComponentImpl implements ARComponent {
     public ARComponent build() {
       // Every input is checked before the constructor runs, because initialize() dereferences the
       // builder fields straight away.
-      d_2.a(arModule, ARModule.class);
-      d_2.a(commonModule, CommonModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(arModule, ARModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ARComponentImpl(this);
     }
   }

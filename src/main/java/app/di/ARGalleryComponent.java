@@ -13,44 +13,45 @@ import com.welmelio.peripage.mvp.presenter.wrong.ARGalleryPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARGalleryActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARGalleryActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.CommonPresenterHomeView;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Component for ARGalleryActivity. It wires two presenters into the activity: ARGalleryPresenter
  * and a CommonPresenter. Both share the same app-level providers.
  */
 public final class ARGalleryComponent implements ARGalleryComponent2 {
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 repositoryProvider;
+  private Provider repositoryProvider;
 
-  private id.a_2 viewProvider;
+  private Provider viewProvider;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 resourceProvider;
+  private Provider resourceProvider;
 
-  private id.a_2 appManagerProvider;
+  private Provider appManagerProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
-  private id.a_2 commonRepositoryProvider;
+  private Provider commonRepositoryProvider;
 
-  private id.a_2 commonModuleProvider;
+  private Provider commonModuleProvider;
 
-  private id.a_2 commonPresenterProvider;
+  private Provider commonPresenterProvider;
 
   /**
    * Only reached through Builder.build(), so every builder field has already passed its null and
@@ -76,21 +77,21 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Wrapped by dagger.internal.a_2.b. The presenter and repository factories are wrapped this
     // way, while the AppComponent adapters are stored bare.
-    this.repositoryProvider = dagger.internal.a_2.b(ARGalleryModel_Factory.create(dataManagerProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(ARGalleryModel_Factory.create(dataManagerProvider, gsonProvider, applicationProvider));
     // Wraps the view object given to the builder. Whatever get() is called on it, the same view
     // instance comes back.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.resourceProvider = new ResourceProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.b(ARGalleryPresenter_Factory.create(repositoryProvider, viewProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ARGalleryPresenter_Factory.create(repositoryProvider, viewProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
     // The common model is built from the same data, Gson and application providers as the gallery
     // model. Any change to those providers affects both models.
-    this.commonRepositoryProvider = dagger.internal.a_2.b(CommonModelFactory.create(this.dataManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.commonRepositoryProvider = dagger.internal.DoubleCheck.provider(CommonModelFactory.create(this.dataManagerProvider, this.gsonProvider, this.applicationProvider));
     // The CommonModule instance from the builder is passed to CommonPresenter in the slot that
     // ARGalleryPresenter uses for its view.
-    this.commonModuleProvider = InstanceFactory.a(builder.module);
-    this.commonPresenterProvider = dagger.internal.a_2.b(CommonPresenter_Factory.create(commonRepositoryProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
+    this.commonModuleProvider = InstanceFactory.create(builder.module);
+    this.commonPresenterProvider = dagger.internal.DoubleCheck.provider(CommonPresenter_Factory.create(commonRepositoryProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
   }
 
   @Override
@@ -113,7 +114,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
    * Each adapter re-reads its value from AppComponent on every get() rather than storing it. A
    * null result throws NullPointerException with the message shown instead of being passed on.
    */
-  private static class DataManagerProvider implements id.a_2 {
+  private static class DataManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     DataManagerProvider(AppComponent appComponent) {
@@ -121,13 +122,13 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -137,11 +138,11 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -151,11 +152,11 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
+  private static class ErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -165,11 +166,11 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ResourceProvider implements id.a_2 {
+  private static class ResourceProvider implements Provider {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -179,11 +180,11 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements id.a_2 {
+  private static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -193,7 +194,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

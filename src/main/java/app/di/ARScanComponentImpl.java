@@ -16,23 +16,23 @@ import com.welmelio.peripage.mvp.presenter.wrong.ARScanPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARScanActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARScanActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.ConfigPresenterView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Same wiring as the A4 component, for ARScanActivity. Its view module is a ConfigPresenterView
  * rather than a SettingsView.
  */
 public final class ARScanComponentImpl implements ARScanComponent {
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -166,7 +166,7 @@ public final class ARScanComponentImpl implements ARScanComponent {
    * Providers that delegate to AppComponent do no caching of their own. A null from AppComponent
    * becomes a NullPointerException with the message below.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -174,7 +174,7 @@ public final class ARScanComponentImpl implements ARScanComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

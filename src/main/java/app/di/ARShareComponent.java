@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.ARSharePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.ARSharePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARShareActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.HistoryView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for ARShareActivity. It wires the share presenter from AppComponent and a HistoryView
@@ -65,9 +65,9 @@ public final class ARShareComponent implements ARShareSubcomponent {
     this.configProvider = new ConfigProvider(component);
     this.gsonProvider = new GsonProvider(component);
     this.applicationProvider = new ApplicationProvider(component);
-    this.modelProvider = a_2.b(ARShareModelFactory.create(configProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(ARShareModelFactory.create(configProvider, gsonProvider, applicationProvider));
 
-    this.moduleInstance = c_2.a(arSharedModule);
+    this.moduleInstance = InstanceFactory.create(arSharedModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(component);
     this.resourceProvider = new ResourceProvider(component);
     this.dependencyProvider = new DependencyProvider(component);
@@ -75,7 +75,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
     // The six arguments follow the order of ARSharePresenter_Factory.create. The model provider
     // comes first and the module instance second.
     this.presenterProvider =
-        a_2.b(ARSharePresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
+        DoubleCheck.provider(ARSharePresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
   }
 
   /**
@@ -103,20 +103,20 @@ public final class ARShareComponent implements ARShareSubcomponent {
      */
     @Override
     public ARShareSubcomponent build() {
-      d_2.a(this.arSharedModule, HistoryView.class);
-      d_2.a(this.component, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.arSharedModule, HistoryView.class);
+      Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
       return new ARShareComponent(component, arSharedModule);
     }
 
     @Override
     public Builder setComponent(AppComponent component) {
-      this.component = d_2.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public Builder setModule(HistoryView arSharedModule) {
-      this.arSharedModule = d_2.b(arSharedModule);
+      this.arSharedModule = Preconditions.checkNotNull(arSharedModule);
       return this;
     }
   }
@@ -125,7 +125,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
    * These providers resolve from the AppComponent lazily, on each get() call, instead of caching
    * the value at construction.
    */
-  private static class ConfigProvider implements Provider<RepositoryManager> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
     ConfigProvider(AppComponent component) {
@@ -133,8 +133,8 @@ public final class ARShareComponent implements ARShareSubcomponent {
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,7 +147,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
 
     @Override
     public Gson get() {
-      return d_2.c(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,7 +160,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
 
     @Override
     public Application get() {
-      return d_2.c(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

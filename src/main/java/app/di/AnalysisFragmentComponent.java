@@ -3,6 +3,7 @@ package app.di;
 import app.contract.AnalysisFragmentModule;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.AnalysisFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects AnalysisFragment. Its builder needs both the app component and the fragment module
@@ -12,7 +13,7 @@ public interface AnalysisFragmentComponent {
   void inject(AnalysisFragment fragment);
 
   interface AnalysisFragmentComponentBuilder {
-    AnalysisFragmentComponentBuilder setAppComponent(i8.a_2 appComponent);
+    AnalysisFragmentComponentBuilder setAppComponent(AppComponent appComponent);
 
     AnalysisFragmentComponentBuilder setAnalysisFragmentModule(
         AnalysisFragmentModule analysisFragmentModule);

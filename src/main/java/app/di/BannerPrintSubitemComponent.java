@@ -3,6 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.BannerPrintSubitemFragment;
 
 import contract.TextPrintView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for a component that injects a BannerPrintSubitemFragment; the builder takes the parent
@@ -12,7 +13,7 @@ public interface BannerPrintSubitemComponent {
     void inject(BannerPrintSubitemFragment fragment);
 
     interface Builder {
-        Builder setAppComponent(i8.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(TextPrintView module);
 

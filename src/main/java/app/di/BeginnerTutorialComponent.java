@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.BeginnerTutorialActivity;
 
 import contract.MainView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects BeginnerTutorialActivity; the builder needs an AppComponent and a MainView.

@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.BillDraftPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.BillDraftPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.BillDraftActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BillDraftModule;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for BillDraftActivity. It has a single presenter and no CommonPresenter, so the
@@ -65,14 +65,14 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        a_2.b(BillDraftModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
-    this.moduleInstance = c_2.a(builder.billDraftModule);
+        DoubleCheck.provider(BillDraftModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = InstanceFactory.create(builder.billDraftModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // The presenter factory takes the model, the module instance and four AppComponent-backed
     // providers. All must be assigned above.
-    this.billDraftPresenterProvider = a_2.b(BillDraftPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.billDraftPresenterProvider = DoubleCheck.provider(BillDraftPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
    * Asks AppComponent on every get() instead of storing a result. d_2.c receives a message that
    * the method may not return null.
    */
-  private static class SessionProvider implements Provider<RepositoryManager> {
+  private static class SessionProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -101,8 +101,8 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -115,7 +115,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -128,7 +128,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,21 +188,21 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
 
     @Override
     public Builder billDraftModule(BillDraftModule billDraftModule) {
-      this.billDraftModule = d_2.b(billDraftModule);
+      this.billDraftModule = Preconditions.checkNotNull(billDraftModule);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public BillDraftComponent build() {
       // Both checks run before construction, because initialize() reads both fields immediately.
-      d_2.a(billDraftModule, BillDraftModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(billDraftModule, BillDraftModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BillDraftComponentImpl(this);
     }
   }

@@ -9,36 +9,37 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelAlignPrese
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelAlignPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelAlignFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BusinessLabelAlignView;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Component for BusinessLabelAlignFragment. It injects a single BusinessLabelAlignPresenter.
  */
 public final class BusinessLabelAlignComponent implements BusinessLabelAlignFragmentComponent {
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 repositoryProvider;
+  private Provider repositoryProvider;
 
-  private id.a_2 viewProvider;
+  private Provider viewProvider;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 resourceProvider;
+  private Provider resourceProvider;
 
-  private id.a_2 appManagerProvider;
+  private Provider appManagerProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
   /**
    * Reached only through build(), after the module and appComponent have been checked.
@@ -62,17 +63,17 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Depends on the three AppComponent adapters assigned just above.
     this.repositoryProvider =
-        dagger.internal.a_2.b(
+        dagger.internal.DoubleCheck.provider(
                 BusinessLabelAlignModelFactory.create(
                     this.dataManagerProvider, this.gsonProvider, this.applicationProvider));
     // The builder field is named module but holds the BusinessLabelAlignView. The presenter
     // receives it as its view argument.
-    this.viewProvider = InstanceFactory.a(builder.module);
+    this.viewProvider = InstanceFactory.create(builder.module);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.resourceProvider = new ResourceProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.presenterProvider =
-        dagger.internal.a_2.b(
+        dagger.internal.DoubleCheck.provider(
                 BusinessLabelAlignPresenter_Factory.create(
                     this.repositoryProvider,
                     this.viewProvider,
@@ -99,7 +100,7 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
    * Every get() calls through to AppComponent again. A null return throws NullPointerException
    * with the given message.
    */
-  private static class DataManagerProvider implements id.a_2 {
+  private static class DataManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     DataManagerProvider(AppComponent appComponent) {
@@ -107,13 +108,13 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -123,11 +124,11 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -137,11 +138,11 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
+  private static class ErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -151,11 +152,11 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ResourceProvider implements id.a_2 {
+  private static class ResourceProvider implements Provider {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -165,11 +166,11 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements id.a_2 {
+  private static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -179,7 +180,7 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

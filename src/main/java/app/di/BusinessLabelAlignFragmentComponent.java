@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelAlignFragment;
 
 import contract2.BusinessLabelAlignView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the business label align fragment from an app component and an align view.

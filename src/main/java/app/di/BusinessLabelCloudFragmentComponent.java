@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelCloudFragment;
 
 import contract2.BusinessLabelCloudView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the cloud business label fragment from an app component and a cloud view.

@@ -12,22 +12,22 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelCodePresen
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelCodePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelCodeFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ProgressView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires BusinessLabelCodeFragment with a single presenter. There is no CommonPresenter here, so
  * the builder needs only the view module and AppComponent.
  */
 public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeComponent {
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -138,7 +138,7 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
    * Reads from AppComponent on each get() with no caching. A null result becomes a
    * NullPointerException.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -146,7 +146,7 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelActivity;
 import contract.SearchView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component for BusinessLabelActivity; it binds one search view beside the app graph.

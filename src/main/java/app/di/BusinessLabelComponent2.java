@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelPresenter;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.SearchView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for BusinessLabelActivity. It combines AppComponent bindings with a SearchView module
@@ -68,9 +68,9 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
-        a_2.b(BusinessLabelModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(BusinessLabelModelFactory.create(configProvider, gsonProvider, applicationProvider));
 
-    this.moduleInstance = c_2.a(businessLabelModuleParameter);
+    this.moduleInstance = InstanceFactory.create(businessLabelModuleParameter);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.resourceProvider = new ResourceProvider(appComponent);
     this.dependencyProvider = new DependencyProvider(appComponent);
@@ -78,7 +78,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
     // Parameter order must match BusinessLabelPresenter_Factory.create. The same
     // applicationProvider instance feeds both the model and the presenter.
     this.presenterProvider =
-        a_2.b(BusinessLabelPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
+        DoubleCheck.provider(BusinessLabelPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
   }
 
   /**
@@ -106,20 +106,20 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
      */
     @Override
     public BusinessLabelComponent build() {
-      d_2.a(this.businessLabelModuleParameter, SearchView.class);
-      d_2.a(this.appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.businessLabelModuleParameter, SearchView.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new BusinessLabelComponent2(appComponent, businessLabelModuleParameter);
     }
 
     @Override
     public Builder businessLabelModule(SearchView businessLabelModule) {
-      this.businessLabelModuleParameter = d_2.b(businessLabelModule);
+      this.businessLabelModuleParameter = Preconditions.checkNotNull(businessLabelModule);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -128,7 +128,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
    * Every nested provider defers to the AppComponent on each get(). A later change in what the
    * AppComponent returns is therefore seen by the next call.
    */
-  private static class ConfigProvider implements Provider<RepositoryManager> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -136,8 +136,8 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -150,7 +150,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -11,15 +11,15 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelDraftsPres
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelDraftsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelDraftsActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BusinessLabelView;
 import contract2.CommonModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -144,7 +144,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // A null from the app component fails at once with this message, instead of reaching a
             // presenter as null.
             return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");

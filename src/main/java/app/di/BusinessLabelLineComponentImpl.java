@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelLinePresen
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelLinePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelLineFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BusinessLabelLineModule;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for BusinessLabelLineFragment. It injects one presenter, through
@@ -65,14 +65,14 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        a_2.b(BusinessLabelLineModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
-    this.moduleInstance = c_2.a(builder.businessLabelLineModule);
+        DoubleCheck.provider(BusinessLabelLineModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = InstanceFactory.create(builder.businessLabelLineModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // The module instance and all four app-level providers must already be assigned when this
     // factory is created.
-    this.businessLabelLinePresenterProvider = a_2.b(BusinessLabelLinePresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.businessLabelLinePresenterProvider = DoubleCheck.provider(BusinessLabelLinePresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
    * Each get() calls repositoryManager() on AppComponent. The result goes through d_2.c with a
    * message that null may not be returned.
    */
-  private static class SessionProvider implements Provider<RepositoryManager> {
+  private static class SessionProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -101,8 +101,8 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -115,7 +115,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -128,7 +128,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,21 +188,21 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
 
     @Override
     public Builder businessLabelLineModule(BusinessLabelLineModule businessLabelLineModule) {
-      this.businessLabelLineModule = d_2.b(businessLabelLineModule);
+      this.businessLabelLineModule = Preconditions.checkNotNull(businessLabelLineModule);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public BusinessLabelLineComponent build() {
       // Checked before construction, because initialize() dereferences both builder fields.
-      d_2.a(businessLabelLineModule, BusinessLabelLineModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(businessLabelLineModule, BusinessLabelLineModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BusinessLabelLineComponentImpl(this);
     }
   }

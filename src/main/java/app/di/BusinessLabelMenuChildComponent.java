@@ -11,35 +11,40 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuChil
 
 import contract.BusinessLabelMenuChildView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the presenter for a BusinessLabelMenuChildFragment from the app component and the
  * fragment's view. Instances come only from builder(), since the constructor is private.
  */
 public final class BusinessLabelMenuChildComponent implements HttpCallback {
-    private id.a_2 serviceProvider;
+    private Provider serviceProvider;
 
-    private id.a_2 gsonProvider;
+    private Provider gsonProvider;
 
-    private id.a_2 applicationProvider;
+    private Provider applicationProvider;
 
-    private id.a_2 repository;
+    private Provider repository;
 
-    private id.a_2 moduleFactory;
+    private Provider moduleFactory;
 
-    private id.a_2 errorHandlerProvider;
+    private Provider errorHandlerProvider;
 
-    private id.a_2 clientProvider;
+    private Provider clientProvider;
 
-    private id.a_2 configProvider;
+    private Provider configProvider;
 
-    private id.a_2 presenterProvider;
+    private Provider presenterProvider;
 
     /**
      * The view passed here is the one handed to the presenter, so one component instance serves
      * one view.
      */
-    private BusinessLabelMenuChildComponent(i8.a_2 appComponent, BusinessLabelMenuChildView businessLabelMenuChildView) {
+    private BusinessLabelMenuChildComponent(AppComponent appComponent, BusinessLabelMenuChildView businessLabelMenuChildView) {
         initialize(appComponent, businessLabelMenuChildView);
     }
 
@@ -51,26 +56,26 @@ public final class BusinessLabelMenuChildComponent implements HttpCallback {
      * Order matters: each provider field is read when it is passed to a factory, so it must be
      * assigned first. Moving a line below its use passes null into the factory.
      */
-    private void initialize(final i8.a_2 appComponent,
+    private void initialize(final AppComponent appComponent,
                             final BusinessLabelMenuChildView businessLabelMenuChildView) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model gets the service, Gson and Application providers, so those three must be
         // assigned above this line.
-        this.repository = dagger.internal.a_2.b(BusinessLabelMenuChildModelFactory.create(serviceProvider,
+        this.repository = dagger.internal.DoubleCheck.provider(BusinessLabelMenuChildModelFactory.create(serviceProvider,
                 gsonProvider,
                 applicationProvider));
         // Wraps the view so the presenter factory can take it in the same way as its other
         // dependencies.
-        this.moduleFactory = dagger.internal.c_2.a(businessLabelMenuChildView);
+        this.moduleFactory = dagger.internal.InstanceFactory.create(businessLabelMenuChildView);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.clientProvider = new ClientProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // Must stay last, because it takes the repository, the view and all four app-level
         // providers assigned above. The argument order has to match what the factory's create
         // expects.
-        this.presenterProvider = dagger.internal.a_2.b(BusinessLabelMenuChildPresenter_Factory.create(
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(BusinessLabelMenuChildPresenter_Factory.create(
                 // ✅ 依赖注入 + 初始化 Presenter 对象
                 repository,
                 moduleFactory,
@@ -106,25 +111,25 @@ public final class BusinessLabelMenuChildComponent implements HttpCallback {
     private static final class Builder implements HttpCallback.Builder {
         private BusinessLabelMenuChildView businessLabelMenuChildView;
 
-        private i8.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public HttpCallback build() {
-            dagger.internal.d_2.a(businessLabelMenuChildView, BusinessLabelMenuChildView.class);
-            dagger.internal.d_2.a(appComponent, i8.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(businessLabelMenuChildView, BusinessLabelMenuChildView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new BusinessLabelMenuChildComponent(appComponent, businessLabelMenuChildView);
         }
 
         @Override
-        public Builder setAppComponent(i8.a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             // Each setter replaces any earlier value, so the last call before build() wins.
-            this.appComponent = dagger.internal.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder setModule(BusinessLabelMenuChildView businessLabelMenuChildView) {
-            this.businessLabelMenuChildView = dagger.internal.d_2.b(businessLabelMenuChildView);
+            this.businessLabelMenuChildView = dagger.internal.Preconditions.checkNotNull(businessLabelMenuChildView);
             return this;
         }
     }
@@ -133,87 +138,87 @@ public final class BusinessLabelMenuChildComponent implements HttpCallback {
      * Each nested provider reads one value from the app component on every get(). The message
      * passed with it says a null result is not accepted.
      */
-    private static class ServiceProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ServiceProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ServiceProvider(i8.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.h_2 get() {
+        public IRepositoryManager get() {
             // j() supplies the o8.h_2 service that the model factory receives.
-            return dagger.internal.d_2.c(appComponent.j(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class GsonProvider implements Provider {
+        private final AppComponent appComponent;
 
-        GsonProvider(i8.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d_2.c(appComponent.k(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ApplicationProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(i8.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d_2.c(appComponent.f(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(i8.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d_2.c(appComponent.c(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ClientProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ClientProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ClientProvider(i8.a_2 appComponent) {
+        ClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l8.c_2 get() {
-            return dagger.internal.d_2.c(appComponent.g(),
+        public ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ConfigProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ConfigProvider(i8.a_2 appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.d_2 get() {
-            return dagger.internal.d_2.c(appComponent.d(),
+        public AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -9,36 +9,37 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMenuPresen
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMenuPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BusinessLabelMenuView;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Component for BusinessLabelMenuFragment. It injects one BusinessLabelMenuPresenter.
  */
 public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragmentComponent {
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 repositoryProvider;
+  private Provider repositoryProvider;
 
-  private id.a_2 activityModuleProvider;
+  private Provider activityModuleProvider;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 resourceProvider;
+  private Provider resourceProvider;
 
-  private id.a_2 appManagerProvider;
+  private Provider appManagerProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
   /**
    * Only build() calls this, after both builder inputs are verified.
@@ -62,17 +63,17 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.repositoryProvider =
-        dagger.internal.a_2.b(
+        dagger.internal.DoubleCheck.provider(
                 BusinessLabelMenuModelFactory.create(
                     this.dataManagerProvider, this.gsonProvider, this.applicationProvider));
     // The field named activityModule holds the BusinessLabelMenuView. It is passed to the
     // presenter factory in its view position.
-    this.activityModuleProvider = InstanceFactory.a(builder.activityModule);
+    this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.resourceProvider = new ResourceProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.presenterProvider =
-        dagger.internal.a_2.b(
+        dagger.internal.DoubleCheck.provider(
                 BusinessLabelMenuPresenter_Factory.create(
                     this.repositoryProvider,
                     this.activityModuleProvider,
@@ -131,7 +132,7 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
    * Re-queries AppComponent on each get(). A null result throws NullPointerException instead of
    * being injected.
    */
-  private static class AppManagerProvider implements id.a_2 {
+  private static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -141,11 +142,11 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -155,7 +156,7 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +164,7 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
    * Same pattern as the other adapters: nothing is stored beyond AppComponent itself, and null
    * results fail loudly.
    */
-  private static class DataManagerProvider implements id.a_2 {
+  private static class DataManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     DataManagerProvider(AppComponent appComponent) {
@@ -171,13 +172,13 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
+  private static class ErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -187,11 +188,11 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -201,11 +202,11 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ResourceProvider implements id.a_2 {
+  private static class ResourceProvider implements Provider {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -215,7 +216,7 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMenuHomePr
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHomeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHomeFragmentInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BusinessLabelEditView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires one BusinessLabelMenuHomeFragment to two presenters: its own and a
@@ -41,7 +41,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
      * presenter factory unchecked.
      */
     private Provider businessLabelModelProvider;
-    private Provider<RepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
@@ -189,7 +189,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         }
     }
 
-    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -197,7 +197,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -12,21 +12,21 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresen
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ScanView2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires BusinessLabelMoveFragment with one presenter whose view is a ScanView2.
  */
 public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveComponent {
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -133,7 +133,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    * Delegates to AppComponent on each call with no caching. A null result throws a
    * NullPointerException with the message below.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -141,7 +141,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelOcrResultP
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelOcrResultPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelOcrResultActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.PasswordView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for BusinessLabelOcrResultActivity. It builds the OCR result presenter from
@@ -66,9 +66,9 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
-        a_2.b(BusinessLabelOcrResultModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(BusinessLabelOcrResultModelFactory.create(configProvider, gsonProvider, applicationProvider));
 
-    this.moduleInstance = c_2.a(ocrResultModule);
+    this.moduleInstance = InstanceFactory.create(ocrResultModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.resourceProvider = new ResourceProvider(appComponent);
     this.dependencyProvider = new DependencyProvider(appComponent);
@@ -76,7 +76,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
     // Six arguments, in the order BusinessLabelOcrResultPresenter_Factory.create declares. The
     // model provider comes first and the dependency provider last.
     this.presenterProvider =
-        a_2.b(BusinessLabelOcrResultPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
+        DoubleCheck.provider(BusinessLabelOcrResultPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
   }
 
   /**
@@ -104,20 +104,20 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
      */
     @Override
     public BusinessLabelOcrResultSubcomponent build() {
-      d_2.a(this.ocrResultModule, PasswordView.class);
-      d_2.a(this.component, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.ocrResultModule, PasswordView.class);
+      Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
       return new BusinessLabelOcrResultComponent(component, ocrResultModule);
     }
 
     @Override
     public Builder setModule(PasswordView ocrResultModule) {
-      this.ocrResultModule = d_2.b(ocrResultModule);
+      this.ocrResultModule = Preconditions.checkNotNull(ocrResultModule);
       return this;
     }
 
     @Override
     public Builder setComponent(AppComponent component) {
-      this.component = d_2.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -125,7 +125,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
   /**
    * Providers call the AppComponent on each get() rather than holding a fetched value.
    */
-  private static class ConfigProvider implements Provider<RepositoryManager> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
     ConfigProvider(AppComponent component) {
@@ -133,8 +133,8 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,7 +147,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
 
     @Override
     public Gson get() {
-      return d_2.c(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,7 +160,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
 
     @Override
     public Application get() {
-      return d_2.c(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
 
     @Override
     public ImageLoader get() {
-      return d_2.c(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
 
     @Override
     public AppManager get() {
-      return d_2.c(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,15 +13,15 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelScanPresen
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelScanActivity;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelScanActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.AddressView;
 import contract2.CommonModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -141,7 +141,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Fails immediately with a clear message if the app component returns null.
             return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }

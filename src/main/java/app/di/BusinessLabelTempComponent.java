@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelTempActivity;
 
 import contract.DeviceView2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects BusinessLabelTempActivity; the builder needs an AppComponent and a DeviceView2.

@@ -1,6 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTempHomeFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component interface for BusinessLabelTempHomeFragment; unlike its siblings, the Builder takes a
@@ -10,7 +11,7 @@ public interface BusinessLabelTempHomeComponent {
     void inject(BusinessLabelTempHomeFragment fragment);
 
     interface Builder {
-        Builder setAppComponent(i8.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setBusinessLabelTempHomeModule(contract.BusinessLabelTempHomeModule module);
 

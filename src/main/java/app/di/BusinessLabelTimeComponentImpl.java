@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTimePresen
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTimePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTimeFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BusinessLabelTimeModule;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for BusinessLabelTimeFragment. It has the same shape as the line-label component, with
@@ -65,14 +65,14 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        a_2.b(BusinessLabelTimeModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
-    this.moduleInstance = c_2.a(builder.businessLabelTimeModule);
+        DoubleCheck.provider(BusinessLabelTimeModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = InstanceFactory.create(builder.businessLabelTimeModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.repositoryProvider = new RepositoryProvider(builder.appComponent);
     // The module instance and all four AppComponent-backed providers must be assigned before this
     // factory is created.
-    this.businessLabelTimePresenterProvider = a_2.b(BusinessLabelTimePresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
+    this.businessLabelTimePresenterProvider = DoubleCheck.provider(BusinessLabelTimePresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
    * Asks AppComponent for repositoryManager() on each get(). d_2.c receives a message that the
    * method may not return null.
    */
-  private static class SessionProvider implements Provider<RepositoryManager> {
+  private static class SessionProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -101,8 +101,8 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -115,7 +115,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -128,7 +128,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,21 +188,21 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
 
     @Override
     public Builder businessLabelTimeModule(BusinessLabelTimeModule businessLabelTimeModule) {
-      this.businessLabelTimeModule = d_2.b(businessLabelTimeModule);
+      this.businessLabelTimeModule = Preconditions.checkNotNull(businessLabelTimeModule);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public BusinessLabelTimeComponent build() {
       // Both checks come before construction, because initialize() reads these fields right away.
-      d_2.a(businessLabelTimeModule, BusinessLabelTimeModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(businessLabelTimeModule, BusinessLabelTimeModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BusinessLabelTimeComponentImpl(this);
     }
   }

@@ -11,6 +11,11 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragm
 
 import contract.BusinessLabelTxtView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the presenter for a BusinessLabelTxtFragment. It follows the same steps as the other
@@ -18,28 +23,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponentContract {
 
-    private id.a_2 serviceProvider;
+    private Provider serviceProvider;
 
-    private id.a_2 gsonProvider;
+    private Provider gsonProvider;
 
-    private id.a_2 applicationProvider;
+    private Provider applicationProvider;
 
-    private id.a_2 repository;
+    private Provider repository;
 
-    private id.a_2 moduleFactory;
+    private Provider moduleFactory;
 
-    private id.a_2 errorHandlerProvider;
+    private Provider errorHandlerProvider;
 
-    private id.a_2 clientProvider;
+    private Provider clientProvider;
 
-    private id.a_2 configProvider;
+    private Provider configProvider;
 
-    private id.a_2 presenterProvider;
+    private Provider presenterProvider;
 
     /**
      * Private, so instances come only through Builder.build() once both inputs are set.
      */
-    private BusinessLabelTxtComponent(i8.a_2 appComponent, BusinessLabelTxtView businessLabelTxtView) {
+    private BusinessLabelTxtComponent(AppComponent appComponent, BusinessLabelTxtView businessLabelTxtView) {
         initialize(appComponent, businessLabelTxtView);
     }
 
@@ -51,23 +56,23 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
      * Fields must be assigned before they are passed on. A factory given a field that has not been
      * assigned yet receives null.
      */
-    private void initialize(final i8.a_2 appComponent,
+    private void initialize(final AppComponent appComponent,
                             final BusinessLabelTxtView businessLabelTxtView) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Uses the service, Gson and Application providers, so those must already be assigned.
-        this.repository = dagger.internal.a_2.b(BusinessLabelTxtModel_Factory.create(serviceProvider,
+        this.repository = dagger.internal.DoubleCheck.provider(BusinessLabelTxtModel_Factory.create(serviceProvider,
                 gsonProvider,
                 applicationProvider));
         // The view given to the builder reaches the presenter only through this wrapper.
-        this.moduleFactory = dagger.internal.c_2.a(businessLabelTxtView);
+        this.moduleFactory = dagger.internal.InstanceFactory.create(businessLabelTxtView);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.clientProvider = new ClientProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // Depends on every field above, so it stays the last assignment. The argument order must
         // match BusinessLabelTxtPresenter_Factory.create.
-        this.presenterProvider = dagger.internal.a_2.b(BusinessLabelTxtPresenter_Factory.create(
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(BusinessLabelTxtPresenter_Factory.create(
                 // ✅ 依赖注入 + 初始化 Presenter 对象
                 repository,
                 moduleFactory,
@@ -102,25 +107,25 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
     private static final class Builder implements BusinessLabelTxtComponentContract.Builder {
         private BusinessLabelTxtView businessLabelTxtView;
 
-        private i8.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public BusinessLabelTxtComponentContract build() {
-            dagger.internal.d_2.a(businessLabelTxtView, BusinessLabelTxtView.class);
-            dagger.internal.d_2.a(appComponent, i8.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(businessLabelTxtView, BusinessLabelTxtView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new BusinessLabelTxtComponent(appComponent, businessLabelTxtView);
         }
 
         @Override
-        public Builder setAppComponent(i8.a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             // A later call overwrites the stored value.
-            this.appComponent = dagger.internal.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder setModule(BusinessLabelTxtView businessLabelTxtView) {
-            this.businessLabelTxtView = dagger.internal.d_2.b(businessLabelTxtView);
+            this.businessLabelTxtView = dagger.internal.Preconditions.checkNotNull(businessLabelTxtView);
             return this;
         }
     }
@@ -129,86 +134,86 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
      * Reads the service from appComponent.j() on each get(). The message given says a null result
      * is not accepted.
      */
-    private static class ServiceProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ServiceProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ServiceProvider(i8.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.h_2 get() {
-            return dagger.internal.d_2.c(appComponent.j(),
+        public IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class GsonProvider implements Provider {
+        private final AppComponent appComponent;
 
-        GsonProvider(i8.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d_2.c(appComponent.k(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ApplicationProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(i8.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d_2.c(appComponent.f(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(i8.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d_2.c(appComponent.c(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ClientProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ClientProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ClientProvider(i8.a_2 appComponent) {
+        ClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l8.c_2 get() {
-            return dagger.internal.d_2.c(appComponent.g(),
+        public ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ConfigProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ConfigProvider(i8.a_2 appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.d_2 get() {
-            return dagger.internal.d_2.c(appComponent.d(),
+        public AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.CacheCleanActivity;
 
 import contract.CallbackView;
 import contract2.CacheCleanView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the cache clean activity from a CacheCleanView and a CallbackView.

@@ -13,44 +13,45 @@ import com.welmelio.peripage.mvp.presenter.wrong.CacheCleanPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CacheCleanActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CacheCleanActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CacheCleanView;
 import contract.CommonModule;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Component for CacheCleanActivity. It injects a CacheCleanPresenter and a CommonPresenter, built
  * from shared AppComponent adapters.
  */
 public final class CacheCleanComponent implements CacheCleanActivityComponent {
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 repositoryProvider;
+  private Provider repositoryProvider;
 
-  private id.a_2 viewProvider;
+  private Provider viewProvider;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 resourceProvider;
+  private Provider resourceProvider;
 
-  private id.a_2 appManagerProvider;
+  private Provider appManagerProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
-  private id.a_2 commonRepositoryProvider;
+  private Provider commonRepositoryProvider;
 
-  private id.a_2 commonModuleProvider;
+  private Provider commonModuleProvider;
 
-  private id.a_2 commonPresenterProvider;
+  private Provider commonPresenterProvider;
 
   /**
    * Constructed only via build(), once all three builder inputs have passed their checks.
@@ -73,21 +74,21 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Uses the data, Gson and application adapters assigned just above.
-    this.repositoryProvider = dagger.internal.a_2.b(CacheCleanModelFactory
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(CacheCleanModelFactory
             .create(dataManagerProvider, gsonProvider, applicationProvider));
     // The CacheCleanView becomes the view argument of CacheCleanPresenter.
-    this.viewProvider = InstanceFactory.a(builder.viewModule);
+    this.viewProvider = InstanceFactory.create(builder.viewModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.resourceProvider = new ResourceProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.b(CacheCleanPresenter_Factory.create(repositoryProvider,
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(CacheCleanPresenter_Factory.create(repositoryProvider,
             viewProvider,errorHandlerProvider,applicationProvider,resourceProvider,appManagerProvider));
     // The common model reuses the same three adapters as the cache-clean model.
-    this.commonRepositoryProvider = dagger.internal.a_2.b(CommonModelFactory.create(
+    this.commonRepositoryProvider = dagger.internal.DoubleCheck.provider(CommonModelFactory.create(
             this.dataManagerProvider, this.gsonProvider, this.applicationProvider));
     // The CommonModule given as presenterModule is passed to CommonPresenter in its view position.
-    this.commonModuleProvider = InstanceFactory.a(builder.presenterModule);
-    this.commonPresenterProvider = dagger.internal.a_2.b(CommonPresenter_Factory.create(commonRepositoryProvider
+    this.commonModuleProvider = InstanceFactory.create(builder.presenterModule);
+    this.commonPresenterProvider = dagger.internal.DoubleCheck.provider(CommonPresenter_Factory.create(commonRepositoryProvider
             , commonModuleProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
   }
 
@@ -153,7 +154,7 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
    * Each get() goes back to AppComponent. A null return throws NullPointerException with the
    * message shown.
    */
-  private static class DataManagerProvider implements id.a_2 {
+  private static class DataManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     DataManagerProvider(AppComponent appComponent) {
@@ -161,13 +162,13 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -177,11 +178,11 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -191,11 +192,11 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
+  private static class ErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -205,11 +206,11 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ResourceProvider implements id.a_2 {
+  private static class ResourceProvider implements Provider {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -219,11 +220,11 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements id.a_2 {
+  private static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -233,7 +234,7 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -12,17 +12,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.CheckWifiTypePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.CheckWifiTypePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CheckWifiTypeActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract2.CheckWifiTypeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires CheckWifiTypeActivity to its presenter. The common presenter and its CallbackView are not
@@ -38,7 +38,7 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
     private Provider checkWifiTypeModelProvider;
     private Provider<CallbackView> commonView;
     private Provider<CommonPresenter> commonPresenterProvider;
-    private Provider<RepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -183,7 +183,7 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
         }
     }
 
-    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -191,7 +191,7 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.CommonCharacterFragment;
 import contract.LearnWordsView;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component for CommonCharacterFragment; its builder needs the app graph, the preview view and the

@@ -11,17 +11,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.CommonCharacterPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.CommonCharacterPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.CommonCharacterFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.LearnWordsView;
 import contract.PrintPreviewView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for CommonCharacterFragment. Unlike the activity components, it needs two modules:
@@ -80,9 +80,9 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
-        a_2.b(CommonCharacterModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(CommonCharacterModelFactory.create(configProvider, gsonProvider, applicationProvider));
 
-    this.moduleInstance = c_2.a(commonCharacterModuleParameter);
+    this.moduleInstance = InstanceFactory.create(commonCharacterModuleParameter);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.resourceProvider = new ResourceProvider(appComponent);
     this.dependencyProvider = new DependencyProvider(appComponent);
@@ -90,18 +90,18 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
     // A second model, built from the same three providers as modelProvider. It serves only the
     // common fragment presenter.
     this.presenterModelProvider =
-        a_2.b(CommonFragmentModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(CommonFragmentModel_Factory.create(configProvider, gsonProvider, applicationProvider));
 
-    this.fragmentModuleInstance = c_2.a(baseFragmentModuleParameter);
+    this.fragmentModuleInstance = InstanceFactory.create(baseFragmentModuleParameter);
     // This must be assigned before presenterProvider, because
     // CommonCharacterPresenter_Factory.create takes it as its seventh argument.
     this.commonFragmentPresenterProvider =
-        a_2.b(CommonFragmentPresenter_Factory.create(presenterModelProvider, fragmentModuleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
+        DoubleCheck.provider(CommonFragmentPresenter_Factory.create(presenterModelProvider, fragmentModuleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider));
 
     // Seven arguments: the usual six, followed by the common fragment presenter provider. The
     // order must match CommonCharacterPresenter_Factory.create.
     this.presenterProvider =
-        a_2.b(CommonCharacterPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider, commonFragmentPresenterProvider));
+        DoubleCheck.provider(CommonCharacterPresenter_Factory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, resourceProvider, dependencyProvider, commonFragmentPresenterProvider));
   }
 
   /**
@@ -132,27 +132,27 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
      */
     @Override
     public CommonCharacterComponent build() {
-      d_2.a(this.commonCharacterModuleParameter, LearnWordsView.class);
-      d_2.a(this.baseFragmentModuleParameter, PrintPreviewView.class);
-      d_2.a(this.appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.commonCharacterModuleParameter, LearnWordsView.class);
+      Preconditions.checkBuilderRequirement(this.baseFragmentModuleParameter, PrintPreviewView.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new CommonCharacterComponent2(appComponent, commonCharacterModuleParameter, baseFragmentModuleParameter);
     }
 
     @Override
     public Builder commonCharacterModule(LearnWordsView commonCharacterModule) {
-      this.commonCharacterModuleParameter = d_2.b(commonCharacterModule);
+      this.commonCharacterModuleParameter = Preconditions.checkNotNull(commonCharacterModule);
       return this;
     }
 
     @Override
     public Builder baseFragmentModule(PrintPreviewView baseFragmentModule) {
-      this.baseFragmentModuleParameter = d_2.b(baseFragmentModule);
+      this.baseFragmentModuleParameter = Preconditions.checkNotNull(baseFragmentModule);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -161,7 +161,7 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
    * Providers query the AppComponent on every get(). The same ConfigProvider, GsonProvider and
    * ApplicationProvider instances feed both models.
    */
-  private static class ConfigProvider implements Provider<RepositoryManager> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -169,8 +169,8 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +183,7 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +209,7 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +235,7 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

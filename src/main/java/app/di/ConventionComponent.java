@@ -9,14 +9,14 @@ import com.welmelio.peripage.mvp.presenter.wrong.ConventionPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.ConventionPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ConventionFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.TextPrintView2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -115,7 +115,7 @@ public final class ConventionComponent implements ConventionComponent2 {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // A null from the app component stops here with this message rather than reaching the
             // model.
             return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ConventionNormalFragment;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.PrintTextView;
 
 /**

@@ -13,45 +13,46 @@ import com.welmelio.peripage.mvp.presenter.cup.CupHomePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.cup.CupHomeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.cup.CupHomeFragmentInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CupHomeModule;
 import contract.PrintPreviewView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Dagger-style component that builds the cup home screen graph once per instance and injects two
  * presenters into a CupHomeFragment.
  */
 public final class CupHomeComponentImpl implements CupHomeComponent {
-  private id.a_2 settingsStoreProvider;
+  private Provider settingsStoreProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 cupHomeRepository;
+  private Provider cupHomeRepository;
 
-  private id.a_2 cupHomeModule;
+  private Provider cupHomeModule;
 
-  private id.a_2 rxErrorHandlerProvider;
+  private Provider rxErrorHandlerProvider;
 
-  private id.a_2 cacheStoreProvider;
+  private Provider cacheStoreProvider;
 
-  private id.a_2 serviceClientProvider;
+  private Provider serviceClientProvider;
 
-  private id.a_2 commonRepository;
+  private Provider commonRepository;
 
-  private id.a_2 commonFragmentModule;
+  private Provider commonFragmentModule;
 
-  private id.a_2 commonFragmentPresenter;
+  private Provider commonFragmentPresenter;
 
-  private id.a_2 cupHomePresenter;
+  private Provider cupHomePresenter;
 
   private CupHomeComponentImpl(
       AppComponent appComponentParam,
@@ -73,23 +74,23 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // a_2.b wraps the factory so one repository instance is kept for the life of this component,
     // not rebuilt on each get().
-    this.cupHomeRepository = a_2.b(CupHomeModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
+    this.cupHomeRepository = DoubleCheck.provider(CupHomeModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
     // The module argument is wrapped as a fixed-value provider, so every get() returns this same
     // object.
-    this.cupHomeModule = c_2.a(cupHomeModuleParam);
+    this.cupHomeModule = InstanceFactory.create(cupHomeModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.cacheStoreProvider = new CacheStoreProvider(appComponentParam);
     this.serviceClientProvider = new ServiceClientProvider(appComponentParam);
     // CommonFragmentModel_Factory takes the same three app-level providers as the cup home model,
     // so both repositories share one settings store, Gson and Application.
-    this.commonRepository = a_2.b(CommonFragmentModel_Factory.create(settingsStoreProvider, gsonProvider, applicationProvider));
-    this.commonFragmentModule = c_2.a(commonFragmentModuleParam);
+    this.commonRepository = DoubleCheck.provider(CommonFragmentModel_Factory.create(settingsStoreProvider, gsonProvider, applicationProvider));
+    this.commonFragmentModule = InstanceFactory.create(commonFragmentModuleParam);
     // commonFragmentPresenter must be assigned before cupHomePresenter, because the cup home
     // factory captures this field as it stands at that moment; a null here would be passed on.
-    this.commonFragmentPresenter = a_2.b(CommonFragmentPresenter_Factory.create(commonRepository, commonFragmentModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider));
+    this.commonFragmentPresenter = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(commonRepository, commonFragmentModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider));
     // Because commonFragmentPresenter is held once, the fragment's common presenter and the one
     // inside cupHomePresenter are the same object.
-    this.cupHomePresenter = a_2.b(CupHomePresenter_Factory.create(cupHomeRepository, cupHomeModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider, commonFragmentPresenter));
+    this.cupHomePresenter = DoubleCheck.provider(CupHomePresenter_Factory.create(cupHomeRepository, cupHomeModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider, commonFragmentPresenter));
   }
 
   private CupHomeFragment injectCupHomeFragment(CupHomeFragment instance) {
@@ -119,28 +120,28 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
     public CupHomeComponent build() {
       // Each missing argument is reported under its own class name, checked in the order cup home,
       // common, app component.
-      d_2.a(cupHomeModule, CupHomeModule.class);
-      d_2.a(commonFragmentModule, PrintPreviewView.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(cupHomeModule, CupHomeModule.class);
+      Preconditions.checkBuilderRequirement(commonFragmentModule, PrintPreviewView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CupHomeComponentImpl(appComponent, cupHomeModule, commonFragmentModule);
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
       // d_2.b is applied to every setter argument before it is stored.
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setCommonFragmentModule(PrintPreviewView commonFragmentModule) {
-      this.commonFragmentModule = d_2.b(commonFragmentModule);
+      this.commonFragmentModule = Preconditions.checkNotNull(commonFragmentModule);
       return this;
     }
 
     @Override
     public Builder setCupHomeModule(CupHomeModule cupHomeModule) {
-      this.cupHomeModule = d_2.b(cupHomeModule);
+      this.cupHomeModule = Preconditions.checkNotNull(cupHomeModule);
       return this;
     }
   }
@@ -149,7 +150,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
    * Reads the repository manager from the app component on every get(); this provider does no
    * caching of its own.
    */
-  private static class SettingsStoreProvider implements id.a_2 {
+  private static class SettingsStoreProvider implements Provider {
     private final AppComponent component;
 
     SettingsStoreProvider(AppComponent component) {
@@ -157,14 +158,14 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null from the app component fails here, at the point of use, with this message instead
       // of being passed to the model.
-      return d_2.c(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent component;
 
     GsonProvider(AppComponent component) {
@@ -173,11 +174,11 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent component;
 
     ApplicationProvider(AppComponent component) {
@@ -186,11 +187,11 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
 
     @Override
     public Application get() {
-      return d_2.c(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements id.a_2 {
+  private static class RxErrorHandlerProvider implements Provider {
     private final AppComponent component;
 
     RxErrorHandlerProvider(AppComponent component) {
@@ -199,11 +200,11 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheStoreProvider implements id.a_2 {
+  private static class CacheStoreProvider implements Provider {
     private final AppComponent component;
 
     CacheStoreProvider(AppComponent component) {
@@ -212,11 +213,11 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceClientProvider implements id.a_2 {
+  private static class ServiceClientProvider implements Provider {
     private final AppComponent component;
 
     ServiceClientProvider(AppComponent component) {
@@ -225,7 +226,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

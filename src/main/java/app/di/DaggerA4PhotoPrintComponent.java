@@ -19,6 +19,10 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 // Wires the photo print and common presenters of A4PhotoPrintActivity from the app-level component.
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -50,7 +54,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
   private Provider commonPresenterProvider;
 
   // Only reachable through Builder.build, which has already rejected any null argument.
-  private DaggerA4PhotoPrintComponent(i8.a_2 appComponent, contract.ScanResultView a4Module, CallbackView commonModule) {
+  private DaggerA4PhotoPrintComponent(AppComponent appComponent, contract.ScanResultView a4Module, CallbackView commonModule) {
 
     initialize(appComponent, a4Module, commonModule);
 
@@ -62,7 +66,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
 
   // Order matters: each provider must be assigned before a factory that captures it is created, or
   // the factory would hold a null field.
-  private void initialize(i8.a_2 appComponent, contract.ScanResultView a4Module, CallbackView commonModule) {
+  private void initialize(AppComponent appComponent, contract.ScanResultView a4Module, CallbackView commonModule) {
     this.repositoryProvider = new HandlerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -101,7 +105,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
 
     private CallbackView commonPresenterModule;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public A4PhotoPrintComponent build() {
@@ -109,12 +113,12 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
       // type.
       Preconditions.checkBuilderRequirement(a4PhotoPrintModule, contract.ScanResultView.class);
       Preconditions.checkBuilderRequirement(commonPresenterModule, CallbackView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerA4PhotoPrintComponent(appComponent, a4PhotoPrintModule, commonPresenterModule);
     }
 
     @Override
-    public Builder appComponent(i8.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // A null argument throws here at once instead of waiting until build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -136,80 +140,80 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
   // Each of these providers reads from the app component on every get, without caching; a null
   // result throws with the stated message.
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class DeviceInfoProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DeviceInfoProvider(i8.a_2 appComponent) {
+    DeviceInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HandlerProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class HandlerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    HandlerProvider(i8.a_2 appComponent) {
+    HandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class AppConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    AppConfigProvider(i8.a_2 appComponent) {
+    AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,15 +15,15 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4WebPrintActivityInjector;
 
 import contract.CallbackView;
 import contract.WebPrintView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger component that injects two presenters into A4WebPrintActivity: the page presenter and a
@@ -200,7 +200,7 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
   /**
    * Despite its name, this provider yields the app's RepositoryManager.
    */
-  private static class ConfigProvider implements Provider<RepositoryManager> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -211,8 +211,8 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
      * Fails fast if AppComponent returns null, rather than passing null into a model.
      */
     @Override
-    public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repositoryManager();
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appComponent.repositoryManager();
       return Preconditions.checkNotNull(
           instance, "Cannot return null from a non-@Nullable component method");
     }

@@ -12,16 +12,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.ARAlbumPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.ARAlbumPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARAlbumActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARAlbumActivity_MembersInjector;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ARAlbumView;
 import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -146,7 +146,7 @@ public final class DaggerARAlbumComponent implements ARAlbumComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // A null repository manager fails at the first get(), not when the component is built.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }

@@ -8,15 +8,15 @@ import com.welmelio.peripage.mvp.model.BillModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.BillPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.BillPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.BillActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BillModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -117,7 +117,7 @@ public final class DaggerBillComponent implements BillComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Throws NullPointerException with this message if the app component returns null.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }

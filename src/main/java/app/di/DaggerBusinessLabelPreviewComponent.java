@@ -9,14 +9,14 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelPreviewPre
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelPreviewPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelPreviewActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ResultView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app-wide AppComponent and a caller-supplied ResultView.
  */
 public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelPreviewComponent {
-    private Provider<RepositoryManager> configProvider;
+    private Provider<IRepositoryManager> configProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
@@ -114,7 +114,7 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
      * Lazy bridges to AppComponent: each get() calls back into it, so caching is left to
      * AppComponent and to the DoubleCheck wrappers above.
      */
-    private static class ConfigProvider implements Provider<RepositoryManager> {
+    private static class ConfigProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ConfigProvider(AppComponent appComponent) {
@@ -122,7 +122,7 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // A null from AppComponent raises an exception here with this message, rather than
             // being passed on into a model or presenter.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -164,7 +164,7 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -15,6 +15,10 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 // Wires the presenter of BusinessLabelSaveFragment from the app-level component.
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -38,7 +42,7 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
   private Provider savePresenterProvider;
 
   // Only reachable through Builder.build, which has already rejected null inputs.
-  private DaggerBusinessLabelSaveComponent(i8.a_2 appComponent, FilterView3 businessLabelSaveModule) {
+  private DaggerBusinessLabelSaveComponent(AppComponent appComponent, FilterView3 businessLabelSaveModule) {
 
     initialize(appComponent, businessLabelSaveModule);
 
@@ -49,7 +53,7 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
   }
 
   // Providers come before the factories that capture them; moving a factory up would bind a null.
-  private void initialize(i8.a_2 appComponent, FilterView3 businessLabelSaveModule) {
+  private void initialize(AppComponent appComponent, FilterView3 businessLabelSaveModule) {
     this.handlerProvider = new HandlerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -76,18 +80,18 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
   private static final class Builder implements BusinessLabelSaveComponent.Builder {
     private FilterView3 businessLabelSaveModule;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public BusinessLabelSaveComponent build() {
       // Both inputs are required; build throws naming the missing type.
       Preconditions.checkBuilderRequirement(businessLabelSaveModule, FilterView3.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBusinessLabelSaveComponent(appComponent, businessLabelSaveModule);
     }
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       // Null is rejected at the setter rather than at build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -103,80 +107,80 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
   // Each provider below forwards to the app component on every get, with no caching, and throws on
   // null.
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class DeviceInfoProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DeviceInfoProvider(i8.a_2 appComponent) {
+    DeviceInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HandlerProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class HandlerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    HandlerProvider(i8.a_2 appComponent) {
+    HandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class AppConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    AppConfigProvider(i8.a_2 appComponent) {
+    AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,15 +10,15 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelShapePrese
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelShapeFragment;
 
 import contract.LearnWordListView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger component that injects BusinessLabelShapePresenter into BusinessLabelShapeFragment.
@@ -155,7 +155,7 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
   /**
    * Despite its name, this provider yields RepositoryManager.
    */
-  private static class ConfigProvider implements Provider<RepositoryManager> {
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -166,8 +166,8 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
      * Fails fast if AppComponent returns null, rather than passing null into a model.
      */
     @Override
-    public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repositoryManager();
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appComponent.repositoryManager();
       return Preconditions.checkNotNull(
           instance, "Cannot return null from a non-@Nullable component method");
     }

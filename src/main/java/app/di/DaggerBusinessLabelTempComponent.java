@@ -16,31 +16,36 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component that builds the label template presenter once per instance and hands it to the
  * activity; every app-level dependency is read from the i8.a_2 component passed to the builder.
  */
 public final class DaggerBusinessLabelTempComponent implements BusinessLabelTempComponent {
-  private id.a_2 serviceProvider;
+  private Provider serviceProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 businessLabelModel;
+  private Provider businessLabelModel;
 
-  private id.a_2 businessLabelModuleA;
+  private Provider businessLabelModuleA;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 printerProvider;
+  private Provider printerProvider;
 
-  private id.a_2 businessLabelPresenter;
+  private Provider businessLabelPresenter;
 
-  private DaggerBusinessLabelTempComponent(i8.a_2 appComponentParam, DeviceView2 viewParam) {
+  private DaggerBusinessLabelTempComponent(AppComponent appComponentParam, DeviceView2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -53,7 +58,7 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
    * Order matters: each factory is created from providers assigned above it, so moving a line
    * before its inputs would pass null providers into the factory.
    */
-  private void initialize(final i8.a_2 appComponentParam, final DeviceView2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final DeviceView2 viewParam) {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -86,7 +91,7 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
   }
 
   private static final class BusinessLabelTempBuilder implements Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private DeviceView2 viewParam;
 
@@ -95,12 +100,12 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
       // Both inputs are required; building without calling either setter throws
       // IllegalStateException naming the missing type.
       Preconditions.checkBuilderRequirement(viewParam, DeviceView2.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBusinessLabelTempComponent(appComponent, viewParam);
     }
 
     @Override
-    public BusinessLabelTempBuilder appComponent(i8.a_2 appComponentParam) {
+    public BusinessLabelTempBuilder appComponent(AppComponent appComponentParam) {
       // A null argument throws at once here, rather than later at build time.
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
@@ -117,83 +122,83 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
    * Each of these adapters delegates to one accessor on the app component on every get, with no
    * caching of its own.
    */
-  private static class ServiceProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ServiceProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ServiceProvider(i8.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       // A null from the app component throws NullPointerException with this message instead of
       // being injected.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class DataManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(i8.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PrinterProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class PrinterProvider implements Provider {
+    private final AppComponent appComponent;
 
-    PrinterProvider(i8.a_2 appComponent) {
+    PrinterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

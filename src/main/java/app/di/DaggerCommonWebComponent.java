@@ -13,15 +13,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.CommonWebPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CancellationContract;
 import contract.CommonModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * on the common presenter.
  */
 public final class DaggerCommonWebComponent implements CommonWebComponent {
-    private Provider<RepositoryManager> configProvider;
+    private Provider<IRepositoryManager> configProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
@@ -132,7 +132,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         }
     }
 
-    private static class ConfigProvider implements Provider<RepositoryManager> {
+    private static class ConfigProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ConfigProvider(AppComponent appComponent) {
@@ -140,7 +140,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -180,7 +180,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -9,14 +9,14 @@ import com.welmelio.peripage.mvp.presenter.plp.ConsumableDetailsPresenter;
 import com.welmelio.peripage.mvp.presenter.plp.ConsumableDetailsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.plp.ConsumableDetailsActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.MileageView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -83,7 +83,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
      * The provider classes below call the parent on each get, so the parent decides whether a
      * value is shared.
      */
-    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -91,10 +91,10 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
         }
 
         @Override // javax.inject.Provider
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Fails fast with a NullPointerException if the parent returns null, rather than
             // handing null to the model.
-            return (RepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

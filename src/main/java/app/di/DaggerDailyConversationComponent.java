@@ -19,38 +19,43 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component for the daily conversation fragment; it builds two presenters, and the common one is
  * passed into the daily conversation presenter as a dependency.
  */
 public final class DaggerDailyConversationComponent implements DailyConversationFragmentComponent {
-  private id.a_2 moduleA;
+  private Provider moduleA;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 dailyConversationModel;
+  private Provider dailyConversationModel;
 
-  private id.a_2 dailyConversationModule;
+  private Provider dailyConversationModule;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 printerProvider;
+  private Provider printerProvider;
 
-  private id.a_2 commonModel;
+  private Provider commonModel;
 
-  private id.a_2 commonModule;
+  private Provider commonModule;
 
-  private id.a_2 commonPresenter;
+  private Provider commonPresenter;
 
-  private id.a_2 dailyConversationPresenter;
+  private Provider dailyConversationPresenter;
 
   private DaggerDailyConversationComponent(
-      i8.a_2 appComponentParam,
+      AppComponent appComponentParam,
       DailyConversationModule dailyConversationModuleParam,
       PrintPreviewView viewParam) {
 
@@ -66,7 +71,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
    * it as its last argument.
    */
   private void initialize(
-      final i8.a_2 appComponentParam,
+      final AppComponent appComponentParam,
       final DailyConversationModule dailyConversationModuleParam,
       final PrintPreviewView viewParam) {
     // Despite the field name, this holds the same service adapter the other components call
@@ -127,7 +132,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
   }
 
   private static final class DailyConversationBuilder implements Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private PrintPreviewView viewParam;
 
@@ -138,13 +143,13 @@ public final class DaggerDailyConversationComponent implements DailyConversation
       // All three inputs are required; a missing one throws IllegalStateException naming its type.
       Preconditions.checkBuilderRequirement(dailyConversationModuleParam, DailyConversationModule.class);
       Preconditions.checkBuilderRequirement(viewParam, PrintPreviewView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDailyConversationComponent(
           appComponent, dailyConversationModuleParam, viewParam);
     }
 
     @Override
-    public DailyConversationBuilder setAppComponent(i8.a_2 appComponentParam) {
+    public DailyConversationBuilder setAppComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
@@ -171,83 +176,83 @@ public final class DaggerDailyConversationComponent implements DailyConversation
   /**
    * Each adapter calls its app component accessor on every get and caches nothing.
    */
-  private static class ServiceProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ServiceProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ServiceProvider(i8.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with this message rather than reaching a
       // factory.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class DataManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(i8.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PrinterProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class PrinterProvider implements Provider {
+    private final AppComponent appComponent;
 
-    PrinterProvider(i8.a_2 appComponent) {
+    PrinterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

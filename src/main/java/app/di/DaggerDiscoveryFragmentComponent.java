@@ -15,13 +15,17 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component for a DiscoveryFragment: it builds its presenter from bindings taken from the i8.a_2
  * parent plus one view instance handed to the builder.
  */
 public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponent {
-  private Provider<o8.h_2> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -33,13 +37,13 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<l8.c_2> clientProvider;
+  private Provider<ImageLoader> clientProvider;
 
-  private Provider<o8.d_2> configProvider;
+  private Provider<AppManager> configProvider;
 
   private Provider<DiscoveryPresenter> presenterProvider;
 
-  private DaggerDiscoveryFragmentComponent(i8.a_2 appComponent, UploadProgressView module) {
+  private DaggerDiscoveryFragmentComponent(AppComponent appComponent, UploadProgressView module) {
     initialize(appComponent, module);
 
   }
@@ -52,7 +56,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
    * Providers are wired here, not created eagerly; nothing from appComponent is fetched until a
    * get() call reaches it.
    */
-  private void initialize(final i8.a_2 appComponent, final UploadProgressView moduleParam) {
+  private void initialize(final AppComponent appComponent, final UploadProgressView moduleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -94,14 +98,14 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
   private static final class Builder implements DiscoveryComponent.Builder {
     private UploadProgressView module;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public DiscoveryComponent build() {
       // Both setters must have been called; build() fails here rather than at first inject if one
       // was skipped.
       Preconditions.checkBuilderRequirement(module, UploadProgressView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDiscoveryFragmentComponent(appComponent, module);
     }
 
@@ -113,7 +117,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
     }
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,89 +126,89 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
   /**
    * Each get() calls appComponent.j() again; nothing is cached at this level.
    */
-  private static class DataSourceProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    DataSourceProvider(i8.a_2 appComponent) {
+    DataSourceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       // A null from the parent component is turned into an immediate exception with this message
       // instead of passing null into the model.
-      return (o8.h_2) Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return (IRepositoryManager) Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return (Gson) Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return (Application) Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return (RxErrorHandler) Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class HttpClientProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpClientProvider(i8.a_2 appComponent) {
+    HttpClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return (l8.c_2) Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return (ImageLoader) Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class ConfigProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(i8.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return (o8.d_2) Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return (AppManager) Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,15 +13,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.DocumentPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DocumentFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DocumentFragment_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.DocUploadView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and view.
  */
 public final class DaggerDocumentComponent implements DocumentComponent {
-    private Provider<RepositoryManager> configProvider;
+    private Provider<IRepositoryManager> configProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
@@ -130,7 +130,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
     /**
      * Calls AppComponent on every get(); a null result throws with the message below.
      */
-    private static class ConfigProvider implements Provider<RepositoryManager> {
+    private static class ConfigProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ConfigProvider(AppComponent appComponent) {
@@ -138,7 +138,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -178,7 +178,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -16,31 +16,36 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component for the draft fragment; it builds one cached model and presenter from the app
  * component and the supplied draft module.
  */
 public final class DaggerDraftComponent implements DraftComponent {
-  private id.a_2 serviceProvider;
+  private Provider serviceProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 draftModel;
+  private Provider draftModel;
 
-  private id.a_2 draftModule;
+  private Provider draftModule;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 printerProvider;
+  private Provider printerProvider;
 
-  private id.a_2 draftPresenter;
+  private Provider draftPresenter;
 
-  private DaggerDraftComponent(i8.a_2 appComponentParam, DraftModule draftModuleParam) {
+  private DaggerDraftComponent(AppComponent appComponentParam, DraftModule draftModuleParam) {
 
     initialize(appComponentParam, draftModuleParam);
   }
@@ -53,7 +58,7 @@ public final class DaggerDraftComponent implements DraftComponent {
    * Providers are assigned before the factories that take them; reordering would pass null
    * providers into the factories.
    */
-  private void initialize(final i8.a_2 appComponentParam, final DraftModule draftModuleParam) {
+  private void initialize(final AppComponent appComponentParam, final DraftModule draftModuleParam) {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -81,7 +86,7 @@ public final class DaggerDraftComponent implements DraftComponent {
   }
 
   private static final class DraftBuilder implements DraftComponentBuilder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private DraftModule draftModuleParam;
 
@@ -89,12 +94,12 @@ public final class DaggerDraftComponent implements DraftComponent {
     public DraftComponent build() {
       // Both inputs are required; build throws IllegalStateException naming whichever is missing.
       Preconditions.checkBuilderRequirement(draftModuleParam, DraftModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDraftComponent(appComponent, draftModuleParam);
     }
 
     @Override
-    public DraftBuilder appComponent(i8.a_2 appComponentParam) {
+    public DraftBuilder appComponent(AppComponent appComponentParam) {
       // Null is rejected here with NullPointerException, before build is reached.
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
@@ -110,82 +115,82 @@ public final class DaggerDraftComponent implements DraftComponent {
   /**
    * Each adapter delegates to one app component accessor per get, with no caching.
    */
-  private static class ServiceProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ServiceProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ServiceProvider(i8.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class DataManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(i8.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PrinterProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class PrinterProvider implements Provider {
+    private final AppComponent appComponent;
 
-    PrinterProvider(i8.a_2 appComponent) {
+    PrinterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,15 +9,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ImportView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * call.
  */
 public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiComponent {
-  private Provider<RepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -138,7 +138,7 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
    * Delegates to the AppComponent on every call without caching; a null result throws instead of
    * reaching the model.
    */
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -146,7 +146,7 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,14 +9,14 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CardView2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent and the CardView2 given to the builder.
  */
 public final class DaggerEditorAddTextComponent implements EditorAddTextComponent {
-    private Provider<RepositoryManager> configProvider;
+    private Provider<IRepositoryManager> configProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
@@ -106,7 +106,7 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
     /**
      * Lazy bridge to AppComponent; any caching happens in AppComponent, not here.
      */
-    private static class ConfigProvider implements Provider<RepositoryManager> {
+    private static class ConfigProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ConfigProvider(AppComponent appComponent) {
@@ -114,7 +114,7 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Throws with this message if AppComponent returns null.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
@@ -155,7 +155,7 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -9,14 +9,14 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextFontPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextFontPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFontFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.PresenterListView2;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -76,7 +76,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         return editorAddTextFontFragment;
     }
 
-    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -84,10 +84,10 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         }
 
         @Override // javax.inject.Provider
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Throws NullPointerException with this message if the parent returns null, at get
             // time, not at build time.
-            return (RepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

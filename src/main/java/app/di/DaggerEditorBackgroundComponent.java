@@ -16,32 +16,37 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component for the editor background fragment; it wires one cached model and presenter from the
  * app component and the supplied module.
  */
 public final class DaggerEditorBackgroundComponent implements EditorBackgroundFragmentComponent {
-  private id.a_2 serviceProvider;
+  private Provider serviceProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 editorBackgroundModel;
+  private Provider editorBackgroundModel;
 
-  private id.a_2 editorBackgroundModule;
+  private Provider editorBackgroundModule;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 printerProvider;
+  private Provider printerProvider;
 
-  private id.a_2 editorBackgroundPresenter;
+  private Provider editorBackgroundPresenter;
 
   private DaggerEditorBackgroundComponent(
-      i8.a_2 appComponentParam, EditorBackgroundModule editorBackgroundModuleParam) {
+      AppComponent appComponentParam, EditorBackgroundModule editorBackgroundModuleParam) {
 
     initialize(appComponentParam, editorBackgroundModuleParam);
   }
@@ -54,7 +59,7 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
    * Each factory below takes providers assigned above it, so this order must be kept.
    */
   private void initialize(
-      final i8.a_2 appComponentParam,
+      final AppComponent appComponentParam,
       final EditorBackgroundModule editorBackgroundModuleParam) {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -97,7 +102,7 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
   }
 
   private static final class EditorBackgroundBuilder implements Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private EditorBackgroundModule editorBackgroundModuleParam;
 
@@ -105,12 +110,12 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
     public EditorBackgroundFragmentComponent build() {
       // Both inputs are required; a missing one throws IllegalStateException naming its type.
       Preconditions.checkBuilderRequirement(editorBackgroundModuleParam, EditorBackgroundModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEditorBackgroundComponent(appComponent, editorBackgroundModuleParam);
     }
 
     @Override
-    public EditorBackgroundBuilder setAppComponent(i8.a_2 appComponentParam) {
+    public EditorBackgroundBuilder setAppComponent(AppComponent appComponentParam) {
       // Null fails here with NullPointerException rather than at build time.
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
@@ -126,82 +131,82 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
   /**
    * These adapters read the app component on every get and cache nothing themselves.
    */
-  private static class ServiceProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ServiceProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ServiceProvider(i8.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       // A null from the app component throws NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class DataManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(i8.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PrinterProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class PrinterProvider implements Provider {
+    private final AppComponent appComponent;
 
-    PrinterProvider(i8.a_2 appComponent) {
+    PrinterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

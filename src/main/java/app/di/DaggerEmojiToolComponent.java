@@ -13,16 +13,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.EmojiToolPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.EmojiToolFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.EmojiToolFragmentMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.FragmentResultView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and view.
  */
 public final class DaggerEmojiToolComponent implements EmojiToolComponent {
-  private Provider<RepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -189,7 +189,7 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
   /**
    * Reads through to the AppComponent on each call and rejects a null result.
    */
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -197,7 +197,7 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

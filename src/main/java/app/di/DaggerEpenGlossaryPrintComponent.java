@@ -15,13 +15,17 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component for EpenGlossaryPrintActivity, supplying an ExportView to its presenter alongside
  * bindings from the parent.
  */
 public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrintComponent {
-  private Provider<o8.h_2> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -33,13 +37,13 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<l8.c_2> clientProvider;
+  private Provider<ImageLoader> clientProvider;
 
-  private Provider<o8.d_2> configProvider;
+  private Provider<AppManager> configProvider;
 
   private Provider<EpenGlossaryPrintPresenter> presenterProvider;
 
-  private DaggerEpenGlossaryPrintComponent(i8.a_2 appComponent, ExportView module) {
+  private DaggerEpenGlossaryPrintComponent(AppComponent appComponent, ExportView module) {
     initialize(appComponent, module);
 
   }
@@ -52,7 +56,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
    * Order of assignments matters only in that each provider must exist before a factory that takes
    * it is created.
    */
-  private void initialize(final i8.a_2 appComponent, final ExportView moduleParam) {
+  private void initialize(final AppComponent appComponent, final ExportView moduleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -97,13 +101,13 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
   private static final class Builder implements EpenGlossaryPrintComponent.Builder {
     private ExportView module;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public EpenGlossaryPrintComponent build() {
       // Missing builder inputs fail here at build time.
       Preconditions.checkBuilderRequirement(module, ExportView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEpenGlossaryPrintComponent(appComponent, module);
     }
 
@@ -115,7 +119,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
     }
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -124,88 +128,88 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
   /**
    * Pulls the value from the parent on every get() with no local cache.
    */
-  private static class DataSourceProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    DataSourceProvider(i8.a_2 appComponent) {
+    DataSourceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       // Throws with this message when the parent returns null.
-      return (o8.h_2) Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return (IRepositoryManager) Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return (Gson) Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return (Application) Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return (RxErrorHandler) Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class HttpClientProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpClientProvider(i8.a_2 appComponent) {
+    HttpClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return (l8.c_2) Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return (ImageLoader) Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class ConfigProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(i8.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return (o8.d_2) Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return (AppManager) Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,15 +13,15 @@ import com.welmelio.peripage.mvp.presenter.epen.EpenOverseasPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenOverseasFragment;
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenOverseasFragment_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.EpenDetailView;
 import contract.PrintPreviewView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -94,7 +94,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         return epenOverseasFragment;
     }
 
-    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -102,9 +102,9 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         }
 
         @Override // javax.inject.Provider
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Throws NullPointerException with this message if the parent returns null.
-            return (RepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -21,37 +21,42 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component for the filter activity; it builds two independent presenters, filter and common, and
  * injects both into the same activity.
  */
 public final class DaggerFilterComponent implements FilterComponent {
-  private id.a_2 serviceProvider;
+  private Provider serviceProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 filterModel;
+  private Provider filterModel;
 
-  private id.a_2 filterModule;
+  private Provider filterModule;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 printerProvider;
+  private Provider printerProvider;
 
-  private id.a_2 filterPresenter;
+  private Provider filterPresenter;
 
-  private id.a_2 commonModel;
+  private Provider commonModel;
 
-  private id.a_2 commonModule;
+  private Provider commonModule;
 
-  private id.a_2 commonPresenter;
+  private Provider commonPresenter;
 
-  private DaggerFilterComponent(i8.a_2 appComponentParam, FilterView filterViewParam, CallbackView callbackViewParam) {
+  private DaggerFilterComponent(AppComponent appComponentParam, FilterView filterViewParam, CallbackView callbackViewParam) {
 
     initialize(appComponentParam, filterViewParam, callbackViewParam);
   }
@@ -64,7 +69,7 @@ public final class DaggerFilterComponent implements FilterComponent {
    * Both model factories reuse the service, Gson and application providers, so those must be
    * assigned first.
    */
-  private void initialize(final i8.a_2 appComponentParam, final FilterView filterViewParam, final CallbackView callbackViewParam) {
+  private void initialize(final AppComponent appComponentParam, final FilterView filterViewParam, final CallbackView callbackViewParam) {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -99,7 +104,7 @@ public final class DaggerFilterComponent implements FilterComponent {
   }
 
   private static final class FilterBuilder implements FilterComponentBuilder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private FilterView filterViewParam;
 
@@ -111,12 +116,12 @@ public final class DaggerFilterComponent implements FilterComponent {
       // type.
       Preconditions.checkBuilderRequirement(filterViewParam, FilterView.class);
       Preconditions.checkBuilderRequirement(callbackViewParam, CallbackView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFilterComponent(appComponent, filterViewParam, callbackViewParam);
     }
 
     @Override
-    public FilterBuilder appComponent(i8.a_2 appComponentParam) {
+    public FilterBuilder appComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
@@ -137,82 +142,82 @@ public final class DaggerFilterComponent implements FilterComponent {
   /**
    * Each adapter delegates to one app component accessor per get, with no caching.
    */
-  private static class ServiceProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ServiceProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ServiceProvider(i8.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class DataManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(i8.a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PrinterProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class PrinterProvider implements Provider {
+    private final AppComponent appComponent;
 
-    PrinterProvider(i8.a_2 appComponent) {
+    PrinterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

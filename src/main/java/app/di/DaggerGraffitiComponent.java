@@ -15,6 +15,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the dependency graph for GraffitiActivity from the app-level component and a GraffitiView
@@ -43,7 +47,7 @@ public final class DaggerGraffitiComponent implements GraffitiComponent {
    * Private so that instances are made only through the builder, which has already rejected
    * missing or null inputs.
    */
-  private DaggerGraffitiComponent(i8.a_2 appComponent, GraffitiView graffitiModuleParam) {
+  private DaggerGraffitiComponent(AppComponent appComponent, GraffitiView graffitiModuleParam) {
 
     initialize(appComponent, graffitiModuleParam);
   }
@@ -56,7 +60,7 @@ public final class DaggerGraffitiComponent implements GraffitiComponent {
    * The model and presenter providers are wrapped in DoubleCheck, so each is created once per
    * component on the first get() and then reused; the app-level providers delegate on every call.
    */
-  private void initialize(final i8.a_2 appComponent, final GraffitiView graffitiModuleParam) {
+  private void initialize(final AppComponent appComponent, final GraffitiView graffitiModuleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -101,19 +105,19 @@ public final class DaggerGraffitiComponent implements GraffitiComponent {
   private static final class Builder implements GraffitiComponent.Builder {
     private GraffitiView graffitiModule;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public GraffitiComponent build() {
       // Fails at build time, rather than on first injection, if either required input was never
       // set.
       Preconditions.checkBuilderRequirement(graffitiModule, GraffitiView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGraffitiComponent(appComponent, graffitiModule);
     }
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -129,87 +133,87 @@ public final class DaggerGraffitiComponent implements GraffitiComponent {
    * Delegates to the app component on every get() and throws if it returns null, so a null never
    * reaches a factory.
    */
-  private static class RepositoryManagerProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(i8.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(i8.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(i8.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

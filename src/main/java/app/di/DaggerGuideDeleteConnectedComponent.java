@@ -9,15 +9,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.GuideDeleteConnectedPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.GuideDeleteConnectedPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuideDeleteConnectedFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.PrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and the app-wide services.
  */
 public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteConnectedComponent {
-  private Provider<RepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -141,7 +141,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
   /**
    * Not cached; each get asks the AppComponent again and throws on null.
    */
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -149,7 +149,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

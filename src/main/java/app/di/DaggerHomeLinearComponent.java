@@ -13,16 +13,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.HomeLinearPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.FragmentListView2;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -161,7 +161,7 @@ public final class DaggerHomeLinearComponent implements HomeLinearComponent {
 
         @Override
 
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -13,15 +13,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.ImageFreePiecePresenter_Factory
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.StickerPanelView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -90,7 +90,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         return imageFreePieceActivity;
     }
 
-    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -98,9 +98,9 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         }
 
         @Override // javax.inject.Provider
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Throws NullPointerException with this message if the parent returns null.
-            return (RepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -9,28 +9,29 @@ import com.welmelio.peripage.mvp.presenter.wrong.ImageMultiplePartsPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.ImageMultiplePartsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageMultiplePartsActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ImageMultiplePartsModule;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Injector for ImageMultiplePartsActivity. It wires one model and one presenter from the shared
  * AppComponent plus an ImageMultiplePartsModule, and is only created through newBuilder().
  */
 public final class DaggerImageMultiplePartsComponent implements ImageMultiplePartsActivityComponent {
-    private id.a_2 repositoryProvider;
-    private id.a_2 gsonProvider;
-    private id.a_2 applicationProvider;
-    private id.a_2 model;
-    private id.a_2 moduleInstance;
-    private id.a_2 errorHandlerProvider;
-    private id.a_2 appStateProvider;
-    private id.a_2 dataProvider;
-    private id.a_2 presenter;
+    private Provider repositoryProvider;
+    private Provider gsonProvider;
+    private Provider applicationProvider;
+    private Provider model;
+    private Provider moduleInstance;
+    private Provider errorHandlerProvider;
+    private Provider appStateProvider;
+    private Provider dataProvider;
+    private Provider presenter;
 
     /**
      * Private so that instances come only from Builder.build(), which checks both arguments first.
@@ -51,8 +52,8 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model needs the repository, Gson and Application providers, in that argument order.
-        this.model = dagger.internal.a_2.b(ImageMultiplePartsModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
-        this.moduleInstance = dagger.internal.c_2.a(imageMultiplePartsModule);
+        this.model = dagger.internal.DoubleCheck.provider(ImageMultiplePartsModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
+        this.moduleInstance = dagger.internal.InstanceFactory.create(imageMultiplePartsModule);
         // These three are only used by the presenter, so they only need to be assigned before the
         // presenter line.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
@@ -60,7 +61,7 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
         this.dataProvider = new DataProvider(appComponent);
         // The presenter is built last because it takes the model and module wrappers made above.
         // It also reuses applicationProvider rather than a second Application provider.
-        this.presenter = dagger.internal.a_2.b(ImageMultiplePartsPresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
+        this.presenter = dagger.internal.DoubleCheck.provider(ImageMultiplePartsPresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
     }
 
     private ImageMultiplePartsActivity injectActivity(ImageMultiplePartsActivity activity) {
@@ -86,20 +87,20 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
         public ImageMultiplePartsActivityComponent build() {
             // Both the module and the AppComponent are passed to d_2.a before construction.
             // Calling build() without either setter leaves that field null.
-            dagger.internal.d_2.a(module, ImageMultiplePartsModule.class);
-            dagger.internal.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, ImageMultiplePartsModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerImageMultiplePartsComponent(appComponent, module);
         }
 
         @Override
         public DaggerImageMultiplePartsComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public DaggerImageMultiplePartsComponent.Builder setModule(ImageMultiplePartsModule module) {
-            this.module = d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -108,7 +109,7 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
      * Each provider below holds the AppComponent and calls it again on every get(). Nothing is
      * stored, so the value comes from whatever the AppComponent returns at that moment.
      */
-    private static class RepositoryProvider implements id.a_2 {
+    private static class RepositoryProvider implements Provider {
         private final AppComponent appComponent;
 
         RepositoryProvider(AppComponent appComponent) {
@@ -116,12 +117,12 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
         }
 
         @Override
-        public RepositoryManager get() {
-            return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
+    private static class GsonProvider implements Provider {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -130,11 +131,11 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
 
         @Override
         public Gson get() {
-            return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
+    private static class ApplicationProvider implements Provider {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -143,11 +144,11 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
 
         @Override
         public Application get() {
-            return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
+    private static class ErrorHandlerProvider implements Provider {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -156,11 +157,11 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppStateProvider implements id.a_2 {
+    private static class AppStateProvider implements Provider {
         private final AppComponent appComponent;
 
         AppStateProvider(AppComponent appComponent) {
@@ -169,11 +170,11 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
 
         @Override
         public ImageLoader get() {
-            return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataProvider implements id.a_2 {
+    private static class DataProvider implements Provider {
         private final AppComponent appComponent;
 
         DataProvider(AppComponent appComponent) {
@@ -182,7 +183,7 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
 
         @Override
         public AppManager get() {
-            return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

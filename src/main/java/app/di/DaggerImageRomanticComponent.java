@@ -13,16 +13,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.ImageRomanticPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageRomanticActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageRomanticActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.ImageRomanticView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * into the image presenter.
  */
 public final class DaggerImageRomanticComponent implements ImageRomanticComponent {
-  private Provider<RepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -185,7 +185,7 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
   /**
    * Reads through to the AppComponent on each call and rejects a null result.
    */
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -193,7 +193,7 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

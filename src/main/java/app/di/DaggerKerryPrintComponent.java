@@ -20,13 +20,17 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Injects two presenters into KerryPrintActivity: a KerryPrintPresenter using SettingsView2 and a
  * CommonPresenter using CallbackView.
  */
 public final class DaggerKerryPrintComponent implements KerryPrintComponent {
-  private Provider<o8.h_2> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +42,9 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<l8.c_2> clientProvider;
+  private Provider<ImageLoader> clientProvider;
 
-  private Provider<o8.d_2> configProvider;
+  private Provider<AppManager> configProvider;
 
   private Provider<KerryPrintPresenter> kerryPresenterProvider;
 
@@ -51,7 +55,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
   private Provider<CommonPresenter> commonPresenterProvider;
 
   private DaggerKerryPrintComponent(
-      i8.a_2 appComponent, SettingsView2 kerryPrintModule, CallbackView commonModule) {
+      AppComponent appComponent, SettingsView2 kerryPrintModule, CallbackView commonModule) {
     initialize(appComponent, kerryPrintModule, commonModule);
 
   }
@@ -65,7 +69,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
    * its own view.
    */
   private void initialize(
-      final i8.a_2 appComponent,
+      final AppComponent appComponent,
       final SettingsView2 kerryPrintModuleParam,
       final CallbackView commonModuleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
@@ -127,14 +131,14 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
     private CallbackView commonModule;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public KerryPrintComponent build() {
       // All three builder inputs must be set, or build() throws here.
       Preconditions.checkBuilderRequirement(kerryPrintModule, SettingsView2.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerKerryPrintComponent(appComponent, kerryPrintModule, commonModule);
     }
 
@@ -152,7 +156,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
     }
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -161,88 +165,88 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
   /**
    * Every get() calls appComponent.j() again, with no caching at this level.
    */
-  private static class DataSourceProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    DataSourceProvider(i8.a_2 appComponent) {
+    DataSourceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       // Throws with this message when the parent returns null.
-      return (o8.h_2) Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return (IRepositoryManager) Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return (Gson) Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return (Application) Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(i8.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return (RxErrorHandler) Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpClientProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class HttpClientProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpClientProvider(i8.a_2 appComponent) {
+    HttpClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return (l8.c_2) Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return (ImageLoader) Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class ConfigProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(i8.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return (o8.d_2) Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return (AppManager) Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,16 +13,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.LabelBubblePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelBubbleFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelBubbleFragment_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.FragmentSortView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -160,7 +160,7 @@ public final class DaggerLabelBubbleComponent implements LabelBubbleComponent {
 
         @Override
 
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -9,28 +9,29 @@ import com.welmelio.peripage.mvp.presenter.wrong.LabelHelpPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelHelpPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelHelpActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.LabelHelpModule;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Injector for LabelHelpActivity. It has the same shape as the other single-presenter components:
  * a LabelHelpModule plus the shared AppComponent give one model and one presenter.
  */
 public final class DaggerLabelHelpComponent implements LabelHelpComponent {
-    private id.a_2 repositoryProvider;
-    private id.a_2 gsonProvider;
-    private id.a_2 applicationProvider;
-    private id.a_2 model;
-    private id.a_2 moduleInstance;
-    private id.a_2 errorHandlerProvider;
-    private id.a_2 appStateProvider;
-    private id.a_2 dataProvider;
-    private id.a_2 presenter;
+    private Provider repositoryProvider;
+    private Provider gsonProvider;
+    private Provider applicationProvider;
+    private Provider model;
+    private Provider moduleInstance;
+    private Provider errorHandlerProvider;
+    private Provider appStateProvider;
+    private Provider dataProvider;
+    private Provider presenter;
 
     /**
      * Only reachable through Builder.build(), which hands over both dependencies.
@@ -50,14 +51,14 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model takes the repository, Gson and Application providers in this order.
-        this.model = dagger.internal.a_2.b(LabelHelpModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
-        this.moduleInstance = dagger.internal.c_2.a(labelHelpModule);
+        this.model = dagger.internal.DoubleCheck.provider(LabelHelpModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
+        this.moduleInstance = dagger.internal.InstanceFactory.create(labelHelpModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.appStateProvider = new AppStateProvider(appComponent);
         this.dataProvider = new DataProvider(appComponent);
         // Built after everything it consumes. The same applicationProvider is given to both model
         // and presenter.
-        this.presenter = dagger.internal.a_2.b(LabelHelpPresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
+        this.presenter = dagger.internal.DoubleCheck.provider(LabelHelpPresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
     }
 
     @Override
@@ -80,20 +81,20 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
         public LabelHelpComponent build() {
             // The module and AppComponent are each passed to d_2.a with their class before the
             // component is created. A skipped setter leaves the field null.
-            dagger.internal.d_2.a(labelHelpModule, LabelHelpModule.class);
-            dagger.internal.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(labelHelpModule, LabelHelpModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerLabelHelpComponent(appComponent, labelHelpModule);
         }
 
         @Override
         public DaggerLabelHelpComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public DaggerLabelHelpComponent.Builder setModule(LabelHelpModule module) {
-            this.labelHelpModule = d_2.b(module);
+            this.labelHelpModule = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -101,7 +102,7 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
     /**
      * Each get() asks the AppComponent again rather than keeping the first result.
      */
-    private static class RepositoryProvider implements id.a_2 {
+    private static class RepositoryProvider implements Provider {
         private final AppComponent appComponent;
 
         RepositoryProvider(AppComponent appComponent) {
@@ -109,12 +110,12 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
+    private static class GsonProvider implements Provider {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -123,11 +124,11 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
 
         @Override
         public Gson get() {
-            return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
+    private static class ApplicationProvider implements Provider {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -136,11 +137,11 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
 
         @Override
         public Application get() {
-            return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
+    private static class ErrorHandlerProvider implements Provider {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -149,11 +150,11 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppStateProvider implements id.a_2 {
+    private static class AppStateProvider implements Provider {
         private final AppComponent appComponent;
 
         AppStateProvider(AppComponent appComponent) {
@@ -162,11 +163,11 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
 
         @Override
         public ImageLoader get() {
-            return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataProvider implements id.a_2 {
+    private static class DataProvider implements Provider {
         private final AppComponent appComponent;
 
         DataProvider(AppComponent appComponent) {
@@ -175,7 +176,7 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
 
         @Override
         public AppManager get() {
-            return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

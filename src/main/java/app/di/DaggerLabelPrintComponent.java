@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.LabelPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.FontSizeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that builds the label print presenter and the common presenter and injects both into
@@ -31,7 +31,7 @@ import provider.Provider;
  * never share a presenter.
  */
 public final class DaggerLabelPrintComponent implements LabelPrintComponent {
-    private Provider<RepositoryManager> hostProvider;
+    private Provider<IRepositoryManager> hostProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -121,7 +121,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
      * Throws NullPointerException with the message below if the AppComponent returns null, instead
      * of injecting a null.
      */
-    private static class HostProvider implements Provider<RepositoryManager> {
+    private static class HostProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         HostProvider(AppComponent appComponent) {
@@ -129,7 +129,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -9,15 +9,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.LearnChinesePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LearnChinesePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.PrivacyView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -131,7 +131,7 @@ public final class DaggerLearnChineseComponent implements LearnChineseComponent 
 
         @Override
 
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -12,16 +12,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.LearnChineseDetailsPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LearnChineseDetailsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseDetailsActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseDetailsActivityMembersInjector;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.LearnWordDetailsView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
-import provider.Provider;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLearnChineseDetailsComponent
   implements LearnChineseDetailsComponent
 {
-  private Provider<RepositoryManager> sessionProvider;
+  private Provider<IRepositoryManager> sessionProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider learnChineseRepository;
@@ -224,7 +224,7 @@ public final class DaggerLearnChineseDetailsComponent
   }
 
   private static class SessionProvider
-    implements Provider<RepositoryManager>
+    implements Provider<IRepositoryManager>
   {
     private final AppComponent component;
 
@@ -234,9 +234,9 @@ public final class DaggerLearnChineseDetailsComponent
     }
 
     @Override
-    public RepositoryManager get()
+    public IRepositoryManager get()
     {
-      return (RepositoryManager)Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return (IRepositoryManager)Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

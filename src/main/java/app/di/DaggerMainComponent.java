@@ -13,14 +13,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.MainPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.MainModule;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Injector for MainActivity. Unlike the single-presenter components, it builds two presenters,
@@ -28,18 +29,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is also passed into MainPresenter.
  */
 public final class DaggerMainComponent implements MainActivityComponent {
-    private id.a_2 repositoryProvider;
-    private id.a_2 gsonProvider;
-    private id.a_2 applicationProvider;
-    private id.a_2 model;
-    private id.a_2 moduleInstance;
-    private id.a_2 commonModel;
-    private id.a_2 errorHandlerProvider;
-    private id.a_2 appStateProvider;
-    private id.a_2 dataProvider;
-    private id.a_2 presenterModuleInstance;
-    private id.a_2 commonPresenter;
-    private id.a_2 mainPresenter;
+    private Provider repositoryProvider;
+    private Provider gsonProvider;
+    private Provider applicationProvider;
+    private Provider model;
+    private Provider moduleInstance;
+    private Provider commonModel;
+    private Provider errorHandlerProvider;
+    private Provider appStateProvider;
+    private Provider dataProvider;
+    private Provider presenterModuleInstance;
+    private Provider commonPresenter;
+    private Provider mainPresenter;
 
     /**
      * Needs all three inputs. Builder.build() supplies them after checking each one.
@@ -61,26 +62,26 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
         this.applicationProvider = new ApplicationProvider(appComponent);
         // MainModel and CommonModel get the same three providers but are separate fields.
-        this.model = dagger.internal.a_2.b(MainModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
+        this.model = dagger.internal.DoubleCheck.provider(MainModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
 
 
-        this.moduleInstance = dagger.internal.c_2.a(mainModule);
+        this.moduleInstance = dagger.internal.InstanceFactory.create(mainModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.appStateProvider = new AppStateProvider(appComponent);
         this.dataProvider = new DataProvider(appComponent);
         // CommonModel has to be created before commonPresenter, which takes it as its first
         // argument.
-        this.commonModel = dagger.internal.a_2.b(CommonModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+        this.commonModel = dagger.internal.DoubleCheck.provider(CommonModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
 
-        this.presenterModuleInstance = dagger.internal.c_2.a(commonModule);
+        this.presenterModuleInstance = dagger.internal.InstanceFactory.create(commonModule);
         // The error handler, app state and data providers are the same objects given to
         // MainPresenter, so both presenters draw from one set.
-        this.commonPresenter = dagger.internal.a_2.b(CommonPresenter_Factory.create(commonModel, presenterModuleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
+        this.commonPresenter = dagger.internal.DoubleCheck.provider(CommonPresenter_Factory.create(commonModel, presenterModuleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
 
 
         // This must stay after commonPresenter: it receives that field as its last argument, and
         // moving it earlier would pass null.
-        this.mainPresenter = dagger.internal.a_2.b(MainPresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider, commonPresenter));
+        this.mainPresenter = dagger.internal.DoubleCheck.provider(MainPresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider, commonPresenter));
     }
 
     private MainActivity injectActivity(MainActivity activity) {
@@ -110,28 +111,28 @@ public final class DaggerMainComponent implements MainActivityComponent {
         public MainActivityComponent build() {
             // Each required input is passed to d_2.a with its class before construction, in the
             // order view module, presenter module, AppComponent.
-            dagger.internal.d_2.a(viewModule, MainModule.class);
-            dagger.internal.d_2.a(presenterModule, CommonModule.class);
-            dagger.internal.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModule, MainModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMainComponent(appComponent, viewModule, presenterModule);
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder setPresenterModule(CommonModule module) {
-            this.presenterModule = d_2.b(module);
+            this.presenterModule = Preconditions.checkNotNull(module);
             return this;
 
         }
 
         @Override
         public Builder setViewModule(MainModule mainModule) {
-            this.viewModule = d_2.b(mainModule);
+            this.viewModule = Preconditions.checkNotNull(mainModule);
             return this;
         }
     }
@@ -139,7 +140,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
     /**
      * Providers below call the AppComponent on every get() and keep nothing between calls.
      */
-    private static class RepositoryProvider implements id.a_2 {
+    private static class RepositoryProvider implements Provider {
         private final AppComponent appComponent;
 
         RepositoryProvider(AppComponent appComponent) {
@@ -147,12 +148,12 @@ public final class DaggerMainComponent implements MainActivityComponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
+    private static class GsonProvider implements Provider {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -161,11 +162,11 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
         @Override
         public Gson get() {
-            return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
+    private static class ApplicationProvider implements Provider {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -174,11 +175,11 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
         @Override
         public Application get() {
-            return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
+    private static class ErrorHandlerProvider implements Provider {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -187,11 +188,11 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppStateProvider implements id.a_2 {
+    private static class AppStateProvider implements Provider {
         private final AppComponent appComponent;
 
         AppStateProvider(AppComponent appComponent) {
@@ -200,11 +201,11 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
         @Override
         public ImageLoader get() {
-            return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataProvider implements id.a_2 {
+    private static class DataProvider implements Provider {
         private final AppComponent appComponent;
 
         DataProvider(AppComponent appComponent) {
@@ -213,7 +214,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
         @Override
         public AppManager get() {
-            return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -13,24 +13,24 @@ import com.welmelio.peripage.mvp.presenter.mbrush.MbrushHelpPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushHelpActivity;
 import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushHelpActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonListPresenterView;
 import contract.CommonModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that builds the MbrushHelp presenter and the common presenter and injects both into
  * MbrushHelpActivity. Scoped objects live as long as this component instance.
  */
 public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
-    private Provider<RepositoryManager> hostProvider;
+    private Provider<IRepositoryManager> hostProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -119,7 +119,7 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
      * A null from the AppComponent becomes a NullPointerException carrying the message below,
      * raised at injection time.
      */
-    private static class HostProvider implements Provider<RepositoryManager> {
+    private static class HostProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         HostProvider(AppComponent appComponent) {
@@ -127,7 +127,7 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

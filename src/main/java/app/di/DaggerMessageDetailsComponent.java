@@ -15,15 +15,15 @@ import com.welmelio.peripage.mvp.model.CommonModel_Factory;
 import com.welmelio.peripage.mvp.model.MessageDetailsModel;
 import com.welmelio.peripage.mvp.model.MessageDetailsModel_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MessageDetailsActivity_MembersInjector;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.MessageDetailView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -35,7 +35,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
   /**
    * Every provider field is assigned once in initialize and never reassigned afterwards.
    */
-  private Provider<RepositoryManager> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -161,7 +161,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
    * This class and the provider classes below fetch from the AppComponent on every get(). Nothing
    * is cached here. A null result throws NullPointerException with the given message.
    */
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -169,7 +169,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -14,17 +14,18 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.OcrLanguageActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.OcrLanguageActivityMembersInjector;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.OcrLanguageAdapter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.OcrLanguageModule;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import adapter.factory.OcrLanguageAdapterFactory;
 import adapter.factory.OcrLanguageListFactory;
 import java.util.List;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Injector for OcrLanguageActivity. Besides OcrLanguagePresenter and CommonPresenter, it supplies
@@ -32,20 +33,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the activity.
  */
 public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
-    private id.a_2 repositoryProvider;
-    private id.a_2 gsonProvider;
-    private id.a_2 applicationProvider;
-    private id.a_2 model;
-    private id.a_2 moduleInstance;
-    private id.a_2 commonModel;
-    private id.a_2 errorHandlerProvider;
-    private id.a_2 appStateProvider;
-    private id.a_2 dataProvider;
-    private id.a_2 listProvider;
-    private id.a_2 adapterProvider;
-    private id.a_2 presenter;
-    private id.a_2 presenterModuleInstance;
-    private id.a_2 commonPresenter;
+    private Provider repositoryProvider;
+    private Provider gsonProvider;
+    private Provider applicationProvider;
+    private Provider model;
+    private Provider moduleInstance;
+    private Provider commonModel;
+    private Provider errorHandlerProvider;
+    private Provider appStateProvider;
+    private Provider dataProvider;
+    private Provider listProvider;
+    private Provider adapterProvider;
+    private Provider presenter;
+    private Provider presenterModuleInstance;
+    private Provider commonPresenter;
 
     /**
      * Only Builder.build() calls this, after checking the OCR module, the common module and the
@@ -67,27 +68,27 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
         this.gsonProvider = new GsonProvider(appComponent);
 
         this.applicationProvider = new ApplicationProvider(appComponent);
-        this.model = dagger.internal.a_2.b(OcrLanguageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+        this.model = dagger.internal.DoubleCheck.provider(OcrLanguageModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
 
 
-        this.moduleInstance = dagger.internal.c_2.a(ocrLanguageModule);
+        this.moduleInstance = dagger.internal.InstanceFactory.create(ocrLanguageModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.appStateProvider = new AppStateProvider(appComponent);
         this.dataProvider = new DataProvider(appComponent);
         // The list comes from OcrLanguageListFactory.getInstance() with no arguments. It must be
         // assigned before the adapter and presenter lines, which both take listProvider.
-        this.listProvider = dagger.internal.a_2.b(OcrLanguageListFactory.getInstance());
+        this.listProvider = dagger.internal.DoubleCheck.provider(OcrLanguageListFactory.getInstance());
         // The adapter is built from the same listProvider wrapper the activity later receives.
-        this.adapterProvider = dagger.internal.a_2.b(OcrLanguageAdapterFactory.create(listProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(OcrLanguageAdapterFactory.create(listProvider));
         // The presenter takes the adapter and list wrappers as its last two arguments, so it must
         // follow both.
-        this.presenter = dagger.internal.a_2.b(OcrLanguagePresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider, adapterProvider, listProvider));
+        this.presenter = dagger.internal.DoubleCheck.provider(OcrLanguagePresenter_Factory.create(model, moduleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider, adapterProvider, listProvider));
 
         // The common model and presenter do not depend on the OCR fields. They only need the
         // shared providers set above, so this block could not move above them.
-        this.commonModel = dagger.internal.a_2.b(CommonModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-        this.presenterModuleInstance = dagger.internal.c_2.a(commonModule);
-        this.commonPresenter = dagger.internal.a_2.b(CommonPresenter_Factory.create(commonModel, presenterModuleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
+        this.commonModel = dagger.internal.DoubleCheck.provider(CommonModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+        this.presenterModuleInstance = dagger.internal.InstanceFactory.create(commonModule);
+        this.commonPresenter = dagger.internal.DoubleCheck.provider(CommonPresenter_Factory.create(commonModel, presenterModuleInstance, errorHandlerProvider, applicationProvider, appStateProvider, dataProvider));
     }
 
     private OcrLanguageActivity injectActivity(OcrLanguageActivity activity) {
@@ -120,28 +121,28 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
         public OcrLanguageComponent build() {
             // The OCR module, common module and AppComponent are each passed to d_2.a with their
             // class before construction. A missing setter call leaves that field null.
-            dagger.internal.d_2.a(ocrModule, OcrLanguageModule.class);
-            dagger.internal.d_2.a(presenterModule, CommonModule.class);
-            dagger.internal.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(ocrModule, OcrLanguageModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerOcrLanguageComponent(appComponent, ocrModule, presenterModule);
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder commonModule(CommonModule commonModule) {
-            this.presenterModule = d_2.b(commonModule);
+            this.presenterModule = Preconditions.checkNotNull(commonModule);
             return this;
 
         }
 
         @Override
         public Builder ocrModule(OcrLanguageModule ocrModule) {
-            this.ocrModule = d_2.b(ocrModule);
+            this.ocrModule = Preconditions.checkNotNull(ocrModule);
             return this;
         }
     }
@@ -149,7 +150,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
     /**
      * Each provider asks the AppComponent on every get() and stores no result.
      */
-    private static class RepositoryProvider implements id.a_2 {
+    private static class RepositoryProvider implements Provider {
         private final AppComponent appComponent;
 
         RepositoryProvider(AppComponent appComponent) {
@@ -157,12 +158,12 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
+    private static class GsonProvider implements Provider {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -171,11 +172,11 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
 
         @Override
         public Gson get() {
-            return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
+    private static class ApplicationProvider implements Provider {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -184,11 +185,11 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
 
         @Override
         public Application get() {
-            return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
+    private static class ErrorHandlerProvider implements Provider {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -197,11 +198,11 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppStateProvider implements id.a_2 {
+    private static class AppStateProvider implements Provider {
         private final AppComponent appComponent;
 
         AppStateProvider(AppComponent appComponent) {
@@ -210,11 +211,11 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
 
         @Override
         public ImageLoader get() {
-            return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataProvider implements id.a_2 {
+    private static class DataProvider implements Provider {
         private final AppComponent appComponent;
 
         DataProvider(AppComponent appComponent) {
@@ -223,7 +224,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
 
         @Override
         public AppManager get() {
-            return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -13,24 +13,24 @@ import com.welmelio.peripage.mvp.presenter.wrong.OperationalVideoPresenter_Facto
 import com.welmelio.peripage.mvp.ui.activity.wrong.OperationalVideoActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.OperationalVideoActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.OperationalVideoView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that builds the OperationalVideo presenter and the common presenter and injects both
  * into OperationalVideoActivity. One set of scoped objects exists per component instance.
  */
 public final class DaggerOperationalVideoComponent implements OperationalVideoComponent {
-    private Provider<RepositoryManager> hostProvider;
+    private Provider<IRepositoryManager> hostProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -118,7 +118,7 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
      * If the AppComponent returns null, this throws NullPointerException with the message below
      * instead of injecting null.
      */
-    private static class HostProvider implements Provider<RepositoryManager> {
+    private static class HostProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         HostProvider(AppComponent appComponent) {
@@ -126,7 +126,7 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.PC20NewWifiConfigPresenter_Fact
 import com.welmelio.peripage.mvp.ui.activity.wrong.PC20NewWifiConfigActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PC20NewWifiConfigActivityMembersInjector;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.DeviceStatusView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for PC20NewWifiConfigActivity from an AppComponent and two
@@ -49,7 +49,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
 
   private Provider<AppManager> repositoryProvider;
 
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<CommonPresenter> commonPresenterProvider;
 
@@ -185,7 +185,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
    * Adapts the AppComponent accessor to a Provider. It calls the accessor on every get() with no
    * caching of its own, and throws NullPointerException if the accessor returns null.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -193,7 +193,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -15,15 +15,15 @@ import com.welmelio.peripage.mvp.model.CommonFragmentModel_Factory;
 import com.welmelio.peripage.mvp.model.PlpHistoryModel;
 import com.welmelio.peripage.mvp.model.PlpHistoryModel_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHistoryFragment_MembersInjector;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.FragmentMessageView;
 import contract.PrintPreviewView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component, not across components.
  */
 public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
-  private Provider<RepositoryManager> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -158,7 +158,7 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
    * This class and the provider classes below read from the AppComponent on every get() without
    * caching. If it returns null, a NullPointerException is thrown with the message shown.
    */
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -166,7 +166,7 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

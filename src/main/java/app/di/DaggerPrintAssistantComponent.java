@@ -13,24 +13,24 @@ import com.welmelio.peripage.mvp.presenter.PrintAssistantPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivity;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.ListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for PrintAssistantActivity. Unlike the other screens, the assistant presenter receives
  * the common presenter itself as a dependency.
  */
 public final class DaggerPrintAssistantComponent implements PrintAssistantComponent {
-    private Provider<RepositoryManager> hostProvider;
+    private Provider<IRepositoryManager> hostProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -113,7 +113,7 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
     /**
      * A null from the AppComponent becomes a NullPointerException with the message below.
      */
-    private static class HostProvider implements Provider<RepositoryManager> {
+    private static class HostProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         HostProvider(AppComponent appComponent) {
@@ -121,7 +121,7 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.PrintAssistantDetailsPresenter;
 import com.welmelio.peripage.mvp.presenter.PrintAssistantDetailsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantDetailsActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.LabelView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for PrintAssistantDetailsActivity from an AppComponent and a LabelView
@@ -40,7 +40,7 @@ public final class DaggerPrintAssistantDetailsComponent
 
   private Provider<AppManager> repositoryProvider;
 
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<PrintAssistantDetailsPresenter> presenterProvider;
 
@@ -137,7 +137,7 @@ public final class DaggerPrintAssistantDetailsComponent
    * Calls the AppComponent accessor on each get() without caching, and throws NullPointerException
    * if it returns null.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -145,7 +145,7 @@ public final class DaggerPrintAssistantDetailsComponent
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

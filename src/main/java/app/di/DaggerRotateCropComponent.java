@@ -12,15 +12,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.RotateCropPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.RotateCropPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.RotateCropActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.RotateCropActivityInjector;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.CommonPresenterSwapView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -154,8 +154,8 @@ public final class DaggerRotateCropComponent implements RotateCropComponent {
     }
 
     @Override
-    public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerRotateCropComponent implements RotateCropComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerRotateCropComponent implements RotateCropComponent {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerRotateCropComponent implements RotateCropComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerRotateCropComponent implements RotateCropComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerRotateCropComponent implements RotateCropComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

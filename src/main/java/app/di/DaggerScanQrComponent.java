@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.ScanQrPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ScanQrActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ScanQrActivityInjector;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.PresenterListView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for ScanQrActivity. It combines a screen presenter with a
@@ -48,7 +48,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
 
   private Provider<AppManager> repositoryProvider;
 
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<ScanQrPresenter> presenterProvider;
 
@@ -172,7 +172,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
    * Reads the AppComponent accessor on every get(), with no caching, and throws
    * NullPointerException if it yields null.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -180,7 +180,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -17,14 +17,14 @@ import adapter.factory.SearchListFactory;
 import app.di.SearchActivityInjector.SearchActivityComponentFactory;
 import contract.CallbackView;
 import contract.SearchResultView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -174,7 +174,7 @@ public final class DaggerSearchActivityComponent implements SearchActivityInject
     }
   }
 
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -182,7 +182,7 @@ public final class DaggerSearchActivityComponent implements SearchActivityInject
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null from AppComponent is turned into an exception at the moment of use, not at build
       // time.
       return Preconditions.checkNotNull(appComponent.repositoryManager(),

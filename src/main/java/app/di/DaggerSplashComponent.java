@@ -10,14 +10,14 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.SplashActivity;
 import com.welmelio.peripage.base.BaseActivity_MembersInjector;
 import com.welmelio.peripage.mvp.model.SplashModel;
 import com.welmelio.peripage.mvp.model.SplashModel_Factory;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.LicenseView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are cached per instance of this component.
  */
 public final class DaggerSplashComponent implements SplashComponent {
-  private Provider<RepositoryManager> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -124,7 +124,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    * This class and the provider classes below read from the AppComponent on every get(), with no
    * caching. A null result throws NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -132,7 +132,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.tattoo.TattooMenuChildPresenter;
 import com.welmelio.peripage.mvp.presenter.tattoo.TattooMenuChildPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.tattoo.TattooMenuChildFragment;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.TattooView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for TattooMenuChildFragment from an AppComponent and a TattooView
@@ -39,7 +39,7 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
 
   private Provider<AppManager> repositoryProvider;
 
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<TattooMenuChildPresenter> presenterProvider;
 
@@ -132,7 +132,7 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
    * Delegates to the AppComponent on every get(), without caching, and throws NullPointerException
    * on a null result.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -140,7 +140,7 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

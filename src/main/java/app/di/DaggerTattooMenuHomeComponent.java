@@ -15,14 +15,14 @@ import com.welmelio.peripage.mvp.ui.fragment.tattoo.TattooMenuHomeFragmentMember
 import app.di.TattooMenuHomeInjector.TattooMenuHomeComponentFactory;
 import contract.PrintPreviewView;
 import contract.TattooEditView2;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -163,7 +163,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
     }
   }
 
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -171,7 +171,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // Rejects a null from AppComponent on each get(), surfacing the problem at first use.
       return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

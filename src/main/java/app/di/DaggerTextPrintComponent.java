@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.TextPrintPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.TextPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextPrintActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.SwitchView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the object graph for TextPrintActivity from an AppComponent and a SwitchView module. The
@@ -39,7 +39,7 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
 
   private Provider<AppManager> repositoryProvider;
 
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<TextPrintPresenter> presenterProvider;
 
@@ -128,7 +128,7 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
    * Calls the AppComponent accessor each time with no caching, and throws NullPointerException if
    * it returns null.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     DataSourceProvider(AppComponent appComponent) {
@@ -136,7 +136,7 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

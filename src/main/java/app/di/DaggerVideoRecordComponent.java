@@ -11,14 +11,14 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.VideoRecordActivity;
 
 import app.di.VideoRecordInjector.VideoRecordComponentFactory;
 import contract.VideoRecordView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -121,7 +121,7 @@ public final class DaggerVideoRecordComponent implements VideoRecordInjector {
     }
   }
 
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -129,7 +129,7 @@ public final class DaggerVideoRecordComponent implements VideoRecordInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // Checked on each call, so a null from AppComponent fails where the value is first used.
       return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -8,15 +8,15 @@ import com.welmelio.peripage.mvp.model.WrongDraftSearchModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongDraftSearchPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongDraftSearchPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongDraftSearchActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.AllDataView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -126,7 +126,7 @@ public final class DaggerWrongDraftSearchComponent implements WrongDraftSearchCo
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // A null from the app component throws NullPointerException with this message instead
             // of being passed to the model.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

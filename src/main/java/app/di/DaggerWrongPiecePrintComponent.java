@@ -11,14 +11,14 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.WrongPiecePrintActivity;
 
 import app.di.WrongPiecePrintInjector.WrongPiecePrintComponentFactory;
 import contract.WrongPiecePrintView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -125,7 +125,7 @@ public final class DaggerWrongPiecePrintComponent implements WrongPiecePrintInje
     }
   }
 
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -133,7 +133,7 @@ public final class DaggerWrongPiecePrintComponent implements WrongPiecePrintInje
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null from AppComponent throws at use time rather than being passed on to a model or
       // presenter.
       return Preconditions.checkNotNull(appComponent.repositoryManager(),

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.DailyConversationFragment;
 
 import contract.DailyConversationModule;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the daily conversation fragment; the builder takes the app component, a view module and

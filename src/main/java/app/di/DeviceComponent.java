@@ -16,41 +16,46 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceActivityMembersInjector
 import contract.CallbackView;
 import contract.DeviceScanView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds two presenters for DeviceActivity, one from DevicePresenter_Factory and one from
  * CommonPresenter_Factory. The CommonPresenter provider is also an input to the DevicePresenter.
  */
 public final class DeviceComponent implements DeviceComponentContract {
-    private id.a_2 serviceProvider;
+    private Provider serviceProvider;
 
-    private id.a_2 gsonProvider;
+    private Provider gsonProvider;
 
-    private id.a_2 applicationProvider;
+    private Provider applicationProvider;
 
-    private id.a_2 repository;
+    private Provider repository;
 
-    private id.a_2 moduleFactory;
+    private Provider moduleFactory;
 
-    private id.a_2 errorHandlerProvider;
+    private Provider errorHandlerProvider;
 
-    private id.a_2 clientProvider;
+    private Provider clientProvider;
 
-    private id.a_2 configProvider;
+    private Provider configProvider;
 
-    private id.a_2 dataSource;
+    private Provider dataSource;
 
-    private id.a_2 secondModuleFactory;
+    private Provider secondModuleFactory;
 
-    private id.a_2 commonPresenterProvider;
+    private Provider commonPresenterProvider;
 
-    private id.a_2 devicePresenterProvider;
+    private Provider devicePresenterProvider;
 
     /**
      * Needs two views: DeviceScanView goes to the device presenter and CallbackView goes to the
      * common presenter.
      */
-    private DeviceComponent(i8.a_2 appComponent, DeviceScanView deviceScanView,
+    private DeviceComponent(AppComponent appComponent, DeviceScanView deviceScanView,
                             CallbackView callbackView) {
         initialize(appComponent, deviceScanView, callbackView);
     }
@@ -63,7 +68,7 @@ public final class DeviceComponent implements DeviceComponentContract {
      * Assignment order is a dependency order. The model and presenter factories read provider
      * fields when called, so every field must be set before the line that passes it.
      */
-    private void initialize(final i8.a_2 appComponent,
+    private void initialize(final AppComponent appComponent,
                             final DeviceScanView deviceScanView,
                             final CallbackView callbackView) {
         this.serviceProvider = new ServiceProvider(appComponent);
@@ -71,20 +76,20 @@ public final class DeviceComponent implements DeviceComponentContract {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The device model is built from the same service, Gson and Application providers as the
         // common model, but the two are separate fields.
-        this.repository = dagger.internal.a_2.b(DeviceModelFactory.create(serviceProvider, gsonProvider,
+        this.repository = dagger.internal.DoubleCheck.provider(DeviceModelFactory.create(serviceProvider, gsonProvider,
                 applicationProvider));
-        this.moduleFactory = dagger.internal.c_2.a(deviceScanView);
+        this.moduleFactory = dagger.internal.InstanceFactory.create(deviceScanView);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.clientProvider = new ClientProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // The common presenter's model uses the same three providers as the device model.
-        this.dataSource = dagger.internal.a_2.b(CommonModelFactory.create(serviceProvider, gsonProvider,
+        this.dataSource = dagger.internal.DoubleCheck.provider(CommonModelFactory.create(serviceProvider, gsonProvider,
                 applicationProvider));
         // Wraps the CallbackView, which only the common presenter receives.
-        this.secondModuleFactory = dagger.internal.c_2.a(callbackView);
+        this.secondModuleFactory = dagger.internal.InstanceFactory.create(callbackView);
         // Must come before devicePresenterProvider, which takes this field as its last argument.
         // Swapping the two lines passes null.
-        this.commonPresenterProvider = dagger.internal.a_2.b(CommonPresenter_Factory.create(dataSource,
+        this.commonPresenterProvider = dagger.internal.DoubleCheck.provider(CommonPresenter_Factory.create(dataSource,
                 secondModuleFactory,
                 errorHandlerProvider,
                 applicationProvider,
@@ -92,7 +97,7 @@ public final class DeviceComponent implements DeviceComponentContract {
                 configProvider));
         // Takes the device model and DeviceScanView wrapper plus the shared app-level providers
         // and commonPresenterProvider, in the order the factory's create expects.
-        this.devicePresenterProvider = dagger.internal.a_2.b(DevicePresenter_Factory.create(repository,
+        this.devicePresenterProvider = dagger.internal.DoubleCheck.provider(DevicePresenter_Factory.create(repository,
                 moduleFactory,
                 errorHandlerProvider,
                 applicationProvider,
@@ -129,19 +134,19 @@ public final class DeviceComponent implements DeviceComponentContract {
 
         private CallbackView callbackView;
 
-        private i8.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public DeviceComponentContract build() {
-            dagger.internal.d_2.a(deviceScanView, DeviceScanView.class);
-            dagger.internal.d_2.a(callbackView, CallbackView.class);
-            dagger.internal.d_2.a(appComponent, i8.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(deviceScanView, DeviceScanView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(callbackView, CallbackView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DeviceComponent(appComponent, deviceScanView, callbackView);
         }
 
         @Override
-        public Builder setAppComponent(i8.a_2 appComponent) {
-            this.appComponent = dagger.internal.d_2.b(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -149,13 +154,13 @@ public final class DeviceComponent implements DeviceComponentContract {
         public Builder setSecondModule(CallbackView callbackView) {
             // setSecondModule sets the CallbackView and setModule sets the DeviceScanView. Mixing
             // them up is caught by type only because the two parameter types differ.
-            this.callbackView = dagger.internal.d_2.b(callbackView);
+            this.callbackView = dagger.internal.Preconditions.checkNotNull(callbackView);
             return this;
         }
 
         @Override
         public Builder setModule(DeviceScanView deviceScanView) {
-            this.deviceScanView = dagger.internal.d_2.b(deviceScanView);
+            this.deviceScanView = dagger.internal.Preconditions.checkNotNull(deviceScanView);
             return this;
         }
     }
@@ -164,86 +169,86 @@ public final class DeviceComponent implements DeviceComponentContract {
      * Reads from appComponent.j() on each get(). The message given says a null result is not
      * accepted.
      */
-    private static class ServiceProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ServiceProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ServiceProvider(i8.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.h_2 get() {
-            return dagger.internal.d_2.c(appComponent.j(),
+        public IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class GsonProvider implements Provider {
+        private final AppComponent appComponent;
 
-        GsonProvider(i8.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d_2.c(appComponent.k(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ApplicationProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(i8.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d_2.c(appComponent.f(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(i8.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d_2.c(appComponent.c(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ClientProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ClientProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ClientProvider(i8.a_2 appComponent) {
+        ClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l8.c_2 get() {
-            return dagger.internal.d_2.c(appComponent.g(),
+        public ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ConfigProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ConfigProvider(i8.a_2 appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.d_2 get() {
-            return dagger.internal.d_2.c(appComponent.d(),
+        public AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -9,36 +9,37 @@ import com.welmelio.peripage.mvp.presenter.wrong.DeviceHistoryPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.DeviceHistoryPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceHistoryActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ShareView;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import loader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Component for DeviceHistoryActivity. It injects one DeviceHistoryPresenter.
  */
 public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
-  private id.a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 repositoryProvider;
+  private Provider repositoryProvider;
 
-  private id.a_2 activityModuleProvider;
+  private Provider activityModuleProvider;
 
-  private id.a_2 errorHandlerProvider;
+  private Provider errorHandlerProvider;
 
-  private id.a_2 resourceProvider;
+  private Provider resourceProvider;
 
-  private id.a_2 appManagerProvider;
+  private Provider appManagerProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
   /**
    * Only build() calls this, after both inputs are confirmed present.
@@ -60,13 +61,13 @@ public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.repositoryProvider = dagger.internal.a_2.b(DeviceHistoryModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(DeviceHistoryModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
     // The ShareView given as activityModule becomes the presenter's view argument.
-    this.activityModuleProvider = InstanceFactory.a(builder.activityModule);
+    this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.resourceProvider = new ResourceProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.b(DeviceHistoryPresenter_Factory.create(repositoryProvider,
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(DeviceHistoryPresenter_Factory.create(repositoryProvider,
             activityModuleProvider ,errorHandlerProvider ,applicationProvider ,resourceProvider,appManagerProvider));
   }
 
@@ -120,7 +121,7 @@ public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
    * Re-reads its value from AppComponent on every get(). A null result throws NullPointerException
    * rather than being injected.
    */
-  private static class DataManagerProvider implements id.a_2 {
+  private static class DataManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     DataManagerProvider(AppComponent appComponent) {
@@ -128,13 +129,13 @@ public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -144,11 +145,11 @@ public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -158,11 +159,11 @@ public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements id.a_2 {
+  private static class ErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     ErrorHandlerProvider(AppComponent appComponent) {
@@ -172,11 +173,11 @@ public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ResourceProvider implements id.a_2 {
+  private static class ResourceProvider implements Provider {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -186,11 +187,11 @@ public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements id.a_2 {
+  private static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -200,7 +201,7 @@ public final class DeviceHistoryComponent2 implements DeviceHistoryComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

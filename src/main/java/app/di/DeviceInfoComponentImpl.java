@@ -12,17 +12,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.DeviceInfoPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.DeviceInfoPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceInfoActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.DeviceInfoView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires DeviceInfoActivity to its presenter. CommonPresenter and the CallbackView exist only as
@@ -38,7 +38,7 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
     private Provider deviceInfoModelProvider;
     private Provider<CallbackView> commonView;
     private Provider<CommonPresenter> commonPresenterProvider;
-    private Provider<RepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider commonModelProvider;
@@ -139,7 +139,7 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
      * Adapter providers forward each get() to AppComponent without caching and throw
      * NullPointerException if it returns null.
      */
-    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -147,7 +147,7 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -13,15 +13,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.DocumentPrePrintPresenter_Facto
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrePrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrePrintActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract2.CommonModule;
 import contract.UploadDocView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -139,7 +139,7 @@ public final class DocumentPrePrintComponent implements DocumentPrePrintComponen
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Fails fast with this message if the app component returns null.
             return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }

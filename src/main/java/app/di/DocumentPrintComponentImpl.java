@@ -13,45 +13,46 @@ import com.welmelio.peripage.mvp.presenter.wrong.DocumentPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrintActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract2.CommonModule;
 import contract.DocumentPrintModule;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Component for DocumentPrintActivity; it wires a screen presenter and a shared CommonPresenter
  * from one app component and two modules.
  */
 public final class DocumentPrintComponentImpl implements DocumentPrintComponent {
-  private id.a_2 settingsStoreProvider;
+  private Provider settingsStoreProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 documentPrintRepository;
+  private Provider documentPrintRepository;
 
-  private id.a_2 documentPrintModule;
+  private Provider documentPrintModule;
 
-  private id.a_2 rxErrorHandlerProvider;
+  private Provider rxErrorHandlerProvider;
 
-  private id.a_2 cacheStoreProvider;
+  private Provider cacheStoreProvider;
 
-  private id.a_2 serviceClientProvider;
+  private Provider serviceClientProvider;
 
-  private id.a_2 commonRepository;
+  private Provider commonRepository;
 
-  private id.a_2 commonModule;
+  private Provider commonModule;
 
-  private id.a_2 commonPresenter;
+  private Provider commonPresenter;
 
-  private id.a_2 documentPrintPresenter;
+  private Provider documentPrintPresenter;
 
   private DocumentPrintComponentImpl(
       AppComponent appComponentParam,
@@ -72,21 +73,21 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Held once per component, so every consumer of the document print model sees one instance.
-    this.documentPrintRepository = a_2.b(DocumentPrintModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
+    this.documentPrintRepository = DoubleCheck.provider(DocumentPrintModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
     // The module object is returned as is on every get(); it is not copied or rebuilt.
-    this.documentPrintModule = c_2.a(documentPrintModuleParam);
+    this.documentPrintModule = InstanceFactory.create(documentPrintModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.cacheStoreProvider = new CacheStoreProvider(appComponentParam);
     this.serviceClientProvider = new ServiceClientProvider(appComponentParam);
     // The common model gets the same settings, Gson and Application providers as the document
     // print model.
-    this.commonRepository = a_2.b(CommonModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
-    this.commonModule = c_2.a(commonModuleParam);
+    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
+    this.commonModule = InstanceFactory.create(commonModuleParam);
     // commonPresenter is built before documentPrintPresenter because the latter's factory is given
     // this field; reversing the two lines would pass null.
-    this.commonPresenter = a_2.b(CommonPresenter_Factory.create(commonRepository, commonModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider));
+    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider));
     // Cached, so the activity and anything else that asks for it get one presenter per component.
-    this.documentPrintPresenter = a_2.b(DocumentPrintPresenter_Factory.create(documentPrintRepository, documentPrintModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider, commonPresenter));
+    this.documentPrintPresenter = DoubleCheck.provider(DocumentPrintPresenter_Factory.create(documentPrintRepository, documentPrintModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider, commonPresenter));
   }
 
   private DocumentPrintActivity injectDocumentPrintActivity(DocumentPrintActivity instance) {
@@ -114,9 +115,9 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
      */
     @Override
     public DocumentPrintComponent build() {
-      d_2.a(documentPrintModule, DocumentPrintModule.class);
-      d_2.a(commonModule, CommonModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(documentPrintModule, DocumentPrintModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       // The constructor order (app, document print, common) differs from the check order above;
       // the arguments must stay matched by type.
       return new DocumentPrintComponentImpl(appComponent, documentPrintModule, commonModule);
@@ -124,19 +125,19 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setCommonModule(CommonModule commonModule) {
-      this.commonModule = d_2.b(commonModule);
+      this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
     public Builder setDocumentPrintModule(DocumentPrintModule documentPrintModule) {
-      this.documentPrintModule = d_2.b(documentPrintModule);
+      this.documentPrintModule = Preconditions.checkNotNull(documentPrintModule);
       return this;
     }
   }
@@ -144,7 +145,7 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
   /**
    * Looks up the repository manager on each call; holding is left to whoever caches the result.
    */
-  private static class SettingsStoreProvider implements id.a_2 {
+  private static class SettingsStoreProvider implements Provider {
     private final AppComponent component;
 
     SettingsStoreProvider(AppComponent component) {
@@ -152,13 +153,13 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // Turns a null from the app component into a failure with this message.
-      return d_2.c(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent component;
 
     GsonProvider(AppComponent component) {
@@ -167,11 +168,11 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
 
     @Override
     public Gson get() {
-      return d_2.c(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent component;
 
     ApplicationProvider(AppComponent component) {
@@ -180,11 +181,11 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
 
     @Override
     public Application get() {
-      return d_2.c(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements id.a_2 {
+  private static class RxErrorHandlerProvider implements Provider {
     private final AppComponent component;
 
     RxErrorHandlerProvider(AppComponent component) {
@@ -193,11 +194,11 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheStoreProvider implements id.a_2 {
+  private static class CacheStoreProvider implements Provider {
     private final AppComponent component;
 
     CacheStoreProvider(AppComponent component) {
@@ -206,11 +207,11 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
 
     @Override
     public ImageLoader get() {
-      return d_2.c(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceClientProvider implements id.a_2 {
+  private static class ServiceClientProvider implements Provider {
     private final AppComponent component;
 
     ServiceClientProvider(AppComponent component) {
@@ -219,7 +220,7 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
 
     @Override
     public AppManager get() {
-      return d_2.c(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -11,6 +11,11 @@ import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddBarCodeFragment;
 
 import contract.EditorAddBarCodeView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the presenter for an EditorAddBarCodeFragment, using the same wiring as the other
@@ -18,28 +23,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class EditorAddBarCodeComponent implements EditorAddBarCodeComponentContract {
 
-    private id.a_2 serviceProvider;
+    private Provider serviceProvider;
 
-    private id.a_2 gsonProvider;
+    private Provider gsonProvider;
 
-    private id.a_2 applicationProvider;
+    private Provider applicationProvider;
 
-    private id.a_2 repository;
+    private Provider repository;
 
-    private id.a_2 moduleFactory;
+    private Provider moduleFactory;
 
-    private id.a_2 errorHandlerProvider;
+    private Provider errorHandlerProvider;
 
-    private id.a_2 clientProvider;
+    private Provider clientProvider;
 
-    private id.a_2 configProvider;
+    private Provider configProvider;
 
-    private id.a_2 presenterProvider;
+    private Provider presenterProvider;
 
     /**
      * Reached only from Builder.build(), after both inputs have been passed through its checks.
      */
-    private EditorAddBarCodeComponent(i8.a_2 appComponent, EditorAddBarCodeView editorAddBarCodeView) {
+    private EditorAddBarCodeComponent(AppComponent appComponent, EditorAddBarCodeView editorAddBarCodeView) {
         initialize(appComponent, editorAddBarCodeView);
     }
 
@@ -51,23 +56,23 @@ public final class EditorAddBarCodeComponent implements EditorAddBarCodeComponen
      * Each provider is assigned before the factory call that uses it. Reordering would hand a null
      * field to a factory.
      */
-    private void initialize(final i8.a_2 appComponent,
+    private void initialize(final AppComponent appComponent,
                             final EditorAddBarCodeView editorAddBarCodeView) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Needs the service, Gson and Application providers assigned above.
-        this.repository = dagger.internal.a_2.b(EditorAddBarCodeModelFactory.create(serviceProvider,
+        this.repository = dagger.internal.DoubleCheck.provider(EditorAddBarCodeModelFactory.create(serviceProvider,
                 gsonProvider,
                 applicationProvider));
         // The view from setModule reaches the presenter only through this field.
-        this.moduleFactory = dagger.internal.c_2.a(editorAddBarCodeView);
+        this.moduleFactory = dagger.internal.InstanceFactory.create(editorAddBarCodeView);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.clientProvider = new ClientProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // Last, because it takes all six fields above. The argument order must match
         // EditorAddBarCodePresenter_Factory.create.
-        this.presenterProvider = dagger.internal.a_2.b(EditorAddBarCodePresenter_Factory.create(
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(EditorAddBarCodePresenter_Factory.create(
                 // ✅ 依赖注入 + 初始化 Presenter 对象
                 repository,
                 moduleFactory,
@@ -102,24 +107,24 @@ public final class EditorAddBarCodeComponent implements EditorAddBarCodeComponen
     private static final class Builder implements EditorAddBarCodeComponentContract.Builder {
         private EditorAddBarCodeView editorAddBarCodeView;
 
-        private i8.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public EditorAddBarCodeComponentContract build() {
-            dagger.internal.d_2.a(editorAddBarCodeView, EditorAddBarCodeView.class);
-            dagger.internal.d_2.a(appComponent, i8.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(editorAddBarCodeView, EditorAddBarCodeView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EditorAddBarCodeComponent(appComponent, editorAddBarCodeView); // ✅ 生成的自动注入实现类
         }
 
         @Override
-        public Builder setAppComponent(i8.a_2 appComponent) {
-            this.appComponent = dagger.internal.d_2.b(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder setModule(EditorAddBarCodeView editorAddBarCodeView) {
-            this.editorAddBarCodeView = dagger.internal.d_2.b(editorAddBarCodeView);
+            this.editorAddBarCodeView = dagger.internal.Preconditions.checkNotNull(editorAddBarCodeView);
             return this;
         }
     }
@@ -127,86 +132,86 @@ public final class EditorAddBarCodeComponent implements EditorAddBarCodeComponen
     /**
      * Reads appComponent.j() on every get(). The message given says a null result is not accepted.
      */
-    private static class ServiceProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ServiceProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ServiceProvider(i8.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.h_2 get() {
-            return dagger.internal.d_2.c(appComponent.j(),
+        public IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class GsonProvider implements Provider {
+        private final AppComponent appComponent;
 
-        GsonProvider(i8.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d_2.c(appComponent.k(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ApplicationProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(i8.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d_2.c(appComponent.f(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(i8.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d_2.c(appComponent.c(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ClientProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ClientProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ClientProvider(i8.a_2 appComponent) {
+        ClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l8.c_2 get() {
-            return dagger.internal.d_2.c(appComponent.g(),
+        public ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ConfigProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ConfigProvider(i8.a_2 appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.d_2 get() {
-            return dagger.internal.d_2.c(appComponent.d(),
+        public AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

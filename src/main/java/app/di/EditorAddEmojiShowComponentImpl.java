@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiShowPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiShowPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiShowFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.FileListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires EditorAddEmojiShowFragment to its presenter. Unlike the other components here there is no
@@ -27,7 +27,7 @@ import provider.Provider;
 public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShowComponent {
     private Provider<EditorAddEmojiShowPresenter> editorAddEmojiShowPresenterProvider;
     private Provider<FileListView> editorAddEmojiShowView;
-    private Provider<RepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> apiServiceProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -145,7 +145,7 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
         }
     }
 
-    private static class ApiServiceProvider implements Provider<RepositoryManager> {
+    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ApiServiceProvider(AppComponent appComponent) {
@@ -153,7 +153,7 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddQRCodeFragment;
 import contract.CropView2;
-import i8.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for the EditorAddQRCodeFragment injector. The builder takes a CropView2 and an

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFontFragment;
 
 import contract.PresenterListView2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects EditorAddTextFontFragment; its builder needs an AppComponent and a PresenterListView2.

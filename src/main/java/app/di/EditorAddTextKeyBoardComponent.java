@@ -11,6 +11,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Dagger-style component that builds one presenter for the fragment from the app-wide AppComponent
@@ -176,7 +177,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
     }
 
-    private static class ContextProvider implements Provider<data.AppManager> {
+    private static class ContextProvider implements Provider<AppManager> {
         private final component.AppComponent appComponent;
 
         ContextProvider(component.AppComponent appComponent) {
@@ -184,7 +185,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
 
         @Override
-        public data.AppManager get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

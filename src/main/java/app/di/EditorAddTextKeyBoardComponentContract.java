@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextKeyBoardFragment;
 
 import contract.StudyPlanView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects EditorAddTextKeyBoardFragment; the builder takes an AppComponent and a StudyPlanView

@@ -9,38 +9,39 @@ import com.welmelio.peripage.mvp.model.EditorAddTimeModelFactory;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTimeFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.EditorAddTimeModule;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Component for EditorAddTimeFragment with one presenter and no shared common presenter, so it
  * takes only two builder arguments.
  */
 public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent {
-  private id.a_2 settingsStoreProvider;
+  private Provider settingsStoreProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 editorAddTimeRepository;
+  private Provider editorAddTimeRepository;
 
-  private id.a_2 editorAddTimeModule;
+  private Provider editorAddTimeModule;
 
-  private id.a_2 rxErrorHandlerProvider;
+  private Provider rxErrorHandlerProvider;
 
-  private id.a_2 cacheStoreProvider;
+  private Provider cacheStoreProvider;
 
-  private id.a_2 serviceClientProvider;
+  private Provider serviceClientProvider;
 
-  private id.a_2 editorAddTimePresenter;
+  private Provider editorAddTimePresenter;
 
   private EditorAddTimeComponentImpl(
       AppComponent appComponentParam,
@@ -58,14 +59,14 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // One repository per component, built on first use from the three app-level providers.
-    this.editorAddTimeRepository = a_2.b(EditorAddTimeModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
+    this.editorAddTimeRepository = DoubleCheck.provider(EditorAddTimeModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
     // The module is exposed unchanged on every get().
-    this.editorAddTimeModule = c_2.a(editorAddTimeModuleParam);
+    this.editorAddTimeModule = InstanceFactory.create(editorAddTimeModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.cacheStoreProvider = new CacheStoreProvider(appComponentParam);
     this.serviceClientProvider = new ServiceClientProvider(appComponentParam);
     // The presenter factory takes six providers and no common presenter, unlike the other screens.
-    this.editorAddTimePresenter = a_2.b(EditorAddTimePresenter_Factory.create(editorAddTimeRepository, editorAddTimeModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider));
+    this.editorAddTimePresenter = DoubleCheck.provider(EditorAddTimePresenter_Factory.create(editorAddTimeRepository, editorAddTimeModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider));
   }
 
   private EditorAddTimeFragment injectEditorAddTimeFragment(EditorAddTimeFragment instance) {
@@ -90,20 +91,20 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
      */
     @Override
     public EditorAddTimeComponent build() {
-      d_2.a(editorAddTimeModule, EditorAddTimeModule.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(editorAddTimeModule, EditorAddTimeModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new EditorAddTimeComponentImpl(appComponent, editorAddTimeModule);
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setEditorAddTimeModule(EditorAddTimeModule editorAddTimeModule) {
-      this.editorAddTimeModule = d_2.b(editorAddTimeModule);
+      this.editorAddTimeModule = Preconditions.checkNotNull(editorAddTimeModule);
       return this;
     }
   }
@@ -111,7 +112,7 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
   /**
    * Reads from the app component on every get() without caching.
    */
-  private static class SettingsStoreProvider implements id.a_2 {
+  private static class SettingsStoreProvider implements Provider {
     private final AppComponent component;
 
     SettingsStoreProvider(AppComponent component) {
@@ -119,13 +120,13 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null repository manager fails here with the given message.
-      return d_2.c(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent component;
 
     GsonProvider(AppComponent component) {
@@ -134,11 +135,11 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
 
     @Override
     public Gson get() {
-      return d_2.c(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent component;
 
     ApplicationProvider(AppComponent component) {
@@ -147,11 +148,11 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
 
     @Override
     public Application get() {
-      return d_2.c(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements id.a_2 {
+  private static class RxErrorHandlerProvider implements Provider {
     private final AppComponent component;
 
     RxErrorHandlerProvider(AppComponent component) {
@@ -160,11 +161,11 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheStoreProvider implements id.a_2 {
+  private static class CacheStoreProvider implements Provider {
     private final AppComponent component;
 
     CacheStoreProvider(AppComponent component) {
@@ -173,11 +174,11 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
 
     @Override
     public ImageLoader get() {
-      return d_2.c(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceClientProvider implements id.a_2 {
+  private static class ServiceClientProvider implements Provider {
     private final AppComponent component;
 
     ServiceClientProvider(AppComponent component) {
@@ -186,7 +187,7 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
 
     @Override
     public AppManager get() {
-      return d_2.c(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

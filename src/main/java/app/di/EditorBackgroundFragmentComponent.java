@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorBackgroundFragment;
 
 import contract.EditorBackgroundModule;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the editor background fragment, taking its single module as the view.

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorSettingFragment;
 import contract2.ViewMarker;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Dagger component that supplies the presenter dependencies of EditorSettingFragment.

@@ -11,34 +11,39 @@ import com.welmelio.peripage.mvp.ui.fragment.plp.EditorSettingFragment;
 
 import contract.EditorSettingView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the presenter for an EditorSettingFragment. Unlike the other builders, this one's setters
  * are named appComponent and editorSettingModule.
  */
 public final class EditorSettingComponent2 implements EditorSettingComponent {
-    private id.a_2 serviceProvider;
+    private Provider serviceProvider;
 
-    private id.a_2 gsonProvider;
+    private Provider gsonProvider;
 
-    private id.a_2 applicationProvider;
+    private Provider applicationProvider;
 
-    private id.a_2 repository;
+    private Provider repository;
 
-    private id.a_2 moduleFactory;
+    private Provider moduleFactory;
 
-    private id.a_2 errorHandlerProvider;
+    private Provider errorHandlerProvider;
 
-    private id.a_2 clientProvider;
+    private Provider clientProvider;
 
-    private id.a_2 configProvider;
+    private Provider configProvider;
 
-    private id.a_2 presenterProvider;
+    private Provider presenterProvider;
 
     /**
      * Reached only from Builder.build(), so both inputs have passed its checks.
      */
-    private EditorSettingComponent2(i8.a_2 appComponent, EditorSettingView editorSettingView) {
+    private EditorSettingComponent2(AppComponent appComponent, EditorSettingView editorSettingView) {
         initialize(appComponent, editorSettingView);
     }
 
@@ -49,24 +54,24 @@ public final class EditorSettingComponent2 implements EditorSettingComponent {
     /**
      * Fields are set in dependency order. A factory called with an unset field would receive null.
      */
-    private void initialize(final i8.a_2 appComponent,
+    private void initialize(final AppComponent appComponent,
                             final EditorSettingView editorSettingView) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The settings model uses the service, Gson and Application providers assigned just above.
-        this.repository = dagger.internal.a_2.b(EditorSettingModelFactory.create(serviceProvider,
+        this.repository = dagger.internal.DoubleCheck.provider(EditorSettingModelFactory.create(serviceProvider,
                 gsonProvider,
                 applicationProvider));
         // The EditorSettingView from editorSettingModule reaches the presenter only through this
         // field.
-        this.moduleFactory = dagger.internal.c_2.a(editorSettingView);
+        this.moduleFactory = dagger.internal.InstanceFactory.create(editorSettingView);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.clientProvider = new ClientProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // Kept last since it needs every field above. The argument order must match
         // EditorSettingPresenter_Factory.create.
-        this.presenterProvider = dagger.internal.a_2.b(EditorSettingPresenter_Factory.create(
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(EditorSettingPresenter_Factory.create(
                 // ✅ 依赖注入 + 初始化 Presenter 对象
                 repository,
                 moduleFactory,
@@ -101,24 +106,24 @@ public final class EditorSettingComponent2 implements EditorSettingComponent {
     private static final class Builder implements EditorSettingComponent.Builder {
         private EditorSettingView editorSettingView;
 
-        private i8.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public EditorSettingComponent build() {
-            dagger.internal.d_2.a(editorSettingView, EditorSettingView.class);
-            dagger.internal.d_2.a(appComponent, i8.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(editorSettingView, EditorSettingView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EditorSettingComponent2(appComponent, editorSettingView);
         }
 
         @Override
-        public Builder appComponent(i8.a_2 appComponent) {
-            this.appComponent = dagger.internal.d_2.b(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder editorSettingModule(EditorSettingView editorSettingView) {
-            this.editorSettingView = dagger.internal.d_2.b(editorSettingView);
+            this.editorSettingView = dagger.internal.Preconditions.checkNotNull(editorSettingView);
             return this;
         }
     }
@@ -126,86 +131,86 @@ public final class EditorSettingComponent2 implements EditorSettingComponent {
     /**
      * Reads appComponent.j() on every get(). The message given says a null result is not accepted.
      */
-    private static class ServiceProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ServiceProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ServiceProvider(i8.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.h_2 get() {
-            return dagger.internal.d_2.c(appComponent.j(),
+        public IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class GsonProvider implements Provider {
+        private final AppComponent appComponent;
 
-        GsonProvider(i8.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d_2.c(appComponent.k(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ApplicationProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(i8.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d_2.c(appComponent.f(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(i8.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d_2.c(appComponent.c(),
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ClientProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ClientProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ClientProvider(i8.a_2 appComponent) {
+        ClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l8.c_2 get() {
-            return dagger.internal.d_2.c(appComponent.g(),
+        public ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ConfigProvider implements id.a_2 {
-        private final i8.a_2 appComponent;
+    private static class ConfigProvider implements Provider {
+        private final AppComponent appComponent;
 
-        ConfigProvider(i8.a_2 appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public o8.d_2 get() {
-            return dagger.internal.d_2.c(appComponent.d(),
+        public AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenDefaultFragment;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.PayView;
 import contract.PrintPreviewView;
 

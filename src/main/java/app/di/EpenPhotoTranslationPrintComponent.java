@@ -11,6 +11,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Same wiring as the other screen components, for an activity. The builder setters are named
@@ -165,7 +166,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
     }
 
-    private static class ContextProvider implements Provider<data.AppManager> {
+    private static class ContextProvider implements Provider<AppManager> {
         private final component.AppComponent appComponent;
 
         ContextProvider(component.AppComponent appComponent) {
@@ -173,7 +174,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
 
         @Override
-        public data.AppManager get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -14,53 +14,54 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.FeedbackActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.FeedbackActivityMembersInjector;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.ImageAdapter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract2.CommonModule;
 import contract.FeedbackModule;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import adapter.factory.ImageAdapterFactory;
 import adapter.factory.ImageListFactory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Component for FeedbackActivity; besides two presenters it also supplies one image list and an
  * adapter built on it.
  */
 public final class FeedbackComponentImpl implements FeedbackComponent {
-  private id.a_2 settingsStoreProvider;
+  private Provider settingsStoreProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 feedbackRepository;
+  private Provider feedbackRepository;
 
-  private id.a_2 feedbackModule;
+  private Provider feedbackModule;
 
-  private id.a_2 rxErrorHandlerProvider;
+  private Provider rxErrorHandlerProvider;
 
-  private id.a_2 cacheStoreProvider;
+  private Provider cacheStoreProvider;
 
-  private id.a_2 serviceClientProvider;
+  private Provider serviceClientProvider;
 
-  private id.a_2 imageList;
+  private Provider imageList;
 
-  private id.a_2 imageAdapter;
+  private Provider imageAdapter;
 
-  private id.a_2 feedbackPresenter;
+  private Provider feedbackPresenter;
 
-  private id.a_2 commonRepository;
+  private Provider commonRepository;
 
-  private id.a_2 commonModule;
+  private Provider commonModule;
 
-  private id.a_2 commonPresenter;
+  private Provider commonPresenter;
 
   private FeedbackComponentImpl(
       AppComponent appComponentParam,
@@ -80,24 +81,24 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     this.settingsStoreProvider = new SettingsStoreProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.feedbackRepository = a_2.b(FeedbackModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
-    this.feedbackModule = c_2.a(feedbackModuleParam);
+    this.feedbackRepository = DoubleCheck.provider(FeedbackModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
+    this.feedbackModule = InstanceFactory.create(feedbackModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.cacheStoreProvider = new CacheStoreProvider(appComponentParam);
     this.serviceClientProvider = new ServiceClientProvider(appComponentParam);
     // The image list is cached, so the adapter, the presenter and the activity all share one list
     // object; changes made through one are seen by the others.
-    this.imageList = a_2.b(ImageListFactory.getInstance());
+    this.imageList = DoubleCheck.provider(ImageListFactory.getInstance());
     // The adapter is built on the cached image list provider, so it wraps that same list.
-    this.imageAdapter = a_2.b(ImageAdapterFactory.create(imageList));
+    this.imageAdapter = DoubleCheck.provider(ImageAdapterFactory.create(imageList));
     // feedbackPresenter needs imageList and imageAdapter assigned first; moving this line above
     // them would hand the factory null providers.
-    this.feedbackPresenter = a_2.b(FeedbackPresenter_Factory.create(feedbackRepository, feedbackModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider, imageAdapter, imageList));
-    this.commonRepository = a_2.b(CommonModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
-    this.commonModule = c_2.a(commonModuleParam);
+    this.feedbackPresenter = DoubleCheck.provider(FeedbackPresenter_Factory.create(feedbackRepository, feedbackModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider, imageAdapter, imageList));
+    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
+    this.commonModule = InstanceFactory.create(commonModuleParam);
     // Here the common presenter is built after the feedback presenter, which is fine because the
     // feedback factory does not take it.
-    this.commonPresenter = a_2.b(CommonPresenter_Factory.create(commonRepository, commonModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider));
+    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, rxErrorHandlerProvider, applicationProvider, cacheStoreProvider, serviceClientProvider));
   }
 
   private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
@@ -128,27 +129,27 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
      */
     @Override
     public FeedbackComponent build() {
-      d_2.a(feedbackModule, FeedbackModule.class);
-      d_2.a(appComponent, AppComponent.class);
-      d_2.a(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(feedbackModule, FeedbackModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
       return new FeedbackComponentImpl(appComponent, feedbackModule, commonModule);
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setCommonModule(CommonModule commonModule) {
-      this.commonModule = d_2.b(commonModule);
+      this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
     public Builder setFeedbackModule(FeedbackModule feedbackModule) {
-      this.feedbackModule = d_2.b(feedbackModule);
+      this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
       return this;
     }
   }
@@ -156,7 +157,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
   /**
    * Asks the app component again on every get().
    */
-  private static class SettingsStoreProvider implements id.a_2 {
+  private static class SettingsStoreProvider implements Provider {
     private final AppComponent component;
 
     SettingsStoreProvider(AppComponent component) {
@@ -164,13 +165,13 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null result fails here with the given message.
-      return d_2.c(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
+  private static class GsonProvider implements Provider {
     private final AppComponent component;
 
     GsonProvider(AppComponent component) {
@@ -179,11 +180,11 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
+  private static class ApplicationProvider implements Provider {
     private final AppComponent component;
 
     ApplicationProvider(AppComponent component) {
@@ -192,11 +193,11 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
     @Override
     public Application get() {
-      return d_2.c(component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements id.a_2 {
+  private static class RxErrorHandlerProvider implements Provider {
     private final AppComponent component;
 
     RxErrorHandlerProvider(AppComponent component) {
@@ -205,11 +206,11 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheStoreProvider implements id.a_2 {
+  private static class CacheStoreProvider implements Provider {
     private final AppComponent component;
 
     CacheStoreProvider(AppComponent component) {
@@ -218,11 +219,11 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceClientProvider implements id.a_2 {
+  private static class ServiceClientProvider implements Provider {
     private final AppComponent component;
 
     ServiceClientProvider(AppComponent component) {
@@ -231,7 +232,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,13 +29,17 @@ import javax.inject.Provider;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Injector for the font store activity. Each instance keeps its own scoped singletons, so two
  * activities built from separate components share no presenter, adapter or list.
  */
 public final class FontStoreComponent implements FontStoreInjector {
-  private Provider<o8.h_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,7 +51,7 @@ public final class FontStoreComponent implements FontStoreInjector {
 
   private Provider rxErrorHandlerProvider;
 
-  private Provider<l8.c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
   private Provider commonRepositoryProvider;
 
@@ -55,7 +59,7 @@ public final class FontStoreComponent implements FontStoreInjector {
 
   private Provider commonPresenterProvider;
 
-  private Provider<o8.d_2> deviceInfoProvider;
+  private Provider<AppManager> deviceInfoProvider;
 
   private Provider<FontStorePrimaryAdapter> primaryAdapterProvider;
 
@@ -71,7 +75,7 @@ public final class FontStoreComponent implements FontStoreInjector {
   /**
    * Only reachable through the builder, which has already rejected null or missing arguments.
    */
-  private FontStoreComponent(i8.a_2 appComponent, FontStoreView fontStoreModuleParam,
+  private FontStoreComponent(AppComponent appComponent, FontStoreView fontStoreModuleParam,
                              CommonModule commonModuleParam) {
     initialize(appComponent, fontStoreModuleParam, commonModuleParam);
   }
@@ -88,7 +92,7 @@ public final class FontStoreComponent implements FontStoreInjector {
    * so a provider must be assigned before any factory that takes it. Otherwise the factory holds
    * null and fails on first get().
    */
-  private void initialize(final i8.a_2 appComponent,
+  private void initialize(final AppComponent appComponent,
                           final FontStoreView fontStoreModuleParam,
                           final CommonModule commonModuleParam) {
     // Unscoped provider: each get() calls appComponent.j() again and throws NullPointerException
@@ -192,14 +196,14 @@ public final class FontStoreComponent implements FontStoreInjector {
    * called.
    */
   private static final class Builder implements FontStoreInjector.Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private CommonModule commonModule;
 
     private FontStoreView fontStoreModule;
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -221,15 +225,15 @@ public final class FontStoreComponent implements FontStoreInjector {
       // Throws IllegalStateException naming the missing type, before any provider is created.
       Preconditions.checkBuilderRequirement(fontStoreModule, FontStoreView.class);
       Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FontStoreComponent(appComponent, fontStoreModule, commonModule);
     }
   }
 
-  private static class StorageProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class StorageProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    StorageProvider(i8.a_2 appComponent) {
+    StorageProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -237,73 +241,73 @@ public final class FontStoreComponent implements FontStoreInjector {
      * The appComponent is queried on every call, and there is no caching in this class.
      */
     @Override
-    public o8.h_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(i8.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class DeviceInfoProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DeviceInfoProvider(i8.a_2 appComponent) {
+    DeviceInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,6 +26,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the injection graph for HelpActivity from an app component plus two per-screen objects.
@@ -37,7 +41,7 @@ public final class HelpComponent implements HelpActivityInjector {
    * Private so that instances come only from builder(), which checks first that all three inputs
    * are set.
    */
-  private HelpComponent(i8.a_2 appComponentParam, ListClearView helpModuleParam, CallbackView commonModuleParam) {
+  private HelpComponent(AppComponent appComponentParam, ListClearView helpModuleParam, CallbackView commonModuleParam) {
 
     initialize(appComponentParam, helpModuleParam, commonModuleParam);
   }
@@ -46,7 +50,7 @@ public final class HelpComponent implements HelpActivityInjector {
     return new HelpComponentBuilder();
   }
 
-  private Provider<o8.h_2> objectProvider;
+  private Provider<IRepositoryManager> objectProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -58,9 +62,9 @@ public final class HelpComponent implements HelpActivityInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<l8.c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
-  private Provider<o8.d_2> dataProvider;
+  private Provider<AppManager> dataProvider;
 
   private Provider helpTitleProvider;
 
@@ -81,7 +85,7 @@ public final class HelpComponent implements HelpActivityInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final i8.a_2 appComponentParam,
+      final AppComponent appComponentParam,
       final ListClearView helpModuleParam,
       final CallbackView commonModuleParam) {
 
@@ -162,7 +166,7 @@ public final class HelpComponent implements HelpActivityInjector {
 
     private CallbackView commonModule;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException naming the first missing input, checked in the order shown.
@@ -171,12 +175,12 @@ public final class HelpComponent implements HelpActivityInjector {
     public HelpActivityInjector build() {
       Preconditions.checkBuilderRequirement(helpModule, ListClearView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new HelpComponent(appComponent, helpModule, commonModule);
     }
 
     @Override
-    public HelpComponentBuilder setAppComponent(final i8.a_2 appComponent) {
+    public HelpComponentBuilder setAppComponent(final AppComponent appComponent) {
       // A null argument throws NullPointerException here rather than at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -199,17 +203,17 @@ public final class HelpComponent implements HelpActivityInjector {
    * Calls appComponent.j() on every get(). A null result throws NullPointerException with the
    * message below.
    */
-  private static class HelpObjectProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class HelpObjectProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    HelpObjectProvider(i8.a_2 appComponent) {
+    HelpObjectProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,16 +221,16 @@ public final class HelpComponent implements HelpActivityInjector {
    * Same rule as above for appComponent.k().
    */
   private static class HelpGsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HelpGsonProvider(i8.a_2 appComponent) {
+    HelpGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -234,16 +238,16 @@ public final class HelpComponent implements HelpActivityInjector {
    * Same rule as above for appComponent.f().
    */
   private static class HelpApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HelpApplicationProvider(i8.a_2 appComponent) {
+    HelpApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -251,50 +255,50 @@ public final class HelpComponent implements HelpActivityInjector {
    * Same rule as above for appComponent.c().
    */
   private static class HelpErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HelpErrorHandlerProvider(i8.a_2 appComponent) {
+    HelpErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same rule as above for appComponent.g().
    */
-  private static class HelpConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class HelpConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    HelpConfigProvider(i8.a_2 appComponent) {
+    HelpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same rule as above for appComponent.d().
    */
-  private static class HelpDataProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class HelpDataProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    HelpDataProvider(i8.a_2 appComponent) {
+    HelpDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

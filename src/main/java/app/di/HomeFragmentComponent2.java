@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.HomeFragment;
 import contract.ListSelectView;
 import contract.PrintPreviewView;
-import i8.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * HomeFragment injector contract. Its builder takes two view bindings and the AppComponent.

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
 
 import contract.CallbackView;
 import contract.StickerPanelView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects ImageFreePieceActivity; the builder takes an AppComponent, a CallbackView and a

@@ -11,6 +11,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Wires the activity's presenter from AppComponent bindings and the OrderView2 passed to the
@@ -163,7 +164,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
     }
 
-    private static class ContextProvider implements Provider<data.AppManager> {
+    private static class ContextProvider implements Provider<AppManager> {
         private final component.AppComponent appComponent;
 
         ContextProvider(component.AppComponent appComponent) {
@@ -171,7 +172,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
 
         @Override
-        public data.AppManager get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

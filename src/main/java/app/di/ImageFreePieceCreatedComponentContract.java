@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceCreatedActivity;
 
 import contract.OrderView2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects ImageFreePieceCreatedActivity; the builder takes an AppComponent and an OrderView2

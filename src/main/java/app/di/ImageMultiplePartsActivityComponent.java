@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageMultiplePartsActivity;
 
 import contract2.ImageMultiplePartsView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the multiple parts image activity from an app component and a view module.

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePieceActivity;
 
 import contract.CallbackView;
 import contract.PuzzleView2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the image piece activity from a PuzzleView2 and a CallbackView.

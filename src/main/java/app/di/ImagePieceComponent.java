@@ -21,12 +21,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Injector for ImagePieceActivity. Scoped instances live as long as this component object.
  */
 public final class ImagePieceComponent implements ImagePieceActivityComponent {
-  private Provider<o8.h_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,7 +42,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
 
   private Provider rxErrorHandlerProvider;
 
-  private Provider<l8.c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
   private Provider commonRepositoryProvider;
 
@@ -46,12 +50,12 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
 
   private Provider commonPresenterProvider;
 
-  private Provider<o8.d_2> deviceInfoProvider;
+  private Provider<AppManager> deviceInfoProvider;
 
   private Provider<ImagePiecePresenter> imagePiecePresenterProvider;
 
 
-  private ImagePieceComponent(i8.a_2 appComponent, PuzzleView2 imagePieceModuleParam,
+  private ImagePieceComponent(AppComponent appComponent, PuzzleView2 imagePieceModuleParam,
                               CommonModule commonModuleParam) {
     initialize(appComponent, imagePieceModuleParam, commonModuleParam);
   }
@@ -66,7 +70,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
    * A provider must be assigned before it is passed to a factory, because factories capture the
    * field's value at call time.
    */
-  private void initialize(final i8.a_2 appComponent,
+  private void initialize(final AppComponent appComponent,
                           final PuzzleView2 imagePieceModuleParam,
                           final CommonModule commonModuleParam) {
     // Unscoped: each get() calls appComponent.j() again. A null result throws
@@ -139,14 +143,14 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
    * Setters reject null immediately. build() reports any input that was never set.
    */
   private static final class Builder implements ImagePieceActivityComponent.Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private CommonModule commonModule;
 
     private PuzzleView2 imagePieceModule;
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -169,7 +173,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
       // checked first.
       Preconditions.checkBuilderRequirement(imagePieceModule, PuzzleView2.class);
       Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ImagePieceComponent(appComponent, imagePieceModule, commonModule);
     }
   }
@@ -177,81 +181,81 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
   /**
    * Calls appComponent.j() on every get() and never returns null.
    */
-  private static class StorageProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class StorageProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    StorageProvider(i8.a_2 appComponent) {
+    StorageProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(i8.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class DeviceInfoProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DeviceInfoProvider(i8.a_2 appComponent) {
+    DeviceInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

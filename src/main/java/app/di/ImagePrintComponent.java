@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePrintActivity;
 import contract.CallbackView;
 import contract.RecordView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component for ImagePrintActivity; its builder needs the app graph and two view bindings.

@@ -18,6 +18,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the graph for KerryEditActivity. It needs only the app component and one per-screen
@@ -27,7 +31,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
   /**
    * Private; instances come only from builder(), which checks that both inputs are set.
    */
-  private KerryEditComponent2(i8.a_2 appComponentParam, KerryShipmentView kerryEditModuleParam) {
+  private KerryEditComponent2(AppComponent appComponentParam, KerryShipmentView kerryEditModuleParam) {
 
     initialize(appComponentParam, kerryEditModuleParam);
   }
@@ -36,7 +40,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
     return new KerryEditComponentBuilder();
   }
 
-  private Provider<o8.h_2> objectProvider;
+  private Provider<IRepositoryManager> objectProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -48,9 +52,9 @@ public final class KerryEditComponent2 implements KerryEditComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<l8.c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
-  private Provider<o8.d_2> dataProvider;
+  private Provider<AppManager> dataProvider;
 
   private Provider<KerryEditPresenter> kerryEditPresenterProvider;
 
@@ -60,7 +64,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final i8.a_2 appComponentParam, final KerryShipmentView kerryEditModuleParam) {
+      final AppComponent appComponentParam, final KerryShipmentView kerryEditModuleParam) {
 
     // These wrappers query the app component on every get(); nothing is cached here.
     this.objectProvider = new KerryEditObjectProvider(appComponentParam);
@@ -107,17 +111,17 @@ public final class KerryEditComponent2 implements KerryEditComponent {
   private static final class KerryEditComponentBuilder implements KerryEditComponent.Builder {
     private KerryShipmentView kerryEditModule;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public KerryEditComponent build() {
       Preconditions.checkBuilderRequirement(kerryEditModule, KerryShipmentView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new KerryEditComponent2(appComponent, kerryEditModule);
     }
 
     @Override
-    public KerryEditComponentBuilder setAppComponent(final i8.a_2 appComponent) {
+    public KerryEditComponentBuilder setAppComponent(final AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -133,17 +137,17 @@ public final class KerryEditComponent2 implements KerryEditComponent {
    * Every get() calls appComponent.j(). A null result throws NullPointerException with the message
    * below.
    */
-  private static class KerryEditObjectProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class KerryEditObjectProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    KerryEditObjectProvider(i8.a_2 appComponent) {
+    KerryEditObjectProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -151,16 +155,16 @@ public final class KerryEditComponent2 implements KerryEditComponent {
    * Same rule for appComponent.k().
    */
   private static class KerryEditGsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    KerryEditGsonProvider(i8.a_2 appComponent) {
+    KerryEditGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,16 +172,16 @@ public final class KerryEditComponent2 implements KerryEditComponent {
    * Same rule for appComponent.f().
    */
   private static class KerryEditApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    KerryEditApplicationProvider(i8.a_2 appComponent) {
+    KerryEditApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,50 +189,50 @@ public final class KerryEditComponent2 implements KerryEditComponent {
    * Same rule for appComponent.c().
    */
   private static class KerryEditErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    KerryEditErrorHandlerProvider(i8.a_2 appComponent) {
+    KerryEditErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same rule for appComponent.g().
    */
-  private static class KerryEditConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class KerryEditConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    KerryEditConfigProvider(i8.a_2 appComponent) {
+    KerryEditConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same rule for appComponent.d().
    */
-  private static class KerryEditDataProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class KerryEditDataProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    KerryEditDataProvider(i8.a_2 appComponent) {
+    KerryEditDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

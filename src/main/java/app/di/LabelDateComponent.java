@@ -11,6 +11,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Fragment component that takes a HostActivityView through setModule and AppComponent through
@@ -161,7 +162,7 @@ public final class LabelDateComponent implements LabelDateComponent2 {
         }
     }
 
-    private static class ContextProvider implements Provider<data.AppManager> {
+    private static class ContextProvider implements Provider<AppManager> {
         private final component.AppComponent appComponent;
 
         ContextProvider(component.AppComponent appComponent) {
@@ -169,7 +170,7 @@ public final class LabelDateComponent implements LabelDateComponent2 {
         }
 
         @Override
-        public data.AppManager get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -11,34 +11,39 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.LabelDraftActivity;
 
 import contract.LabelDraftModule;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the object graph for LabelDraftActivity from the app component and a LabelDraftModule.
  * Each provider field is filled once in initialize() and never reassigned.
  */
 public final class LabelDraftComponentImpl implements LabelDraftComponent {
-  private id.a_2 managerProvider;
+  private Provider managerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 modelProvider;
+  private Provider modelProvider;
 
-  private id.a_2 moduleInstance;
+  private Provider moduleInstance;
 
-  private id.a_2 rxErrorHandlerProvider;
+  private Provider rxErrorHandlerProvider;
 
-  private id.a_2 configProvider;
+  private Provider configProvider;
 
-  private id.a_2 appDataProvider;
+  private Provider appDataProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
   /**
    * Private so that instances come only from the Builder, which checks both inputs first.
    */
-  private LabelDraftComponentImpl(i8.a_2 appComponentParam, LabelDraftModule labelDraftModuleParam) {
+  private LabelDraftComponentImpl(AppComponent appComponentParam, LabelDraftModule labelDraftModuleParam) {
     initialize(appComponentParam, labelDraftModuleParam);
   }
 
@@ -51,21 +56,21 @@ public final class LabelDraftComponentImpl implements LabelDraftComponent {
    * call. A field still unassigned there would be passed as null, so the manager, Gson and
    * application providers must come before the model, and everything else before the presenter.
    */
-  private void initialize(final i8.a_2 appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final LabelDraftModule labelDraftModuleParam) {
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model takes the same manager, Gson and application providers that later reach the
     // presenter.
-    this.modelProvider = dagger.internal.a_2.b(LabelDraftModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-    this.moduleInstance = dagger.internal.c_2.a(labelDraftModuleParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(LabelDraftModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = dagger.internal.InstanceFactory.create(labelDraftModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
     this.appDataProvider = new AppDataProvider(appComponentParam);
     // The presenter takes modelProvider itself, not a new model factory, so presenter and model
     // share one wiring.
-    this.presenterProvider = dagger.internal.a_2.b(LabelDraftPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(LabelDraftPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider));
   }
 
   /**
@@ -86,7 +91,7 @@ public final class LabelDraftComponentImpl implements LabelDraftComponent {
    * build() reject it.
    */
   private static final class Builder implements LabelDraftComponent.Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private LabelDraftModule labelDraftModule;
 
@@ -94,20 +99,20 @@ public final class LabelDraftComponentImpl implements LabelDraftComponent {
     public LabelDraftComponent build() {
       // The module is checked before the app component; both must be set before the component is
       // constructed.
-      dagger.internal.d_2.a(labelDraftModule, LabelDraftModule.class);
-      dagger.internal.d_2.a(appComponent, i8.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(labelDraftModule, LabelDraftModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LabelDraftComponentImpl(appComponent, labelDraftModule);
     }
 
     @Override
-    public LabelDraftComponentImpl.Builder appComponent(i8.a_2 appComponent) {
-      this.appComponent = (i8.a_2) dagger.internal.d_2.b(appComponent);
+    public LabelDraftComponentImpl.Builder appComponent(AppComponent appComponent) {
+      this.appComponent = (AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public LabelDraftComponentImpl.Builder labelDraftModule(LabelDraftModule labelDraftModule) {
-      this.labelDraftModule = (LabelDraftModule) dagger.internal.d_2.b(labelDraftModule);
+      this.labelDraftModule = (LabelDraftModule) dagger.internal.Preconditions.checkNotNull(labelDraftModule);
       return this;
     }
   }
@@ -116,81 +121,81 @@ public final class LabelDraftComponentImpl implements LabelDraftComponent {
    * Reads from the app component on every get() call and keeps no copy of its own. A null result
    * is meant to fail with the message below rather than flow on.
    */
-  private static class ManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ManagerProvider(i8.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return (o8.h_2) dagger.internal.d_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return (Gson) dagger.internal.d_2.c(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return (Gson) dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return (Application) dagger.internal.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return (Application) dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) dagger.internal.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppConfigProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class AppConfigProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppConfigProvider(i8.a_2 appComponent) {
+    AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return (l8.c_2) dagger.internal.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return (ImageLoader) dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDataProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class AppDataProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppDataProvider(i8.a_2 appComponent) {
+    AppDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return (o8.d_2) dagger.internal.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return (AppManager) dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,13 +21,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Injector for LabelHelpEsotericaFragment. Scoped providers give one instance per component
  * object.
  */
 public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInjector {
-  private Provider<o8.h_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,7 +43,7 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
 
   private Provider rxErrorHandlerProvider;
 
-  private Provider<l8.c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
   private Provider commonFragmentRepository;
 
@@ -47,7 +51,7 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
 
   private Provider commonFragmentPresenterProvider;
 
-  private Provider<o8.d_2> deviceInfoProvider;
+  private Provider<AppManager> deviceInfoProvider;
 
   private Provider<LabelHelpEsotericaPresenter> labelHelpPresenterProvider;
 
@@ -55,7 +59,7 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
   /**
    * Arguments have already been null-checked by the builder.
    */
-  private LabelHelpEsotericaComponent(i8.a_2 appComponent,
+  private LabelHelpEsotericaComponent(AppComponent appComponent,
                                       LabelHelpDocView labelHelpModuleParam,
                                       PrintPreviewView commonFragmentModuleParam) {
     initialize(appComponent, labelHelpModuleParam, commonFragmentModuleParam);
@@ -72,7 +76,7 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
    * Providers are assigned before the factories that take them, since each factory keeps the field
    * value it was given.
    */
-  private void initialize(final i8.a_2 appComponent,
+  private void initialize(final AppComponent appComponent,
                           final LabelHelpDocView labelHelpModuleParam,
                           final PrintPreviewView commonFragmentModuleParam) {
     // Unscoped: each get() goes back to appComponent.j(). A null result throws
@@ -143,14 +147,14 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
    * Setters reject null right away. build() rejects any input left unset.
    */
   private static final class Builder implements LabelHelpEsotericaInjector.Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private PrintPreviewView commonFragmentModule;
 
     private LabelHelpDocView labelHelpModule;
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -173,86 +177,86 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
       // Throws IllegalStateException naming the first missing type, in this order of checks.
       Preconditions.checkBuilderRequirement(labelHelpModule, LabelHelpDocView.class);
       Preconditions.checkBuilderRequirement(commonFragmentModule, PrintPreviewView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LabelHelpEsotericaComponent(appComponent, labelHelpModule, commonFragmentModule);
     }
   }
 
-  private static class StorageProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class StorageProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    StorageProvider(i8.a_2 appComponent) {
+    StorageProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(i8.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class DeviceInfoProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DeviceInfoProvider(i8.a_2 appComponent) {
+    DeviceInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,16 +13,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.LabelTempPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelTempActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelTempActivityInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.ShipmentView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
-import provider.Provider;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -39,7 +39,7 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
     private Provider labelTempModel;
     private Provider<ShipmentView> moduleInstance;
     private Provider<CallbackView> activityModuleInstance;
-    private Provider<RepositoryManager> dataServiceProvider;
+    private Provider<IRepositoryManager> dataServiceProvider;
     private Provider<Application> applicationProvider;
     private Provider<Gson> gsonProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
@@ -152,7 +152,7 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
      * with the given message if it returns null. The other nested providers follow the same rule
      * for their own type.
      */
-    private static class DataServiceProvider implements Provider<RepositoryManager> {
+    private static class DataServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         DataServiceProvider(AppComponent component) {
@@ -160,7 +160,7 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -28,6 +28,10 @@ import java.util.List;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the graph for LanguageActivity. The adapter, the language presenter and the activity all
@@ -37,7 +41,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
   /**
    * Private; instances come only from builder(), which checks that all three inputs are set.
    */
-  private LanguageComponent(i8.a_2 appComponentParam, CommonPresenterHost languageModuleParam, CallbackView commonModuleParam) {
+  private LanguageComponent(AppComponent appComponentParam, CommonPresenterHost languageModuleParam, CallbackView commonModuleParam) {
 
     initialize(appComponentParam, languageModuleParam, commonModuleParam);
   }
@@ -46,7 +50,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
     return new LanguageComponentBuilder();
   }
 
-  private Provider<o8.h_2> objectProvider;
+  private Provider<IRepositoryManager> objectProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -58,9 +62,9 @@ public final class LanguageComponent implements LanguageActivityInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<l8.c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
-  private Provider<o8.d_2> dataProvider;
+  private Provider<AppManager> dataProvider;
 
   private Provider languageListProvider;
 
@@ -80,7 +84,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final i8.a_2 appComponentParam,
+      final AppComponent appComponentParam,
       final CommonPresenterHost languageModuleParam,
       final CallbackView commonModuleParam) {
 
@@ -158,18 +162,18 @@ public final class LanguageComponent implements LanguageActivityInjector {
 
     private CallbackView commonModule;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public LanguageActivityInjector build() {
       Preconditions.checkBuilderRequirement(languageModule, CommonPresenterHost.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LanguageComponent(appComponent, languageModule, commonModule);
     }
 
     @Override
-    public LanguageComponentBuilder setAppComponent(final i8.a_2 appComponent) {
+    public LanguageComponentBuilder setAppComponent(final AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -191,17 +195,17 @@ public final class LanguageComponent implements LanguageActivityInjector {
    * Every get() calls appComponent.j(). A null result throws NullPointerException with the message
    * below.
    */
-  private static class LanguageObjectProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class LanguageObjectProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    LanguageObjectProvider(i8.a_2 appComponent) {
+    LanguageObjectProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,16 +213,16 @@ public final class LanguageComponent implements LanguageActivityInjector {
    * Same rule for appComponent.k().
    */
   private static class LanguageGsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    LanguageGsonProvider(i8.a_2 appComponent) {
+    LanguageGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,16 +230,16 @@ public final class LanguageComponent implements LanguageActivityInjector {
    * Same rule for appComponent.f().
    */
   private static class LanguageApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    LanguageApplicationProvider(i8.a_2 appComponent) {
+    LanguageApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -243,50 +247,50 @@ public final class LanguageComponent implements LanguageActivityInjector {
    * Same rule for appComponent.c().
    */
   private static class LanguageErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    LanguageErrorHandlerProvider(i8.a_2 appComponent) {
+    LanguageErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same rule for appComponent.g().
    */
-  private static class LanguageConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class LanguageConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    LanguageConfigProvider(i8.a_2 appComponent) {
+    LanguageConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same rule for appComponent.d().
    */
-  private static class LanguageDataProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class LanguageDataProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    LanguageDataProvider(i8.a_2 appComponent) {
+    LanguageDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

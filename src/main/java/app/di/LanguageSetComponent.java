@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.LanguageSetPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageSetActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageSetActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.LanguageSetModule;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the wiring for one LanguageSetActivity scope. Each DoubleCheck-wrapped provider yields one
@@ -31,7 +31,7 @@ import provider.Provider;
  * presenters.
  */
 public final class LanguageSetComponent implements LanguageSetInjector {
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -155,7 +155,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
    * These delegating providers do not cache anything. Each get() asks the AppComponent again and
    * throws NullPointerException with this message if it returns null.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
     DataSourceProvider(AppComponent component) {
@@ -163,7 +163,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseDetailsActivity;
 
 import contract.CallbackView;
 import contract.LearnWordDetailsView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects LearnChineseDetailsActivity; the builder needs an AppComponent, a LearnWordDetailsView

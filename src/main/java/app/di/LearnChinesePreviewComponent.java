@@ -11,6 +11,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Activity component built from AppComponent and a ToolbarView given via moduleInstance().
@@ -160,7 +161,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         }
     }
 
-    private static class ContextProvider implements Provider<data.AppManager> {
+    private static class ContextProvider implements Provider<AppManager> {
         private final component.AppComponent appComponent;
 
         ContextProvider(component.AppComponent appComponent) {
@@ -168,7 +169,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         }
 
         @Override
-        public data.AppManager get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChinesePreviewActivity;
 
 import contract.ToolbarView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects LearnChinesePreviewActivity; the builder takes an AppComponent and a ToolbarView before

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 
 import contract.AdvertiseView;
 import contract.CallbackView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the main activity; the view is an AdvertiseView and a CallbackView serves the presenter.

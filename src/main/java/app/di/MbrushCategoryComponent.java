@@ -21,13 +21,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Injector for MbrushCategoryFragment. Scoped instances are per component object, not shared
  * across fragments.
  */
 public final class MbrushCategoryComponent implements MbrushCategoryFragmentComponent {
-  private Provider<o8.h_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,7 +43,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
 
   private Provider rxErrorHandlerProvider;
 
-  private Provider<l8.c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
   private Provider commonFragmentRepository;
 
@@ -47,7 +51,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
 
   private Provider commonFragmentPresenterProvider;
 
-  private Provider<o8.d_2> deviceInfoProvider;
+  private Provider<AppManager> deviceInfoProvider;
 
   private Provider<MbrushCategoryPresenter> mbrushPresenterProvider;
 
@@ -55,7 +59,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
   /**
    * Reached only from build(), after all three arguments have been verified as non-null.
    */
-  private MbrushCategoryComponent(i8.a_2 appComponent,
+  private MbrushCategoryComponent(AppComponent appComponent,
                                   CommonFragmentListView mbrushModuleParam,
                                   PrintPreviewView commonFragmentModuleParam) {
     initialize(appComponent, mbrushModuleParam, commonFragmentModuleParam);
@@ -72,7 +76,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
    * A provider has to be assigned before being handed to a factory, because the factory stores the
    * value at call time.
    */
-  private void initialize(final i8.a_2 appComponent,
+  private void initialize(final AppComponent appComponent,
                           final CommonFragmentListView mbrushModuleParam,
                           final PrintPreviewView commonFragmentModuleParam) {
     // Unscoped: appComponent.j() is called on each get(). A null result throws
@@ -144,14 +148,14 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
    * Setters reject null immediately. build() fails if any of the three was never set.
    */
   private static final class Builder implements MbrushCategoryFragmentComponent.Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private PrintPreviewView commonFragmentModule;
 
     private CommonFragmentListView mbrushModule;
 
     @Override
-    public Builder setAppComponent(i8.a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -174,7 +178,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
       // Throws IllegalStateException naming the missing type. The view module is checked first.
       Preconditions.checkBuilderRequirement(mbrushModule, CommonFragmentListView.class);
       Preconditions.checkBuilderRequirement(commonFragmentModule, PrintPreviewView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MbrushCategoryComponent(appComponent, mbrushModule, commonFragmentModule);
     }
   }
@@ -182,81 +186,81 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
   /**
    * Queries appComponent on each call, with null rejected by checkNotNull.
    */
-  private static class StorageProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class StorageProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    StorageProvider(i8.a_2 appComponent) {
+    StorageProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(i8.a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class DeviceInfoProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    DeviceInfoProvider(i8.a_2 appComponent) {
+    DeviceInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.mbrush.MbrushCategoryFragment;
 
 import contract.CommonFragmentListView;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the category fragment; the view is a CommonFragmentListView and the presenter side takes

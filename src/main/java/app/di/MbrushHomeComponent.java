@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.mbrush.MbrushHomeFragment;
 import contract.FragmentPageView;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component for MbrushHomeFragment; its builder needs the app graph and two view bindings.

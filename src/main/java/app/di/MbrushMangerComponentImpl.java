@@ -9,15 +9,15 @@ import com.welmelio.peripage.mvp.presenter.mbrush.MbrushMangerPresenter;
 import com.welmelio.peripage.mvp.presenter.mbrush.MbrushMangerPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushMangerActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.MbrushView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
-import provider.Provider;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -30,7 +30,7 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
     private Provider<Gson> gsonProvider;
     private Provider<ImageLoader> sdkProvider;
     private Provider<Application> applicationProvider;
-    private Provider<RepositoryManager> dataServiceProvider;
+    private Provider<IRepositoryManager> dataServiceProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<MbrushView> moduleInstance;
     /**
@@ -121,7 +121,7 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
      * Not cached: every get() calls repositoryManager() again and fails with NullPointerException
      * on a null result. The other bridge classes below behave the same way.
      */
-    private static class DataServiceProvider implements Provider<RepositoryManager> {
+    private static class DataServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         DataServiceProvider(AppComponent component) {
@@ -129,7 +129,7 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

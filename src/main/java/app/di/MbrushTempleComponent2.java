@@ -23,6 +23,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the graph for MbrushTempleActivity. Here the screen presenter depends on the common
@@ -32,7 +36,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
   /**
    * Private; instances come only from builder(), which checks that all three inputs are set.
    */
-  private MbrushTempleComponent2(i8.a_2 appComponentParam, ScanListView mbrushModuleParam, CallbackView commonModuleParam) {
+  private MbrushTempleComponent2(AppComponent appComponentParam, ScanListView mbrushModuleParam, CallbackView commonModuleParam) {
 
     initialize(appComponentParam, mbrushModuleParam, commonModuleParam);
   }
@@ -41,7 +45,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
     return new MbrushTempleComponentBuilder();
   }
 
-  private Provider<o8.h_2> objectProvider;
+  private Provider<IRepositoryManager> objectProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -53,9 +57,9 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<l8.c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
-  private Provider<o8.d_2> dataProvider;
+  private Provider<AppManager> dataProvider;
 
   private Provider commonModelProvider;
 
@@ -71,7 +75,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final i8.a_2 appComponentParam,
+      final AppComponent appComponentParam,
       final ScanListView mbrushModuleParam,
       final CallbackView commonModuleParam) {
 
@@ -141,18 +145,18 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
 
     private CallbackView commonModule;
 
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public MbrushTempleComponent build() {
       Preconditions.checkBuilderRequirement(mbrushModule, ScanListView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
-      Preconditions.checkBuilderRequirement(appComponent, i8.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MbrushTempleComponent2(appComponent, mbrushModule, commonModule);
     }
 
     @Override
-    public MbrushTempleComponentBuilder setAppComponent(final i8.a_2 appComponent) {
+    public MbrushTempleComponentBuilder setAppComponent(final AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -174,17 +178,17 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
    * Every get() calls appComponent.j(). A null result throws NullPointerException with the message
    * below.
    */
-  private static class MbrushTempleObjectProvider implements Provider<o8.h_2> {
-    private final i8.a_2 appComponent;
+  private static class MbrushTempleObjectProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    MbrushTempleObjectProvider(i8.a_2 appComponent) {
+    MbrushTempleObjectProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,16 +196,16 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
    * Same rule for appComponent.k().
    */
   private static class MbrushTempleGsonProvider implements Provider<Gson> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    MbrushTempleGsonProvider(i8.a_2 appComponent) {
+    MbrushTempleGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.k(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,16 +213,16 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
    * Same rule for appComponent.f().
    */
   private static class MbrushTempleApplicationProvider implements Provider<Application> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    MbrushTempleApplicationProvider(i8.a_2 appComponent) {
+    MbrushTempleApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,50 +230,50 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
    * Same rule for appComponent.c().
    */
   private static class MbrushTempleErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final i8.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    MbrushTempleErrorHandlerProvider(i8.a_2 appComponent) {
+    MbrushTempleErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same rule for appComponent.g().
    */
-  private static class MbrushTempleConfigProvider implements Provider<l8.c_2> {
-    private final i8.a_2 appComponent;
+  private static class MbrushTempleConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    MbrushTempleConfigProvider(i8.a_2 appComponent) {
+    MbrushTempleConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same rule for appComponent.d().
    */
-  private static class MbrushTempleDataProvider implements Provider<o8.d_2> {
-    private final i8.a_2 appComponent;
+  private static class MbrushTempleDataProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    MbrushTempleDataProvider(i8.a_2 appComponent) {
+    MbrushTempleDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,19 +14,19 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MessageActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MessageActivityMembersInjector;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.MessageAdapter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.LabelPresenterView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import adapter.factory.MessageAdapterFactory;
 import adapter.factory.MessageListFactory;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * one component hands out exactly one of each.
  */
 public final class MessageComponent2 implements MessageComponent {
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -167,7 +167,7 @@ public final class MessageComponent2 implements MessageComponent {
    * Each get() defers to the AppComponent on every call and does no caching. A null result from
    * the AppComponent raises NullPointerException with the given message.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
     DataSourceProvider(AppComponent component) {
@@ -175,7 +175,7 @@ public final class MessageComponent2 implements MessageComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -15,16 +15,16 @@ import java.util.List;
 
 import adapter.factory.NotesAdapterFactory;
 import adapter.factory.NotesListFactory;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.LoadingView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style component that wires a NotesActivity. Each instance keeps its own scoped objects,
@@ -139,7 +139,7 @@ public final class NotesActivityComponent implements ActivityComponent2 {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -16,38 +16,43 @@ import adapter.factory.NotesSearchAdapterFactory;
 import adapter.factory.NotesSearchListFactory;
 import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the graph for NotesSearchActivity. Besides the presenter, it hands the activity an
  * adapter and a list that come from the same provider objects the presenter receives.
  */
 public final class NotesSearchComponentImpl implements NotesSearchComponent {
-  private id.a_2 managerProvider;
+  private Provider managerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 modelProvider;
+  private Provider modelProvider;
 
-  private id.a_2 moduleInstance;
+  private Provider moduleInstance;
 
-  private id.a_2 rxErrorHandlerProvider;
+  private Provider rxErrorHandlerProvider;
 
-  private id.a_2 configProvider;
+  private Provider configProvider;
 
-  private id.a_2 appDataProvider;
+  private Provider appDataProvider;
 
-  private id.a_2 notesListProvider;
+  private Provider notesListProvider;
 
-  private id.a_2 adapterProvider;
+  private Provider adapterProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
   /**
    * Private so that instances come only from the Builder, which checks both inputs first.
    */
-  private NotesSearchComponentImpl(i8.a_2 appComponentParam,
+  private NotesSearchComponentImpl(AppComponent appComponentParam,
       NotesSearchView notesSearchViewParam) {
     initialize(appComponentParam, notesSearchViewParam);
   }
@@ -61,23 +66,23 @@ public final class NotesSearchComponentImpl implements NotesSearchComponent {
    * must exist before the adapter factory, and the adapter before the presenter, or null providers
    * would be passed in.
    */
-  private void initialize(final i8.a_2 appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final NotesSearchView notesSearchViewParam) {
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model shares the manager, Gson and application providers with the presenter.
-    this.modelProvider = dagger.internal.a_2.b(NotesSearchModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-    this.moduleInstance = dagger.internal.c_2.a(notesSearchViewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(NotesSearchModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = dagger.internal.InstanceFactory.create(notesSearchViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
     this.appDataProvider = new AppDataProvider(appComponentParam);
     // The list provider is built before the adapter because the adapter factory takes it as input.
-    this.notesListProvider = dagger.internal.a_2.b(NotesSearchListFactory.getInstance());
-    this.adapterProvider = dagger.internal.a_2.b(NotesSearchAdapterFactory.create(notesListProvider));
+    this.notesListProvider = dagger.internal.DoubleCheck.provider(NotesSearchListFactory.getInstance());
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(NotesSearchAdapterFactory.create(notesListProvider));
     // The presenter receives the same adapter and list provider objects that injection later reads
     // from for the activity.
-    this.presenterProvider = dagger.internal.a_2.b(NotesSearchPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider, adapterProvider, notesListProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(NotesSearchPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider, adapterProvider, notesListProvider));
   }
 
   /**
@@ -101,20 +106,20 @@ public final class NotesSearchComponentImpl implements NotesSearchComponent {
    * Both the app component and the view must be set before build(), or its checks reject the call.
    */
   private static final class Builder implements NotesSearchComponent.Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private NotesSearchView notesSearchView;
 
     @Override
     public NotesSearchComponent build() {
-      dagger.internal.d_2.a(notesSearchView, NotesSearchView.class);
-      dagger.internal.d_2.a(appComponent, i8.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(notesSearchView, NotesSearchView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new NotesSearchComponentImpl(appComponent, notesSearchView);
     }
 
     @Override
-    public NotesSearchComponentImpl.Builder appComponent(i8.a_2 appComponent) {
-      this.appComponent = (i8.a_2) dagger.internal.d_2.b(appComponent);
+    public NotesSearchComponentImpl.Builder appComponent(AppComponent appComponent) {
+      this.appComponent = (AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +130,7 @@ public final class NotesSearchComponentImpl implements NotesSearchComponent {
     @Override
     public NotesSearchComponentImpl.Builder notesSearchModule(
         NotesSearchView notesSearchView) {
-      this.notesSearchView = (NotesSearchView) dagger.internal.d_2.b(notesSearchView);
+      this.notesSearchView = (NotesSearchView) dagger.internal.Preconditions.checkNotNull(notesSearchView);
       return this;
     }
   }
@@ -134,81 +139,81 @@ public final class NotesSearchComponentImpl implements NotesSearchComponent {
    * Reads from the app component on every get() call and keeps no copy of its own. A null result
    * is meant to fail with the message below.
    */
-  private static class ManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ManagerProvider(i8.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return (o8.h_2) dagger.internal.d_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return (Gson) dagger.internal.d_2.c(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return (Gson) dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return (Application) dagger.internal.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return (Application) dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) dagger.internal.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppConfigProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class AppConfigProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppConfigProvider(i8.a_2 appComponent) {
+    AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return (l8.c_2) dagger.internal.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return (ImageLoader) dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDataProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class AppDataProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppDataProvider(i8.a_2 appComponent) {
+    AppDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return (o8.d_2) dagger.internal.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return (AppManager) dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -12,16 +12,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.PC20WifiConfigPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.PC20WifiConfigPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PC20WifiConfigActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.DevInfoView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
-import provider.Provider;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponent {
 
-    private Provider<RepositoryManager> dataServiceProvider;
+    private Provider<IRepositoryManager> dataServiceProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -142,7 +142,7 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
      * Each get() re-queries the AppComponent without caching and throws NullPointerException if it
      * returns null. The other nested providers share this rule.
      */
-    private static class DataServiceProvider implements Provider<RepositoryManager> {
+    private static class DataServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         DataServiceProvider(AppComponent component) {
@@ -150,7 +150,7 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -13,24 +13,24 @@ import com.welmelio.peripage.mvp.presenter.plp.PlpEditorPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.plp.PlpEditorActivity;
 import com.welmelio.peripage.mvp.ui.activity.plp.PlpEditorPresenterBinder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CommonModule;
 import contract.LabelDetailView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wiring for PlpEditorActivity. The common presenter is shared between the activity and the editor
  * presenter.
  */
 public final class PlpEditorComponent implements PlpEditorInjector {
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -147,7 +147,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
    * These providers read the AppComponent on every get() and keep nothing. A null return raises
    * NullPointerException carrying the message below.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
     DataSourceProvider(AppComponent component) {
@@ -155,7 +155,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.plp.PlpHomePopupPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomePopupFragment;
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomePopupFragmentMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.PrintPreviewView;
 import contract.ResultListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for PlpHomePopupFragment. It holds two presenters, and the common one is shared
@@ -147,7 +147,7 @@ public final class PlpFragmentComponent implements PlpHomePopupComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

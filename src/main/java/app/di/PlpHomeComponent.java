@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomeFragment;
 
 import contract.PlpToolsView;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects PlpHomeFragment; the builder takes an AppComponent, a PrintPreviewView and a

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomePopupFragment;
 
 import contract.PrintPreviewView;
 import contract.ResultListView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects PlpHomePopupFragment; the builder takes an AppComponent, a PrintPreviewView and a

@@ -11,34 +11,39 @@ import com.welmelio.peripage.mvp.ui.activity.plp.PlpPrintActivity;
 
 import contract.PlpPrintView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the object graph for PlpPrintActivity from the app component and a PlpPrintView. Each
  * provider field is filled once in initialize() and never reassigned.
  */
 public final class PlpPrintComponentImpl implements PlpPrintComponent {
-  private id.a_2 managerProvider;
+  private Provider managerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 modelProvider;
+  private Provider modelProvider;
 
-  private id.a_2 moduleInstance;
+  private Provider moduleInstance;
 
-  private id.a_2 rxErrorHandlerProvider;
+  private Provider rxErrorHandlerProvider;
 
-  private id.a_2 configProvider;
+  private Provider configProvider;
 
-  private id.a_2 appDataProvider;
+  private Provider appDataProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
   /**
    * Private so that instances come only from the Builder, which checks both inputs first.
    */
-  private PlpPrintComponentImpl(i8.a_2 appComponentParam, PlpPrintView plpPrintViewParam) {
+  private PlpPrintComponentImpl(AppComponent appComponentParam, PlpPrintView plpPrintViewParam) {
     initialize(appComponentParam, plpPrintViewParam);
   }
 
@@ -51,19 +56,19 @@ public final class PlpPrintComponentImpl implements PlpPrintComponent {
    * providers are set first, then the model, and the presenter last; moving a line earlier would
    * hand a null provider to a factory.
    */
-  private void initialize(final i8.a_2 appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final PlpPrintView plpPrintViewParam) {
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // The model shares the manager, Gson and application providers with the presenter's inputs.
-    this.modelProvider = dagger.internal.a_2.b(PlpPrintModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-    this.moduleInstance = dagger.internal.c_2.a(plpPrintViewParam);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PlpPrintModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+    this.moduleInstance = dagger.internal.InstanceFactory.create(plpPrintViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
     this.appDataProvider = new AppDataProvider(appComponentParam);
     // The presenter takes modelProvider itself, so it and the model use one wiring.
-    this.presenterProvider = dagger.internal.a_2.b(PlpPrintPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PlpPrintPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider));
   }
 
   private PlpPrintActivity injectPlpPrintActivity(PlpPrintActivity instance) {
@@ -80,21 +85,21 @@ public final class PlpPrintComponentImpl implements PlpPrintComponent {
    * Both the app component and the view must be set before build(), or its checks reject the call.
    */
   private static final class Builder implements PlpPrintComponent.Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private PlpPrintView plpPrintView;
 
     @Override
     public PlpPrintComponent build() {
       // The view is checked before the app component, so a missing view is reported first.
-      dagger.internal.d_2.a(plpPrintView, PlpPrintView.class);
-      dagger.internal.d_2.a(appComponent, i8.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(plpPrintView, PlpPrintView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PlpPrintComponentImpl(appComponent, plpPrintView);
     }
 
     @Override
-    public PlpPrintComponentImpl.Builder appComponent(i8.a_2 appComponent) {
-      this.appComponent = (i8.a_2) dagger.internal.d_2.b(appComponent);
+    public PlpPrintComponentImpl.Builder appComponent(AppComponent appComponent) {
+      this.appComponent = (AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -103,7 +108,7 @@ public final class PlpPrintComponentImpl implements PlpPrintComponent {
      */
     @Override
     public PlpPrintComponentImpl.Builder plpPrintModule(PlpPrintView plpPrintView) {
-      this.plpPrintView = (PlpPrintView) dagger.internal.d_2.b(plpPrintView);
+      this.plpPrintView = (PlpPrintView) dagger.internal.Preconditions.checkNotNull(plpPrintView);
       return this;
     }
   }
@@ -112,81 +117,81 @@ public final class PlpPrintComponentImpl implements PlpPrintComponent {
    * Reads from the app component on every get() call and keeps no copy of its own. A null result
    * is meant to fail with the message below.
    */
-  private static class ManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ManagerProvider(i8.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return (o8.h_2) dagger.internal.d_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return (Gson) dagger.internal.d_2.c(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return (Gson) dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return (Application) dagger.internal.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return (Application) dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) dagger.internal.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppConfigProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class AppConfigProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppConfigProvider(i8.a_2 appComponent) {
+    AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return (l8.c_2) dagger.internal.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return (ImageLoader) dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDataProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class AppDataProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppDataProvider(i8.a_2 appComponent) {
+    AppDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return (o8.d_2) dagger.internal.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return (AppManager) dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.plp.PlpTemplateDetailsActivity;
 
 import contract.CallbackView;
 import contract.TemplateDetailsView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the template details activity from a TemplateDetailsView and a CallbackView.

@@ -9,14 +9,14 @@ import com.welmelio.peripage.mvp.ui.activity.plp.PlpTemplateDetailsActivity;
 
 import contract.CallbackView;
 import contract.TemplateDetailsView;
-import core.AppComponent;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the template-details screen. A presenter provider is built from the app component plus the
@@ -43,14 +43,14 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
                             final CallbackView presenterModule) {
         // Each wrapper keeps only the AppComponent reference. It asks the component for its value
         // on every get(), not at construction.
-        Provider<RepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<IRepositoryManager> serviceProvider = new ServiceProvider(appComponent);
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         // The model, the presenter and every other provider share the one applicationProvider. The
         // same wrapper is reused instead of a second one being created.
         Provider modelProvider =
-                dagger.internal.a_2.b(com.welmelio.peripage.mvp.model.PlpTemplateDetailsModel2.create(serviceProvider, gsonProvider, applicationProvider));
-        Provider<TemplateDetailsView> moduleProvider = c_2.a(viewModule);
+                dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.PlpTemplateDetailsModel2.create(serviceProvider, gsonProvider, applicationProvider));
+        Provider<TemplateDetailsView> moduleProvider = InstanceFactory.create(viewModule);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
         Provider<AppManager> dataProvider = new DataProvider(appComponent);
@@ -58,7 +58,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
         // application, image loader, app manager. Keep this order in line with the factory's
         // create signature.
         this.presenterProvider =
-                dagger.internal.a_2.b(PlpTemplateDetailsPresenter_Factory
+                dagger.internal.DoubleCheck.provider(PlpTemplateDetailsPresenter_Factory
                         .create(
                                 modelProvider,
                                 moduleProvider,
@@ -93,27 +93,27 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
 
         @Override
         public PlpTemplateDetailsActivityComponent build() {
-            d_2.a(module, TemplateDetailsView.class);
-            d_2.a(dataModule, CallbackView.class);
-            d_2.a(component, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, TemplateDetailsView.class);
+            Preconditions.checkBuilderRequirement(dataModule, CallbackView.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new PlpTemplateDetailsComponent(component, module, dataModule);
         }
 
         @Override
         public PlpTemplateDetailsComponent.Builder setAppComponent(AppComponent appComponent) {
-            component = d_2.b(appComponent);
+            component = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public PlpTemplateDetailsComponent.Builder setPresenterModule(CallbackView presenterModule) {
-            this.dataModule = d_2.b(presenterModule);
+            this.dataModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         @Override
         public PlpTemplateDetailsComponent.Builder setViewModule(TemplateDetailsView viewModule) {
-            this.module = d_2.b(viewModule);
+            this.module = Preconditions.checkNotNull(viewModule);
             return this;
         }
     }
@@ -121,7 +121,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
     /**
      * Adapts one AppComponent accessor to the Provider interface. The lookup is deferred to get().
      */
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -129,9 +129,9 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // The message marks a component method that is declared non-nullable.
-            return d_2.c(component.j(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -144,7 +144,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
 
         @Override
         public Gson get() {
-            return d_2.c(component.k(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -157,7 +157,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
 
         @Override
         public Application get() {
-            return d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -170,7 +170,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -183,7 +183,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
 
         @Override
         public ImageLoader get() {
-            return d_2.c(component.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -196,7 +196,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
 
         @Override
         public AppManager get() {
-            return d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.plp.PlpToolsFragment;
 
 import contract.CommonFragmentView;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the tools fragment from a CommonFragmentView and a PrintPreviewView.

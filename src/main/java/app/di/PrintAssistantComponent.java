@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivity;
 import contract.CallbackView;
 import contract.ListView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component for PrintAssistantActivity; its builder needs the app graph, the list view and the

@@ -9,15 +9,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.PrintCommonProblemPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.PrintCommonProblemPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PrintCommonProblemActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.TaskListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import image.ImageLoader;
-import provider.Provider;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PrintCommonProblemComponentImpl implements PrintCommonProblemComponent {
 
-    private Provider<RepositoryManager> dataServiceProvider;
+    private Provider<IRepositoryManager> dataServiceProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -124,7 +124,7 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
      * Uncached bridge: every get() calls repositoryManager() again and throws NullPointerException
      * with this message on null. The sibling bridges below apply the same rule to their types.
      */
-    private static class DataServiceProvider implements Provider<RepositoryManager> {
+    private static class DataServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         DataServiceProvider(AppComponent component) {
@@ -132,7 +132,7 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.wrong.PrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PrintActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract2.CommonModule;
 import contract.FilterView2;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that wires the print screen. It builds one presenter for the print view and one for
@@ -87,12 +87,12 @@ public final class PrintComponentImpl implements PrintComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Model needs the repository, Gson and application providers assigned just above.
         this.printModelProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         PrintModelFactory.create(
                                 this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the view from the builder so the presenter factory can take it as a provider.
         this.printModule =
-                c_2.a(
+                InstanceFactory.create(
                         printModuleParam);
         // These three must be set before PrintPresenter_Factory.create below reads them.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
@@ -101,7 +101,7 @@ public final class PrintComponentImpl implements PrintComponent {
         // Argument order must match the factory: model, view, error handler, application, image
         // loader, app manager.
         this.printPresenterProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         PrintPresenter_Factory.create(
                                 this.printModelProvider,
                                 this.printModule,
@@ -113,14 +113,14 @@ public final class PrintComponentImpl implements PrintComponent {
         // The common model shares the repository, Gson and application providers with the print
         // model.
         this.commonModelProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         CommonModelFactory.create(
                                 this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
 
-        this.commonModule = c_2.a(commonModuleParam);
+        this.commonModule = InstanceFactory.create(commonModuleParam);
 
         // Same argument order as the print presenter, with the common model and common view first.
-        this.commonPresenterProvider = a_2.b(
+        this.commonPresenterProvider = DoubleCheck.provider(
                 CommonPresenter_Factory.create(
                         this.commonModelProvider, this.commonModule, errorHandlerProvider, this.applicationProvider,this.sdkConfigProvider,this.deviceManagerProvider));
     }
@@ -163,9 +163,9 @@ public final class PrintComponentImpl implements PrintComponent {
 
             // Each required input is passed to d_2.a with its class before the component is
             // created.
-            d_2.a(this.printModule, FilterView2.class);
-            d_2.a(this.commonModule, CommonModule.class);
-            d_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.printModule, FilterView2.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
             return new PrintComponentImpl(this.appComponent, this.printModule,this.commonModule);
         }
@@ -173,7 +173,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public PrintComponentImpl.Builder setAppComponent(AppComponent arg0) {
 
-            this.appComponent = d_2.b(arg0);
+            this.appComponent = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -181,7 +181,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public PrintComponentImpl.Builder setCommonModule(CommonModule arg0) {
 
-            this.commonModule = d_2.b(arg0);
+            this.commonModule = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -189,7 +189,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public PrintComponentImpl.Builder setPrintModule(FilterView2 arg0) {
 
-            this.printModule = d_2.b(arg0);
+            this.printModule = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -209,9 +209,9 @@ public final class PrintComponentImpl implements PrintComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
-            return d_2.c(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -227,7 +227,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public Gson get() {
 
-            return d_2.c(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -243,7 +243,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public Application get() {
 
-            return d_2.c(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -259,7 +259,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public RxErrorHandler get() {
 
-            return d_2.c(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -275,7 +275,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public ImageLoader get() {
              
-            return d_2.c(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
 
         }
     }
@@ -292,7 +292,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public AppManager get() {
 
-            return d_2.c(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

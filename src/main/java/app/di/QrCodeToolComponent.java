@@ -9,23 +9,23 @@ import com.welmelio.peripage.mvp.presenter.wrong.QrCodeToolPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.QrCodeToolPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.QrCodeToolFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ColorPickerView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wiring for QrCodeToolFragment. Unlike the activity components, this one takes no CommonModule
  * and injects only a single presenter.
  */
 public final class QrCodeToolComponent implements QrCodeToolInjector {
-  private Provider<RepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> dataSourceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -122,7 +122,7 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
    * No caching here: each get() calls the AppComponent again and turns a null result into a
    * NullPointerException with this message.
    */
-  private static class DataSourceProvider implements Provider<RepositoryManager> {
+  private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
     DataSourceProvider(AppComponent component) {
@@ -130,7 +130,7 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

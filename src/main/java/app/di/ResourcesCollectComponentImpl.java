@@ -19,6 +19,11 @@ import contract.ResourcesCollectModule;
 import adapter.factory.CollectAdapterFactory;
 import adapter.factory.CollectListFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the graph for ResourcesCollectFragment. It holds two presenters: its own, and a
@@ -26,39 +31,39 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and to the fragment.
  */
 public final class ResourcesCollectComponentImpl implements ResourcesCollectComponent {
-  private id.a_2 managerProvider;
+  private Provider managerProvider;
 
-  private id.a_2 gsonProvider;
+  private Provider gsonProvider;
 
-  private id.a_2 applicationProvider;
+  private Provider applicationProvider;
 
-  private id.a_2 modelProvider;
+  private Provider modelProvider;
 
-  private id.a_2 moduleInstance;
+  private Provider moduleInstance;
 
-  private id.a_2 rxErrorHandlerProvider;
+  private Provider rxErrorHandlerProvider;
 
-  private id.a_2 configProvider;
+  private Provider configProvider;
 
-  private id.a_2 appDataProvider;
+  private Provider appDataProvider;
 
-  private id.a_2 collectProvider;
+  private Provider collectProvider;
 
-  private id.a_2 adapterProvider;
+  private Provider adapterProvider;
 
-  private id.a_2 collectModelProvider;
+  private Provider collectModelProvider;
 
-  private id.a_2 fragmentModuleInstance;
+  private Provider fragmentModuleInstance;
 
-  private id.a_2 fragmentPresenterProvider;
+  private Provider fragmentPresenterProvider;
 
-  private id.a_2 presenterProvider;
+  private Provider presenterProvider;
 
   /**
    * Takes three inputs: the app component, a ResourcesCollectModule for the main presenter, and a
    * PrintPreviewView for the common fragment presenter.
    */
-  private ResourcesCollectComponentImpl(i8.a_2 appComponentParam,
+  private ResourcesCollectComponentImpl(AppComponent appComponentParam,
       ResourcesCollectModule resourcesCollectModuleParam,
       PrintPreviewView collectFragmentModuleParam) {
     initialize(appComponentParam, resourcesCollectModuleParam, collectFragmentModuleParam);
@@ -73,30 +78,30 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
    * the adapter, the common model and view precede the common presenter, and all of them precede
    * the main presenter, which takes nine providers.
    */
-  private void initialize(final i8.a_2 appComponentParam,
+  private void initialize(final AppComponent appComponentParam,
       final ResourcesCollectModule resourcesCollectModuleParam,
       final PrintPreviewView collectFragmentModuleParam) {
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.modelProvider = dagger.internal.a_2.b(ResourcesCollectModelFactory.create(managerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(ResourcesCollectModelFactory.create(managerProvider, gsonProvider, applicationProvider));
     // moduleInstance holds the ResourcesCollectModule and goes only to the main presenter.
-    this.moduleInstance = dagger.internal.c_2.a(resourcesCollectModuleParam);
+    this.moduleInstance = dagger.internal.InstanceFactory.create(resourcesCollectModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
     this.appDataProvider = new AppDataProvider(appComponentParam);
     // The collect list provider must be set before the adapter factory, which takes it as input.
-    this.collectProvider = dagger.internal.a_2.b(CollectListFactory.getInstance());
-    this.adapterProvider = dagger.internal.a_2.b(CollectAdapterFactory.create(collectProvider));
+    this.collectProvider = dagger.internal.DoubleCheck.provider(CollectListFactory.getInstance());
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(CollectAdapterFactory.create(collectProvider));
     // A second model built from the same manager, Gson and application providers. It is kept apart
     // from modelProvider and feeds only the common presenter.
-    this.collectModelProvider = dagger.internal.a_2.b(CommonFragmentModel_Factory.create(managerProvider, gsonProvider, applicationProvider));
+    this.collectModelProvider = dagger.internal.DoubleCheck.provider(CommonFragmentModel_Factory.create(managerProvider, gsonProvider, applicationProvider));
     // fragmentModuleInstance holds the PrintPreviewView and goes only to the common presenter.
-    this.fragmentModuleInstance = dagger.internal.c_2.a(collectFragmentModuleParam);
-    this.fragmentPresenterProvider = dagger.internal.a_2.b(CommonFragmentPresenter_Factory.create(collectModelProvider, fragmentModuleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider));
+    this.fragmentModuleInstance = dagger.internal.InstanceFactory.create(collectFragmentModuleParam);
+    this.fragmentPresenterProvider = dagger.internal.DoubleCheck.provider(CommonFragmentPresenter_Factory.create(collectModelProvider, fragmentModuleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider));
     // The main presenter receives fragmentPresenterProvider, so that provider must already be
     // assigned here.
-    this.presenterProvider = dagger.internal.a_2.b(ResourcesCollectPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider, adapterProvider, collectProvider, fragmentPresenterProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ResourcesCollectPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, appDataProvider, adapterProvider, collectProvider, fragmentPresenterProvider));
   }
 
   /**
@@ -122,7 +127,7 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
    * All three inputs must be set before build(), or its checks reject the call.
    */
   private static final class Builder implements ResourcesCollectComponent.Builder {
-    private i8.a_2 appComponent;
+    private AppComponent appComponent;
 
     private ResourcesCollectModule resourcesCollectModule;
 
@@ -132,15 +137,15 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
     public ResourcesCollectComponent build() {
       // Checks run in the order module, view, app component, which sets which missing input is
       // reported first.
-      dagger.internal.d_2.a(resourcesCollectModule, ResourcesCollectModule.class);
-      dagger.internal.d_2.a(collectFragmentModule, PrintPreviewView.class);
-      dagger.internal.d_2.a(appComponent, i8.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(resourcesCollectModule, ResourcesCollectModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(collectFragmentModule, PrintPreviewView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ResourcesCollectComponentImpl(appComponent, resourcesCollectModule, collectFragmentModule);
     }
 
     @Override
-    public ResourcesCollectComponentImpl.Builder appComponent(i8.a_2 appComponent) {
-      this.appComponent = (i8.a_2) dagger.internal.d_2.b(appComponent);
+    public ResourcesCollectComponentImpl.Builder appComponent(AppComponent appComponent) {
+      this.appComponent = (AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -151,14 +156,14 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
     @Override
     public ResourcesCollectComponentImpl.Builder collectFragmentModule(
         PrintPreviewView collectFragmentModule) {
-      this.collectFragmentModule = (PrintPreviewView) dagger.internal.d_2.b(collectFragmentModule);
+      this.collectFragmentModule = (PrintPreviewView) dagger.internal.Preconditions.checkNotNull(collectFragmentModule);
       return this;
     }
 
     @Override
     public ResourcesCollectComponentImpl.Builder resourcesCollectModule(
         ResourcesCollectModule resourcesCollectModule) {
-      this.resourcesCollectModule = (ResourcesCollectModule) dagger.internal.d_2.b(resourcesCollectModule);
+      this.resourcesCollectModule = (ResourcesCollectModule) dagger.internal.Preconditions.checkNotNull(resourcesCollectModule);
       return this;
     }
   }
@@ -167,81 +172,81 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
    * Reads from the app component on every get() call and keeps no copy of its own. A null result
    * is meant to fail with the message below.
    */
-  private static class ManagerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ManagerProvider(i8.a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.h_2 get() {
-      return (o8.h_2) dagger.internal.d_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(i8.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return (Gson) dagger.internal.d_2.c(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+      return (Gson) dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(i8.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return (Application) dagger.internal.d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return (Application) dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(i8.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) dagger.internal.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppConfigProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class AppConfigProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppConfigProvider(i8.a_2 appComponent) {
+    AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l8.c_2 get() {
-      return (l8.c_2) dagger.internal.d_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return (ImageLoader) dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDataProvider implements id.a_2 {
-    private final i8.a_2 appComponent;
+  private static class AppDataProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppDataProvider(i8.a_2 appComponent) {
+    AppDataProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public o8.d_2 get() {
-      return (o8.d_2) dagger.internal.d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return (AppManager) dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

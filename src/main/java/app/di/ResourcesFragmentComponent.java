@@ -16,17 +16,17 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.ResourcesChildrenFragmentMemb
 
 import adapter.factory.ResourcesAdapterFactory;
 import adapter.factory.ResourcesListFactory;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.PrintPreviewView;
 import contract.ProgressView2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for ResourcesChildrenFragment. It combines a resources presenter with its own adapter
@@ -159,7 +159,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

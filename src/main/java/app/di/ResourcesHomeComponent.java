@@ -13,14 +13,14 @@ import java.util.List;
 import adapter.factory.ResourcesTabAdapterFactory;
 import adapter.factory.ResourcesTabListFactory;
 import contract.RefreshView;
-import core.AppComponent;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the resources home fragment. The presenter, the tab adapter and the fragment all receive
@@ -53,12 +53,12 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
      */
     private void initialize(final AppComponent appComponent,
                             final RefreshView module) {
-        Provider<RepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<IRepositoryManager> serviceProvider = new ServiceProvider(appComponent);
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         Provider modelProvider =
-                dagger.internal.a_2.b(com.welmelio.peripage.mvp.model.ResourcesHomeModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-        Provider<RefreshView> moduleProvider = c_2.a(module);
+                dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.ResourcesHomeModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+        Provider<RefreshView> moduleProvider = InstanceFactory.create(module);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
         Provider<AppManager> dataProvider = new DataProvider(appComponent);
@@ -66,13 +66,13 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
         // split into separate providers, the adapter could render a different list from the one
         // the presenter fills.
         this.listProvider =
-                dagger.internal.a_2.b(ResourcesTabListFactory.getInstance());
+                dagger.internal.DoubleCheck.provider(ResourcesTabListFactory.getInstance());
         this.adapterProvider =
-                dagger.internal.a_2.b(ResourcesTabAdapterFactory.create(listProvider));
+                dagger.internal.DoubleCheck.provider(ResourcesTabAdapterFactory.create(listProvider));
         // The presenter takes eight providers by position. The last two are the adapter and the
         // list, in that order.
         this.presenterProvider =
-                dagger.internal.a_2.b(ResourcesHomePresenter_Factory
+                dagger.internal.DoubleCheck.provider(ResourcesHomePresenter_Factory
                         .create(
                                 modelProvider,
                                 moduleProvider,
@@ -111,20 +111,20 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
 
         @Override
         public ResourcesHomeSubcomponent build() {
-            d_2.a(module, RefreshView.class);
-            d_2.a(component, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, RefreshView.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new ResourcesHomeComponent(component, module);
         }
 
         @Override
         public ResourcesHomeComponent.Builder setComponent(AppComponent appComponent) {
-            component = d_2.b(appComponent);
+            component = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public ResourcesHomeComponent.Builder setModule(RefreshView module) {
-            this.module = d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -133,7 +133,7 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
      * Each get() asks the component for its value anew. Constructing the wrapper does not resolve
      * anything.
      */
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -141,8 +141,8 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return d_2.c(component.j(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -155,7 +155,7 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
 
         @Override
         public Gson get() {
-            return d_2.c(component.k(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -168,7 +168,7 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
 
         @Override
         public Application get() {
-            return d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -181,7 +181,7 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -194,7 +194,7 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
 
         @Override
         public ImageLoader get() {
-            return d_2.c(component.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -207,7 +207,7 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
 
         @Override
         public AppManager get() {
-            return d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

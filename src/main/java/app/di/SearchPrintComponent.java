@@ -4,6 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4SearchPrintActivity;
 
 import contract.CommonModule;
 import contract.TermsView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for injecting A4SearchPrintActivity. It only declares methods and builds nothing
@@ -19,7 +20,7 @@ public interface SearchPrintComponent {
     interface Builder{
         Builder searchPrintModule(TermsView module);
 
-        Builder appComponent(i8.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder commonModule(CommonModule commonModule);
         SearchPrintComponent build();

@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.SelectDevicePresenter;
 import com.welmelio.peripage.mvp.presenter.SelectDevicePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.SelectDeviceActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.SignView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that wires the device selection screen. Unlike the print components, it has a single
@@ -76,12 +76,12 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Needs the repository, Gson and application providers assigned just above.
         this.selectDeviceModelProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         SelectDeviceModelFactory.create(
                                 this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the view from the builder so the presenter factory can take it as a provider.
         this.selectDeviceModule =
-                c_2.a(
+                InstanceFactory.create(
                         selectDeviceModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.sdkConfigProvider = new SdkConfigProvider(appComponent);
@@ -89,7 +89,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         // Argument order must match SelectDevicePresenter_Factory.create: model, view, error
         // handler, application, image loader, app manager.
         this.selectDevicePresenterProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         SelectDevicePresenter_Factory.create(
                                 this.selectDeviceModelProvider,
                                 this.selectDeviceModule,
@@ -131,8 +131,8 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
 
             // Each required input is passed to d_2.a with its class before the component is
             // created.
-            d_2.a(this.selectDeviceModule, SignView.class);
-            d_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.selectDeviceModule, SignView.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
             return new SelectDeviceComponentImpl(this.appComponent, this.selectDeviceModule);
         }
@@ -140,7 +140,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         @Override
         public SelectDeviceComponentImpl.Builder setAppComponent(AppComponent arg0) {
 
-            this.appComponent = d_2.b(arg0);
+            this.appComponent = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -148,7 +148,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         @Override
         public SelectDeviceComponentImpl.Builder setSelectDeviceModule(SignView arg0) {
 
-            this.selectDeviceModule = d_2.b(arg0);
+            this.selectDeviceModule = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -168,9 +168,9 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
-            return d_2.c(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -186,7 +186,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         @Override
         public Gson get() {
 
-            return d_2.c(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -202,7 +202,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         @Override
         public Application get() {
 
-            return d_2.c(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -218,7 +218,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         @Override
         public RxErrorHandler get() {
 
-            return d_2.c(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -234,7 +234,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         @Override
         public ImageLoader get() {
              
-            return d_2.c(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
 
         }
     }
@@ -251,7 +251,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         @Override
         public AppManager get() {
 
-            return d_2.c(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

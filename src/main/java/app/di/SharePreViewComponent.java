@@ -9,15 +9,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.SharePreViewPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.SharePreViewPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.SharePreViewActivity;
 import contract.FontView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import i8.AppComponent;
-import l8.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Per-screen Dagger component for SharePreViewActivity. It builds one model and one presenter from
@@ -159,7 +159,7 @@ public final class SharePreViewComponent implements SharePreViewInjector {
      * becomes an exception at get() time instead of a null dependency.
      */
     private static class DataRepositoryProvider
-            implements Provider<RepositoryManager> {
+            implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         DataRepositoryProvider(AppComponent appComponent) {
@@ -167,7 +167,7 @@ public final class SharePreViewComponent implements SharePreViewInjector {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions
                     .checkNotNull(appComponent.repositoryManager(),
                             "Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.SplashActivity;
 
 import contract.LicenseView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects SplashActivity; the builder takes an AppComponent and a LicenseView.

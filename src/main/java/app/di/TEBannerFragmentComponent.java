@@ -1,6 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TEBannerFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component interface whose inject call fills the dependencies of a TEBannerFragment; instances
@@ -10,7 +11,7 @@ public interface TEBannerFragmentComponent {
     void inject(TEBannerFragment fragment);
 
     interface Builder {
-        Builder setAppComponent(i8.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setTEBannerModule(contract.PlpTemplateView view);
 

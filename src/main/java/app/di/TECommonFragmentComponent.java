@@ -9,16 +9,16 @@ import com.welmelio.peripage.mvp.presenter.wrong.TECommonPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.TECommonPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TECommonFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ErrorView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for TECommonFragment. It is the simplest of these components: one model, one view and
@@ -122,7 +122,7 @@ public final class TECommonFragmentComponent implements TECommonFragmentComponen
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

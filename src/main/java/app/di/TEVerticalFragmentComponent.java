@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TEVerticalFragment;
 
 import contract.TEVerticalView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the vertical fragment from an app component and a TEVerticalView.

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooDraftsActivity;
 
 import contract2.TattooDraftsView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the tattoo drafts activity from an app component and a drafts view.

@@ -8,15 +8,15 @@ import com.welmelio.peripage.mvp.presenter.tattoo.TattooDraftsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooDraftsActivity;
 
 import contract2.TattooDraftsView;
-import core.AppComponent;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * "rawtypes" covers the untyped Provider fields declared at the end of the class.
@@ -48,14 +48,14 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model receives the service, Gson and application providers in that positional order.
-    this.modelProvider = a_2.b(com.welmelio.peripage.mvp.model.TattooDraftsModel2.create(serviceProvider, gsonProvider, applicationProvider));
-    this.moduleProvider = c_2.a(module);
+    this.modelProvider = DoubleCheck.provider(com.welmelio.peripage.mvp.model.TattooDraftsModel2.create(serviceProvider, gsonProvider, applicationProvider));
+    this.moduleProvider = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.configProvider = new ConfigProvider(appComponent);
     this.dataProvider = new DataProvider(appComponent);
     // The presenter factory arguments are positional: model, view, error handler, application,
     // image loader, app manager.
-    this.presenterProvider = a_2.b(TattooDraftsPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, dataProvider));
+    this.presenterProvider = DoubleCheck.provider(TattooDraftsPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, dataProvider));
   }
 
   // The presenter is fetched when the activity is injected, not when the component is built.
@@ -78,26 +78,26 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
 
     @Override
     public TattooDraftsActivityComponent build() {
-      d_2.a(module, TattooDraftsView.class);
-      d_2.a(component, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, TattooDraftsView.class);
+      Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new TattooDraftsComponent(component, module);
     }
 
     @Override
     public TattooDraftsComponent.Builder setAppComponent(AppComponent appComponent) {
-      this.component = d_2.b(appComponent);
+      this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public TattooDraftsComponent.Builder setModule(TattooDraftsView model) {
-      this.module = d_2.b(model);
+      this.module = Preconditions.checkNotNull(model);
       return this;
     }
   }
 
   // Defers the repository lookup to get(). The component reference is fixed at construction.
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -105,8 +105,8 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
     }
 
     @Override
-    public RepositoryManager get() {
-      return d_2.c(component.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -119,7 +119,7 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
 
     @Override
     public Gson get() {
-      return d_2.c(component.k(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -132,7 +132,7 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
 
     @Override
     public Application get() {
-      return d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
 
     @Override
     public ImageLoader get() {
-      return d_2.c(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
 
     @Override
     public AppManager get() {
-      return d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

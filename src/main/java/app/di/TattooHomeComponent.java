@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.tattoo.TattooHomeFragment;
 import contract2.TattooHomeView;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component for TattooHomeFragment; its builder needs the app graph, the home view and the preview

@@ -13,17 +13,17 @@ import com.welmelio.peripage.mvp.presenter.tattoo.TattooPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooPrintActivityMembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract2.CommonModule;
 import contract.TattooPrintView;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component that wires the tattoo print screen. It has a presenter for the tattoo print view and
@@ -88,12 +88,12 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         this.applicationProvider = new TattooPrintComponentImpl.ApplicationProvider(appComponent);
         // Needs the repository, Gson and application providers assigned just above.
         this.tattooPrintModelProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         TattooPrintModelFactory.create(
                                 this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the view from the builder so the presenter factory can take it as a provider.
         this.tattooPrintModule =
-                c_2.a(
+                InstanceFactory.create(
                         tattooPrintModuleParam);
         // These must be set before TattooPrintPresenter_Factory.create below reads them.
         this.errorHandlerProvider = new TattooPrintComponentImpl.ErrorHandlerProvider(appComponent);
@@ -102,7 +102,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         // Argument order must match the factory: model, view, error handler, application, image
         // loader, app manager.
         this.tattooPrintPresenterProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         TattooPrintPresenter_Factory.create(
                                 this.tattooPrintModelProvider,
                                 this.tattooPrintModule,
@@ -114,15 +114,15 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         // The common model shares the repository, Gson and application providers with the tattoo
         // model.
         this.commonModelProvider =
-                a_2.b(
+                DoubleCheck.provider(
                         CommonModelFactory.create(
                                 this.dataServiceProvider, this.gsonProvider, this.applicationProvider));
 
-        this.commonModule = c_2.a(commonModuleParam);
+        this.commonModule = InstanceFactory.create(commonModuleParam);
 
         // Same argument order as the tattoo presenter, with the common model and common view
         // first.
-        this.commonPresenterProvider = a_2.b(
+        this.commonPresenterProvider = DoubleCheck.provider(
                 CommonPresenter_Factory.create(
                         this.commonModelProvider, this.commonModule, errorHandlerProvider, this.applicationProvider,this.sdkConfigProvider,this.deviceManagerProvider));
     }
@@ -165,9 +165,9 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
 
             // Each required input is passed to d_2.a with its class before the component is
             // created.
-            d_2.a(this.tattooPrintModule, TattooPrintView.class);
-            d_2.a(this.commonModule, CommonModule.class);
-            d_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.tattooPrintModule, TattooPrintView.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
             return new TattooPrintComponentImpl(this.appComponent, this.tattooPrintModule,this.commonModule);
         }
@@ -175,7 +175,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public TattooPrintComponentImpl.Builder setAppComponent(AppComponent arg0) {
 
-            this.appComponent = d_2.b(arg0);
+            this.appComponent = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -183,7 +183,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public TattooPrintComponentImpl.Builder setCommonModule(CommonModule arg0) {
 
-            this.commonModule = d_2.b(arg0);
+            this.commonModule = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -191,7 +191,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public Builder setTattooPrintModule(TattooPrintView arg0) {
 
-            this.tattooPrintModule = d_2.b(arg0);
+            this.tattooPrintModule = Preconditions.checkNotNull(arg0);
 
             return this;
         }
@@ -211,9 +211,9 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
-            return d_2.c(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -229,7 +229,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public Gson get() {
 
-            return d_2.c(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -245,7 +245,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public Application get() {
 
-            return d_2.c(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -261,7 +261,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public RxErrorHandler get() {
 
-            return d_2.c(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -277,7 +277,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public ImageLoader get() {
              
-            return d_2.c(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method");
 
         }
     }
@@ -294,7 +294,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public AppManager get() {
 
-            return d_2.c(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -9,15 +9,15 @@ import com.welmelio.peripage.mvp.presenter.tattoo.TattooSearchPresenter;
 import com.welmelio.peripage.mvp.presenter.tattoo.TattooSearchPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSearchActivity;
 import contract.AlbumView2;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import i8.AppComponent;
-import l8.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Per-screen Dagger component for TattooSearchActivity, with the AlbumView2 from the builder as
@@ -151,7 +151,7 @@ public final class TattooSearchComponent implements TattooSearchInjector {
      * Each adapter calls AppComponent on every get() and turns a null result into an exception.
      */
     private static class DataRepositoryProvider
-            implements Provider<RepositoryManager> {
+            implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         DataRepositoryProvider(AppComponent appComponent) {
@@ -159,7 +159,7 @@ public final class TattooSearchComponent implements TattooSearchInjector {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions
                     .checkNotNull(appComponent.repositoryManager(),
                             "Cannot return null from a non-@Nullable component method");

@@ -15,13 +15,13 @@ import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSmallEditActivity;
 
 import contract.CallbackView;
 import contract.TattooCanvasContract;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.InstanceFactory;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import id.Provider;
+import javax.inject.Provider;
 
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
@@ -201,7 +201,7 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
         }
     }
 
-    private static class HandleProvider implements Provider<RepositoryManager> {
+    private static class HandleProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         HandleProvider(final AppComponent appComponent) {
@@ -209,7 +209,7 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

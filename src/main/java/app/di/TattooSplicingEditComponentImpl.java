@@ -14,15 +14,15 @@ import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSplicingEditActivity;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSplicingEditInjector;
 
 import contract.CallbackView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import id.Provider;
+import javax.inject.Provider;
 import contract.ActivityHost;
 
 /**
@@ -161,7 +161,7 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
   /**
    * Reads the repository manager from the app component on every get(); no caching here.
    */
-  private static class ModelProvider implements Provider<RepositoryManager> {
+  private static class ModelProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ModelProvider(AppComponent appComponent) {
@@ -169,7 +169,7 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null from the app component becomes a NullPointerException rather than a null
       // dependency.
       return Preconditions.checkNotNull(appComponent.repositoryManager(),

@@ -8,15 +8,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.TemplatePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TemplateFragment;
 
 import contract.EmptyView;
-import core.AppComponent;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the template fragment. Only a presenter is injected, built from app-level services and the
@@ -40,22 +40,22 @@ public final class TemplateComponent implements TemplateSubcomponent {
      */
     private void initialize(final AppComponent appComponent,
                             final EmptyView module) {
-        Provider<RepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<IRepositoryManager> serviceProvider = new ServiceProvider(appComponent);
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         // The model factory takes the service, Gson and application providers by position.
         Provider modelProvider =
-                a_2.b(com.welmelio.peripage.mvp.model.TemplateModel2.create(serviceProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(com.welmelio.peripage.mvp.model.TemplateModel2.create(serviceProvider, gsonProvider, applicationProvider));
         // Wraps the builder-supplied view so the presenter factory can take it as a provider like
         // the other dependencies.
-        Provider<EmptyView> moduleProvider = c_2.a(module);
+        Provider<EmptyView> moduleProvider = InstanceFactory.create(module);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
         Provider<AppManager> dataProvider = new DataProvider(appComponent);
         // The argument order must match the presenter factory: model, view, error handler,
         // application, image loader, app manager.
         this.presenterProvider =
-                a_2.b(TemplatePresenter_Factory
+                DoubleCheck.provider(TemplatePresenter_Factory
                         .create(
                                 modelProvider,
                                 moduleProvider,
@@ -89,20 +89,20 @@ public final class TemplateComponent implements TemplateSubcomponent {
 
         @Override
         public TemplateSubcomponent build() {
-            d_2.a(module, EmptyView.class);
-            d_2.a(component, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, EmptyView.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new TemplateComponent(component, module);
         }
 
         @Override
         public TemplateComponent.Builder setComponent(AppComponent appComponent) {
-            component = d_2.b(appComponent);
+            component = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public TemplateComponent.Builder setModule(EmptyView module) {
-            this.module = d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -111,7 +111,7 @@ public final class TemplateComponent implements TemplateSubcomponent {
      * Each wrapper reads from the app component on every get() call, so nothing is resolved at
      * wiring time.
      */
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -119,8 +119,8 @@ public final class TemplateComponent implements TemplateSubcomponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return d_2.c(component.j(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -133,7 +133,7 @@ public final class TemplateComponent implements TemplateSubcomponent {
 
         @Override
         public Gson get() {
-            return d_2.c(component.k(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -146,7 +146,7 @@ public final class TemplateComponent implements TemplateSubcomponent {
 
         @Override
         public Application get() {
-            return d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class TemplateComponent implements TemplateSubcomponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -172,7 +172,7 @@ public final class TemplateComponent implements TemplateSubcomponent {
 
         @Override
         public ImageLoader get() {
-            return d_2.c(component.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -185,7 +185,7 @@ public final class TemplateComponent implements TemplateSubcomponent {
 
         @Override
         public AppManager get() {
-            return d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

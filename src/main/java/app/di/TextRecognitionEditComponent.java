@@ -14,15 +14,15 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionEditActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionEditActivityInjector;
 import contract.CallbackView;
 import contract.OcrEditView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import i8.AppComponent;
-import l8.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for TextRecognitionEditActivity. It wires two presenters, a screen presenter and a
@@ -191,7 +191,7 @@ public final class TextRecognitionEditComponent implements TextRecognitionEditIn
      * The providers below look up AppComponent on every get() and reject a null result.
      */
     private static class DataRepositoryProvider
-            implements Provider<RepositoryManager> {
+            implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         DataRepositoryProvider(AppComponent appComponent) {
@@ -199,7 +199,7 @@ public final class TextRecognitionEditComponent implements TextRecognitionEditIn
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions
                     .checkNotNull(appComponent.repositoryManager(),
                             "Cannot return null from a non-@Nullable component method");

@@ -10,13 +10,13 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.TextRecognitionOcrFragment;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.model.TextRecognitionOcrModelFactory;
 import contract.StickerView2;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.InstanceFactory;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import id.Provider;
+import javax.inject.Provider;
 
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
@@ -170,7 +170,7 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrComp
         }
     }
 
-    private static class HandleProvider implements Provider<RepositoryManager> {
+    private static class HandleProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         HandleProvider(final AppComponent appComponent) {
@@ -178,7 +178,7 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrComp
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

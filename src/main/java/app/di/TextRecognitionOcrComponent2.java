@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TextRecognitionOcrFragment;
 
 import contract.StickerView2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Implemented by TextRecognitionOcrComponent, whose build() rejects a missing AppComponent or

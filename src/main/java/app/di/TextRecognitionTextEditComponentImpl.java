@@ -15,15 +15,15 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionTextEditActivi
 
 import contract.CallbackView;
 import contract.TextRecognitionView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import id.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for the text recognition edit activity, pairing its presenter with a shared common
@@ -158,7 +158,7 @@ public final class TextRecognitionTextEditComponentImpl implements TextRecogniti
   /**
    * Every get() asks the app component again; the memoizing wrappers above hold the results.
    */
-  private static class ModelProvider implements Provider<RepositoryManager> {
+  private static class ModelProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ModelProvider(AppComponent appComponent) {
@@ -166,7 +166,7 @@ public final class TextRecognitionTextEditComponentImpl implements TextRecogniti
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null from the app component throws here with this message.
       return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TranslationActivity;
 
 import contract.TattooCategoryView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the translation activity; its module is typed as TattooCategoryView.

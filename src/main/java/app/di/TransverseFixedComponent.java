@@ -13,15 +13,15 @@ import java.util.List;
 import adapter.factory.TextPrintTransverseAdapterFactory;
 import adapter.factory.TextPrintTransverseListFactory;
 import contract.PrintTextDetailView;
-import core.AppComponent;
-import dagger.internal.a_2;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
-import data.AppManager;
-import data.RepositoryManager;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the transverse fixed fragment. The adapter and the fragment receive the same list through
@@ -49,17 +49,17 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
      */
     private void initialize(final AppComponent appComponent,
                             final PrintTextDetailView module) {
-        Provider<RepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<IRepositoryManager> serviceProvider = new ServiceProvider(appComponent);
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         Provider modelProvider =
-                a_2.b(com.welmelio.peripage.mvp.model.TransverseFixedModel2.create(serviceProvider, gsonProvider, applicationProvider));
-        Provider<PrintTextDetailView> moduleProvider = c_2.a(module);
+                DoubleCheck.provider(com.welmelio.peripage.mvp.model.TransverseFixedModel2.create(serviceProvider, gsonProvider, applicationProvider));
+        Provider<PrintTextDetailView> moduleProvider = InstanceFactory.create(module);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
         Provider<AppManager> dataProvider = new DataProvider(appComponent);
         this.presenterProvider =
-                a_2.b(TransverseFixedPresenter_Factory
+                DoubleCheck.provider(TransverseFixedPresenter_Factory
                         .create(
                                 modelProvider,
                                 moduleProvider,
@@ -70,11 +70,11 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
         // listProvider must be assigned before adapterProvider. The adapter factory captures the
         // reference passed at create time, and passing it before this line would capture null.
         this.listProvider =
-                a_2.b(TextPrintTransverseListFactory.getInstance());
+                DoubleCheck.provider(TextPrintTransverseListFactory.getInstance());
         // The adapter is built from the same listProvider that is later injected into the
         // fragment. That keeps the adapter and the fragment on one list.
         this.adapterProvider =
-                a_2.b(TextPrintTransverseAdapterFactory.create(listProvider));
+                DoubleCheck.provider(TextPrintTransverseAdapterFactory.create(listProvider));
     }
 
     /**
@@ -103,20 +103,20 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
 
         @Override
         public TransverseFixedFragmentComponent build() {
-            d_2.a(module, PrintTextDetailView.class);
-            d_2.a(component, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, PrintTextDetailView.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new TransverseFixedComponent(component, module);
         }
 
         @Override
         public TransverseFixedComponent.Builder setAppComponent(AppComponent appComponent) {
-            component = d_2.b(appComponent);
+            component = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public TransverseFixedComponent.Builder setModule(PrintTextDetailView module) {
-            this.module = d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -124,7 +124,7 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
     /**
      * Defers the repository lookup to get(), reading from the stored app component each time.
      */
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -132,8 +132,8 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
         }
 
         @Override
-        public RepositoryManager get() {
-            return d_2.c(component.j(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -146,7 +146,7 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
 
         @Override
         public Gson get() {
-            return d_2.c(component.k(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
 
         @Override
         public Application get() {
-            return d_2.c(component.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -172,7 +172,7 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -185,7 +185,7 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
 
         @Override
         public ImageLoader get() {
-            return d_2.c(component.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -198,7 +198,7 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
 
         @Override
         public AppManager get() {
-            return d_2.c(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TransverseFixedFragment;
 
 import contract.PrintTextDetailView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the fixed horizontal fragment; its module is a PrintTextDetailView.

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.VerticalFixedFragment;
 import contract.VerticalFixedModule;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component for VerticalFixedFragment; it takes one module object beside the app graph.

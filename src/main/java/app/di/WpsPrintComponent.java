@@ -9,15 +9,15 @@ import com.welmelio.peripage.mvp.presenter.wrong.WpsPrintPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.WpsPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WpsPrintActivity;
 import contract.GuideView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import i8.AppComponent;
-import l8.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Per-screen Dagger component for WpsPrintActivity, using the GuideView from the builder as its
@@ -149,7 +149,7 @@ public final class WpsPrintComponent implements WpsPrintInjector {
      * Each adapter reads AppComponent on every get() and throws on null.
      */
     private static class DataRepositoryProvider
-            implements Provider<RepositoryManager> {
+            implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         DataRepositoryProvider(AppComponent appComponent) {
@@ -157,7 +157,7 @@ public final class WpsPrintComponent implements WpsPrintInjector {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions
                     .checkNotNull(appComponent.repositoryManager(),
                             "Cannot return null from a non-@Nullable component method");

@@ -15,15 +15,15 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.WrongCameraActivityInjector;
 
 import contract.CallbackView;
 import contract.GalleryView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import component.AppComponent;
-import imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import id.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for the wrong camera activity; its view is a GalleryView, and a CallbackView feeds the
@@ -154,7 +154,7 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
   /**
    * No caching here; each call goes back to the app component.
    */
-  private static class ModelProvider implements Provider<RepositoryManager> {
+  private static class ModelProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ModelProvider(AppComponent appComponent) {
@@ -162,7 +162,7 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null repository manager throws here instead of propagating.
       return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -14,15 +14,15 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.WrongStickerActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongStickerActivityMembersInjector;
 import contract.CallbackView;
 import contract.NoticeView;
-import data.AppManager;
-import data.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import i8.AppComponent;
-import l8.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for WrongStickerActivity. It wires the screen presenter and a separate
@@ -187,7 +187,7 @@ public final class WrongStickerComponent implements WrongStickerInjector {
      * The adapters below call AppComponent on each get() and turn a null into an exception.
      */
     private static class DataRepositoryProvider
-            implements Provider<RepositoryManager> {
+            implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         DataRepositoryProvider(AppComponent appComponent) {
@@ -195,7 +195,7 @@ public final class WrongStickerComponent implements WrongStickerInjector {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions
                     .checkNotNull(appComponent.repositoryManager(),
                             "Cannot return null from a non-@Nullable component method");

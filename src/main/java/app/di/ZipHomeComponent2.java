@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.a4.ZipHomeActivity;
 
 import contract.OrderView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Implemented by ZipHomeComponent; its build() fails if either setter was skipped.

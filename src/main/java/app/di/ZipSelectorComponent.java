@@ -1,6 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.a4.ZipSeletorActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component interface for ZipSeletorActivity; its Builder takes two view bindings, one per
@@ -12,7 +13,7 @@ public interface ZipSelectorComponent {
 
     interface Builder {
 
-        Builder setAppComponent(i8.a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setZipSelectorModule(contract.UploadView view);
 

@@ -18,7 +18,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import java.io.IOException;
 
-import handler.HttpInterceptHandler;
+import com.jess.arms.http.GlobalHttpHandler;
 import logging.Logger;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * 统一处理网络请求与结果的拦截器
  */
-public class ApiInterceptor implements HttpInterceptHandler {
+public class ApiInterceptor implements GlobalHttpHandler {
     private Context context;
 
     public ApiInterceptor(Context paramContext) {
@@ -54,7 +54,7 @@ public class ApiInterceptor implements HttpInterceptHandler {
      * interceptResponse is uncompressed.
      */
     @Override
-    public Request interceptRequest(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         RequestBody requestBody = request.body();
         String encodePath = request.url().encodedPath();
         //需要加密的API
@@ -178,7 +178,7 @@ public class ApiInterceptor implements HttpInterceptHandler {
      * replies, the data field is decrypted and replaced by the parsed JSON.
      */
     @Override
-    public Response interceptResponse(String postObject, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String postObject, Interceptor.Chain chain, Response response) {
         HttpUrl requestUrl = response.request().url();
         String decodeUrl = requestUrl.encodedPath();
         //设备命令的请求链接 单独处理

@@ -37,7 +37,7 @@ import com.zxy.recovery.core.Recovery;
 import app.provider.EmptyListener;
 import app.printer2.DeviceManager;
 import debug.DebugSwitch;
-import lifecycle.AppLifecycle;
+import com.jess.arms.base.delegate.AppLifecycles;
 import logging.Logger;
 import sdk.SdkSettings;
 
@@ -59,7 +59,7 @@ import org.litepal.LitePal;
  * Application-wide startup hook. It installs multidex early, then onCreate starts storage, OCR,
  * sharing, analytics, screen scaling, HTTP and crash recovery.
  */
-public class AppInitializer implements AppLifecycle {
+public class AppInitializer implements AppLifecycles {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {

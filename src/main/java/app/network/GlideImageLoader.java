@@ -18,8 +18,8 @@ import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import imageloader.BaseImageConfig;
-import imageloader.ImageLoaderStrategy;
+import com.jess.arms.http.imageloader.ImageConfig;
+import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,13 +28,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import util.Checks;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Glide-backed image loader. configure sets up the disk cache, and each ImageRequestBuilder
  * becomes either a Glide request or a cache clear.
  */
-public class GlideImageLoader implements ImageLoaderStrategy, GlideConfigModule {
+public class GlideImageLoader implements BaseImageLoaderStrategy, GlideConfigModule {
 
     /**
      * Prefers the app's external files directory. Falls back to internal storage when external
@@ -60,21 +60,21 @@ public class GlideImageLoader implements ImageLoaderStrategy, GlideConfigModule 
     }
 
     @Override
-    public void loadImage(Context context, BaseImageConfig config) {
+    public void loadImage(Context context, ImageConfig config) {
         // Callers must pass an ImageRequestBuilder; any other BaseImageConfig throws
         // ClassCastException here.
         displayImage(context, (ImageRequestBuilder) config);
     }
 
     @Override
-    public void clearImage(Context context, BaseImageConfig config) {
+    public void clear(Context context, ImageConfig config) {
         clearImageCache(context, (ImageRequestBuilder) config);
     }
 
     public void clearImageCache(Context context, ImageRequestBuilder config) {
 
-        Checks.checkNotNull(context, "Context is required");
-        Checks.checkNotNull(config, "CustomImageConfigImpl is required");
+        Preconditions.checkNotNull(context, "Context is required");
+        Preconditions.checkNotNull(config, "CustomImageConfigImpl is required");
 
         // Clearing a view cancels its pending load. Failures are printed, and the remaining views
         // are still cleared.
@@ -130,9 +130,9 @@ public class GlideImageLoader implements ImageLoaderStrategy, GlideConfigModule 
      * non-null.
      */
     public void displayImage(Context context, ImageRequestBuilder config) {
-        Checks.checkNotNull(context, "Context is required");
-        Checks.checkNotNull(config, "CustomImageConfigImpl is required");
-        Checks.checkNotNull(config.getImageView(), "ImageView is required");
+        Preconditions.checkNotNull(context, "Context is required");
+        Preconditions.checkNotNull(config, "CustomImageConfigImpl is required");
+        Preconditions.checkNotNull(config.getImageView(), "ImageView is required");
 
         AppRequestManager requestManager = GlideHelper.getRequestManager(context);
         AppRequestBuilder requestBuilder = requestManager.load(config.getUrl());

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.welmelio.peripage.util.ImageTransformBase;
 
-import imageloader.BaseImageConfig;
+import com.jess.arms.http.imageloader.ImageConfig;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * imageView, placeholder and errorPic fields belong to BaseImageConfig. This class has only
  * getters.
  */
-public class ImageRequestBuilder extends BaseImageConfig {
+public class ImageRequestBuilder extends ImageConfig {
 
     private int resourceId;
     private File file;

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import org.json.JSONException;
 
 import retrofit2.HttpException;
-import support.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import tracing.Tracer;
 
 /***
@@ -52,7 +52,7 @@ public class NetworkErrorHandler implements ResponseErrorListener {
         } else if (t instanceof HttpException) {
             netWorkMsg = getHttpErrorMessage((HttpException) t);
         }
-        ImageLoader.showMessage(netWorkMsg);
+        ArmsUtils.snackbarText(netWorkMsg);
 
 
     }

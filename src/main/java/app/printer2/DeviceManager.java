@@ -42,6 +42,13 @@ public class DeviceManager extends PrinterBase {
         return instance;
     }
 
+    /**
+     * The same single instance, for callers that use it as the printer.
+     */
+    public static DeviceManager getPrinter() {
+        return getInstance();
+    }
+
     @Override
     protected void notifyPrintProgress(PrintPorgress progress) {
         // Progress goes out on the default EventBus under event code 10144; subscribers match on

@@ -2,16 +2,16 @@ package app.printer2;
 
 import android.graphics.Bitmap;
 
-import java.util.Collections;
+import java.util.List;
 
 /**
- * Prints one label bitmap. On an A40 device in business label mode (machine type 5) the
- * paper type goes out first, and the label follows once the printer has taken it.
+ * Prints a label job. On an A40 device in business label mode (machine type 5) the paper type
+ * goes out first, and the labels follow once the printer has taken it.
  */
 class PrintCommander {
 
     private final PrinterBase printer;
-    private Bitmap bitmap;
+    private List<Bitmap> pages;
     private boolean paperPending;
     private boolean labelMode;
     private int printLength;
@@ -21,24 +21,28 @@ class PrintCommander {
     }
 
     /**
-     * Prints bitmap as a label for the machine type. printLength is the label length in dots
-     * that is fed after it, 0 for none.
+     * Prints the pages as labels for the machine type. printLength is the paper in dots fed
+     * after the job in label mode.
      */
-    void print(int machineType, boolean labelMode, int printLength, Bitmap bitmap) {
-        this.bitmap = bitmap;
-        new PrintCallback(this, machineType, labelMode, printLength).onBitmapReady(bitmap);
+    void print(int machineType, boolean labelMode, int printLength, List<Bitmap> pages) {
+        this.pages = pages;
+        new PrintCallback(this, machineType, labelMode, printLength).onBitmapReady(pages.get(0));
     }
 
-    /** The printer took a paper type; a label waiting for it goes out now. */
+    /** The printer took a paper type; a job waiting for it goes out now. */
     void onPaperTypeSent() {
         if (paperPending) {
             paperPending = false;
-            printLabel(labelMode, bitmap, printLength);
+            printLabel(labelMode, pages.get(0), printLength);
         }
     }
 
-    void printLabel(boolean labelMode, Bitmap bitmap, int printLength) {
-        printer.printPages(Collections.singletonList(bitmap), labelMode ? printLength : 0);
+    /** Prints the job whose first page is first. */
+    void printLabel(boolean labelMode, Bitmap first, int printLength) {
+        if (pages == null || pages.isEmpty() || pages.get(0) != first) {
+            return;
+        }
+        printer.printPages(pages, labelMode ? printLength : 0);
     }
 
     static void setPaperPending(PrintCommander commander, boolean pending) {

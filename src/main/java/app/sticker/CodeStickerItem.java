@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.StickerDragListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapDefaultListener;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import stickerbase.DeleteHandler;
 import stickerbase.Sticker;
 import stickerbase.StickerIcon;
@@ -113,8 +113,8 @@ public class CodeStickerItem extends Sticker {
         StickerIcon zoom;
         StickerIcon rotate;
         StickerIcon editor;
-        if (AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity || AppManager.getInstance().currentActivity() instanceof TattooEditActivity
-                || AppManager.getInstance().currentActivity() instanceof ImageFreePieceActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity
+                || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
 
             delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
             zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);

@@ -20,7 +20,7 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapDefaultListener;
 import com.welmelio.peripage.util.BitmapUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import stickerbase.DeleteHandler;
 import stickerbase.Sticker;
 import stickerbase.StickerIcon;
@@ -223,8 +223,8 @@ public class DrawableSticker extends Sticker {
     @Override
     public List getActions() {
         List stickerIcons = new ArrayList<>();
-        if (AppManager.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getInstance().getCurrentActivity() instanceof TattooEditActivity
-                || AppManager.getInstance().getCurrentActivity() instanceof ImageFreePieceActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity
+                || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
             deleteIcon.setIconEvent(new DeleteHandler());
             stickerIcons.add(deleteIcon);

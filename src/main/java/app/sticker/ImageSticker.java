@@ -20,7 +20,7 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapListener;
 import com.welmelio.peripage.util.BitmapUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import stickerbase.DeleteHandler;
 import stickerbase.StickerIcon;
 
@@ -155,9 +155,9 @@ public class ImageSticker extends ImageStickerItem {
         List stickerIcons = new ArrayList<>();
         // These three editors get only delete and zoom. Every other screen also gets rotate and
         // crop.
-        if (AppManager.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getInstance().getCurrentActivity() instanceof TattooEditActivity
-                || AppManager.getInstance().getCurrentActivity() instanceof ImageFreePieceActivity) {
-            boolean isBusiness = AppManager.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity;
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity
+                || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
+            boolean isBusiness = AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity;
 
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
             deleteIcon.setIconEvent(new DeleteHandler());

@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.StickerDragListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 import com.welmelio.peripage.util.BitmapUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import stickerbase.DeleteHandler;
 import stickerbase.MirrorAction;
 import stickerbase.Sticker;
@@ -286,10 +286,10 @@ public class ImageStickerItem extends Sticker {
 
         // The splicing editor gets mirror, rotate and zoom with no delete icon; the other listed
         // editors get delete and zoom only; all remaining screens get all four.
-        if (AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity || AppManager.getInstance().currentActivity() instanceof TattooEditActivity
-                || AppManager.getInstance().currentActivity() instanceof TattooSplicingEditActivity || AppManager.getInstance().currentActivity() instanceof ImageFreePieceActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity
+                || AppManager.getAppManager().getCurrentActivity() instanceof TattooSplicingEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
 
-            if (AppManager.getInstance().currentActivity() instanceof TattooSplicingEditActivity) {
+            if (AppManager.getAppManager().getCurrentActivity() instanceof TattooSplicingEditActivity) {
 
                 StickerIcon cope  = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_splicing_sticker_mirror), 0);
                 rotate = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_splicing_sticker_rotate), 1);

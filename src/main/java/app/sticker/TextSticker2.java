@@ -27,7 +27,7 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.ZoomHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.ActivityTracker;
+import com.jess.arms.integration.AppManager;
 import stickercore.DeleteHandler;
 import stickercore.Sticker;
 import stickercore.StickerIcon;
@@ -292,7 +292,7 @@ public class TextSticker2 extends Sticker {
      * opposite, center and normal; elsewhere 2, 1 and 0.
      */
     public int getGravity() {
-        if (ActivityTracker.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
             if (Alignment.ALIGN_OPPOSITE == this.alignment) {
                 return 5;
             }
@@ -547,7 +547,7 @@ public class TextSticker2 extends Sticker {
     @Override
     public List getControls() {
         List arrayList = new ArrayList();
-        if (ActivityTracker.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity || ActivityTracker.getInstance().getCurrentActivity() instanceof TattooEditActivity || ActivityTracker.getInstance().getCurrentActivity() instanceof ImageFreePieceActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
             Drawable drawable = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.ic_sticker_remove_nor);
             StickerIcon stickerIcon = new StickerIcon(drawable, 0);
             stickerIcon.setHandler(new DeleteHandler());

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.ZoomHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.ActivityTracker;
+import com.jess.arms.integration.AppManager;
 import stickercore.DeleteHandler;
 import stickercore.Sticker;
 import stickercore.StickerIcon;
@@ -187,7 +187,7 @@ public class TimeSticker extends Sticker {
         List arrayList = new ArrayList();
         // The business label editor gets only delete and zoom icons; other screens also get rotate
         // and edit icons.
-        if (ActivityTracker.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
             Drawable drawable = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.ic_sticker_remove_nor);
             StickerIcon stickerIcon = new StickerIcon(drawable, 0);
             stickerIcon.setHandler(new DeleteHandler());

@@ -14,7 +14,7 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 
 import callback.FontDownloadCallback;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 // Result codes: 0 success, 1 failed, 2 paused, 3 canceled, 4 error
 public class DownloadTask extends AsyncTask<String, Integer, Integer> {
@@ -81,11 +81,11 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
             } else if (targetType == 12) {
                 targetFile = FileUtil.createTempPdfFileNamed(fileName);
             } else if (targetType == 15) {
-                targetFile = new File(AppManager.getInstance().getContext().getCacheDir() + File.separator + fileName);
+                targetFile = new File(AppManager.getAppManager().getContext().getCacheDir() + File.separator + fileName);
             } else if (targetType == 14) {
-                targetFile = new File(AppManager.getInstance().getContext().getFilesDir() + File.separator + fileName);
+                targetFile = new File(AppManager.getAppManager().getContext().getFilesDir() + File.separator + fileName);
             } else if (targetType == 16) {
-                targetFile = new File(AppManager.getInstance().getContext().getCacheDir() + File.separator + fileName);
+                targetFile = new File(AppManager.getAppManager().getContext().getCacheDir() + File.separator + fileName);
             }
             if (!targetFile.getParentFile().exists()) {
                 targetFile.getParentFile().mkdirs();

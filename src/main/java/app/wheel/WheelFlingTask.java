@@ -38,7 +38,7 @@ public final class WheelFlingTask extends TimerTask {
         // 当滑动速度很小(-20<=currentVelocity<=20)时，停止任务并发送结束消息
         if (Math.abs(currentVelocity) >= 0F && Math.abs(currentVelocity) <= 20F) {
             // WheelHandler treats message 2000 as the end of a fling.
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -46,7 +46,7 @@ public final class WheelFlingTask extends TimerTask {
         int movedY = (int) (currentVelocity / 100F);
         // 移动当前选项
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - movedY);
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             // 滚动视口的顶部位置
             float top = -wheelView.getInitPosition() * itemHeight;

@@ -28,12 +28,12 @@ public final class WheelHandler extends Handler {
 
             // 平滑滚动任务结束
             case 3000:
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
 
             // 惯性滑动任务结束
             case 2000:
-                wheelView.t(WheelView.ACTION.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
         }
     }

@@ -38,13 +38,13 @@ public final class WheelSmoothScrollTask extends TimerTask{
 
         // The scroll ends once within 1 of the target, and message 3000 tells the handler.
         if (Math.abs(remaining) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
 
             // 当滚轮的总滚动距离超过限制的范围时，撤回本次移动并结束
-            if (!wheelView.j()) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = -wheelView.getInitPosition() * itemHeight;
                 float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
@@ -52,7 +52,7 @@ public final class WheelSmoothScrollTask extends TimerTask{
                     // A step that reaches an edge is undone, so the wheel stops short of the
                     // limit.
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                    wheelView.b();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }

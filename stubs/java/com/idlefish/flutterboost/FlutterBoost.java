@@ -40,8 +40,15 @@ public class FlutterBoost {
         void onStart(FlutterEngine engine);
     }
 
-    /** Keeps the delegate, follows the activities of the app and starts the engine stand-in. */
+    /**
+     * Keeps the delegate, follows the activities of the app and starts the engine stand-in. What
+     * an earlier setup recorded is dropped.
+     */
     public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
+        openedRoutes.clear();
+        closedPages.clear();
+        sentEvents.clear();
+        activities.clear();
         this.delegate = delegate;
         this.engine = new FlutterEngine(application);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

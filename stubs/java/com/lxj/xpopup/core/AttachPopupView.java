@@ -39,9 +39,9 @@ public class AttachPopupView extends BasePopupView {
         int[] self = new int[2];
         popupInfo.atView.getLocationInWindow(anchor);
         getLocationInWindow(self);
-        int x = Math.max(0, Math.min(anchor[0] - self[0], getWidth() - content.getWidth()));
-        int below = anchor[1] - self[1] + popupInfo.atView.getHeight();
-        int above = anchor[1] - self[1] - content.getHeight();
+        int x = Math.max(0, Math.min(anchor[0] - self[0] + popupInfo.offsetX, getWidth() - content.getWidth()));
+        int below = anchor[1] - self[1] + popupInfo.atView.getHeight() + popupInfo.offsetY;
+        int above = anchor[1] - self[1] - content.getHeight() - popupInfo.offsetY;
         content.setX(content.getWidth() == getWidth() ? 0 : x);
         content.setY(below + content.getHeight() <= getHeight() || above < 0 ? below : above);
     }

@@ -22,6 +22,7 @@ public class PopupInfo {
     public boolean isDestroyOnDismiss = false;
     public boolean isViewMode = false;
     public Boolean isMoveUpToKeyboard = true;
+    public int offsetX;
     public int offsetY;
     public PopupAnimation popupAnimation;
     public SimpleCallback xPopupCallback;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-/** A popup at the top of the screen, moved down by offsetY and centred if asked. */
+/** A popup at the top of the screen, moved by offsetX and offsetY and centred if asked. */
 public class PositionPopupView extends BasePopupView {
     public PositionPopupView(@NonNull Context context) {
         super(context);
@@ -17,6 +17,7 @@ public class PositionPopupView extends BasePopupView {
     protected void initPopupContent() {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getPopupContentView().getLayoutParams();
         params.gravity = Gravity.TOP | (popupInfo.isCenterHorizontal ? Gravity.CENTER_HORIZONTAL : Gravity.START);
+        params.leftMargin = popupInfo.offsetX;
         params.topMargin = popupInfo.offsetY;
         getPopupContentView().setLayoutParams(params);
     }

@@ -6,13 +6,13 @@ import com.google.gson.GsonBuilder;
 import com.welmelio.peripage.http.CustomizeGsonConverterFactory;
 import com.jess.arms.http.log.RequestInterceptor;
 
-import config.HttpConfig;
+import com.jess.arms.di.module.GlobalConfigModule;
 
-import data.AppConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
-import download.DownloadManager;
+import me.jessyan.progressmanager.ProgressManager;
 
-import httplog.HttpLogger;
+import com.jess.arms.http.log.FormatPrinter;
 
 import java.util.List;
 
@@ -31,6 +31,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import io.rx_cache2.internal.RxCache;
+
 import retrofit2.Retrofit;
 
 import ssl.SslSettings;
@@ -39,7 +41,7 @@ import ssl.SslSettings;
  * Supplies network setup and lifecycle callbacks to the framework through the AppConfigModule
  * hooks.
  */
-public final class GlobalConfiguration implements AppConfigModule {
+public final class GlobalConfiguration implements ConfigModule {
     private static void configureGson(Context context, GsonBuilder builder) {
         // Null fields are written out rather than omitted. Object map keys are serialized as
         // values rather than through toString, so they survive a round trip.
@@ -54,38 +56,38 @@ public final class GlobalConfiguration implements AppConfigModule {
         okHttpBuilder.addInterceptor(new TimeoutInterceptor());
         // DownloadManager and RetrofitUrlManager each attach to this same builder, so clients
         // built from it include both.
-        DownloadManager.getInstance().with(okHttpBuilder);
+        ProgressManager.getInstance().with(okHttpBuilder);
         RetrofitUrlManager.getInstance().with(okHttpBuilder);
         SslSettings.SslParams sslParams = SslSettings.createSslParams();
         okHttpBuilder.sslSocketFactory(sslParams.sslSocketFactory, sslParams.trustManager);
     }
 
-    private static io.rx_cache2.internal.a_2 configureRxCache(Context context, io.rx_cache2.internal.a_2.b_2 builder) {
-        builder.b(true);
+    private static RxCache configureRxCache(Context context, RxCache.Builder builder) {
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         return null;
     }
 
     @Override // data.AppConfigModule
-    public void registerFragmentCallbacks(Context context, List list) {
+    public void injectFragmentLifecycle(Context context, List list) {
         list.add(new FragmentLifecycleCallbacksImpl());
     }
 
     @Override // data.AppConfigModule
-    public void registerActivityCallbacks(Context context, List list) {
+    public void injectAppLifecycle(Context context, List list) {
         list.add(new AppInitializer());
     }
 
     @Override // data.AppConfigModule
-    public void registerAppCallbacks(Context context, List list) {
+    public void injectActivityLifecycle(Context context, List list) {
         list.add(new AppLifecycleCallbacksImpl());
     }
 
     @Override // data.AppConfigModule
-    public void configureRequests(Context context, HttpConfig.HttpConfigBuilder builder) {
-        builder.logLevel(RequestInterceptor.Level.NONE);
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         // Each configurator lambda below forwards to the static method of the matching name in
         // this class.
-        builder.baseUrl("https://api.example/").imageLoader(new GlideImageLoader()).httpLogger(new HttpLogger() {
+        builder.baseurl("https://api.example/").imageLoaderStrategy(new GlideImageLoader()).formatPrinter(new FormatPrinter() {
             @Override // httplog.HttpLogger
             public void printJsonResponse(long requestTimeMs, boolean isAttachment, int code, String message, MediaType contentType, String content, List segments, String requestMethod, String url) {
                 // Only the URL and the body are logged; status code, method and timing are
@@ -113,6 +115,6 @@ public final class GlobalConfiguration implements AppConfigModule {
             public void printJsonRequest(Request request, String message) {
                 Logger.debug("url:" + request.url() + "\nprintJsonRequest:" + message);
             }
-        }).httpHandler(new ApiInterceptor(context)).errorHandler(new NetworkErrorHandler()).gsonConfigurator((ctx, gsonBuilder) -> configureGson(ctx, gsonBuilder)).retrofitConfigurator((ctx, retrofitBuilder) -> configureRetrofit(ctx, retrofitBuilder)).okHttpConfigurator((ctx, okHttpBuilder) -> configureOkHttp(ctx, okHttpBuilder)).rxCacheConfigurator((ctx, rxCacheBuilder) -> configureRxCache(ctx, rxCacheBuilder));
+        }).globalHttpHandler(new ApiInterceptor(context)).responseErrorListener(new NetworkErrorHandler()).gsonConfiguration((ctx, gsonBuilder) -> configureGson(ctx, gsonBuilder)).retrofitConfiguration((ctx, retrofitBuilder) -> configureRetrofit(ctx, retrofitBuilder)).okhttpConfiguration((ctx, okHttpBuilder) -> configureOkHttp(ctx, okHttpBuilder)).rxCacheConfiguration((ctx, rxCacheBuilder) -> configureRxCache(ctx, rxCacheBuilder));
     }
 }

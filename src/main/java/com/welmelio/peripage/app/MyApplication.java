@@ -18,7 +18,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.WindowInsetsHelper;
 import com.jess.arms.base.BaseApplication;
 
-import download.DownloadManager;
+import me.jessyan.progressmanager.ProgressManager;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -153,7 +153,7 @@ public class MyApplication extends BaseApplication {
         NativeLibraryChecker.logIncompatibleLibraries(this);
         // A separate client from the one configured in GlobalConfiguration. It gets
         // DownloadManager's setup but not the timeout interceptor or the SSL settings.
-        this.httpClient = DownloadManager.getInstance().with(new OkHttpClient.Builder()).build();
+        this.httpClient = ProgressManager.getInstance().with(new OkHttpClient.Builder()).build();
         FontManager.preLoadFonts();
         // Printer status flags, cached print content and the stored connection are reset on every
         // launch, so nothing from the previous run carries over.

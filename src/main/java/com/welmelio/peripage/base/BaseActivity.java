@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tendcloud.tenddata.TCAgent;
 
-import mvp.BaseView;
+import com.jess.arms.base.delegate.IActivity;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -55,29 +55,29 @@ import org.opencv.android.OpenCVLoader;
 
 import app.session.AppSession;
 
-import lifecycle.ActivityLifecycleCallback;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 
 import callback.ItemClickListener;
 
 import com.jess.arms.mvp.IPresenter;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
-import component.AppComponent;
-import component.ComponentKeys;
+import app.cache.AppComponent;
+import app.cache.ComponentKeys;
 
-import support.ComponentUtils;
+import com.jess.arms.utils.ArmsUtils;
 import support.ViewFactory;
 
 /**
  * Common base for screens: font scale, localisation, login callbacks, restoring the session,
  * analytics and OpenCV loading.
  */
-public abstract class BaseActivity<P extends IPresenter> extends SupportActivity implements BaseView, ActivityLifecycleCallback, PlatformActionListener {
+public abstract class BaseActivity<P extends IPresenter> extends SupportActivity implements IActivity, ActivityLifecycleable, PlatformActionListener {
 
     protected IPresenter presenter;
     
@@ -102,7 +102,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
         }
         // Shows the popup on the topmost activity when there is one, so it appears above whatever
         // screen is in front, otherwise on this activity.
-        Activity topActivity = data.AppManager.getInstance().getTopActivity();
+        Activity topActivity = AppManager.getAppManager().getTopActivity();
         if(topActivity!=null){
             permissionPopup = new CustomPermissionPopup(topActivity,type,itemClickListener);
             permissionPopup.setPermission(type,itemClickListener);
@@ -126,7 +126,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
     }
 
     @Override
-    public final Subject getLifecycleSubject() {
+    public final Subject provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
@@ -180,10 +180,10 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
      * null and tries again on the next call.
      */
     @Override
-    public synchronized AppComponent getAppComponent() {
+    public synchronized AppComponent provideCache() {
         if (appComponent == null)
             try {
-                appComponent = ComponentUtils.obtainComponent(this).getManager().get(ComponentKeys.APP_COMPONENT);
+                appComponent = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().create(ComponentKeys.SMALL);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -338,7 +338,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
 
         // The activity is registered before the brought-to-front check, so it is in the manager
         // even when it finishes at once. onDestroy removes it again.
-        data.AppManager.getInstance().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         // An instance launched only to bring the task to the front closes straight away, and
         // initData is skipped.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -368,7 +368,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
         if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        AppManager.getInstance().removeActivity(this);
+        AppManager.getAppManager().removeActivity(this);
     }
 
     @Override

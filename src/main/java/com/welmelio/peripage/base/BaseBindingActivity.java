@@ -41,7 +41,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.DeviceUtil;
 import com.welmelio.peripage.util.LoadingDialogFactory;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -49,14 +49,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tendcloud.tenddata.TCAgent;
 
 import app.session.AppSession;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import logging.Logger;
-import view.BaseView;
-import component.AppComponent;
-import component.ComponentKeys;
+import com.jess.arms.base.delegate.IActivity;
+import app.cache.AppComponent;
+import app.cache.ComponentKeys;
 import app.printer2.DeviceManager;
-import lifecycle.ActivityLifecycleCallback;
-import loader.ImageLoader;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.utils.ArmsUtils;
 import listener.ItemClickListener;
 
 import io.appmetrica.analytics.AppMetrica;
@@ -75,8 +75,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.opencv.android.BaseLoaderCallback;
 import org.opencv.android.OpenCVLoader;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.mvp.IPresenter;
 
-public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B extends ViewBinding> extends SupportActivity implements BaseView, ActivityLifecycleCallback, PlatformActionListener
+public abstract class BaseBindingActivity<P extends IPresenter, B extends ViewBinding> extends SupportActivity implements IActivity, ActivityLifecycleable, PlatformActionListener
 {
     @Nullable
     protected P presenter;
@@ -146,7 +147,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
                 errorDialog.dismiss();
                 errorDialog = null;
             }
-            Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+            Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
             errorDialog = new PrinterStatusDialog(currentActivity);
             // The dialog was created on the line above, so this check always passes; showState
             // runs before show so the first frame already has the right content.
@@ -192,7 +193,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
      */
     public void dismissLoadingDialog(){
         if(!isDestroyed() && !isFinishing()){
-            ThreadUtil.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -304,7 +305,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
             }
         }
 
-        AppManager.getInstance().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
 
         //被带到前台的Activity直接结束
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)
@@ -339,7 +340,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
         // Each call replaces the loading dialog with a new one, so the cancelable setting always
         // applies; the check before show always finds a fresh dialog not showing.
         if (!isDestroyed() && !isFinishing()) {
-             ThreadUtil.runOnUiThread(new Runnable() {
+             ThreadUtils.runOnUiThread(new Runnable() {
         @Override
         public void run() {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -365,7 +366,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
        // Unlike showLoadingDialog, this reuses one dialog and does nothing while it is already
        // showing, so repeated calls never stack.
        if (!isDestroyed() && !isFinishing()) {
-           ThreadUtil.runOnUiThread(new Runnable() {
+           ThreadUtils.runOnUiThread(new Runnable() {
         @Override
         public void run() {
                 if (loadingDialog == null) {
@@ -387,7 +388,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
      */
     public void showProgressDialog(boolean cancelable){
         if (!isDestroyed() && !isFinishing()) {
-            ThreadUtil.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
         @Override
         public void run() {
                 // The progress dialog is created once and reused; a visible one is dismissed and
@@ -408,7 +409,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
     private Dialog progressDialog;
     public void dismissProgressDialog(){
         if(!isDestroyed() && !isFinishing()){
-            ThreadUtil.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
         @Override
         public void run() {
              if (progressDialog != null && progressDialog.isShowing()) {
@@ -513,7 +514,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
 
         // The popup is built on the activity AppManager reports as current so it appears on the
         // visible screen; this activity is used only when there is none.
-        Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+        Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
         if (currentActivity != null)
         {
             permissionPopup = new CustomPermissionPopup(currentActivity,permissionType,itemClickListener);
@@ -555,13 +556,13 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
     }
 
     @Override
-    public synchronized AppComponent provideAppComponent()
+    public synchronized AppComponent provideCache()
     {
         // The component is created lazily once and cached. If creation throws, null is returned
         // and creation is tried again on the next call.
         if (presenterComponent == null) {
             try {
-                presenterComponent = ImageLoader.from(this).getFactory().create(ComponentKeys.ACTIVITY);
+                presenterComponent = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().create(ComponentKeys.SMALL);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -632,7 +633,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
                             return;
                         }
 
-                        coverDialog = new OpenCoverPopup(AppManager.getInstance().getCurrentActivity());
+                        coverDialog = new OpenCoverPopup(AppManager.getAppManager().getCurrentActivity());
                         coverDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
@@ -660,8 +661,8 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
                         // that toast appears only while a tattoo print screen is in front.
                         if (DeviceManager.getInstance().isQ4Device() && (!DeviceManager.getInstance().isBackupPaperEnabled() || printMode != 2)) {
                             //缺纸用toast提示
-                            if (AppManager.getInstance().getCurrentActivity() instanceof TattooPrintActivity ||
-                                    AppManager.getInstance().getCurrentActivity() instanceof TattooPrintNewActivity) {
+                            if (AppManager.getAppManager().getCurrentActivity() instanceof TattooPrintActivity ||
+                                    AppManager.getAppManager().getCurrentActivity() instanceof TattooPrintNewActivity) {
                                 ToastUtils.showText(getResources().getString(R.string.str_device_out_paper));
                             }
                         } else {
@@ -672,7 +673,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
                             if (outPaperDialog != null && outPaperDialog.isShowing()) {
                                 return;
                             }
-                            outPaperDialog = new OutOfPaperDialog(AppManager.getInstance().getCurrentActivity());
+                            outPaperDialog = new OutOfPaperDialog(AppManager.getAppManager().getCurrentActivity());
                             outPaperDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -733,7 +734,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
     {
         throwable.printStackTrace();
         final String platformName = platform.getName();
-        ThreadUtil.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
              @Override
              public void run() {
                   String message = throwable.getMessage();
@@ -751,7 +752,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
     @Override
     public void onCancel(Platform platform, int i)
     {
-        ThreadUtil.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
         @Override
        public void run() {
                ToastUtils.showText(getResources().getString(R.string.login_cancel));
@@ -898,7 +899,7 @@ public abstract class BaseBindingActivity<P extends com.jess.arms.mvp.b_2, B ext
             loadingDialog.dismiss();
         }
 
-        AppManager.getInstance().removeActivity(this);
+        AppManager.getAppManager().removeActivity(this);
 
     }
  }

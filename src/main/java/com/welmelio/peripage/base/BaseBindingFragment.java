@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.LoadingDialogFactory;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import baseview.BaseView;
+import com.jess.arms.base.delegate.IFragment;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -25,19 +25,19 @@ import me.yokeyword.fragmentation.SupportFragment;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import lifecycle.FragmentLifecycleCallback;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 
-import com.jess.arms.mvp.b_2;
-import component.AppComponent;
-import component.ComponentKeys;
-import imageloader.ImageLoader;
+import com.jess.arms.mvp.IPresenter;
+import app.cache.AppComponent;
+import app.cache.ComponentKeys;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Base fragment whose view comes from a ViewBinding; P is the presenter type and B the binding
  * type, though the binding field is held as plain ViewBinding.
  */
-public abstract class BaseBindingFragment<P extends b_2, B extends ViewBinding> extends SupportFragment
-        implements BaseView, FragmentLifecycleCallback {
+public abstract class BaseBindingFragment<P extends IPresenter, B extends ViewBinding> extends SupportFragment
+        implements IFragment, FragmentLifecycleable {
 
     protected final String simpleName = getClass().getSimpleName();
 
@@ -55,7 +55,7 @@ public abstract class BaseBindingFragment<P extends b_2, B extends ViewBinding> 
     private final BehaviorSubject lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public final Subject getLifecycleSubject() {
+    public final Subject provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
@@ -88,10 +88,10 @@ public abstract class BaseBindingFragment<P extends b_2, B extends ViewBinding> 
     }
 
     @Override
-    public synchronized AppComponent getProvider() {
+    public synchronized AppComponent provideCache() {
         if (provider == null) {
             try {
-                provider = ImageLoader.obtain(getActivity()).factory().create(ComponentKeys.FRAGMENT);
+                provider = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().create(ComponentKeys.TINY);
             } catch (Exception e) {
                 e.printStackTrace();
             }

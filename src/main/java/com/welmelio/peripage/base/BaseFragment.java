@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 
-import baseview.BaseView;
+import com.jess.arms.base.delegate.IFragment;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -20,18 +20,18 @@ import me.yokeyword.fragmentation.SupportFragment;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import lifecycle.FragmentLifecycleCallback;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 
-import com.jess.arms.mvp.b_2;
-import component.AppComponent;
-import component.ComponentKeys;
-import imageloader.ImageLoader;
+import com.jess.arms.mvp.IPresenter;
+import app.cache.AppComponent;
+import app.cache.ComponentKeys;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Base fragment for layouts built without ViewBinding; subclasses supply the view through
  * createContentView.
  */
-public abstract class BaseFragment<P extends b_2> extends SupportFragment implements BaseView, FragmentLifecycleCallback {
+public abstract class BaseFragment<P extends IPresenter> extends SupportFragment implements IFragment, FragmentLifecycleable {
 
     protected final String simpleName = getClass().getSimpleName();
 
@@ -44,7 +44,7 @@ public abstract class BaseFragment<P extends b_2> extends SupportFragment implem
     private final BehaviorSubject lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public final Subject getLifecycleSubject() {
+    public final Subject provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
@@ -61,10 +61,10 @@ public abstract class BaseFragment<P extends b_2> extends SupportFragment implem
      * creation throws, null is returned and the next call retries.
      */
     @Override
-    public synchronized AppComponent getProvider() {
+    public synchronized AppComponent provideCache() {
         if (provider == null) {
             try {
-                provider = ImageLoader.obtain(getActivity()).factory().create(ComponentKeys.FRAGMENT);
+                provider = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().create(ComponentKeys.TINY);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -32,7 +32,7 @@ import com.qw.soul.permission.bean.Permissions;
 
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
     public int maxCount;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 

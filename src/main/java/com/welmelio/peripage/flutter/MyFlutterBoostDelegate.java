@@ -61,7 +61,7 @@ import listener.WifiListListener;
 
 import log.Logger;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -369,7 +369,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                 @Override
                 public void onPermissionDenied(Permission[] refusedPermissions) {
                     //权限都【拒绝】
-                    Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+                    Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
                     if (currentActivity instanceof BaseBindingActivity) {
                         ((BaseBindingActivity) currentActivity).showPermissionPopup(1, new ItemClickListener() {
                             @Override

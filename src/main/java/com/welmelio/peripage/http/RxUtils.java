@@ -6,7 +6,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.session.AppSession;
 
-import lifecycle.ShapeSticker;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * @describe RxJava辅助类
@@ -58,7 +58,7 @@ public class RxUtils {
    * @return ObservableTransformer
    */
   public static <T> ObservableTransformer<HttpResponse<T>, T> applySchedulers(
-      final c_2 view) {
+      final IView view) {
     // This is the full pipeline. The request runs on the io pool, the loading hook fires at
     // subscribe time, and the response is unwrapped on the main thread. The finishing hook always
     // runs, and the stream is bound through ShapeSticker with the same view.
@@ -181,10 +181,10 @@ public class RxUtils {
                   @Override
                   public void run() throws Exception {
                         if (view != null)
-                          view.g1();
+                          view.hideLoading();
                   }
                 })
-                .compose(ShapeSticker.bindLifecycle(view));
+                .compose(RxLifecycleUtils.bindToLifecycle(view));
       }
     };
   }
@@ -194,7 +194,7 @@ public class RxUtils {
    * no progress UI is driven. Thread switching, session handling and status mapping are identical.
    */
   public static <T> ObservableTransformer<HttpResponse<T>, T> applySchedulers2(
-          final c_2 view) {
+          final IView view) {
     // Keep the status branches below in step with applySchedulers. The two copies are independent,
     // so an edit to one does not reach the other.
     return new ObservableTransformer<HttpResponse<T>, T>() {
@@ -270,7 +270,7 @@ public class RxUtils {
                     }
                   }
                 })
-                .compose(ShapeSticker.bindLifecycle(view));
+                .compose(RxLifecycleUtils.bindToLifecycle(view));
       }
     };
   }
@@ -280,7 +280,7 @@ public class RxUtils {
    * 200 falls into the error branches.
    */
   public static <T> ObservableTransformer<HttpResponse<T>, T> applySchedulers4Kerry(
-          final c_2 view) {
+          final IView view) {
     return new ObservableTransformer<HttpResponse<T>, T>() {
       @Override
       public Observable<T> apply(Observable<HttpResponse<T>> observable) {
@@ -369,7 +369,7 @@ public class RxUtils {
                   public void run() throws Exception {
                   }
                 })
-                .compose(ShapeSticker.bindLifecycle(view));
+                .compose(RxLifecycleUtils.bindToLifecycle(view));
       }
     };
   }
@@ -379,7 +379,7 @@ public class RxUtils {
    * status mapping. Each item is re-emitted through createData on the main thread.
    */
   public static <T> ObservableTransformer<T, T> applySchedulers4Mbrush(
-          final c_2 view) {
+          final IView view) {
     return new ObservableTransformer<T, T>() {
       @Override
       public Observable<T> apply(Observable<T> observable) {
@@ -408,7 +408,7 @@ public class RxUtils {
                   public void run() throws Exception {
                   }
                 })
-                .compose(ShapeSticker.bindLifecycle(view));
+                .compose(RxLifecycleUtils.bindToLifecycle(view));
       }
     };
   }
@@ -418,8 +418,8 @@ public class RxUtils {
    * ShapeSticker.bindLifecycle gives for view.
    */
   @Deprecated
-  public static <T> LifecycleTransformer<T> bindToLifecycle(final c_2 view) {
-    return ShapeSticker.bindLifecycle(view);
+  public static <T> LifecycleTransformer<T> bindToLifecycle(final IView view) {
+    return RxLifecycleUtils.bindToLifecycle(view);
   }
 
   /**

@@ -32,7 +32,7 @@ import java.util.Hashtable;
 import java.util.Map;
 
 import ignored.ItemClickListener;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
@@ -222,7 +222,7 @@ public abstract class BarcodeUtils {
         newBmHeight = bmpHeight + bmpHeight2;
         // Outside BusinessLabelEditActivity the canvas is 40 px wider than the wider bitmap. For
         // example, widths 300 and 260 give 340.
-        if (AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
             if (bmpWidth > bmpWidth2) {
                 newBmWidth = bmpWidth;
             } else {

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.CopyModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public class A4DocumentCopyModel extends BaseModel implements CopyModel {
     Gson gson;
     Application application;
 
-    public A4DocumentCopyModel(RepositoryManager repositoryManager) {
+    public A4DocumentCopyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

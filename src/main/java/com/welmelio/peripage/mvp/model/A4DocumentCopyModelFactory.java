@@ -3,22 +3,22 @@ package com.welmelio.peripage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates A4DocumentCopyModel and then sets its gson and application fields.
  */
 public final class A4DocumentCopyModelFactory implements Factory<A4DocumentCopyModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public A4DocumentCopyModelFactory(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -38,7 +38,7 @@ public final class A4DocumentCopyModelFactory implements Factory<A4DocumentCopyM
   }
 
   public static A4DocumentCopyModelFactory create(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new A4DocumentCopyModelFactory(modelProvider, gsonProvider, applicationProvider);

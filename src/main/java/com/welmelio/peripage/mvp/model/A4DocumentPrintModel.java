@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.PrintModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4DocumentPrintModel extends BaseModel implements PrintModel {
     Gson gson;
     Application application;
 
-    public A4DocumentPrintModel(RepositoryManager repositoryManager) {
+    public A4DocumentPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,14 +11,14 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.PrintPreviewModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class A4ExcelPrintModel extends BaseModel implements PrintPreviewModel {
     Gson gson;
     Application application;
 
-    public A4ExcelPrintModel(RepositoryManager repositoryManager) {
+    public A4ExcelPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

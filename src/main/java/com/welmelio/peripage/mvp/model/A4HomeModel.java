@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.HomeModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import app.session.AppSession;
 
@@ -16,7 +16,7 @@ public class A4HomeModel extends BaseModel implements HomeModel {
     Gson gson;
     Application application;
 
-    public A4HomeModel(RepositoryManager repositoryManager) {
+    public A4HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.ImagePrintModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4ImagePrintModel extends BaseModel implements ImagePrintModel {
     Gson gson;
     Application application;
 
-    public A4ImagePrintModel(RepositoryManager repositoryManager) {
+    public A4ImagePrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.SettingsModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4PhotoEditModel extends BaseModel implements SettingsModel {
     Gson gson;
     Application application;
 
-    public A4PhotoEditModel(RepositoryManager repositoryManager) {
+    public A4PhotoEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.StatisticsModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4PhotoEraserModel extends BaseModel implements StatisticsModel {
     Gson gson;
     Application application;
 
-    public A4PhotoEraserModel(RepositoryManager repositoryManager) {
+    public A4PhotoEraserModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

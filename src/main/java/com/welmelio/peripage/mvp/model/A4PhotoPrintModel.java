@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.ShareCodeModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4PhotoPrintModel extends BaseModel implements ShareCodeModel {
     Gson gson;
     Application application;
 
-    public A4PhotoPrintModel(RepositoryManager repositoryManager) {
+    public A4PhotoPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

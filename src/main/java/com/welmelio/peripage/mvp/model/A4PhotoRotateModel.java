@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.ShipmentModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4PhotoRotateModel extends BaseModel implements ShipmentModel {
     Gson gson;
     Application application;
 
-    public A4PhotoRotateModel(RepositoryManager repositoryManager) {
+    public A4PhotoRotateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.ThemeModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4SearchPrintModel extends BaseModel implements ThemeModel {
     Gson gson;
     Application application;
 
-    public A4SearchPrintModel(RepositoryManager repositoryManager) {
+    public A4SearchPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

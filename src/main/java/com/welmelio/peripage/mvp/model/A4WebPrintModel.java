@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.WordListModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4WebPrintModel extends BaseModel implements WordListModel {
     Gson gson;
     Application application;
 
-    public A4WebPrintModel(RepositoryManager repositoryManager) {
+    public A4WebPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.UploadModel2;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class A4WrongPrintModel extends BaseModel implements UploadModel2 {
     Gson gson;
     Application application;
 
-    public A4WrongPrintModel(RepositoryManager repositoryManager) {
+    public A4WrongPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.AlbumModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import app.session.AppSession;
 
@@ -20,7 +20,7 @@ public class ARAlbumModel extends BaseModel implements AlbumModel {
     Gson gson;
     Application application;
 
-    public ARAlbumModel(RepositoryManager repositoryManager) {
+    public ARAlbumModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.DraftsModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ARDraftsModel extends BaseModel implements DraftsModel {
     Gson gson;
     Application application;
 
-    public ARDraftsModel(RepositoryManager repositoryManager) {
+    public ARDraftsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.ArDeleteModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import app.session.AppSession;
 
@@ -17,7 +17,7 @@ public class ARGalleryModel extends BaseModel implements ArDeleteModel {
     Gson gson;
     Application application;
 
-    public ARGalleryModel(RepositoryManager repositoryManager) {
+    public ARGalleryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.ArVideoModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import app.session.AppSession;
 
@@ -17,7 +17,7 @@ public class ARScanModel extends BaseModel implements ArVideoModel {
     Gson gson;
     Application application;
 
-    public ARScanModel(RepositoryManager repositoryManager) {
+    public ARScanModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.UserModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ARShareModel extends BaseModel implements UserModel {
     Gson gson;
     Application application;
 
-    public ARShareModel(RepositoryManager repositoryManager) {
+    public ARShareModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.CacheModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class AnalysisModel extends BaseModel implements CacheModel {
     Gson gson;
     Application application;
 
-    public AnalysisModel(RepositoryManager repositoryManager) {
+    public AnalysisModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

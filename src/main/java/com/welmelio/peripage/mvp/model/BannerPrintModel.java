@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.DraftModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BannerPrintModel extends BaseModel implements DraftModel {
     Gson gson;
     Application application;
 
-    public BannerPrintModel(RepositoryManager repositoryManager) {
+    public BannerPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,14 +9,14 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.LearnWordModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class BeautifulSentenceModel extends BaseModel implements LearnWordModel {
     Gson gson;
     Application application;
 
-    public BeautifulSentenceModel(RepositoryManager repositoryManager) {
+    public BeautifulSentenceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BillDraftModel extends BaseModel implements contract.BillDraftModel {
     Gson gson;
     Application application;
 
-    public BillDraftModel(RepositoryManager repositoryManager) {
+    public BillDraftModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BillModel extends BaseModel implements contract.BillModel {
     Gson gson;
     Application application;
 
-    public BillModel(RepositoryManager repositoryManager) {
+    public BillModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,14 +9,14 @@ import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class BusinessCooperationModel extends BaseModel implements contract.BusinessCooperationModel {
     Gson gson;
     Application application;
 
-    public BusinessCooperationModel(RepositoryManager repositoryManager) {
+    public BusinessCooperationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

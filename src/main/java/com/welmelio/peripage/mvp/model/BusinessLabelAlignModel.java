@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.LabelAlignModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BusinessLabelAlignModel extends BaseModel implements LabelAlignModel {
     Gson gson;
     Application application;
 
-    public BusinessLabelAlignModel(RepositoryManager repositoryManager) {
+    public BusinessLabelAlignModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.LabelCloudModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BusinessLabelCloudModel extends BaseModel implements LabelCloudModel {
     Gson gson;
     Application application;
 
-    public BusinessLabelCloudModel(RepositoryManager repositoryManager) {
+    public BusinessLabelCloudModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.LabelCodeModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BusinessLabelCodeModel extends BaseModel implements LabelCodeModel {
     Gson gson;
     Application application;
 
-    public BusinessLabelCodeModel(RepositoryManager repositoryManager) {
+    public BusinessLabelCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.ConfigModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BusinessLabelCreatedModel extends BaseModel implements ConfigModel {
     Gson gson;
     Application application;
 
-    public BusinessLabelCreatedModel(RepositoryManager repositoryManager) {
+    public BusinessLabelCreatedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.CodeModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BusinessLabelDownloadModel extends BaseModel implements CodeModel {
     Gson gson;
     Application application;
 
-    public BusinessLabelDownloadModel(RepositoryManager repositoryManager) {
+    public BusinessLabelDownloadModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.DraftSaveModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import app.session.AppSession;
 
@@ -18,7 +18,7 @@ public class BusinessLabelDraftsModel extends BaseModel implements DraftSaveMode
     Gson gson;
     Application application;
 
-    public BusinessLabelDraftsModel(RepositoryManager repositoryManager) {
+    public BusinessLabelDraftsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

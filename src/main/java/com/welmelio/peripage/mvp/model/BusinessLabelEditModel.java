@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.ExportModel2;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BusinessLabelEditModel extends BaseModel implements ExportModel2 {
     Gson gson;
     Application application;
 
-    public BusinessLabelEditModel(RepositoryManager repositoryManager) {
+    public BusinessLabelEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Direct field writes on BusinessLabelMenuChildModel; calling it again overwrites the earlier

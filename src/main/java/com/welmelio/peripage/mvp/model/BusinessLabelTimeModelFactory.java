@@ -3,23 +3,23 @@ package com.welmelio.peripage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BusinessLabelTimeModel by constructor injection and then field injection of Gson and
  * Application.
  */
 public final class BusinessLabelTimeModelFactory implements Factory<BusinessLabelTimeModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public BusinessLabelTimeModelFactory(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -40,7 +40,7 @@ public final class BusinessLabelTimeModelFactory implements Factory<BusinessLabe
   }
 
   public static BusinessLabelTimeModelFactory create(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new BusinessLabelTimeModelFactory(modelProvider, gsonProvider, applicationProvider);

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.request.CupStartIndexBean;
 import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
 import contract2.CupHomeContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class CupHomeModel extends BaseModel implements CupHomeContract {
 
     Application application;
 
-    public CupHomeModel(h_2 repositoryManager) {
+    public CupHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class CupHomeModel extends BaseModel implements CupHomeContract {
         String 	user_id= CommonUtil.getInstance().getUserId(application);
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getCupStartIndex("android",token,user_id,language,version,param);
         return observable;
     }
@@ -49,7 +49,7 @@ public class CupHomeModel extends BaseModel implements CupHomeContract {
         String 	user_id= CommonUtil.getInstance().getUserId(application);
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getCupInfo("android",token,user_id,language,version);
         return observable;
     }

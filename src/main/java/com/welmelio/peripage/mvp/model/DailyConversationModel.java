@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.entity.request.LearnChineseWordsBean;
 import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DailyConversationContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class DailyConversationModel extends BaseModel implements DailyConversati
 
     Application application;
 
-    public DailyConversationModel(h_2 repositoryManager) {
+    public DailyConversationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,7 +32,7 @@ public class DailyConversationModel extends BaseModel implements DailyConversati
         String 	user_id= CommonUtil.getInstance().getUserId(application);
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getLearnChineseWords("android",version,user_id,language, param);
         return observable;
     }

@@ -3,23 +3,23 @@ package com.welmelio.peripage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates DailyConversationModel and then sets its gson and application through the members
  * injector.
  */
 public final class DailyConversationModelFactory implements Factory<DailyConversationModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public DailyConversationModelFactory(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -39,7 +39,7 @@ public final class DailyConversationModelFactory implements Factory<DailyConvers
   }
 
   public static DailyConversationModelFactory create(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new DailyConversationModelFactory(modelProvider, gsonProvider, applicationProvider);

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DeviceInfoContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
@@ -16,7 +16,7 @@ public class DeviceInfoModel extends BaseModel implements DeviceInfoContract {
 
     Application application;
 
-    public DeviceInfoModel(h_2 repositoryManager) {
+    public DeviceInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

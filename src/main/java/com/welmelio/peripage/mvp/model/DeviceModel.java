@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DeviceContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -31,7 +31,7 @@ public class DeviceModel extends BaseModel implements DeviceContract {
 
     Application application;
 
-    public DeviceModel(h_2 repositoryManager) {
+    public DeviceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,7 +45,7 @@ public class DeviceModel extends BaseModel implements DeviceContract {
         String 	user_id= CommonUtil.getInstance().getUserId(application);
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable<HttpResponse<List<ProductSelectEntity>>> observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable<HttpResponse<List<ProductSelectEntity>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getBasicMachine("android",user_id,token,language,version,param);
         // Wrapped under the fixed key "basic_machine". The key does not include the user or the
         // param, so any caching ObservableCache does is shared across both.
@@ -62,7 +62,7 @@ public class DeviceModel extends BaseModel implements DeviceContract {
         String 	user_id= CommonUtil.getInstance().getUserId(application);
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .postFeedback("android",language,user_id,token,version,param);
         return observable;
     }
@@ -76,7 +76,7 @@ public class DeviceModel extends BaseModel implements DeviceContract {
         String 	user_id= CommonUtil.getInstance().getUserId(application);
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable<HttpResponse<ElectronBasicEntity>> observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable<HttpResponse<ElectronBasicEntity>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getElectronBasic("android",language,user_id,version);
         return ObservableCache.getInstance().cache("xue_basic",observable);
     }
@@ -91,7 +91,7 @@ public class DeviceModel extends BaseModel implements DeviceContract {
         String token = AppSession.getInstance().getToken();
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .bindEpenElectron("android",language,user_id,token,version,param);
         return observable;
     }

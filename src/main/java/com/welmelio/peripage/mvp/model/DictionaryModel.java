@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DictionaryContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
@@ -16,7 +16,7 @@ public class DictionaryModel extends BaseModel implements DictionaryContract {
 
     Application application;
 
-    public DictionaryModel(h_2 repositoryManager) {
+    public DictionaryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

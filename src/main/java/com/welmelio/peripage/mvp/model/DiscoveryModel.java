@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DiscoveryContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
@@ -16,7 +16,7 @@ public class DiscoveryModel extends BaseModel implements DiscoveryContract {
 
     Application application;
 
-    public DiscoveryModel(h_2 repositoryManager) {
+    public DiscoveryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

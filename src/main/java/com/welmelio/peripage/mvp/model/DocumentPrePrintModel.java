@@ -9,7 +9,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DocumentPrePrintContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -30,7 +30,7 @@ public class DocumentPrePrintModel extends BaseModel implements DocumentPrePrint
 
     Application application;
 
-    public DocumentPrePrintModel(h_2 repositoryManager) {
+    public DocumentPrePrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -55,7 +55,7 @@ public class DocumentPrePrintModel extends BaseModel implements DocumentPrePrint
         String 	user_id= CommonUtil.getInstance().getUserId(application);;
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .uploadDocument("android",language,printe_token,user_id,version,filePart,translationParam);
         return observable;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DocumentPrintChildContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
@@ -16,7 +16,7 @@ public class DocumentPrintChildModel extends BaseModel implements DocumentPrintC
 
     Application application;
 
-    public DocumentPrintChildModel(h_2 repositoryManager) {
+    public DocumentPrintChildModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DocumentPrintContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
@@ -16,7 +16,7 @@ public class DocumentPrintModel extends BaseModel implements DocumentPrintContra
 
     Application application;
 
-    public DocumentPrintModel(h_2 repositoryManager) {
+    public DocumentPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

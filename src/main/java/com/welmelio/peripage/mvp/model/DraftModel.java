@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import contract2.DraftContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
@@ -16,7 +16,7 @@ public class DraftModel extends BaseModel implements DraftContract {
 
     Application application;
 
-    public DraftModel(h_2 repositoryManager) {
+    public DraftModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -14,7 +14,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 import contract2.EditNoteContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -30,7 +30,7 @@ public class EditNoteModel extends BaseModel implements EditNoteContract {
 
     Application application;
 
-    public EditNoteModel(h_2 repositoryManager) {
+    public EditNoteModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class EditNoteModel extends BaseModel implements EditNoteContract {
     public Observable fetchAll() {
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable<HttpResponse<List<EmojiTagEntity>>> observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable<HttpResponse<List<EmojiTagEntity>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getRobotEmoticons("android",language,version);
         return ObservableCache.getInstance().cache("robot_emoticons",observable);
     }
@@ -55,7 +55,7 @@ public class EditNoteModel extends BaseModel implements EditNoteContract {
     public Observable fetchEmoticon(EmoticonEntity param) {
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable<HttpResponse<List<EmojiEntity>>> observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable<HttpResponse<List<EmojiEntity>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getRobotEmoticon("android",language,version,param);
         return ObservableCache.getInstance().cache("robot_emoticon",observable);
     }
@@ -67,7 +67,7 @@ public class EditNoteModel extends BaseModel implements EditNoteContract {
     public Observable fetchTexts(TextsEntity param) {
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable<HttpResponse<List<BubbleDataEntity>>> observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable<HttpResponse<List<BubbleDataEntity>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getRobotTexts("android",language,version,param);
         return ObservableCache.getInstance().cache("robot_texts",observable);
     }
@@ -79,7 +79,7 @@ public class EditNoteModel extends BaseModel implements EditNoteContract {
     public Observable fetchDefault() {
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getNoteDefault("android",language,version);
         return observable;
     }

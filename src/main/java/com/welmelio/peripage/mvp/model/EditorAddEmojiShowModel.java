@@ -11,7 +11,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 import contract2.EditorAddEmojiShowContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class EditorAddEmojiShowModel extends BaseModel implements EditorAddEmoji
 
     Application application;
 
-    public EditorAddEmojiShowModel(h_2 repositoryManager) {
+    public EditorAddEmojiShowModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class EditorAddEmojiShowModel extends BaseModel implements EditorAddEmoji
         String version="5.0.0";
         // Wrapped under the key "ccm_robot_emoticon". That key ignores the user, even though the
         // user id and token are sent.
-        Observable<HttpResponse<List<EditorAddEmojiShowBean>>> observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable<HttpResponse<List<EditorAddEmojiShowBean>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getCcmRobotEmoticon("android",token,user_id,language,version);
         return ObservableCache.getInstance().cache("ccm_robot_emoticon",observable);
     }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 import contract2.EditorAddTextFontContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -31,7 +31,7 @@ public class EditorAddTextFontModel extends BaseModel implements EditorAddTextFo
 
     Application application;
 
-    public EditorAddTextFontModel(h_2 repositoryManager) {
+    public EditorAddTextFontModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -58,7 +58,7 @@ public class EditorAddTextFontModel extends BaseModel implements EditorAddTextFo
         String 	user_id= CommonUtil.getInstance().getUserId(application);;
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getRobotTtf("android",token,user_id,language,version,param);
 
         // doOnNext writes each received response into ApiCache. The next call can then be answered

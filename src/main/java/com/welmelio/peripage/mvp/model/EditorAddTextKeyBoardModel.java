@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import contract2.EditorAddTextKeyBoardContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy of the
@@ -17,7 +17,7 @@ public class EditorAddTextKeyBoardModel extends BaseModel implements EditorAddTe
 
     Application application;
 
-    public EditorAddTextKeyBoardModel(h_2 repositoryManager) {
+    public EditorAddTextKeyBoardModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-visible gson and application fields of EditorAddTimeModel directly, without

@@ -14,7 +14,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 import contract2.EditorBackgroundContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -30,7 +30,7 @@ public class EditorBackgroundModel extends BaseModel implements EditorBackground
 
     Application application;
 
-    public EditorBackgroundModel(h_2 repositoryManager) {
+    public EditorBackgroundModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -67,7 +67,7 @@ public class EditorBackgroundModel extends BaseModel implements EditorBackground
         String 	user_id= CommonUtil.getInstance().getUserId(application);;
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getCcmRobotPaper("android",token,user_id,language,version,param);
 
         // Each emitted response is also saved to ApiCache, so it can serve later calls without a

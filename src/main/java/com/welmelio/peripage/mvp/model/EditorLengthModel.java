@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import contract2.EditorLengthContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
@@ -16,7 +16,7 @@ public class EditorLengthModel extends BaseModel implements EditorLengthContract
 
     Application application;
 
-    public EditorLengthModel(h_2 repositoryManager) {
+    public EditorLengthModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 import contract2.EmojiToolContract;
-import o8.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ public class EmojiToolModel extends BaseModel implements EmojiToolContract {
 
     Application application;
 
-    public EmojiToolModel(h_2 repositoryManager) {
+    public EmojiToolModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class EmojiToolModel extends BaseModel implements EmojiToolContract {
     public Observable fetchAll() {
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
-        Observable<HttpResponse<List<EmojiTagEntity>>> observable = mRepositoryManager.a(RemoteApiService.class)
+        Observable<HttpResponse<List<EmojiTagEntity>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getRobotEmoticons("android",language,version);
         return ObservableCache.getInstance().cache("robot_emoticons",observable);
     }

@@ -3,22 +3,22 @@ package com.welmelio.peripage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates ImageFreePieceModel and then sets gson and application through its members injector.
  */
 public final class ImageFreePieceModelFactory implements Factory<ImageFreePieceModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ImageFreePieceModelFactory(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -38,7 +38,7 @@ public final class ImageFreePieceModelFactory implements Factory<ImageFreePieceM
   }
 
   public static ImageFreePieceModelFactory create(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ImageFreePieceModelFactory(modelProvider, gsonProvider, applicationProvider);

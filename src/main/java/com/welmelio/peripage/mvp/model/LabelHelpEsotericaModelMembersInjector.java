@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes LabelHelpEsotericaModel's fields; it needs the fields to stay visible within the package.

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.HistoryModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class LanguageModel extends BaseModel implements HistoryModel {
@@ -17,7 +17,7 @@ public class LanguageModel extends BaseModel implements HistoryModel {
 
     Application application;
 
-    public LanguageModel(RepositoryManager repositoryManager) {
+    public LanguageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.MacCollectModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class LanguageSetModel extends BaseModel implements MacCollectModel {
@@ -18,7 +18,7 @@ public class LanguageSetModel extends BaseModel implements MacCollectModel {
 
     Application application;
 
-    public LanguageSetModel(RepositoryManager repositoryManager) {
+    public LanguageSetModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

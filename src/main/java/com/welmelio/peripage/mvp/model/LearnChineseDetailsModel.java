@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.LearnWordDetailModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class LearnChineseDetailsModel extends BaseModel implements LearnWordDetailModel {
@@ -17,7 +17,7 @@ public class LearnChineseDetailsModel extends BaseModel implements LearnWordDeta
 
     Application application;
 
-    public LearnChineseDetailsModel(RepositoryManager repositoryManager) {
+    public LearnChineseDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

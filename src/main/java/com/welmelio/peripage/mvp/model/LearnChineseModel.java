@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.ProfileModel2;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class LearnChineseModel extends BaseModel implements ProfileModel2 {
     Gson gson;
 
     Application application;
 
-    public LearnChineseModel(RepositoryManager repositoryManager) {
+    public LearnChineseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

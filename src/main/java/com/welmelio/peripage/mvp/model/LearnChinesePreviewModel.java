@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.WordCountModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class LearnChinesePreviewModel extends BaseModel implements WordCountModel {
@@ -17,7 +17,7 @@ public class LearnChinesePreviewModel extends BaseModel implements WordCountMode
 
     Application application;
 
-    public LearnChinesePreviewModel(RepositoryManager repositoryManager) {
+    public LearnChinesePreviewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

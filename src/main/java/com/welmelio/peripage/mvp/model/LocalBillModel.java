@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class LocalBillModel extends BaseModel implements contract.LocalBillModel {
     Gson gson;
 
     Application application;
 
-    public LocalBillModel(RepositoryManager repositoryManager) {
+    public LocalBillModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

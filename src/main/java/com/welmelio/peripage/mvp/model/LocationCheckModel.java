@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class LocationCheckModel extends BaseModel implements contract.LocationCheckModel {
     Gson gson;
 
     Application application;
 
-    public LocationCheckModel(RepositoryManager repositoryManager) {
+    public LocationCheckModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

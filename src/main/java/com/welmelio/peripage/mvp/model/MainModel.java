@@ -18,7 +18,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.RemoteApiService;
 import app.session.AppSession;
 import contract.HomeModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
@@ -26,7 +26,7 @@ public class MainModel extends BaseModel implements HomeModel {
     Gson gson;
     Application application;
 
-    public MainModel(RepositoryManager repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

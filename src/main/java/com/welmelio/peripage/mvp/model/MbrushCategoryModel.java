@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.MbrushTempSkinModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class MbrushCategoryModel extends BaseModel implements MbrushTempSkinMode
 
     Application application;
 
-    public MbrushCategoryModel(RepositoryManager repositoryManager) {
+    public MbrushCategoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.RemoteApiService;
 import app.session.AppSession;
 import contract.CommonEasyPrintModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class MbrushHelpModel extends BaseModel implements CommonEasyPrintModel {
@@ -18,7 +18,7 @@ public class MbrushHelpModel extends BaseModel implements CommonEasyPrintModel {
 
     Application application;
 
-    public MbrushHelpModel(RepositoryManager repositoryManager) {
+    public MbrushHelpModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import app.session.AppSession;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class MbrushHomeModel extends BaseModel implements contract.MbrushHomeModel {
@@ -16,7 +16,7 @@ public class MbrushHomeModel extends BaseModel implements contract.MbrushHomeMod
 
     Application application;
 
-    public MbrushHomeModel(RepositoryManager repositoryManager) {
+    public MbrushHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.AccountModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class MbrushMangerModel extends BaseModel implements AccountModel {
     Gson gson;
 
     Application application;
 
-    public MbrushMangerModel(RepositoryManager repositoryManager) {
+    public MbrushMangerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

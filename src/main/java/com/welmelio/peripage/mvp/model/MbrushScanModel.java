@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.TemplateModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class MbrushScanModel extends BaseModel implements TemplateModel {
 
     Gson gson;
     Application application;
 
-    public MbrushScanModel(RepositoryManager repositoryManager) {
+    public MbrushScanModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

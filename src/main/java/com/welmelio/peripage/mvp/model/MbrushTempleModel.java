@@ -16,7 +16,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.MbrushSkinModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +27,7 @@ public class MbrushTempleModel extends BaseModel implements MbrushSkinModel {
 
     Application application;
 
-    public MbrushTempleModel(RepositoryManager repositoryManager) {
+    public MbrushTempleModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.RemoteApiService;
 import app.session.AppSession;
 import contract.MessageModel2;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class MessageDetailsModel extends BaseModel implements MessageModel2 {
@@ -19,7 +19,7 @@ public class MessageDetailsModel extends BaseModel implements MessageModel2 {
 
     Application application;
 
-    public MessageDetailsModel(RepositoryManager repositoryManager) {
+    public MessageDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 import api.RemoteApiService;
 import app.session.AppSession;
 import contract.EasyUpdateModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class MessageModel extends BaseModel implements EasyUpdateModel {
@@ -19,7 +19,7 @@ public class MessageModel extends BaseModel implements EasyUpdateModel {
 
     Application application;
 
-    public MessageModel(RepositoryManager repositoryManager) {
+    public MessageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

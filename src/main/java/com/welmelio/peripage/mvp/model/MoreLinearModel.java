@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.CooperationModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class MoreLinearModel extends BaseModel implements CooperationModel {
@@ -21,7 +21,7 @@ public class MoreLinearModel extends BaseModel implements CooperationModel {
 
     Application application;
 
-    public MoreLinearModel(RepositoryManager repositoryManager) {
+    public MoreLinearModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.BusinessModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class NotesModel extends BaseModel implements BusinessModel {
     Gson gson;
 
     Application application;
 
-    public NotesModel(RepositoryManager repositoryManager) {
+    public NotesModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class NotesSearchModel extends BaseModel implements contract.NotesSearchModel {
     Gson gson;
 
     Application application;
 
-    public NotesSearchModel(RepositoryManager repositoryManager) {
+    public NotesSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

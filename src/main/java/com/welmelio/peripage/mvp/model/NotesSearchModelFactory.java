@@ -3,23 +3,23 @@ package com.welmelio.peripage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory uses the NotesSearchModel_MembersInjector helper, whose name carries an underscore,
  * unlike most helpers in this package.
  */
 public final class NotesSearchModelFactory implements Factory<NotesSearchModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public NotesSearchModelFactory(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -39,7 +39,7 @@ public final class NotesSearchModelFactory implements Factory<NotesSearchModel> 
   }
 
   public static NotesSearchModelFactory create(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new NotesSearchModelFactory(modelProvider, gsonProvider, applicationProvider);

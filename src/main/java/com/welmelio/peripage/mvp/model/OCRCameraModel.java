@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class OCRCameraModel extends BaseModel implements contract.OCRCameraModel {
     Gson gson;
 
     Application application;
 
-    public OCRCameraModel(RepositoryManager repositoryManager) {
+    public OCRCameraModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 public class OcrLanguageModel extends BaseModel implements contract.OcrLanguageModel {
@@ -16,7 +16,7 @@ public class OcrLanguageModel extends BaseModel implements contract.OcrLanguageM
 
     Application application;
 
-    public OcrLanguageModel(RepositoryManager repositoryManager) {
+    public OcrLanguageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class OfficialWebsiteModel extends BaseModel implements contract.OfficialWebsiteModel {
     Gson gson;
 
     Application application;
 
-    public OfficialWebsiteModel(RepositoryManager repositoryManager) {
+    public OfficialWebsiteModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

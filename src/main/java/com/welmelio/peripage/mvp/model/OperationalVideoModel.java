@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class OperationalVideoModel extends BaseModel implements contract.OperationalVideoModel {
     Gson gson;
 
     Application application;
 
-    public OperationalVideoModel(RepositoryManager repositoryManager) {
+    public OperationalVideoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class PC20NewWifiConfigModel extends BaseModel implements contract.PC20NewWifiConfigModel {
     Gson gson;
 
     Application application;
 
-    public PC20NewWifiConfigModel(RepositoryManager repositoryManager) {
+    public PC20NewWifiConfigModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

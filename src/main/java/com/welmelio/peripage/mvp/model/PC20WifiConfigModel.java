@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.ShareModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only holds the shared gson and application fields and
@@ -18,7 +18,7 @@ public class PC20WifiConfigModel extends BaseModel implements ShareModel {
     Gson gson;
     Application application;
 
-    public PC20WifiConfigModel(RepositoryManager repositoryManager) {
+    public PC20WifiConfigModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

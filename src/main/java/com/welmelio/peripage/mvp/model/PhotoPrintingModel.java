@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.ColorModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only keeps the gson and application fields so onDestroy
@@ -18,7 +18,7 @@ public class PhotoPrintingModel extends BaseModel implements ColorModel {
     Gson gson;
     Application application;
 
-    public PhotoPrintingModel(RepositoryManager repositoryManager) {
+    public PhotoPrintingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -14,7 +14,7 @@ import app.session.AppSession;
 
 import contract.LabelListModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -27,7 +27,7 @@ public class PlpDraftModel extends BaseModel implements LabelListModel {
     Gson gson;
     Application application;
 
-    public PlpDraftModel(RepositoryManager repositoryManager) {
+    public PlpDraftModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,7 +45,7 @@ public class PlpDraftModel extends BaseModel implements LabelListModel {
         // field holds, which may be null.
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).listDeletedLabels("android", token, deviceId, language, "5.0.0", labelId);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listDeletedLabels("android", token, deviceId, language, "5.0.0", labelId);
     }
 
     @Override
@@ -53,6 +53,6 @@ public class PlpDraftModel extends BaseModel implements LabelListModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).listUserPlpLabels("android", token, deviceId, language, "5.0.0", paging);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listUserPlpLabels("android", token, deviceId, language, "5.0.0", paging);
     }
 }

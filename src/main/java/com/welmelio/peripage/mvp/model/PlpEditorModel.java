@@ -24,7 +24,7 @@ import app.session.AppSession;
 
 import contract.PlpLabelModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -47,7 +47,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
     Gson gson;
     Application application;
 
-    public PlpEditorModel(RepositoryManager repositoryManager) {
+    public PlpEditorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -69,7 +69,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).listEditorFrames("android", token, deviceId, language, "5.0.0");
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listEditorFrames("android", token, deviceId, language, "5.0.0");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        Observable<HttpResponse<List<EditorAddEmojiShowBean>>> observable = mRepositoryManager.get(RemoteApiService.class).listEditorEmojis("android", token, deviceId, language, "5.0.0");
+        Observable<HttpResponse<List<EditorAddEmojiShowBean>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listEditorEmojis("android", token, deviceId, language, "5.0.0");
         // Calls under "ccm_robot_emoticon" share one request rather than each opening a new one.
         // Nothing here writes the result to ApiCache, so every load after the first finishes hits
         // the network again.
@@ -89,7 +89,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).getLabelDetail("android", token, deviceId, language, "5.0.0", labelId);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getLabelDetail("android", token, deviceId, language, "5.0.0", labelId);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).publishLabel("android", token, deviceId, language, "5.0.0", publishedLabel);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).publishLabel("android", token, deviceId, language, "5.0.0", publishedLabel);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).modifyPlpLabel("android", token, deviceId, language, "5.0.0", labelEntity);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).modifyPlpLabel("android", token, deviceId, language, "5.0.0", labelEntity);
     }
 
     //上传文件
@@ -119,7 +119,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         parts.add(file);
         String token = AppSession.getInstance().getToken();
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).uploadOssFiles("android",language, token, "5.0.0", parts, params);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).uploadOssFiles("android",language, token, "5.0.0", parts, params);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        Observable observable = mRepositoryManager.get(RemoteApiService.class).listEditorFonts("android", token, deviceId, language, "5.0.0", ttfEntity);
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listEditorFonts("android", token, deviceId, language, "5.0.0", ttfEntity);
         // doOnNext saves each response that is not null before subscribers see it, and wrapping
         // the request in getSharedObservable lets calls made at the same time share one fetch.
         return ObservableCache.getInstance().getSharedObservable(ROBOT_TTF_CACHE_KEY, observable.doOnNext((Consumer<HttpResponse>) response -> cacheRobotTtf(ROBOT_TTF_CACHE_KEY, response)));
@@ -156,7 +156,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        Observable observable = mRepositoryManager.get(RemoteApiService.class).listPaperBackgrounds("android", token, deviceId, language, "5.0.0", tabId);
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listPaperBackgrounds("android", token, deviceId, language, "5.0.0", tabId);
         return ObservableCache.getInstance().getSharedObservable(ROBOT_PAPER_CACHE_KEY, observable.doOnNext((Consumer<HttpResponse>) response -> cacheRobotPaper(ROBOT_PAPER_CACHE_KEY, response)));
     }
 

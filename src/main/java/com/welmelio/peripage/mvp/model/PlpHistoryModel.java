@@ -14,7 +14,7 @@ import app.session.AppSession;
 
 import contract.UserLabelModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class PlpHistoryModel extends BaseModel implements UserLabelModel {
     Gson gson;
     Application application;
 
-    public PlpHistoryModel(RepositoryManager repositoryManager) {
+    public PlpHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class PlpHistoryModel extends BaseModel implements UserLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).listUserPlpLabels("android", token, deviceId, language, "5.0.0", paging);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listUserPlpLabels("android", token, deviceId, language, "5.0.0", paging);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PlpHistoryModel extends BaseModel implements UserLabelModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).listDeletedLabels("android", token, deviceId, language, "5.0.0", labelId);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listDeletedLabels("android", token, deviceId, language, "5.0.0", labelId);
     }
 
 }

@@ -20,7 +20,7 @@ import app.session.AppSession;
 
 import contract.PlpCatalogModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -35,7 +35,7 @@ public class PlpHomeModel extends BaseModel implements PlpCatalogModel {
     Gson gson;
     Application application;
 
-    public PlpHomeModel(RepositoryManager repositoryManager) {
+    public PlpHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -57,7 +57,7 @@ public class PlpHomeModel extends BaseModel implements PlpCatalogModel {
         // The category, banner and loadAll requests send no token, so they work without a login.
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        Observable observable = mRepositoryManager.get(RemoteApiService.class).listTemplateCategories("android", deviceId, language, "5.0.0", category);
+        Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listTemplateCategories("android", deviceId, language, "5.0.0", category);
         // The literal key is repeated three times; all three copies must stay the same, or the
         // cache lookup and the shared request will stop matching.
         return ObservableCache.getInstance().getSharedObservable("ccm_template_category", observable.doOnNext((Consumer<HttpResponse>) response -> cacheTemplateCategory("ccm_template_category", response)));
@@ -68,14 +68,14 @@ public class PlpHomeModel extends BaseModel implements PlpCatalogModel {
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).listTemplates("android", token, deviceId, language, "5.0.0", plpTemplateListEntity);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listTemplates("android", token, deviceId, language, "5.0.0", plpTemplateListEntity);
     }
 
     @Override
     public Observable loadAll(RequestEmptyBodyEntity toolsBannerEntity) {
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).getPlpToolsBanner("android", deviceId, language, "5.0.0", toolsBannerEntity);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getPlpToolsBanner("android", deviceId, language, "5.0.0", toolsBannerEntity);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the gson and application fields of PlpHomeModel directly; passing null leaves them null.

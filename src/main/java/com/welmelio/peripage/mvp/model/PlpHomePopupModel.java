@@ -13,7 +13,7 @@ import app.session.AppSession;
 
 import contract.PlpTemplateRequestModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class PlpHomePopupModel extends BaseModel implements PlpTemplateRequestMo
     Gson gson;
     Application application;
 
-    public PlpHomePopupModel(RepositoryManager repositoryManager) {
+    public PlpHomePopupModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,6 +42,6 @@ public class PlpHomePopupModel extends BaseModel implements PlpTemplateRequestMo
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).listTemplates("android", token, deviceId, language, "5.0.0", plpTemplateListEntity);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listTemplates("android", token, deviceId, language, "5.0.0", plpTemplateListEntity);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * The simple name matches the contract interface it implements, which is why the interface is
@@ -16,7 +16,7 @@ public class PlpPrintModel extends BaseModel implements contract.PlpPrintModel {
     Gson gson;
     Application application;
 
-    public PlpPrintModel(RepositoryManager repositoryManager) {
+    public PlpPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.PlpScanContract;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Holds no requests; it only clears its fields on destroy.
@@ -17,7 +17,7 @@ public class PlpScanModel extends BaseModel implements PlpScanContract {
     Gson gson;
     Application application;
 
-    public PlpScanModel(RepositoryManager repositoryManager) {
+    public PlpScanModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

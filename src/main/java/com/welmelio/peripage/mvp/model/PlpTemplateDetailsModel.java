@@ -15,7 +15,7 @@ import app.session.AppSession;
 
 import contract.PlpTemplateDetailsContract;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -27,7 +27,7 @@ public class PlpTemplateDetailsModel extends BaseModel implements PlpTemplateDet
     Gson gson;
     Application application;
 
-    public PlpTemplateDetailsModel(RepositoryManager repositoryManager) {
+    public PlpTemplateDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,7 +44,7 @@ public class PlpTemplateDetailsModel extends BaseModel implements PlpTemplateDet
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).getTemplateDetail("android", token, deviceId, language, "5.0.0", templateId);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getTemplateDetail("android", token, deviceId, language, "5.0.0", templateId);
     }
 
     @Override
@@ -52,13 +52,13 @@ public class PlpTemplateDetailsModel extends BaseModel implements PlpTemplateDet
         String token = AppSession.getInstance().getToken();
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).listRecommendedTemplates("android", token, deviceId, language, "5.0.0", recommendEntity);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listRecommendedTemplates("android", token, deviceId, language, "5.0.0", recommendEntity);
     }
 
     @Override
     public Observable  recordBanner(BannerRecordEntity bannerId) {
         String token = AppSession.getInstance().getToken();
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).recordBanner("android", language, token, "5.0.0", bannerId);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).recordBanner("android", language, token, "5.0.0", bannerId);
     }
 }

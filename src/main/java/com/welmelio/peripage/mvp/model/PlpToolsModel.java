@@ -14,7 +14,7 @@ import app.session.AppSession;
 
 import contract.BannerRecordModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class PlpToolsModel extends BaseModel implements BannerRecordModel {
     Gson gson;
     Application application;
 
-    public PlpToolsModel(RepositoryManager repositoryManager) {
+    public PlpToolsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,7 +41,7 @@ public class PlpToolsModel extends BaseModel implements BannerRecordModel {
     public Observable  recordBanner(BannerRecordEntity bannerId) {
         String token = AppSession.getInstance().getToken();
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).recordBanner("android", language, token, "5.0.0", bannerId);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).recordBanner("android", language, token, "5.0.0", bannerId);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class PlpToolsModel extends BaseModel implements BannerRecordModel {
         // No token is sent, so the banner loads before login.
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
-        return mRepositoryManager.get(RemoteApiService.class).getPlpToolsBanner("android", deviceId, language, "5.0.0", toolsBannerEntity);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getPlpToolsBanner("android", deviceId, language, "5.0.0", toolsBannerEntity);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PlpToolsModel extends BaseModel implements BannerRecordModel {
         String language = CommonUtil.getInstance().getLanguageCode();
         // getOcrBasic takes the language, device and token, in that order, which differs from the
         // other calls.
-        return mRepositoryManager.get(RemoteApiService.class).getOcrBasic("android", language, device, token, "5.0.0");
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getOcrBasic("android", language, device, token, "5.0.0");
     }
 
 }

@@ -13,7 +13,7 @@ import app.session.AppSession;
 
 import contract.PBFeelModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ public class PrintAssistantDetailsModel extends BaseModel implements PBFeelModel
     Gson gson;
     Application application;
 
-    public PrintAssistantDetailsModel(RepositoryManager repositoryManager) {
+    public PrintAssistantDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,7 +43,7 @@ public class PrintAssistantDetailsModel extends BaseModel implements PBFeelModel
         String token = AppSession.getInstance().getToken();
         // Here the version comes before the language, and the token comes last; the order must
         // follow the submitPbFeel signature.
-        return mRepositoryManager.get(RemoteApiService.class).submitPbFeel("android", deviceId, "5.0.0", language, token, feelBean);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).submitPbFeel("android", deviceId, "5.0.0", language, token, feelBean);
 
     }
 

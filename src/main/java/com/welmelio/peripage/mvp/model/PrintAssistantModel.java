@@ -11,7 +11,7 @@ import api.RemoteApiService;
 
 import contract.BusinessQuestionModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class PrintAssistantModel extends BaseModel implements BusinessQuestionMo
     Gson gson;
     Application application;
 
-    public PrintAssistantModel(RepositoryManager repositoryManager) {
+    public PrintAssistantModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class PrintAssistantModel extends BaseModel implements BusinessQuestionMo
         String deviceId = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguageCode();
         // The version comes before the language in this call.
-        return mRepositoryManager.get(RemoteApiService.class).listPbQuestions("android", deviceId, "5.0.0", language, pBQuestionBean);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listPbQuestions("android", deviceId, "5.0.0", language, pBQuestionBean);
     }
 
 }

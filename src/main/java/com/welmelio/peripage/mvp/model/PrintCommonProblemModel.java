@@ -13,7 +13,7 @@ import app.session.AppSession;
 
 import contract.CommonEasyModel2;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ public class PrintCommonProblemModel extends BaseModel implements CommonEasyMode
     Gson gson;
     Application application;
 
-    public PrintCommonProblemModel(RepositoryManager repositoryManager) {
+    public PrintCommonProblemModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,6 +43,6 @@ public class PrintCommonProblemModel extends BaseModel implements CommonEasyMode
         String language = CommonUtil.getInstance().getLanguageCode();
         // The token is sent before the language, which is a different order from most other calls
         // here.
-        return mRepositoryManager.get(RemoteApiService.class).listPrintProblems("android", deviceId, token, language, "5.0.0", pbId);
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listPrintProblems("android", deviceId, token, language, "5.0.0", pbId);
     }
 }

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.ReceiptModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * This model issues no requests; onDestroy just clears its fields.
@@ -17,7 +17,7 @@ public class PrintDocumentModel extends BaseModel implements ReceiptModel {
     Gson gson;
     Application application;
 
-    public PrintDocumentModel(RepositoryManager repositoryManager) {
+    public PrintDocumentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.FontModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Holds no requests; it only clears its fields on destroy.
@@ -17,7 +17,7 @@ public class PrintModel extends BaseModel implements FontModel {
     Gson gson;
     Application application;
 
-    public PrintModel(RepositoryManager repositoryManager) {
+    public PrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.LoginModel2;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * No requests of its own, whatever the interface name says; it only clears its fields.
@@ -17,7 +17,7 @@ public class QrCodeToolModel extends BaseModel implements LoginModel2 {
     Gson gson;
     Application application;
 
-    public QrCodeToolModel(RepositoryManager repositoryManager) {
+    public QrCodeToolModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

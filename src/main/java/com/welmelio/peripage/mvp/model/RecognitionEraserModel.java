@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.NoticeModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * This model sends no requests and only nulls its fields in onDestroy.
@@ -17,7 +17,7 @@ public class RecognitionEraserModel extends BaseModel implements NoticeModel {
     Gson gson;
     Application application;
 
-    public RecognitionEraserModel(RepositoryManager repositoryManager) {
+    public RecognitionEraserModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.ShareLinkModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Nothing here sends a request; the model exists only to clear its fields when destroyed.
@@ -17,7 +17,7 @@ public class RecognitionPrintModel extends BaseModel implements ShareLinkModel {
     Gson gson;
     Application application;
 
-    public RecognitionPrintModel(RepositoryManager repositoryManager) {
+    public RecognitionPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

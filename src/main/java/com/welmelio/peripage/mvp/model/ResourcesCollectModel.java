@@ -14,6 +14,7 @@ import contract.IResourcesCollectModel;
 import app.session.AppSession;
 
 import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for favorite listing, material printing and favorite toggling; every call reads the
@@ -23,14 +24,14 @@ public class ResourcesCollectModel extends BaseModel implements IResourcesCollec
     Gson gson;
     Application application;
 
-    public ResourcesCollectModel(o8.h_2 repositoryManager) {
+    public ResourcesCollectModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable collectResource(String action, CommonEasyEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) a.a(RemoteApiService.class))
+        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .listUserFavorites("android", action, token, "5.0.0", entity);
     }
 
@@ -38,14 +39,14 @@ public class ResourcesCollectModel extends BaseModel implements IResourcesCollec
     public Observable printMaterialcom(MaterialcomPrintEntity entity) {
         String token = AppSession.getInstance().getToken();
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) a.a(RemoteApiService.class))
+        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .listPrinterResources("android", deviceSerial, token, "5.0.0", entity);
     }
 
     @Override
     public Observable favoriteMaterial(String action, FavoriteEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) a.a(RemoteApiService.class))
+        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .favoriteResource("android", action, token, "5.0.0", entity);
     }
 

@@ -17,6 +17,7 @@ import app.session.AppSession;
 import io.reactivex.Observable;
 
 import java.util.List;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for resource tag categories.
@@ -25,7 +26,7 @@ public class ResourcesModel extends BaseModel implements IResourcesModel {
     Gson gson;
     Application application;
 
-    public ResourcesModel(o8.h_2 repositoryManager) {
+    public ResourcesModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +34,7 @@ public class ResourcesModel extends BaseModel implements IResourcesModel {
     public Observable getResourceTags(CommonEasyEntity entity) {
         String token = AppSession.getInstance().getToken();
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        Observable<HttpResponse<List<ResourcesTagEntity>>> http = ((RemoteApiService) a.a(RemoteApiService.class))
+        Observable<HttpResponse<List<ResourcesTagEntity>>> http = ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .listResourcesCategories("android", deviceSerial, token, "5.0.0", entity);
         // The request goes through ObservableCache under the "chat_category" key, which is
         // separate from the "chat" key used for the material list.

@@ -11,6 +11,7 @@ import contract.IRotateCropModel;
 import app.session.AppSession;
 
 import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the basic OCR data request.
@@ -19,7 +20,7 @@ public class RotateCropModel extends BaseModel implements IRotateCropModel {
     Gson gson;
     Application application;
 
-    public RotateCropModel(o8.h_2 repositoryManager) {
+    public RotateCropModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,7 +31,7 @@ public class RotateCropModel extends BaseModel implements IRotateCropModel {
         // is called.
         String channel = CommonUtil.getInstance().getAppChannel(application);
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) a.a(RemoteApiService.class))
+        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .getOcrBasic("android", deviceSerial, channel, token, "5.0.0");
     }
 

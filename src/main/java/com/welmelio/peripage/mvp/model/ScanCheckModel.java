@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.IScanCheckModel;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
@@ -14,7 +15,7 @@ public class ScanCheckModel extends BaseModel implements IScanCheckModel {
     Gson gson;
     Application application;
 
-    public ScanCheckModel(o8.h_2 repositoryManager) {
+    public ScanCheckModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

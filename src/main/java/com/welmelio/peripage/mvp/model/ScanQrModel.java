@@ -18,6 +18,7 @@ import app.session.AppSession;
 import io.reactivex.Observable;
 
 import java.util.List;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for machine listing and feedback submission.
@@ -26,7 +27,7 @@ public class ScanQrModel extends BaseModel implements FeedbackModel2 {
     Gson gson;
     Application application;
 
-    public ScanQrModel(o8.h_2 repositoryManager) {
+    public ScanQrModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +39,7 @@ public class ScanQrModel extends BaseModel implements FeedbackModel2 {
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
         // Note the argument order here: channel comes before token and serial, unlike askFeedback
         // below.
-        Observable<HttpResponse<List<ProductSelectEntity>>> http = ((RemoteApiService) a.a(RemoteApiService.class))
+        Observable<HttpResponse<List<ProductSelectEntity>>> http = ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .listMachines("android", channel, token, deviceSerial, "5.0.0", entity);
         // The request goes through ObservableCache under the "basic_machine" key.
         return ObservableCache.getInstance().getSharedObservable("basic_machine", http);
@@ -50,7 +51,7 @@ public class ScanQrModel extends BaseModel implements FeedbackModel2 {
         String token = AppSession.getInstance().getToken();
         String channel = CommonUtil.getInstance().getAppChannel(application);
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) a.a(RemoteApiService.class))
+        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .askFeedback("android", deviceSerial, channel, token, "5.0.0", entity);
     }
 

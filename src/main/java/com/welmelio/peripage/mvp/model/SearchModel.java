@@ -14,6 +14,7 @@ import contract.MaterialModel;
 import app.session.AppSession;
 
 import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for material search, favorites and printing.
@@ -22,7 +23,7 @@ public class SearchModel extends BaseModel implements MaterialModel {
     Gson gson;
     Application application;
 
-    public SearchModel(o8.h_2 repositoryManager) {
+    public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,14 +31,14 @@ public class SearchModel extends BaseModel implements MaterialModel {
     @Override
     public Observable searchMaterials(String platform, SearchMaterialcomEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) a.a(RemoteApiService.class))
+        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .searchResources("android", platform, token, "5.0.0", entity);
     }
 
     @Override
     public Observable saveFavorite(String action, FavoriteEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) a.a(RemoteApiService.class))
+        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .favoriteResource("android", action, token, "5.0.0", entity);
     }
 
@@ -45,7 +46,7 @@ public class SearchModel extends BaseModel implements MaterialModel {
     public Observable printMaterial(MaterialcomPrintEntity entity) {
         String token = AppSession.getInstance().getToken();
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) a.a(RemoteApiService.class))
+        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .listPrinterResources("android", deviceSerial, token, "5.0.0", entity);
     }
 

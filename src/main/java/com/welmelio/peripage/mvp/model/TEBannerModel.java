@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.QrModel2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
@@ -14,7 +15,7 @@ public class TEBannerModel extends BaseModel implements QrModel2 {
     Gson gson;
     Application application;
 
-    public TEBannerModel(o8.h_2 repositoryManager) {
+    public TEBannerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

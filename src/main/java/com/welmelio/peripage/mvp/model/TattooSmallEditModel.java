@@ -11,6 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 import contract.TattooRenderModel;
 
 import java.io.File;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 纹身小图编辑 Model
@@ -24,7 +25,7 @@ public class TattooSmallEditModel extends BaseModel implements TattooRenderModel
 
     Application application;
 
-    public TattooSmallEditModel(o8.h_2 repositoryManager) {
+    public TattooSmallEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

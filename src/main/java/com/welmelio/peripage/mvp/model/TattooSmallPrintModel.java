@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.HistoryModel2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
@@ -14,7 +15,7 @@ public class TattooSmallPrintModel extends BaseModel implements HistoryModel2 {
     Gson gson;
     Application application;
 
-    public TattooSmallPrintModel(o8.h_2 repositoryManager) {
+    public TattooSmallPrintModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

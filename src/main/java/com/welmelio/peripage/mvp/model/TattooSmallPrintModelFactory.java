@@ -3,23 +3,23 @@ package com.welmelio.peripage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Uses the underscore-named TattooSmallPrintModel_MembersInjector to fill the fields after
  * construction.
  */
 public final class TattooSmallPrintModelFactory implements Factory<TattooSmallPrintModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TattooSmallPrintModelFactory(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -39,7 +39,7 @@ public final class TattooSmallPrintModelFactory implements Factory<TattooSmallPr
   }
 
   public static TattooSmallPrintModelFactory create(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TattooSmallPrintModelFactory(modelProvider, gsonProvider, applicationProvider);

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import tattoo.ITattooSplicingEditModel;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
@@ -14,7 +15,7 @@ public class TattooSplicingEditModel extends BaseModel implements ITattooSplicin
     Gson gson;
     Application application;
 
-    public TattooSplicingEditModel(o8.h_2 repositoryManager) {
+    public TattooSplicingEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import tattoo.ITattooSplicingFirstModel;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
@@ -14,7 +15,7 @@ public class TattooSplicingFirstModel extends BaseModel implements ITattooSplici
     Gson gson;
     Application application;
 
-    public TattooSplicingFirstModel(o8.h_2 repositoryManager) {
+    public TattooSplicingFirstModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,23 +3,23 @@ package com.welmelio.peripage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TextRecognitionScanModel and injects gson and application through the underscore-named
  * injector.
  */
 public final class TextRecognitionScanModelFactory implements Factory<TextRecognitionScanModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TextRecognitionScanModelFactory(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -39,7 +39,7 @@ public final class TextRecognitionScanModelFactory implements Factory<TextRecogn
   }
 
   public static TextRecognitionScanModelFactory create(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TextRecognitionScanModelFactory(modelProvider, gsonProvider, applicationProvider);

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.SearchModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 错词搜索 类
@@ -20,7 +20,7 @@ public class WrongSearchModel extends BaseModel implements SearchModel {
      * gson and application are not set here; they stay null until the members injector fills them
      * after construction.
      */
-    public WrongSearchModel(RepositoryManager repositoryManager) {
+    public WrongSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

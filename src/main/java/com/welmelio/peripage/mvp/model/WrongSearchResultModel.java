@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.AppModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 错词搜索结果页 类
@@ -20,7 +20,7 @@ public class WrongSearchResultModel extends BaseModel implements AppModel {
      * gson and application stay null until the members injector sets them after this constructor
      * returns.
      */
-    public WrongSearchResultModel(RepositoryManager repositoryManager) {
+    public WrongSearchResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.UpdateModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class WrongStickerModel extends BaseModel implements UpdateModel {
 
@@ -17,7 +17,7 @@ public class WrongStickerModel extends BaseModel implements UpdateModel {
      * Only the repository manager is passed in; gson and application arrive later through field
      * injection.
      */
-    public WrongStickerModel(RepositoryManager repositoryManager) {
+    public WrongStickerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

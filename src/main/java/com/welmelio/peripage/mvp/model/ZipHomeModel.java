@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.VersionModel;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 压缩版本model
@@ -20,7 +20,7 @@ public class ZipHomeModel extends BaseModel implements VersionModel {
      * The repository manager is set by the base class; gson and application are injected
      * afterwards.
      */
-    public ZipHomeModel(RepositoryManager repositoryManager) {
+    public ZipHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

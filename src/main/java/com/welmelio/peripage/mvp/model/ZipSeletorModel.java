@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import contract.FileUploadModel2;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public class ZipSeletorModel extends BaseModel implements FileUploadModel2 {
     Gson gson;
     Application application;
 
-    public ZipSeletorModel(RepositoryManager repositoryManager) {
+    public ZipSeletorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

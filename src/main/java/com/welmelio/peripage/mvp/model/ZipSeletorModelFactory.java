@@ -3,22 +3,22 @@ package com.welmelio.peripage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * application must be injected here, because ZipSeletorModel.uploadImage passes it to getDeviceId.
  */
 public final class ZipSeletorModelFactory implements Factory<ZipSeletorModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ZipSeletorModelFactory(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -38,7 +38,7 @@ public final class ZipSeletorModelFactory implements Factory<ZipSeletorModel> {
   }
 
   public static ZipSeletorModelFactory create(
-      Provider<RepositoryManager> modelProvider,
+      Provider<IRepositoryManager> modelProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ZipSeletorModelFactory(modelProvider, gsonProvider, applicationProvider);

@@ -81,12 +81,12 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -145,7 +145,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import app.imaging.ImageEnhancer;
 import app.printer2.DeviceManager;
@@ -154,8 +154,8 @@ import app.storage.DevInfoRepository;
 
 import log.Logger;
 
-import download.DownloadListener;
-import download.DownloadManager;
+import me.jessyan.progressmanager.ProgressListener;
+import me.jessyan.progressmanager.ProgressManager;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -174,7 +174,7 @@ import me.jessyan.progressmanager.body.ProgressInfo;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -816,7 +816,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                 // The view receives the files in the order Luban returns them.
                                 mRootView.onCompressed(files);
                                 // 扫描页自己控制加载框
-                                if (!(AppManager.getInstance().getTopActivity()
+                                if (!(AppManager.getAppManager().getTopActivity()
                                         instanceof BusinessLabelScanActivity)) {
                                   mRootView.dismissLoading();
                                 }
@@ -2276,9 +2276,9 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     // Resetting here makes the first progress event of this download become the new baseline.
     mLastDownloadingInfo = null;
     String url = path;
-    DownloadManager manager = DownloadManager.getInstance();
+    ProgressManager manager = ProgressManager.getInstance();
     // 注册下载进度监听
-    manager.download(url, getDownloadListener());
+    manager.addResponseListener(url, getDownloadListener());
     // 使用Okhttp直接下载到指定路径
     downloadStart(url, localFile);
   }
@@ -2315,7 +2315,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                 e.printStackTrace();
                 // IO failures are passed to DownloadManager, which calls the listener's onError
                 // and so shows the failure toast.
-                DownloadManager.getInstance().reportError(url, e);
+                ProgressManager.getInstance().notifyOnErorr(url, e);
               } finally {
                 try {
                   // The streams are closed in the finally block on every path. The output is
@@ -2339,8 +2339,8 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
   }
 
   @androidx.annotation.NonNull
-  private DownloadListener getDownloadListener() {
-    return new DownloadListener() {
+  private ProgressListener getDownloadListener() {
+    return new ProgressListener() {
 
       @Override
       public void onProgress(ProgressInfo info) {
@@ -2349,14 +2349,14 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
         if (mLastDownloadingInfo == null) {
           mLastDownloadingInfo = info;
         }
-        if (info.d() < mLastDownloadingInfo.d()) {
+        if (info.getCurrentbytes() < mLastDownloadingInfo.getCurrentbytes()) {
           return;
         }
-        if (info.d() > mLastDownloadingInfo.d()) {
+        if (info.getCurrentbytes() > mLastDownloadingInfo.getCurrentbytes()) {
           mLastDownloadingInfo = info;
         }
-        Logger.verbose("-- Download -- " + mLastDownloadingInfo.f() + " %  " + mLastDownloadingInfo.g() + " byte/s  " + mLastDownloadingInfo.toString());
-        if (mLastDownloadingInfo.h()) {
+        Logger.verbose("-- Download -- " + mLastDownloadingInfo.getPercent() + " %  " + mLastDownloadingInfo.getSpeed() + " byte/s  " + mLastDownloadingInfo.toString());
+        if (mLastDownloadingInfo.isFinish()) {
           Logger.verbose("-- Download -- finish");
         }
       }
@@ -2870,7 +2870,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                     if (position == 0) {
                       try {
                         // 返回首页
-                        AppManager.getInstance().finishAllExcept(MainActivity.class);
+                        AppManager.getAppManager().killAll(MainActivity.class);
                       } catch (Exception e) {
                         e.printStackTrace();
                       }
@@ -2879,20 +2879,20 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                       if (printModel == 18) {
                         try {
                           // 关闭错题流程中的页面
-                          AppManager.getInstance().finishActivity(WrongCameraActivity.class);
-                          AppManager.getInstance().finishActivity(WrongEditActivity.class);
-                          AppManager.getInstance().finishActivity(WrongSearchActivity.class);
-                          AppManager.getInstance().finishActivity(WrongStickerActivity.class);
-                          AppManager.getInstance().finishActivity(WrongPieceActivity.class);
-                          AppManager.getInstance().finishActivity(WrongPiecePrintActivity.class);
-                          AppManager.getInstance().finishActivity(WrongExtrapolationActivity.class);
-                          AppManager.getInstance().finishActivity(WrongCropActivity.class);
+                          AppManager.getAppManager().killActivity(WrongCameraActivity.class);
+                          AppManager.getAppManager().killActivity(WrongEditActivity.class);
+                          AppManager.getAppManager().killActivity(WrongSearchActivity.class);
+                          AppManager.getAppManager().killActivity(WrongStickerActivity.class);
+                          AppManager.getAppManager().killActivity(WrongPieceActivity.class);
+                          AppManager.getAppManager().killActivity(WrongPiecePrintActivity.class);
+                          AppManager.getAppManager().killActivity(WrongExtrapolationActivity.class);
+                          AppManager.getAppManager().killActivity(WrongCropActivity.class);
                           EventBus.getDefault().post(new MessageEvent(10057));
                         } catch (Exception e) {
                           e.printStackTrace();
                         }
                       } else if (printModel == 5) {
-                        AppManager.getInstance().finishActivity(ImageRomanticActivity.class);
+                        AppManager.getAppManager().killActivity(ImageRomanticActivity.class);
                         ImageRomanticActivity.start(activity);
                       }
                       activity.finish();

@@ -50,7 +50,7 @@ import com.youth.banner.listener.OnBannerListener;
 import contract.ListSelectView;
 import contract.MachineModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import log.Logger;
 
@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

@@ -10,9 +10,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.LabelView;
 import contract.PBFeelModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import logging.Logger;
 

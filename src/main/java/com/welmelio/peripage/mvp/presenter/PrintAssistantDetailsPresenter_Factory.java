@@ -5,15 +5,15 @@ import android.app.Application;
 import contract.LabelView;
 import contract.PBFeelModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PrintAssistantDetailsPresenter from its constructor arguments, then sets its four

@@ -14,11 +14,11 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.BusinessQuestionModel;
 import contract.ListView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.printer2.DeviceManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 

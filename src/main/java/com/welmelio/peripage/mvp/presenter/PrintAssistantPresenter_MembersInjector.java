@@ -2,15 +2,15 @@ package com.welmelio.peripage.mvp.presenter;
 
 import android.app.Application;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the five injected fields of an existing PrintAssistantPresenter; the fields are

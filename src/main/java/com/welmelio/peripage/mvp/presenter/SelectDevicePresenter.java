@@ -10,11 +10,11 @@ import com.jess.arms.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.PaperModel;
 import contract.SignView;
@@ -29,8 +29,8 @@ public class SelectDevicePresenter extends BasePresenter<PaperModel, SignView> {
      * directly. They stay null until injection runs and are null again after onDestroy.
      */
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public SelectDevicePresenter(PaperModel model, SignView rootView) {

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.PaperModel;
 import contract.SignView;
@@ -20,25 +20,25 @@ import contract.SignView;
  * remaining fields are then set through the members injector.
  */
 public final class SelectDevicePresenter_Factory implements Factory<SelectDevicePresenter> {
-  private final a_2 modelProvider;
+  private final Provider modelProvider;
 
-  private final a_2 rootViewProvider;
+  private final Provider rootViewProvider;
 
-  private final a_2 mErrorHandlerProvider;
+  private final Provider mErrorHandlerProvider;
 
-  private final a_2 mApplicationProvider;
+  private final Provider mApplicationProvider;
 
-  private final a_2 mImageLoaderProvider;
+  private final Provider mImageLoaderProvider;
 
-  private final a_2 mAppManagerProvider;
+  private final Provider mAppManagerProvider;
 
   public SelectDevicePresenter_Factory(
-      a_2 modelProvider,
-      a_2 rootViewProvider,
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider,
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -59,18 +59,18 @@ public final class SelectDevicePresenter_Factory implements Factory<SelectDevice
     // sequence of get() calls.
     SelectDevicePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     SelectDevicePresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-    SelectDevicePresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-    SelectDevicePresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+    SelectDevicePresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+    SelectDevicePresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
     return instance;
   }
 
   public static SelectDevicePresenter_Factory create(
-      a_2 modelProvider,
-      a_2 rootViewProvider,
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider,
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     return new SelectDevicePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

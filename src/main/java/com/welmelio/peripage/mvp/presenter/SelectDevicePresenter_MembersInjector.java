@@ -2,45 +2,45 @@ package com.welmelio.peripage.mvp.presenter;
 
 import android.app.Application;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the four non-constructor fields of SelectDevicePresenter by assigning the package-private
  * fields directly. This requires the injector to stay in the same package as the presenter.
  */
-public final class SelectDevicePresenter_MembersInjector implements b_2 {
-  private final a_2 mErrorHandlerProvider;
+public final class SelectDevicePresenter_MembersInjector implements MembersInjector {
+  private final Provider mErrorHandlerProvider;
 
-  private final a_2 mApplicationProvider;
+  private final Provider mApplicationProvider;
 
-  private final a_2 mImageLoaderProvider;
+  private final Provider mImageLoaderProvider;
 
-  private final a_2 mAppManagerProvider;
+  private final Provider mAppManagerProvider;
 
   public SelectDevicePresenter_MembersInjector(
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static b_2 create(
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+  public static MembersInjector create(
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     return new SelectDevicePresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -58,8 +58,8 @@ public final class SelectDevicePresenter_MembersInjector implements b_2 {
   public void injectMembers(SelectDevicePresenter instance) {
     injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     injectMApplication(instance, (Application) mApplicationProvider.get());
-    injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-    injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+    injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+    injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
   }
 
   /**
@@ -75,11 +75,11 @@ public final class SelectDevicePresenter_MembersInjector implements b_2 {
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(SelectDevicePresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(SelectDevicePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(SelectDevicePresenter instance, d_2 mAppManager) {
+  public static void injectMAppManager(SelectDevicePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

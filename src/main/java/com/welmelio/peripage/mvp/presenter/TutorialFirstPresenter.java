@@ -9,11 +9,11 @@ import com.jess.arms.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.TutorialFirstContract;
 import contract.TutorialFirstView;
@@ -24,8 +24,8 @@ import contract.TutorialFirstView;
  */
 public class TutorialFirstPresenter extends BasePresenter<TutorialFirstContract,TutorialFirstView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public TutorialFirstPresenter(TutorialFirstContract model, TutorialFirstView rootView) {

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.TutorialFirstContract;
 import contract.TutorialFirstView;
@@ -20,25 +20,25 @@ import contract.TutorialFirstView;
  * the four remaining fields through the members injector's static setters.
  */
 public final class TutorialFirstPresenter_Factory implements Factory<TutorialFirstPresenter> {
-  private final a_2 modelProvider;
+  private final Provider modelProvider;
 
-  private final a_2 rootViewProvider;
+  private final Provider rootViewProvider;
 
-  private final a_2 mErrorHandlerProvider;
+  private final Provider mErrorHandlerProvider;
 
-  private final a_2 mApplicationProvider;
+  private final Provider mApplicationProvider;
 
-  private final a_2 mImageLoaderProvider;
+  private final Provider mImageLoaderProvider;
 
-  private final a_2 mAppManagerProvider;
+  private final Provider mAppManagerProvider;
 
   public TutorialFirstPresenter_Factory(
-      a_2 modelProvider,
-      a_2 rootViewProvider,
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider,
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -58,18 +58,18 @@ public final class TutorialFirstPresenter_Factory implements Factory<TutorialFir
     // identical on both paths.
     TutorialFirstPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     TutorialFirstPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-    TutorialFirstPresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-    TutorialFirstPresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+    TutorialFirstPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+    TutorialFirstPresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
     return instance;
   }
 
   public static TutorialFirstPresenter_Factory create(
-      a_2 modelProvider,
-      a_2 rootViewProvider,
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider,
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     return new TutorialFirstPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

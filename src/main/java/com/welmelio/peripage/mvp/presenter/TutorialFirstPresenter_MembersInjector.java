@@ -2,45 +2,45 @@ package com.welmelio.peripage.mvp.presenter;
 
 import android.app.Application;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the four non-constructor fields of TutorialFirstPresenter. It writes the package-private
  * fields directly, so it must stay in the presenter's package.
  */
-public final class TutorialFirstPresenter_MembersInjector implements b_2 {
-  private final a_2 mErrorHandlerProvider;
+public final class TutorialFirstPresenter_MembersInjector implements MembersInjector {
+  private final Provider mErrorHandlerProvider;
 
-  private final a_2 mApplicationProvider;
+  private final Provider mApplicationProvider;
 
-  private final a_2 mImageLoaderProvider;
+  private final Provider mImageLoaderProvider;
 
-  private final a_2 mAppManagerProvider;
+  private final Provider mAppManagerProvider;
 
   public TutorialFirstPresenter_MembersInjector(
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static b_2 create(
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+  public static MembersInjector create(
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     return new TutorialFirstPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -58,8 +58,8 @@ public final class TutorialFirstPresenter_MembersInjector implements b_2 {
   public void injectMembers(TutorialFirstPresenter instance) {
     injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     injectMApplication(instance, (Application) mApplicationProvider.get());
-    injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-    injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+    injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+    injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
   }
 
   /**
@@ -75,11 +75,11 @@ public final class TutorialFirstPresenter_MembersInjector implements b_2 {
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(TutorialFirstPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(TutorialFirstPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(TutorialFirstPresenter instance, d_2 mAppManager) {
+  public static void injectMAppManager(TutorialFirstPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -39,13 +39,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,8 +56,8 @@ import app.task.DownloadTask;
 
 public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4ExcelPrintView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public A4ExcelPrintPresenter(PrintPreviewModel model, A4ExcelPrintView rootView) {
@@ -750,7 +750,7 @@ public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4Ex
     }
 
     public void startDownloadTask(final String name, final String path) {
-        PermissionHelper.getInstance().requestPermission(mAppManager.g(), new ItemClickListener() {
+        PermissionHelper.getInstance().requestPermission(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean obj) {
                 if (obj) {

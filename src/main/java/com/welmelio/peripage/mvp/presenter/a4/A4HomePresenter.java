@@ -22,9 +22,9 @@ import com.lzy.okgo.model.HttpParams;
 import contract.A4HomeModel;
 import contract.CommonFragmentSwapView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

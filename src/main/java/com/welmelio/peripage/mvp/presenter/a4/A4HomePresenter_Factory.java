@@ -7,13 +7,13 @@ import contract.CommonFragmentSwapView;
 
 import dagger.internal.Factory;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for A4HomePresenter: the model and view go to the constructor, the other four

@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.A4ImagePrintModel;
 import contract.SettingsView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

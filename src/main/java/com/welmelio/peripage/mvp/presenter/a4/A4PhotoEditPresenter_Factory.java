@@ -4,41 +4,41 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.SettingsModel;
 import contract.HomeView;
 
-import id.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds A4PhotoEditPresenter by hand: the model and view go through the constructor, then the
  * four other fields are set. The providers are read on every get() call.
  */
 public final class A4PhotoEditPresenter_Factory implements Factory<A4PhotoEditPresenter> {
-  private final a_2<SettingsModel> modelProvider;
+  private final Provider<SettingsModel> modelProvider;
 
-  private final a_2<HomeView> rootViewProvider;
+  private final Provider<HomeView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public A4PhotoEditPresenter_Factory(
-      a_2<SettingsModel> modelProvider,
-      a_2<HomeView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<SettingsModel> modelProvider,
+      Provider<HomeView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class A4PhotoEditPresenter_Factory implements Factory<A4PhotoEditPr
   }
 
   public static A4PhotoEditPresenter_Factory create(
-      a_2<SettingsModel> modelProvider,
-      a_2<HomeView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<SettingsModel> modelProvider,
+      Provider<HomeView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new A4PhotoEditPresenter_Factory(
         modelProvider,
         rootViewProvider,

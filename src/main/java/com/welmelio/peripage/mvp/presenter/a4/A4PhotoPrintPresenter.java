@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.ShareCodeModel;
 import contract.ScanResultView;
@@ -19,8 +19,8 @@ import contract.ScanResultView;
  */
 public class A4PhotoPrintPresenter extends BasePresenter<ShareCodeModel, ScanResultView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public A4PhotoPrintPresenter(ShareCodeModel model, ScanResultView rootView) {

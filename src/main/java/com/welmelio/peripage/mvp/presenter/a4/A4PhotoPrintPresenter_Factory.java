@@ -4,41 +4,41 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.ShareCodeModel;
 import contract.ScanResultView;
 
-import id.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds A4PhotoPrintPresenter by hand: the model and view go through the constructor, then the
  * four other fields are set one by one. Each provider is read again on every get() call.
  */
 public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrintPresenter> {
-  private final a_2<ShareCodeModel> modelProvider;
+  private final Provider<ShareCodeModel> modelProvider;
 
-  private final a_2<ScanResultView> rootViewProvider;
+  private final Provider<ScanResultView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public A4PhotoPrintPresenter_Factory(
-      a_2<ShareCodeModel> modelProvider,
-      a_2<ScanResultView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ShareCodeModel> modelProvider,
+      Provider<ScanResultView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -67,12 +67,12 @@ public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrint
   }
 
   public static A4PhotoPrintPresenter_Factory create(
-      a_2<ShareCodeModel> modelProvider,
-      a_2<ScanResultView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ShareCodeModel> modelProvider,
+      Provider<ScanResultView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new A4PhotoPrintPresenter_Factory(
         modelProvider,
         rootViewProvider,

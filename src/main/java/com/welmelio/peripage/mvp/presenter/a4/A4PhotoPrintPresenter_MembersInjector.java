@@ -2,45 +2,45 @@ package com.welmelio.peripage.mvp.presenter.a4;
 
 import android.app.Application;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
-import id.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the four package-visible fields of A4PhotoPrintPresenter from its providers. The fields are
  * written directly, so this class must stay in the presenter's package.
  */
-public final class A4PhotoPrintPresenter_MembersInjector implements b_2<A4PhotoPrintPresenter> {
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class A4PhotoPrintPresenter_MembersInjector implements MembersInjector<A4PhotoPrintPresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public A4PhotoPrintPresenter_MembersInjector(
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static b_2<A4PhotoPrintPresenter> create(
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+  public static MembersInjector<A4PhotoPrintPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new A4PhotoPrintPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -69,11 +69,11 @@ public final class A4PhotoPrintPresenter_MembersInjector implements b_2<A4PhotoP
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(A4PhotoPrintPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(A4PhotoPrintPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(A4PhotoPrintPresenter instance, d_2 mAppManager) {
+  public static void injectMAppManager(A4PhotoPrintPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

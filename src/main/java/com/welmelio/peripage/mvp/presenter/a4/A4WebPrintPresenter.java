@@ -20,9 +20,9 @@ import callback.FontDownloadCallback;
 import callback.ItemClickListener;
 import contract.WebPrintView;
 import contract.WordListModel;
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import logging.Logger;
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 import app.printer2.DeviceManager;
 import app.task.DownloadTask;
 
@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public A4WebPrintPresenter(WordListModel model, WebPrintView rootView) {
@@ -605,7 +605,7 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
      */
     public void startDownloadTask(String name, String path) {
 
-        PermissionHelper.getInstance().checkPermission(mAppManager.g(), new ItemClickListener() {
+        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isSuccess) {
                 if (isSuccess) {

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.WordListModel;
 import contract.WebPrintView;
@@ -20,25 +20,25 @@ import contract.WebPrintView;
  * other four fields are set by member injection afterwards, so they are unset during construction.
  */
 public final class A4WebPrintPresenter_Factory implements Factory<A4WebPrintPresenter> {
-  private final a_2 modelProvider;
+  private final Provider modelProvider;
 
-  private final a_2 rootViewProvider;
+  private final Provider rootViewProvider;
 
-  private final a_2 mErrorHandlerProvider;
+  private final Provider mErrorHandlerProvider;
 
-  private final a_2 mApplicationProvider;
+  private final Provider mApplicationProvider;
 
-  private final a_2 mImageLoaderProvider;
+  private final Provider mImageLoaderProvider;
 
-  private final a_2 mAppManagerProvider;
+  private final Provider mAppManagerProvider;
 
   public A4WebPrintPresenter_Factory(
-      a_2 modelProvider,
-      a_2 rootViewProvider,
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider,
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -56,19 +56,19 @@ public final class A4WebPrintPresenter_Factory implements Factory<A4WebPrintPres
     A4WebPrintPresenter_MembersInjector.injectMApplication(
         instance, (Application) mApplicationProvider.get());
     A4WebPrintPresenter_MembersInjector.injectMImageLoader(
-        instance, (c_2) mImageLoaderProvider.get());
+        instance, (ImageLoader) mImageLoaderProvider.get());
     A4WebPrintPresenter_MembersInjector.injectMAppManager(
-        instance, (d_2) mAppManagerProvider.get());
+        instance, (AppManager) mAppManagerProvider.get());
     return instance;
   }
 
   public static A4WebPrintPresenter_Factory create(
-      a_2 modelProvider,
-      a_2 rootViewProvider,
-      a_2 mErrorHandlerProvider,
-      a_2 mApplicationProvider,
-      a_2 mImageLoaderProvider,
-      a_2 mAppManagerProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider,
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
     return new A4WebPrintPresenter_Factory(
         modelProvider,
         rootViewProvider,

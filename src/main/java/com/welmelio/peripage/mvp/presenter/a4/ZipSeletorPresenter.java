@@ -36,9 +36,9 @@ import callback.ItemClickListener;
 import contract.FileUploadModel2;
 import contract.UploadView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -14,16 +14,16 @@ import java.util.List;
 import contract.BusinessLabelCloudModel;
 import contract.BusinessLabelCloudView;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 public class BusinessLabelCloudPresenter extends BasePresenter<BusinessLabelCloudModel, BusinessLabelCloudView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public BusinessLabelCloudPresenter(BusinessLabelCloudModel model, BusinessLabelCloudView rootView) {

@@ -4,26 +4,26 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
 import contract.BusinessLabelCloudModel;
 import contract.BusinessLabelCloudView;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 public final class BusinessLabelCloudPresenter_Factory implements Factory {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public BusinessLabelCloudPresenter_Factory(a_2 model, a_2 rootViewProvider, a_2 errorHandlerProvider, a_2 applicationProvider, a_2 imageLoaderProvider, a_2 appManagerProvider) {
+    public BusinessLabelCloudPresenter_Factory(Provider model, Provider rootViewProvider, Provider errorHandlerProvider, Provider applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
         this.modelProvider = model;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
@@ -41,8 +41,8 @@ public final class BusinessLabelCloudPresenter_Factory implements Factory {
         // both paths leave the presenter with the same state.
         BusinessLabelCloudPresenter_MembersInjector.injectMErrorHandler(businessLabelCloudPresenter, (RxErrorHandler) this.mErrorHandlerProvider.get());
         BusinessLabelCloudPresenter_MembersInjector.injectMApplication(businessLabelCloudPresenter, (Application) this.mApplicationProvider.get());
-        BusinessLabelCloudPresenter_MembersInjector.injectMImageLoader(businessLabelCloudPresenter, (c_2) this.mImageLoaderProvider.get());
-        BusinessLabelCloudPresenter_MembersInjector.injectMAppManager(businessLabelCloudPresenter, (d_2) this.mAppManagerProvider.get());
+        BusinessLabelCloudPresenter_MembersInjector.injectMImageLoader(businessLabelCloudPresenter, (ImageLoader) this.mImageLoaderProvider.get());
+        BusinessLabelCloudPresenter_MembersInjector.injectMAppManager(businessLabelCloudPresenter, (AppManager) this.mAppManagerProvider.get());
         // Each call to get builds and returns a new presenter.
         return businessLabelCloudPresenter;
     }
@@ -51,7 +51,7 @@ public final class BusinessLabelCloudPresenter_Factory implements Factory {
      * Static entry point that only stores the six arguments; nothing is fetched from them until
      * get runs.
      */
-    public static BusinessLabelCloudPresenter_Factory create(a_2 model, a_2 rootViewProvider, a_2 errorHandlerProvider, a_2 applicationProvider, a_2 imageLoaderProvider, a_2 appManagerProvider) {
+    public static BusinessLabelCloudPresenter_Factory create(Provider model, Provider rootViewProvider, Provider errorHandlerProvider, Provider applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
         return new BusinessLabelCloudPresenter_Factory(model, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -7,19 +7,19 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.BusinessLabelCodeModel;
 import contract.ProgressView;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Holds only injected fields and has no presenter logic of its own beyond cleanup.
  */
 public class BusinessLabelCodePresenter extends BasePresenter<BusinessLabelCodeModel, ProgressView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public BusinessLabelCodePresenter(BusinessLabelCodeModel model, ProgressView rootView) {

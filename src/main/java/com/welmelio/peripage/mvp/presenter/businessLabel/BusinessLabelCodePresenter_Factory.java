@@ -4,26 +4,26 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
 import contract.BusinessLabelCodeModel;
 import contract.ProgressView;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 public final class BusinessLabelCodePresenter_Factory implements Factory {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public BusinessLabelCodePresenter_Factory(a_2 model, a_2 rootViewProvider, a_2 errorHandlerProvider, a_2 applicationProvider, a_2 imageLoaderProvider, a_2 appManagerProvider) {
+    public BusinessLabelCodePresenter_Factory(Provider model, Provider rootViewProvider, Provider errorHandlerProvider, Provider applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
         this.modelProvider = model;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
@@ -39,8 +39,8 @@ public final class BusinessLabelCodePresenter_Factory implements Factory {
         // The four field injections run in the same order as in the members injector.
         BusinessLabelCodePresenter_MembersInjector.injectMErrorHandler(businessLabelCodePresenter, (RxErrorHandler) this.mErrorHandlerProvider.get());
         BusinessLabelCodePresenter_MembersInjector.injectMApplication(businessLabelCodePresenter, (Application) this.mApplicationProvider.get());
-        BusinessLabelCodePresenter_MembersInjector.injectMImageLoader(businessLabelCodePresenter, (c_2) this.mImageLoaderProvider.get());
-        BusinessLabelCodePresenter_MembersInjector.injectMAppManager(businessLabelCodePresenter, (d_2) this.mAppManagerProvider.get());
+        BusinessLabelCodePresenter_MembersInjector.injectMImageLoader(businessLabelCodePresenter, (ImageLoader) this.mImageLoaderProvider.get());
+        BusinessLabelCodePresenter_MembersInjector.injectMAppManager(businessLabelCodePresenter, (AppManager) this.mAppManagerProvider.get());
         // Returns a freshly built presenter on every call.
         return businessLabelCodePresenter;
     }
@@ -48,7 +48,7 @@ public final class BusinessLabelCodePresenter_Factory implements Factory {
     /**
      * Only stores the six arguments; nothing is read from them here.
      */
-    public static BusinessLabelCodePresenter_Factory create(a_2 model, a_2 rootViewProvider, a_2 errorHandlerProvider, a_2 applicationProvider, a_2 imageLoaderProvider, a_2 appManagerProvider) {
+    public static BusinessLabelCodePresenter_Factory create(Provider model, Provider rootViewProvider, Provider errorHandlerProvider, Provider applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
         return new BusinessLabelCodePresenter_Factory(model, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

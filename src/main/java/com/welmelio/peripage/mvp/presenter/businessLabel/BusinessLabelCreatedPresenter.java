@@ -14,16 +14,16 @@ import app.storage.BusinessLabelPaperSizeRepository;
 import contract.ConfigModel;
 import contract.PrintProgressView;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 public class BusinessLabelCreatedPresenter extends BasePresenter<ConfigModel, PrintProgressView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public BusinessLabelCreatedPresenter(ConfigModel model, PrintProgressView rootView) {

@@ -4,26 +4,26 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
 import contract.ConfigModel;
 import contract.PrintProgressView;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 public final class BusinessLabelCreatedPresenter_Factory implements Factory {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public BusinessLabelCreatedPresenter_Factory(a_2 model, a_2 rootViewProvider, a_2 errorHandlerProvider, a_2 applicationProvider, a_2 imageLoaderProvider, a_2 appManagerProvider) {
+    public BusinessLabelCreatedPresenter_Factory(Provider model, Provider rootViewProvider, Provider errorHandlerProvider, Provider applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
         this.modelProvider = model;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
@@ -40,8 +40,8 @@ public final class BusinessLabelCreatedPresenter_Factory implements Factory {
         // state.
         BusinessLabelCreatedPresenter_MembersInjector.injectMErrorHandler(businessLabelCreatedPresenter, (RxErrorHandler) this.mErrorHandlerProvider.get());
         BusinessLabelCreatedPresenter_MembersInjector.injectMApplication(businessLabelCreatedPresenter, (Application) this.mApplicationProvider.get());
-        BusinessLabelCreatedPresenter_MembersInjector.injectMImageLoader(businessLabelCreatedPresenter, (c_2) this.mImageLoaderProvider.get());
-        BusinessLabelCreatedPresenter_MembersInjector.injectMAppManager(businessLabelCreatedPresenter, (d_2) this.mAppManagerProvider.get());
+        BusinessLabelCreatedPresenter_MembersInjector.injectMImageLoader(businessLabelCreatedPresenter, (ImageLoader) this.mImageLoaderProvider.get());
+        BusinessLabelCreatedPresenter_MembersInjector.injectMAppManager(businessLabelCreatedPresenter, (AppManager) this.mAppManagerProvider.get());
         // A new presenter is returned on every call.
         return businessLabelCreatedPresenter;
     }
@@ -49,7 +49,7 @@ public final class BusinessLabelCreatedPresenter_Factory implements Factory {
     /**
      * Stores the arguments only; nothing is read from them until get is called.
      */
-    public static BusinessLabelCreatedPresenter_Factory create(a_2 model, a_2 rootViewProvider, a_2 errorHandlerProvider, a_2 applicationProvider, a_2 imageLoaderProvider, a_2 appManagerProvider) {
+    public static BusinessLabelCreatedPresenter_Factory create(Provider model, Provider rootViewProvider, Provider errorHandlerProvider, Provider applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
         return new BusinessLabelCreatedPresenter_Factory(model, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

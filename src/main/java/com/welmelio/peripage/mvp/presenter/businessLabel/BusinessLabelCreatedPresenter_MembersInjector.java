@@ -2,33 +2,33 @@ package com.welmelio.peripage.mvp.presenter.businessLabel;
 
 import android.app.Application;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of an already constructed presenter.
  */
-public final class BusinessLabelCreatedPresenter_MembersInjector implements b_2 {
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+public final class BusinessLabelCreatedPresenter_MembersInjector implements MembersInjector {
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public BusinessLabelCreatedPresenter_MembersInjector(a_2 errorHandlerProvider, a_2 applicationProvider, a_2 imageLoaderProvider, a_2 appManagerProvider) {
+    public BusinessLabelCreatedPresenter_MembersInjector(Provider errorHandlerProvider, Provider applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
         this.mErrorHandlerProvider = errorHandlerProvider;
         this.mApplicationProvider = applicationProvider;
         this.mImageLoaderProvider = imageLoaderProvider;
         this.mAppManagerProvider = appManagerProvider;
     }
 
-    public static b_2 create(a_2 errorHandlerProvider, a_2 applicationProvider, a_2 imageLoaderProvider, a_2 appManagerProvider) {
+    public static MembersInjector create(Provider errorHandlerProvider, Provider applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
         return new BusinessLabelCreatedPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -38,8 +38,8 @@ public final class BusinessLabelCreatedPresenter_MembersInjector implements b_2 
     public void injectMembers(BusinessLabelCreatedPresenter instance) {
         injectMErrorHandler(instance, (RxErrorHandler) this.mErrorHandlerProvider.get());
         injectMApplication(instance, (Application) this.mApplicationProvider.get());
-        injectMImageLoader(instance, (c_2) this.mImageLoaderProvider.get());
-        injectMAppManager(instance, (d_2) this.mAppManagerProvider.get());
+        injectMImageLoader(instance, (ImageLoader) this.mImageLoaderProvider.get());
+        injectMAppManager(instance, (AppManager) this.mAppManagerProvider.get());
     }
 
     /**
@@ -53,11 +53,11 @@ public final class BusinessLabelCreatedPresenter_MembersInjector implements b_2 
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(BusinessLabelCreatedPresenter instance, c_2 mImageLoader) {
+    public static void injectMImageLoader(BusinessLabelCreatedPresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(BusinessLabelCreatedPresenter instance, d_2 mAppManager) {
+    public static void injectMAppManager(BusinessLabelCreatedPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 

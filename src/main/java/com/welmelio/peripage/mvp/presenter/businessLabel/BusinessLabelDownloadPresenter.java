@@ -7,19 +7,19 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.CodeModel;
 import contract.SearchView2;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Only injected fields and their cleanup are defined here.
  */
 public class BusinessLabelDownloadPresenter extends BasePresenter<CodeModel, SearchView2> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public BusinessLabelDownloadPresenter(CodeModel model, SearchView2 rootView) {

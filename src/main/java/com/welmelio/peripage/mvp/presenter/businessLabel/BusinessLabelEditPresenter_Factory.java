@@ -6,13 +6,13 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
 import dagger.internal.Factory;
 
-import id.Provider;
+import javax.inject.Provider;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.ExportModel2;
 import contract.StickerEditView;

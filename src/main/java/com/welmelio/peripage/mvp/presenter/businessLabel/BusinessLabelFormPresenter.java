@@ -14,11 +14,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.storage.TtfDao;
 

@@ -2,15 +2,15 @@ package com.welmelio.peripage.mvp.presenter.businessLabel;
 
 import android.app.Application;
 
-import id.Provider;
+import javax.inject.Provider;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the four injected fields of an already constructed BusinessLabelFormPresenter, for

@@ -59,12 +59,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 

@@ -9,13 +9,13 @@ import contract.MainActivityView;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: builds the presenter from model and view, then fills its fields in a fixed

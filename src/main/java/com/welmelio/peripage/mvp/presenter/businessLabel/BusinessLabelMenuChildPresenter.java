@@ -13,9 +13,9 @@ import java.util.List;
 import contract.BusinessLabelMenuChildModel;
 import contract.BusinessLabelMenuChildView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

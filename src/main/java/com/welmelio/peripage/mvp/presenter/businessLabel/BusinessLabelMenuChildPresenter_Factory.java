@@ -5,15 +5,15 @@ import android.app.Application;
 import contract.BusinessLabelMenuChildModel;
 import contract.BusinessLabelMenuChildView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from six providers: two go to the constructor and four are assigned as

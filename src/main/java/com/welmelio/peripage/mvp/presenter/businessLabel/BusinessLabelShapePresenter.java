@@ -7,16 +7,16 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.LearnWordListView;
 import contract.WordSearchModel;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 public class BusinessLabelShapePresenter extends BasePresenter<WordSearchModel, LearnWordListView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     /**

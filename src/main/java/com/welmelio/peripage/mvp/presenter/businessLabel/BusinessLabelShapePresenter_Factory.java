@@ -7,38 +7,38 @@ import contract.WordSearchModel;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a shape presenter from the model and view, then sets its four fields; each get() makes a
  * new instance.
  */
 public final class BusinessLabelShapePresenter_Factory implements Factory<BusinessLabelShapePresenter> {
-  private final a_2<WordSearchModel> modelProvider;
+  private final Provider<WordSearchModel> modelProvider;
 
-  private final a_2<LearnWordListView> rootViewProvider;
+  private final Provider<LearnWordListView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public BusinessLabelShapePresenter_Factory(
-      a_2<WordSearchModel> modelProvider,
-      a_2<LearnWordListView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<WordSearchModel> modelProvider,
+      Provider<LearnWordListView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class BusinessLabelShapePresenter_Factory implements Factory<Busine
   }
 
   public static BusinessLabelShapePresenter_Factory create(
-      a_2<WordSearchModel> modelProvider,
-      a_2<LearnWordListView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<WordSearchModel> modelProvider,
+      Provider<LearnWordListView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new BusinessLabelShapePresenter_Factory(
         modelProvider,
         rootViewProvider,

@@ -7,11 +7,11 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.BusinessLabelTempHomeModel;
 import contract.BusinessLabelTempHomeModule;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Holds the framework fields for the template home screen; they are filled by the injector after
@@ -19,8 +19,8 @@ import o8.d_2;
  */
 public class BusinessLabelTempHomePresenter extends BasePresenter<BusinessLabelTempHomeModel, BusinessLabelTempHomeModule> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public BusinessLabelTempHomePresenter(BusinessLabelTempHomeModel model, BusinessLabelTempHomeModule rootView) {

@@ -7,38 +7,38 @@ import contract.BusinessLabelTempHomeModule;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a template home presenter from model and view providers and then fills its four
  * framework fields; every get() builds a new instance.
  */
 public final class BusinessLabelTempHomePresenter_Factory implements Factory<BusinessLabelTempHomePresenter> {
-  private final a_2<BusinessLabelTempHomeModel> modelProvider;
+  private final Provider<BusinessLabelTempHomeModel> modelProvider;
 
-  private final a_2<BusinessLabelTempHomeModule> rootViewProvider;
+  private final Provider<BusinessLabelTempHomeModule> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public BusinessLabelTempHomePresenter_Factory(
-      a_2<BusinessLabelTempHomeModel> modelProvider,
-      a_2<BusinessLabelTempHomeModule> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<BusinessLabelTempHomeModel> modelProvider,
+      Provider<BusinessLabelTempHomeModule> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class BusinessLabelTempHomePresenter_Factory implements Factory<Bus
   }
 
   public static BusinessLabelTempHomePresenter_Factory create(
-      a_2<BusinessLabelTempHomeModel> modelProvider,
-      a_2<BusinessLabelTempHomeModule> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<BusinessLabelTempHomeModel> modelProvider,
+      Provider<BusinessLabelTempHomeModule> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new BusinessLabelTempHomePresenter_Factory(
         modelProvider,
         rootViewProvider,

@@ -7,11 +7,11 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.DeviceView2;
 import contract.SaveDraftModel;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter for the template screen, built on the draft model and device view; the four fields
@@ -19,8 +19,8 @@ import o8.d_2;
  */
 public class BusinessLabelTempPresenter extends BasePresenter<SaveDraftModel, DeviceView2> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public BusinessLabelTempPresenter(SaveDraftModel model, DeviceView2 rootView) {

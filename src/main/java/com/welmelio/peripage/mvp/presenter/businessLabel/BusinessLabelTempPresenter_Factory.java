@@ -7,38 +7,38 @@ import contract.SaveDraftModel;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a template presenter from model and view providers and then sets its four framework
  * fields; each get() returns a new object.
  */
 public final class BusinessLabelTempPresenter_Factory implements Factory<BusinessLabelTempPresenter> {
-  private final a_2<SaveDraftModel> modelProvider;
+  private final Provider<SaveDraftModel> modelProvider;
 
-  private final a_2<DeviceView2> rootViewProvider;
+  private final Provider<DeviceView2> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public BusinessLabelTempPresenter_Factory(
-      a_2<SaveDraftModel> modelProvider,
-      a_2<DeviceView2> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<SaveDraftModel> modelProvider,
+      Provider<DeviceView2> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class BusinessLabelTempPresenter_Factory implements Factory<Busines
   }
 
   public static BusinessLabelTempPresenter_Factory create(
-      a_2<SaveDraftModel> modelProvider,
-      a_2<DeviceView2> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<SaveDraftModel> modelProvider,
+      Provider<DeviceView2> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new BusinessLabelTempPresenter_Factory(
         modelProvider,
         rootViewProvider,

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 import com.jess.arms.mvp.BasePresenter;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

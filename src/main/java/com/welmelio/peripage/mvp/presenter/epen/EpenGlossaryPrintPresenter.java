@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -11,9 +11,9 @@ import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.Observable;
 

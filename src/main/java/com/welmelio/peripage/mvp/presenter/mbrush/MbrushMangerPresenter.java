@@ -25,13 +25,13 @@ import callback.TextSticker;
 import contract.AccountModel;
 import contract.MbrushView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import logging.Logger;
 
 import com.lzy.okgo.OkGo;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -2,15 +2,15 @@ package com.welmelio.peripage.mvp.presenter.mbrush;
 
 import android.app.Application;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four package-visible fields on an existing presenter. The fields must not be private,

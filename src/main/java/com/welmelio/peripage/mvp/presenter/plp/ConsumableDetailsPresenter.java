@@ -23,11 +23,11 @@ import log.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.XPopup;
 

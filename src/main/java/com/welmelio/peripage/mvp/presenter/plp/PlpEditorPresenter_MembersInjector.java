@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a PlpEditorPresenter that already exists.

@@ -21,12 +21,12 @@ import log.Logger;
 
 import java.util.List;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.PlpCatalogModel;
 import contract.PlpHomeView;

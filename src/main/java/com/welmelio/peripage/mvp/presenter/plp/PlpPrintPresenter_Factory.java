@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.Provider;
+import javax.inject.Provider;
 
-import l8.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.PlpPrintModel;
 import contract.PlpPrintView;

@@ -33,11 +33,11 @@ import ha.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
-import l8.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lzy.okgo.OkGo;
 

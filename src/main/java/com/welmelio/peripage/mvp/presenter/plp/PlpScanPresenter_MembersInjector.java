@@ -2,15 +2,15 @@ package com.welmelio.peripage.mvp.presenter.plp;
 
 import android.app.Application;
 
-import id.Provider;
+import javax.inject.Provider;
 
-import l8.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import tc.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the four non-constructor dependencies straight into PlpScanPresenter's package-visible

@@ -31,13 +31,13 @@ import com.youth.banner.listener.OnBannerListener;
 import contract.PlpTemplateDetailsContract;
 import contract.TemplateDetailsView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import logging.Logger;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

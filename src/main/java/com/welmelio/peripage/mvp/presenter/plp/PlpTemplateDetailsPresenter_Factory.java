@@ -5,15 +5,15 @@ import android.app.Application;
 import contract.PlpTemplateDetailsContract;
 import contract.TemplateDetailsView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter with its model and view through the constructor, then fills the four

@@ -22,18 +22,18 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import appcomponent.AppComponentUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import contract.BannerRecordModel;
 import contract.CommonFragmentView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import logging.Logger;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -71,7 +71,7 @@ public class PlpToolsPresenter extends BasePresenter<BannerRecordModel, CommonFr
                             // listener as they were.
                             if (data != null) {
                                 mRootView.showBannerTitle(data.getTitle());
-                                AppComponentUtils.obtainAppComponent(activity).imageLoader()
+                                ArmsUtils.obtainAppComponentFromContext(activity).imageLoader()
                                         .loadImage(activity, ImageRequestBuilder.builder()
                                                 .url(data.getImage_uri())
                                                 .placeholder(R.mipmap.plp_tool_bg_publicity_nor)

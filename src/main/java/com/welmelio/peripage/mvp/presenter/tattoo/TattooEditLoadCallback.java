@@ -12,7 +12,7 @@ import android.util.DisplayMetrics;
 import com.welmelio.peripage.mvp.model.TemplateUrl;
 import com.welmelio.peripage.mvp.ui.weight.sticker.NewExNoScrollSticker;
 import com.welmelio.peripage.util.f0_2;
-import com.welmelio.peripage.util.n1_2;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.y_2;
 
 import java.io.File;
@@ -108,7 +108,7 @@ class TattooEditLoadCallback implements r_2 {
         // A failed load still ends the sequence when it is the last item, so the view reset is not
         // skipped.
         if (index == items.size() - 1) {
-            n1_2.c(new TattooEditDoneRunnable(this), 500);
+            ThreadUtils.runOnUiThreadDelayed(new TattooEditDoneRunnable(this), 500);
         }
     }
 }

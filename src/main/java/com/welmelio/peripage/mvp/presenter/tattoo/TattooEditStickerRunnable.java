@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.tattoo;
 
 import android.graphics.PointF;
 
-import com.welmelio.peripage.util.n1_2;
+import com.welmelio.peripage.util.ThreadUtils;
 
 /**
  * Applies the saved rotation and flips to a sticker after it has been added to the sticker view.
@@ -41,7 +41,7 @@ class TattooEditStickerRunnable implements Runnable {
         TattooEditLoadCallback loadCallback = callback;
         // Only the last item in the list triggers the finish step, 500 ms later.
         if (loadCallback.index == loadCallback.items.size() - 1) {
-            n1_2.c(new TattooEditFinishRunnable(this), 500L);
+            ThreadUtils.runOnUiThreadDelayed(new TattooEditFinishRunnable(this), 500L);
         }
     }
 }

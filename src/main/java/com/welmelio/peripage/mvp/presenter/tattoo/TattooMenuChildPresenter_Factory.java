@@ -2,8 +2,8 @@ package com.welmelio.peripage.mvp.presenter.tattoo;
 
 import android.app.Application;
 
-import manager.AppManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import contract.TattooMenuChildModel;
 import contract.TattooView;
 
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TattooMenuChildPresenter from six providers: two go to the constructor, four are set

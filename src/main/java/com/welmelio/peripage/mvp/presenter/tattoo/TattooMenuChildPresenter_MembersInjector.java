@@ -2,14 +2,14 @@ package com.welmelio.peripage.mvp.presenter.tattoo;
 
 import android.app.Application;
 
-import manager.AppManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the four non-constructor fields on a TattooMenuChildPresenter that already exists, either

@@ -12,8 +12,8 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuFrag
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragment;
 import com.welmelio.peripage.util.KeyboardUtils;
-import manager.AppManager;
-import image.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import contract.TattooEditView2;
 import contract.TattooModel;
 import com.jess.arms.mvp.BasePresenter;

@@ -30,14 +30,14 @@ import callback.ItemClickListener;
 import contract.TattooPrintModel;
 import contract.TattooPrintNewView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import filter.FilterManager;
 
 import gpufilter.BaseFilter;
 import gpufilter.FilterGroup;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import app.imaging.ImageEnhancer;
 

@@ -2,15 +2,15 @@ package com.welmelio.peripage.mvp.presenter.tattoo;
 
 import android.app.Application;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

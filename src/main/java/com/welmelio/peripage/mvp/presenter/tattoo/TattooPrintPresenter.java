@@ -24,11 +24,11 @@ import app.printer2.DeviceManager;
 
 import filter.FilterManager;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import logging.Logger;
 

@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;

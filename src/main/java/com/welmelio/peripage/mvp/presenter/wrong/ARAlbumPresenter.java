@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.request.ArDeleteEntity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BasePresenter;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import logging.Logger;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

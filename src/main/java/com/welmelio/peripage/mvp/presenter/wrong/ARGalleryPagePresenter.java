@@ -10,11 +10,11 @@ import com.jess.arms.mvp.BasePresenter;
 
 import java.io.File;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.task.DownloadTask;
 

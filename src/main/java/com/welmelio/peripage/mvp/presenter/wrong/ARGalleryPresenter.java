@@ -9,12 +9,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import logging.Logger;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.ArDeleteModel;
 import contract.CommonPresenterHomeView;

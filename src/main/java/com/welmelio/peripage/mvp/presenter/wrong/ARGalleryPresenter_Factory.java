@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.ArDeleteModel;
 import contract.CommonPresenterHomeView;
@@ -20,25 +20,25 @@ import contract.CommonPresenterHomeView;
  * provider on every get() call.
  */
 public final class ARGalleryPresenter_Factory implements Factory<ARGalleryPresenter> {
-  private final a_2<ArDeleteModel> modelProvider;
+  private final Provider<ArDeleteModel> modelProvider;
 
-  private final a_2<CommonPresenterHomeView> rootViewProvider;
+  private final Provider<CommonPresenterHomeView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public ARGalleryPresenter_Factory(
-      a_2<ArDeleteModel> modelProvider,
-      a_2<CommonPresenterHomeView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ArDeleteModel> modelProvider,
+      Provider<CommonPresenterHomeView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class ARGalleryPresenter_Factory implements Factory<ARGalleryPresen
    * when get() runs.
    */
   public static ARGalleryPresenter_Factory create(
-      a_2<ArDeleteModel> modelProvider,
-      a_2<CommonPresenterHomeView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ArDeleteModel> modelProvider,
+      Provider<CommonPresenterHomeView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new ARGalleryPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

@@ -19,12 +19,12 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import app.session.AppSession;
 
@@ -46,8 +46,8 @@ import contract.ARModule;
 public class ARPresenter extends BasePresenter<ARModel, ARModule> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    d_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
     CommonPresenter mCommonPresenter;
 
     public ARPresenter(ARModel model, ARModule rootView) {
@@ -59,7 +59,7 @@ public class ARPresenter extends BasePresenter<ARModel, ARModule> {
 
         // The download starts only when the permission callback reports it was granted; a denial
         // does nothing here, so no loading indicator is shown.
-        PermissionHelper.getInstance().requestPermission( mAppManager.g(), new ItemClickListener() {
+        PermissionHelper.getInstance().requestPermission( mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean hasPermission) {
                 if (hasPermission) {

@@ -6,13 +6,13 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.ARModel;
 import contract.ARModule;
@@ -22,28 +22,28 @@ import contract.ARModule;
  * takes one more provider than the gallery and scan factories.
  */
 public final class ARPresenter_Factory implements Factory<ARPresenter> {
-  private final a_2<ARModel> modelProvider;
+  private final Provider<ARModel> modelProvider;
 
-  private final a_2<ARModule> rootViewProvider;
+  private final Provider<ARModule> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
-  private final a_2<CommonPresenter> mCommonPresenterProvider;
+  private final Provider<CommonPresenter> mCommonPresenterProvider;
 
   public ARPresenter_Factory(
-      a_2<ARModel> modelProvider,
-      a_2<ARModule> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider,
-      a_2<CommonPresenter> mCommonPresenterProvider) {
+      Provider<ARModel> modelProvider,
+      Provider<ARModule> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<CommonPresenter> mCommonPresenterProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -71,13 +71,13 @@ public final class ARPresenter_Factory implements Factory<ARPresenter> {
    * parameters of the same generic shape.
    */
   public static ARPresenter_Factory create(
-      a_2<ARModel> modelProvider,
-      a_2<ARModule> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider,
-      a_2<CommonPresenter> mCommonPresenterProvider) {
+      Provider<ARModel> modelProvider,
+      Provider<ARModule> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<CommonPresenter> mCommonPresenterProvider) {
     return new ARPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mCommonPresenterProvider);
   }
 

@@ -4,34 +4,34 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the five ARPresenter fields that sit outside the constructor, CommonPresenter among them.
  */
-public final class ARPresenter_MembersInjector implements b_2<ARPresenter> {
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class ARPresenter_MembersInjector implements MembersInjector<ARPresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
-  private final a_2<CommonPresenter> mCommonPresenterProvider;
+  private final Provider<CommonPresenter> mCommonPresenterProvider;
 
-  public ARPresenter_MembersInjector(a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider, a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider,
-      a_2<CommonPresenter> mCommonPresenterProvider) {
+  public ARPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<CommonPresenter> mCommonPresenterProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -39,12 +39,12 @@ public final class ARPresenter_MembersInjector implements b_2<ARPresenter> {
     this.mCommonPresenterProvider = mCommonPresenterProvider;
   }
 
-  public static b_2<ARPresenter> create(
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider,
-      a_2<CommonPresenter> mCommonPresenterProvider) {
+  public static MembersInjector<ARPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<CommonPresenter> mCommonPresenterProvider) {
     return new ARPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mCommonPresenterProvider);
   }
 
@@ -65,11 +65,11 @@ public final class ARPresenter_MembersInjector implements b_2<ARPresenter> {
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(ARPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(ARPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(ARPresenter instance, d_2 mAppManager) {
+  public static void injectMAppManager(ARPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 

@@ -11,12 +11,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import log.Logger;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import callback.ItemClickListener;
 
@@ -32,8 +32,8 @@ import app.session.AppSession;
 public class ARScanPresenter extends BasePresenter<ArVideoModel, ConfigPresenterView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    d_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public ARScanPresenter(ArVideoModel model, ConfigPresenterView rootView) {
         super(model, rootView);

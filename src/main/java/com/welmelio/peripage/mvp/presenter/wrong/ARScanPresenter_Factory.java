@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.ArVideoModel;
 import contract.ConfigPresenterView;
@@ -19,25 +19,25 @@ import contract.ConfigPresenterView;
  * Builds an ARScanPresenter and assigns its four field dependencies after construction.
  */
 public final class ARScanPresenter_Factory implements Factory<ARScanPresenter> {
-  private final a_2<ArVideoModel> modelProvider;
+  private final Provider<ArVideoModel> modelProvider;
 
-  private final a_2<ConfigPresenterView> rootViewProvider;
+  private final Provider<ConfigPresenterView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public ARScanPresenter_Factory(
-      a_2<ArVideoModel> modelProvider,
-      a_2<ConfigPresenterView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ArVideoModel> modelProvider,
+      Provider<ConfigPresenterView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -62,12 +62,12 @@ public final class ARScanPresenter_Factory implements Factory<ARScanPresenter> {
    * Static creator; the providers are stored and not read until get() runs.
    */
   public static ARScanPresenter_Factory create(
-      a_2<ArVideoModel> modelProvider,
-      a_2<ConfigPresenterView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider,
-      a_2<d_2> mAppManagerProvider) {
+      Provider<ArVideoModel> modelProvider,
+      Provider<ConfigPresenterView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new ARScanPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

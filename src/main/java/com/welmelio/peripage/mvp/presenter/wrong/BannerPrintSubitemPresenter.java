@@ -16,11 +16,11 @@ import com.jess.arms.mvp.BasePresenter;
 import java.io.File;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -158,7 +158,7 @@ public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel2, Text
     public void startDownloadTask(int type, TtfDbEntity ttfEntity) {
         int saveName = ttfEntity.getTtfId();
         String url = ttfEntity.getFile_ttf();
-        DialogUtils.getInstance().showDownloadConfirmDialog(mAppManager.g(), new ItemClickListener() {
+        DialogUtils.getInstance().showDownloadConfirmDialog(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirmed) {
                 if (confirmed){

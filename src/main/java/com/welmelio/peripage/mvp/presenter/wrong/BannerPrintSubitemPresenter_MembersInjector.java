@@ -2,13 +2,13 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 

@@ -14,12 +14,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import log.Logger;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.LearnSentenceView;
 import contract.LearnWordModel;

@@ -12,12 +12,12 @@ import logging.Logger;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.BillInfoModel;
 import contract.FragmentListView;

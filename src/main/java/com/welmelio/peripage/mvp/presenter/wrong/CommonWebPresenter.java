@@ -26,13 +26,13 @@ import com.lzy.okgo.request.PostRequest;
 import contract.CancellationView;
 import contract.EasyModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lzy.okgo.callback.StringCallback;
 
 import com.lzy.okgo.model.Response;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Inject;
 

@@ -7,15 +7,15 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import contract.CancellationView;
 import contract.EasyModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class CommonWebPresenter_Factory implements Factory<CommonWebPresenter> {
   private final Provider<EasyModel> modelProvider;

@@ -32,9 +32,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.LearnSentenceModel;
 import contract.PrintTextView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.io.File;
 import java.util.List;

@@ -5,15 +5,15 @@ import android.app.Application;
 import contract.LearnSentenceModel;
 import contract.PrintTextView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: builds the presenter with model and view, then sets the four injected fields.

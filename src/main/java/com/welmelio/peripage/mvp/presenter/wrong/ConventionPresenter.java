@@ -34,9 +34,9 @@ import callback.ItemClickListener;
 import contract.TextPrintView2;
 import contract.WordFavoriteModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -102,7 +102,7 @@ public class ConventionPresenter extends BasePresenter<WordFavoriteModel, TextPr
                 new RTMediaFactoryImpl(mRootView.getTextPrintActivity().getApplicationContext(), true));
         RTManager mRTManager = new RTManager(mRTApi, savedInstanceState);
         mRTManager.registerEditor(mEvEditor, true);
-        mEvEditor.setTextSize(PreferencesUtils.f("font_size3", 16));
+        mEvEditor.setTextSize(PreferencesUtils.getInt("font_size3", 16));
         return mRTManager;
     }
 
@@ -201,7 +201,7 @@ public class ConventionPresenter extends BasePresenter<WordFavoriteModel, TextPr
                             // On success the font becomes the saved "font_style3" choice, and a
                             // sticky event is posted so that subscribers registering later still
                             // receive it.
-                            PreferencesUtils.r("font_style3", ttfDbEntity.getTtfId());
+                            PreferencesUtils.put("font_style3", ttfDbEntity.getTtfId());
                             EventBus.getDefault().postSticky(new MessageEvent(10053, ttfDbEntity, true, true));
                             mRootView.hideLoading();
                         }

@@ -14,12 +14,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import logging.Logger;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.DailyConversationModel;
 import contract.DailyConversationModule;

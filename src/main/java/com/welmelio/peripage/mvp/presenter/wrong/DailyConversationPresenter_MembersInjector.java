@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the five field dependencies of DailyConversationPresenter from their providers.

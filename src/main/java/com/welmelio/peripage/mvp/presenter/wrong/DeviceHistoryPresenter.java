@@ -7,11 +7,11 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.DeviceHistoryModel;
 import contract.ShareView;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter holding the four injected app-wide services; none of them is used by its own code.

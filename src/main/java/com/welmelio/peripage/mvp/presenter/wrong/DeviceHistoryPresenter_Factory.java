@@ -7,13 +7,13 @@ import contract.ShareView;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceHistoryPresenter by constructor injection of model and view, then fills the four

@@ -29,14 +29,14 @@ import callback.ItemClickListener;
 import contract.DeviceInfoView;
 import contract.DeviceModel;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import com.lzy.okgo.OkGo;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -9,13 +9,13 @@ import contract.DeviceInfoView;
 
 import dagger.internal.Factory;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for DeviceInfoPresenter: constructor injection of model and view, then five field

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for DeviceInfoPresenter with five providers; keep it in step with the factory's

@@ -63,12 +63,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -90,9 +90,9 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
 
     RxErrorHandler mErrorHandler;
 
-    d_2 mAppManager;
+    AppManager mAppManager;
 
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
 
     Application mApplication;
 

@@ -19,11 +19,11 @@ import com.lzy.okgo.model.HttpHeaders;
 
 import logging.Logger;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appmanager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

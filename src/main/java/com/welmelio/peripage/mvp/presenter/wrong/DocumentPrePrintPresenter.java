@@ -36,7 +36,7 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.UploadDocView;
 import contract.WordUploadModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.printer2.DeviceManager;
 
@@ -51,7 +51,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -300,8 +300,8 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                             if (!TextUtils.isEmpty(filePath)) {
                                 // Closes any open print or edit screens before a new document is
                                 // routed.
-                                AppManager.getInstance().finishActivity(DocumentPrintActivity.class);
-                                AppManager.getInstance().finishActivity(DocumentEditActivity.class);
+                                AppManager.getAppManager().killActivity(DocumentPrintActivity.class);
+                                AppManager.getAppManager().killActivity(DocumentEditActivity.class);
                                 // Defaults to 2 when the preference was never saved.
                                 int deviceTypeIntent = PreferencesUtils.getInt("a4DeviceType", 2);
                                 int deviceType = CommonUtil.getInstance().getDeviceType();

@@ -7,15 +7,15 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import contract.UploadDocView;
 import contract.WordUploadModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DocumentPrePrintPresenter per get() call with the model and view in the constructor and

@@ -78,9 +78,9 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.qw.soul.permission.SoulPermission;
 
-import f0.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 
-import h0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -97,7 +97,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import log.Logger;
 
@@ -106,7 +106,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import stickerview.Sticker;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -132,10 +132,10 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNoteView> {
 
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
-    private b_2 mTimePicker;
+    private TimePickerView mTimePicker;
 
     public EditNotePresenter(TextEmoticonModel model, EditNoteView rootView) {
         super(model, rootView);
@@ -225,7 +225,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
 
             @Override
             public void onPermissionDenied(com.qw.soul.permission.bean.Permission[] refusedPermissions) {
-                Activity activity = mAppManager.g();
+                Activity activity = mAppManager.getTopActivity();
                 if (activity instanceof BaseBindingActivity) {
                     ((BaseBindingActivity) activity).showPermissionPopup(2, new ItemClickListener() {
                         @Override
@@ -260,7 +260,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     }
 
     public void showPhotoAlbum() {
-        DialogUtils.getInstance().showDialog(mAppManager.g(), new ItemClickListener() {
+        DialogUtils.getInstance().showDialog(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
@@ -365,7 +365,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                     // When a link is found, it goes to the website print screen and
                     // EditNoteActivity is handed to d_2 as the shared image is never processed.
                     WebsitePrintActivity.startWithUrl(mRootView.getActivity(), getLink);
-                    d_2.f().j(EditNoteActivity.class);
+                    AppManager.getAppManager().killActivity(EditNoteActivity.class);
                 }
             }
         }
@@ -438,7 +438,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                             File file = FileUtil.createImageFile(System.currentTimeMillis());
                             if (BitmapUtils.writeBitmapFile(bitmap, file, Bitmap.CompressFormat.PNG)) {
                                 ImageRomanticActivity.launch(activity, file.getPath());
-                                d_2.f().j(EditNoteActivity.class);
+                                AppManager.getAppManager().killActivity(EditNoteActivity.class);
                             } else {
                                 ToastUtils.showText(activity.getResources().getString(R.string.loadFailed));
                             }
@@ -668,7 +668,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
      * shows hours and minutes only. Type 4 shows month, day, hours and minutes. Every other type
      * shows the date only. Seconds are never shown.
      */
-    public b_2 getTimePickerView(int timeType, Sticker sticker, ExSticker exSticker) {
+    public TimePickerView getTimePickerView(int timeType, Sticker sticker, ExSticker exSticker) {
         boolean isShowYear;
         boolean isShowMonth;
         boolean isShowDay;
@@ -1023,7 +1023,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
      * from the current time. The result is also kept in mTimePicker so the finish and cancel
      * buttons can reach it.
      */
-    private b_2 initTimePicker(Sticker sticker, ExSticker exSticker, int timeType, boolean isShowYear, boolean isShowMonth, boolean isShowDay, boolean isShowHours, boolean isShowMinute, boolean isShowSecond) {
+    private TimePickerView initTimePicker(Sticker sticker, ExSticker exSticker, int timeType, boolean isShowYear, boolean isShowMonth, boolean isShowDay, boolean isShowHours, boolean isShowMinute, boolean isShowSecond) {
         int year = 0;
         int month = 0;
         int day = 0;
@@ -1052,7 +1052,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
         startDate.set(1900, 0, 1, 0, 0, 0);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 11, 31, 23, 59, 59);
-        mTimePicker = new d0.a_2(mRootView.getActivity(), new f0.d_2() {
+        mTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(mRootView.getActivity(), new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String time = CommonUtil.getInstance().formatDate(date);
@@ -1083,7 +1083,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                     exSticker.updateTimeSticker(null, infoEntity);
                 }
             }
-        }).h(R.layout.pickerview_custom_time, new a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 WheelView year = v.findViewById(R.id.year);
@@ -1100,34 +1100,34 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                 v.findViewById(R.id.imgFinish).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mTimePicker.A();
-                        mTimePicker.f();
+                        mTimePicker.returnData();
+                        mTimePicker.dismiss();
                     }
                 });
 
                 v.findViewById(R.id.imgCancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mTimePicker.f();
+                        mTimePicker.dismiss();
                     }
                 });
             }
-        }).d(selectedDate).j(startDate, endDate).k(new boolean[]{isShowYear, isShowMonth, isShowDay, isShowHours, isShowMinute, isShowSecond}).c(true).f(5).g(mRootView.getActivity().getResources().getString(R.string.pickerview4year),
+        }).setDate(selectedDate).setRangDate(startDate, endDate).setType(new boolean[]{isShowYear, isShowMonth, isShowDay, isShowHours, isShowMinute, isShowSecond}).isDialog(true).setItemVisibleCount(5).setLabel(mRootView.getActivity().getResources().getString(R.string.pickerview4year),
                 mRootView.getActivity().getResources().getString(R.string.pickerview4year),
                 mRootView.getActivity().getResources().getString(R.string.pickerview4day),
                 mRootView.getActivity().getResources().getString(R.string.pickerview4hours),
                 mRootView.getActivity().getResources().getString(R.string.pickerview4day),
-                mRootView.getActivity().getResources().getString(R.string.pickerview_seconds)).i(2.0f).b(true).e(MyApplication.getInstance().getResources().getColor(R.color.color17000000)).a();
+                mRootView.getActivity().getResources().getString(R.string.pickerview_seconds)).setLineSpacingMultiplier(2.0f).isAlphaGradient(true).setDividerColor(MyApplication.getInstance().getResources().getColor(R.color.color17000000)).build();
         // The bottom-anchored, full-width layout, the slide animation and the 0.3 dim are applied
         // only when the picker is built as a dialog.
-        Dialog tPicker = mTimePicker.j();
+        Dialog tPicker = mTimePicker.getDialog();
         if (tPicker != null) {
             int marginLeft = 0;
             int marginRight = 0;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = marginLeft;
             params.rightMargin = marginRight;
-            mTimePicker.k().setLayoutParams(params);
+            mTimePicker.getDialogContainerLayout().setLayoutParams(params);
             Window win = tPicker.getWindow();
             if (win != null) {
                 win.setWindowAnimations(R.style.picker_view_slide_anim);

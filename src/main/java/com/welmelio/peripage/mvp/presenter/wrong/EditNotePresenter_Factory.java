@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.TextEmoticonModel;
 import contract.EditNoteView;
@@ -20,19 +20,19 @@ import contract.EditNoteView;
  * result is shared only if the providers themselves return shared instances.
  */
 public final class EditNotePresenter_Factory implements Factory<EditNotePresenter> {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public EditNotePresenter_Factory(a_2 modelProvider,
-                                         a_2 rootViewProvider,
-                                         a_2 mErrorHandlerProvider,
-                                         a_2 mApplicationProvider,
-                                         a_2 mImageLoaderProvider,
-                                         a_2 mAppManagerProvider) {
+    public EditNotePresenter_Factory(Provider modelProvider,
+                                         Provider rootViewProvider,
+                                         Provider mErrorHandlerProvider,
+                                         Provider mApplicationProvider,
+                                         Provider mImageLoaderProvider,
+                                         Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -52,16 +52,16 @@ public final class EditNotePresenter_Factory implements Factory<EditNotePresente
         // Renaming a field means changing only those setters.
         EditNotePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         EditNotePresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-        EditNotePresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        EditNotePresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        EditNotePresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        EditNotePresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         return instance;
     }
 
-    public static EditNotePresenter_Factory create(a_2 modelProvider, a_2 rootViewProvider,
-            a_2 mErrorHandlerProvider,
-            a_2 mApplicationProvider,
-            a_2 mImageLoaderProvider,
-            a_2 mAppManagerProvider) {
+    public static EditNotePresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider,
+            Provider mApplicationProvider,
+            Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
             return new EditNotePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
                     mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
         }

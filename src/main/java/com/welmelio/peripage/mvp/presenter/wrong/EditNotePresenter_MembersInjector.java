@@ -2,41 +2,41 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the error handler, application, image loader and app manager on an EditNotePresenter that
  * already exists.
  */
-public final class EditNotePresenter_MembersInjector implements b_2 {
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+public final class EditNotePresenter_MembersInjector implements MembersInjector {
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public EditNotePresenter_MembersInjector(a_2 mErrorHandlerProvider,
-            a_2 mApplicationProvider,
-                                                 a_2 mImageLoaderProvider,
-                                                 a_2 mAppManagerProvider) {
+    public EditNotePresenter_MembersInjector(Provider mErrorHandlerProvider,
+            Provider mApplicationProvider,
+                                                 Provider mImageLoaderProvider,
+                                                 Provider mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
         this.mAppManagerProvider = mAppManagerProvider;
     }
 
-    public static b_2 create(
-            a_2 mErrorHandlerProvider,
-            a_2 mApplicationProvider,
-            a_2 mImageLoaderProvider,
-            a_2 mAppManagerProvider) {
+    public static MembersInjector create(
+            Provider mErrorHandlerProvider,
+            Provider mApplicationProvider,
+            Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
         return new EditNotePresenter_MembersInjector(
                 mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
@@ -54,8 +54,8 @@ public final class EditNotePresenter_MembersInjector implements b_2 {
         // the same state.
         injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         injectMApplication(instance, (Application) mApplicationProvider.get());
-        injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
     }
 
     /**
@@ -69,11 +69,11 @@ public final class EditNotePresenter_MembersInjector implements b_2 {
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(EditNotePresenter instance, c_2 mImageLoader) {
+    public static void injectMImageLoader(EditNotePresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(EditNotePresenter instance, d_2 mAppManager) {
+    public static void injectMAppManager(EditNotePresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

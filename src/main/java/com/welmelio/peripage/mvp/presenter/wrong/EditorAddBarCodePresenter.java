@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddBarCodeModel;
 import contract.EditorAddBarCodeView;
@@ -20,13 +20,13 @@ public class EditorAddBarCodePresenter extends BasePresenter<EditorAddBarCodeMod
      * private breaks injection.
      */
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
+    AppManager mAppManager;
 
     public EditorAddBarCodePresenter(EditorAddBarCodeModel model, EditorAddBarCodeView rootView) {
         super(model, rootView);
     }
 
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     @Override

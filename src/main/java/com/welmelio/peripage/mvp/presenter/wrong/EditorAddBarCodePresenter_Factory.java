@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddBarCodeModel;
 import contract.EditorAddBarCodeView;
@@ -19,16 +19,16 @@ import contract.EditorAddBarCodeView;
  * Builds an injected EditorAddBarCodePresenter. Every get() call queries all six providers again.
  */
 public final class EditorAddBarCodePresenter_Factory implements Factory<EditorAddBarCodePresenter> {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
 
-    private final a_2 mApplicationProvider;
+    private final Provider mApplicationProvider;
 
-    private final a_2 mImageLoaderProvider;
+    private final Provider mImageLoaderProvider;
 
-    private final a_2 mAppManagerProvider;
-    public EditorAddBarCodePresenter_Factory(a_2 modelProvider, a_2 rootViewProvider, a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider) {
+    private final Provider mAppManagerProvider;
+    public EditorAddBarCodePresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
 
         this.modelProvider =modelProvider;
         this.rootViewProvider =rootViewProvider;
@@ -46,15 +46,15 @@ public final class EditorAddBarCodePresenter_Factory implements Factory<EditorAd
         // Reuses the members injector's setters so injection logic lives in one class.
         EditorAddBarCodePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         EditorAddBarCodePresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-        EditorAddBarCodePresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        EditorAddBarCodePresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        EditorAddBarCodePresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        EditorAddBarCodePresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         return instance;
     }
-    public static EditorAddBarCodePresenter_Factory create(a_2 modelProvider, a_2 rootViewProvider,
-                                                           a_2 mErrorHandlerProvider,
-                                                           a_2 mApplicationProvider,
-                                                           a_2 mImageLoaderProvider,
-                                                           a_2 mAppManagerProvider) {
+    public static EditorAddBarCodePresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+                                                           Provider mErrorHandlerProvider,
+                                                           Provider mApplicationProvider,
+                                                           Provider mImageLoaderProvider,
+                                                           Provider mAppManagerProvider) {
         return new EditorAddBarCodePresenter_Factory(modelProvider,rootViewProvider,
                 mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddEmojiModel;
 import contract.ImportView;
@@ -19,13 +19,13 @@ public class EditorAddEmojiPresenter extends BasePresenter<EditorAddEmojiModel, 
      * Package-private so the injector in this package can assign it directly.
      */
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
+    AppManager mAppManager;
 
     public EditorAddEmojiPresenter(EditorAddEmojiModel model, ImportView rootView) {
         super(model, rootView);
     }
 
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     @Override

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddEmojiModel;
 import contract.ImportView;
@@ -19,16 +19,16 @@ import contract.ImportView;
  * Builds an injected EditorAddEmojiPresenter. Each get() asks every provider again.
  */
 public final class EditorAddEmojiPresenter_Factory implements Factory<EditorAddEmojiPresenter> {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
 
-    private final a_2 mApplicationProvider;
+    private final Provider mApplicationProvider;
 
-    private final a_2 mImageLoaderProvider;
+    private final Provider mImageLoaderProvider;
 
-    private final a_2 mAppManagerProvider;
-    public EditorAddEmojiPresenter_Factory(a_2 modelProvider, a_2 rootViewProvider, a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider) {
+    private final Provider mAppManagerProvider;
+    public EditorAddEmojiPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
 
         this.modelProvider =modelProvider;
         this.rootViewProvider =rootViewProvider;
@@ -46,15 +46,15 @@ public final class EditorAddEmojiPresenter_Factory implements Factory<EditorAddE
         // Delegates to the injector's setters, keeping field assignment in a single class.
         EditorAddEmojiPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         EditorAddEmojiPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-        EditorAddEmojiPresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        EditorAddEmojiPresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        EditorAddEmojiPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        EditorAddEmojiPresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         return instance;
     }
-    public static EditorAddEmojiPresenter_Factory create(a_2 modelProvider, a_2 rootViewProvider,
-                                                         a_2 mErrorHandlerProvider,
-                                                         a_2 mApplicationProvider,
-                                                         a_2 mImageLoaderProvider,
-                                                         a_2 mAppManagerProvider) {
+    public static EditorAddEmojiPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+                                                         Provider mErrorHandlerProvider,
+                                                         Provider mApplicationProvider,
+                                                         Provider mImageLoaderProvider,
+                                                         Provider mAppManagerProvider) {
         return new EditorAddEmojiPresenter_Factory(modelProvider,rootViewProvider,
                 mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }

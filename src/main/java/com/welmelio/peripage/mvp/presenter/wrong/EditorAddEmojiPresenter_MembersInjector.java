@@ -2,33 +2,33 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the four injected fields on an existing EditorAddEmojiPresenter.
  */
-public final class EditorAddEmojiPresenter_MembersInjector implements b_2 {
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+public final class EditorAddEmojiPresenter_MembersInjector implements MembersInjector {
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public EditorAddEmojiPresenter_MembersInjector(a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider) {
+    public EditorAddEmojiPresenter_MembersInjector(Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
         this.mAppManagerProvider = mAppManagerProvider;
     }
 
-    public static b_2 create(a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider) {
+    public static MembersInjector create(Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
         return new EditorAddEmojiPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -44,8 +44,8 @@ public final class EditorAddEmojiPresenter_MembersInjector implements b_2 {
         // Matches the order used by the factory's get().
         injectMErrorHandler(instance, (RxErrorHandler) this.mErrorHandlerProvider.get());
         injectMApplication(instance, (Application) this.mApplicationProvider.get());
-        injectMImageLoader(instance, (c_2) this.mImageLoaderProvider.get());
-        injectMAppManager(instance, (d_2) this.mAppManagerProvider.get());
+        injectMImageLoader(instance, (ImageLoader) this.mImageLoaderProvider.get());
+        injectMAppManager(instance, (AppManager) this.mAppManagerProvider.get());
     }
 
     public static void injectMErrorHandler(EditorAddEmojiPresenter instance, RxErrorHandler mErrorHandler) {
@@ -56,11 +56,11 @@ public final class EditorAddEmojiPresenter_MembersInjector implements b_2 {
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(EditorAddEmojiPresenter instance, c_2 mImageLoader) {
+    public static void injectMImageLoader(EditorAddEmojiPresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(EditorAddEmojiPresenter instance, d_2 mAppManager) {
+    public static void injectMAppManager(EditorAddEmojiPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

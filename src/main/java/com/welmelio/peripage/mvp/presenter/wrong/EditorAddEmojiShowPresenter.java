@@ -13,12 +13,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.DataModel;
 import contract.FileListView;
@@ -26,13 +26,13 @@ import contract.FileListView;
 public class EditorAddEmojiShowPresenter extends BasePresenter<DataModel, FileListView> {
 
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
+    AppManager mAppManager;
 
     public EditorAddEmojiShowPresenter(DataModel model, FileListView rootView) {
         super(model, rootView);
     }
 
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     /**

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.DataModel;
 import contract.FileListView;
@@ -19,16 +19,16 @@ import contract.FileListView;
  * Builds an injected EditorAddEmojiShowPresenter. Each get() queries every provider again.
  */
 public final class EditorAddEmojiShowPresenter_Factory implements Factory<EditorAddEmojiShowPresenter> {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
 
-    private final a_2 mApplicationProvider;
+    private final Provider mApplicationProvider;
 
-    private final a_2 mImageLoaderProvider;
+    private final Provider mImageLoaderProvider;
 
-    private final a_2 mAppManagerProvider;
-    public EditorAddEmojiShowPresenter_Factory(a_2 modelProvider, a_2 rootViewProvider, a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider) {
+    private final Provider mAppManagerProvider;
+    public EditorAddEmojiShowPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
 
         this.modelProvider =modelProvider;
         this.rootViewProvider =rootViewProvider;
@@ -46,16 +46,16 @@ public final class EditorAddEmojiShowPresenter_Factory implements Factory<Editor
         // Delegates to the injector's setters, keeping field assignment in one class.
         EditorAddEmojiShowPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         EditorAddEmojiShowPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-        EditorAddEmojiShowPresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        EditorAddEmojiShowPresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        EditorAddEmojiShowPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        EditorAddEmojiShowPresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         return instance;
     }
-    public static EditorAddEmojiShowPresenter_Factory create(a_2 modelProvider,
-                                                             a_2 rootViewProvider,
-                                                             a_2 mErrorHandlerProvider,
-                                                             a_2 mApplicationProvider,
-                                                             a_2 mImageLoaderProvider,
-                                                             a_2 mAppManagerProvider) {
+    public static EditorAddEmojiShowPresenter_Factory create(Provider modelProvider,
+                                                             Provider rootViewProvider,
+                                                             Provider mErrorHandlerProvider,
+                                                             Provider mApplicationProvider,
+                                                             Provider mImageLoaderProvider,
+                                                             Provider mAppManagerProvider) {
         return new EditorAddEmojiShowPresenter_Factory(modelProvider,rootViewProvider,
                 mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }

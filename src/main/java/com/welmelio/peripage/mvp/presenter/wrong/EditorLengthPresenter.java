@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract2.EditorLengthModel;
 import contract2.EditorLengthView;

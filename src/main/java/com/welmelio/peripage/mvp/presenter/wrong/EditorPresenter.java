@@ -16,12 +16,12 @@ import logging.Logger;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.EditorModel;
 import contract.CommonListView;

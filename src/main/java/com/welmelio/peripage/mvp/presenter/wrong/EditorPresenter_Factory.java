@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.EditorModel;
 import contract.CommonListView;

@@ -33,11 +33,11 @@ import app.printer2.DeviceManager;
 import contract.FeedbackModel;
 import contract.FeedbackModule;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import log.Logger;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

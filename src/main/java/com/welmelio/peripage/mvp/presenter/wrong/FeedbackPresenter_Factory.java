@@ -6,16 +6,16 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.ImageAdapter;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.FeedbackModel;
 import contract.FeedbackModule;

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.ui.adapter.wrong.ImageAdapter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private fields of FeedbackPresenter; it has to stay in the same package for

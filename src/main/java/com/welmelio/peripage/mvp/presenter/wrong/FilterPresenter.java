@@ -24,11 +24,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 

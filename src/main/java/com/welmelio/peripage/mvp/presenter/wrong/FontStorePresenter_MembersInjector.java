@@ -7,17 +7,17 @@ import com.welmelio.peripage.mvp.model.entity.TtfEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.FontStorePrimaryAdapter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.FontStoreSecondaryAdapter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the framework references plus the two adapters and two backing lists that the load

@@ -6,15 +6,15 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.HelpTitleAdapter;
 
 import dagger.internal.Factory;
 
-import id.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.UploadModel;
 import contract.ListClearView;

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.ui.adapter.wrong.HelpTitleAdapter;
 
-import id.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the six non-constructor fields of an existing HelpPresenter. It must run after

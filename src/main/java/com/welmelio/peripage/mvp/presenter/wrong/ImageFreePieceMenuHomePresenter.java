@@ -33,12 +33,12 @@ import sticker.ShapeSticker;
 import sticker.TextSticker;
 import sticker.TimeSticker;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.yokeyword.fragmentation.SupportFragment;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import stickerbase.Sticker;
 
@@ -48,8 +48,8 @@ import stickerbase.Sticker;
  */
 public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePieceMenuHomeModel, ImageFreePieceMenuView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public ImageFreePieceMenuHomePresenter(IImageFreePieceMenuHomeModel model, ImageFreePieceMenuView rootView) {

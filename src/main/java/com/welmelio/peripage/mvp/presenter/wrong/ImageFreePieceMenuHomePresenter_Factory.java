@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.IImageFreePieceMenuHomeModel;
 import contract.ImageFreePieceMenuView;
@@ -20,22 +20,22 @@ import contract.ImageFreePieceMenuView;
  * dependencies. Each get() call returns a new instance.
  */
 public final class ImageFreePieceMenuHomePresenter_Factory implements Factory<ImageFreePieceMenuHomePresenter> {
-  private final a_2<IImageFreePieceMenuHomeModel> modelProvider;
+  private final Provider<IImageFreePieceMenuHomeModel> modelProvider;
 
-  private final a_2<ImageFreePieceMenuView> rootViewProvider;
+  private final Provider<ImageFreePieceMenuView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
-  public ImageFreePieceMenuHomePresenter_Factory(a_2<IImageFreePieceMenuHomeModel> modelProvider,
-      a_2<ImageFreePieceMenuView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider, a_2<d_2> mAppManagerProvider) {
+  public ImageFreePieceMenuHomePresenter_Factory(Provider<IImageFreePieceMenuHomeModel> modelProvider,
+      Provider<ImageFreePieceMenuView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -57,10 +57,10 @@ public final class ImageFreePieceMenuHomePresenter_Factory implements Factory<Im
   }
 
   public static ImageFreePieceMenuHomePresenter_Factory create(
-      a_2<IImageFreePieceMenuHomeModel> modelProvider,
-      a_2<ImageFreePieceMenuView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider, a_2<d_2> mAppManagerProvider) {
+      Provider<IImageFreePieceMenuHomeModel> modelProvider,
+      Provider<ImageFreePieceMenuView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new ImageFreePieceMenuHomePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

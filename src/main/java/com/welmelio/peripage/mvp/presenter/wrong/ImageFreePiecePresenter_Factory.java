@@ -6,13 +6,13 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.AvatarModel;
 import contract.StickerPanelView;
@@ -22,25 +22,25 @@ import contract.StickerPanelView;
  * CommonPresenter field.
  */
 public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreePiecePresenter> {
-  private final a_2<AvatarModel> modelProvider;
+  private final Provider<AvatarModel> modelProvider;
 
-  private final a_2<StickerPanelView> rootViewProvider;
+  private final Provider<StickerPanelView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
-  private final a_2<CommonPresenter> mCommonPresenterProvider;
+  private final Provider<CommonPresenter> mCommonPresenterProvider;
 
-  public ImageFreePiecePresenter_Factory(a_2<AvatarModel> modelProvider,
-      a_2<StickerPanelView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider, a_2<d_2> mAppManagerProvider,
-      a_2<CommonPresenter> mCommonPresenterProvider) {
+  public ImageFreePiecePresenter_Factory(Provider<AvatarModel> modelProvider,
+      Provider<StickerPanelView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
+      Provider<CommonPresenter> mCommonPresenterProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -63,11 +63,11 @@ public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreeP
     return instance;
   }
 
-  public static ImageFreePiecePresenter_Factory create(a_2<AvatarModel> modelProvider,
-      a_2<StickerPanelView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider, a_2<d_2> mAppManagerProvider,
-      a_2<CommonPresenter> mCommonPresenterProvider) {
+  public static ImageFreePiecePresenter_Factory create(Provider<AvatarModel> modelProvider,
+      Provider<StickerPanelView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
+      Provider<CommonPresenter> mCommonPresenterProvider) {
     return new ImageFreePiecePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mCommonPresenterProvider);
   }
 

@@ -4,35 +4,35 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the injected fields of ImageFreePiecePresenter directly, so it depends on those fields
  * staying reachable from this package.
  */
-public final class ImageFreePiecePresenter_MembersInjector implements b_2<ImageFreePiecePresenter> {
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class ImageFreePiecePresenter_MembersInjector implements MembersInjector<ImageFreePiecePresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
-  private final a_2<CommonPresenter> mCommonPresenterProvider;
+  private final Provider<CommonPresenter> mCommonPresenterProvider;
 
   public ImageFreePiecePresenter_MembersInjector(
-      a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider, a_2<d_2> mAppManagerProvider,
-      a_2<CommonPresenter> mCommonPresenterProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
+      Provider<CommonPresenter> mCommonPresenterProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -40,10 +40,10 @@ public final class ImageFreePiecePresenter_MembersInjector implements b_2<ImageF
     this.mCommonPresenterProvider = mCommonPresenterProvider;
   }
 
-  public static b_2<ImageFreePiecePresenter> create(
-      a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider,
-      a_2<c_2> mImageLoaderProvider, a_2<d_2> mAppManagerProvider,
-      a_2<CommonPresenter> mCommonPresenterProvider) {
+  public static MembersInjector<ImageFreePiecePresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
+      Provider<CommonPresenter> mCommonPresenterProvider) {
     return new ImageFreePiecePresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mCommonPresenterProvider);
   }
 
@@ -65,11 +65,11 @@ public final class ImageFreePiecePresenter_MembersInjector implements b_2<ImageF
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(ImageFreePiecePresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(ImageFreePiecePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(ImageFreePiecePresenter instance, d_2 mAppManager) {
+  public static void injectMAppManager(ImageFreePiecePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 

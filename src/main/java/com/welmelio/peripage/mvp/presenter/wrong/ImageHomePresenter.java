@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.IImageHomeModel;
 import contract.IImageHomeView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import loader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -7,13 +7,13 @@ import contract.IImageHomeView;
 
 import dagger.internal.Factory;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import loader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter with constructor arguments first, then fills the four fields; a new

@@ -7,13 +7,13 @@ import contract.IImageMultiplePartsView;
 
 import dagger.internal.Factory;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import loader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call creates a new presenter and fetches every dependency from its provider again.

@@ -46,12 +46,12 @@ import filter.ContrastFilter;
 import filter.BaseFilter;
 import filter.FilterGroup;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import callback.ItemClickListener;
 

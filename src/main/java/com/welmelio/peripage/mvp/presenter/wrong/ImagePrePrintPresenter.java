@@ -27,14 +27,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.printer2.BitmapProcessor;
 
 import contract.ImagePrePrintView;
 import contract.ImagePrePrintModel;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -60,7 +60,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import listener.ItemClickListener;
 
@@ -68,7 +68,7 @@ import log.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import app.printer2.DeviceManager;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -80,8 +80,8 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
  */
 public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRomanticView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
     CommonPresenter mCommonPresenter;
 

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import id.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Field injector for ImageRomanticPresenter. It writes the five injectable fields directly, so

@@ -2,15 +2,15 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import id.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Field injector for IndicatorLightCheckPresenter. It writes package-private fields, so it must

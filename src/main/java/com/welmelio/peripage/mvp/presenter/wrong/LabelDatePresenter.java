@@ -20,12 +20,12 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BasePresenter;
 
-import listener.CustomLayoutListener;
-import listener.TimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import logging.Logger;
 
@@ -33,13 +33,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import sticker.Sticker;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -255,7 +255,7 @@ public class LabelDatePresenter extends BasePresenter<TattooModel3, HostActivity
         endDate.set(2100, 11, 31, 23, 59, 59);
 
         //时间选择器
-        mTimePicker = new TimePickerBuilder(mRootView.getActivity(), new TimeSelectListener() {
+        mTimePicker = new TimePickerBuilder(mRootView.getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String time = CommonUtil.getInstance().formatDateTime(date);
@@ -298,7 +298,7 @@ public class LabelDatePresenter extends BasePresenter<TattooModel3, HostActivity
                     EventBus.getDefault().post(new MessageEvent(10204, result, sticker));
                 }
             }
-        }).setLayoutRes(R.layout.pickerview_custom_time, new CustomLayoutListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 WheelView wheelViewYear = (WheelView)v.findViewById(R.id.year);

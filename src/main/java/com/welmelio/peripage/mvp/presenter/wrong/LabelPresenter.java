@@ -59,12 +59,12 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.qw.soul.permission.SoulPermission;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.CustomListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import log.Logger;
 
@@ -85,7 +85,7 @@ import sticker.Sticker;
 
 import timesticker.TimeSticker;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -203,7 +203,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
         if (null != ttf) {
             int id = ttf.getTtfId();
             String src = ttf.getFile_ttf();
-            PermissionHelper.getInstance().checkPermission(mAppManager.g(), new ItemClickListener() {
+            PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean confirm) {
                     if (confirm) {
@@ -261,7 +261,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
             ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.loadFailed));
             return;
         }
-        PermissionHelper.getInstance().checkPermission(mAppManager.g(), new ItemClickListener() {
+        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirm) {
                 if (confirm) {
@@ -299,7 +299,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
      * @param theme
      */
     public void startDownloadTask(String src, StickerThemeEntity theme) {
-        PermissionHelper.getInstance().checkPermission(mAppManager.g(), new ItemClickListener() {
+        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirm) {
                 if (confirm) {
@@ -349,7 +349,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                 // Only positions 0 and 2 have actions. Every other position does nothing.
                 switch (position) {
                     case 0:
-                        PermissionHelper.getInstance().checkPermission(mAppManager.g(), new ItemClickListener() {
+                        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean confirm) {
                                 if (confirm) {
@@ -369,7 +369,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                         });
                         break;
                     case 2:
-                        PermissionHelper.getInstance().checkPermission(mAppManager.g(), new ItemClickListener() {
+                        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean confirm) {
                                 if (confirm) {
@@ -549,7 +549,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                     // BaseBindingActivity, the cast throws, and the catch skips the permission
                     // popup.
                     mRootView.setLabelCount(-1);
-                    ((BaseBindingActivity) mAppManager.g()).showPermissionPopup(1, new ItemClickListener() {
+                    ((BaseBindingActivity) mAppManager.getTopActivity()).showPermissionPopup(1, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean confirm) {
                             if (confirm) {
@@ -829,7 +829,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                                 Integer.parseInt(split2[0]), Integer.parseInt(split2[1])
                         ), sticker));
             }
-        }).h(R.layout.pickerview_custom_time, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 //自定义布局中的控件
@@ -852,8 +852,8 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                     public void onClick(View v) {
                         // The Finish button calls A() before f(); Cancel calls only f(). Both read
                         // the field, so they act on the picker held at the moment of the click.
-                        mTimePicker.A();
-                        mTimePicker.f();
+                        mTimePicker.returnData();
+                        mTimePicker.dismiss();
                     }
                 });
                 //取消按钮
@@ -861,35 +861,35 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                     @Override
                     public void onClick(View v) {
                         //取消按钮
-                        mTimePicker.f();
+                        mTimePicker.dismiss();
                     }
                 });
             }
         })
-                .d(selectedDate)
-                .j(startDate, endDate)
-                .k(new boolean[]{ckYear, ckMonth, ckDay, ckHour, ckMin, ckSec})
-                .c(true)
-                .f(5)
-                .g(mRootView.getLabelActivity().getResources().getString(R.string.pickerview4year),
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setType(new boolean[]{ckYear, ckMonth, ckDay, ckHour, ckMin, ckSec})
+                .isDialog(true)
+                .setItemVisibleCount(5)
+                .setLabel(mRootView.getLabelActivity().getResources().getString(R.string.pickerview4year),
                         mRootView.getLabelActivity().getResources().getString(R.string.pickerview4year),
                         mRootView.getLabelActivity().getResources().getString(R.string.pickerview4day),
                         mRootView.getLabelActivity().getResources().getString(R.string.pickerview4hours),
                         mRootView.getLabelActivity().getResources().getString(R.string.pickerview4day),
                         mRootView.getLabelActivity().getResources().getString(R.string.pickerview_seconds)
-                ).i(2f)
-                .b(true)
-                .e(MyApplication.getInstance().getResources().getColor(R.color.color17000000))
-                .a();
+                ).setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .setDividerColor(MyApplication.getInstance().getResources().getColor(R.color.color17000000))
+                .build();
         // A dialog and its window exist only for the dialog-style picker. The content is then
         // pinned to the bottom at full width with no side margins.
-        Dialog mDialog = mTimePicker.j();
+        Dialog mDialog = mTimePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            mTimePicker.k().setLayoutParams(params);
+            mTimePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import id.Provider;
+import javax.inject.Provider;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

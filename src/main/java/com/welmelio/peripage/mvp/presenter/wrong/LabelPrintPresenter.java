@@ -29,7 +29,7 @@ import command.PrintCommander;
 import contract.FontSizeView;
 import contract.LabelPrintModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.printer2.DeviceManager;
 
@@ -38,7 +38,7 @@ import filters.FilterManager;
 import gpufilter.BaseFilter;
 import gpufilter.FilterGroup;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import app.imaging.ImageEnhancer;
 import app.imaging.ImageEnhancer2;

@@ -12,9 +12,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.DeviceView;
 import contract.LabelShapeModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -7,15 +7,15 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.LanguageAdapter;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.HistoryModel;
 import contract.CommonPresenterHost;

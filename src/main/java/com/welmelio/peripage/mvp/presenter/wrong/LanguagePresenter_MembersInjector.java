@@ -5,17 +5,17 @@ import android.app.Application;
 import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.LanguageAdapter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's package-private fields; it lives in the same package so it can write them

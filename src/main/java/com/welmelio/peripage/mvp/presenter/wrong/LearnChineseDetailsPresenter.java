@@ -15,9 +15,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.LearnWordDetailModel;
 import contract.LearnWordDetailsView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import log.Logger;
 

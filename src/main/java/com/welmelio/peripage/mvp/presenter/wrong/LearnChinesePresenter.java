@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.PrivacyView;
 import contract.ProfileModel2;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -7,13 +7,13 @@ import contract.WordCountModel;
 
 import dagger.internal.Factory;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LearnChinesePreviewPresenter. The model and the view go through the constructor, and

@@ -11,12 +11,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import logging.Logger;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.MessageModel2;
 import contract.MessageDetailView;

@@ -5,17 +5,17 @@ import android.app.Application;
 import com.welmelio.peripage.mvp.model.entity.MessageEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.MessageAdapter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the six field dependencies of MessagePresenter, including the adapter its list callbacks

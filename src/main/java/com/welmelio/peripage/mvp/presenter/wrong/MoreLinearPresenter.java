@@ -29,9 +29,9 @@ import app.session.AppSession;
 import contract.BusinessCooperationView2;
 import contract.CooperationModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import logging.Logger;
 

@@ -16,7 +16,7 @@ import callback.ItemClickListener;
 import contract.BusinessModel;
 import contract.LoadingView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.XPopup;
 
@@ -24,7 +24,7 @@ import logging.Logger;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -5,15 +5,15 @@ import android.app.Application;
 import com.welmelio.peripage.mvp.model.entity.DraftDataEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesAdapter;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 

@@ -13,9 +13,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.NotesSearchModel;
 import contract.NotesSearchView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -8,15 +8,15 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesSearchAdapter;
 import contract.NotesSearchModel;
 import contract.NotesSearchView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import callback.ItemClickListener;
 import contract.OCRCameraModel;
 import contract.OCRCameraView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
@@ -27,7 +27,7 @@ import log.Logger;
 import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

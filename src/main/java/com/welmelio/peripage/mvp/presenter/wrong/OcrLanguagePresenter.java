@@ -13,12 +13,12 @@ import com.jess.arms.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.OcrLanguageModel;
 import contract.CommonPresenterView;
@@ -26,8 +26,8 @@ import contract.CommonPresenterView;
 public class OcrLanguagePresenter extends BasePresenter<OcrLanguageModel, CommonPresenterView> {
 
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
     OcrLanguageAdapter mAdapter;
     List<LanguageEntity> mList;

@@ -6,15 +6,15 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.OcrLanguageAdapter;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.OcrLanguageModel;
 import contract.CommonPresenterView;
@@ -24,19 +24,19 @@ import contract.CommonPresenterView;
  * the other six are set as fields afterwards.
  */
 public final class OcrLanguagePresenter_Factory implements Factory<OcrLanguagePresenter> {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
-    private final a_2 mAdapterProvider;
-    private final a_2 mListProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
+    private final Provider mAdapterProvider;
+    private final Provider mListProvider;
 
-    public OcrLanguagePresenter_Factory(a_2 modelProvider, a_2 rootViewProvider,
-                                 a_2 mErrorHandlerProvider, a_2 mApplicationProvider,
-                                 a_2 mImageLoaderProvider, a_2 mAppManagerProvider,
-                                 a_2 mAdapterProvider, a_2 mListProvider) {
+    public OcrLanguagePresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+                                 Provider mErrorHandlerProvider, Provider mApplicationProvider,
+                                 Provider mImageLoaderProvider, Provider mAppManagerProvider,
+                                 Provider mAdapterProvider, Provider mListProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -54,8 +54,8 @@ public final class OcrLanguagePresenter_Factory implements Factory<OcrLanguagePr
         OcrLanguagePresenter instance = new OcrLanguagePresenter((OcrLanguageModel) modelProvider.get(), (CommonPresenterView) rootViewProvider.get());
         OcrLanguagePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         OcrLanguagePresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-        OcrLanguagePresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        OcrLanguagePresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        OcrLanguagePresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        OcrLanguagePresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         OcrLanguagePresenter_MembersInjector.injectMAdapter(instance, (OcrLanguageAdapter) mAdapterProvider.get());
         // The raw List cast means the element type is not checked at this point.
         OcrLanguagePresenter_MembersInjector.injectMList(instance, (List) mListProvider.get());
@@ -65,14 +65,14 @@ public final class OcrLanguagePresenter_Factory implements Factory<OcrLanguagePr
     /**
      * The arguments must keep this order, because each one is stored in the same-named slot.
      */
-    public static OcrLanguagePresenter_Factory create(a_2 modelProvider,
-                                               a_2 rootViewProvider,
-                                               a_2 mErrorHandlerProvider,
-                                               a_2 mApplicationProvider,
-                                               a_2 mImageLoaderProvider,
-                                               a_2 mAppManagerProvider,
-                                               a_2 mAdapterProvider,
-                                               a_2 mListProvider) {
+    public static OcrLanguagePresenter_Factory create(Provider modelProvider,
+                                               Provider rootViewProvider,
+                                               Provider mErrorHandlerProvider,
+                                               Provider mApplicationProvider,
+                                               Provider mImageLoaderProvider,
+                                               Provider mAppManagerProvider,
+                                               Provider mAdapterProvider,
+                                               Provider mListProvider) {
         return new OcrLanguagePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
                 mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider, mListProvider);
     }

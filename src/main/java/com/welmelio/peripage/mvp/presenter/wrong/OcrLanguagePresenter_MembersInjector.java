@@ -5,34 +5,34 @@ import android.app.Application;
 import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.OcrLanguageAdapter;
 
-import id.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the six injected fields of an existing OcrLanguagePresenter, in the same order the factory
  * uses.
  */
-public final class OcrLanguagePresenter_MembersInjector implements b_2 {
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
-    private final a_2 mAdapterProvider;
-    private final a_2 mListProvider;
+public final class OcrLanguagePresenter_MembersInjector implements MembersInjector {
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
+    private final Provider mAdapterProvider;
+    private final Provider mListProvider;
 
-    public OcrLanguagePresenter_MembersInjector(a_2 mErrorHandlerProvider,
-                                         a_2 mApplicationProvider, a_2 mImageLoaderProvider,
-                                         a_2 mAppManagerProvider, a_2 mAdapterProvider,
-                                         a_2 mListProvider) {
+    public OcrLanguagePresenter_MembersInjector(Provider mErrorHandlerProvider,
+                                         Provider mApplicationProvider, Provider mImageLoaderProvider,
+                                         Provider mAppManagerProvider, Provider mAdapterProvider,
+                                         Provider mListProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
@@ -50,8 +50,8 @@ public final class OcrLanguagePresenter_MembersInjector implements b_2 {
     public void injectMembers(OcrLanguagePresenter instance) {
         injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         injectMApplication(instance, (Application) mApplicationProvider.get());
-        injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         injectMAdapter(instance, (OcrLanguageAdapter) mAdapterProvider.get());
         // mList receives the provider's list instance itself. The presenter later clears and
         // refills it.
@@ -62,12 +62,12 @@ public final class OcrLanguagePresenter_MembersInjector implements b_2 {
      * Provider order must match the constructor: error handler, application, image loader, app
      * manager, adapter, list.
      */
-    public static b_2 create(a_2 mErrorHandlerProvider,
-                                                        a_2 mApplicationProvider,
-                                                        a_2 mImageLoaderProvider,
-                                                        a_2 mAppManagerProvider,
-                                                        a_2 mAdapterProvider,
-                                                        a_2 mListProvider) {
+    public static MembersInjector create(Provider mErrorHandlerProvider,
+                                                        Provider mApplicationProvider,
+                                                        Provider mImageLoaderProvider,
+                                                        Provider mAppManagerProvider,
+                                                        Provider mAdapterProvider,
+                                                        Provider mListProvider) {
         return new OcrLanguagePresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider,
                 mImageLoaderProvider, mAppManagerProvider, mAdapterProvider, mListProvider);
     }
@@ -80,11 +80,11 @@ public final class OcrLanguagePresenter_MembersInjector implements b_2 {
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(OcrLanguagePresenter instance, c_2 mImageLoader) {
+    public static void injectMImageLoader(OcrLanguagePresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(OcrLanguagePresenter instance, d_2 mAppManager) {
+    public static void injectMAppManager(OcrLanguagePresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.OfficialWebsiteModel;
 import contract.OfficialWebsiteView;
@@ -18,8 +18,8 @@ import contract.OfficialWebsiteView;
  */
 public class OfficialWebsitePresenter extends BasePresenter<OfficialWebsiteModel, OfficialWebsiteView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public OfficialWebsitePresenter(OfficialWebsiteModel model, OfficialWebsiteView rootView) {

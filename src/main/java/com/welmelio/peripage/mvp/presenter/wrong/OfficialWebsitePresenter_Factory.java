@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.OfficialWebsiteModel;
 import contract.OfficialWebsiteView;
@@ -20,17 +20,17 @@ import contract.OfficialWebsiteView;
  * injected.
  */
 public final class OfficialWebsitePresenter_Factory implements Factory<OfficialWebsitePresenter> {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public OfficialWebsitePresenter_Factory(a_2 modelProvider,
-                                     a_2 rootViewProvider, a_2 mErrorHandlerProvider,
-                                     a_2 mApplicationProvider, a_2 mImageLoaderProvider,
-                                     a_2 mAppManagerProvider) {
+    public OfficialWebsitePresenter_Factory(Provider modelProvider,
+                                     Provider rootViewProvider, Provider mErrorHandlerProvider,
+                                     Provider mApplicationProvider, Provider mImageLoaderProvider,
+                                     Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -46,8 +46,8 @@ public final class OfficialWebsitePresenter_Factory implements Factory<OfficialW
         OfficialWebsitePresenter instance = new OfficialWebsitePresenter((OfficialWebsiteModel) modelProvider.get(), (OfficialWebsiteView) rootViewProvider.get());
         OfficialWebsitePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         OfficialWebsitePresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-        OfficialWebsitePresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        OfficialWebsitePresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        OfficialWebsitePresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        OfficialWebsitePresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         return instance;
     }
 
@@ -55,12 +55,12 @@ public final class OfficialWebsitePresenter_Factory implements Factory<OfficialW
      * The six providers must come in constructor order: model, view, error handler, application,
      * image loader, app manager.
      */
-    public static OfficialWebsitePresenter_Factory create(a_2 modelProvider,
-                                                   a_2 rootViewProvider,
-                                                   a_2 mErrorHandlerProvider,
-                                                   a_2 mApplicationProvider,
-                                                   a_2 mImageLoaderProvider,
-                                                   a_2 mAppManagerProvider) {
+    public static OfficialWebsitePresenter_Factory create(Provider modelProvider,
+                                                   Provider rootViewProvider,
+                                                   Provider mErrorHandlerProvider,
+                                                   Provider mApplicationProvider,
+                                                   Provider mImageLoaderProvider,
+                                                   Provider mAppManagerProvider) {
         return new OfficialWebsitePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.OperationalVideoModel;
 import contract.OperationalVideoView;
@@ -18,8 +18,8 @@ import contract.OperationalVideoView;
  */
 public class OperationalVideoPresenter extends BasePresenter<OperationalVideoModel, OperationalVideoView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public OperationalVideoPresenter(OperationalVideoModel model, OperationalVideoView rootView) {

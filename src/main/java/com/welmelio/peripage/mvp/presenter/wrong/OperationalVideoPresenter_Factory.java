@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.OperationalVideoModel;
 import contract.OperationalVideoView;
@@ -20,17 +20,17 @@ import contract.OperationalVideoView;
  * injected.
  */
 public final class OperationalVideoPresenter_Factory implements Factory<OperationalVideoPresenter> {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
 
-    public OperationalVideoPresenter_Factory(a_2 modelProvider,
-                                      a_2 rootViewProvider, a_2 mErrorHandlerProvider,
-                                      a_2 mApplicationProvider, a_2 mImageLoaderProvider,
-                                      a_2 mAppManagerProvider) {
+    public OperationalVideoPresenter_Factory(Provider modelProvider,
+                                      Provider rootViewProvider, Provider mErrorHandlerProvider,
+                                      Provider mApplicationProvider, Provider mImageLoaderProvider,
+                                      Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -46,8 +46,8 @@ public final class OperationalVideoPresenter_Factory implements Factory<Operatio
         OperationalVideoPresenter instance = new OperationalVideoPresenter((OperationalVideoModel) modelProvider.get(), (OperationalVideoView) rootViewProvider.get());
         OperationalVideoPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         OperationalVideoPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-        OperationalVideoPresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        OperationalVideoPresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        OperationalVideoPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        OperationalVideoPresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         return instance;
     }
 
@@ -55,12 +55,12 @@ public final class OperationalVideoPresenter_Factory implements Factory<Operatio
      * The six providers must come in constructor order: model, view, error handler, application,
      * image loader, app manager.
      */
-    public static OperationalVideoPresenter_Factory create(a_2 modelProvider,
-                                                    a_2 rootViewProvider,
-                                                    a_2 mErrorHandlerProvider,
-                                                    a_2 mApplicationProvider,
-                                                    a_2 mImageLoaderProvider,
-                                                    a_2 mAppManagerProvider) {
+    public static OperationalVideoPresenter_Factory create(Provider modelProvider,
+                                                    Provider rootViewProvider,
+                                                    Provider mErrorHandlerProvider,
+                                                    Provider mApplicationProvider,
+                                                    Provider mImageLoaderProvider,
+                                                    Provider mAppManagerProvider) {
         return new OperationalVideoPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

@@ -21,11 +21,11 @@ import java.text.ParseException;
 import java.util.HashMap;
 import java.util.Map;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import callback.ItemClickListener;
 import callback.HttpCallback;
@@ -44,8 +44,8 @@ import log.Logger;
  */
 public class PC20NewWifiConfigPresenter extends BasePresenter<NewWifiConfigModel, DeviceStatusView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
     CommonPresenter mCommonPresenter;
 

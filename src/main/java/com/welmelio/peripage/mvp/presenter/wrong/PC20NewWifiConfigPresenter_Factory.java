@@ -6,13 +6,13 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
 import dagger.internal.Factory;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import contract.NewWifiConfigModel;
 import contract.DeviceStatusView;
@@ -22,15 +22,15 @@ import contract.DeviceStatusView;
  * five injected fields. The provider order in the constructor must match the order in create.
  */
 public final class PC20NewWifiConfigPresenter_Factory implements Factory<PC20NewWifiConfigPresenter> {
-    private final a_2 modelProvider;
-    private final a_2 rootViewProvider;
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
-    private final a_2 mCommonPresenterProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
+    private final Provider mCommonPresenterProvider;
 
-    public PC20NewWifiConfigPresenter_Factory(a_2 modelProvider, a_2 rootViewProvider, a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider, a_2 mCommonPresenterProvider) {
+    public PC20NewWifiConfigPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider, Provider mCommonPresenterProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -47,13 +47,13 @@ public final class PC20NewWifiConfigPresenter_Factory implements Factory<PC20New
         PC20NewWifiConfigPresenter instance = new PC20NewWifiConfigPresenter((NewWifiConfigModel) modelProvider.get(), (DeviceStatusView) rootViewProvider.get());
         PC20NewWifiConfigPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         PC20NewWifiConfigPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
-        PC20NewWifiConfigPresenter_MembersInjector.injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        PC20NewWifiConfigPresenter_MembersInjector.injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        PC20NewWifiConfigPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        PC20NewWifiConfigPresenter_MembersInjector.injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         PC20NewWifiConfigPresenter_MembersInjector.injectMCommonPresenter(instance, (CommonPresenter) mCommonPresenterProvider.get());
         return instance;
     }
 
-    public static PC20NewWifiConfigPresenter_Factory create(a_2 modelProvider, a_2 rootViewProvider, a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider, a_2 mCommonPresenterProvider) {
+    public static PC20NewWifiConfigPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider, Provider mCommonPresenterProvider) {
         return new PC20NewWifiConfigPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mCommonPresenterProvider);
     }
 

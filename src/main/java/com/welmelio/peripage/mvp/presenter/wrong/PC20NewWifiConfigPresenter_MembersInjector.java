@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import id.a_2;
+import javax.inject.Provider;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private fields of the presenter from their providers. It has to stay in the
  * same package as the presenter for the field access to compile.
  */
-public final class PC20NewWifiConfigPresenter_MembersInjector implements b_2<PC20NewWifiConfigPresenter> {
-    private final a_2 mErrorHandlerProvider;
-    private final a_2 mApplicationProvider;
-    private final a_2 mImageLoaderProvider;
-    private final a_2 mAppManagerProvider;
-    private final a_2 mCommonPresenterProvider;
+public final class PC20NewWifiConfigPresenter_MembersInjector implements MembersInjector<PC20NewWifiConfigPresenter> {
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
+    private final Provider mCommonPresenterProvider;
 
-    public PC20NewWifiConfigPresenter_MembersInjector(a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider, a_2 mCommonPresenterProvider) {
+    public PC20NewWifiConfigPresenter_MembersInjector(Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider, Provider mCommonPresenterProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
@@ -39,12 +39,12 @@ public final class PC20NewWifiConfigPresenter_MembersInjector implements b_2<PC2
         // object each time.
         injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         injectMApplication(instance, (Application) mApplicationProvider.get());
-        injectMImageLoader(instance, (c_2) mImageLoaderProvider.get());
-        injectMAppManager(instance, (d_2) mAppManagerProvider.get());
+        injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
+        injectMAppManager(instance, (AppManager) mAppManagerProvider.get());
         injectMCommonPresenter(instance, (CommonPresenter) mCommonPresenterProvider.get());
     }
 
-    public static b_2<PC20NewWifiConfigPresenter> create(a_2 mErrorHandlerProvider, a_2 mApplicationProvider, a_2 mImageLoaderProvider, a_2 mAppManagerProvider, a_2 mCommonPresenterProvider) {
+    public static MembersInjector<PC20NewWifiConfigPresenter> create(Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider, Provider mCommonPresenterProvider) {
         return new PC20NewWifiConfigPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mCommonPresenterProvider);
     }
 
@@ -56,11 +56,11 @@ public final class PC20NewWifiConfigPresenter_MembersInjector implements b_2<PC2
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(PC20NewWifiConfigPresenter instance, c_2 mImageLoader) {
+    public static void injectMImageLoader(PC20NewWifiConfigPresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(PC20NewWifiConfigPresenter instance, d_2 mAppManager) {
+    public static void injectMAppManager(PC20NewWifiConfigPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 

@@ -18,11 +18,11 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import l8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import callback.ItemClickListener;
 import callback.HttpCallback;
@@ -38,8 +38,8 @@ import app.printer2.DeviceManager;
  */
 public class PC20WifiConfigPresenter extends BasePresenter<ShareModel, DevInfoView> {
     RxErrorHandler mErrorHandler;
-    d_2 mAppManager;
-    c_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
     CommonPresenter mCommonPresenter;
 

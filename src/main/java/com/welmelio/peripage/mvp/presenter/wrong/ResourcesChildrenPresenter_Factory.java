@@ -11,13 +11,13 @@ import contract.ProgressView2;
 
 import dagger.internal.Factory;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -8,15 +8,15 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.CollectAdapter;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.ResourcesCollectModel;
 import contract.ResourcesCollectModule;

@@ -6,17 +6,17 @@ import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.CollectAdapter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the seven fields of ResourcesCollectPresenter that its constructor does not take.

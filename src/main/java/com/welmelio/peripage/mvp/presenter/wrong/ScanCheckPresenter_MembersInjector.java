@@ -2,38 +2,38 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-import imaging.PictureLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.FieldsInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the four injectable fields on a ScanCheckPresenter that already exists; construction is
  * left to the caller.
  */
-public final class ScanCheckPresenter_MembersInjector implements FieldsInjector<ScanCheckPresenter> {
-    private final InstanceProvider<RxErrorHandler> mErrorHandlerProvider;
-    private final InstanceProvider<Application> mApplicationProvider;
-    private final InstanceProvider<PictureLoader> mImageLoaderProvider;
-    private final InstanceProvider<ActivityStackManager> mAppManagerProvider;
+public final class ScanCheckPresenter_MembersInjector implements MembersInjector<ScanCheckPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     /**
      * Keeps only the providers; nothing is resolved until injectMembers runs, so every call pulls
      * fresh values from them.
      */
-    public ScanCheckPresenter_MembersInjector(InstanceProvider<RxErrorHandler> mErrorHandlerProvider, InstanceProvider<Application> mApplicationProvider, InstanceProvider<PictureLoader> mImageLoaderProvider, InstanceProvider<ActivityStackManager> mAppManagerProvider) {
+    public ScanCheckPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
         this.mAppManagerProvider = mAppManagerProvider;
     }
 
-    public static FieldsInjector<ScanCheckPresenter> create(InstanceProvider<RxErrorHandler> mErrorHandlerProvider, InstanceProvider<Application> mApplicationProvider, InstanceProvider<PictureLoader> mImageLoaderProvider, InstanceProvider<ActivityStackManager> mAppManagerProvider) {
+    public static MembersInjector<ScanCheckPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new ScanCheckPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -44,8 +44,8 @@ public final class ScanCheckPresenter_MembersInjector implements FieldsInjector<
     public void injectMembers(ScanCheckPresenter instance) {
         injectMErrorHandler(instance, (RxErrorHandler)this.mErrorHandlerProvider.get());
         injectMApplication(instance, (Application)this.mApplicationProvider.get());
-        injectMImageLoader(instance, (PictureLoader)this.mImageLoaderProvider.get());
-        injectMAppManager(instance, (ActivityStackManager)this.mAppManagerProvider.get());
+        injectMImageLoader(instance, (ImageLoader)this.mImageLoaderProvider.get());
+        injectMAppManager(instance, (AppManager)this.mAppManagerProvider.get());
     }
 
     /**
@@ -60,11 +60,11 @@ public final class ScanCheckPresenter_MembersInjector implements FieldsInjector<
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(ScanCheckPresenter instance, PictureLoader mImageLoader) {
+    public static void injectMImageLoader(ScanCheckPresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(ScanCheckPresenter instance, ActivityStackManager mAppManager) {
+    public static void injectMAppManager(ScanCheckPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

@@ -19,12 +19,12 @@ import logging.LogPrinter;
 
 import java.util.List;
 
-import imaging.PictureLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.FeedbackModel2;
 import contract.PresenterListView;
@@ -33,10 +33,10 @@ import contract.PresenterListView;
  * Sends feedback and loads the machine list, passing results to a PresenterListView.
  */
 public class ScanQrPresenter extends BasePresenter<FeedbackModel2, PresenterListView> {
-    ActivityStackManager mAppManager;
+    AppManager mAppManager;
     Application mApplication;
     RxErrorHandler mErrorHandler;
-    PictureLoader mImageLoader;
+    ImageLoader mImageLoader;
 
     public ScanQrPresenter(FeedbackModel2 model, PresenterListView rootView) {
         super(model, rootView);

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-import imaging.PictureLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 
 import contract.FeedbackModel2;
 import contract.PresenterListView;
@@ -20,14 +20,14 @@ import contract.PresenterListView;
  * dependencies.
  */
 public final class ScanQrPresenter_Factory implements Factory<ScanQrPresenter> {
-    private final InstanceProvider<FeedbackModel2> modelProvider;
-    private final InstanceProvider<PresenterListView> rootViewProvider;
-    private final InstanceProvider<RxErrorHandler> mErrorHandlerProvider;
-    private final InstanceProvider<Application> mApplicationProvider;
-    private final InstanceProvider<PictureLoader> mImageLoaderProvider;
-    private final InstanceProvider<ActivityStackManager> mAppManagerProvider;
+    private final Provider<FeedbackModel2> modelProvider;
+    private final Provider<PresenterListView> rootViewProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public ScanQrPresenter_Factory(InstanceProvider<FeedbackModel2> modelProvider, InstanceProvider<PresenterListView> rootViewProvider, InstanceProvider<RxErrorHandler> mErrorHandlerProvider, InstanceProvider<Application> mApplicationProvider, InstanceProvider<PictureLoader> mImageLoaderProvider, InstanceProvider<ActivityStackManager> mAppManagerProvider) {
+    public ScanQrPresenter_Factory(Provider<FeedbackModel2> modelProvider, Provider<PresenterListView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -47,15 +47,15 @@ public final class ScanQrPresenter_Factory implements Factory<ScanQrPresenter> {
         // injector stay in step.
         ScanQrPresenter_MembersInjector.injectMErrorHandler(result, (RxErrorHandler)this.mErrorHandlerProvider.get());
         ScanQrPresenter_MembersInjector.injectMApplication(result, (Application)this.mApplicationProvider.get());
-        ScanQrPresenter_MembersInjector.injectMImageLoader(result, (PictureLoader)this.mImageLoaderProvider.get());
-        ScanQrPresenter_MembersInjector.injectMAppManager(result, (ActivityStackManager)this.mAppManagerProvider.get());
+        ScanQrPresenter_MembersInjector.injectMImageLoader(result, (ImageLoader)this.mImageLoaderProvider.get());
+        ScanQrPresenter_MembersInjector.injectMAppManager(result, (AppManager)this.mAppManagerProvider.get());
         return result;
     }
 
     /**
      * Only passes the providers along; nothing is resolved until get is called.
      */
-    public static ScanQrPresenter_Factory create(InstanceProvider<FeedbackModel2> modelProvider, InstanceProvider<PresenterListView> rootViewProvider, InstanceProvider<RxErrorHandler> errorHandlerProvider, InstanceProvider<Application> applicationProvider, InstanceProvider<PictureLoader> imageLoaderProvider, InstanceProvider<ActivityStackManager> mAppManagerProvider) {
+    public static ScanQrPresenter_Factory create(Provider<FeedbackModel2> modelProvider, Provider<PresenterListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new ScanQrPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
     }
 

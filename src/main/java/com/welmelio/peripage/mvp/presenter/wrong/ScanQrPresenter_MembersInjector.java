@@ -2,33 +2,33 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-import imaging.PictureLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 
-import injection.FieldsInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the four injectable fields on a ScanQrPresenter that already exists.
  */
-public final class ScanQrPresenter_MembersInjector implements FieldsInjector<ScanQrPresenter> {
-    private final InstanceProvider<RxErrorHandler> mErrorHandlerProvider;
-    private final InstanceProvider<Application> mApplicationProvider;
-    private final InstanceProvider<PictureLoader> mImageLoaderProvider;
-    private final InstanceProvider<ActivityStackManager> mAppManagerProvider;
+public final class ScanQrPresenter_MembersInjector implements MembersInjector<ScanQrPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public ScanQrPresenter_MembersInjector(InstanceProvider<RxErrorHandler> mErrorHandlerProvider, InstanceProvider<Application> mApplicationProvider, InstanceProvider<PictureLoader> mImageLoaderProvider, InstanceProvider<ActivityStackManager> mAppManagerProvider) {
+    public ScanQrPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
         this.mAppManagerProvider = mAppManagerProvider;
     }
 
-    public static FieldsInjector<ScanQrPresenter> create(InstanceProvider<RxErrorHandler> mErrorHandlerProvider, InstanceProvider<Application> mApplicationProvider, InstanceProvider<PictureLoader> mImageLoaderProvider, InstanceProvider<ActivityStackManager> mAppManagerProvider) {
+    public static MembersInjector<ScanQrPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new ScanQrPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -39,8 +39,8 @@ public final class ScanQrPresenter_MembersInjector implements FieldsInjector<Sca
     public void injectMembers(ScanQrPresenter instance) {
         injectMErrorHandler(instance, (RxErrorHandler)this.mErrorHandlerProvider.get());
         injectMApplication(instance, (Application)this.mApplicationProvider.get());
-        injectMImageLoader(instance, (PictureLoader)this.mImageLoaderProvider.get());
-        injectMAppManager(instance, (ActivityStackManager)this.mAppManagerProvider.get());
+        injectMImageLoader(instance, (ImageLoader)this.mImageLoaderProvider.get());
+        injectMAppManager(instance, (AppManager)this.mAppManagerProvider.get());
     }
 
     /**
@@ -54,11 +54,11 @@ public final class ScanQrPresenter_MembersInjector implements FieldsInjector<Sca
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(ScanQrPresenter instance, PictureLoader mImageLoader) {
+    public static void injectMImageLoader(ScanQrPresenter instance, ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(ScanQrPresenter instance, ActivityStackManager mAppManager) {
+    public static void injectMAppManager(ScanQrPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

@@ -35,12 +35,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imaging.PictureLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import data.ActivityStackManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,11 +60,11 @@ import app.session.AppSession;
  */
 public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultView> {
     SearchAdapter mAdapter;
-    ActivityStackManager mAppManager;
+    AppManager mAppManager;
     Application mApplication;
     RxErrorHandler mErrorHandler;
     private FlowLayoutAdapter mHistoryAdapter;
-    PictureLoader mImageLoader;
+    ImageLoader mImageLoader;
     ArrayList<ResourcesEntity> mList;
     /**
      * Page index sent as per_page; it starts at 0 and moves up by one for each non-empty page

@@ -47,11 +47,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import callback.ItemClickListener;
 

@@ -23,7 +23,7 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.ExportModel;
 import contract.GuideView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import log.Logger;
 
@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BasePresenter;
 import contract.LanguageModel;
 import contract.ProductView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

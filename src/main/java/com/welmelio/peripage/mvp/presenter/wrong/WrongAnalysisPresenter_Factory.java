@@ -5,15 +5,15 @@ import android.app.Application;
 import contract.LanguageModel;
 import contract.ProductView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WrongAnalysisPresenter from the model and view providers, then injects four fields

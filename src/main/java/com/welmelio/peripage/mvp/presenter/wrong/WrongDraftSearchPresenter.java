@@ -29,9 +29,9 @@ import app.storage.PrintRecordDao;
 import contract.AllDataView;
 import contract.WordDetailsModel;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -28,7 +28,7 @@ import com.lzy.okgo.request.PostRequest;
 import contract.WrongEditContract;
 import contract.WrongEditView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.XPopup;
 
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import com.lzy.okgo.OkGo;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

@@ -21,11 +21,11 @@ import com.lzy.okgo.request.PostRequest;
 
 import log.Logger;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lzy.okgo.model.Response;
 

@@ -25,13 +25,13 @@ import app.session.AppSession;
 
 import com.lzy.okgo.OkGo;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.lzy.okgo.callback.StringCallback;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lzy.okgo.model.Response;
 

@@ -2,15 +2,15 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the four dependency fields on an already built presenter; the instance itself must be

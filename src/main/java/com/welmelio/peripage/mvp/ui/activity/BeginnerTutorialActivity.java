@@ -30,7 +30,7 @@ import java.util.Map;
 
 import di.DaggerBeginnerTutorialComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.MainView;
 

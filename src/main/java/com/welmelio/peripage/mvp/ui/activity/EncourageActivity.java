@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.DaggerEncourageComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.AboutView;
 

@@ -48,7 +48,7 @@ import app.printer2.DeviceManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class PrintAssistantActivity extends BaseBindingActivity<PrintAssistantPresenter, ActivityPrintAssistantBinding> implements ListView, ItemClickListener, CallbackView, OnRefreshListener {
     private TextView tipsTextView;

@@ -29,7 +29,7 @@ import click.ClickUtils;
 
 import contract.LabelView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one print-assistant article from cached HTML and lets the user mark it useful or useless;
@@ -119,7 +119,7 @@ public class PrintAssistantDetailsActivity extends BaseBindingActivity<PrintAssi
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPrintAssistantDetailsComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -39,9 +39,9 @@ import click.ClickUtils;
 
 import contract.SignView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Beginner tutorial device picker: each printer family, by its row or its header, opens
@@ -170,7 +170,7 @@ public class SelectDeviceActivity extends BaseBindingActivity<SelectDevicePresen
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerSelectDeviceComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -242,7 +242,7 @@ public class SelectDeviceActivity extends BaseBindingActivity<SelectDevicePresen
 
             // Closes the tutorial screen beneath this one before showing the main screen, so back
             // does not return into the tutorial.
-            AppManager.getInstance().finishActivity(BeginnerTutorialActivity.class);
+            AppManager.getAppManager().killActivity(BeginnerTutorialActivity.class);
             MainActivity.launch(this);
             this.finish();
         }

@@ -25,9 +25,9 @@ import click.ClickUtils;
 
 import contract.TutorialFirstView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * First bluetooth-tutorial step for one machine type; "Next" stores the type and jumps to the main
@@ -91,7 +91,7 @@ public class TutorialFirstActivity extends BaseBindingActivity<TutorialFirstPres
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTutorialFirstComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -125,8 +125,8 @@ public class TutorialFirstActivity extends BaseBindingActivity<TutorialFirstPres
             PreferencesUtils.putInt("machineType", machineType);
             // Both earlier tutorial screens are closed, so back from the main screen does not
             // reopen them.
-            AppManager.getInstance().finishActivity(BeginnerTutorialActivity.class);
-            AppManager.getInstance().finishActivity(SelectDeviceActivity.class);
+            AppManager.getAppManager().killActivity(BeginnerTutorialActivity.class);
+            AppManager.getAppManager().killActivity(SelectDeviceActivity.class);
             PreferencesUtils.putBoolean("KEY_BEGINNER_TUTORIAL", false);
             MainActivity.launch(this);
             this.finish();

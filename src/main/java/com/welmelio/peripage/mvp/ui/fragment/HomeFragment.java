@@ -57,7 +57,7 @@ import com.qw.soul.permission.SoulPermission;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.ListSelectView;
 import contract.PrintPreviewView;
@@ -1056,7 +1056,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
 
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerHomeComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

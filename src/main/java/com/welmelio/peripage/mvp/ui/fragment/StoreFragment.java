@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Fragment that shows only the store layout; it loads no data and needs no injection.
@@ -32,7 +33,7 @@ public class StoreFragment extends BaseFragment {
     }
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.SettingsActivity;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 public class CustomScrollView extends ScrollView {
     private Context context;
@@ -35,9 +35,9 @@ public class CustomScrollView extends ScrollView {
         // If neither is found, the null call throws, the catch swallows it, and the parent's
         // height spec is used unchanged.
         try {
-            Activity currentActivity = AppManager.getInstance().findActivity(SettingsActivity.class);
+            Activity currentActivity = AppManager.getAppManager().findActivity(SettingsActivity.class);
             if (currentActivity == null) {
-                currentActivity = AppManager.getInstance().findActivity(MainActivity.class);
+                currentActivity = AppManager.getAppManager().findActivity(MainActivity.class);
             }
             Display display = currentActivity.getWindowManager().getDefaultDisplay() ;
             DisplayMetrics outMetrics = new DisplayMetrics();

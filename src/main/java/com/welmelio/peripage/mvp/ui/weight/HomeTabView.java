@@ -17,7 +17,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 
 import app.storage.DevInfoRepository;
 
@@ -137,7 +137,7 @@ public class HomeTabView extends LinearLayout implements View.OnClickListener {
         if (printer != null && !printer.getName().isEmpty()) {
             final DevInfoEntity lastDev = printer;
             //最后连接过的设备自动连接一次
-            ThreadUtil.runOnUiThreadDelayed(new Runnable() {
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (DeviceManager.getInstance().isPrinterReady()) {

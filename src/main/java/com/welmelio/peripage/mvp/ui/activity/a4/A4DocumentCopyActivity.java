@@ -50,7 +50,7 @@ import component.DaggerA4DocumentCopyComponent;
 import contract.A4DocumentCopyModule;
 import contract.CallbackView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import logging.Logger;
 import com.lxj.xpopup.XPopup;
@@ -133,7 +133,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerA4DocumentCopyComponent.newBuilder()
                 .appComponent(appComponent)                                                                                            // 注入App的组件
                 .callbackView(this)                                                // 设置CallbackView接口的实现类

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import click.ClickUtils;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * A4文档复印裁剪界面
@@ -74,7 +74,7 @@ public class A4DocumentCopyCropActivity extends BaseBindingActivity<A4DocumentCo
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {// 不需要依赖注入
+    public void setupActivityComponent(AppComponent appComponent) {// 不需要依赖注入
     }
 
     @Override

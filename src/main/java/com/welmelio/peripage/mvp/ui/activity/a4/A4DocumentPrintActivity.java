@@ -54,7 +54,7 @@ import callback.ItemClickListener;
 import callback.PrintSettingListener;
 import callback.ThicknessCallback;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.A4DocumentPrintView;
 import contract.CallbackView;
 import app.di.ActivityComponentBuilder2;
@@ -513,7 +513,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Wires this activity into the component as both the presenter's view and its callback
         // view. This is what fills mPresenter and commonPresenter.
         ActivityComponentBuilder2.builder()

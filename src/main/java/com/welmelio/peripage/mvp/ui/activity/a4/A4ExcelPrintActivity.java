@@ -86,7 +86,7 @@ import di.DaggerActivityComponent;
 import contract.A4ExcelPrintView;
 import contract.CallbackView;
 
-import injection.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import app.imaging.ImageEnhancer;
@@ -684,7 +684,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder().appComponent(appComponent).activity(this).view(this).build().inject(this);
 
     }

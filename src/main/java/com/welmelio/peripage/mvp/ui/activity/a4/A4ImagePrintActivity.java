@@ -53,7 +53,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import contract.CallbackView;
 import contract.SettingsView;
 
-import core.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.A4ImagePrintComponentImpl;
 
@@ -276,7 +276,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
 
 
     @Override
-    public void injectComponent(ApplicationComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         A4ImagePrintComponentImpl.builder().appComponent(appComponent).view(this).callbackView(this).build().inject(this);
     }
 

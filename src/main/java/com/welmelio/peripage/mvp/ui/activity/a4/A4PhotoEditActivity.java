@@ -30,7 +30,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.GpuFilterProcessor;
 import com.welmelio.peripage.util.JsonUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.welmelio.peripage.util.VibrationUtils;
 import com.welmelio.peripage.util.FileUtil;
@@ -43,7 +43,7 @@ import java.util.Map;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.HomeView;
 import di.DaggerA4PhotoEditComponent;
 import effect.FilterManager;
@@ -210,7 +210,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                             // The listener removes itself so each loadImage call decodes only once
                             // and not on every later layout.
                             filterView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                            ThreadUtil.execute(new Runnable() {
+                            ThreadUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -230,7 +230,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                                             } else {
                                                 displayBitmap = BitmapUtils.scaleBitmap(bitmapFit, scale, scale, false);
                                             }
-                                            ThreadUtil.runOnUiThread(new Runnable() {
+                                            ThreadUtils.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     if (displayBitmap != null && !displayBitmap.isRecycled()) {
@@ -322,7 +322,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                                         } else {
                                             // A null or recycled decode means there is no usable
                                             // file at operationPath.
-                                            ThreadUtil.runOnUiThread(new Runnable() {
+                                            ThreadUtils.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     ToastUtils.showText(getResources().getString(R.string.select_picture_first));
@@ -334,7 +334,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                                     } catch (Exception e) {
                                         // Exceptions on the worker thread are not passed on. Only
                                         // the dialog is closed, on the UI thread.
-                                        ThreadUtil.runOnUiThread(new Runnable() {
+                                        ThreadUtils.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 dismissLoadingDialog();
@@ -599,7 +599,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerA4PhotoEditComponent.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
     }
 

@@ -25,7 +25,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.AlbumView;
 import app.di.ActivityComponentBuilder3;
 import doodle.DoodleListener;

@@ -56,7 +56,7 @@ import app.di.DaggerA4PhotoPrintComponent;
 import contract.CallbackView;
 import contract.ScanResultView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.imaging.ImageEnhancer;
 
@@ -218,7 +218,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerA4PhotoPrintComponent.builder().appComponent(appComponent).view(this).commonView(this).build().inject(this);
     }
 

@@ -49,7 +49,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.RotateView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import logging.Logger;
 
 /**
@@ -80,7 +80,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
     @Inject CommonPresenter compressPresenter;
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         A4PhotoPrintingComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .view(this)

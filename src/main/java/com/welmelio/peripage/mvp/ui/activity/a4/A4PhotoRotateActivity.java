@@ -30,7 +30,7 @@ import app.di.PhotoRotateComponent;
 import callback.BitmapCallback2;
 import click.ClickUtils;
 import contract.TagView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 添加照片裁剪
@@ -58,7 +58,7 @@ public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePres
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         PhotoRotateComponent.builder()
                 .appComponent(appComponent).view(this).build().inject(this);
     }

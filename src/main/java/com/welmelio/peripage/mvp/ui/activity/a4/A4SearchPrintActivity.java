@@ -94,6 +94,7 @@ import contract.TermsView;
 import contract.CallbackView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.jess.arms.di.component.AppComponent;
 
 public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPresenter, ActivityA4SearchPrintBinding> implements TermsView, CallbackView {
 
@@ -1189,7 +1190,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
     }
 
     @Override
-    public void injectComponent(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         A4SearchPrintComponent.builder()
                 .appComponent(appComponent)
                 .termsView(this)

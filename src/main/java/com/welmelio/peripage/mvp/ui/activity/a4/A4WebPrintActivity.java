@@ -72,7 +72,7 @@ import callback.ThicknessCallback;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.WebPrintView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerA4WebPrintComponent;
 import app.imaging.ImageEnhancer;
 import logging.Logger;
@@ -338,7 +338,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerA4WebPrintComponent.builder().appComponent(appComponent).webPrintView(this).callbackView(this).build().inject(this);
     }
 

@@ -71,6 +71,7 @@ import app.printer2.PrinterBase;
 import app.storage.DevInfoRepository;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Print screen for a list of photos. It lays the photos out as paper-size pages or as one page per
@@ -966,7 +967,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
     }
 
     @Override
-    public void setupActivityComponent(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerA4WrongPrintComponent.builder().appComponent(appComponent).view(this).callbackView(this).build().inject(this);
     }
 

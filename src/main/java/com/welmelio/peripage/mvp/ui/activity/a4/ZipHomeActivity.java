@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import java.io.File;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.OrderView;
 import app.di.ZipHomeComponent;
 import listener.ItemClickListener;
@@ -54,7 +54,7 @@ public class ZipHomeActivity extends BaseBindingActivity<ZipHomePresenter, Activ
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ZipHomeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

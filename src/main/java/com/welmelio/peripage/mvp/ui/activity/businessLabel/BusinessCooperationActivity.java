@@ -17,7 +17,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessCooperationPres
 
 import java.io.Serializable;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerBusinessCooperationComponent;
 
@@ -25,7 +25,7 @@ import click.ClickUtils;
 
 import contract.BusinessCooperationView;
 
-import image.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import imageconfig.ImageRequestBuilder;
 
@@ -62,7 +62,7 @@ public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCoo
                 BusinessCooperationEntity itemBean = (BusinessCooperationEntity) serializable;
                 // The placeholder shows until the main image loads, and stays if the URL gives no
                 // image.
-                ImageLoader.obtain(this).loader().loadImage(this, ImageRequestBuilder.builder().url(itemBean.getMain_img()).placeholder(R.mipmap.more_business_cooperation_img_big).imageView(mainImage).build());
+                ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageRequestBuilder.builder().url(itemBean.getMain_img()).placeholder(R.mipmap.more_business_cooperation_img_big).imageView(mainImage).build());
                 BusinessCooperationEntity.Data desc = itemBean.getDesc();
                 // With no description, the title, content and contact rows keep their layout
                 // defaults.
@@ -127,7 +127,7 @@ public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCoo
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBusinessCooperationComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -138,7 +138,7 @@ public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCoo
     @Override
     public void showBusinessCooperation(BusinessCooperationEntity itemBean) {
         try {
-            ImageLoader.obtain(this).loader().loadImage(this, ImageRequestBuilder.builder().url(itemBean.getMain_img()).imageView(mainImage).build());
+            ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageRequestBuilder.builder().url(itemBean.getMain_img()).imageView(mainImage).build());
             BusinessCooperationEntity.Data desc = itemBean.getDesc();
             if (desc != null) {
                 titleText.setText(desc.getTitle());

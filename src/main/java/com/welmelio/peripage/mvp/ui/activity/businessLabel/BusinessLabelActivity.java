@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import org.litepal.LitePal;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerBusinessLabelComponent2;
 
@@ -53,7 +53,7 @@ public class BusinessLabelActivity extends BaseBindingActivity<BusinessLabelPres
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBusinessLabelComponent2.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -96,7 +96,7 @@ import contract.PrintProgressView;
 
 import com.lxj.xpopup.XPopup;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 商业标签 - 新建标签画面
@@ -639,7 +639,7 @@ public class BusinessLabelCreatedActivity extends
   }
 
   @Override
-  public void injectDependencies(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     ActivityComponentBuilder4.builder()
         .appComponent(appComponent)
         .view(this)

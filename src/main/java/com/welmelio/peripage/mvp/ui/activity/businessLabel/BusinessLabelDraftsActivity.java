@@ -29,7 +29,7 @@ import java.util.List;
 
 import callback.ItemClickListener;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.storage.BusinessLabelTempRepository;
 
@@ -123,7 +123,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBusinessLabelDraftsComponent.builder().appComponent(appComponent).callbackView(this).view(this).build().inject(this);
     }
 

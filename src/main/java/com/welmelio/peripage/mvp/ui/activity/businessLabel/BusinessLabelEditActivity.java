@@ -85,7 +85,7 @@ import click.ClickUtils;
 import component.DaggerBusinessLabelEditComponent;
 import contract.CallbackView;
 import contract.StickerEditView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import drawing.Sticker;
 import com.lxj.xpopup.util.KeyboardUtils;
 import listener.ItemClickListener;
@@ -259,7 +259,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBusinessLabelEditComponent.builder()
                 .appComponent(appComponent)
                 .businessLabelEditView(this)

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.businessLabel;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the CommonPresenter into the commonPresenter field of the edit screen.

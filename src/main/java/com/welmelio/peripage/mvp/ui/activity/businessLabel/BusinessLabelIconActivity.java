@@ -33,7 +33,7 @@ import app.di.DaggerBusinessLabelIconComponent;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.BusinessLabelIconModule;
 import contract.CallbackView;

@@ -23,7 +23,7 @@ import click.ClickUtils;
 
 import contract.PasswordView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lets the user edit the recognised scan text, which is stored in preferences under

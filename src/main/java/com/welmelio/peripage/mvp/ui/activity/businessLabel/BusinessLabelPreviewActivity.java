@@ -15,7 +15,7 @@ import click.ClickUtils;
 
 import contract.ResultView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Preview screen for a label; the only action wired up is the close button.

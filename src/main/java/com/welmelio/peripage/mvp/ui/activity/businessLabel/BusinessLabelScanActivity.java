@@ -28,7 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import log.Logger;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import component.DaggerBusinessLabelScanComponent;
 
@@ -39,7 +39,7 @@ import callback.ItemClickListener;
 import contract.AddressView;
 import contract.CallbackView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBusinessLabelScanComponent.builder().appComponent(appComponent)
                 .addressView(this)
                 .callbackView(this)
@@ -181,7 +181,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
                                 // With no editor open, clear any saved label data and open a new
                                 // one sized from saved settings. Otherwise the open editor gets
                                 // the text as event 10226.
-                                if(AppManager.getInstance().getActivity(BusinessLabelEditActivity.class)==null){
+                                if(AppManager.getAppManager().findActivity(BusinessLabelEditActivity.class)==null){
                                     PreferencesUtils.putString("KEY_NAME_BUSINESS_LABEL_DATA_JSON","");
                                     PreferencesUtils.putString("KEY_NAME_BUSINESS_LABEL_BACKGROUND_RES","");
                                     int paper_style=PreferencesUtils.getInt("KEY_NAME_LABEL_PAPER_STYLE",2);
@@ -350,7 +350,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
                     PreferencesUtils.putString("KEY_NAME_LABEL_SCAN_CALLBACK_TXT", result);
                     dismissLoading();
 
-                    if(AppManager.getInstance().getActivity(BusinessLabelEditActivity.class)==null){
+                    if(AppManager.getAppManager().findActivity(BusinessLabelEditActivity.class)==null){
                         int paper_style=PreferencesUtils.getInt("KEY_NAME_LABEL_PAPER_STYLE",2);
                         int device_type = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE",0);
                         int defWidth=device_type==1?100:50;

@@ -22,7 +22,7 @@ import click.ClickUtils;
 
 import contract.DeviceView2;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -46,7 +46,7 @@ public class BusinessLabelTempActivity extends BaseBindingActivity<BusinessLabel
     private int searchState;
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
         DaggerBusinessLabelTempComponent.builder().appComponent(appComponent)
                 .deviceView(this)

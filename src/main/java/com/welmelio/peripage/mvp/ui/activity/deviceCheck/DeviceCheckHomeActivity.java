@@ -25,7 +25,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import logging.Logger;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import java.util.Set;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -122,7 +122,7 @@ public class DeviceCheckHomeActivity extends BaseBindingActivity<DeviceCheckHome
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DeviceCheckHomeComponent.newBuilder()
                 .appComponent(appComponent)
                 .view(this)
@@ -196,7 +196,7 @@ public class DeviceCheckHomeActivity extends BaseBindingActivity<DeviceCheckHome
             } else {
                 getDeviceCheck().setBluetooth(0);
                 ToastUtils.showTextDelayed(getResources().getString(R.string.str_permission_4_ble), 3000L);
-                AppManager.getAppManager().finishActivity(FeedbackActivity.class);
+                AppManager.getAppManager().killActivity(FeedbackActivity.class);
                 finish();
             }
         }

@@ -38,7 +38,7 @@ import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -134,7 +134,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
     }
 
         @Override
-        public void inject(AppComponent appComponent) {
+        public void setupActivityComponent(AppComponent appComponent) {
             DaggerEpenGlossaryPrintComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
         }
 

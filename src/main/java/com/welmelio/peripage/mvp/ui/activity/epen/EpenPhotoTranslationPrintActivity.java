@@ -35,7 +35,7 @@ import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import i8.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -371,7 +371,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
     }
 
     @Override
-    public void inject(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         EpenPhotoTranslationPrintComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

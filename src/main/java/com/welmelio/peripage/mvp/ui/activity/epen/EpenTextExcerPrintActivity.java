@@ -40,7 +40,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import click.ClickUtils;
 
-import i8.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -236,7 +236,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
     }
 
     @Override
-    public void injectComponent(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         EpenTextExcerPrintComponent.newBuilder()
                 .appComponent(appComponent)
                 .activity(this)

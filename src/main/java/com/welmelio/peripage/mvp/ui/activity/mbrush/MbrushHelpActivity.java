@@ -30,7 +30,7 @@ import app.di.DaggerMbrushHelpComponent;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
 import contract.CommonListPresenterView;

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.mbrush;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the field directly, so commonPresenter must stay non-private and in the same package.

@@ -41,7 +41,7 @@ import callback.TextSticker;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.MbrushView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import click.ClickUtils;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import callback.ItemClickListener;
 

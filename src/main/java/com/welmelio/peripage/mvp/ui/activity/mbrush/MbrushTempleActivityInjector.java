@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.mbrush;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-visible commonPresenter field, which is why that field cannot be made private.

@@ -30,7 +30,7 @@ import contract.MileageView;
 
 import log.Logger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -284,7 +284,7 @@ public class ConsumableDetailsActivity extends BaseBindingActivity<ConsumableDet
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerConsumableDetailsComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -44,7 +44,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.PlpDraftComponent;
 
@@ -114,7 +114,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         PlpDraftComponent.builder().appComponent(appComponent).activityView(this).callbackView(this).build().inject(this);
     }
 

@@ -89,7 +89,7 @@ import callback.BitmapCallback2;
 import callback.BleCommandCallback;
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.LabelDetailView;
 import app.di.PlpEditorComponent;
@@ -1201,7 +1201,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         PlpEditorComponent.builder().appComponent(appComponent).labelDetailView(this).callbackView(this).build().inject(this);
     }
 

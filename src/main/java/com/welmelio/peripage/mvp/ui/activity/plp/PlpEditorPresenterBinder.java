@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.plp;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class PlpEditorPresenterBinder implements MembersInjector {
   /**

@@ -65,7 +65,7 @@ import app.printer2.BitmapCache;
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.imaging.ImageEnhancer;
 
@@ -75,7 +75,7 @@ import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
-import injection.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Print screen for a label: shows the preview bitmap in a horizontal strip, takes copies (1..10)
@@ -124,7 +124,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         PlpPrintComponentImpl.newBuilder()
                 .setAppComponent(appComponent)
                 .setView(this)
@@ -728,7 +728,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
             try {
                 // Handled only while this screen is in front, so a background instance does not
                 // restart printing; the casts can throw, which the catch absorbs.
-                if (AppManager.getInstance().getCurrentActivity() instanceof PlpPrintActivity) {
+                if (AppManager.getAppManager().getCurrentActivity() instanceof PlpPrintActivity) {
                     hideLoading();
                     int currentIndex = (int) event.getMessage();
                     boolean isPreview = (boolean) event.getObject();
@@ -764,14 +764,14 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
             }
         } else if (10255 == eventCode) {
             try {
-                if (!(AppManager.getInstance().getCurrentActivity() instanceof MainActivity)) {
+                if (!(AppManager.getAppManager().getCurrentActivity() instanceof MainActivity)) {
                     startPrint();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (10256 == eventCode) {
-            if (!(AppManager.getInstance().getCurrentActivity() instanceof MainActivity)) {
+            if (!(AppManager.getAppManager().getCurrentActivity() instanceof MainActivity)) {
                 // Pre-increment means command 1 is resent on the first two failures; the third
                 // resets the counter and reports failure. Tapping print also resets it to 0.
                 if (++retryCount < 3) {

@@ -50,9 +50,9 @@ import app.di.PlpTemplateDetailsComponent;
 import contract.TemplateDetailsView;
 import contract.CallbackView;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Template detail screen: loads one template by id with a recommendation strip, and shows owner
@@ -96,7 +96,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Builds the component with this activity as both the details view and the callback view,
         // so presenter results come back to the methods below.
         PlpTemplateDetailsComponent.builder().appComponent(appComponent).templateDetailsView(this).callbackView(this).build().inject(this);
@@ -223,8 +223,8 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
                                 // The stored entry is cleared before the current template is
                                 // written, so the print screen never sees the entry from an
                                 // earlier template.
-                                PreferencesUtils.t("plpPrintEntity", null);
-                                PreferencesUtils.t("plpPrintEntity", templateDetail);
+                                PreferencesUtils.put("plpPrintEntity", null);
+                                PreferencesUtils.put("plpPrintEntity", templateDetail);
                                 String printImage = templateDetail.getPrint_image();
                                 ImageLoadUtil.fetchBitmap(PlpTemplateDetailsActivity.this, printImage, new BitmapCallback() {
                                     @Override
@@ -334,7 +334,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
             if (paperInfo != null) {
                 String smallImageUri = paperInfo.getImage_uri();
                 if (!TextUtils.isEmpty(smallImageUri)) {
-                    ImageLoader.obtainAppComponent(PlpTemplateDetailsActivity.this).imageLoader()
+                    ArmsUtils.obtainAppComponentFromContext(PlpTemplateDetailsActivity.this).imageLoader()
                             .loadImage(PlpTemplateDetailsActivity.this, ImageRequestBuilder.builder().url(smallImageUri)
                                     .imageView(paperImage).build());
                 }

@@ -24,11 +24,11 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.TattooDraftsView;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import di.DaggerTattooDraftsComponent;
 
@@ -84,7 +84,7 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
     }
 
     @Override
-    public void injectComponent(AppComponent ComponentS) {
+    public void setupActivityComponent(AppComponent ComponentS) {
         DaggerTattooDraftsComponent.builder().appComponent(ComponentS).activity(this).build().inject(this);
     }
 

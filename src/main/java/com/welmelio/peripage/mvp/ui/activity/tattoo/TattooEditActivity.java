@@ -68,7 +68,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
 import contract.TattooEditView;
@@ -2003,7 +2003,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public void injectComponent(AppComponent component) {
+    public void setupActivityComponent(AppComponent component) {
         DaggerTattooEditComponent.builder().appComponent(component).view(this).callbackView(this).build().inject(this);
     }
 

@@ -64,7 +64,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import log.Logger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -961,7 +961,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
     }
 
     @Override
-    public void initComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         TattooPrintComponentImpl.newBuilder().appComponent(appComponent).tattooPrintView(this).callbackView(this).build().inject(this);
     }
 

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TattooPrintActivityMembersInjector implements MembersInjector {
     /**

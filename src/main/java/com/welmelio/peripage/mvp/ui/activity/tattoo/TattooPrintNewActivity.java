@@ -46,7 +46,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
@@ -383,7 +383,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
         showLoading2(false);
     }
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         TattooPrintNewComponent2.builder()
                 .applicationComponent(appComponent)
                 .activity(this)

@@ -10,7 +10,7 @@ import com.welmelio.peripage.base.BaseBindingActivity;
 import com.welmelio.peripage.databinding.ActivityTattooSearchBinding;
 import com.welmelio.peripage.mvp.presenter.tattoo.TattooSearchPresenter;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.TattooSearchComponent;
 
@@ -65,7 +65,7 @@ public class TattooSearchActivity extends BaseBindingActivity<TattooSearchPresen
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Binds this activity as the AlbumView2 for the presenter before members are injected.
         TattooSearchComponent.builder().appComponent(appComponent).albumView(this).build().injectMembers(this);
     }

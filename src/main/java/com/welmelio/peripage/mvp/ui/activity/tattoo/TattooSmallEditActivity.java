@@ -38,7 +38,7 @@ import com.welmelio.peripage.util.ImagePicker;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.TattooSmallEditComponent;
 
@@ -86,7 +86,7 @@ public class TattooSmallEditActivity
     private TattooSmallMenuAdapter menuAdapter;
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         TattooSmallEditComponent.builder()
                 .appComponent(appComponent)
                 .callbackView(this)

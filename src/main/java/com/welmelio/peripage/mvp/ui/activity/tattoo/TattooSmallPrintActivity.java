@@ -36,7 +36,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
@@ -79,9 +79,9 @@ import app.imaging.ImageEnhancer;
 
 import filter.FilterManager;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import logging.Logger;
 
@@ -309,10 +309,10 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
             }
 
             final Bitmap finalResult = result;
-            ThreadUtil.runOnUiThread(() -> showProcessedBitmap(finalResult));
+            ThreadUtils.runOnUiThread(() -> showProcessedBitmap(finalResult));
         } catch (Exception e) {
             e.printStackTrace();
-            ThreadUtil.runOnUiThread(() -> onProcessFailed());
+            ThreadUtils.runOnUiThread(() -> onProcessFailed());
         }
     }
 
@@ -341,7 +341,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
             return;
         }
         showLoading();
-        ThreadUtil.execute(() -> processBitmapInBackground());
+        ThreadUtils.execute(() -> processBitmapInBackground());
     }
     /**
      * When the tips panel is visible, the preview's top margin drops to 0 so the two sit together.
@@ -790,7 +790,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         TattooSmallPrintComponent.builder()
                 .appComponent(appComponent)
                 .permissionView(this)
@@ -892,7 +892,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
             case 10144:
                 // Progress is handled only while PrintActivity is the top activity. Otherwise the
                 // event is ignored.
-                if (!(AppManager.getInstance().getTopActivity() instanceof PrintActivity)) {
+                if (!(AppManager.getAppManager().getTopActivity() instanceof PrintActivity)) {
                     return;
                 }
                 PrintPorgress print0 = (PrintPorgress) event.getMessage();

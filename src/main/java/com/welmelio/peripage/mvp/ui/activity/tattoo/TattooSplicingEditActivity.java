@@ -66,7 +66,7 @@ import contract.CallbackView;
 
 import com.lxj.xpopup.XPopup;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

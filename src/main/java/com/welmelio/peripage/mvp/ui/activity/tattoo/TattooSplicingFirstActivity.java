@@ -22,7 +22,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -158,7 +158,7 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         TattooSplicingFirstComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
     }
 

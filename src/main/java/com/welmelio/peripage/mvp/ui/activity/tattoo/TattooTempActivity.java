@@ -24,14 +24,14 @@ import com.welmelio.peripage.util.EventReporter;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import listener.ItemClickListener;
 
@@ -136,7 +136,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         TattooTempComponentImpl.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -268,7 +268,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
             hideLoading();
             // If an editor is already open, the image goes to it through event code 10270 instead
             // of starting a second editor.
-            if (AppManager.getInstance().getActivity(TattooEditActivity.class) != null) {
+            if (AppManager.getAppManager().findActivity(TattooEditActivity.class) != null) {
                 EventBus.getDefault().post(new MessageEvent(10270, data.getImage_uri()));
             } else {
                 TattooEditActivity.start(this, data.getImage_uri(), 0L);

@@ -47,6 +47,7 @@ import helper.ClickUtils;
 
 import app.session.AppSession;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen listing the cloud AR album as a two-column staggered grid, with pull-to-refresh and paged
@@ -121,7 +122,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
     }
 
     @Override
-    public void inject(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerARAlbumComponent.builder()
                 .appComponent(appComponent)
                 .printView(this)

@@ -14,6 +14,7 @@ import contract.ARDraftsView;
 import di.DaggerARDraftsComponent;
 
 import helper.ClickUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Bare drafts screen. It only sets up the status bar and a close button, and its loading callbacks
@@ -48,7 +49,7 @@ public class ARDraftsActivity extends BaseBindingActivity<ARDraftsPresenter, Act
     }
 
     @Override
-    public void inject(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerARDraftsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -64,6 +64,7 @@ import helper.ClickUtils;
 import printer.PrintDataManager;
 import printer.PrinterManager;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Full-screen pager over the album list passed in by launch. One page fragment per item, with
@@ -130,7 +131,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
     }
 
     @Override
-    public void inject(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerARGalleryComponent.builder()
                 .appComponent(appComponent)
                 .printView(this)

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import callback.ARInitListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.ConfigPresenterView;
 import app.di.ARScanComponentImpl;
@@ -74,7 +74,7 @@ public class ARScanActivity extends BaseBindingActivity<ARScanPresenter, Activit
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ARScanComponentImpl.builder()
                 .appComponent(appComponent).callbackView(this)
                 .view(this)

@@ -28,7 +28,7 @@ import java.io.File;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.HistoryView;
 import app.di.ARShareComponent;
 import app.imaging.ImageEnhancer;
@@ -69,7 +69,7 @@ public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, Activ
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ARShareComponent.newBuilder()
                 .appComponent(appComponent)
                 .view(this)

@@ -11,7 +11,7 @@ import com.welmelio.peripage.databinding.ActivityBannerPrintBinding;
 import com.welmelio.peripage.mvp.presenter.wrong.BannerPrintPresenter;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BrowseView;
 import app.di.DaggerBannerPrintComponent;
 
@@ -34,7 +34,7 @@ public class BannerPrintActivity extends BaseBindingActivity<BannerPrintPresente
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBannerPrintComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

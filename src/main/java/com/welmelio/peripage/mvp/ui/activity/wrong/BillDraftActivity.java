@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.DraftActionListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.BillDraftModule;
 import app.di.BillDraftComponent;
 import com.lxj.xpopup.interfaces.OnSelectListener;

@@ -45,7 +45,7 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.CancellationView;
 import com.lxj.xpopup.XPopup;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import log.Logger;
 
 /**
@@ -70,7 +70,7 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
     private String title;
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerCommonWebComponent.builder()
                 .appComponent(appComponent)
                 .cancellationView(this)

@@ -104,10 +104,10 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.DeviceScanView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DeviceComponent;
 import log.Logger;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
 import com.lxj.xpopup.XPopup;
@@ -648,7 +648,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DeviceComponent.builder()
                 .appComponent(appComponent)
                 .deviceView(this)
@@ -1530,7 +1530,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                         hideLoading();
                                         EventBus.getDefault().post(new MessageEvent(10322, entity));
                                         Logger.info("========================= DeviceAll6Activity：EventConstant.EVENT_CONNECT_FINGERPRINTCUP_DEVICE");
-                                        AppManager.getInstance().returnToActivity(MainActivity.class);
+                                        AppManager.getAppManager().killAll(MainActivity.class);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1561,7 +1561,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     public void run() {
                         try {
                             hideLoading();
-                            AppManager.getInstance().returnToActivity(MainActivity.class);
+                            AppManager.getAppManager().killAll(MainActivity.class);
                             EventBus.getDefault().post(new MessageEvent(10322, entity));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1967,7 +1967,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             String action = intent.getAction();
             // The receiver stays registered while other screens are on top, so broadcasts are
             // ignored unless this activity is the one in front.
-            if (!(AppManager.getInstance().getCurrentActivity() instanceof DeviceActivity)) {
+            if (!(AppManager.getAppManager().getCurrentActivity() instanceof DeviceActivity)) {
                 return;
             }
             if (BluetoothDevice.ACTION_FOUND.equals(action)) {
@@ -2255,7 +2255,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             } else if (printerType == 5) {
                 // While the tattoo edit screen is open, type 5 lists only small tattoo printers
                 // instead of business label and business A4 printers.
-                if (AppManager.getInstance().findActivity(TattooSmallEditActivity.class) == null) {
+                if (AppManager.getAppManager().findActivity(TattooSmallEditActivity.class) == null) {
                     if (DeviceManager.getInstance().isBusinessLabelPrinter(devInfoEntity) || DeviceManager.getInstance().isBusinessA4Printer(devInfoEntity)) {
                         if (bluetoothAdapter.getData().size() > 0) {
                             boolean hasFound = false;
@@ -2320,7 +2320,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             } else {
                 if (DeviceManager.getInstance().isMiniPrinter(devInfoEntity)) {
                     // 纹身编辑页面打开时，只添加该页面可用的设备
-                    if (AppManager.getInstance().findActivity(TattooSmallEditActivity.class) != null) {
+                    if (AppManager.getAppManager().findActivity(TattooSmallEditActivity.class) != null) {
                         if (DeviceManager.getInstance().isMiniTattooPrinter(devInfoEntity)) {
                             if (bluetoothAdapter.getData().size() > 0) {
                                 boolean hasFound = false;
@@ -2591,7 +2591,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 }
                 // Success handling runs only while this screen is in front, so a connect finishing
                 // behind another screen only updates stats and the item.
-                if (isConnected && AppManager.getInstance().getCurrentActivity() instanceof DeviceActivity) {
+                if (isConnected && AppManager.getAppManager().getCurrentActivity() instanceof DeviceActivity) {
                     PreferencesUtils.putBoolean("deviceConnectHint", true);
                     DevInfoEntity devInfoEntity = entity.getDevInfo();
                     int machineType = CommonUtil.getInstance().getMachineType();
@@ -2747,7 +2747,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                                     } else if (connectType != -1) {
                                                         setResult(RESULT_OK);
                                                     }
-                                                    AppManager.getInstance().returnToActivity(MainActivity.class);
+                                                    AppManager.getAppManager().killAll(MainActivity.class);
                                                 } else if (CommonUtil.getInstance().shouldShowBusinessLabelTip()) {
                                                     CustomBusinessLabelTipPopup labelTipPopup = new CustomBusinessLabelTipPopup(DeviceActivity.this, new ItemClickListener() {
                                                         @Override
@@ -2773,7 +2773,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                                                 } else if (connectType != -1) {
                                                                     setResult(RESULT_OK);
                                                                 }
-                                                                AppManager.getInstance().returnToActivity(MainActivity.class);
+                                                                AppManager.getAppManager().killAll(MainActivity.class);
                                                             }
                                                         }
                                                     });
@@ -2813,7 +2813,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                             } else if (connectType != -1) {
                                                 setResult(RESULT_OK);
                                             }
-                                            AppManager.getInstance().returnToActivity(MainActivity.class);
+                                            AppManager.getAppManager().killAll(MainActivity.class);
                                         } else if (CommonUtil.getInstance().shouldShowBusinessLabelTip()) {
                                             CustomBusinessLabelTipPopup labelTipPopup = new CustomBusinessLabelTipPopup(DeviceActivity.this, new ItemClickListener() {
                                                 @Override
@@ -2836,7 +2836,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                                         } else if (connectType != -1) {
                                                             setResult(RESULT_OK);
                                                         }
-                                                        AppManager.getInstance().returnToActivity(MainActivity.class);
+                                                        AppManager.getAppManager().killAll(MainActivity.class);
                                                     }
                                                 }
                                             });
@@ -2903,7 +2903,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     });
                 } else {
                     boolean isFromHome = entity.isFromHome();
-                    if (!(AppManager.getInstance().getCurrentActivity() instanceof DeviceCheckHomeActivity)) {
+                    if (!(AppManager.getAppManager().getCurrentActivity() instanceof DeviceCheckHomeActivity)) {
                         if (popupView != null) {
                             popupView.dismiss();
                         }
@@ -2914,7 +2914,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     if (isFromHome) {
                         return;
                     }
-                    if (AppManager.getInstance().getCurrentActivity() instanceof DeviceActivity) {
+                    if (AppManager.getAppManager().getCurrentActivity() instanceof DeviceActivity) {
                         String deviceName = "";
                         String deviceAddress = "";
                         DevInfoEntity devInfoEntity = entity.getDevInfo();
@@ -2993,18 +2993,18 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             // marked.
             connectedAddress = "";
             // 页面在前台
-            if (AppManager.getInstance().getCurrentActivity() instanceof DeviceActivity) {
+            if (AppManager.getAppManager().getCurrentActivity() instanceof DeviceActivity) {
                 refreshDevicesAndScan(true, true);
             }
         } else if (eventCode == 10125
                 || eventCode == 10003) {
-            if (AppManager.getInstance().getCurrentActivity() instanceof DeviceActivity) {
+            if (AppManager.getAppManager().getCurrentActivity() instanceof DeviceActivity) {
                 if (popupView != null && popupView.isShow()) {
                     popupView.dismiss();
                 }
             }
             // 页面在前台
-            if (AppManager.getInstance().getCurrentActivity() instanceof DeviceActivity) {
+            if (AppManager.getAppManager().getCurrentActivity() instanceof DeviceActivity) {
                 if (printerType == 0
                         || printerType == 1
                         || printerType == 5

@@ -46,7 +46,7 @@ import click.ClickUtils;
 import app.di.DeviceInfoComponentImpl;
 import contract.CallbackView;
 import contract.DeviceInfoView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import log.Logger;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
@@ -470,7 +470,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DeviceInfoComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)

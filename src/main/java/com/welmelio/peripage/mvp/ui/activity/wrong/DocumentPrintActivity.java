@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.di.DocumentPrintComponentImpl;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
@@ -74,7 +74,7 @@ import callback.ThicknessCallback;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.DocumentPrintModule;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import logging.Logger;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.XPopup;
@@ -227,7 +227,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DocumentPrintComponentImpl.builder().appComponent(appComponent).documentPrintModule(this).callbackView(this).build().inject(this);
     }
 
@@ -1141,7 +1141,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
             case 10144: {
                 // Progress events are handled only while this activity is on top, so another print
                 // screen does not react to them.
-                if (!(AppManager.getInstance().getTopActivity() instanceof DocumentPrintActivity)) {
+                if (!(AppManager.getAppManager().getTopActivity() instanceof DocumentPrintActivity)) {
                     return;
                 }
                 PrintPorgress progress = (PrintPorgress) event.getMessage();

@@ -47,7 +47,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
 import bitmap.BitmapFileUtils;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerEditBillComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;

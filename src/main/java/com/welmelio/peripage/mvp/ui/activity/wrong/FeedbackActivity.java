@@ -47,12 +47,12 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.BasePopupView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
 import contract.FeedbackModule;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import di.DaggerFeedbackComponent;
 
@@ -440,7 +440,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // The same instance is registered as the feedback view and as the common view, so both
         // presenters call back into this screen.
         DaggerFeedbackComponent.builder()
@@ -507,7 +507,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
             // In connection-failure mode a success also closes DeviceCheckHomeActivity and posts
             // event 10269. Normal mode only shows the server's result text.
             ToastUtils.showTextDelayed(getResources().getString(R.string.str_connect_failed_feedback_successful), 3000L);
-            AppManager.getInstance().finishActivity(DeviceCheckHomeActivity.class);
+            AppManager.getAppManager().killActivity(DeviceCheckHomeActivity.class);
             EventBus.getDefault().post(new MessageEvent(10269));
         } else {
             ToastUtils.showText(result);

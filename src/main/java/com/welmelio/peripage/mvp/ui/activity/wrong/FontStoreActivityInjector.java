@@ -5,12 +5,13 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.FontStorePrimaryAdapter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.FontStoreSecondaryAdapter;
 
 import java.util.List;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write this activity's injected fields; each call replaces whatever the field
  * held before, and nothing is checked for null.
  */
-public abstract class FontStoreActivityInjector implements tc.b_2{
+public abstract class FontStoreActivityInjector implements MembersInjector{
   public static void injectPresenter(FontStoreActivity instance, CommonPresenter presenter) {
     instance.commonPresenter = presenter;
   }

@@ -25,7 +25,7 @@ import com.welmelio.peripage.util.HintPopupManager;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.FontStoreSettingView;
 import di.DaggerFontStoreSettingComponent;
 import app.storage.TtfDao;
@@ -59,7 +59,7 @@ public class FontStoreSettingActivity extends BaseBindingActivity<FontStoreSetti
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerFontStoreSettingComponent
                 .newBuilder()
                 .appComponent(appComponent)

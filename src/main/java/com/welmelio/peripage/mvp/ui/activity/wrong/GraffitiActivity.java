@@ -61,7 +61,7 @@ import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import helper.DoodleListener;
 import helper.DoodleSelectionController;
@@ -485,7 +485,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
   }
 
   @Override
-  public void injectDependencies(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     DaggerGraffitiComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 

@@ -27,7 +27,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.HelpTitleAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomInstructionManualPopup;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.ListClearView;
 import di.DaggerHelpComponent;
@@ -207,7 +207,7 @@ public class HelpActivity extends BaseBindingActivity<HelpPresenter, ActivityHel
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerHelpComponent
                 .builder()
                 .appComponent(appComponent)

@@ -2,11 +2,12 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.HelpTitleAdapter;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter and the title adapter into separate fields, in either order.
  */
-public abstract class HelpActivityInjector implements tc.b_2{
+public abstract class HelpActivityInjector implements MembersInjector{
   public static void injectPresenter(HelpActivity instance, CommonPresenter presenter) {
     instance.commonPresenter = presenter;
   }

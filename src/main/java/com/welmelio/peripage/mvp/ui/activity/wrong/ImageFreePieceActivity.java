@@ -58,7 +58,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.StickerPanelView;
 import app.di.DaggerImageFreePieceComponent;
@@ -182,7 +182,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerImageFreePieceComponent.builder().appComponent(appComponent).view(this).activity(this).build().inject(this);
     }
 

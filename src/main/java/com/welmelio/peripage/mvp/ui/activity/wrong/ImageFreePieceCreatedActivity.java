@@ -26,7 +26,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import app.di.ImageFreePieceCreatedComponent;
 import contract.OrderView2;
 import log.Logger;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.util.KeyboardUtils;
 import click.ClickUtils;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ImageHomeView;
 
 /**
@@ -55,7 +55,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
 
 

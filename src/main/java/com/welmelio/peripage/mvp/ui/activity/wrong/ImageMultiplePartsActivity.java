@@ -14,7 +14,7 @@ import com.welmelio.peripage.databinding.ActivityImageMultiplePartsBinding;
 import com.welmelio.peripage.mvp.presenter.wrong.ImageMultiplePartsPresenter;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ImageMultiplePartsView;
 import app.di.DaggerImageMultiplePartsComponent;
 
@@ -71,7 +71,7 @@ public class ImageMultiplePartsActivity extends BaseBindingActivity<ImageMultipl
      * class needs this before the presenter can be used.
      */
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerImageMultiplePartsComponent
                 .builder()
                 .appComponent(appComponent)

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.ImagePieceComponent;
 
@@ -238,7 +238,7 @@ public class ImagePieceActivity
   }
 
   @Override
-  public void inject(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     ImagePieceComponent.builder()
         .appComponent(appComponent)
         .view(this)

@@ -24,7 +24,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
 import contract.ImagePrePrintView;

@@ -51,9 +51,9 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.RecordView;
 import filter.FilterManager;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import logging.Logger;
-import framework.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Print-preview screen for one image split into `divider` pages. It builds the page bitmaps
@@ -166,7 +166,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerImagePrintComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -365,7 +365,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
         // Print progress event. It is ignored unless this screen is in front, so another print
         // screen's progress is not consumed here.
         if (10144 == eventCode) {
-            if (!(AppManager.getInstance().getCurrentActivity() instanceof ImagePrintActivity))
+            if (!(AppManager.getAppManager().getCurrentActivity() instanceof ImagePrintActivity))
                 return;
             PrintPorgress printPorgress = (PrintPorgress) event.getMessage();
             if (printPorgress == null)

@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.opencv.core.Mat;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import callback.BitmapCallback2;
 import callback.ItemClickListener;
 import click.ClickUtils;
@@ -651,7 +651,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerImageRomanticComponent
                 .builder()
                 .appComponent(appComponent)

@@ -51,6 +51,7 @@ import di.DaggerKerryEditComponent2;
 import app.printer2.DeviceManager;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, ActivityKerryEditBinding> implements KerryShipmentView, ItemClickListener, View.OnClickListener {
 
@@ -113,7 +114,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
     }
 
     @Override
-    public void setupActivityComponent(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerKerryEditComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

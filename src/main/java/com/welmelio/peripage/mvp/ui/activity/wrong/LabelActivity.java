@@ -109,7 +109,7 @@ import click.ClickUtils;
 import contract.LabelView2;
 import contract.PrintMvpView;
 
-import di.CoreComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerLabelComponent;
 
 import app.task.DownloadTask;
@@ -687,7 +687,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void inject(CoreComponent coreComponent) {
+    public void setupActivityComponent(AppComponent coreComponent) {
         DaggerLabelComponent.builder().coreComponent(coreComponent).labelView(this).printView(this).build().inject(this);
     }
 

@@ -71,10 +71,10 @@ import contract.FontSizeView;
 import callback.ItemClickListener;
 import callback.ThicknessCallback;
 import click.ClickUtils;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import photo.WrongPhotoManager;
 import com.lxj.xpopup.XPopup;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import log.Logger;
 
 public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter, ActivityLabelPrintBinding> implements FontSizeView, CallbackView {
@@ -302,7 +302,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
         // Reporting comes before the top-activity check, so success is reported even when this
         // screen is no longer on top.
         reportPrintStatus("1", "打印成功");
-        if(!(AppManager.getInstance().getTopActivity() instanceof LabelPrintActivity)){
+        if(!(AppManager.getAppManager().getTopActivity() instanceof LabelPrintActivity)){
             return;
         }
 
@@ -310,7 +310,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
         // print-preview text and no BusinessLabelEditActivity is alive.
         int machineType = 1;
         boolean notePreviewMode = titleText.getText().toString().equals(getString(R.string.str_printing_preview));
-        Activity activity = AppManager.getInstance().findActivity(BusinessLabelEditActivity.class);
+        Activity activity = AppManager.getAppManager().findActivity(BusinessLabelEditActivity.class);
         if (notePreviewMode && activity == null) {
             machineType = 5;
         }
@@ -600,7 +600,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLabelPrintComponent.builder().appComponent(appComponent).activityModule(this).activity(this).build().inject(this);
     }
 

@@ -1,11 +1,12 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import dagger.MembersInjector;
 
 /**
  * Sole injection point for this activity's presenter field.
  */
-public abstract class LabelTempActivityInjector implements tc.b_2{
+public abstract class LabelTempActivityInjector implements MembersInjector{
   public static void injectPresenter(LabelTempActivity instance, CommonPresenter presenter) {
     instance.commonPresenter = presenter;
   }

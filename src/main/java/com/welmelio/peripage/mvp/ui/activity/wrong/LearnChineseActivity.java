@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.CommonCharacterFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DailyConversationFragment;
 import com.welmelio.peripage.util.AnalyticsTracker;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -57,7 +57,7 @@ public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresen
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLearnChineseComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

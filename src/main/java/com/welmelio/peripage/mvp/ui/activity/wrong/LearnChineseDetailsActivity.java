@@ -28,7 +28,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomSwitchMachinePopup;
 import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -43,7 +43,7 @@ import callback.ItemClickListener;
 import contract.CallbackView;
 import contract.LearnWordDetailsView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.lxj.xpopup.XPopup;
 
@@ -111,7 +111,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLearnChineseDetailsComponent.builder().appComponent(appComponent).callbackView(this).view(this).build().inject(this);
     }
 
@@ -231,7 +231,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
             // Only sentence pages show the hint popup. The delay lets the page settle before it is
             // anchored to contentView.
             if (detailsType != 0) {
-                ThreadUtil.runOnUiThreadDelayed(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showHintPopup(charList);

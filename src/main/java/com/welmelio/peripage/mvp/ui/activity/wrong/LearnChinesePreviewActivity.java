@@ -38,7 +38,7 @@ import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ToolbarView;
 import di.DaggerLearnChinesePreviewComponent;
 import app.imaging.ImageEnhancer;
@@ -89,7 +89,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLearnChinesePreviewComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -101,11 +101,11 @@ import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
 import com.qw.soul.permission.SoulPermission;
 
-import appcore.ImageLoader;
-import component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import contract.AdvertiseView;
 import contract.CallbackView;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.di.DaggerMainComponent;
 import glide.HttpUrlLoader;
 import io.flutter.plugin.common.MethodChannel;
@@ -361,7 +361,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        AppComponent appComponent = ImageLoader.obtainAppComponent(this);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
         Glide.get(this)
                 .getRegistry()
                 .replace(GlideUrl.class, InputStream.class, new HttpUrlLoader.Factory(appComponent.okHttpClient()))
@@ -737,21 +737,21 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             try {
                 // The paper-type error is left to any of these screens that are open. MainActivity
                 // shows its own dialog only when none of them is on the stack.
-                Activity activity = AppManager.getInstance().findActivity(LabelPrintActivity.class);
+                Activity activity = AppManager.getAppManager().findActivity(LabelPrintActivity.class);
                 if (activity == null) {
-                    activity = AppManager.getInstance().findActivity(BusinessLabelEditActivity.class);
+                    activity = AppManager.getAppManager().findActivity(BusinessLabelEditActivity.class);
                 }
                 if (activity == null) {
-                    activity = AppManager.getInstance().findActivity(BusinessLabelCreatedActivity.class);
+                    activity = AppManager.getAppManager().findActivity(BusinessLabelCreatedActivity.class);
                 }
                 if (activity == null) {
-                    activity = AppManager.getInstance().findActivity(DeviceInfoActivity.class);
+                    activity = AppManager.getAppManager().findActivity(DeviceInfoActivity.class);
                 }
                 if (activity == null) {
-                    activity = AppManager.getInstance().findActivity(PrintAssistantActivity.class);
+                    activity = AppManager.getAppManager().findActivity(PrintAssistantActivity.class);
                 }
                 if (activity == null) {
-                    activity = AppManager.getInstance().findActivity(PrintAssistantDetailsActivity.class);
+                    activity = AppManager.getAppManager().findActivity(PrintAssistantDetailsActivity.class);
                 }
                 if (activity != null) {
                     Logger.debug("activityName = " + activity.getClass().getSimpleName());
@@ -1001,7 +1001,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                     boolean isA9 = DeviceManager.getInstance().isA9(devInfo);
                     boolean isQuartz10s = DeviceManager.getInstance().isQuartz10s(devInfo);
                     boolean isP10 = DeviceManager.getInstance().isP10(devInfo);
-                    if (AppManager.getInstance().currentActivity() instanceof MainActivity) {
+                    if (AppManager.getAppManager().getCurrentActivity() instanceof MainActivity) {
                         final CustomBleStatuePopup popup = new CustomBleStatuePopup(MainActivity.this, 0);
                         new XPopup.Builder(MainActivity.this)
                                 .hasShadowBg(Boolean.TRUE)
@@ -1068,8 +1068,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (!(AppManager.getInstance().currentActivity() instanceof PlpScanActivity)
-                    && !(AppManager.getInstance().currentActivity() instanceof DeviceCheckHomeActivity)) {
+            if (!(AppManager.getAppManager().getCurrentActivity() instanceof PlpScanActivity)
+                    && !(AppManager.getAppManager().getCurrentActivity() instanceof DeviceCheckHomeActivity)) {
                 ToastUtils.showWithIcon(R.mipmap.pop_pic_bluetooth_nor, getResources().getString(R.string.ble_disconnected_hint), 4000L);
             }
 
@@ -1085,7 +1085,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             connectingDialog = null;
 
             hideLoading();
-            if (!(AppManager.getInstance().currentActivity() instanceof PlpScanActivity)) {
+            if (!(AppManager.getAppManager().getCurrentActivity() instanceof PlpScanActivity)) {
                 ToastUtils.showWithIcon(R.mipmap.pop_pic_bluetooth_nor, getResources().getString(R.string.ble_disconnected_hint), 4000L);
             }
 

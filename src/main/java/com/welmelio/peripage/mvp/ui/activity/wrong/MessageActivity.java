@@ -28,7 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.LabelPresenterView;
 import contract.PrintMvpView;
 import di.DaggerMessageComponent;
@@ -111,7 +111,7 @@ public class MessageActivity extends BaseBindingActivity<MessagePresenter, Activ
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMessageComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

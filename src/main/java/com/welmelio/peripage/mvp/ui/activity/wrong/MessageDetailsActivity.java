@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.MessageDetailView;
 import contract.PrintMvpView;
 import app.di.DaggerMessageDetailsComponent;
@@ -179,7 +179,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMessageDetailsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import callback.ItemClickListener;
 import callback.OnItemClickListener2;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.LoadingView;
 import app.di.NotesActivityComponent;
 import log.Logger;
@@ -225,7 +225,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         NotesActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -31,7 +31,7 @@ import click.ClickUtils;
 
 import contract.NotesSearchView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -166,7 +166,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Field injection of adapter and the presenter must finish before initView, which uses
         // both.
         NotesSearchComponentImpl.newBuilder()

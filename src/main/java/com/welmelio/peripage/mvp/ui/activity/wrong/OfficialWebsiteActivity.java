@@ -30,7 +30,7 @@ import click.ClickUtils;
 
 import contract.OfficialWebsiteView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import log.Logger;
 
@@ -67,7 +67,7 @@ public class OfficialWebsiteActivity extends BaseBindingActivity<OfficialWebsite
 
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
         DaggerOfficialWebsiteComponent.builder()
                 .appComponent(appComponent)

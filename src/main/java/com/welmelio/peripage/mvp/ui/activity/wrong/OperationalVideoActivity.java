@@ -17,7 +17,7 @@ import app.di.DaggerOperationalVideoComponent;
 import contract.CallbackView;
 import contract.OperationalVideoView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Help page whose content depends on the "web_url" extra, either a doc fetched through
@@ -39,7 +39,7 @@ public class OperationalVideoActivity extends BaseWebActivity<OperationalVideoPr
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerOperationalVideoComponent.builder()
                 .appComponent(appComponent)
                 .callbackView(this)

@@ -59,7 +59,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.DeviceStatusView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerPC20NewWifiConfigComponent;
 import log.Logger;
 import app.printer2.DeviceManager;
@@ -450,7 +450,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
 
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPC20NewWifiConfigComponent
                 .builder()
                 .appComponent(appComponent)

@@ -58,10 +58,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.DevInfoView;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.printer2.DeviceManager;
 import app.di.PC20WifiConfigComponentImpl;
 import log.Logger;
@@ -113,7 +113,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
             // Event 10313 is posted, and the earlier config page is closed before this one
             // finishes.
             EventBus.getDefault().post(new MessageEvent(10313));
-            AppManager.getInstance().killActivity(PC20NewWifiConfigActivity.class);
+            AppManager.getAppManager().killActivity(PC20NewWifiConfigActivity.class);
             finish();
         } catch (Exception e) {
             e.printStackTrace();
@@ -469,7 +469,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
             // Skipping network config clears this flag and closes the earlier config page as well.
             PreferencesUtils.putBoolean("KEY_NAME_IS_INFO_CONFIG", false);
             EventBus.getDefault().post(new MessageEvent(10077));
-            AppManager.getInstance().killActivity(PC20NewWifiConfigActivity.class);
+            AppManager.getAppManager().killActivity(PC20NewWifiConfigActivity.class);
             finish();
         }
         else if (id == R.id.tvCheckWifiType) {
@@ -526,7 +526,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
 
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         PC20WifiConfigComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -39,8 +39,8 @@ import contract.CallbackView;
 import contract.FilterView2;
 
 import logging.Logger;
-import component.AppComponent;
-import manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import click.ClickUtils;
 
 import java.io.File;
@@ -382,7 +382,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPrintComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
@@ -566,7 +566,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
 
             // Progress events are broadcast, so they are handled only while this screen is on top.
             // Otherwise a print started elsewhere would advance this screen's queue.
-            if (!(AppManager.getInstance().getTopActivity() instanceof PrintActivity)) return;
+            if (!(AppManager.getAppManager().getTopActivity() instanceof PrintActivity)) return;
 
             PrintPorgress porgress = (PrintPorgress) event.getMessage();
             if (porgress == null) return;

@@ -34,7 +34,7 @@ import app.di.PrintCommonProblemComponentImpl;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.TaskListView;
 
@@ -116,7 +116,7 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         PrintCommonProblemComponentImpl.builder()
                 .appComponent(appComponent)
                 .taskListView(this)

@@ -28,7 +28,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
 import contract.ConnectView;
@@ -85,7 +85,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPrintDocumentComponent2.builder().appComponent(appComponent).connectView(this).callbackView(this).build().inject(this);
     }
 

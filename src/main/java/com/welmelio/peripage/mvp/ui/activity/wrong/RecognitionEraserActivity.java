@@ -29,7 +29,7 @@ import app.imaging.ImageEnhancer;
 import click.ClickUtils;
 import contract.AboutView2;
 import logging.Logger;
-import framework.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import doodle.DoodleListener;
 import doodle.DoodleTouchConfig;
 import doodle.DoodleTouchDetector;
@@ -159,7 +159,7 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
    * Injection wires in the presenter. It must run before the presenter is used.
    */
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     DaggerRecognitionEraserComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
   }
 

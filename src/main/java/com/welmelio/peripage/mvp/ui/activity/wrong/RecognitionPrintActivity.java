@@ -25,10 +25,10 @@ import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.PlpBannerView;
 import app.di.RecognitionPrintComponent;
@@ -82,7 +82,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
 
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
         RecognitionPrintComponent.builder().appComponent(appComponent).view(this).callbackView(this).build().inject(this);
     }
@@ -142,7 +142,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
     }
 
     private void loadPreview(boolean isGrayscale) {
-        ThreadUtil.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 

@@ -39,7 +39,7 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.CommonPresenterSwapView;
 import logging.Logger;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.XPopup;
 
 import java.io.File;
@@ -147,7 +147,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerRotateCropComponent.builder().appComponent(appComponent).rotateCropView(this).commonView(this).build().inject(this);
     }
 

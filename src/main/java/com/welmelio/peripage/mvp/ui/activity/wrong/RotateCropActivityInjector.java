@@ -1,11 +1,12 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import dagger.MembersInjector;
 
 /**
  * Sole injection point for this activity's presenter field.
  */
-public abstract class RotateCropActivityInjector implements tc.b_2{
+public abstract class RotateCropActivityInjector implements MembersInjector{
   public static void injectPresenter(RotateCropActivity instance, CommonPresenter presenter) {
     instance.commonPresenter = presenter;
   }

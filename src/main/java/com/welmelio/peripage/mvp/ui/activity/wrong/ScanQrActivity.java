@@ -38,7 +38,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.welmelio.peripage.util.VibrationUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
 import contract.PresenterListView;
@@ -700,7 +700,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerScanQrComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

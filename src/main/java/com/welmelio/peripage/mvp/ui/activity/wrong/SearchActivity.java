@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.SearchResultView;
 import app.di.DaggerSearchActivityComponent;
@@ -309,7 +309,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // The component must be injected before the adapter and common presenter are used in
         // setupSearchBar and initRecyclerView.
         DaggerSearchActivityComponent.builder()

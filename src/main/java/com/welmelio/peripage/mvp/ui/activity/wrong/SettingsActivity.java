@@ -33,7 +33,7 @@ import app.session.AppSession;
 import contract.CallbackView;
 import contract.QueueView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -136,7 +136,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SettingsComponent.builder()
                 .appComponent(appComponent)
                 .callbackView(this)

@@ -22,7 +22,7 @@ import app.di.SharePreViewComponent;
 
 import contract.FontView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -118,7 +118,7 @@ public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresen
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SharePreViewComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

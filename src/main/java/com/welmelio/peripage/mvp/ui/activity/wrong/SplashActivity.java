@@ -18,7 +18,7 @@ import app.session.AppSession;
 
 import contract.LicenseView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import log.Logger;
 
@@ -101,7 +101,7 @@ public class SplashActivity extends BaseBindingActivity<SplashPresenter, Activit
 
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerSplashComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

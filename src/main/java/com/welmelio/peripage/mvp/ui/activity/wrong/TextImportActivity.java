@@ -26,13 +26,13 @@ import com.welmelio.peripage.mvp.presenter.wrong.TextImportPresenter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.welmelio.peripage.util.UriPathUtil;
 
 import app.di.DaggerTextImportComponent;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.TextImportModule;
 import com.lxj.xpopup.util.KeyboardUtils;
 import logging.Logger;
@@ -206,7 +206,7 @@ public class TextImportActivity extends BaseBindingActivity<TextImportPresenter,
                                     // both fail, nothing happens and the loading dialog stays
                                     // shown.
                                     if (!TextUtils.isEmpty(file.exists() && file.length() > 0 ? file.getPath() + "/" + file.getName() : UriPathUtil.getPath(TextImportActivity.this, uri))) {
-                                        ThreadUtil.runOnUiThreadDelayed(new Runnable() {
+                                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 EventBus.getDefault().post(new MessageEvent(10165));
@@ -618,7 +618,7 @@ public class TextImportActivity extends BaseBindingActivity<TextImportPresenter,
 
     // 依赖Dagger注入Component
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTextImportComponent
                 .builder()
                 .appComponent(appComponent)

@@ -46,7 +46,7 @@ import app.storage.PrintRecordDao;
 import contract.SwitchView;
 import com.lxj.xpopup.XPopup;
 import log.Logger;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import me.yokeyword.fragmentation.SupportFragment;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -289,7 +289,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTextPrintComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -78,7 +78,7 @@ import contract.OcrEditView;
 import filters.FilterManager;
 import com.lxj.xpopup.XPopup;
 import log.Logger;
-import framework.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import gpufilter.BaseFilter;
 import gpufilter.BrightnessFilter;
 import gpufilter.ContrastFilter;
@@ -741,7 +741,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         TextRecognitionEditComponent.builder().appComponent(appComponent).activityModule(this).presenterModule(this).build().injectMembers(this);
     }
 

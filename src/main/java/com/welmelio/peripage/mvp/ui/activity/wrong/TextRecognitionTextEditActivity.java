@@ -67,7 +67,7 @@ import click.ClickUtils;
 import component.DaggerTextRecognitionTextEditComponent;
 import contract.CallbackView;
 import contract.TextRecognitionView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
 import com.lxj.xpopup.XPopup;
@@ -282,7 +282,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTextRecognitionTextEditComponent.builder().appComponent(appComponent).view(this).callbackView(this).build().inject(this);
     }
 

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.TranslationPresenter;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.TattooCategoryView;
 

@@ -64,7 +64,7 @@ import click.ClickUtils;
 import contract.ARPhotoView;
 import contract.CallbackView;
 import log.Logger;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import imagecrop.ImageLoadGuard;
 import imagecrop.UCropOptionsBuilder;
 import engine.ImageEngine;
@@ -121,7 +121,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
 
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ActivityComponent5.builder()
                 .appComponent(appComponent)
                 .activity(this)

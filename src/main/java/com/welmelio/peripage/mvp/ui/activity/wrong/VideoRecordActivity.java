@@ -43,7 +43,7 @@ import com.welmelio.peripage.util.StorageConfig;
 import com.qu.preview.callback.OnFrameCallBack;
 import com.qu.preview.callback.OnTextureIdCallBack;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.VideoRecordContractView;
 import app.di.DaggerVideoRecordComponent;
 import logging.Logger;
@@ -113,7 +113,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerVideoRecordComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

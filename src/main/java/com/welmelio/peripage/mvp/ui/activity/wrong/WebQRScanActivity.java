@@ -26,7 +26,7 @@ import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.WebQRScanView;
 

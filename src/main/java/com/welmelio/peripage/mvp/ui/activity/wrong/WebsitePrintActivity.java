@@ -78,7 +78,7 @@ import callback.StringCallback;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.MaterialListView;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import di.DaggerWebsitePrintComponent;
@@ -482,7 +482,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerWebsitePrintComponent
                 .builder()
                 .appComponent(appComponent)

@@ -35,7 +35,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import callback.ItemClickListener;
 import callback.StringCallback;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.GuideView;
 import app.di.WpsPrintComponent;
 import app.imaging.ImageEnhancer;
@@ -86,7 +86,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WpsPrintComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -37,6 +37,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPresenter, ActivityWrongAnalysisBinding> implements ProductView, AnalyzeTabAdapter.TabSelectListener {
 
@@ -127,7 +128,7 @@ public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPres
     }
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WrongAnalysisComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -38,7 +38,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.HtmlBuilder;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
@@ -56,7 +56,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CameraView2;
 import logging.Logger;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import com.lxj.xpopup.XPopup;
@@ -381,14 +381,14 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                                 if (bitmaps == null || bitmaps.size() == 0) {
                                     // With no slices, only the loading dialog is closed. The
                                     // previous slice views stay in place.
-                                    ThreadUtil.runOnUiThread(new Runnable() {
+                                    ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             finishLoading();
                                         }
                                     });
                                 } else {
-                                    ThreadUtil.runOnUiThread(new Runnable() {
+                                    ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
@@ -577,7 +577,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
             return;
         }
 
-        ThreadUtil.execute(
+        ThreadUtils.execute(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -670,7 +670,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
 
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WrongAnalysisPreviewComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
     }
 

@@ -22,7 +22,7 @@ import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ImagePicker;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.RecordHelper;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -38,6 +38,7 @@ import log.Logger;
 
 import java.io.File;
 import java.util.List;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * A camera screen. A photo from the camera or an album is sent on to WrongCropActivity along with
@@ -112,7 +113,7 @@ public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresente
     }
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WrongCameraComponentImpl.builder().appComponent(appComponent).view(this).commonView(this).build().inject(this);
     }
 
@@ -141,7 +142,7 @@ public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresente
             public void onBitmap(final Bitmap bitmap) {
                 // The bitmap may arrive off the main thread. Views and navigation are therefore
                 // handled on the UI thread.
-                ThreadUtil.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A null or recycled bitmap is dropped silently and the loading dialog
@@ -224,7 +225,7 @@ public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresente
                         showLoading();
                         // The capture runs off the UI thread. The result comes back through the
                         // bitmap callback set in setupCamera.
-                        ThreadUtil.execute(new Runnable() {
+                        ThreadUtils.execute(new Runnable() {
                             @Override
                             public void run() {
                                 cameraHelper.takePhoto();

@@ -48,6 +48,7 @@ import contract.CallbackView;
 import contract.RegionView;
 import click.ClickUtils;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, ActivityWrongCropBinding> implements RegionView,
         CropImageView.OnCropCompleteListener, CropImageView.OnImageTouchListener, CallbackView, SensorEventListener {
@@ -225,7 +226,7 @@ public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, A
     }
 
     @Override
-    public void inject(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ActivityComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.di.WrongDraftComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.TattooDetailView;
 
@@ -190,7 +190,7 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WrongDraftComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

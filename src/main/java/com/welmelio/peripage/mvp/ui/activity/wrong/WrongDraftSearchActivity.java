@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.di.WrongDraftSearchComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.AllDataView;
 
@@ -147,7 +147,7 @@ public class WrongDraftSearchActivity extends BaseBindingActivity<WrongDraftSear
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WrongDraftSearchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -61,10 +61,10 @@ import callback.ItemClickListener;
 import callback.OnUploadCallback;
 import contract.CallbackView;
 import contract.WrongEditView;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
 import log.Logger;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import doodle.DoodleListener;
 import doodle.DoodleTouchConfig;
 import doodle.DrawTouchDetector;
@@ -172,7 +172,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
      * is a live reference.
      */
     private void closeCameraAndCropActivities() {
-        List<Activity> activityList = AppManager.getInstance().getActivityList();
+        List<Activity> activityList = AppManager.getAppManager().getActivityList();
         Logger.info("activityList1 = " + activityList);
         Collections.reverse(activityList);
         Logger.info("activityList2 = " + activityList);
@@ -187,7 +187,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 }
             }
         }
-        List<Activity> activityList2 = AppManager.getInstance().getActivityList();
+        List<Activity> activityList2 = AppManager.getAppManager().getActivityList();
         Logger.info("activityList3 = " + activityList2);
         if (activityList2.size() > 0) {
             for (Iterator<Activity> iterator = activityList2.iterator(); iterator.hasNext(); ) {
@@ -591,7 +591,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                         boolean b = BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.JPEG, false);
                         if (b) {
                             closeCameraAndCropActivities();
-                            AppManager.getInstance().finishActivity(WrongPieceActivity.class);
+                            AppManager.getAppManager().killActivity(WrongPieceActivity.class);
                             if (TextUtils.isEmpty(questionSrcImage)) {
                                 PieceSelectionManager.getInstance().addPiece(WrongEditActivity.this, imagePath, file.getPath(), showOriginal);
                             } else {
@@ -693,7 +693,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerWrongEditComponent.builder().appComponent(appComponent).view(this).commonView(this).build().inject(this);
     }
 

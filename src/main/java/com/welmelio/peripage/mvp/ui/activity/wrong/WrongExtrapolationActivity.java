@@ -40,7 +40,7 @@ import java.util.List;
 
 import callback.ExtrapolationActionListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.WrongExtrapolationModule;
 import app.di.DaggerWrongExtrapolationComponent;
 import html.HtmlParser;
@@ -183,7 +183,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerWrongExtrapolationComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -34,7 +34,7 @@ import java.util.List;
 import callback.CancelPrintCallback;
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.WrongPieceView;
 import di.DaggerWrongPieceComponent;
 import com.lxj.xpopup.XPopup;
@@ -149,7 +149,7 @@ public class WrongPieceActivity extends BaseBindingActivity<WrongPiecePresenter,
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerWrongPieceComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

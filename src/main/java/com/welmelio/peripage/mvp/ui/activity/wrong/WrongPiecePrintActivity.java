@@ -35,6 +35,7 @@ import app.printer2.DeviceManager;
 import java.util.ArrayList;
 import java.util.List;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the selected pieces in one, two or three columns and prints a snapshot of that layout.
@@ -81,7 +82,7 @@ public class WrongPiecePrintActivity extends BaseBindingActivity<WrongPiecePrint
     }
 
     @Override
-    public void setupActivityComponent(i8.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerWrongPiecePrintComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

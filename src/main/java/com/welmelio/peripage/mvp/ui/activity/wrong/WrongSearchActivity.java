@@ -43,8 +43,8 @@ import com.lxj.xpopup.XPopup;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.QuestionsView;
-import core.AppComponent;
-import data.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.di.DaggerActivityComponent;
 import logging.Logger;
 import app.printer2.DeviceManager;
@@ -105,7 +105,7 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
     private ImageView imgHintRight;//增大字体
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -626,9 +626,9 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
             case R.id.imgCamera:
                 // Closes the existing camera, edit and sticker screens so that a new capture does
                 // not stack on top of old ones.
-                AppManager.getInstance().finishActivity(WrongCameraActivity.class);
-                AppManager.getInstance().finishActivity(WrongEditActivity.class);
-                AppManager.getInstance().finishActivity(WrongStickerActivity.class);
+                AppManager.getAppManager().killActivity(WrongCameraActivity.class);
+                AppManager.getAppManager().killActivity(WrongEditActivity.class);
+                AppManager.getAppManager().killActivity(WrongStickerActivity.class);
                 WrongCameraActivity.start(this);
 
                 break;

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerWrongStickerComponent;
 import app.imaging.ImageEnhancer;
 import app.log.Logger;
@@ -76,7 +76,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.NoticeView;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
 
 public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresenter, ActivityWrongStickerBinding>
@@ -148,7 +148,7 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerWrongStickerComponent.builder().appComponent(appComponent).view(this)
             .activity(this).build().injectMembers(this);
     }
@@ -489,9 +489,9 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                 break;
             case R.id.imgCloseAll:
                 // 关闭所有相关页面
-                AppManager.getInstance().finishActivity(WrongCameraActivity.class);
-                AppManager.getInstance().finishActivity(WrongCropActivity.class);
-                AppManager.getInstance().finishActivity(WrongEditActivity.class);
+                AppManager.getAppManager().killActivity(WrongCameraActivity.class);
+                AppManager.getAppManager().killActivity(WrongCropActivity.class);
+                AppManager.getAppManager().killActivity(WrongEditActivity.class);
                 finish();
                 break;
             case R.id.imgCloseTip:

@@ -14,7 +14,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.printer2.DeviceManager;
 
@@ -59,7 +59,7 @@ public class SelectDensityItemAdapter extends BaseQuickAdapter<String, BaseViewH
         // The hint labels depend on whether the tattoo print screen is on the activity stack.
         // There the scale is 1 to 3; elsewhere low is 1, recommended is 2 or 5 by device, and high
         // is 16.
-        Activity mActivity = AppManager.getInstance().findActivity(TattooSmallPrintActivity.class);
+        Activity mActivity = AppManager.getAppManager().findActivity(TattooSmallPrintActivity.class);
         if (mActivity != null) {
             if ("1".equals(item)) {
                 hint = String.format("(%s)", getContext().getString(R.string.str_low_concentration));

@@ -13,7 +13,7 @@ import java.util.List;
 
 import image.ImageRequestBuilder;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Preview strip of label bitmaps drawn as either an oval or a rectangle. The item at index 0 gets
@@ -41,7 +41,7 @@ public class BusinessLabelCreatedPreviewAdapter extends BaseQuickAdapter<Bitmap,
                 // The circle crop loads at width by width, so the image is square before cropping
                 // to a circle.
                 RequestOptions options = new RequestOptions().circleCrop();
-                ImageLoader.obtainComponent(getContext())
+                ArmsUtils.obtainAppComponentFromContext(getContext())
                         .imageLoader()
                         .loadImage(getContext(),
                                 ImageRequestBuilder.builder()
@@ -62,7 +62,7 @@ public class BusinessLabelCreatedPreviewAdapter extends BaseQuickAdapter<Bitmap,
             holder.setGone(R.id.imgCirclePB20Preview, true);
             holder.setGone(R.id.cvRectanglePB20Preview, false);
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.obtainComponent(getContext())
+                ArmsUtils.obtainAppComponentFromContext(getContext())
                         .imageLoader()
                         .loadImage(getContext(),
                                 ImageRequestBuilder.builder()

@@ -14,7 +14,7 @@ import java.util.List;
 
 import image.ImageRequestBuilder;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 
@@ -57,7 +57,7 @@ public class BusinessLabelDarftAdapter extends BaseQuickAdapter<BusinessLabelTem
         if(base64.contains("base64,")){
            ImageLoader2.loadImage(getContext(), CommonUtil.getInstance().decodeBase64(base64), holder.getView(R.id.itemIcon));
         }else{
-            ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                     ImageRequestBuilder.builder().url(item.getThumbUrl())
                             .imageView((ImageView) holder.getView(R.id.itemIcon))
                             .build());

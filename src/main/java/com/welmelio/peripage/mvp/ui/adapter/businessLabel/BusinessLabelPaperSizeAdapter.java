@@ -18,7 +18,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Saved paper-size records; each row shows the size, a shape preview, and delete and use buttons.
@@ -61,13 +61,13 @@ public class BusinessLabelPaperSizeAdapter extends BaseQuickAdapter<BusinessLabe
             if (isOval) {
                 // The oval preview is circle-cropped to match the shape.
                 RequestOptions options = new RequestOptions().circleCrop();
-                ImageLoader.obtainAppComponent(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                         .options(options)
                         .url(item.getShapeBg())
                         .imageView((ImageView) helper.getView(R.id.imgShapeTypeWithBg))
                         .build());
             } else {
-                ImageLoader.obtainAppComponent(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                         .url(item.getShapeBg())
                         .imageView((ImageView) helper.getView(R.id.imgShapeTypeWithBg))
                         .build());

@@ -19,7 +19,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Drafts list; in edit mode taps toggle selection, otherwise they open the draft through the
@@ -81,7 +81,7 @@ public class BusinessLabelTempDraftsAdapter extends BaseQuickAdapter<BusinessLab
             ImageLoader2.loadImage(getContext(), CommonUtil.getInstance().decodeBase64(imageUrl),
                     (ImageView) helper.getView(R.id.itemImg));
         } else {
-            ImageLoader.obtainAppComponent(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                     .url(imageUrl)
                     .imageView((ImageView) helper.getView(R.id.itemImg))
                     .build());

@@ -9,14 +9,14 @@ import com.welmelio.peripage.mvp.model.entity.MbrushHelpInfoBean;
 import com.youth.banner.adapter.BannerAdapter;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 public class MbrushConnectBannerAdapter extends BannerAdapter<MbrushHelpInfoBean.IntrocContentBean, MbrushConnectBannerAdapter.ConnectBannerViewHolder> {
     @Override
     public void onBindView(ConnectBannerViewHolder holder, MbrushHelpInfoBean.IntrocContentBean data, int position, int size) {
         // Each page's image URL is taken from the bound item's image list at the page position, so
         // that list needs at least as many entries as there are pages.
-        ImageLoader.obtainComponent( holder.imageView.getContext()).imageLoader().loadImage( holder.imageView.getContext() , ImageRequestBuilder.builder().url( data.getImage().get(position)).imageView(  holder.imageView).build());
+        ArmsUtils.obtainAppComponentFromContext( holder.imageView.getContext()).imageLoader().loadImage( holder.imageView.getContext() , ImageRequestBuilder.builder().url( data.getImage().get(position)).imageView(  holder.imageView).build());
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 
 import image.ImageRequestBuilder;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Banner adapter that shows one full-size image per PlpToolsBannerInfo item, using the publicity
@@ -27,7 +27,7 @@ public class PlpDetailsBannerAdapter extends BannerAdapter<PlpToolsBannerInfo, P
 
     @Override
     public void onBindView(BannerViewHolder holder, PlpToolsBannerInfo data, int position, int size) {
-        ImageLoader.obtain(holder.imageView.getContext()).getLoader()
+        ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader()
                 .loadImage(holder.imageView.getContext(), ImageRequestBuilder.create()
                         .url(data.getImage_uri())
                         .placeholder(R.mipmap.plp_tool_bg_publicity_nor)

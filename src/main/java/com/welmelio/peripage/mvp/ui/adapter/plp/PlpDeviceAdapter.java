@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import image.ImageRequestBuilder;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Banner of device images, one per ProductSelectEntity; unlike the other banners it sets no
@@ -20,7 +20,7 @@ public class PlpDeviceAdapter extends BannerAdapter<ProductSelectEntity, PlpDevi
 
     @Override
     public void onBindView(DeviceViewHolder holder, ProductSelectEntity data, int position, int size) {
-        ImageLoader.obtain(holder.imageView.getContext()).getLoader()
+        ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader()
                 .loadImage(holder.imageView.getContext(), ImageRequestBuilder.create()
                         .url(data.getImage_uri())
                         .imageView(holder.imageView)

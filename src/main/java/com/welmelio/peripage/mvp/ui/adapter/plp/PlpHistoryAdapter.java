@@ -28,7 +28,7 @@ import java.util.List;
 
 import image.ImageRequestBuilder;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.BitmapCallback2;
 import callback.DialogClickCallback;
@@ -200,8 +200,8 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                         // of 56 px with a 300x200 bitmap gives a width of 84.
                         if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
                             int width = (int) (thumbWidth * bitmap.getWidth() / (float) bitmap.getHeight());
-                            ImageLoader.obtain(getContext())
-                                    .getLoader()
+                            ArmsUtils.obtainAppComponentFromContext(getContext())
+                                    .imageLoader()
                                     .loadImage(getContext(), ImageRequestBuilder.create()
                                             .width(width)
                                             .height((int) thumbWidth)
@@ -277,8 +277,8 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                     public void onGetBitmap(Bitmap bitmap) {
                         if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
                             int width = (int) (thumbWidth * bitmap.getWidth() / (float) bitmap.getHeight());
-                            ImageLoader.obtain(getContext())
-                                    .getLoader()
+                            ArmsUtils.obtainAppComponentFromContext(getContext())
+                                    .imageLoader()
                                     .loadImage(getContext(), ImageRequestBuilder.create()
                                             .width(width)
                                             .height((int) thumbWidth)
@@ -348,8 +348,8 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                     public void onGetBitmap(Bitmap bitmap) {
                         if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
                             int width = (int) (thumbWidth * bitmap.getWidth() / (float) bitmap.getHeight());
-                            ImageLoader.obtain(getContext())
-                                    .getLoader()
+                            ArmsUtils.obtainAppComponentFromContext(getContext())
+                                    .imageLoader()
                                     .loadImage(getContext(), ImageRequestBuilder.create()
                                             .width(width)
                                             .height((int) thumbWidth)

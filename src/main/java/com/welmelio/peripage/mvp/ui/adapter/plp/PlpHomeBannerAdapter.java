@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import image.ImageRequestBuilder;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Home banner: one full-size image per HomeBanneEntity, with the publicity background as
@@ -21,7 +21,7 @@ public class PlpHomeBannerAdapter extends BannerAdapter<HomeBanneEntity, PlpHome
 
     @Override
     public void onBindView(HomeBannerViewHolder holder, HomeBanneEntity data, int position, int size) {
-        ImageLoader.obtain(holder.imageView.getContext()).getLoader()
+        ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader()
                 .loadImage(holder.imageView.getContext(), ImageRequestBuilder.create()
                         .url(data.getImage_uri())
                         .placeholder(R.mipmap.plp_tool_bg_publicity_nor)

@@ -19,7 +19,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.BitmapCallback2;
 
@@ -84,10 +84,9 @@ public class PlpHomePopupRecAdapter extends BaseQuickAdapter<TemplateListBean, B
             List<String> effectImages = entity.getEffect_imgs();
             if (effectImages != null && effectImages.size() > 0) {
                 String image = effectImages.get(0);
-                ImageLoader
-                        .with(getContext())
-                        .asBitmap()
-                        .load(getContext(),
+                ArmsUtils.obtainAppComponentFromContext(getContext())
+                        .imageLoader()
+                        .loadImage(getContext(),
                                 ImageRequestBuilder.create().load(image).into(iv_bg).build()); // 效果图
 
             }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows recommended images from a list of URLs and reports which position was tapped.
@@ -26,10 +26,9 @@ public class PlpTemplateRecommendAdapter extends BaseQuickAdapter<String, BaseVi
 
     @Override
     protected void convert(BaseViewHolder holder, String imageUrl) {
-        ImageLoader
-                .with(getContext())
-                .asBitmap()
-                .load(getContext(),
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .imageLoader()
+                .loadImage(getContext(),
                         ImageRequestBuilder.create().load(imageUrl).into((ImageView) holder.getView(R.id.imgRecommend)).build());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 
@@ -42,10 +42,9 @@ public class TattooHomeDarftAdapter extends BaseQuickAdapter<TattooTempDbEntity,
         if (base64Thumb.contains("base64,")) {
             ImageLoader2.loadImage(getContext(), CommonUtil.getInstance().decodeBase64(base64Thumb), (ImageView) holder.getView(R.id.itemIcon));
         } else {
-            ImageLoader
-                    .with(getContext())
-                    .asBitmap()
-                    .load(getContext(),
+            ArmsUtils.obtainAppComponentFromContext(getContext())
+                    .imageLoader()
+                    .loadImage(getContext(),
                             ImageRequestBuilder.create().load(item.getThumbUrl()).into((ImageView) holder.getView(R.id.itemIcon)).build());
         }
         holder.getView(R.id.itemView).setOnClickListener(new View.OnClickListener() {

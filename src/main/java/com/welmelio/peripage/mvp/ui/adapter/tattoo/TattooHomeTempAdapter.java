@@ -12,7 +12,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 
@@ -34,10 +34,9 @@ public class TattooHomeTempAdapter extends BaseQuickAdapter<TattooTempCategoryEn
         // Position 1 uses the pattern icon, 2 the animal icon, and every other position, including
         // 0, the flower icon.
         int position = getItemPosition(item);
-        ImageLoader
-                .with(getContext())
-                .asBitmap()
-                .load(getContext(),
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .imageLoader()
+                .loadImage(getContext(),
                         ImageRequestBuilder.create().placeholder((position == 1) ? R.mipmap.ic_tattoo_pattern_s :
                                 (position == 2) ? R.mipmap.ic_tattoo_animal_s : R.mipmap.ic_tattoo_flower_s).error((position == 1) ? R.mipmap.ic_tattoo_pattern_s :
                                         (position == 2) ? R.mipmap.ic_tattoo_animal_s : R.mipmap.ic_tattoo_flower_s).into((ImageView) holder.getView(R.id.itemIcon)).build());

@@ -12,7 +12,7 @@ import java.util.List;
 
 import p4.ImageRequestBuilder;
 
-import r8.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import s4.ItemClickListener;
 
@@ -29,8 +29,8 @@ public class TattooTempAdapter extends BaseQuickAdapter<TattooTempEntity, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, TattooTempEntity item) {
         // The image is requested again on every bind, into the ImageView of the recycled holder.
-        ImageLoader.with(getContext())
-                .asBitmap()
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .imageLoader()
                 .apply(getContext(), ImageRequestBuilder.newBuilder()
                         .load(item.getImage_uri())
                         .into((ImageView) holder.getView(R.id.itemImg))

@@ -14,7 +14,7 @@ import java.util.List;
 
 import p4.ImageRequestBuilder;
 
-import r8.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import s4.ItemClickListener;
 
@@ -44,8 +44,8 @@ public class TattooTempDraftsAdapter extends BaseQuickAdapter<TattooTempDbEntity
         holder.setText(R.id.tvTime, CommonUtil.getInstance().orEmpty(CommonUtil.getInstance().formatTime(item.getCreateTime()*1000L, "yyyy/MM/dd HH:mm:ss")));
         ImageView itemImg = (ImageView) holder.getView(R.id.imgSelect);
         itemImg.setSelected(item.isSelected());
-        ImageLoader.with(getContext())
-                .asBitmap()
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .imageLoader()
                 .apply(getContext(), ImageRequestBuilder.newBuilder()
                         .load(item.getThumbUrl())
                         .into((ImageView) holder.getView(R.id.itemImg))

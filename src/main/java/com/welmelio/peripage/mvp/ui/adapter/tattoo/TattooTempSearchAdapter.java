@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.TattooTempEntity;
 
 import p4.ImageRequestBuilder;
 
-import r8.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import s4.ItemClickListener;
 
@@ -25,8 +25,8 @@ public class TattooTempSearchAdapter extends BaseQuickAdapter<TattooTempEntity, 
 
     @Override
     protected void convert(BaseViewHolder holder, TattooTempEntity item) {
-        ImageLoader.with(getContext())
-                .asBitmap()
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .imageLoader()
                 .apply(getContext(), ImageRequestBuilder.newBuilder()
                         .load(item.getImage_uri())
                         .into((ImageView) holder.getView(R.id.itemImg))

@@ -14,7 +14,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import java.util.List;
 
 import p4.ImageRequestBuilder;
-import r8.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import s4.OnItemClickListener2;
 import z6.ClickUtils;
 
@@ -66,7 +66,7 @@ public class BannerTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseVie
             tvTypeface.setText("PeriPage");
             tvTypeface.setVisibility(View.GONE);
             imgType.setVisibility(View.VISIBLE);
-            ImageLoader.with(getContext()).asBitmap()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                     .into(getContext(),
                             ImageRequestBuilder.create()
                                     .load(item.getImage()).into(imgType).build());

@@ -13,7 +13,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import java.util.List;
 
 import p4.ImageRequestBuilder;
-import r8.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists background materials, with the title format chosen by the app language read once at
@@ -35,7 +35,7 @@ public class BgMaterialRecAdapter extends BaseQuickAdapter<EditorBGBean, BaseVie
         int position = helper.getAdapterPosition();
         helper.setGone(R.id.topSpace, position != 0);
         ImageView iv_image_uri = helper.getView(R.id.iv_image_uri);
-        ImageLoader.with(getContext()).asBitmap()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                 .into(getContext(),
                         ImageRequestBuilder.create().load(item.getImage_uri())
                                 .apply(new RequestOptions().transforms(new CenterInside())).into(iv_image_uri).build());

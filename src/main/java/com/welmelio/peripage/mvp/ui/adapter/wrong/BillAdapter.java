@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 import java.util.List;
 
 import p4.ImageRequestBuilder;
-import r8.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows bill images; the delete icon's visibility follows the deletable flag.
@@ -29,7 +29,7 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoEntity, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, BillInfoEntity item) {
         ImageView iv_show = helper.getView(R.id.iv_show);
-        ImageLoader.with(getContext()).asBitmap()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                 .into(getContext(),
                         ImageRequestBuilder.create().load(item.getImg_url()).into(iv_show).build());
         helper.setVisible(R.id.iv_delete, deletable);

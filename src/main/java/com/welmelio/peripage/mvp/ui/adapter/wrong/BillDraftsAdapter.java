@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 import p4.ImageRequestBuilder;
-import r8.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import s4.DraftActionListener;
 import z6.ClickUtils;
 
@@ -38,7 +38,7 @@ public class BillDraftsAdapter extends BaseQuickAdapter<BillDraftInfoEntity, Bas
 
         // 获取草稿图片
         ImageView imageView = helper.getView(R.id.ivDraft);
-        ImageLoader.with(getContext()).asBitmap()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                 .into(getContext(),
                         ImageRequestBuilder.create().apply(new RequestOptions().transforms(new CenterInside())).loadFile(mFile).into(imageView).build());
 

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists bill images, each row with a delete icon whose visibility is shared by all rows.
@@ -29,7 +29,7 @@ public class BillLocalAdapter extends BaseQuickAdapter<BillInfoEntity, BaseViewH
         // The position is captured when the row is bound, so the delete click reports the index as
         // of the last bind, not the current one.
         int position = helper.getAdapterPosition();
-        ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                 ImageRequestBuilder.builder()
                         .url(item.getImg_url())
                         .imageView(helper.getView(R.id.iv_show))

@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows stroke images, picking a loader by the URL suffix.
@@ -37,7 +37,7 @@ public class ChineseStrokeAdapter extends BaseQuickAdapter<String, BaseViewHolde
             ImageLoader2 .loadSvg(getContext(), item, imgStroke);
         }else {
             // Other formats go through the shared loader with a placeholder.
-            ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
                      .url(item)
                      .placeholder(R.mipmap.ic_bg_word)
                     .imageView(imgStroke).build());

@@ -18,7 +18,7 @@ import java.util.List;
 
 import clickutil.ClickUtils;
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import transform.BorderTransformation;
 
 /**
@@ -72,14 +72,14 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
                 realHeight = (int) imageMaxHeight;
             }
 
-            ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
                     .width((int) imageWidth)
                     .height(realHeight)
                     .url(item.getImage_uri())
                     .imageView(imgResources).transformation(new RoundedCorners(8))
                     .build());
 
-            ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
                      .url(item.getUser_avatar())
                     .isCircle(true)
                     .transformation(new BorderTransformation(getContext(), 1, getContext().getResources().getColor(R.color.color00000000)))

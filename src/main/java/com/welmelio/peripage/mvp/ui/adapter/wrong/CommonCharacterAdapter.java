@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.CommonCharacterEntity;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 import clickutil.ClickUtils;
@@ -28,7 +28,7 @@ public class CommonCharacterAdapter extends BaseQuickAdapter<CommonCharacterEnti
     @Override
     protected void convert(BaseViewHolder helper, CommonCharacterEntity item) {
 
-        ImageLoader.obtainComponent(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
                                                               .url(item.getFace_img())
                                                               .imageView(helper.getView(R.id.itemImg)).build());
         // Only the first pinyin entry is shown; an empty pinyin list throws.

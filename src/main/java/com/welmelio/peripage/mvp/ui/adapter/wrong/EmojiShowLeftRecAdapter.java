@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorAddEmojiShowBean;
 import java.util.List;
 
 import image.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Left-hand emoji category tabs, where isType() marks the selected one.
@@ -34,14 +34,14 @@ public class EmojiShowLeftRecAdapter extends BaseQuickAdapter<EditorAddEmojiShow
         String iconUri = item.getIcon_uri();
         // "-1" stands for the built-in "selected" icon instead of a remote one
         if ("-1".equals(iconUri)) {
-            ImageLoader.obtainAppComponent(getContext())
+            ArmsUtils.obtainAppComponentFromContext(getContext())
                     .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                             .resource(R.mipmap.plp_editor_ic_selected_nor)
                             .requestOptions(new RequestOptions().transform(new CenterInside()))
                             .imageView(ivIcon)
                             .build());
         } else {
-            ImageLoader.obtainAppComponent(getContext())
+            ArmsUtils.obtainAppComponentFromContext(getContext())
                     .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                             .url(iconUri)
                             .requestOptions(new RequestOptions().transform(new CenterInside()))

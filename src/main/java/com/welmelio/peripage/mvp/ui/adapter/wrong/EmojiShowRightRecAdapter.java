@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorAddEmojiShowBean;
 import java.util.List;
 
 import image.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Right-hand emoji grid. Every item loads its icon from a URL with a center-inside fit.
@@ -25,7 +25,7 @@ public class EmojiShowRightRecAdapter extends BaseQuickAdapter<EditorAddEmojiSho
     @Override
     protected void convert(BaseViewHolder holder, EditorAddEmojiShowBean.ItemsBean item) {
         ImageView ivIcon = holder.getView(R.id.iv_icon);
-        ImageLoader.obtainAppComponent(getContext())
+        ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                         .url(item.getIcon_uri())
                         .requestOptions(new RequestOptions().transform(new CenterInside()))

@@ -17,7 +17,7 @@ import callback.ItemClickListener;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 public class FontStoreDraftAdapter extends BaseQuickAdapter<TtfDbEntity, BaseViewHolder> {
 
@@ -33,7 +33,7 @@ public class FontStoreDraftAdapter extends BaseQuickAdapter<TtfDbEntity, BaseVie
     }
 
     private void loadImage(TtfDbEntity bean, ImageView imageView1) {
-        ImageLoader.with(getContext()).getLoader().loadImage(getContext(),
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                 ImageRequestBuilder.builder().url(bean.getImage()).imageView(imageView1).build());
     }
 

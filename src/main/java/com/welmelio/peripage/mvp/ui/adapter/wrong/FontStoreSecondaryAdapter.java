@@ -25,7 +25,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 
@@ -45,7 +45,7 @@ public class FontStoreSecondaryAdapter extends BaseQuickAdapter<TtfEntity, BaseV
     }
 
     private void loadFontImage(TtfEntity entity, ImageView imageView) {
-        ImageLoader.with(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                 .url(entity.getImage())
                 .imageView(imageView)
                 .requestListener(new RequestListener() {

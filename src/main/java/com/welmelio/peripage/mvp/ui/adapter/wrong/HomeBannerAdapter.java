@@ -14,7 +14,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Banner adapter that shows each HomeBanneEntity as a full-size image loaded from its image URI.
@@ -37,7 +37,7 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBanneEntity, HomeBanner
     @Override
     public void onBindView(BannerViewHolder holder, HomeBanneEntity data, int position, int size) {
         // Corners are rounded by 15 pixels on the loaded image, not on the ImageView itself.
-        ImageLoader.with(holder.imageView.getContext()).getLoader().loadImage(
+        ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader().loadImage(
                 holder.imageView.getContext(),
                 ImageRequestBuilder.builder()
                         .url(data.getImage_uri())

@@ -15,7 +15,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Grid of picked image files, each with a delete button that reports its position to the listener.
@@ -36,7 +36,7 @@ public class ImageAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         final int position = helper.getAdapterPosition();
         ImageView imgItem = (ImageView) helper.getView(R.id.imgItem);
         // CenterCrop runs before RoundedCorners, so the corners are rounded on the cropped square.
-        ImageLoader.with(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.builder().file(item).requestOptions(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(8))).imageView(imgItem).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().file(item).requestOptions(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(8))).imageView(imgItem).build());
         helper.getView(R.id.imgDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.PuzzleItemListener;
 
@@ -38,7 +38,7 @@ public class ImagePiecePuzzleAdapter extends BaseQuickAdapter<PuzzleLayout, Base
         ImageView itemPuzzleView = (ImageView) helper.getView(R.id.itemPuzzleView);
         // The icon depends on both the position and the layout.
         int res = CommonUtil.getInstance().getPuzzleIconRes(position, item);
-        ImageLoader.with(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.builder().resource(res).imageView(itemPuzzleView).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().resource(res).imageView(itemPuzzleView).build());
         itemPuzzleView.setSelected(selectedPosition == position);
 
         itemPuzzleView.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import log.Logger;
 
@@ -165,7 +165,7 @@ public class ImageRomanticA4Adapter extends BaseQuickAdapter<ImageModel, BaseVie
             imgLp.height = (int) imageHeight;
             imgItem.setLayoutParams(imgLp);
 
-            ImageLoader.with(getContext()).getLoader().loadImage(
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(
                     getContext(),
                     ImageRequestBuilder.builder().width((int) imageWidth).height((int) imageHeight)
                             .url(imgPath)
@@ -235,7 +235,7 @@ public class ImageRomanticA4Adapter extends BaseQuickAdapter<ImageModel, BaseVie
             imgLp.width = (int) imageWidth;
             imgLp.height = (int) imageHeight;
             imgItem.setLayoutParams(imgLp);
-            ImageLoader.with(getContext()).getLoader().loadImage(getContext(),
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                     ImageRequestBuilder.builder().width((int) imageWidth).height((int) imageHeight)
                             .url(imgPath)
                             .imageView(imgItem).build());

@@ -21,7 +21,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import p4.ImageRequest;
 
-import r8.AppComponentUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import s4.ItemClickListener;
 
@@ -74,9 +74,9 @@ public class ImageRomanticWrongAdapter extends BaseQuickAdapter<ImageModel, Base
         rlParams.height = (int) (itemWidth / itemW * itemH);
         imageView.setLayoutParams(rlParams);
 
-        AppComponentUtils.with(getContext())
-                .get()
-                .load(getContext(), ImageRequest.create()
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .imageLoader()
+                .loadImage(getContext(), ImageRequest.create()
                         .setWidth((int) itemWidth)
                         .setHeight((int) (itemWidth / itemW * itemH))
                         .setUrl(TextUtils.isEmpty(model.getLocalShowPath()) ? (

@@ -17,7 +17,7 @@ import java.util.List;
 
 import p4.ImageRequest;
 
-import r8.AppComponentUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows bubbles as text when there is no image URL. Otherwise it shows the remote image and caches
@@ -50,9 +50,9 @@ public class LabelBubbleAdapter extends BaseQuickAdapter<BubbleDataEntity, BaseV
             }
             // The image displays from the URL straight away, while the file download below only
             // fills the local cache.
-            AppComponentUtils.with(getContext())
-                    .get()
-                    .load(getContext(), ImageRequest.create()
+            ArmsUtils.obtainAppComponentFromContext(getContext())
+                    .imageLoader()
+                    .loadImage(getContext(), ImageRequest.create()
                             .setUrl(item.getImage_url())
                             .into((ImageView) helper.getView(R.id.iv_bubble))
                             .build());

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Emoji grid that shows each image and caches a local copy through whichever presenter was
@@ -47,7 +47,7 @@ public class LabelEmojiAdapter extends BaseQuickAdapter<EmojiEntity, BaseViewHol
         }
 
         // CenterInside keeps the emoji whole inside the view without cropping.
-        ImageLoader.with(getContext()).loader().load(getContext(), ImageRequestBuilder.builder().url(item.getImage()).options(new RequestOptions().transforms(new CenterInside())).imageView((ImageView) holder.getView(R.id.iv_emoji)).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(item.getImage()).options(new RequestOptions().transforms(new CenterInside())).imageView((ImageView) holder.getView(R.id.iv_emoji)).build());
 
         // Download the emoji to local storage if it is not cached yet.
         File file = FileUtil.getEmojiFile(item.getId());

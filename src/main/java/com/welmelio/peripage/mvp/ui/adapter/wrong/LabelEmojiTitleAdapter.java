@@ -15,7 +15,7 @@ import java.util.List;
 
 import clickutil.ClickUtils;
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Tab strip of emoji categories; only the tab at selectedPosition shows the underline, full
@@ -42,7 +42,7 @@ public class LabelEmojiTitleAdapter extends BaseQuickAdapter<EmojiTagEntity, Bas
             ImageView imageView = holder.getView(R.id.ivTab);
             imageView.setAlpha(position == selectedPosition ? 1.0f : 0.3f);
             ((RelativeLayout) holder.getView(R.id.rl_bg)).setSelected(position == selectedPosition ? true : false);
-            ImageLoader.with(getContext()).loader().load(getContext(), ImageRequestBuilder.builder().url(item.getIcon_url()).
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(item.getIcon_url()).
                     options(new RequestOptions().transforms(new CenterInside()))
                     .imageView(imageView)
                     .build());

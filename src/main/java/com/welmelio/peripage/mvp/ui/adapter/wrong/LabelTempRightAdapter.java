@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.entity.LabelTempRightEntity;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 import clickutil.ClickUtils;
@@ -30,7 +30,7 @@ public class LabelTempRightAdapter extends BaseQuickAdapter<LabelTempRightEntity
     @Override
     protected void convert(BaseViewHolder holder, LabelTempRightEntity labelTemp) {
         int position = holder.getAdapterPosition();
-        ImageLoader.with(getContext()).loader().load(getContext(), ImageRequestBuilder.builder()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                 .url(labelTemp.getImage_uri())
                 .imageView((ImageView) holder.getView(R.id.imgItem))
                 .build());

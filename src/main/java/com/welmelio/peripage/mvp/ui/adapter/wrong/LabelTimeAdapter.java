@@ -11,7 +11,7 @@ import com.welmelio.peripage.R;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows a list of drawable resource IDs as images.
@@ -26,8 +26,8 @@ public class LabelTimeAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
         ImageView imageView = holder.getView(R.id.imgBrow);
 
         // Loads by resource ID instead of URL, and CenterInside fits the image without cropping.
-        ImageLoader.with(getContext()).loader()
-                .load(getContext(),
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
+                .loadImage(getContext(),
                         ImageRequestBuilder
                                 .builder()
                                 .resource(item)

@@ -16,7 +16,7 @@ import java.util.List;
 import callback.OnItemClickListener2;
 import click.ClickUtils;
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows the font choices for one typeface slot: a default-font tile (id -1), a font-store tile (id
@@ -62,7 +62,7 @@ public class LabelTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseView
             tvTypeface.setText("PeriPage");
             tvTypeface.setVisibility(View.GONE);
             imgTypeface.setVisibility(View.VISIBLE);
-            ImageLoader.getComponent(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                     .url(item.getImage())
                     .imageView(imgTypeface)
                     .build());

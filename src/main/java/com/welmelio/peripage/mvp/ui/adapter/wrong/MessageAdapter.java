@@ -17,7 +17,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Message list rows: reply text, team, date, author avatar and an underlined "more" link.
@@ -55,7 +55,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageEntity, BaseViewHold
         // circle.
         MessageEntity.MemberBean member = item.getMember();
         helper.setText(R.id.tvUserName, member.getScreen_name());
-        ImageLoader.getComponent(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                 .url(member.getHead_uri())
                 .placeholder(R.mipmap.ic_launcher)
                 .errorPic(R.mipmap.ic_launcher)

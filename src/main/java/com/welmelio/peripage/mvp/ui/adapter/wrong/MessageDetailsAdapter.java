@@ -22,10 +22,10 @@ import com.welmelio.peripage.util.ToastUtils;
 import java.util.List;
 
 import callback.ItemClickListener;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import imageconfig.ImageRequestBuilder;
 import click.ClickUtils;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Answer rows in a message thread, with useful/useless feedback buttons and a grid of attached
@@ -94,8 +94,8 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<MessageDetailEntity.
                 if (ClickUtils.isFastClick(v)) return;
                 // Feedback only goes ahead while the thread screen is the top activity, because
                 // that screen decides whether feedback is accepted.
-                if (!(AppManager.getInstance().getTopActivity() instanceof MessageDetailsActivity)) return;
-                MessageDetailsActivity activity = (MessageDetailsActivity) AppManager.getInstance().getTopActivity();
+                if (!(AppManager.getAppManager().getTopActivity() instanceof MessageDetailsActivity)) return;
+                MessageDetailsActivity activity = (MessageDetailsActivity) AppManager.getAppManager().getTopActivity();
                 boolean acceptable = activity.isAcceptable();
                 // The stored value has the form "millis-count", e.g. "1700000000000-3". A count of
                 // 3 within the last 60000 ms blocks the tap.
@@ -121,8 +121,8 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<MessageDetailEntity.
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v)) return;
-                if (!(AppManager.getInstance().getTopActivity() instanceof MessageDetailsActivity)) return;
-                MessageDetailsActivity activity = (MessageDetailsActivity) AppManager.getInstance().getTopActivity();
+                if (!(AppManager.getAppManager().getTopActivity() instanceof MessageDetailsActivity)) return;
+                MessageDetailsActivity activity = (MessageDetailsActivity) AppManager.getAppManager().getTopActivity();
                 boolean acceptable = activity.isAcceptable();
                 String time = PreferencesUtils.getString("messageAccept", "");
                 long curtime = System.currentTimeMillis();
@@ -145,7 +145,7 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<MessageDetailEntity.
 
         MessageDetailEntity.AnswerBean.MemberBean member = item.getMember();
         helper.setText(R.id.tvUserName, member.getScreen_name());
-        ImageLoader.getComponent(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                 .url(member.getHead_uri())
                 .placeholder(R.mipmap.ic_launcher)
                 .errorPic(R.mipmap.ic_launcher)

@@ -11,7 +11,7 @@ import java.util.List;
 
 import callback.ItemClickListener;
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Grid of the images attached to one answer, in the order of the URL list.
@@ -28,7 +28,7 @@ public class MessageDetailsItemAdapter extends BaseQuickAdapter<String, BaseView
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imgMsg = helper.getView(R.id.imgMsg);
         // The launcher icon is shown while an image loads and when it fails to load.
-        ImageLoader.getComponent(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                 .url(item)
                 .placeholder(R.mipmap.ic_launcher)
                 .errorPic(R.mipmap.ic_launcher)

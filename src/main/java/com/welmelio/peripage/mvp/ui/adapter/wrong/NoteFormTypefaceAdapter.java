@@ -26,7 +26,7 @@ import callback.OnItemClickListener2;
 
 import click.ClickUtils;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * List adapter for note typefaces. Each row is a default-font label, a font-library entry or a
@@ -76,7 +76,7 @@ public class NoteFormTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseV
             tvTypeface.setVisibility(View.GONE);
             imgTypeface.setVisibility(View.VISIBLE);
 
-            ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder().url(data.getImage())
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(data.getImage())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

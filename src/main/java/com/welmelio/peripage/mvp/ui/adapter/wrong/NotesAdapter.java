@@ -24,7 +24,7 @@ import callback.OnItemClickListener2;
 
 import click.ClickUtils;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -118,7 +118,7 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
         // note's cover.
         if (!TextUtils.isEmpty(screenshot)) {
             imgScreenshot.setVisibility(View.VISIBLE);
-            ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                     .url(screenshot)
                     .imageView(imgScreenshot)
                     .build());

@@ -13,7 +13,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Grid adapter for emoji images, each scaled to fit inside its cell.
@@ -30,7 +30,7 @@ public class NotesBrowAdapter extends BaseQuickAdapter<EmojiEntity, BaseViewHold
         ImageView imgBrow = holder.getView(R.id.imgBrow);
 
 
-        ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                 .url(data.getImage())
                 .options(new RequestOptions().transforms(new CenterInside()))
                 .imageView(imgBrow)

@@ -17,7 +17,7 @@ import imageconfig.ImageRequestBuilder;
 
 import click.ClickUtils;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Adapter for the emoji category tabs. Only the tab at selectedPosition is drawn as selected.
@@ -52,7 +52,7 @@ public class NotesBrowItemAdapter extends BaseQuickAdapter<EmojiTagEntity, BaseV
             llTags.setSelected(false);
         }
 
-        ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                 .url(data.getIcon_url())
                 .options(new RequestOptions().transforms(new CenterInside()))
                 .imageView(imgTags)

@@ -14,7 +14,7 @@ import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Adapter for bubble styles. An item with no image URL shows the empty-bubble label instead of a
@@ -41,7 +41,7 @@ public class NotesBubbleAdapter extends BaseQuickAdapter<BubbleDataEntity, BaseV
             holder.setGone(R.id.imgBrow, false);
 
             // A placeholder is shown if the bubble image fails to load.
-            ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
                     .url(data.getImage_url())
                     .errorPic(R.mipmap.web_pic_default_nor) // 失败
                     .options(new RequestOptions().transforms(new CenterInside()))

@@ -26,7 +26,7 @@ import callback.OnItemClickListener2;
 
 import click.ClickUtils;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Typeface adapter for bubble text. Its preference mode reads the saved font from "font_style"
@@ -80,7 +80,7 @@ public class NotesBubbleTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, Ba
             tvTypeface.setVisibility(View.GONE);
             imgTypeface.setVisibility(View.VISIBLE);
 
-            ImageLoader.from(getContext()).loader().loadImage(getContext(), ImageRequestBuilder.builder().url(data.getImage())
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(data.getImage())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

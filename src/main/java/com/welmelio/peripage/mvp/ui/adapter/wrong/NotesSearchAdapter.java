@@ -21,7 +21,7 @@ import java.text.ParseException;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * List adapter for note search results, with each row's name and content highlighted for the
@@ -110,7 +110,7 @@ public class NotesSearchAdapter extends BaseQuickAdapter<DraftDataEntity, BaseVi
         // A null or empty cover hides the screenshot outright. No request is made, and no stale
         // image stays visible on a reused row.
         if (!TextUtils.isEmpty(cover)) {
-            ImageLoader.obtain(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.create().url(cover).listener(new
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(cover).listener(new
                     RequestListener() {
 
                 @Override

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Grid of sticker themes with two layouts. Mode 0 is compact (100x114 dp) and loads a local
@@ -54,13 +54,13 @@ public class NotesThemeAdapter extends BaseQuickAdapter<StickerThemeEntity, Base
             themeImage.getLayoutParams().width  = DensityUtil.dp2px(getContext(),100);
             themeImage.getLayoutParams().height = DensityUtil.dp2px(getContext(),114);
             // In mode 0 the entity id is used directly as a drawable resource.
-            ImageLoader.obtain(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.create().resource(t.getId()).imageView(themeImage).build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().resource(t.getId()).imageView(themeImage).build());
         }else {
             layoutView.getLayoutParams().width  = DensityUtil.dp2px(getContext(),100);
             layoutView.getLayoutParams().height = DensityUtil.dp2px(getContext(),185);
             themeImage.getLayoutParams().width  = DensityUtil.dp2px(getContext(),84);
             themeImage.getLayoutParams().height = DensityUtil.dp2px(getContext(),169);
-            ImageLoader.obtain(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.create().url(t.getImage_url()).imageView(themeImage).build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(t.getImage_url()).imageView(themeImage).build());
 
             File themeFile = FileUtil.getThemeFile(t.getId());
             // The download badge shows only in the tall layout, and only when no theme file exists

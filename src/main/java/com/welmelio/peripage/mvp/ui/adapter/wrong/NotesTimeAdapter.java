@@ -11,7 +11,7 @@ import com.welmelio.peripage.R;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Each item is a drawable resource id, shown with CenterInside so the whole image fits without
@@ -31,7 +31,7 @@ public class NotesTimeAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
     @Override
     protected void convert(final BaseViewHolder helper, final Integer t) {
         final ImageView imgBrow = helper.getView(R.id.imgBrow);
-        ImageLoader.obtain(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.create().resource(t)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().resource(t)
                 .options(new RequestOptions().transforms(new CenterInside()))
                 .imageView(imgBrow).build());
     }

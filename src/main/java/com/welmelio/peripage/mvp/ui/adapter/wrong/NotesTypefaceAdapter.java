@@ -15,7 +15,7 @@ import java.util.List;
 
 import clickutil.ClickUtils;
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import listener.OnItemClickListener2;
 
@@ -63,7 +63,7 @@ public class NotesTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseView
             typefaceNullText.setText("PeriPage");
             typefaceNullText.setVisibility(View.GONE);
             typeface.setVisibility(View.VISIBLE);
-            ImageLoader.obtain(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.create().url(t.getImage()).imageView(typeface).build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(t.getImage()).imageView(typeface).build());
         }
 
         if (multiSelect) {

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import transformation.BorderTransformation;
 import utils.ClickUtils;
 
@@ -71,13 +71,13 @@ public class ResourcesAdapter extends BaseQuickAdapter<ResourcesEntity, BaseView
             if(heightScale > 1.64f){
                 imgHeight = (int) maxImageHeight;
             }
-            ImageLoader.with(getContext()).asBitmap().load(getContext(),
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                     ImageRequestBuilder.create()
                             .setWidth((int) imageWidth)
                             .setHeight(imgHeight)
                             .setUrl(item.getImage_uri())
                             .setTarget(imgResources).build());
-            ImageLoader.with(getContext()).asBitmap().load(getContext(),
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                     ImageRequestBuilder.create()
                             .setUrl(item.getUser_avatar())
                             .setCircle(true)

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 
 import image.ImageRequestBuilder;
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Pager that shows one ImageView per image URL, loaded through the shared image loader.
@@ -47,7 +47,7 @@ public class SwitchImagePageAdapter extends PagerAdapter {
         // Every element of images must be a String URL, or this cast throws.
         String entity = (String) images.get(position);
         ImageView img = new ImageView(container.getContext());
-        ImageLoader.getInstance(container.getContext()).getImageEngine().loadImage(container.getContext(), ImageRequestBuilder.create().url(entity).imageView(img).build());
+        ArmsUtils.obtainAppComponentFromContext(container.getContext()).imageLoader().loadImage(container.getContext(), ImageRequestBuilder.create().url(entity).imageView(img).build());
         container.addView(img);
         return img;
     }

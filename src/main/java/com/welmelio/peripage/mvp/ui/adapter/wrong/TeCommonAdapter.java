@@ -17,7 +17,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import image.ImageRequestBuilder;
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 import utils.ClickUtils;
@@ -55,7 +55,7 @@ public class TeCommonAdapter extends BaseQuickAdapter<ConventionEntity, BaseView
 
         // The preview is loaded from the stored screenshot path each bind, replacing whatever the
         // recycled view held.
-        ImageLoader.getInstance(getContext()).getImageEngine().loadImage(getContext(), ImageRequestBuilder.create().url(segPath).imageView(imgContent).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(segPath).imageView(imgContent).build());
         content.setText(item.getContent());
 
         helper.setVisible(R.id.llSelected,selectable);

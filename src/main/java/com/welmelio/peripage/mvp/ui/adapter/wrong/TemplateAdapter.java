@@ -22,7 +22,7 @@ import click.ClickUtils;
 
 import request.ImageRequestBuilder;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 
@@ -63,8 +63,8 @@ public class TemplateAdapter extends BaseQuickAdapter<BillDraftInfoEntity, BaseV
         // When the file is missing, no load is started, and a recycled ImageView may still show
         // another draft's preview.
         if (file.exists()) {
-            ImageLoader.with(getContext())
-                    .loader()
+            ArmsUtils.obtainAppComponentFromContext(getContext())
+                    .imageLoader()
                     .loadImage(getContext(), ImageRequestBuilder
                             .builder()
                             .file(file)

@@ -25,7 +25,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 
@@ -109,9 +109,9 @@ public class TextEditDraftsAdapter extends BaseDelegateMultiAdapter<Object, Base
 
             TextView tvContent = helper.getView(R.id.tvContent);
             ImageView imageView = helper.getView(R.id.imgContent);
-            ImageLoader.with(getContext())
-                    .asBitmap()
-                    .load(
+            ArmsUtils.obtainAppComponentFromContext(getContext())
+                    .imageLoader()
+                    .loadImage(
                             getContext(),
                             ImageRequestBuilder.getInstance()
                                     .load(draft.getScreenshotPath())

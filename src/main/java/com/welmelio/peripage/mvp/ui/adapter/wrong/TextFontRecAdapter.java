@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Font picker grid. Item id 0 is the default font and shows a text label instead of a preview
@@ -41,9 +41,9 @@ public class TextFontRecAdapter extends BaseQuickAdapter<EditorTextFontBean, Bas
         } else {
             tvDefaultFont.setVisibility(View.GONE);
             image.setVisibility(View.VISIBLE);
-            ImageLoader.with(getContext())
-                    .asBitmap()
-                    .load(
+            ArmsUtils.obtainAppComponentFromContext(getContext())
+                    .imageLoader()
+                    .loadImage(
                             getContext(),
                             ImageRequestBuilder.getInstance()
                                     .load(item.getImage())

@@ -22,7 +22,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.TtfDbEntity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextPrintActivity;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 
 import java.io.File;
 import java.util.List;
@@ -264,7 +264,7 @@ public class TextPrintTransverseAdapter extends BaseQuickAdapter<String, BaseVie
         @Override
         public void onGlobalLayout() {
             editText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            ThreadUtil.runOnUiThread(new PaginateRunnable(this));
+            ThreadUtils.runOnUiThread(new PaginateRunnable(this));
         }
     }
 

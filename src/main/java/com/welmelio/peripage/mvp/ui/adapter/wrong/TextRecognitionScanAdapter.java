@@ -16,7 +16,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import java.util.List;
 
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * List adapter for scan results; each item is either a TextRecognitionA4Entity or, otherwise, cast
@@ -97,7 +97,7 @@ public class TextRecognitionScanAdapter extends BaseQuickAdapter<Object, BaseVie
             }
             ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder()
                     .url(imgSrc).imageView(image);
-            ImageLoader.obtain(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
             helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -145,7 +145,7 @@ public class TextRecognitionScanAdapter extends BaseQuickAdapter<Object, BaseVie
             }
             ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder()
                     .url(imgSrc).imageView(image);
-            ImageLoader.obtain(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
             helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -16,7 +16,7 @@ import java.util.List;
 import callback.OnItemClickListener2;
 import click.ClickUtils;
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Font picker list; ttfId -1 is the default font entry and -2 the font store entry, which is never
@@ -71,7 +71,7 @@ public class TextTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseViewH
             imgTypeface.setVisibility(View.VISIBLE);
             ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().url(item.getImage())
                     .imageView(imgTypeface);
-            ImageLoader.obtain(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
         }
         if(selectMode){
             // In select mode the highlight follows the row position, not the font id.

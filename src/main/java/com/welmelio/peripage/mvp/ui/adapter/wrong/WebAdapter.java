@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import click.ClickUtils;
 import imageconfig.ImageRequestBuilder;
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Website icon grid item; delete taps are sent over EventBus, not through a listener.
@@ -39,7 +39,7 @@ public class WebAdapter extends BaseQuickAdapter<WebEntity, BaseViewHolder> {
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().url(entity.getUrl_ico().replace("http:", "https:"))
                 .imageView(helper.getView(R.id.iv_icon))
                 .options(requestOptions).placeholder(R.mipmap.web_pic_default_nor).errorPic(R.mipmap.web_pic_default_nor);
-        ImageLoader.obtain(getContext()).imageLoader().loadImage(getContext(),imageRequestBuilder.build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),imageRequestBuilder.build());
         helper.setVisible(R.id.iv_delete, deleteVisible);
         helper.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -94,7 +94,7 @@ import log.Logger;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import di.DaggerA4HomeComponent;
 
@@ -127,7 +127,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // Dagger supplies both presenters here, with this fragment as both the common view and the
         // A4 view. Presenters are null before this runs.
         DaggerA4HomeComponent.builder()

@@ -2,12 +2,12 @@ package com.welmelio.peripage.mvp.ui.fragment.a4home;
 
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 
-import tc.b_2;
+import dagger.MembersInjector;
 
 /**
  * Same field injection as HomeFragmentInjector, but for A4HomeFragment.
  */
-public abstract class A4HomeFragmentInjector implements b_2 {
+public abstract class A4HomeFragmentInjector implements MembersInjector {
 
     public static void injectPresenter(A4HomeFragment instance, CommonFragmentPresenter presenter) {
         instance.commonPresenter = presenter;

@@ -14,6 +14,7 @@ import click.ClickUtils;
 import di.DaggerBusinessLabelAlignComponent;
 
 import contract.BusinessLabelAlignView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Align page of the business label editor; it only wires the close button so far.
@@ -68,7 +69,7 @@ public class BusinessLabelAlignFragment extends BaseBindingFragment<BusinessLabe
 
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // The Dagger component must be built and injected before the presenter is used.
         DaggerBusinessLabelAlignComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }

@@ -30,6 +30,7 @@ import callback.ItemClickListener;
 import di.DaggerBusinessLabelCloudComponent;
 
 import contract.BusinessLabelCloudView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 云端模版的Fragment
@@ -149,7 +150,7 @@ public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabe
 
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerBusinessLabelCloudComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

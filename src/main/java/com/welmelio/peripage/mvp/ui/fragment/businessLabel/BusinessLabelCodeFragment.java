@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.di.BusinessLabelCodeComponentImpl;
 
 import contract.ProgressView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Code entry page with keyboard, format and data tabs; switching tabs is posted to EventBus so the
@@ -133,7 +134,7 @@ public class BusinessLabelCodeFragment extends BaseBindingFragment<BusinessLabel
 
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BusinessLabelCodeComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -28,6 +28,7 @@ import app.di.DaggerBusinessLabelDownloadComponent;
 
 import contract.SearchView2;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Downloaded labels list; both refresh and load-more fill it with placeholder rows.
@@ -94,7 +95,7 @@ public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessL
 
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerBusinessLabelDownloadComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

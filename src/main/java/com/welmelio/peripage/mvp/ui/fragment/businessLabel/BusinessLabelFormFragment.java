@@ -32,7 +32,7 @@ import app.di.DaggerBusinessLabelFormComponent;
 
 import contract.LearnSentenceListView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import click.ClickUtils;
 
@@ -162,7 +162,7 @@ public class BusinessLabelFormFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerBusinessLabelFormComponent
                 .builder()
                 .appComponent(appComponent)

@@ -76,9 +76,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.ItemClickListener;
 import log.Logger;
 import click.ClickUtils;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import di.DaggerBusinessLabelHomeComponent;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.storage.BusinessLabelTempRepository;
 import app.storage.DevInfoRepository;
 import app.printer2.DeviceManager;
@@ -136,7 +136,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerBusinessLabelHomeComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -521,27 +521,27 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                         // 检查是否有相关页面已打开
                         boolean closePage = false;
                         {
-                            Activity activity = AppManager.getInstance().findActivity(LabelPrintActivity.class);
+                            Activity activity = AppManager.getAppManager().findActivity(LabelPrintActivity.class);
                             if (activity != null) {
                                 closePage = true;
                             } else {
-                                activity = AppManager.getInstance().findActivity(BusinessLabelEditActivity.class);
+                                activity = AppManager.getAppManager().findActivity(BusinessLabelEditActivity.class);
                                 if (activity != null) {
                                     closePage = true;
                                 } else {
-                                    activity = AppManager.getInstance().findActivity(BusinessLabelCreatedActivity.class);
+                                    activity = AppManager.getAppManager().findActivity(BusinessLabelCreatedActivity.class);
                                     if (activity != null) {
                                         closePage = true;
                                     } else {
-                                        activity = AppManager.getInstance().findActivity(PrintAssistantActivity.class);
+                                        activity = AppManager.getAppManager().findActivity(PrintAssistantActivity.class);
                                         if (activity != null) {
                                             closePage = true;
                                         } else {
-                                            activity = AppManager.getInstance().findActivity(PrintAssistantDetailsActivity.class);
+                                            activity = AppManager.getAppManager().findActivity(PrintAssistantDetailsActivity.class);
                                             if (activity != null) {
                                                 closePage = true;
                                             } else {
-                                                activity = AppManager.getInstance().findActivity(DeviceInfoActivity.class);
+                                                activity = AppManager.getAppManager().findActivity(DeviceInfoActivity.class);
                                                 if (activity != null) {
                                                     closePage = true;
                                                 }

@@ -30,7 +30,7 @@ import app.di.BusinessLabelLineComponentImpl;
 
 import contract.BusinessLabelLineModule;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import click.ClickUtils;
 
@@ -254,7 +254,7 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BusinessLabelLineComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .view(this)

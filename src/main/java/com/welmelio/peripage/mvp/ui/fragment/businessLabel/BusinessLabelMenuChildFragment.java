@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ import app.di.BusinessLabelMenuChildComponent;
 
 import contract.BusinessLabelMenuChildView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * <pre>
@@ -104,7 +104,7 @@ public class BusinessLabelMenuChildFragment extends BaseBindingFragment<Business
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BusinessLabelMenuChildComponent
                 .builder()
                 .appComponent(appComponent)
@@ -128,7 +128,7 @@ public class BusinessLabelMenuChildFragment extends BaseBindingFragment<Business
         String function = "";
         if (entity.getOpera() == 0) {
             function = "文本";
-            final AppManager appManager = AppManager.getInstance();
+            final AppManager appManager = AppManager.getAppManager();
             // The extra text event is sent only while a TattooEditActivity is open. Its name
             // depends on whether print mode is 2.
             if (appManager.findActivity(TattooEditActivity.class) != null) {

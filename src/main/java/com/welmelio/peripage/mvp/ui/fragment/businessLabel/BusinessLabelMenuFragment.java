@@ -26,6 +26,7 @@ import app.di.BusinessLabelMenuComponent;
 import component.DaggerBusinessLabelMenuComponent;
 
 import contract.BusinessLabelMenuView;
+import com.jess.arms.di.component.AppComponent;
 
 public class BusinessLabelMenuFragment extends BaseBindingFragment<BusinessLabelMenuPresenter, FragmentBusinessLabelMenuBinding> implements BusinessLabelMenuView, ItemClickListener<BusinessLabelMenuChildEntity> {
     
@@ -67,7 +68,7 @@ public class BusinessLabelMenuFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BusinessLabelMenuComponent businessLabelMenuComponent = DaggerBusinessLabelMenuComponent.builder().
                 appComponent(appComponent).
                 view(this).

@@ -71,6 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Bottom toolbar of the label editor: a horizontal menu list, a two-page pager with dot
@@ -808,7 +809,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
     }
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // Injects commonPresenter, which the picker listeners use to compress images. Any pick
         // result that arrives before this runs would find the field null.
         BusinessLabelMenuHomeComponentImpl.builder()

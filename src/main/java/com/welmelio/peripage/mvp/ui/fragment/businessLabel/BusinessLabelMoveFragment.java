@@ -19,6 +19,7 @@ import component.DaggerBusinessLabelMoveComponent;
 import contract.ScanView2;
 
 import utils.ClickUtils;
+import com.jess.arms.di.component.AppComponent;
 
 public class BusinessLabelMoveFragment extends BaseBindingFragment<BusinessLabelMovePresenter, FragmentBusinessLabelMoveBinding> implements ScanView2 {
 
@@ -53,7 +54,7 @@ public class BusinessLabelMoveFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BusinessLabelMoveComponent businessLabelMoveComponent = DaggerBusinessLabelMoveComponent.builder().
                 appComponent(appComponent).
                 view(this).

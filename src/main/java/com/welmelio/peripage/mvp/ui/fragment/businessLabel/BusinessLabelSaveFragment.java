@@ -28,6 +28,7 @@ import app.di.DaggerBusinessLabelSaveComponent;
 
 import contract.FilterView3;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows saved labels in a list with pull-to-refresh and load-more; the list currently holds
@@ -88,7 +89,7 @@ public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabel
 
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerBusinessLabelSaveComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -42,6 +42,7 @@ import app.di.BusinessLabelSearchComponent;
 import component.DaggerBusinessLabelSearchComponent;
 
 import contract.ListUpdateView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Search screen with three states (default, data, empty) plus a history panel and a
@@ -199,7 +200,7 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
     }
 
     @Override
-    public void setupComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BusinessLabelSearchComponent businessLabelSearchComponent = DaggerBusinessLabelSearchComponent.builder().
                 appComponent(appComponent).
                 view(this).

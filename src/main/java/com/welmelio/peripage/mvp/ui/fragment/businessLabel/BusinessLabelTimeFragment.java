@@ -53,11 +53,11 @@ import click.ClickUtils;
 
 import com.lxj.xpopup.XPopup;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import log.Logger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Editing panel for a time sticker's format, style and font. Each setting goes both to
@@ -211,7 +211,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BusinessLabelTimeComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .view(this)

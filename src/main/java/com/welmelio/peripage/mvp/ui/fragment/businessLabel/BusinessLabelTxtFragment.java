@@ -54,9 +54,9 @@ import app.di.BusinessLabelTxtComponent;
 
 import contract.ViewMarkerF3;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import click.ClickUtils;
 
@@ -1224,7 +1224,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         fromRestore = false;
-        Activity activity = AppManager.getInstance().getCurrentActivity();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
         boolean isLabelEdit = activity instanceof BusinessLabelEditActivity;
         // The data tab is shown only when the current activity is BusinessLabelEditActivity.
         pageLengthText.setVisibility(isLabelEdit ? View.VISIBLE : View.GONE);

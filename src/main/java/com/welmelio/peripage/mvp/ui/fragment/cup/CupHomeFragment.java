@@ -48,10 +48,10 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CupHomeModule;
 import contract.PrintPreviewView;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.printer2.DeviceManager;
 import app.di.CupHomeComponentImpl;
 import log.Logger;
@@ -456,7 +456,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
 
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         CupHomeComponentImpl.builder().appComponent(appComponent).cupHomeView(this).printPreviewView(this).build().inject(this);
     }
 

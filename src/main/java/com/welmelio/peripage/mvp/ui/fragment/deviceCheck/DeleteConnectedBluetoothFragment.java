@@ -27,11 +27,11 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.ViewMarkerF4;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import log.Logger;
 
@@ -102,7 +102,7 @@ public class DeleteConnectedBluetoothFragment extends BaseBindingFragment<Delete
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerDeleteConnectedBluetoothComponent
                 .builder()
                 .appComponent(appComponent)
@@ -137,8 +137,8 @@ public class DeleteConnectedBluetoothFragment extends BaseBindingFragment<Delete
                 homeActivity.showFragment(6);
             } else {
                 ToastUtils.showTextDelayed(getResources().getString(R.string.str_permission_4_ble), 3000L);
-                AppManager.getInstance().finishActivity(FeedbackActivity.class);
-                AppManager.getInstance().finishActivity(DeviceCheckHomeActivity.class);
+                AppManager.getAppManager().killActivity(FeedbackActivity.class);
+                AppManager.getAppManager().killActivity(DeviceCheckHomeActivity.class);
             }
         }
     }

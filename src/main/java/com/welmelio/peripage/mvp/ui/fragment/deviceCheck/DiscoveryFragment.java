@@ -71,7 +71,7 @@ import callback.OnBluetoothDeviceListener;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.UploadProgressView;
 
@@ -96,7 +96,7 @@ import app.printer2.DeviceManager;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import stack.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.storage.DevInfoRepository;
 
@@ -130,7 +130,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerDiscoveryFragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -443,8 +443,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 }
             } else {//用户拒绝了开启蓝牙
                 ToastUtils.showTextDelayed(getResources().getString(R.string.str_permission_4_ble), 3000L);
-                AppManager.getInstance().finishActivity(FeedbackActivity.class);
-                AppManager.getInstance().finishActivity(DeviceCheckHomeActivity.class);
+                AppManager.getAppManager().killActivity(FeedbackActivity.class);
+                AppManager.getAppManager().killActivity(DeviceCheckHomeActivity.class);
             }
         }
     }
@@ -606,7 +606,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         // Connect results count only while the check activity is on position 6, the same step that
         // onPageReady records with setOpera_steps(6), and while it is the foreground activity.
         if (eventCode == 10001 && homeActivity.getCurrentPosition() == 6) {
-            if (AppManager.getInstance().currentActivity() instanceof DeviceCheckHomeActivity) {
+            if (AppManager.getAppManager().getCurrentActivity() instanceof DeviceCheckHomeActivity) {
                 ConnectResultEntity result = (ConnectResultEntity) event.getMessage();
                 if (result != null) {
                     boolean isConnected = result.isConnectSuccess();
@@ -689,7 +689,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                             loadingDialog4.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                 @Override
                                                 public void onDismiss(DialogInterface dialog) {
-                                                    AppManager.getInstance().finishActivity(DeviceActivity.class);
+                                                    AppManager.getAppManager().killActivity(DeviceActivity.class);
                                                     // Closing the dialog always finishes the check
                                                     // activity. dismissType 2 posts 10175, 3 posts
                                                     // 10254, -1 closes without setting a result, and any
@@ -734,7 +734,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                     loadingDialog4.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
-                                            AppManager.getInstance().finishActivity(DeviceActivity.class);
+                                            AppManager.getAppManager().killActivity(DeviceActivity.class);
                                             if (dismissType == 2) {
                                                 EventBus.getDefault().post(new MessageEvent(10175, true));
                                             } else if (dismissType == 3) {

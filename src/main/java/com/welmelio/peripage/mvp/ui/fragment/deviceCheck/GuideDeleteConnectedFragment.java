@@ -19,7 +19,7 @@ import app.di.DaggerGuideDeleteConnectedComponent;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.PrintView;
 
@@ -73,7 +73,7 @@ public class GuideDeleteConnectedFragment extends BaseBindingFragment<GuideDelet
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerGuideDeleteConnectedComponent
                 .builder()
                 .appComponent(appComponent)

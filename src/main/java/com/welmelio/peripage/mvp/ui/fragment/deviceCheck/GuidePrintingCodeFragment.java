@@ -27,7 +27,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.LoginView;
 
@@ -109,7 +109,7 @@ public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrinting
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerGuidePrintingCodeComponent
                 .builder()
                 .appComponent(appComponent)

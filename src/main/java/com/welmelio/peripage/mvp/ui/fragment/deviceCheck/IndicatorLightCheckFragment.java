@@ -17,7 +17,7 @@ import app.di.DaggerIndicatorLightCheckComponent;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.CropView;
 
@@ -68,7 +68,7 @@ public class IndicatorLightCheckFragment extends BaseBindingFragment<IndicatorLi
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerIndicatorLightCheckComponent
                 .builder()
                 .appComponent(appComponent)

@@ -26,7 +26,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.LocationCheckView;
 
@@ -141,7 +141,7 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerLocationCheckComponent
                 .builder()
                 .appComponent(appComponent)

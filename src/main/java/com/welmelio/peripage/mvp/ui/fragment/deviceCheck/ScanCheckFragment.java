@@ -37,9 +37,9 @@ import com.qw.soul.permission.SoulPermission;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ScanCheckView;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.di.DaggerScanCheckComponent;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import log.Logger;
@@ -300,7 +300,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                                                     connectedTipDialog.show();
                                                 }
                                             } else {
-                                                AppManager.getInstance().killActivity(DeviceActivity.class);
+                                                AppManager.getAppManager().killActivity(DeviceActivity.class);
                                                 deviceCheckActivity.finish();
                                             }
                                         }
@@ -338,7 +338,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                                             connectedTipDialog.show();
                                         }
                                     } else {
-                                        AppManager.getInstance().killActivity(DeviceActivity.class);
+                                        AppManager.getAppManager().killActivity(DeviceActivity.class);
                                         deviceCheckActivity.finish();
                                     }
                                 }
@@ -475,7 +475,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerScanCheckComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

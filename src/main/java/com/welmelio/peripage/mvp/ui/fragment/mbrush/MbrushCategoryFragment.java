@@ -29,7 +29,7 @@ import java.util.List;
 
 import callback.ItemClickListener;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.MbrushCategoryComponent;
 
@@ -145,7 +145,7 @@ public class MbrushCategoryFragment extends
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // This injects the presenter fields, registering this fragment as both the view and the
         // common view.
         MbrushCategoryComponent.builder()

@@ -74,6 +74,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.session.AppSession;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Home screen for the mBrush colour printer: shows the last connected device name, opens the tool
@@ -652,7 +653,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
     }
 
     @Override
-    public void setupComponent(i8.a_2 appComponent)
+    public void setupFragmentComponent(AppComponent appComponent)
     {
         DaggerMbrushHomeComponent
                 .builder()

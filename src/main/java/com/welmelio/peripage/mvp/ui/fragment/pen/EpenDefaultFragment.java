@@ -26,14 +26,14 @@ import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ToastUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.PayView;
 import contract.PrintPreviewView;
 
 import app.di.EpenDefaultComponentImpl;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import imagerequest.ImageRequestBuilder;
 
@@ -76,9 +76,9 @@ public class EpenDefaultFragment
     public void showHistoryList(List list) {
         if (list != null && list.size() > 0) {
             electronAdv = (EpenElectronAdvEntity) list.get(0);
-            ImageLoader.with(context)
-                    .prepare()
-                    .load(
+            ArmsUtils.obtainAppComponentFromContext(context)
+                    .imageLoader()
+                    .loadImage(
                             context,
                             ImageRequestBuilder.newBuilder()
                                     .setUrl(electronAdv.getImage_uri())
@@ -276,7 +276,7 @@ public class EpenDefaultFragment
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         EpenDefaultComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .fragment(this)

@@ -23,7 +23,7 @@ import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.PrintListView;
 import contract.PrintPreviewView;
@@ -353,7 +353,7 @@ public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, Fra
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEpenHomeComponent.builder()
                 .appComponent(appComponent)
                 .fragment(this)

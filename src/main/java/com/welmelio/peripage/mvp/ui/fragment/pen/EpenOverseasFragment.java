@@ -26,7 +26,7 @@ import app.session.AppSession;
 import click.ClickUtils;
 import contract.EpenDetailView;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -258,7 +258,7 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEpenOverseasComponent.builder().appComponent(appComponent)
                 .commonView(this).view(this)
                 .build().inject(this);

@@ -1,7 +1,7 @@
 package com.welmelio.peripage.mvp.ui.fragment.pen;
 
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected common presenter on EpenOverseasFragment; it writes the field directly, so the

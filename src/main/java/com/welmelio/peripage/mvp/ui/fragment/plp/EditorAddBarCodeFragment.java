@@ -24,7 +24,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddBarCodePresenter;
 import com.welmelio.peripage.util.BarcodeUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ToastUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import di.DaggerEditorAddBarCodeComponent;
 import contract.EditorAddBarCodeView;
 
@@ -311,7 +311,7 @@ public class EditorAddBarCodeFragment extends BaseBindingFragment<EditorAddBarCo
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEditorAddBarCodeComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build().inject(this);

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.di.DaggerEditorAddEmojiComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.ImportView;
 

@@ -36,7 +36,7 @@ import callback.BitmapCallback2;
 
 import app.di.DaggerEditorAddEmojiShowComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.FileListView;
 

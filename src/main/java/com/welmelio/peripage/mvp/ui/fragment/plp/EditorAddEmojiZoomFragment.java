@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.EditorEmojiZoomComponentImpl;
 
@@ -121,7 +121,7 @@ public class EditorAddEmojiZoomFragment extends BaseBindingFragment<EditorAddEmo
         }
     }
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         EditorEmojiZoomComponentImpl.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerEditorAddQRCodeComponent;
 
@@ -174,7 +174,7 @@ public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCode
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEditorAddQRCodeComponent
                 .builder()
                 .appComponent(appComponent)

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerEditorAddTextFontComponent;
 
@@ -173,7 +173,7 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEditorAddTextFontComponent
                 .builder()
                 .appComponent(appComponent)

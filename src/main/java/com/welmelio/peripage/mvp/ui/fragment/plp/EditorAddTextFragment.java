@@ -24,7 +24,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorContentBean;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextPresenter;
 import com.welmelio.peripage.util.CommonUtil;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -156,7 +156,7 @@ public class EditorAddTextFragment extends BaseBindingFragment<EditorAddTextPres
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEditorAddTextComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

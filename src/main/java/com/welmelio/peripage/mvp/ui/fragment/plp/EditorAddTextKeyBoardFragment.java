@@ -22,7 +22,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import contract.StudyPlanView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -159,7 +159,7 @@ public class EditorAddTextKeyBoardFragment
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEditorAddTextKeyBoardComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

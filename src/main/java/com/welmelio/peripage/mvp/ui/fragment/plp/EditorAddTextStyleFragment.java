@@ -23,7 +23,7 @@ import com.warkiz.widget.SeekParams;
 
 import contract.PrintHistoryView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -204,7 +204,7 @@ public class EditorAddTextStyleFragment extends BaseBindingFragment<EditorAddTex
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEditorAddTextStyleComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

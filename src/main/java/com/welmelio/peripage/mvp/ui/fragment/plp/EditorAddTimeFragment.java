@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.EditorAddTimeModule;
 import app.di.EditorAddTimeComponentImpl;
 
@@ -64,7 +64,7 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
     private EditorContentBean content;
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent)
+    public void setupFragmentComponent(@NonNull AppComponent appComponent)
     {
         EditorAddTimeComponentImpl.builder()
                 .appComponent(appComponent)
@@ -236,9 +236,9 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
         };
         yearWheel.setCurrentItem(selectIndex);
         yearWheel.setItemsVisibleCount(4);
-        yearWheel.setOnItemSelectedListener(new n0.b_2() {
+        yearWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 // Changing the year clears both dependent lists before rebuilding, since the setup
                 // methods append and would otherwise duplicate entries; the day count can also
                 // change with the year, as for February.
@@ -270,9 +270,9 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
         monthWheel.setCyclic(true);
         monthWheel.setCurrentItem(selectIndex);
         monthWheel.setItemsVisibleCount(4);
-        monthWheel.setOnItemSelectedListener(new n0.b_2() {
+        monthWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 // Only days depend on the month; clearing first keeps the list at exactly the
                 // length of the new month.
                 days.clear();
@@ -298,9 +298,9 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
         // past the new month's length is not clamped here.
         dayWheel.setCurrentItem(day-1);
         dayWheel.setItemsVisibleCount(4);
-        dayWheel.setOnItemSelectedListener(new n0.b_2() {
+        dayWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 day = (int)days.get(index);
             }
         });
@@ -324,9 +324,9 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
         hourWheel.setTypeface(Typeface.DEFAULT);
         hourWheel.setCurrentItem(selectIndex);
         hourWheel.setItemsVisibleCount(4);
-        hourWheel.setOnItemSelectedListener(new n0.b_2() {
+        hourWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 hour = (int)hours.get(index);
             }
         });
@@ -350,9 +350,9 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
         minuteWheel.setTypeface(Typeface.DEFAULT);
         minuteWheel.setCurrentItem(selectIndex);
         minuteWheel.setItemsVisibleCount(4);
-        minuteWheel.setOnItemSelectedListener(new n0.b_2() {
+        minuteWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 minute = (int)minutes.get(index);
             }
         });
@@ -405,14 +405,14 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
      * Adapter over one of the shared value lists. It keeps a reference rather than a copy, so
      * clearing and refilling a list changes what the wheel displays.
      */
-    private class ListWheelAdapter implements m0.a_2 {
+    private class ListWheelAdapter implements com.contrarywind.adapter.WheelAdapter {
         private List items = new ArrayList<>();
 
         public ListWheelAdapter(List items) {
             this.items = items;
         }
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items != null ? items.size() : 0;
         }
 

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.EditorBackgroundModule;
 
@@ -250,7 +250,7 @@ public class EditorBackgroundFragment extends BaseBindingFragment<EditorBackgrou
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEditorBackgroundComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

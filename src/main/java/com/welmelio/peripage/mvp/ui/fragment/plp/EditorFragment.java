@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.BitmapCallback;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.CommonListView;
 
@@ -274,7 +274,7 @@ public class EditorFragment extends BaseBindingFragment<EditorPresenter, Fragmen
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEditorComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -31,7 +31,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorSettingLengthBean;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorLengthPresenter;
 import com.welmelio.peripage.util.ToastUtils;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -364,7 +364,7 @@ public class EditorLengthFragment extends BaseBindingFragment<EditorLengthPresen
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         EditorLengthComponent.newBuilder()
                 .appComponent(appComponent)
                 .view(this)

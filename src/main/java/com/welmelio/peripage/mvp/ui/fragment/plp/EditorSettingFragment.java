@@ -28,7 +28,7 @@ import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.LanguageManager;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -256,7 +256,7 @@ public class EditorSettingFragment extends BaseBindingFragment<EditorSettingPres
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         EditorSettingComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)

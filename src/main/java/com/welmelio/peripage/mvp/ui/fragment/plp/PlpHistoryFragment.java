@@ -62,7 +62,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import click.ClickUtils;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import log.Logger;
 
@@ -112,7 +112,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     }
 
     @Override
-    public void initInjector(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPlpHistoryComponent.builder().appComponent(appComponent).fragmentMessageView(this).printPreviewView(this).build().injectPlpHistoryFragment(this);
     }
 

@@ -49,7 +49,7 @@ import app.di.PlpFragmentComponent;
 import contract.PrintPreviewView;
 import contract.ResultListView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged list of templates shown in a popup; pageIndex counts pages already shown and is reset to 0
@@ -209,7 +209,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         PlpFragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

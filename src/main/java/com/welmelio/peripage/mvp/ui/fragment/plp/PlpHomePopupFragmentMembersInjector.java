@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.fragment.plp;
 
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the shared presenter into the fragment's package-level field.

@@ -46,7 +46,7 @@ import app.session.AppSession;
 import contract.CommonFragmentView;
 import contract.PrintPreviewView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import log.Logger;
 
@@ -104,7 +104,7 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerPlpToolsComponent
                 .builder()
                 .appComponent(appComponent)

@@ -82,6 +82,7 @@ import click.ClickUtils;
 import contract.PrintPreviewView;
 import contract.TattooHomeView;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Home screen for tattoo printing. It shows the connected device name, up to three template
@@ -770,7 +771,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
     }
 
     @Override
-    public void inject(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTattooHomeComponent.builder().appComponent(appComponent)
                 .listView(this)
                 .printPreviewView(this)

@@ -23,9 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import i8.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import o6.Sticker;
-import o8.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,7 +105,7 @@ public class TattooMenuChildFragment extends BaseBindingFragment<TattooMenuChild
         String function = "";
         switch (opera) {
             case 0 -> {
-                if (AppManager.getInstance().findActivity(TattooEditActivity.class) != null) {
+                if (AppManager.getAppManager().findActivity(TattooEditActivity.class) != null) {
                     // page type 2 is the A4 design mode
                     if (CommonUtil.getInstance().getPageType() == 2) {
                         EventReporter.getInstance().trackEvent("A4_图片设计_文字");
@@ -256,7 +256,7 @@ public class TattooMenuChildFragment extends BaseBindingFragment<TattooMenuChild
     }
 
     @Override
-    public void injectComponent(AppComponent component) {
+    public void setupFragmentComponent(AppComponent component) {
         DaggerTattooMenuChildComponent
                 .builder()
                 .appComponent(component)

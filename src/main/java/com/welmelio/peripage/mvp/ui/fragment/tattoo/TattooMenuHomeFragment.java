@@ -88,6 +88,7 @@ import stickers.ShapeSticker;
 import stickers.TextSticker;
 import stickers.TimeSticker;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 纹身首页菜单栏
@@ -704,7 +705,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
     }
 
     @Override
-    public void injectComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTattooMenuHomeComponent.builder()
                 .appComponent(appComponent)
                 .tattooEditView(this)

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.fragment.tattoo;
 
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TattooMenuHomeFragmentMembersInjector implements MembersInjector {
   /**

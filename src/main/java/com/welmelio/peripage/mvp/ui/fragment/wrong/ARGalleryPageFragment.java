@@ -36,7 +36,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import contract.ProtectView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
 import java.io.IOException;
@@ -218,7 +218,7 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         ARGalleryPageComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

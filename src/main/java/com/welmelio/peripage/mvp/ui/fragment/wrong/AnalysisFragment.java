@@ -31,7 +31,7 @@ import com.welmelio.peripage.util.QuestionHtmlBuilder;
 
 import contract.ContactView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import log.Logger;
 
@@ -282,7 +282,7 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         AnalysisComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 }

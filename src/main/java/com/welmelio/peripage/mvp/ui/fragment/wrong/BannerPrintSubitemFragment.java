@@ -48,7 +48,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerFragmentComponent;
 import app.imaging.ImageEnhancer;
 import app.listener.OnTypefaceClickListener;
@@ -1173,7 +1173,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFragmentComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
     }
 }

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.BarCodeToolPresenter;
 
 import contract.ConfigView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,7 +64,7 @@ public class BarCodeToolFragment extends BaseBindingFragment<BarCodeToolPresente
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BarCodeToolComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

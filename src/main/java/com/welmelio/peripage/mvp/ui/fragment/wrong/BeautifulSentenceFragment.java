@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.LearnSentenceView;
 import contract.PrintPreviewView;
@@ -117,7 +117,7 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
   }
 
   @Override
-  public void inject(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerBeautifulSentenceComponent
         .builder()
         .appComponent(appComponent)

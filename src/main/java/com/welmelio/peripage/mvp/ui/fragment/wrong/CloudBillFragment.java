@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.FragmentListView;
 import contract.PrintPreviewView;
@@ -97,7 +97,7 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
   }
 
   @Override
-  public void inject(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     CloudBillComponentImpl
         .builder()
         .appComponent(appComponent)

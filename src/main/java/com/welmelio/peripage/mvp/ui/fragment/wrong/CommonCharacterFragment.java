@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.LearnWordsView;
 import contract.PrintPreviewView;
@@ -88,7 +88,7 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
   }
 
   @Override
-  public void inject(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerCommonCharacterComponent
         .builder()
         .appComponent(appComponent)

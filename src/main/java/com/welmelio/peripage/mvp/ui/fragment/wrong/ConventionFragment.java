@@ -40,7 +40,7 @@ import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.KeyboardUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.StoragePaths;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
 import io.reactivex.Observable;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.TextPrintView2;
 import di.DaggerConventionComponent;
 import app.imaging.ImageEnhancer;
@@ -356,7 +356,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                         if (bitmap != null) {
                             ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
                             BitmapCache.getInstance().put(bitmap, true);
-                            ThreadUtil.runOnUiThreadDelayed(new Runnable() {
+                            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     PrintActivity.startPrintActivity(activity, 1, 4, true, false ,1, 11);
@@ -798,7 +798,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerConventionComponent.builder().appComponent(appComponent)
                 .viewModule(this)
                 .build().inject(this);

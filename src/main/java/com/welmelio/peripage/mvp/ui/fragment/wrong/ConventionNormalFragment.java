@@ -51,6 +51,7 @@ import click.ClickUtils;
 import contract.PrintTextView;
 
 import log.Logger;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Text-entry fragment for the "3" font slot: keeps the chosen font id under "font_style3" and the
@@ -551,7 +552,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
 
 
     @Override
-    public void g1() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -673,7 +674,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
     }
 
     @Override
-    public void z(i8.a_2 component) {
+    public void setupFragmentComponent(AppComponent component) {
         ConventionNormalComponent.newBuilder().appComponent(component).view(this).build().inject(this);
     }
 }

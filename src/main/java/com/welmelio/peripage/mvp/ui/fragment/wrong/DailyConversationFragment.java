@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.DailyConversationModule;
 import contract.PrintPreviewView;
@@ -180,7 +180,7 @@ public class DailyConversationFragment extends BaseBindingFragment<DailyConversa
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerDailyConversationComponent.builder().appComponent(appComponent).dailyConversationModule(this).printPreviewView(this).build().inject(this);
     }
 }

@@ -62,7 +62,7 @@ import click.ClickUtils;
 import contract.DocUploadView;
 import contract.PrintPreviewView;
 import com.lxj.xpopup.XPopup;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -915,7 +915,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerDocumentComponent.builder().appComponent(appComponent).fragmentModule(this).fragmentModel(this).build().inject(this);
     }
 

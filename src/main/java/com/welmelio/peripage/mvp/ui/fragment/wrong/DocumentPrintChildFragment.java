@@ -23,7 +23,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.DocumentPrintChildPresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrintActivity;
 import com.welmelio.peripage.mvp.ui.weight.PagerView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.PrintSettingsView;
 
@@ -286,7 +286,7 @@ public class DocumentPrintChildFragment extends BaseBindingFragment<DocumentPrin
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DocumentPrintChildComponent.newBuilder().appComponent(appComponent).printSettingsView(this).build().inject(this);
     }
 }

@@ -35,9 +35,9 @@ import contract.DraftModule;
 
 import com.lxj.xpopup.XPopup;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import com.welmelio.peripage.mvp.ui.adapter.wrong.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -346,7 +346,7 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerDraftComponent.builder()
         .appComponent(appComponent)
         .draftModule(this)

@@ -35,7 +35,7 @@ import click.ClickUtils;
 import contract.FragmentResultView;
 import contract.PrintPreviewView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows emoji tag categories in a vertical list, with the current category's emojis in a
@@ -190,7 +190,7 @@ public class EmojiToolFragment extends BaseBindingFragment<EmojiToolPresenter, F
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEmojiToolComponent.builder()
                 .appComponent(appComponent)
                 .fragmentResultView(this)

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.FragmentListView2;
 import contract.PrintPreviewView;
 import app.di.DaggerHomeLinearComponent;
@@ -336,7 +336,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerHomeLinearComponent
                 .builder()
                 .appComponent(appComponent)

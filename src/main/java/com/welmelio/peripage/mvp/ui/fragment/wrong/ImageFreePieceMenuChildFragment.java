@@ -28,7 +28,7 @@ import callback.ItemClickListener;
 
 import contract.PrintResultView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * One page of a non-scrolling four-column menu grid. A tap reports an analytics event and posts
@@ -165,7 +165,7 @@ public class ImageFreePieceMenuChildFragment extends BaseBindingFragment<ImageFr
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         ImageFreePieceMenuChildComponent.newBuilder().appComponent(appComponent).printResultView(this).build().inject(this);
     }
 }

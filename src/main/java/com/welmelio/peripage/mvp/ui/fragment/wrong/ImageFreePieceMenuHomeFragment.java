@@ -63,7 +63,7 @@ import sticker.Sticker;
 
 import utils.ClickUtils;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
 
         // Supplies this fragment both as the menu view and as the print-preview view for the
         // Dagger graph, then injects fields.

@@ -21,7 +21,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.LabelBubbleAdapter;
 import app.di.DaggerLabelBubbleComponent;
 import contract.FragmentSortView;
 import contract.PrintPreviewView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class LabelBubbleFragment extends BaseBindingFragment<LabelBubblePresente
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerLabelBubbleComponent.builder().appComponent(appComponent).commonView(this).view(this).build().inject(this);
     }
 

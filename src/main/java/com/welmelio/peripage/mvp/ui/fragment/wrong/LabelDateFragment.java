@@ -23,7 +23,7 @@ import app.di.LabelDateComponent;
 import callback.OnTimeSelectListener;
 import contract.LabelDateView;
 import com.lxj.xpopup.XPopup;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import log.Logger;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class LabelDateFragment extends BaseBindingFragment<LabelDatePresenter, F
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         LabelDateComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -24,7 +24,7 @@ import app.di.LabelEditComponent;
 import callback.DraftSelectListener;
 import contract.IEditView;
 import com.lxj.xpopup.XPopup;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -164,7 +164,7 @@ public class LabelEditFragment extends BaseBindingFragment<LabelEditPresenter, F
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         LabelEditComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -33,7 +33,7 @@ import callback.ItemClickListener;
 import contract.LabelHelpDocView;
 import contract.PrintPreviewView;
 import com.lxj.xpopup.XPopup;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.printer2.DeviceManager;
 
 import javax.inject.Inject;
@@ -195,7 +195,7 @@ public class LabelHelpEsotericaFragment
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         LabelHelpEsotericaComponent.builder()
                 .appComponent(appComponent)
                 .commonView(this)

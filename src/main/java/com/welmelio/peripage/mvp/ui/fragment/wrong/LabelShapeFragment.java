@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.di.DaggerLabelShapeComponent;
 import click.ClickUtils;
 import contract.DeviceView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Fragment offering shape choices; each click posts a shape sticker request over the default
@@ -30,7 +31,7 @@ public class LabelShapeFragment extends BaseBindingFragment<LabelShapePresenter,
     }
 
     @Override
-    public void z(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerLabelShapeComponent.builder()
             .appComponent(appComponent)
             .view(this)
@@ -88,7 +89,7 @@ public class LabelShapeFragment extends BaseBindingFragment<LabelShapePresenter,
     }
 
     @Override
-    public void g1() {
+    public void hideLoading() {
 
     }
 

@@ -16,6 +16,7 @@ import app.di.DaggerLabelToolsComponent;
 import click.ClickUtils;
 import contract.PreviewView;
 import me.yokeyword.fragmentation.SupportFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Hosts three tool pages (bubble, QR code, bar code) under one container and switches between them
@@ -62,7 +63,7 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
     }
 
     @Override
-    public void z(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerLabelToolsComponent.builder()
             .appComponent(appComponent)
             .view(this)
@@ -130,7 +131,7 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
     }
 
     @Override
-    public void g1() {
+    public void hideLoading() {
 
     }
 

@@ -32,6 +32,7 @@ import click.ClickUtils;
 import contract.LocalBillModule;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Grid of locally saved bills with pull to refresh, tap to edit and a delete popup per item.
@@ -51,7 +52,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
     }
 
     @Override
-    public void z(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         LocalBillComponentImpl.newBuilder()
             .appComponent(appComponent)
             .view(this)
@@ -111,7 +112,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
     }
 
     @Override
-    public void g1() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -78,7 +78,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import log.Logger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import click.ClickUtils;
 
@@ -491,7 +491,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
     }
 
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMoreLinearComponent.builder()
                 .appComponent(appComponent)
                 .fragmentView(this)
@@ -515,7 +515,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 businessCooperationCard.setVisibility(View.VISIBLE);
                 String face_img = entity.getFace_img();
                 ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().load(face_img).placeholder(R.mipmap.more_business_cooperation_img).into(businessImage).build();
-                ImageLoader.with(context).asDrawable().load(context, imageRequestBuilder);
+                ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, imageRequestBuilder);
                 BusinessCooperationEntity.Data desc = entity.getDesc();
                 // Falls back to the default business-cooperation title when the description or its
                 // title is missing or empty.
@@ -538,7 +538,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
         // Assumes a logged-in session. onViewReady checks for null first, but the 10136 event
         // calls this directly.
         UserInfoEntity userInfo = AppSession.getInstance().getUserInfo();
-        ImageLoader.with(context).asDrawable().load(context, ImageRequestBuilder.builder().load(userInfo.getProfile_image_url())
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageRequestBuilder.builder().load(userInfo.getProfile_image_url())
                 .options(new RequestOptions().circleCrop()).into(avatarImage)
                 .placeholder(R.mipmap.alx_logo_48_ico).error(R.mipmap.alx_logo_48_ico).build());
         nicknameText.setText(userInfo.getScreen_name());

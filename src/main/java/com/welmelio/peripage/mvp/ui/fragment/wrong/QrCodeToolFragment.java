@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import di.DaggerQrCodeToolComponent;
 import click.ClickUtils;
 import contract.ColorPickerView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * QR code tool page; it does no work itself and forwards clicks as events.
@@ -27,7 +28,7 @@ public class QrCodeToolFragment extends BaseBindingFragment<QrCodeToolPresenter,
     }
 
     @Override
-    public void z(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerQrCodeToolComponent.builder()
             .appComponent(appComponent)
             .view(this)
@@ -67,7 +68,7 @@ public class QrCodeToolFragment extends BaseBindingFragment<QrCodeToolPresenter,
     }
 
     @Override
-    public void g1() {
+    public void hideLoading() {
 
     }
 

@@ -73,6 +73,7 @@ import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChildrenPresenter, FragmentResourcesChildrenBinding>
         implements ProgressView2, PrintPreviewView, OnLoadMoreListener, OnRefreshListener {
@@ -385,7 +386,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
     }
 
     @Override
-    public void inject(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerResourcesFragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -67,7 +67,7 @@ import callback.ItemClickListener;
 import component.DaggerResourcesCollectComponent;
 import contract.PrintPreviewView;
 import contract.ResourcesCollectModule;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
 import app.printer2.BitmapCache;
@@ -188,7 +188,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
     }
 
     @Override
-    public void inject(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerResourcesCollectComponent.builder().appComponent(appComponent).view(this).commonView(this).build().inject(this);
     }
 

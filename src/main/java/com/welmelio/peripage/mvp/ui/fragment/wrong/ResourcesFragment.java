@@ -34,6 +34,7 @@ import click.ClickUtils;
 import contract.PrintPreviewView;
 import contract.ResourcesView;
 import logging.Logger;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the tag list as a ViewPager2 of child pages with custom TextView tabs. An empty layout
@@ -288,7 +289,7 @@ public class ResourcesFragment extends BaseBindingFragment<ResourcesPresenter, F
     }
 
     @Override
-    public void injectDependencies(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         ResourcesComponent.builder()
                 .appComponent(appComponent)
                 .commonView(this)

@@ -28,6 +28,7 @@ import app.di.ResourcesHomeComponent;
 import click.ClickUtils;
 import contract.RefreshView;
 import logging.Logger;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Hosts the resources page and the collection page in one container and switches between them with
@@ -224,7 +225,7 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
     }
 
     @Override
-    public void injectDependencies(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         ResourcesHomeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

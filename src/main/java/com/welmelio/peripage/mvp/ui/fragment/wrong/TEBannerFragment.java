@@ -37,6 +37,7 @@ import callback.ItemClickListener;
 import contract.PlpTemplateView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists banner print records read straight from PrintRecordDao, with pull-to-refresh, selection
@@ -258,7 +259,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
     }
 
     @Override
-    public void injectDependencies(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         TEBannerComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

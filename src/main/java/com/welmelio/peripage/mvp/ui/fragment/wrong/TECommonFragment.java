@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import callback.ItemClickListener;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseBindingFragment;
@@ -24,7 +24,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.WrongDraftActivity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.TeCommonAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDraftsReplacePopup;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -148,7 +148,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
      */
     private void printEntity(ConventionEntity object) {
         showLoading();
-        ThreadUtil.runOnUiThreadDelayed(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 // Without a WrongDraftActivity host, the draft goes back to the previous screen as
@@ -261,7 +261,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         TECommonFragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import callback.ItemClickListener;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseBindingFragment;
@@ -24,7 +24,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.WrongDraftActivity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.TeVerticalAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDraftsReplacePopup;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -147,7 +147,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
     private void printEntity(VerticalFixedEntity object) {
 
         showLoading();
-        ThreadUtil.runOnUiThreadDelayed(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 // Without a WrongDraftActivity host, event 10089 returns the entry and the
@@ -251,7 +251,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         TEVerticalComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 }

@@ -34,6 +34,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import java.io.File;
 import java.util.List;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists bill drafts in a two-column grid. Tapping a draft opens it for editing unless selection
@@ -279,7 +280,7 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
     }
 
     @Override
-    public void setupComponent(@NonNull i8.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TemplateComponent.builder()
                 .appComponent(appComponent)
                 .fragment(this)

@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists text-print drafts of four kinds: convention, transverse fixed length, vertical fixed
@@ -292,7 +293,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
     }
 
     @Override
-    public void setupComponent(@NonNull i8.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TextEditComponent.builder()
                 .appComponent(appComponent)
                 .fragment(this)
@@ -328,7 +329,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
                     XPopup.Builder builderT = new XPopup.Builder(this.subject);
                     // This builder chain is specific to the popup library and anchors the menu to
                     // the model button. Its single-letter methods are used as they stand.
-                    builderT.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).isDestroyOnDismiss(true).l(-20).b(modelButton).i(Boolean.FALSE).a(menuPopup).G();
+                    builderT.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).isDestroyOnDismiss(true).offsetX(-20).atView(modelButton).hasShadowBg(Boolean.FALSE).asCustom(menuPopup).show();
                     break;
                 case R.id.tvTransverseFixedLength:
                     selectTransverseTab();

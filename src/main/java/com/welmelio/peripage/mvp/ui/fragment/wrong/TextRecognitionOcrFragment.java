@@ -25,7 +25,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.TextRecognitionOcrAdapter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.StickerView;
 import di.DaggerTextRecognitionOcrComponent;
 import logging.Logger;
@@ -197,7 +197,7 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTextRecognitionOcrComponent.builder()
                 .appComponent(appComponent)
                 .fragment(this)

@@ -25,7 +25,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.TextRecognitionScanAdapter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.ZipView;
 import di.DaggerTextRecognitionScanComponent2;
 import logging.Logger;
@@ -194,7 +194,7 @@ public class TextRecognitionScanFragment extends BaseBindingFragment<TextRecogni
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTextRecognitionScanComponent2.builder()
                 .appComponent(appComponent)
                 .fragment(this)

@@ -49,7 +49,7 @@ import contract.LanguageView;
 
 import log.Logger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import click.ClickUtils;
 
@@ -603,7 +603,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
 
 
   @Override
-  public void injectComponent(AppComponent appComponent) {
+  public void setupFragmentComponent(AppComponent appComponent) {
     DaggerFragmentComponent
             .builder()
             .appComponent(appComponent)

@@ -75,6 +75,7 @@ import popup.ListPopupBuilder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.jess.arms.di.component.AppComponent;
 
 public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixedPresenter, FragmentTransverseFixedBinding> implements PrintTextDetailView {
     private EditText deleteBgButton;
@@ -212,7 +213,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
     }
 
     @Override
-    public void setupFragmentComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTransverseFixedComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

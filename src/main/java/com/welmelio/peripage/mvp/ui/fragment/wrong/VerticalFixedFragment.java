@@ -63,7 +63,7 @@ import com.lxj.xpopup.XPopup;
 
 import logging.Logger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

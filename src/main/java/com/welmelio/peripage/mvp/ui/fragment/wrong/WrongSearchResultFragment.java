@@ -33,6 +33,7 @@ import app.di.FragmentComponentBuilder;
 
 import java.util.List;
 import com.lxj.xpopup.XPopup;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one question search result with its analysis, and sends it to print with the parts the
@@ -183,7 +184,7 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
     }
 
     @Override
-    public void setupFragmentComponent(i8.a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         FragmentComponentBuilder.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

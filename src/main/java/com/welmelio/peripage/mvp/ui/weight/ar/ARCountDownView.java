@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -101,7 +101,7 @@ public class ARCountDownView extends AppCompatTextView {
     }
 
     public void startCountDown() {
-        ThreadUtil.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 // Counts i from delayTime down through 0 and stops when it drops below zero; with

@@ -21,7 +21,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import clickfilter.ClickUtils;
 
@@ -85,7 +85,7 @@ public class ARShareView extends LinearLayout {
             // Paths starting with http load through the image loader; anything else is decoded as
             // a local file and left blank if decoding fails.
             if (sharePath.startsWith("http")) {
-                ImageLoader.with(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.newBuilder()
+                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.newBuilder()
                         .url(sharePath).imageView(photoView).build());
             } else {
                 Bitmap bitmap = BitmapUtils.decodeFile(sharePath);

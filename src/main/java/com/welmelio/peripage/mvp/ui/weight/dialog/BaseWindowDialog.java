@@ -29,7 +29,7 @@ import com.welmelio.peripage.util.WindowInsetsHelper;
 import com.lzy.okgo.model.HttpHeaders;
 
 import com.lzy.okgo.callback.StringCallback;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import listener.OnCustomItemClickListener;
 import logging.Logger;
 import com.lzy.okgo.OkGo;
@@ -205,7 +205,7 @@ public abstract class BaseWindowDialog extends Dialog {
 
         Map<String, Object> params = new HashMap<>();
         params.put("lang_type", languageId);
-        Activity activity = AppManager.getInstance().findActivity(LabelPrintActivity.class);
+        Activity activity = AppManager.getAppManager().findActivity(LabelPrintActivity.class);
         int devType = CommonUtil.getInstance().getConnectedDeviceType();
         // pop_type is forced to 4 when a LabelPrintActivity is open, when an A40 device is
         // connected with type 5, or when a PB series printer is connected. Otherwise it is the

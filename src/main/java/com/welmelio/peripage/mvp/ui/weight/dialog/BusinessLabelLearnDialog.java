@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.printer2.DeviceManager;
 import callback.ItemClickListener;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Bottom-aligned label learning sheet; the device is disabled while the sheet is shown and
@@ -59,7 +59,7 @@ public class BusinessLabelLearnDialog extends BaseWindowDialog {
         // This registers with EventBus; dismiss() unregisters, so initViews must not run again
         // without a matching dismiss.
         EventBus.getDefault().register(this);
-        Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+        Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
         // The progress dialog is attached to the current top activity, not to this dialog's
         // context.
         if (waitDialog == null) {

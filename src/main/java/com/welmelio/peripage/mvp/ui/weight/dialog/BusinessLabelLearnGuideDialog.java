@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.weight.popup.DeviceInfoGuideHighlightPopup;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 
@@ -39,8 +39,8 @@ public class BusinessLabelLearnGuideDialog extends BaseWindowDialog {
     }
 
     private void showLearnGuidePopup() {
-        DeviceInfoGuideHighlightPopup deviceInfoGuideHighlightPopup = new DeviceInfoGuideHighlightPopup(AppManager.getInstance().currentActivity());
-        new XPopup.Builder(AppManager.getInstance().currentActivity())
+        DeviceInfoGuideHighlightPopup deviceInfoGuideHighlightPopup = new DeviceInfoGuideHighlightPopup(AppManager.getAppManager().getCurrentActivity());
+        new XPopup.Builder(AppManager.getAppManager().getCurrentActivity())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(deviceInfoGuideHighlightPopup)

@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
 import click.ClickUtils;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import logging.Logger;
 import com.lxj.xpopup.XPopup;
 
@@ -646,7 +646,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 									PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
 									BleResultSender.getInstance().sendDisconnectResult(activity);
 									DevInfoRepository.getInstance().deleteByAddress(devInfo.getAddress());
-									AppManager.getInstance().returnToActivity(MainActivity.class);
+									AppManager.getAppManager().killAll(MainActivity.class);
 									dismiss();
 								}
 							}
@@ -1091,7 +1091,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 				try {
 					// Event 10319 repeats the group check only while MainActivity is in front and
 					// an earlier check has stored a result.
-					if (!(AppManager.getInstance().currentActivity() instanceof MainActivity)) return;
+					if (!(AppManager.getAppManager().getCurrentActivity() instanceof MainActivity)) return;
 					DevInfoEntity devInfo = DeviceManager.getInstance().getLastDevice();
 					if (devInfo == null || groupHasEntity == null) return;
 					handleSeriesBind(devInfo);
@@ -1105,7 +1105,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 					Logger.info("CupSearchDialog-EVENT_ACTION_BLE_ACTION_RESULT 步骤1: 进入事件处理");
 					// Results are ignored while DeviceActivity is in front, so that screen handles
 					// them itself.
-					if (AppManager.getInstance().currentActivity() instanceof DeviceActivity) {
+					if (AppManager.getAppManager().getCurrentActivity() instanceof DeviceActivity) {
 						Logger.info("CupSearchDialog-步骤1-退出: 当前Activity是DeviceAll6Activity, 忽略");
 						return;
 					}
@@ -1246,7 +1246,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 			}
 			case 10316: {
 				try {
-					if (!(AppManager.getInstance().currentActivity() instanceof MainActivity)) return;
+					if (!(AppManager.getAppManager().getCurrentActivity() instanceof MainActivity)) return;
 
 					DevInfoEntity devInfo = DeviceManager.getInstance().getLastDevice();
 					if (devInfo == null || groupHasEntity == null) return;

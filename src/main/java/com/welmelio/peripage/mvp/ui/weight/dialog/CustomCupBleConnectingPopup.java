@@ -38,7 +38,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import logging.Logger;
 
@@ -311,7 +311,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                             PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
                             BleResultSender.getInstance().disconnect(hostActivity);
                             DevInfoRepository.getInstance().removeByAddress(devInfo.getAddress());
-                            AppManager.getInstance().backToActivity(MainActivity.class);
+                            AppManager.getAppManager().killAll(MainActivity.class);
                             dismiss();
                         }
                     }
@@ -658,7 +658,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
             // an earlier group query has stored a result.
             case 10319:
                 try {
-                    if (!(AppManager.getInstance().getTopActivity() instanceof MainActivity)) {
+                    if (!(AppManager.getAppManager().getTopActivity() instanceof MainActivity)) {
                         return;
                     }
                     DevInfoEntity devInfoEntity = DeviceManager.getInstance().getLastDevice();
@@ -675,7 +675,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
             // the action is checked, so a "back" action uses up the pending bind without binding.
             case 10316:
                 try {
-                    if (!(AppManager.getInstance().getTopActivity() instanceof MainActivity)) {
+                    if (!(AppManager.getAppManager().getTopActivity() instanceof MainActivity)) {
                         return;
                     }
                     DevInfoEntity devInfoEntity = DeviceManager.getInstance().getLastDevice();
@@ -697,7 +697,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
             // throws and the catch swallows it.
             case 10318:
                 try {
-                    if (!(AppManager.getInstance().getTopActivity() instanceof MainActivity)) {
+                    if (!(AppManager.getAppManager().getTopActivity() instanceof MainActivity)) {
                         return;
                     }
                     pendingAutoBind = (boolean) event.getMessage();

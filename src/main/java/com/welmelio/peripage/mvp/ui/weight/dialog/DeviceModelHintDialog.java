@@ -17,7 +17,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 import app.printer2.DeviceManager;
 import callback.ItemClickListener;
 import click.ClickUtils;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Non-cancelable prompt that offers to switch the stored business label model between PB20 and
@@ -84,8 +84,8 @@ public class DeviceModelHintDialog extends BaseWindowDialog implements View.OnCl
                 currentActivity.finish();
             }
 
-            if (!(AppManager.getInstance().getCurrentActivity() instanceof MainActivity)) {
-                AppManager.getInstance().backToActivity(MainActivity.class);
+            if (!(AppManager.getAppManager().getCurrentActivity() instanceof MainActivity)) {
+                AppManager.getAppManager().killAll(MainActivity.class);
             }
 
             if (listener != null) {

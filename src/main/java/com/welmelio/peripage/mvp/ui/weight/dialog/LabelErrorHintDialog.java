@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 
 import callback.OnCustomItemClickListener;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.printer2.DeviceManager;
 
 import me.jessyan.autosize.utils.ScreenUtils;
@@ -87,7 +87,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomIt
 
                 // Closes the label print screen as well as this dialog, unlike the close icon,
                 // which only dismisses.
-                AppManager.getInstance().finishActivity(LabelPrintActivity.class);
+                AppManager.getAppManager().killActivity(LabelPrintActivity.class);
                 dismiss();
             }
         });
@@ -99,7 +99,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomIt
                     return;
                 }
 
-                AppManager.getInstance().finishAllActivityExcept(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 dismiss();
             }
         });
@@ -111,7 +111,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomIt
                     return;
                 }
 
-                AppManager.getInstance().finishAllActivityExcept(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 dismiss();
             }
         });

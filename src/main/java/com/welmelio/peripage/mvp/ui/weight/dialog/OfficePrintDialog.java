@@ -21,7 +21,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ImageLoader2;
 
 import callback.CancelPrintCallback;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
 import log.Logger;
 import app.printer2.DeviceManager;
@@ -116,7 +116,7 @@ public class OfficePrintDialog extends BaseWindowDialog implements View.OnClickL
         // Cancelling needs confirmation in a popup; only the close icon also dismisses this dialog
         // after the cancel is confirmed.
         if (view.getId() == R.id.imgClose || view.getId() == R.id.tv_cancel_print) {
-            Activity activity = AppManager.getInstance().currentActivity();
+            Activity activity = AppManager.getAppManager().getCurrentActivity();
             // When the native main screen is on top, the popup is attached to the current Flutter
             // activity instead.
             if (activity instanceof MainActivity) {

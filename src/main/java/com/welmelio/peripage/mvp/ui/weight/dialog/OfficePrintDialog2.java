@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import app.printer2.DeviceManager;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import log.Logger;
 
@@ -140,7 +140,7 @@ public class OfficePrintDialog2 extends BaseWindowDialog implements View.OnClick
         }
         if (v.getId() == R.id.imgClose || v.getId() == R.id.tv_cancel_print) {
             // 取栈顶的Activity
-            final Activity topActivity = AppManager.getInstance().getTopActivity();
+            final Activity topActivity = AppManager.getAppManager().getTopActivity();
             CustomCancelPrintPopup popup = new CustomCancelPrintPopup(topActivity, new CancelPrintCallback() {
                 @Override
                 public boolean onConfirmClick() {

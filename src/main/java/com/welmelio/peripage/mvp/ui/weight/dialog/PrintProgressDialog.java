@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomCancelPrintPopup;
 import com.welmelio.peripage.util.ImageLoader2;
 
 import callback.CancelPrintCallback;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
 import log.Logger;
 import app.printer2.DeviceManager;
@@ -97,7 +97,7 @@ public class PrintProgressDialog extends BaseWindowDialog implements View.OnClic
         }
 
         if (view.getId() == R.id.tv_cancel_print) {
-            Activity activity = AppManager.getInstance().currentActivity();
+            Activity activity = AppManager.getAppManager().getCurrentActivity();
             CustomCancelPrintPopup cancelPrintPopup = new CustomCancelPrintPopup(activity, new CancelPrintCallback() {
                 @Override
                 public boolean onConfirmClick() {

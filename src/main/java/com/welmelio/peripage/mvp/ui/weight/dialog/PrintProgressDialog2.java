@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import callback.CancelPrintCallback;
 import click.ClickUtils;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import log.Logger;
 import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
@@ -68,7 +68,7 @@ public class PrintProgressDialog2 extends BaseWindowDialog {
 
                 // The confirmation popup is attached to the current activity rather than to this
                 // dialog's context.
-                Activity activity = AppManager.getInstance().getCurrentActivity();
+                Activity activity = AppManager.getAppManager().getCurrentActivity();
 
                 CustomCancelPrintPopup cancelPrintPopup = new CustomCancelPrintPopup(activity, new CancelPrintCallback() {
                     @Override

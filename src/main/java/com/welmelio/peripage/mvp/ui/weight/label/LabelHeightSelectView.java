@@ -43,7 +43,7 @@ import click.ClickUtils;
 import app.printer2.DeviceManager;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import log.Logger;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
 import app.printer.LabelCallback;
 
@@ -198,7 +198,7 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
                         // the next load maps it to the last option.
                         PreferencesUtils.putInt("labelSize", 0);
                         try {
-                            Activity currentActivity = AppManager.getInstance().getCurrentActivity();
+                            Activity currentActivity = AppManager.getAppManager().getCurrentActivity();
                             CommonUtil.getInstance().showConnectDeviceDialog(currentActivity, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(int position) {
@@ -424,7 +424,7 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
                                     new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(int position) {
-                                            BaseBindingActivity baseBindingActivity2 = (BaseBindingActivity) AppManager.getInstance().getCurrentActivity();
+                                            BaseBindingActivity baseBindingActivity2 = (BaseBindingActivity) AppManager.getAppManager().getCurrentActivity();
                                             DeviceManager.getInstance().switchMachine(baseBindingActivity2);
                                         }
                                     });

@@ -12,9 +12,9 @@ import java.util.List;
 
 import click.ClickUtils;
 
-import m0.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
-import n0.b_2;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import screen.ScreenUtils2;
 
@@ -56,9 +56,9 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
         // The current item is set before the adapter is attached, and the index is not
         // range-checked against totalPages.
         leftWheelView.setCurrentItem(startPage);
-        leftWheelView.setOnItemSelectedListener(new b_2(){
+        leftWheelView.setOnItemSelectedListener(new OnItemSelectedListener(){
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 // The wheel index stays zero-based and is reported as-is on confirm.
                 startPage = index;
             }
@@ -74,9 +74,9 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
         }
         rightWheelView.setCyclic(false); // 禁用循环滚动效果
         rightWheelView.setCurrentItem(endPage);
-        rightWheelView.setOnItemSelectedListener(new b_2(){
+        rightWheelView.setOnItemSelectedListener(new OnItemSelectedListener(){
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 endPage = index;
             }
         });
@@ -141,7 +141,7 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
         return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85F);
     }
 
-    private class StartPageWheelAdapter implements a_2 {
+    private class StartPageWheelAdapter implements WheelAdapter {
         private List items = new ArrayList<>();
 
         public StartPageWheelAdapter(List items) {
@@ -149,7 +149,7 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items != null ? items.size() : 0;
         }
 
@@ -163,7 +163,7 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
         }
     }
 
-    private class EndPageWheelAdapter implements a_2 {
+    private class EndPageWheelAdapter implements WheelAdapter {
         private List items = new ArrayList<>();
 
         public EndPageWheelAdapter(List items) {
@@ -171,7 +171,7 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items != null ? items.size() : 0;
         }
 

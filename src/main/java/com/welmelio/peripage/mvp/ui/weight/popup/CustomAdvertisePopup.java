@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import imagerequest.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import screen.ScreenUtils2;
 
@@ -52,8 +52,8 @@ public class CustomAdvertisePopup extends BaseCenterPopupView {
         imageView.getLayoutParams().width = screenWidth;
         imageView.getLayoutParams().height = height;
         // Backslashes are stripped from the image URI before loading.
-        ImageLoader.with(getContext()).asBitmap()
-                .load(getContext(), ImageRequestBuilder.of()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
+                .loadImage(getContext(), ImageRequestBuilder.of()
                         .load(advertise.getImage_uri().replace("\\", ""))
                         .into(imageView)
                         .build());

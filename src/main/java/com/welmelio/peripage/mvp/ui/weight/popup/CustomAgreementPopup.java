@@ -9,7 +9,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import click.ClickUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +80,7 @@ public class CustomAgreementPopup extends BaseCenterPopupView {
      */
     public void onDisagreeClick(View view) {
         if (ClickUtils.isFastClick(view)) return;
-        AppManager.getInstance().finishAllActivities();
+        AppManager.getAppManager().killAll();
         dismiss();
     }
 

@@ -23,7 +23,7 @@ import screen.ScreenUtils2;
 
 import imagerequest.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import app.printer2.DeviceManager;
 
@@ -129,7 +129,7 @@ public class CustomBleStatuePopup extends BaseCenterPopupView implements View.On
             tvScanTitle.setText(appType == 1 ? R.string.plp_scan_barcode : R.string.ble_sweep_code_connection);
             tvScanHint.setText(appType == 1 ? R.string.plp_scan_barcode_hint : R.string.ble_sweep_code_connection_hint);
             ImageView imgScanGif = findViewById(R.id.imgScanGif);
-            ImageLoader.from(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().resourceId(appType == 1 ? R.mipmap.scan_plp : appType == 2 ? R.mipmap.scan_a4 : R.mipmap.scan).requestOptions(new RequestOptions().transforms(new CenterInside())).imageView(imgScanGif).build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().resourceId(appType == 1 ? R.mipmap.scan_plp : appType == 2 ? R.mipmap.scan_a4 : R.mipmap.scan).requestOptions(new RequestOptions().transforms(new CenterInside())).imageView(imgScanGif).build());
         }
     }
 

@@ -11,7 +11,7 @@ import com.welmelio.peripage.util.LanguageManager;
 
 import imagerequest.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import click.ClickUtils;
 
@@ -91,7 +91,7 @@ public class CustomBluetoothTips3Popup extends BaseBottomPopupView {
                 resId = R.mipmap.hw_bg_tips_tc_ctj_step3_yingyu;
                 break;
         }
-        ImageLoader.from(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().resourceId(resId).imageView(coverImage).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().resourceId(resId).imageView(coverImage).build());
         findViewById(R.id.imgClose).setOnClickListener(this::onViewClick);
         findViewById(R.id.tvNextSteps).setOnClickListener(this::onViewClick);
     }

@@ -29,7 +29,7 @@ import callback.OnSelectListener;
 
 import click.ClickUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import screen.ScreenUtils2;
 
@@ -234,7 +234,7 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
                 // -1 means the short constructor was used. The display width is read on the first
                 // confirm and kept in the field, so later confirms reuse it.
                 if(viewWidth==-1){
-                    Display defaultDisplay = AppManager.getInstance().currentActivity().getWindowManager().getDefaultDisplay();
+                    Display defaultDisplay = AppManager.getAppManager().getCurrentActivity().getWindowManager().getDefaultDisplay();
                     viewWidth=defaultDisplay.getWidth();
                 }
                 if(viewHeight==-1){
@@ -283,7 +283,7 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
                     }
                 }
                 Bitmap bitmap = null;
-                if (AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity) {
+                if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
                     if (isCodeMode) {
                         if (tvUrl.isSelected()) {
                             if (!CommonUtil.getInstance().isUrl(mValue)) {
@@ -787,7 +787,7 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
      */
     private int getCodeSelectedPosition() {
         int codeSelectedPosition = 0;
-        if (AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
             if (selectedId == R.id.llUrlCode) {
                 codeSelectedPosition = 17;
             } else {

@@ -25,7 +25,7 @@ import screen.ScreenUtils2;
 
 import java.util.List;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import click.ClickUtils;
 
@@ -184,7 +184,7 @@ public class CustomConnectFailedFeedbackPopup extends BaseBottomPopupView implem
             if(TextUtils.isEmpty(email) && TextUtils.isEmpty(trouble)){
                 dismiss();
             }else{
-                HintPopupManager.getInstance().showHint(AppManager.getInstance().getTopActivity(), 4, new CustomCommonHintPopup.ConfirmListener2() {
+                HintPopupManager.getInstance().showHint(AppManager.getAppManager().getTopActivity(), 4, new CustomCommonHintPopup.ConfirmListener2() {
                     @Override
                     public void onResult(boolean isConfirmed) {
                         if (isConfirmed) {

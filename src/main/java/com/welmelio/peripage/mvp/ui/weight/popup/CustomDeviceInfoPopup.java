@@ -14,14 +14,14 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceInfoActivity;
 import com.welmelio.peripage.util.KeyboardUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ThreadUtil;
+import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
 import callback.BleCommandCallback;
 import click.ClickUtils;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
 import screen.ScreenUtils2;
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -177,7 +177,7 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
                         public void onSelect(int position, String text) {
                             // The callback may run off the main thread, so view updates are posted
                             // to the UI thread.
-                            ThreadUtil.runOnUiThread(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -207,7 +207,7 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
     protected void onDismiss() {
         super.onDismiss();
         // Closes a keyboard that the name popup opened from this one may have left open.
-        KeyboardUtils.hideSoftInput(AppManager.getLifecycle().getTopActivity(), null);
+        KeyboardUtils.hideSoftInput(AppManager.getAppManager().getTopActivity(), null);
         EventBus.getDefault().unregister(this);
     }
 

@@ -16,7 +16,7 @@ import app.storage.TattooTempDao;
 
 import click.ClickUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.util.KeyboardUtils;
 import screen.ScreenUtils2;
@@ -77,7 +77,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
                 tvHint.setVisibility(View.GONE);
             }
         } else {
-            if(AppManager.getInstance().currentActivity() instanceof TattooEditActivity){
+            if(AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity){
                 List tempEntityList = TattooTempDao.getInstance().findAllDrafts();
                 if(tempEntityList != null && tempEntityList.size() >= 50){
                     tvHint.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.welmelio.peripage.util.PermissionHelper;
 
 import screen.ScreenUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +83,7 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
             EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_CANCEL_SAVE_LABEL")); // 取消保存标签
             o();
         } else if (id == R.id.tvConfirm) {
-            Activity activity = AppManager.getInstance().getCurrentActivity();
+            Activity activity = AppManager.getAppManager().getCurrentActivity();
             // Saving waits on the permission check; on denial the popup stays open and nothing is
             // posted.
             PermissionHelper.getInstance().checkPermission(activity, new ItemClickListener() {

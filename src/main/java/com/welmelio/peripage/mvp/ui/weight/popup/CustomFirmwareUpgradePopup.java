@@ -26,7 +26,7 @@ import app.task.DownloadTask;
 
 import callback.FontDownloadCallback;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.XPopup;
 
@@ -252,7 +252,7 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
                 connectPopup.dismiss();
                 connectPopup = null;
             }
-            Activity activity = AppManager.getInstance().currentActivity();
+            Activity activity = AppManager.getAppManager().getCurrentActivity();
             CustomBleStatuePopup customBleStatuePopup = new CustomBleStatuePopup(activity, 3, null);
             XPopup.Builder builder = new XPopup.Builder(activity);
             connectPopup = builder.autoDismiss(false)

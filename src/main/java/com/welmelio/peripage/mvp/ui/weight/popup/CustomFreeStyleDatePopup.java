@@ -328,23 +328,23 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
             case R.id.tvDate: {
                 // Only LabelPresenter and LabelDatePresenter provide a picker; with any other
                 // presenter a tap does nothing.
-                h0.a_2 pickerView = null;
+                com.bigkoo.pickerview.view.BasePickerView pickerView = null;
                 if (presenter instanceof LabelPresenter)
                     pickerView = ((LabelPresenter) presenter).getTimePickerView(mode, true, dateFormat, label, defaultDateTime);
                 else if (presenter instanceof LabelDatePresenter)
                     pickerView = ((LabelDatePresenter) presenter).getTimePickerView(mode, true, dateFormat, label, defaultDateTime);
                 if (pickerView != null)
-                    pickerView.v();
+                    pickerView.show();
             }
             break;
             case R.id.tvTime: {
-                h0.a_2 pickerView = null;
+                com.bigkoo.pickerview.view.BasePickerView pickerView = null;
                 if (presenter instanceof LabelPresenter)
                     pickerView = ((LabelPresenter) presenter).getTimePickerView(mode, false, timeFormat, label, defaultDateTime);
                 else if (presenter instanceof LabelDatePresenter)
                     pickerView = ((LabelDatePresenter) presenter).getTimePickerView(mode, false, timeFormat, label, defaultDateTime);
                 if (pickerView != null)
-                    pickerView.v();
+                    pickerView.show();
             }
             break;
         }

@@ -16,7 +16,7 @@ import click.ClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n0.b_2;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import listener.OnFormatSelectListener;
 
@@ -105,9 +105,9 @@ public class CustomFreeStyleFormatPopup extends BaseBottomPopupView {
         wheelView.setCyclic(false);
         wheelView.setCurrentItem(index);
         wheelView.setItemsVisibleCount(4);
-        wheelView.setOnItemSelectedListener(new b_2() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 // The selection is only remembered; the listener is told only when the finish
                 // button is pressed.
                 format = (String) formats.get(index);
@@ -142,7 +142,7 @@ public class CustomFreeStyleFormatPopup extends BaseBottomPopupView {
         dismiss();
     }
 
-    private class FormatAdapter implements m0.a_2 {
+    private class FormatAdapter implements com.contrarywind.adapter.WheelAdapter {
 
         private List items = new ArrayList<>();
 
@@ -151,7 +151,7 @@ public class CustomFreeStyleFormatPopup extends BaseBottomPopupView {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items != null ? items.size() : 0;
         }
 

@@ -21,7 +21,7 @@ import app.printer2.DeviceManager;
 
 import click.ClickUtils;
 
-import loader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import request.ImageRequestBuilder;
 
@@ -101,7 +101,7 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
 
             // On the A4 layout the cover always shows a bundled image, never the label's own
             // image.
-            ImageLoader.with(getContext()).getLoader()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                     .loadImage(getContext(),
                             ImageRequestBuilder.builder()
                                     .resId(R.mipmap.a4_label)
@@ -111,7 +111,7 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
         } else {
             // With no label or no image URI, the cover view keeps whatever the layout gives it.
             if (labelEntity != null && !TextUtils.isEmpty(labelEntity.getImage_uri())) {
-                ImageLoader.with(getContext()).getLoader()
+                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                         .loadImage(getContext(),
                                 ImageRequestBuilder.builder()
                                         .url(labelEntity.getImage_uri())

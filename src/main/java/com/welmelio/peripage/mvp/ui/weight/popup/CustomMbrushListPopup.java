@@ -27,7 +27,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import logging.Logger;
 
@@ -124,7 +124,7 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
                     public void onPermissionDenied(Permission[] refusedPermissions) {
                         // The denial prompt appears only when the foreground activity is a
                         // BaseBindingActivity; otherwise a denial does nothing.
-                        Activity at = AppManager.getInstance().getCurrentActivity();
+                        Activity at = AppManager.getAppManager().getCurrentActivity();
                         if (at instanceof BaseBindingActivity) {
                             ((BaseBindingActivity) at).showPermissionPopup(2, new ItemClickListener() {
                                 @Override

@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 
 import screen.ScreenUtils2;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import app.printer2.DeviceManager;
 
@@ -29,7 +29,7 @@ public class CustomNotSupportingSmallModePopup extends BaseCenterPopupView {
         TextView tipsContentText = findViewById(R.id.tvTipsContent);
         // The label-mode text shows only for P50/P80 or P93 devices while a LabelActivity is on
         // the stack; otherwise the small-mode text shows.
-        boolean showLabelModeTips = (DeviceManager.getInstance().isP50OrP80Device() || DeviceManager.getInstance().isP93Device2()) && AppManager.getInstance().getActivity(LabelActivity.class) != null;
+        boolean showLabelModeTips = (DeviceManager.getInstance().isP50OrP80Device() || DeviceManager.getInstance().isP93Device2()) && AppManager.getAppManager().findActivity(LabelActivity.class) != null;
         tipsContentText.setText(showLabelModeTips ? R.string.str_not_supporting_label_mode : R.string.str_not_supporting_small_mode);
         findViewById(R.id.tvKnow).setOnClickListener(new OnClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class CustomNotSupportingSmallModePopup extends BaseCenterPopupView {
                 }
                 // The same condition is checked again on tap. In label mode it only dismisses;
                 // otherwise it returns to MainActivity and dismisses.
-                if ((DeviceManager.getInstance().isP50OrP80Device() || DeviceManager.getInstance().isP93Device2()) && AppManager.getInstance().getActivity(LabelActivity.class) != null) {
+                if ((DeviceManager.getInstance().isP50OrP80Device() || DeviceManager.getInstance().isP93Device2()) && AppManager.getAppManager().findActivity(LabelActivity.class) != null) {
                     dismiss();
                 } else {
-                    AppManager.getInstance().returnToActivity(MainActivity.class);
+                    AppManager.getAppManager().killAll(MainActivity.class);
                     CustomNotSupportingSmallModePopup.this.dismiss();
                 }
             }

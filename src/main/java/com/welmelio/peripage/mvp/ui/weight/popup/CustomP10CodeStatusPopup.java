@@ -17,7 +17,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -149,7 +149,7 @@ public class CustomP10CodeStatusPopup extends BaseCenterPopupView {
             if (statusType == 3 || statusType == 4 || statusType == 5) {
                 // The dialog needs a live Activity, not the popup's Context. The same activity
                 // receives the Bluetooth-enable result under request code 1005.
-                Activity activity = AppManager.getInstance().getCurrentActivity();
+                Activity activity = AppManager.getAppManager().getCurrentActivity();
                 CommonUtil.getInstance().showConnectDeviceDialog(activity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(int action) {

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import adapter.PrintCommander;
+import com.contrarywind.adapter.WheelAdapter;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import listener.WheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class CustomPlpDatePopup extends BasePositionPopupView {
 
@@ -154,7 +154,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         // endDay is no larger than the new month's length.
         endDayWheel.setCurrentItem(endDay - 1);
         endDayWheel.setItemsVisibleCount(4);
-        endDayWheel.setOnItemSelectedListener(new WheelItemSelectedListener() {
+        endDayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 endDay = (int) endDays.get(index);
@@ -188,7 +188,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         endMonthWheel.setCyclic(false);
         endMonthWheel.setCurrentItem(selectIndex);
         endMonthWheel.setItemsVisibleCount(4);
-        endMonthWheel.setOnItemSelectedListener(new WheelItemSelectedListener() {
+        endMonthWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // The day list must be cleared before rebuilding, since populateEndDays only
@@ -218,7 +218,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         startDayWheel.setCyclic(false);
         startDayWheel.setCurrentItem(startDay - 1);
         startDayWheel.setItemsVisibleCount(4);
-        startDayWheel.setOnItemSelectedListener(new WheelItemSelectedListener() {
+        startDayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 startDay = (int) startDays.get(index);
@@ -247,7 +247,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         startMonthWheel.setCyclic(false);
         startMonthWheel.setCurrentItem(selectIndex);
         startMonthWheel.setItemsVisibleCount(4);
-        startMonthWheel.setOnItemSelectedListener(new WheelItemSelectedListener() {
+        startMonthWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // The day list must be cleared before rebuilding, since populateStartDays only
@@ -278,7 +278,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         endYearWheel.setTypeface(Typeface.DEFAULT);
         endYearWheel.setCurrentItem(index);
         endYearWheel.setItemsVisibleCount(4);
-        endYearWheel.setOnItemSelectedListener(new WheelItemSelectedListener() {
+        endYearWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
                 // Months and days are both cleared and rebuilt, because the year decides how many
@@ -311,7 +311,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         startYearWheel.setTypeface(Typeface.DEFAULT);
         startYearWheel.setCurrentItem(index);
         startYearWheel.setItemsVisibleCount(4);
-        startYearWheel.setOnItemSelectedListener(new WheelItemSelectedListener() {
+        startYearWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
                 // Clearing must happen before populating, since both populate methods only append.
@@ -472,7 +472,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
      * Reads the shared list by reference, so clearing and refilling startDays or endDays changes
      * what this adapter reports.
      */
-    private class DayWheelAdapter implements PrintCommander {
+    private class DayWheelAdapter implements WheelAdapter {
         private List items = new ArrayList();
 
         public DayWheelAdapter(List items) {
@@ -492,7 +492,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         }
     }
 
-    private class MonthWheelAdapter implements PrintCommander{
+    private class MonthWheelAdapter implements WheelAdapter {
         private List items = new ArrayList();
 
         public MonthWheelAdapter(List items) {
@@ -510,7 +510,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         }
     }
 
-    private class YearWheelAdapter implements PrintCommander{
+    private class YearWheelAdapter implements WheelAdapter {
         private List items = new ArrayList();
 
         public YearWheelAdapter(List items) {

@@ -37,7 +37,7 @@ import com.lxj.xpopup.XPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -168,7 +168,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                             if (tag == 2) {
                                 PlpEditorActivity.launch(getContext(), 0, itemBean.getLabel_id());
                             } else {
-                                PermissionHelper.getInstance().checkPermission(AppManager.getInstance().getCurrentActivity(), new ItemClickListener() {
+                                PermissionHelper.getInstance().checkPermission(AppManager.getAppManager().getCurrentActivity(), new ItemClickListener() {
                                     @Override
                                     public void onCustomItemClick(boolean isPermission) {
                                         if (isPermission) {
@@ -229,7 +229,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                     pageIndex = 0;
                     labelId = (int) tabIds.get(i);
                     try {
-                        ((BaseBindingActivity) AppManager.getInstance().getCurrentActivity()).showLoading2(false);
+                        ((BaseBindingActivity) AppManager.getAppManager().getCurrentActivity()).showLoading2(false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -335,7 +335,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (categories != null && presenter != null) {
             try {
-                ((BaseBindingActivity) AppManager.getInstance().getCurrentActivity()).showLoading2(false);
+                ((BaseBindingActivity) AppManager.getAppManager().getCurrentActivity()).showLoading2(false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -384,7 +384,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                                 switchContextText.setText(getResources().getString(R.string.textRecognition_all));
                             }
                             try {
-                                ((BaseBindingActivity) AppManager.getInstance().getCurrentActivity()).showLoading2(false);
+                                ((BaseBindingActivity) AppManager.getAppManager().getCurrentActivity()).showLoading2(false);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -430,7 +430,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                 e.printStackTrace();
             } finally {
                 try {
-                    ((BaseBindingActivity) AppManager.getInstance().getCurrentActivity()).dismissLoadingDialog();
+                    ((BaseBindingActivity) AppManager.getAppManager().getCurrentActivity()).dismissLoadingDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -14,9 +14,9 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import m0.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
-import n0.b_2;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Wheel picker for choosing a template category. On confirm it reports the selected index with an
@@ -51,9 +51,9 @@ public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
         wheelView.setCyclic(false);//循环
         wheelView.setDividerColor(getResources().getColor(R.color.color17000000));
         wheelView.setTextColorCenter(getResources().getColor(R.color.color000000));
-        wheelView.setOnItemSelectedListener(new b_2() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedIndex = index;
             }
         });
@@ -100,10 +100,10 @@ public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
         }
     }
 
-    private class WheelAdapter implements a_2 {
+    private class WheelAdapter implements com.contrarywind.adapter.WheelAdapter {
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return categories != null ? categories.size() : 0;
         }
 

@@ -15,7 +15,7 @@ import app.printer2.DeviceManager;
 
 import display.ScreenUtils2;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import listener.ItemClickListener;
 
@@ -125,7 +125,7 @@ public class CustomPrintParametersPopup extends BaseBottomPopupView {
 
     // The label-print screen offers only image and optional text, never grayscale. Any mode other
     // than 0 falls to text.
-    if (AppManager.getInstance().getCurrentActivity() instanceof LabelPrintActivity) {
+    if (AppManager.getAppManager().getCurrentActivity() instanceof LabelPrintActivity) {
       tvImage.setVisibility(View.VISIBLE);
       tvText.setVisibility(showText ? View.VISIBLE : View.GONE);
       tvGray.setVisibility(View.GONE);

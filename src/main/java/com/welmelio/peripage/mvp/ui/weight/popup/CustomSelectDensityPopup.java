@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import callback.ItemClickListener;
 
@@ -72,7 +72,7 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
         findViewById(R.id.imgClose).setOnClickListener(this::handleClick);
         findViewById(R.id.tvSure).setOnClickListener(this::handleClick);
 
-        if (AppManager.getInstance().getActivity(TattooSmallPrintActivity.class) != null) {
+        if (AppManager.getAppManager().findActivity(TattooSmallPrintActivity.class) != null) {
             // The tattoo screen and other printing keep separate saved densities; outside it the
             // default depends on whether the device prefers low density.
             selectedValue = PreferencesUtils.getString("KEY_NAME_TATTOO_SMALL_PRINT_THICKNESS", "2");
@@ -92,7 +92,7 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
         // never selectable.
         values = new ArrayList();
         values.add(String.valueOf(0));
-        if (AppManager.getInstance().getActivity(TattooSmallPrintActivity.class) != null) {
+        if (AppManager.getAppManager().findActivity(TattooSmallPrintActivity.class) != null) {
             for (int i = 1; i < 4; i++) {
                 values.add(String.valueOf(i));
             }

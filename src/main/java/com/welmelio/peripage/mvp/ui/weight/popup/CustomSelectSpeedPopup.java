@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import callback.ItemClickListener;
 
@@ -70,7 +70,7 @@ public class CustomSelectSpeedPopup extends BaseBottomPopupView {
         findViewById(R.id.imgClose).setOnClickListener(this::handleClick);
         findViewById(R.id.tvSure).setOnClickListener(this::handleClick);
 
-        if (AppManager.getInstance().getActivity(TattooSmallPrintActivity.class) != null) {
+        if (AppManager.getAppManager().findActivity(TattooSmallPrintActivity.class) != null) {
             // The tattoo screen and other printing keep separate saved speeds; both default to
             // "9".
             selectedValue = PreferencesUtils.getString("KEY_NAME_TATTOO_SMALL_PRINT_SPEED", "9");

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.PrintCommander;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import click.ClickUtils;
 
@@ -21,7 +21,7 @@ import screen.ScreenUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.WheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -100,8 +100,8 @@ public class CustomSelectorLanguagePopup extends BaseBottomPopupView {
                 remarks.add(((LanguageEntity) entities.get(i)).getRemark());
                 selectedIds.add(((LanguageEntity) entities.get(i)).getId());
             }
-            wheelView.setAdapter(new PrintCommander(remarks));
-            wheelView.setOnItemSelectedListener(new WheelItemSelectedListener() {
+            wheelView.setAdapter(new ArrayWheelAdapter(remarks));
+            wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     // This only fires when the user scrolls, so the preselection code below must

@@ -25,7 +25,7 @@ import java.io.File;
 
 import imagerequest.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import screen.ScreenUtils2;
 
@@ -62,9 +62,9 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
 
         findViewById(R.id.tvShare).setOnClickListener(this::onButtonClick);
 
-        ImageLoader.with(getContext())
-                .asFile()
-                .load(getContext(), ImageRequestBuilder.newBuilder().load(this.file).into(this.imageView).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .imageLoader()
+                .loadImage(getContext(), ImageRequestBuilder.newBuilder().load(this.file).into(this.imageView).build());
     }
 
     @Override

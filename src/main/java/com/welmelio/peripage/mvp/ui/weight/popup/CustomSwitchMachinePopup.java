@@ -16,7 +16,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import screen.ScreenUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -169,7 +169,7 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
                 if(this.popupType != 100
                         && this.popupType != 101
                         && this.popupType != 102){
-                    AppManager.getInstance().backToActivity(MainActivity.class);
+                    AppManager.getAppManager().killAll(MainActivity.class);
                 }
 
                 o();

@@ -16,7 +16,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import app.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Ruler drawn along the top edge; tick labels and spacing depend on the scaled flag and, inside
@@ -74,7 +74,7 @@ public class HorizontalRuleView extends View {
      * leaving a gap at that position.
      */
     private void drawTick(Canvas canvas, float xPos, float baseY, int num) {
-        Activity topActivity = AppManager.getInstance().currentActivity();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
 
         // The topmost activity and the stored preference are read on every tick, so each draw pass
         // repeats this lookup once per tick.
@@ -188,7 +188,7 @@ public class HorizontalRuleView extends View {
 
         int type = PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", 0);
 
-        Activity topActivity = AppManager.getInstance().currentActivity();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
 
         if (topActivity instanceof TattooSplicingEditActivity||topActivity instanceof TattooSplicingFirstActivity) {
             if (type == 1) {

@@ -16,7 +16,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import app.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Ruler drawn down the side, with ticks pointing left from baseX and labels turned -90 degrees.
@@ -83,7 +83,7 @@ public class VerticalRuleView extends View {
 
 
     private void drawTick(Canvas canvas, float yPos, float baseX, int num) {
-        Activity topActivity = AppManager.getInstance().currentActivity();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
 
         if (topActivity instanceof TattooSplicingEditActivity||topActivity instanceof TattooSplicingFirstActivity) {
             int type = PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", 0);
@@ -196,7 +196,7 @@ public class VerticalRuleView extends View {
 
         int type = PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", 0);
 
-        Activity topActivity = AppManager.getInstance().currentActivity();
+        Activity topActivity = AppManager.getAppManager().getCurrentActivity();
 
         if (topActivity instanceof TattooSplicingEditActivity||topActivity instanceof TattooSplicingFirstActivity) {
             if (type == 1) {

@@ -50,7 +50,7 @@ import stickerbase.StickerIcon;
 
 import imageconfig.ImageRequestBuilder;
 
-import imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import textlistener.TextChangeListener;
 
@@ -129,7 +129,7 @@ public class ExNoScrollSticker extends FrameLayout {
             LabelTempRightEntity labelTempRightEntity = (LabelTempRightEntity) PreferencesUtils.getObject("LABE_TEMP_ENTITY", LabelTempRightEntity.class);
             if (labelTempRightEntity != null) {
                 String printe_uri=labelTempRightEntity.getPrinte_uri();
-                ImageLoader.from(getContext()).getLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(printe_uri).imageView(themeImage).build());
+                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(printe_uri).imageView(themeImage).build());
             }
         } catch (Exception e) {
             e.printStackTrace();

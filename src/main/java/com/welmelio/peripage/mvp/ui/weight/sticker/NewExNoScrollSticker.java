@@ -46,7 +46,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -755,7 +755,7 @@ public class NewExNoScrollSticker extends FrameLayout {
             public void onStickerSelected(Sticker sticker) {
                 // In the business label editor, code stickers also raise the bubble. Everywhere
                 // else only text, time and shape stickers do.
-                if (AppManager.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity) {
+                if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
                     // 商标打印中设置bubble
                     if (sticker instanceof TextSticker
                             || sticker instanceof TimeSticker

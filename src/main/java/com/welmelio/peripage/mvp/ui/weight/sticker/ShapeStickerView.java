@@ -12,7 +12,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.ShapeStickerInfoEntity;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelEditActivity;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import logging.Logger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -40,7 +40,7 @@ public class ShapeStickerView extends LinearLayout {
         // The layout choice depends on which activity is current: under BusinessLabelEditActivity
         // every non-zero type reuses view_sticker_shape2, so only types 0 and 1 get distinct
         // layouts there, while the styling switch further down still runs per type.
-        if (AppManager.getInstance().getCurrentActivity() instanceof BusinessLabelEditActivity) {
+        if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
             switch (shape_type) {
                 case 0://直线
                     view = inflater.inflate(R.layout.view_sticker_shape1, ShapeStickerView.this);

@@ -51,7 +51,7 @@ import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import logger.Logger;
 
@@ -465,7 +465,7 @@ public class StickerView extends FrameLayout {
             // apart now give 1.5 relative to the snapshot, not to the previous frame.
             transformMatrix.set(savedMatrix);
         } else {
-            if (AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity) {
+            if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
                 boolean s = sticker instanceof ImageSticker;
 
                 // Icon-drag scaling divides the finger's distance from the pivot by the distance
@@ -711,7 +711,7 @@ public class StickerView extends FrameLayout {
         Logger.info("插件角度：" + degrees);
         float tempWidth = getWidth();
         // In BusinessLabelEditActivity the usable height is 4 dp shorter.
-        float tempHeight = AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity ? (getHeight() - dpToPx(4)) : getHeight();
+        float tempHeight = AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity ? (getHeight() - dpToPx(4)) : getHeight();
 
         // 1 左对齐，2 水平居中，3 右对齐，4 顶部对齐，5 垂直居中，6 底部对齐，其余 居中
         float dx = 0, dy = 0;

@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.storage.TtfDao;
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 import log.Logger;
 
 /**
@@ -164,7 +164,7 @@ public class TimeStickerView extends LinearLayout {
             // During construction the text style is applied only when the current activity is
             // BusinessLabelEditActivity. Other screens show the unstyled text until setDateTime or
             // setInfo runs.
-            if (AppManager.getInstance().currentActivity() instanceof BusinessLabelEditActivity) {
+            if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
                 applyTextStyle();
             }
 
@@ -623,8 +623,8 @@ public class TimeStickerView extends LinearLayout {
             // For the text types this hides the side spaces and clears the background before
             // styling. rootView, leftSpace and rightSpace must therefore exist in
             // view_sticker_time0.
-            if (!(AppManager.getInstance().currentActivity() instanceof LabelActivity)
-                    || !(AppManager.getInstance().currentActivity() instanceof EditNoteActivity)) {
+            if (!(AppManager.getAppManager().getCurrentActivity() instanceof LabelActivity)
+                    || !(AppManager.getAppManager().getCurrentActivity() instanceof EditNoteActivity)) {
                 // 隐藏左右两侧空格
                 leftSpace.setVisibility(View.GONE);
                 rightSpace.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.welmelio.peripage.mvp.model.entity.TtfEntity;
 import com.welmelio.peripage.util.ImageUtils;
 import com.welmelio.peripage.util.PermissionHelper;
 
-import data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * One font tile. It shows a preview image or default text, plus a download progress bar. The
@@ -81,7 +81,7 @@ public class TextFontButton extends RelativeLayout {
 
         // The permission check needs the foreground activity. The download itself only starts from
         // FontDownloadClickListener once permission is granted.
-        Activity activity = AppManager.getInstance().getCurrentActivity();
+        Activity activity = AppManager.getAppManager().getCurrentActivity();
 
         PermissionHelper.getInstance().checkPermission(activity, new FontDownloadClickListener(this, entity, listener));
     }
