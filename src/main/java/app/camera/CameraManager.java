@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 
 import com.google.zxing.PlanarYUVLuminanceSource;
 
-import logging.Logger;
+import log.Logger;
 import opencamera.CameraOpener;
 import opencamera.CameraProxy;
 

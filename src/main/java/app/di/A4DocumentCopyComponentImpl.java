@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentCopyActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.A4DocumentCopyModule;
-import contract.CommonModule;
+import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -210,7 +210,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
   private static final class Builder implements A4DocumentCopyComponent.Builder {
     private A4DocumentCopyModule a4DocumentCopyModule;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     private AppComponent appComponent;
 
@@ -221,7 +221,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
     }
 
     @Override
-    public Builder commonModule(CommonModule commonModule) {
+    public Builder commonModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
@@ -237,7 +237,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
       // All three checks run before construction. initialize() reads builder.appComponent and both
       // modules directly.
       Preconditions.checkBuilderRequirement(a4DocumentCopyModule, A4DocumentCopyModule.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new A4DocumentCopyComponentImpl(this);
     }

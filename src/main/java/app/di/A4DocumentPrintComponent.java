@@ -1,6 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentPrintActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Only the contract is declared here. Unlike the other components, its builder takes two
@@ -10,11 +11,11 @@ public interface A4DocumentPrintComponent {
     void inject(A4DocumentPrintActivity activity);
 
     public interface Builder {
-        Builder module(contract.CommonModule module);
+        Builder module(contract.CallbackView module);
 
         Builder secondModule(contract.A4DocumentPrintView second);
 
-        Builder appComponent(component.AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         A4DocumentPrintComponent build();
     }

@@ -6,7 +6,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.A4ImagePrintModel2_Factory;
 import com.welmelio.peripage.mvp.model.CommonModel2_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
@@ -121,7 +121,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * this first call.
    */
   private A4ImagePrintActivity injectActivity(A4ImagePrintActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter((A4ImagePrintActivity) instance, (A4ImagePrintPresenter) a4ImagePrintPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter((A4ImagePrintActivity) instance, (A4ImagePrintPresenter) a4ImagePrintPresenterProvider.get());
     A4ImagePrintActivity_MembersInjector.injectCommonPresenter((A4ImagePrintActivity) instance, (CommonPresenter) commonPresenterProvider.get());
     return instance;
   }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintingActivity;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintingActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract2.CommonModule;
+import contract.CallbackView;
 import contract.RotateView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -66,7 +66,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
     /**
      * Only reachable through Builder.build(), which hands over all three inputs.
      */
-    private A4PhotoPrintingComponentImpl(AppComponent appComponent, RotateView photoPrintingModuleParam,CommonModule commonModuleParam) {
+    private A4PhotoPrintingComponentImpl(AppComponent appComponent, RotateView photoPrintingModuleParam,CallbackView commonModuleParam) {
 
         initialize(appComponent, photoPrintingModuleParam,commonModuleParam);
 
@@ -83,7 +83,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
      * every provider must be assigned before the factory that takes it is created. Leaving one
      * unset would pass null into the factory.
      */
-    private void initialize(final AppComponent appComponent, final RotateView photoPrintingModuleParam, final CommonModule commonModuleParam) {
+    private void initialize(final AppComponent appComponent, final RotateView photoPrintingModuleParam, final CallbackView commonModuleParam) {
 
         this.dataServiceProvider = new DataServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
@@ -161,7 +161,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
 
         private RotateView photoPrintingModule;
 
-        private CommonModule commonModule;
+        private CallbackView commonModule;
 
         private AppComponent appComponent;
 
@@ -171,7 +171,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
             // Each required input is passed to d_2.a together with its class before the component
             // is created.
             Preconditions.checkBuilderRequirement(this.photoPrintingModule, RotateView.class);
-            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
             return new A4PhotoPrintingComponentImpl(this.appComponent, this.photoPrintingModule,this.commonModule);
@@ -186,7 +186,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         }
 
         @Override
-        public A4PhotoPrintingComponentImpl.Builder setCommonModule(CommonModule arg0) {
+        public A4PhotoPrintingComponentImpl.Builder setCommonModule(CallbackView arg0) {
 
             this.commonModule = Preconditions.checkNotNull(arg0);
 

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.ARModule;
-import contract.CommonModule;
+import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -203,7 +203,7 @@ public final class ARComponentImpl implements ARComponent {
   private static final class Builder implements ARComponent.Builder {
     private ARModule arModule;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     private AppComponent appComponent;
 
@@ -214,7 +214,7 @@ public final class ARComponentImpl implements ARComponent {
     }
 
     @Override
-    public Builder setCommonModule(CommonModule commonModule) {
+    public Builder setCommonModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
@@ -230,7 +230,7 @@ public final class ARComponentImpl implements ARComponent {
       // Every input is checked before the constructor runs, because initialize() dereferences the
       // builder fields straight away.
       Preconditions.checkBuilderRequirement(arModule, ARModule.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ARComponentImpl(this);
     }

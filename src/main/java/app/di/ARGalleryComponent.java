@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.ARGalleryActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARGalleryActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.CommonPresenterHomeView;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -88,7 +88,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     // The common model is built from the same data, Gson and application providers as the gallery
     // model. Any change to those providers affects both models.
     this.commonRepositoryProvider = dagger.internal.DoubleCheck.provider(CommonModelFactory.create(this.dataManagerProvider, this.gsonProvider, this.applicationProvider));
-    // The CommonModule instance from the builder is passed to CommonPresenter in the slot that
+    // The CallbackView instance from the builder is passed to CommonPresenter in the slot that
     // ARGalleryPresenter uses for its view.
     this.commonModuleProvider = InstanceFactory.create(builder.module);
     this.commonPresenterProvider = dagger.internal.DoubleCheck.provider(CommonPresenter_Factory.create(commonRepositoryProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
@@ -207,7 +207,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
 
     private CommonPresenterHomeView view;
 
-    private CommonModule module;
+    private CallbackView module;
 
     private Builder() {
     }
@@ -216,7 +216,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     public ARGalleryComponent2 build() {
       // Checked before construction, so initialize() never sees a null builder field.
       Preconditions.checkBuilderRequirement(view, CommonPresenterHomeView.class);
-      Preconditions.checkBuilderRequirement(module, CommonModule.class);
+      Preconditions.checkBuilderRequirement(module, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ARGalleryComponent(this);
     }
@@ -235,7 +235,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     }
 
     @Override
-    public Builder module(CommonModule module) {
+    public Builder module(CallbackView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

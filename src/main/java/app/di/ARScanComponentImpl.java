@@ -6,7 +6,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.ARScanModel2_Factory;
 import com.welmelio.peripage.mvp.model.CommonModel2_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
@@ -113,7 +113,7 @@ public final class ARScanComponentImpl implements ARScanComponent {
    * Both get() calls may construct on first use. Later calls return the same cached presenters.
    */
   private ARScanActivity injectARScanActivity(ARScanActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter((ARScanActivity) instance, (ARScanPresenter) aRScanPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter((ARScanActivity) instance, (ARScanPresenter) aRScanPresenterProvider.get());
     ARScanActivity_MembersInjector.injectCommonPresenter((ARScanActivity) instance, (CommonPresenter) commonPresenterProvider.get());
     return instance;
   }

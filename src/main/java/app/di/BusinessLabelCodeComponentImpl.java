@@ -6,7 +6,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseFragment_MembersInjector;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.model.BusinessLabelCodeModel2_Factory;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelCodePresenter;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelCodePresenter_Factory;
@@ -94,7 +94,7 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
    * injector runs.
    */
   private BusinessLabelCodeFragment injectBusinessLabelCodeFragment(BusinessLabelCodeFragment instance) {
-    BaseFragment_MembersInjector.injectPresenter((BusinessLabelCodeFragment) instance, (BusinessLabelCodePresenter) businessLabelCodePresenterProvider.get());
+    FragmentPresenterInjector.injectPresenter((BusinessLabelCodeFragment) instance, (BusinessLabelCodePresenter) businessLabelCodePresenterProvider.get());
     return instance;
   }
 

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelDraftsAc
 
 import com.jess.arms.di.component.AppComponent;
 import contract.BusinessLabelView;
-import contract2.CommonModule;
+import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -46,7 +46,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
      * Private so that instances only come from the Builder, which has already rejected missing or
      * null arguments.
      */
-    private BusinessLabelDraftsComponent(AppComponent component, BusinessLabelView view, CommonModule common) {
+    private BusinessLabelDraftsComponent(AppComponent component, BusinessLabelView view, CallbackView common) {
         initialize(component, view, common);
     }
 
@@ -58,7 +58,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
      * Order matters: each provider must be assigned before a later factory captures it, so moving
      * a line above its inputs would pass null into that factory.
      */
-    private void initialize(AppComponent component, BusinessLabelView view, CommonModule common) {
+    private void initialize(AppComponent component, BusinessLabelView view, CallbackView common) {
         this.dataProvider = new DataProvider(component);
         this.gsonProvider = new GsonProvider(component);
         this.applicationProvider = new ApplicationProvider(component);
@@ -98,7 +98,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
 
     private static final class Builder implements BusinessLabelDraftsComponent2.Builder {
         private BusinessLabelView viewModule;
-        private CommonModule commonModule;
+        private CallbackView commonModule;
         private AppComponent component;
 
         @Override
@@ -106,7 +106,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
             // Each of the three inputs is required; build throws if any setter was skipped, naming
             // the missing type.
             Preconditions.checkBuilderRequirement(this.viewModule, BusinessLabelView.class);
-            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
             return new BusinessLabelDraftsComponent(this.component, this.viewModule, this.commonModule);
         }
@@ -120,7 +120,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
         }
 
         @Override
-        public Builder setCommonModule(CommonModule module) {
+        public Builder setCommonModule(CallbackView module) {
             this.commonModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -6,7 +6,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseFragment_MembersInjector;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.model.BusinessLabelMoveModel2_Factory;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresenter;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresenter_Factory;
@@ -91,7 +91,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    * Injects through the base fragment injector only.
    */
   private BusinessLabelMoveFragment injectBusinessLabelMoveFragment(BusinessLabelMoveFragment instance) {
-    BaseFragment_MembersInjector.injectPresenter((BusinessLabelMoveFragment) instance, (BusinessLabelMovePresenter) businessLabelMovePresenterProvider.get());
+    FragmentPresenterInjector.injectPresenter((BusinessLabelMoveFragment) instance, (BusinessLabelMovePresenter) businessLabelMovePresenterProvider.get());
     return instance;
   }
 

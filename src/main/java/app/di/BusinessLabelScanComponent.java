@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelScanActi
 
 import com.jess.arms.di.component.AppComponent;
 import contract.AddressView;
-import contract2.CommonModule;
+import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -46,7 +46,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
     /**
      * Only reached through the Builder, which guarantees all three arguments are non-null.
      */
-    private BusinessLabelScanComponent(AppComponent component, AddressView view, CommonModule common) {
+    private BusinessLabelScanComponent(AppComponent component, AddressView view, CallbackView common) {
         initialize(component, view, common);
     }
 
@@ -58,7 +58,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
      * Each provider is assigned before any factory that captures it, so reordering these lines can
      * hand null into a factory.
      */
-    private void initialize(AppComponent component, AddressView view, CommonModule common) {
+    private void initialize(AppComponent component, AddressView view, CallbackView common) {
         this.dataProvider = new DataProvider(component);
         this.gsonProvider = new GsonProvider(component);
         this.applicationProvider = new ApplicationProvider(component);
@@ -97,14 +97,14 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
 
     private static final class Builder implements BusinessLabelScanComponent2.Builder {
         private AddressView viewModule;
-        private CommonModule commonModule;
+        private CallbackView commonModule;
         private AppComponent component;
 
         @Override
         public BusinessLabelScanComponent2 build() {
             // Build fails unless the view, common module and app component have all been set.
             Preconditions.checkBuilderRequirement(this.viewModule, AddressView.class);
-            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
             return new BusinessLabelScanComponent(this.component, this.viewModule, this.commonModule);
         }
@@ -117,7 +117,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
         }
 
         @Override
-        public Builder setCommonModule(CommonModule module) {
+        public Builder setCommonModule(CallbackView module) {
             this.commonModule = Preconditions.checkNotNull(module);
             return this;
         }

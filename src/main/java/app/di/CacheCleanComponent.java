@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.CacheCleanActivityMembersInje
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CacheCleanView;
-import contract.CommonModule;
+import contract.CallbackView;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -86,7 +86,7 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     // The common model reuses the same three adapters as the cache-clean model.
     this.commonRepositoryProvider = dagger.internal.DoubleCheck.provider(CommonModelFactory.create(
             this.dataManagerProvider, this.gsonProvider, this.applicationProvider));
-    // The CommonModule given as presenterModule is passed to CommonPresenter in its view position.
+    // The CallbackView given as presenterModule is passed to CommonPresenter in its view position.
     this.commonModuleProvider = InstanceFactory.create(builder.presenterModule);
     this.commonPresenterProvider = dagger.internal.DoubleCheck.provider(CommonPresenter_Factory.create(commonRepositoryProvider
             , commonModuleProvider, errorHandlerProvider, applicationProvider, resourceProvider, appManagerProvider));
@@ -116,7 +116,7 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
 
     private CacheCleanView viewModule;
 
-    private CommonModule presenterModule;
+    private CallbackView presenterModule;
 
     private Builder() {
     }
@@ -126,7 +126,7 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
       // Checked before construction, so initialize() reads builder fields without guarding against
       // null.
       Preconditions.checkBuilderRequirement(viewModule, CacheCleanView.class);
-      Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CacheCleanComponent(this);
     }
@@ -138,7 +138,7 @@ public final class CacheCleanComponent implements CacheCleanActivityComponent {
     }
 
     @Override
-    public Builder setPresenterModule(CommonModule presenterModule) {
+    public Builder setPresenterModule(CallbackView presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.ARAlbumModel_Factory;
 import com.welmelio.peripage.mvp.model.CommonModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
@@ -89,7 +89,7 @@ public final class DaggerARAlbumComponent implements ARAlbumComponent {
      * Removing either leaves that field null.
      */
     private ARAlbumActivity injectARAlbumActivity(ARAlbumActivity activity) {
-        BaseActivity_MembersInjector.injectMPresenter(activity, (ARAlbumPresenter) arAlbumPresenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(activity, (ARAlbumPresenter) arAlbumPresenterProvider.get());
         ARAlbumActivity_MembersInjector.injectCommonPresenter(activity,
                 (CommonPresenter) commonPresenterProvider.get());
         return activity;

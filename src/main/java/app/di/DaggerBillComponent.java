@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.BillModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.BillPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.BillPresenter_Factory;
@@ -71,7 +71,7 @@ public final class DaggerBillComponent implements BillComponent {
      * Only mPresenter is set here. No other fields of BillActivity are injected by this component.
      */
     private BillActivity injectBillActivity(BillActivity activity) {
-        BaseActivity_MembersInjector.injectMPresenter(activity, (BillPresenter) billPresenterProvider.get());
+        ActivityPresenterInjector.injectPresenter(activity, (BillPresenter) billPresenterProvider.get());
         return activity;
     }
 

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity_MembersInje
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CancellationContract;
-import contract.CommonModule;
+import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -43,7 +43,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
      * cached independently.
      */
     private Provider commonModelProvider;
-    private Provider<CommonModule> presenterModuleProvider;
+    private Provider<CallbackView> presenterModuleProvider;
     private Provider<CommonPresenter> commonPresenterProvider;
     private Provider<CommonWebPresenter> commonWebPresenterProvider;
 
@@ -96,7 +96,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
     private static final class Builder implements CommonWebComponent.Builder {
         private CancellationContract webModule;
 
-        private CommonModule presenterModule;
+        private CallbackView presenterModule;
 
         private AppComponent appComponent;
 
@@ -105,7 +105,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
             // All three inputs are required; the first one missing throws, and no component is
             // created.
             Preconditions.checkBuilderRequirement(webModule, CancellationContract.class);
-            Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerCommonWebComponent(this);
         }
@@ -117,7 +117,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         }
 
         @Override
-        public Builder setPresenterModule(CommonModule presenterModule) {
+        public Builder setPresenterModule(CallbackView presenterModule) {
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }

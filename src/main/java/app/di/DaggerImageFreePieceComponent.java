@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.StickerPanelView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -46,7 +46,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
     /**
      * Only the nested Builder calls this, after all three inputs are checked.
      */
-    private DaggerImageFreePieceComponent(AppComponent app, StickerPanelView stickerPanelView, CommonModule commonModule) {
+    private DaggerImageFreePieceComponent(AppComponent app, StickerPanelView stickerPanelView, CallbackView commonModule) {
         initialize(app, stickerPanelView, commonModule);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
     }
 
     // Creates the providers for both presenters; the common presenter is shared with the image presenter.
-    private void initialize(AppComponent app, StickerPanelView stickerPanelView, CommonModule commonModule) {
+    private void initialize(AppComponent app, StickerPanelView stickerPanelView, CallbackView commonModule) {
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
@@ -70,7 +70,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         this.appManagerProvider = dataProvider;
         // Gets the same local providers that the image model received.
         this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(apiServiceProvider, this.gsonProvider, applicationProvider));
-        // The CommonModule instance serves as the common presenter's second argument, in the place
+        // The CallbackView instance serves as the common presenter's second argument, in the place
         // the other presenter gives its view.
         this.commonModuleProvider = InstanceFactory.create(commonModule);
         // Must be built before the image presenter, which takes it as its last argument.
@@ -170,19 +170,19 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
     }
 
     /**
-     * The setter names do not match the types: presenterModule takes the CommonModule and
+     * The setter names do not match the types: presenterModule takes the CallbackView and
      * extraModule the StickerPanelView.
      */
     private static final class Builder implements ImageFreePieceComponent.Builder {
         private StickerPanelView stickerPanelView;
-        private CommonModule commonModule;
+        private CallbackView commonModule;
         private AppComponent appComponent;
 
         @Override
         public ImageFreePieceComponent build() {
             // Throws IllegalStateException naming the first missing type, in this order.
             Preconditions.checkBuilderRequirement(this.stickerPanelView, StickerPanelView.class);
-            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerImageFreePieceComponent(this.appComponent, this.stickerPanelView, this.commonModule);
         }
@@ -194,9 +194,9 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         }
 
         @Override
-        public Builder presenterModule(CommonModule commonModule) {
+        public Builder presenterModule(CallbackView commonModule) {
             // Goes to the common presenter only.
-            this.commonModule = (CommonModule) Preconditions.checkNotNull(commonModule);
+            this.commonModule = (CallbackView) Preconditions.checkNotNull(commonModule);
             return this;
         }
 

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.FontSizeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -55,7 +55,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
 
     private Provider repositoryProvider;
 
-    private Provider<CommonModule> moduleProvider;
+    private Provider<CallbackView> moduleProvider;
 
     private Provider<CommonPresenter> commonPresenterProvider;
 
@@ -206,14 +206,14 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
     private static final class Builder implements LabelPrintComponent.Builder {
         private FontSizeView activityModule;
 
-        private CommonModule presenterModule;
+        private CallbackView presenterModule;
 
         private AppComponent appComponent;
 
         @Override
         public LabelPrintComponent build() {
             Preconditions.checkBuilderRequirement(this.activityModule, FontSizeView.class);
-            Preconditions.checkBuilderRequirement(this.presenterModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.presenterModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerLabelPrintComponent(this);
         }
@@ -225,7 +225,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
         }
 
         @Override
-        public Builder setPresenterModule(CommonModule presenterModule) {
+        public Builder setPresenterModule(CallbackView presenterModule) {
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.MainModule;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.AppManager;
@@ -45,7 +45,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
     /**
      * Needs all three inputs. Builder.build() supplies them after checking each one.
      */
-    private DaggerMainComponent(AppComponent appComponent, MainModule mainModule, CommonModule commonModule) {
+    private DaggerMainComponent(AppComponent appComponent, MainModule mainModule, CallbackView commonModule) {
         initialize(appComponent, mainModule, commonModule);
     }
 
@@ -54,7 +54,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final MainModule mainModule, final CommonModule commonModule){
+    private void initialize(final AppComponent appComponent, final MainModule mainModule, final CallbackView commonModule){
         // These two providers are shared by MainModel and CommonModel, so they must be set before
         // either model.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -103,7 +103,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
      */
     private static final class Builder implements MainActivityComponent.Builder {
         private MainModule viewModule;
-        private CommonModule presenterModule;
+        private CallbackView presenterModule;
 
         private AppComponent appComponent;
 
@@ -112,7 +112,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
             // Each required input is passed to d_2.a with its class before construction, in the
             // order view module, presenter module, AppComponent.
             dagger.internal.Preconditions.checkBuilderRequirement(viewModule, MainModule.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMainComponent(appComponent, viewModule, presenterModule);
         }
@@ -124,7 +124,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
         }
 
         @Override
-        public Builder setPresenterModule(CommonModule module) {
+        public Builder setPresenterModule(CallbackView module) {
             this.presenterModule = Preconditions.checkNotNull(module);
             return this;
 

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushHelpActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CommonListPresenterView;
-import contract.CommonModule;
+import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -53,7 +53,7 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
 
     private Provider repositoryProvider;
 
-    private Provider<CommonModule> moduleProvider;
+    private Provider<CallbackView> moduleProvider;
 
     private Provider<CommonPresenter> commonPresenterProvider;
 
@@ -203,14 +203,14 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
     private static final class Builder implements MbrushHelpComponent.Builder {
         private CommonListPresenterView activityModule;
 
-        private CommonModule presenterModule;
+        private CallbackView presenterModule;
 
         private AppComponent appComponent;
 
         @Override
         public MbrushHelpComponent build() {
             Preconditions.checkBuilderRequirement(this.activityModule, CommonListPresenterView.class);
-            Preconditions.checkBuilderRequirement(this.presenterModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.presenterModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerMbrushHelpComponent(this);
         }
@@ -222,7 +222,7 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
         }
 
         @Override
-        public Builder setPresenterModule(CommonModule presenterModule) {
+        public Builder setPresenterModule(CallbackView presenterModule) {
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.MessageDetailsPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.MessageDetailsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MessageDetailsActivity;
 
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonModel;
 import com.welmelio.peripage.mvp.model.CommonModel_Factory;
 import com.welmelio.peripage.mvp.model.MessageDetailsModel;
@@ -111,7 +111,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
    * Both get() calls create the presenters, and their models, on first use only.
    */
   private MessageDetailsActivity injectMessageDetailsActivity(MessageDetailsActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     MessageDetailsActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }

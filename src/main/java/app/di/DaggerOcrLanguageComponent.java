@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.OcrLanguageActivityMembersInj
 import com.welmelio.peripage.mvp.ui.adapter.wrong.OcrLanguageAdapter;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.OcrLanguageModule;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.AppManager;
@@ -52,7 +52,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
      * Only Builder.build() calls this, after checking the OCR module, the common module and the
      * AppComponent.
      */
-    private DaggerOcrLanguageComponent(AppComponent appComponent, OcrLanguageModule ocrLanguageModule, CommonModule commonModule) {
+    private DaggerOcrLanguageComponent(AppComponent appComponent, OcrLanguageModule ocrLanguageModule, CallbackView commonModule) {
         initialize(appComponent, ocrLanguageModule, commonModule);
     }
 
@@ -61,7 +61,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final OcrLanguageModule ocrLanguageModule, final CommonModule commonModule){
+    private void initialize(final AppComponent appComponent, final OcrLanguageModule ocrLanguageModule, final CallbackView commonModule){
         // Repository, Gson and Application providers feed both OcrLanguageModel and CommonModel,
         // so they come first.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -113,7 +113,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
      */
     private static final class Builder implements OcrLanguageComponent.Builder {
         private OcrLanguageModule ocrModule;
-        private CommonModule presenterModule;
+        private CallbackView presenterModule;
 
         private AppComponent appComponent;
 
@@ -122,7 +122,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
             // The OCR module, common module and AppComponent are each passed to d_2.a with their
             // class before construction. A missing setter call leaves that field null.
             dagger.internal.Preconditions.checkBuilderRequirement(ocrModule, OcrLanguageModule.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerOcrLanguageComponent(appComponent, ocrModule, presenterModule);
         }
@@ -134,7 +134,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
         }
 
         @Override
-        public Builder commonModule(CommonModule commonModule) {
+        public Builder commonModule(CallbackView commonModule) {
             this.presenterModule = Preconditions.checkNotNull(commonModule);
             return this;
 

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.OperationalVideoActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.OperationalVideoActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.OperationalVideoView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -53,7 +53,7 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
 
     private Provider repositoryProvider;
 
-    private Provider<CommonModule> moduleProvider;
+    private Provider<CallbackView> moduleProvider;
 
     private Provider<CommonPresenter> commonPresenterProvider;
 
@@ -202,14 +202,14 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
     private static final class Builder implements OperationalVideoComponent.Builder {
         private OperationalVideoView activityModule;
 
-        private CommonModule presenterModule;
+        private CallbackView presenterModule;
 
         private AppComponent appComponent;
 
         @Override
         public OperationalVideoComponent build() {
             Preconditions.checkBuilderRequirement(this.activityModule, OperationalVideoView.class);
-            Preconditions.checkBuilderRequirement(this.presenterModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.presenterModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerOperationalVideoComponent(this);
         }
@@ -221,7 +221,7 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
         }
 
         @Override
-        public Builder setPresenterModule(CommonModule presenterModule) {
+        public Builder setPresenterModule(CallbackView presenterModule) {
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.PC20NewWifiConfigActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PC20NewWifiConfigActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.DeviceStatusView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -35,7 +35,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
 
   private Provider modelProvider;
 
-  private Provider<CommonModule> presenterModuleProvider;
+  private Provider<CallbackView> presenterModuleProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
   private DaggerPC20NewWifiConfigComponent(
       AppComponent appComponent,
       DeviceStatusView wifiConfigModuleParam,
-      CommonModule presenterModuleParam) {
+      CallbackView presenterModuleParam) {
     // All providers are wired once, here, so inject() only reads fields and never re-wires the
     // graph.
     initialize(appComponent, wifiConfigModuleParam, presenterModuleParam);
@@ -79,7 +79,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
   private void initialize(
       final AppComponent appComponent,
       final DeviceStatusView wifiConfigModuleParam,
-      final CommonModule presenterModuleParam) {
+      final CallbackView presenterModuleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -146,7 +146,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
       implements PC20NewWifiConfigComponent.Builder {
     private DeviceStatusView wifiConfigModule;
 
-    private CommonModule presenterModule;
+    private CallbackView presenterModule;
 
     private AppComponent appComponent;
 
@@ -155,7 +155,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
       // Each check throws if its setter was never called, so a missing module fails at build()
       // rather than on a later inject.
       Preconditions.checkBuilderRequirement(wifiConfigModule, DeviceStatusView.class);
-      Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPC20NewWifiConfigComponent(
           appComponent, wifiConfigModule, presenterModule);
@@ -169,7 +169,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     }
 
     @Override
-    public PC20NewWifiConfigComponentBuilder setPresenterModule(CommonModule presenterModule) {
+    public PC20NewWifiConfigComponentBuilder setPresenterModule(CallbackView presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }

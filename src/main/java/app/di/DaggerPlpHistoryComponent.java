@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.plp.PlpHistoryPresenter;
 import com.welmelio.peripage.mvp.presenter.plp.PlpHistoryPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHistoryFragment;
 
-import com.welmelio.peripage.base.BaseFragment_MembersInjector;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonFragmentModel;
 import com.welmelio.peripage.mvp.model.CommonFragmentModel_Factory;
 import com.welmelio.peripage.mvp.model.PlpHistoryModel;
@@ -108,7 +108,7 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
    * Both presenters, and their models, are created on the first injection.
    */
   private PlpHistoryFragment injectPlpHistoryFragment(PlpHistoryFragment instance) {
-    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     PlpHistoryFragment_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivity;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.ListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -51,7 +51,7 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
 
     private Provider repositoryProvider;
 
-    private Provider<CommonModule> moduleProvider;
+    private Provider<CallbackView> moduleProvider;
 
     private Provider<CommonPresenter> commonPresenterProvider;
 
@@ -198,14 +198,14 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
     private static final class Builder implements PrintAssistantComponent.Builder {
         private ListView printAssistantModule;
 
-        private CommonModule commonPresenterModule;
+        private CallbackView commonPresenterModule;
 
         private AppComponent appComponent;
 
         @Override
         public PrintAssistantComponent build() {
             Preconditions.checkBuilderRequirement(this.printAssistantModule, ListView.class);
-            Preconditions.checkBuilderRequirement(this.commonPresenterModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.commonPresenterModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerPrintAssistantComponent(this);
         }
@@ -217,7 +217,7 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
         }
 
         @Override
-        public Builder commonPresenterModule(CommonModule commonPresenterModule) {
+        public Builder commonPresenterModule(CallbackView commonPresenterModule) {
             this.commonPresenterModule = Preconditions.checkNotNull(commonPresenterModule);
             return this;
         }

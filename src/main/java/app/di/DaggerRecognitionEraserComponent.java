@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.RecognitionEraserPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.RecognitionEraserPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.RecognitionEraserActivity;
 
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.RecognitionEraserModel;
 import com.welmelio.peripage.mvp.model.RecognitionEraserModel_Factory;
 import com.jess.arms.di.component.AppComponent;
@@ -84,7 +84,7 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
    * Only the base-class presenter field is set; this activity receives no second presenter.
    */
   private RecognitionEraserActivity injectRecognitionEraserActivity(RecognitionEraserActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.ScanQrActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ScanQrActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.PresenterListView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -34,7 +34,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
 
   private Provider modelProvider;
 
-  private Provider<CommonModule> presenterModuleProvider;
+  private Provider<CallbackView> presenterModuleProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -57,7 +57,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
   private DaggerScanQrComponent(
       AppComponent appComponent,
       PresenterListView scanQrModuleParam,
-      CommonModule presenterModuleParam) {
+      CallbackView presenterModuleParam) {
     // Wiring runs once per component. inject() reuses the prepared providers.
     initialize(appComponent, scanQrModuleParam, presenterModuleParam);
   }
@@ -78,7 +78,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
   private void initialize(
       final AppComponent appComponent,
       final PresenterListView scanQrModuleParam,
-      final CommonModule presenterModuleParam) {
+      final CallbackView presenterModuleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -135,7 +135,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
   private static final class ScanQrComponentBuilder implements ScanQrComponent.Builder {
     private PresenterListView scanQrModule;
 
-    private CommonModule presenterModule;
+    private CallbackView presenterModule;
 
     private AppComponent appComponent;
 
@@ -143,7 +143,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
     public ScanQrComponent build() {
       // Throws if any required module or the AppComponent was not set.
       Preconditions.checkBuilderRequirement(scanQrModule, PresenterListView.class);
-      Preconditions.checkBuilderRequirement(presenterModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerScanQrComponent(appComponent, scanQrModule, presenterModule);
     }
@@ -155,7 +155,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
     }
 
     @Override
-    public ScanQrComponentBuilder setPresenterModule(CommonModule presenterModule) {
+    public ScanQrComponentBuilder setPresenterModule(CallbackView presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }

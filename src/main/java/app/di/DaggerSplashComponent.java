@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.SplashPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.SplashPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.SplashActivity;
 
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.SplashModel;
 import com.welmelio.peripage.mvp.model.SplashModel_Factory;
 import com.jess.arms.di.component.AppComponent;
@@ -84,7 +84,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    * Sets only the base-class presenter field.
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.WrongDraftSearchModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongDraftSearchPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongDraftSearchPresenter_Factory;
@@ -76,7 +76,7 @@ public final class DaggerWrongDraftSearchComponent implements WrongDraftSearchCo
      * Object.
      */
     private WrongDraftSearchActivity injectWrongDraftSearchActivity(WrongDraftSearchActivity activity) {
-        BaseActivity_MembersInjector.injectMPresenter(activity,
+        ActivityPresenterInjector.injectPresenter(activity,
                 (WrongDraftSearchPresenter) wrongDraftSearchPresenterProvider.get());
         return activity;
     }

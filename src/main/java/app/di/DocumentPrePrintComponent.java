@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrePrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrePrintActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract2.CommonModule;
+import contract.CallbackView;
 import contract.UploadDocView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -46,7 +46,7 @@ public final class DocumentPrePrintComponent implements DocumentPrePrintComponen
     /**
      * Reached only through the Builder, after all three arguments have been checked.
      */
-    private DocumentPrePrintComponent(AppComponent component, UploadDocView document, CommonModule common) {
+    private DocumentPrePrintComponent(AppComponent component, UploadDocView document, CallbackView common) {
         initialize(component, document, common);
     }
 
@@ -58,7 +58,7 @@ public final class DocumentPrePrintComponent implements DocumentPrePrintComponen
      * Strict order: the common presenter must exist before the document presenter factory captures
      * it, and all base providers must come first.
      */
-    private void initialize(AppComponent component, UploadDocView document, CommonModule common) {
+    private void initialize(AppComponent component, UploadDocView document, CallbackView common) {
         this.dataProvider = new DataProvider(component);
         this.gsonProvider = new GsonProvider(component);
         this.applicationProvider = new ApplicationProvider(component);
@@ -95,7 +95,7 @@ public final class DocumentPrePrintComponent implements DocumentPrePrintComponen
 
     private static final class Builder implements DocumentPrePrintComponent2.Builder {
         private UploadDocView documentModule;
-        private CommonModule commonModule;
+        private CallbackView commonModule;
         private AppComponent component;
 
         @Override
@@ -103,7 +103,7 @@ public final class DocumentPrePrintComponent implements DocumentPrePrintComponen
             // The builder's setter names differ from the other components: setModule takes the
             // common module and setSubModule takes the view.
             Preconditions.checkBuilderRequirement(this.documentModule, UploadDocView.class);
-            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
             return new DocumentPrePrintComponent(this.component, this.documentModule, this.commonModule);
         }
@@ -116,7 +116,7 @@ public final class DocumentPrePrintComponent implements DocumentPrePrintComponen
         }
 
         @Override
-        public Builder setModule(CommonModule module) {
+        public Builder setModule(CallbackView module) {
             this.commonModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrintActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract2.CommonModule;
+import contract.CallbackView;
 import contract.DocumentPrintModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -57,7 +57,7 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
   private DocumentPrintComponentImpl(
       AppComponent appComponentParam,
       DocumentPrintModule documentPrintModuleParam,
-      CommonModule commonModuleParam) {
+      CallbackView commonModuleParam) {
     initialize(appComponentParam, documentPrintModuleParam, commonModuleParam);
   }
 
@@ -68,7 +68,7 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
   private void initialize(
       final AppComponent appComponentParam,
       final DocumentPrintModule documentPrintModuleParam,
-      final CommonModule commonModuleParam) {
+      final CallbackView commonModuleParam) {
     this.settingsStoreProvider = new SettingsStoreProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -106,7 +106,7 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
   private static final class Builder implements DocumentPrintComponent.Builder {
     private DocumentPrintModule documentPrintModule;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     private AppComponent appComponent;
 
@@ -116,7 +116,7 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
     @Override
     public DocumentPrintComponent build() {
       Preconditions.checkBuilderRequirement(documentPrintModule, DocumentPrintModule.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       // The constructor order (app, document print, common) differs from the check order above;
       // the arguments must stay matched by type.
@@ -130,7 +130,7 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
     }
 
     @Override
-    public Builder setCommonModule(CommonModule commonModule) {
+    public Builder setCommonModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }

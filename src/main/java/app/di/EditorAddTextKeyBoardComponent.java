@@ -12,6 +12,9 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Dagger-style component that builds one presenter for the fragment from the app-wide AppComponent
@@ -36,7 +39,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
     private Provider presenterFactory;
 
     private EditorAddTextKeyBoardComponent(
-            component.AppComponent appComponent, contract.StudyPlanView moduleInstance) {
+            AppComponent appComponent, contract.StudyPlanView moduleInstance) {
         initialize(appComponent, moduleInstance);
     }
 
@@ -50,7 +53,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
      * presenterProvider is built from handler, gson and application providers, and
      * presenterFactory needs presenterProvider and moduleInstance, so those must already be set.
      */
-    private void initialize(final component.AppComponent appComponent, final contract.StudyPlanView moduleInstance) {
+    private void initialize(final AppComponent appComponent, final contract.StudyPlanView moduleInstance) {
         this.handlerProvider = new HandlerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -88,17 +91,17 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
     private static final class Builder implements EditorAddTextKeyBoardComponent2.Builder {
         private contract.StudyPlanView moduleInstance;
 
-        private component.AppComponent appComponent;
+        private AppComponent appComponent;
 
         @Override
         public EditorAddTextKeyBoardComponent2 build() {
             Preconditions.checkBuilderRequirement(moduleInstance, contract.StudyPlanView.class);
-            Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EditorAddTextKeyBoardComponent(appComponent, moduleInstance);
         }
 
         @Override
-        public Builder appComponent(component.AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -110,15 +113,15 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
     }
 
-    private static class HandlerProvider implements Provider<data.RepositoryManager> {
-        private final component.AppComponent appComponent;
+    private static class HandlerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        HandlerProvider(component.AppComponent appComponent) {
+        HandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public data.RepositoryManager get() {
+        public IRepositoryManager get() {
             // AppComponent methods are treated as non-nullable; a null from the app graph fails
             // here when first requested, not at component creation.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -126,9 +129,9 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(component.AppComponent appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -139,9 +142,9 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(component.AppComponent appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -152,9 +155,9 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(component.AppComponent appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -164,23 +167,23 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
     }
 
-    private static class ConfigProvider implements Provider<imageloader.ImageLoader> {
-        private final component.AppComponent appComponent;
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ConfigProvider(component.AppComponent appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public imageloader.ImageLoader get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ContextProvider implements Provider<AppManager> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ContextProvider(component.AppComponent appComponent) {
+        ContextProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -12,6 +12,9 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Same wiring as the other screen components, for an activity. The builder setters are named
@@ -29,7 +32,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
     private Provider presenterFactory;
 
     private EpenPhotoTranslationPrintComponent(
-            component.AppComponent appComponent, contract.ShopView module) {
+            AppComponent appComponent, contract.ShopView module) {
         initialize(appComponent, module);
     }
 
@@ -42,7 +45,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
      * Providers are assigned in dependency order. The model provider must exist before the
      * presenter factory captures it.
      */
-    private void initialize(final component.AppComponent appComponent, final contract.ShopView module) {
+    private void initialize(final AppComponent appComponent, final contract.ShopView module) {
         this.handlerProvider = new HandlerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -73,7 +76,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
     private static final class Builder implements EpenPhotoTranslationPrintComponent2.Builder {
         private contract.ShopView module;
 
-        private component.AppComponent appComponent;
+        private AppComponent appComponent;
 
         /**
          * Both the view and the AppComponent are required; build() throws if either setter was
@@ -82,12 +85,12 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         @Override
         public EpenPhotoTranslationPrintComponent2 build() {
             Preconditions.checkBuilderRequirement(module, contract.ShopView.class);
-            Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EpenPhotoTranslationPrintComponent(appComponent, module);
         }
 
         @Override
-        public Builder setComponent(component.AppComponent appComponent) {
+        public Builder setComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -99,15 +102,15 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
     }
 
-    private static class HandlerProvider implements Provider<data.RepositoryManager> {
-        private final component.AppComponent appComponent;
+    private static class HandlerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        HandlerProvider(component.AppComponent appComponent) {
+        HandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public data.RepositoryManager get() {
+        public IRepositoryManager get() {
             // Null results from AppComponent are rejected lazily, on the first get(), with the
             // standard non-@Nullable message.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -115,9 +118,9 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(component.AppComponent appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -128,9 +131,9 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(component.AppComponent appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -141,9 +144,9 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(component.AppComponent appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -153,23 +156,23 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
     }
 
-    private static class ConfigProvider implements Provider<imageloader.ImageLoader> {
-        private final component.AppComponent appComponent;
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ConfigProvider(component.AppComponent appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public imageloader.ImageLoader get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ContextProvider implements Provider<AppManager> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ContextProvider(component.AppComponent appComponent) {
+        ContextProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.FeedbackActivityMembersInject
 import com.welmelio.peripage.mvp.ui.adapter.wrong.ImageAdapter;
 
 import com.jess.arms.di.component.AppComponent;
-import contract2.CommonModule;
+import contract.CallbackView;
 import contract.FeedbackModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -66,7 +66,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
   private FeedbackComponentImpl(
       AppComponent appComponentParam,
       FeedbackModule feedbackModuleParam,
-      CommonModule commonModuleParam) {
+      CallbackView commonModuleParam) {
     initialize(appComponentParam, feedbackModuleParam, commonModuleParam);
   }
 
@@ -77,7 +77,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
   private void initialize(
       final AppComponent appComponentParam,
       final FeedbackModule feedbackModuleParam,
-      final CommonModule commonModuleParam) {
+      final CallbackView commonModuleParam) {
     this.settingsStoreProvider = new SettingsStoreProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -121,7 +121,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
     private AppComponent appComponent;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     /**
      * All three arguments are required; build() fails on the first one unset, in the order
@@ -131,7 +131,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     public FeedbackComponent build() {
       Preconditions.checkBuilderRequirement(feedbackModule, FeedbackModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       return new FeedbackComponentImpl(appComponent, feedbackModule, commonModule);
     }
 
@@ -142,7 +142,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     }
 
     @Override
-    public Builder setCommonModule(CommonModule commonModule) {
+    public Builder setCommonModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }

@@ -19,7 +19,7 @@ import adapter.factory.FontStorePrimaryAdapterFactory;
 import adapter.factory.FontStorePrimaryListFactory;
 import adapter.factory.FontStoreSecondaryAdapterFactory;
 import adapter.factory.FontStoreSecondaryListFactory;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.FontStoreView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -76,7 +76,7 @@ public final class FontStoreComponent implements FontStoreInjector {
    * Only reachable through the builder, which has already rejected null or missing arguments.
    */
   private FontStoreComponent(AppComponent appComponent, FontStoreView fontStoreModuleParam,
-                             CommonModule commonModuleParam) {
+                             CallbackView commonModuleParam) {
     initialize(appComponent, fontStoreModuleParam, commonModuleParam);
   }
 
@@ -94,7 +94,7 @@ public final class FontStoreComponent implements FontStoreInjector {
    */
   private void initialize(final AppComponent appComponent,
                           final FontStoreView fontStoreModuleParam,
-                          final CommonModule commonModuleParam) {
+                          final CallbackView commonModuleParam) {
     // Unscoped provider: each get() calls appComponent.j() again and throws NullPointerException
     // if it returns null.
     this.repositoryManagerProvider = new StorageProvider(appComponent);
@@ -198,7 +198,7 @@ public final class FontStoreComponent implements FontStoreInjector {
   private static final class Builder implements FontStoreInjector.Builder {
     private AppComponent appComponent;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     private FontStoreView fontStoreModule;
 
@@ -209,7 +209,7 @@ public final class FontStoreComponent implements FontStoreInjector {
     }
 
     @Override
-    public Builder setCommonModule(CommonModule commonModule) {
+    public Builder setCommonModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
@@ -224,7 +224,7 @@ public final class FontStoreComponent implements FontStoreInjector {
     public FontStoreInjector build() {
       // Throws IllegalStateException naming the missing type, before any provider is created.
       Preconditions.checkBuilderRequirement(fontStoreModule, FontStoreView.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FontStoreComponent(appComponent, fontStoreModule, commonModule);
     }

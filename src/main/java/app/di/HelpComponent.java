@@ -8,7 +8,7 @@ import app.module.HelpTitleAdapter_Factory;
 import adapter.factory.HelpTitleListFactory;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonModel_Factory;
 import com.welmelio.peripage.mvp.model.HelpModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
@@ -146,7 +146,7 @@ public final class HelpComponent implements HelpActivityInjector {
    */
   private HelpActivity injectHelpActivity(HelpActivity instance) {
     // The first get() on a scoped provider builds its object along with everything it depends on.
-    BaseActivity_MembersInjector.injectPresenter(instance, helpPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, helpPresenterProvider.get());
     HelpActivity_MembersInjector.injectAdapter(instance, helpTitleAdapterProvider.get());
     HelpActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;

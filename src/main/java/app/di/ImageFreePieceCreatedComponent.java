@@ -12,6 +12,9 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires the activity's presenter from AppComponent bindings and the OrderView2 passed to the
@@ -29,7 +32,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
     private Provider presenterFactory;
 
     private ImageFreePieceCreatedComponent(
-            component.AppComponent appComponent, contract.OrderView2 moduleInstance) {
+            AppComponent appComponent, contract.OrderView2 moduleInstance) {
         initialize(appComponent, moduleInstance);
     }
 
@@ -42,7 +45,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
      * Assignment order follows dependencies: the model provider and moduleInstance must be set
      * before the presenter factory is created from them.
      */
-    private void initialize(final component.AppComponent appComponent, final contract.OrderView2 moduleInstance) {
+    private void initialize(final AppComponent appComponent, final contract.OrderView2 moduleInstance) {
         this.handlerProvider = new HandlerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -75,17 +78,17 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
     private static final class Builder implements ImageFreePieceCreatedComponent2.Builder {
         private contract.OrderView2 moduleInstance;
 
-        private component.AppComponent appComponent;
+        private AppComponent appComponent;
 
         @Override
         public ImageFreePieceCreatedComponent2 build() {
             Preconditions.checkBuilderRequirement(moduleInstance, contract.OrderView2.class);
-            Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ImageFreePieceCreatedComponent(appComponent, moduleInstance);
         }
 
         @Override
-        public Builder appComponent(component.AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -97,15 +100,15 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
     }
 
-    private static class HandlerProvider implements Provider<data.RepositoryManager> {
-        private final component.AppComponent appComponent;
+    private static class HandlerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        HandlerProvider(component.AppComponent appComponent) {
+        HandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public data.RepositoryManager get() {
+        public IRepositoryManager get() {
             // Fails on first get() if AppComponent hands back null, rather than passing null into
             // the model.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -113,9 +116,9 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(component.AppComponent appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -126,9 +129,9 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(component.AppComponent appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -139,9 +142,9 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(component.AppComponent appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -151,23 +154,23 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
     }
 
-    private static class ConfigProvider implements Provider<imageloader.ImageLoader> {
-        private final component.AppComponent appComponent;
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ConfigProvider(component.AppComponent appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public imageloader.ImageLoader get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ContextProvider implements Provider<AppManager> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ContextProvider(component.AppComponent appComponent) {
+        ContextProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

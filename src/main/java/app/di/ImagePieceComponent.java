@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.ImagePiecePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePieceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePieceActivityInjector;
 
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.PuzzleView2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -56,7 +56,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
 
 
   private ImagePieceComponent(AppComponent appComponent, PuzzleView2 imagePieceModuleParam,
-                              CommonModule commonModuleParam) {
+                              CallbackView commonModuleParam) {
     initialize(appComponent, imagePieceModuleParam, commonModuleParam);
   }
 
@@ -72,7 +72,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
    */
   private void initialize(final AppComponent appComponent,
                           final PuzzleView2 imagePieceModuleParam,
-                          final CommonModule commonModuleParam) {
+                          final CallbackView commonModuleParam) {
     // Unscoped: each get() calls appComponent.j() again. A null result throws
     // NullPointerException.
     this.repositoryManagerProvider = new StorageProvider(appComponent);
@@ -145,7 +145,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
   private static final class Builder implements ImagePieceActivityComponent.Builder {
     private AppComponent appComponent;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     private PuzzleView2 imagePieceModule;
 
@@ -156,7 +156,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
     }
 
     @Override
-    public Builder setPresenterModule(CommonModule commonModule) {
+    public Builder setPresenterModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
@@ -172,7 +172,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
       // Each check throws IllegalStateException naming the missing type. The view module is
       // checked first.
       Preconditions.checkBuilderRequirement(imagePieceModule, PuzzleView2.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ImagePieceComponent(appComponent, imagePieceModule, commonModule);
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import contract.KerryShipmentView;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.KerryEditModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.KerryEditPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.KerryEditPresenter_Factory;
@@ -95,7 +95,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
    * Only the base presenter field is set. The first get() builds the presenter and its model.
    */
   private KerryEditActivity injectKerryEditActivity(KerryEditActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, kerryEditPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, kerryEditPresenterProvider.get());
     return instance;
   }
 

@@ -12,6 +12,9 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Fragment component that takes a HostActivityView through setModule and AppComponent through
@@ -29,7 +32,7 @@ public final class LabelDateComponent implements LabelDateComponent2 {
     private Provider presenterFactory;
 
     private LabelDateComponent(
-            component.AppComponent appComponent, contract.HostActivityView module) {
+            AppComponent appComponent, contract.HostActivityView module) {
         initialize(appComponent, module);
     }
 
@@ -42,7 +45,7 @@ public final class LabelDateComponent implements LabelDateComponent2 {
      * The presenter factory captures presenterProvider and moduleInstance, so both must be
      * assigned before the final line.
      */
-    private void initialize(final component.AppComponent appComponent, final contract.HostActivityView module) {
+    private void initialize(final AppComponent appComponent, final contract.HostActivityView module) {
         this.handlerProvider = new HandlerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -71,7 +74,7 @@ public final class LabelDateComponent implements LabelDateComponent2 {
     private static final class Builder implements LabelDateComponent2.Builder {
         private contract.HostActivityView module;
 
-        private component.AppComponent appComponent;
+        private AppComponent appComponent;
 
         /**
          * Throws if either required input was not provided before building.
@@ -79,12 +82,12 @@ public final class LabelDateComponent implements LabelDateComponent2 {
         @Override
         public LabelDateComponent2 build() {
             Preconditions.checkBuilderRequirement(module, contract.HostActivityView.class);
-            Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new LabelDateComponent(appComponent, module);
         }
 
         @Override
-        public Builder setComponent(component.AppComponent appComponent) {
+        public Builder setComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -96,24 +99,24 @@ public final class LabelDateComponent implements LabelDateComponent2 {
         }
     }
 
-    private static class HandlerProvider implements Provider<data.RepositoryManager> {
-        private final component.AppComponent appComponent;
+    private static class HandlerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        HandlerProvider(component.AppComponent appComponent) {
+        HandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public data.RepositoryManager get() {
+        public IRepositoryManager get() {
             // Null from the app graph is rejected when the repository manager is first requested.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(component.AppComponent appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -124,9 +127,9 @@ public final class LabelDateComponent implements LabelDateComponent2 {
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(component.AppComponent appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -137,9 +140,9 @@ public final class LabelDateComponent implements LabelDateComponent2 {
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(component.AppComponent appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -149,23 +152,23 @@ public final class LabelDateComponent implements LabelDateComponent2 {
         }
     }
 
-    private static class ConfigProvider implements Provider<imageloader.ImageLoader> {
-        private final component.AppComponent appComponent;
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ConfigProvider(component.AppComponent appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public imageloader.ImageLoader get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ContextProvider implements Provider<AppManager> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ContextProvider(component.AppComponent appComponent) {
+        ContextProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -8,7 +8,7 @@ import app.module.LanguageAdapter_Factory;
 import adapter.factory.LanguageListFactory;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonModel_Factory;
 import com.welmelio.peripage.mvp.model.LanguageModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
@@ -140,7 +140,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
    * injectors each set a field called presenter, so these calls must not be swapped.
    */
   private LanguageActivity injectLanguageActivity(LanguageActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, languagePresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, languagePresenterProvider.get());
     LanguageActivity_MembersInjector.injectAdapter(instance, languageAdapterProvider.get());
     // The cast is needed because languageListProvider is declared without a type argument.
     LanguageActivity_MembersInjector.injectList(instance, (List) languageListProvider.get());

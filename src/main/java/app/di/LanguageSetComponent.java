@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageSetActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageSetActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.LanguageSetModule;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -51,7 +51,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
 
   private Provider commonRepository;
 
-  private Provider<CommonModule> commonModule;
+  private Provider<CallbackView> commonModule;
 
   private Provider<CommonPresenter> commonPresenter;
 
@@ -59,7 +59,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
    * Only the Builder calls this, after it has checked that all three arguments are non-null.
    */
   private LanguageSetComponent(AppComponent appComponent, LanguageSetModule languageModuleParam,
-      CommonModule commonModuleParam) {
+      CallbackView commonModuleParam) {
 
     initialize(appComponent, languageModuleParam, commonModuleParam);
   }
@@ -74,7 +74,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
    * that factory.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LanguageSetModule languageModuleParam, final CommonModule commonModuleParam) {
+  private void initialize(final AppComponent appComponent, final LanguageSetModule languageModuleParam, final CallbackView commonModuleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -119,7 +119,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
   private static final class Builder implements LanguageSetInjector.Builder {
     private LanguageSetModule languageModule;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     private AppComponent component;
 
@@ -127,7 +127,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
     public LanguageSetInjector build() {
       // Throws IllegalStateException naming the missing type if its setter was never called.
       Preconditions.checkBuilderRequirement(languageModule, LanguageSetModule.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new LanguageSetComponent(component, languageModule, commonModule);
     }
@@ -139,7 +139,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
     }
 
     @Override
-    public Builder setCommonModule(CommonModule commonModule) {
+    public Builder setCommonModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }

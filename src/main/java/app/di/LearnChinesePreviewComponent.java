@@ -12,6 +12,9 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Activity component built from AppComponent and a ToolbarView given via moduleInstance().
@@ -28,7 +31,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
     private Provider presenterFactory;
 
     private LearnChinesePreviewComponent(
-            component.AppComponent appComponent, contract.ToolbarView moduleInstance) {
+            AppComponent appComponent, contract.ToolbarView moduleInstance) {
         initialize(appComponent, moduleInstance);
     }
 
@@ -41,7 +44,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
      * Order matters: the presenter factory captures providers assigned earlier, so they cannot be
      * moved below it.
      */
-    private void initialize(final component.AppComponent appComponent, final contract.ToolbarView moduleInstance) {
+    private void initialize(final AppComponent appComponent, final contract.ToolbarView moduleInstance) {
         this.handlerProvider = new HandlerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -70,7 +73,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
     private static final class Builder implements LearnChinesePreviewComponent2.Builder {
         private contract.ToolbarView moduleInstance;
 
-        private component.AppComponent appComponent;
+        private AppComponent appComponent;
 
         /**
          * Both inputs are mandatory; missing ones throw here, null ones throw at the setter.
@@ -78,12 +81,12 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         @Override
         public LearnChinesePreviewComponent2 build() {
             Preconditions.checkBuilderRequirement(moduleInstance, contract.ToolbarView.class);
-            Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new LearnChinesePreviewComponent(appComponent, moduleInstance);
         }
 
         @Override
-        public Builder appComponent(component.AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -95,24 +98,24 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         }
     }
 
-    private static class HandlerProvider implements Provider<data.RepositoryManager> {
-        private final component.AppComponent appComponent;
+    private static class HandlerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        HandlerProvider(component.AppComponent appComponent) {
+        HandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public data.RepositoryManager get() {
+        public IRepositoryManager get() {
             // Null returns from AppComponent fail fast on first get().
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(component.AppComponent appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -123,9 +126,9 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(component.AppComponent appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -136,9 +139,9 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(component.AppComponent appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -148,23 +151,23 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         }
     }
 
-    private static class ConfigProvider implements Provider<imageloader.ImageLoader> {
-        private final component.AppComponent appComponent;
+    private static class ConfigProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ConfigProvider(component.AppComponent appComponent) {
+        ConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public imageloader.ImageLoader get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ContextProvider implements Provider<AppManager> {
-        private final component.AppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ContextProvider(component.AppComponent appComponent) {
+        ContextProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -6,7 +6,7 @@ import contract.CallbackView;
 import contract.ScanListView;
 
 import com.google.gson.Gson;
-import com.welmelio.peripage.base.BaseActivity_MembersInjector;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonModel_Factory;
 import com.welmelio.peripage.mvp.model.MbrushTempleModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
@@ -126,7 +126,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
    * that same instance.
    */
   private MbrushTempleActivity injectMbrushTempleActivity(MbrushTempleActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, mbrushPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, mbrushPresenterProvider.get());
     MbrushTempleActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }

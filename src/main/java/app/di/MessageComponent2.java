@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MessageActivityMembersInjecto
 import com.welmelio.peripage.mvp.ui.adapter.wrong.MessageAdapter;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.LabelPresenterView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -59,7 +59,7 @@ public final class MessageComponent2 implements MessageComponent {
 
   private Provider commonRepository;
 
-  private Provider<CommonModule> commonModule;
+  private Provider<CallbackView> commonModule;
 
   private Provider<CommonPresenter> commonPresenter;
 
@@ -67,7 +67,7 @@ public final class MessageComponent2 implements MessageComponent {
    * Only the Builder calls this, after it has checked that all three arguments are non-null.
    */
   private MessageComponent2(AppComponent appComponent, LabelPresenterView messageModuleParam,
-      CommonModule commonModuleParam) {
+      CallbackView commonModuleParam) {
 
     initialize(appComponent, messageModuleParam, commonModuleParam);
   }
@@ -81,7 +81,7 @@ public final class MessageComponent2 implements MessageComponent {
    * the presenter factory. Each factory keeps the provider reference it is given at call time.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LabelPresenterView messageModuleParam, final CommonModule commonModuleParam) {
+  private void initialize(final AppComponent appComponent, final LabelPresenterView messageModuleParam, final CallbackView commonModuleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -130,7 +130,7 @@ public final class MessageComponent2 implements MessageComponent {
   private static final class Builder implements MessageComponent.Builder {
     private LabelPresenterView messageModule;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     private AppComponent component;
 
@@ -139,7 +139,7 @@ public final class MessageComponent2 implements MessageComponent {
       // The message module is checked under the LabelPresenterView type, which is the type it is
       // declared as.
       Preconditions.checkBuilderRequirement(messageModule, LabelPresenterView.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new MessageComponent2(component, messageModule, commonModule);
     }
@@ -151,7 +151,7 @@ public final class MessageComponent2 implements MessageComponent {
     }
 
     @Override
-    public Builder setCommonModule(CommonModule commonModule) {
+    public Builder setCommonModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }

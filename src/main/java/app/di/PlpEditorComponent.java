@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.plp.PlpEditorActivity;
 import com.welmelio.peripage.mvp.ui.activity.plp.PlpEditorPresenterBinder;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.LabelDetailView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -48,7 +48,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
 
   private Provider commonRepository;
 
-  private Provider<CommonModule> commonModule;
+  private Provider<CallbackView> commonModule;
 
   private Provider<CommonPresenter> commonPresenter;
 
@@ -58,7 +58,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
    * Only the Builder calls this, after it has checked that all three arguments are non-null.
    */
   private PlpEditorComponent(AppComponent appComponent, LabelDetailView plpModuleParam,
-      CommonModule commonModuleParam) {
+      CallbackView commonModuleParam) {
 
     initialize(appComponent, plpModuleParam, commonModuleParam);
   }
@@ -72,7 +72,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
    * receives that field. If the two lines were swapped, the factory would receive null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LabelDetailView plpModuleParam, final CommonModule commonModuleParam) {
+  private void initialize(final AppComponent appComponent, final LabelDetailView plpModuleParam, final CallbackView commonModuleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -111,7 +111,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
   private static final class Builder implements PlpEditorInjector.Builder {
     private LabelDetailView plpModule;
 
-    private CommonModule commonModule;
+    private CallbackView commonModule;
 
     private AppComponent component;
 
@@ -119,7 +119,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     public PlpEditorInjector build() {
       // Throws IllegalStateException if setPlpModule was never called.
       Preconditions.checkBuilderRequirement(plpModule, LabelDetailView.class);
-      Preconditions.checkBuilderRequirement(commonModule, CommonModule.class);
+      Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new PlpEditorComponent(component, plpModule, commonModule);
     }
@@ -131,7 +131,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     }
 
     @Override
-    public Builder setCommonModule(CommonModule commonModule) {
+    public Builder setCommonModule(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }

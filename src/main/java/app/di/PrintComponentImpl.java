@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.PrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PrintActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract2.CommonModule;
+import contract.CallbackView;
 import contract.FilterView2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -64,7 +64,7 @@ public final class PrintComponentImpl implements PrintComponent {
     /**
      * Only reachable through Builder.build(), which hands over all three inputs.
      */
-    private PrintComponentImpl(AppComponent appComponent, FilterView2 printModuleParam,CommonModule commonModuleParam) {
+    private PrintComponentImpl(AppComponent appComponent, FilterView2 printModuleParam,CallbackView commonModuleParam) {
 
         initialize(appComponent, printModuleParam,commonModuleParam);
 
@@ -80,7 +80,7 @@ public final class PrintComponentImpl implements PrintComponent {
      * Order matters: each factory receives the provider fields as they stand at the call, so every
      * provider must be assigned before the factory that takes it is created.
      */
-    private void initialize(final AppComponent appComponent, final FilterView2 printModuleParam, final CommonModule commonModuleParam) {
+    private void initialize(final AppComponent appComponent, final FilterView2 printModuleParam, final CallbackView commonModuleParam) {
 
         this.dataServiceProvider = new DataServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
@@ -154,7 +154,7 @@ public final class PrintComponentImpl implements PrintComponent {
 
         private FilterView2 printModule;
 
-        private CommonModule commonModule;
+        private CallbackView commonModule;
 
         private AppComponent appComponent;
 
@@ -164,7 +164,7 @@ public final class PrintComponentImpl implements PrintComponent {
             // Each required input is passed to d_2.a with its class before the component is
             // created.
             Preconditions.checkBuilderRequirement(this.printModule, FilterView2.class);
-            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
             return new PrintComponentImpl(this.appComponent, this.printModule,this.commonModule);
@@ -179,7 +179,7 @@ public final class PrintComponentImpl implements PrintComponent {
         }
 
         @Override
-        public PrintComponentImpl.Builder setCommonModule(CommonModule arg0) {
+        public PrintComponentImpl.Builder setCommonModule(CallbackView arg0) {
 
             this.commonModule = Preconditions.checkNotNull(arg0);
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.a4.A4SearchPrintActivity;
 
-import contract.CommonModule;
+import contract.CallbackView;
 import contract.TermsView;
 import com.jess.arms.di.component.AppComponent;
 
@@ -22,7 +22,7 @@ public interface SearchPrintComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder commonModule(CommonModule commonModule);
+        Builder commonModule(CallbackView commonModule);
         SearchPrintComponent build();
     }
 }

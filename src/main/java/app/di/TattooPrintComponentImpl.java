@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooPrintActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract2.CommonModule;
+import contract.CallbackView;
 import contract.TattooPrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -64,7 +64,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
     /**
      * Only reachable through Builder.build() with all three inputs.
      */
-    private TattooPrintComponentImpl(AppComponent appComponent, TattooPrintView tattooPrintModuleParam,CommonModule commonModuleParam) {
+    private TattooPrintComponentImpl(AppComponent appComponent, TattooPrintView tattooPrintModuleParam,CallbackView commonModuleParam) {
 
         initialize(appComponent, tattooPrintModuleParam,commonModuleParam);
 
@@ -81,7 +81,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
      * provider is assigned before the factory that takes it. A null here would be passed on to the
      * factory.
      */
-    private void initialize(final AppComponent appComponent, final TattooPrintView tattooPrintModuleParam, final CommonModule commonModuleParam) {
+    private void initialize(final AppComponent appComponent, final TattooPrintView tattooPrintModuleParam, final CallbackView commonModuleParam) {
 
         this.dataServiceProvider = new TattooPrintComponentImpl.DataServiceProvider(appComponent);
         this.gsonProvider = new TattooPrintComponentImpl.GsonProvider(appComponent);
@@ -156,7 +156,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
 
         private TattooPrintView tattooPrintModule;
 
-        private CommonModule commonModule;
+        private CallbackView commonModule;
 
         private AppComponent appComponent;
 
@@ -166,7 +166,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
             // Each required input is passed to d_2.a with its class before the component is
             // created.
             Preconditions.checkBuilderRequirement(this.tattooPrintModule, TattooPrintView.class);
-            Preconditions.checkBuilderRequirement(this.commonModule, CommonModule.class);
+            Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
             return new TattooPrintComponentImpl(this.appComponent, this.tattooPrintModule,this.commonModule);
@@ -181,7 +181,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         }
 
         @Override
-        public TattooPrintComponentImpl.Builder setCommonModule(CommonModule arg0) {
+        public TattooPrintComponentImpl.Builder setCommonModule(CallbackView arg0) {
 
             this.commonModule = Preconditions.checkNotNull(arg0);
 

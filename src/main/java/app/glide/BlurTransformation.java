@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import util.BitmapUtils;
+import com.welmelio.peripage.util.BitmapUtils;
 
 public class BlurTransformation extends BitmapTransformation {
     private static final String cacheId;

@@ -19,7 +19,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import java.io.IOException;
 
 import com.jess.arms.http.GlobalHttpHandler;
-import logging.Logger;
+import log.Logger;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

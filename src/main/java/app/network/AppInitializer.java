@@ -38,7 +38,7 @@ import app.provider.EmptyListener;
 import app.printer2.DeviceManager;
 import debug.DebugSwitch;
 import com.jess.arms.base.delegate.AppLifecycles;
-import logging.Logger;
+import log.Logger;
 import sdk.SdkSettings;
 
 import io.appmetrica.analytics.AppMetrica;
@@ -130,8 +130,8 @@ public class AppInitializer implements AppLifecycles {
         CrashHandler.getInstance().init(application);
 
         //RichText init
-        com.zzhoujay.richtext.b_2.o(application);
-        com.zzhoujay.richtext.b_2.j = false;
+        com.zzhoujay.richtext.RichText.initCacheDir(application);
+        com.zzhoujay.richtext.RichText.debugMode = false;
 
         DeviceManager.getInstance().init(application);
 
@@ -222,12 +222,12 @@ public class AppInitializer implements AppLifecycles {
         }
 
         @Override
-        public void b(String message) {
+        public void cause(String message) {
 
         }
 
         @Override
-        public void c(String message) {
+        public void stackTrace(String message) {
 
         }
 

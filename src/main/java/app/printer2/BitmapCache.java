@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.opencv.core.Mat;
 
 import app.imaging.ImageEnhancer;
-import logging.LogUtil;
+import log.Logger;
 
 /**
  * @ClassName BitmapCache
@@ -199,7 +199,7 @@ public class BitmapCache {
      * 清理缓存图片
      */
     public void clear() {
-        LogUtil.log("回收图片");
+        Logger.log("回收图片");
         // sourceMat is only dropped here. Each bitmap is recycled and set to null, so the next
         // prepare call rebuilds it instead of reusing it.
         sourceMat = null;

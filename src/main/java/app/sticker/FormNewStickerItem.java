@@ -16,10 +16,10 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapDefaultListener;
 
 import com.jess.arms.integration.AppManager;
-import logging.Logger;
-import stickerbase.DeleteHandler;
-import stickerbase.Sticker;
-import stickerbase.StickerIcon;
+import log.Logger;
+import app.sticker2.DeleteHandler;
+import app.sticker2.Sticker;
+import app.sticker2.StickerIcon;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,8 +116,8 @@ public class FormNewStickerItem extends Sticker {
 
             delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
             zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);
-            delete.setIconEvent(new DeleteHandler());
-            zoom.setIconEvent(new StickerScaleListener());
+            delete.setListener(new DeleteHandler());
+            zoom.setListener(new StickerScaleListener());
 
             lists.add(delete);
             lists.add(zoom);
@@ -128,10 +128,10 @@ public class FormNewStickerItem extends Sticker {
             zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_zoom_nor), 3);
             rotate = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_rotation_nor), 1);
             editor = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_editor_nor), 2);
-            delete.setIconEvent(new DeleteHandler());
-            zoom.setIconEvent(new StickerScaleListener());
-            rotate.setIconEvent(new StickerDragListener());
-            editor.setIconEvent(new StickerTapDefaultListener());
+            delete.setListener(new DeleteHandler());
+            zoom.setListener(new StickerScaleListener());
+            rotate.setListener(new StickerDragListener());
+            editor.setListener(new StickerTapDefaultListener());
             lists.add(delete);
             lists.add(zoom);
             lists.add(rotate);

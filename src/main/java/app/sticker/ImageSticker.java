@@ -21,8 +21,8 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapListener;
 import com.welmelio.peripage.util.BitmapUtils;
 
 import com.jess.arms.integration.AppManager;
-import stickerbase.DeleteHandler;
-import stickerbase.StickerIcon;
+import app.sticker2.DeleteHandler;
+import app.sticker2.StickerIcon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,23 +160,23 @@ public class ImageSticker extends ImageStickerItem {
             boolean isBusiness = AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity;
 
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
-            deleteIcon.setIconEvent(new DeleteHandler());
+            deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
             StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);
-            deleteIcon2.setIconEvent(new StickerScaleListener());
+            deleteIcon2.setListener(new StickerScaleListener());
             stickerIcons.add(deleteIcon2);
         } else {
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_remove_nor), 0);
-            deleteIcon.setIconEvent(new DeleteHandler());
+            deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
             StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_zoom_nor), 3);
-            deleteIcon2.setIconEvent(new StickerScaleListener());
+            deleteIcon2.setListener(new StickerScaleListener());
             stickerIcons.add(deleteIcon2);
             StickerIcon deleteIcon3 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_rotation_nor), 1);
-            deleteIcon3.setIconEvent(new StickerDragListener());
+            deleteIcon3.setListener(new StickerDragListener());
             stickerIcons.add(deleteIcon3);
             StickerIcon deleteIcon4 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_crop_nor), 2);
-            deleteIcon4.setIconEvent(new StickerTapListener());
+            deleteIcon4.setListener(new StickerTapListener());
             stickerIcons.add(deleteIcon4);
         }
 

@@ -23,10 +23,10 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 import com.welmelio.peripage.util.BitmapUtils;
 
 import com.jess.arms.integration.AppManager;
-import stickerbase.DeleteHandler;
-import stickerbase.MirrorAction;
-import stickerbase.Sticker;
-import stickerbase.StickerIcon;
+import app.sticker2.DeleteHandler;
+import app.sticker2.MirrorAction;
+import app.sticker2.Sticker;
+import app.sticker2.StickerIcon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,9 +295,9 @@ public class ImageStickerItem extends Sticker {
                 rotate = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_splicing_sticker_rotate), 1);
                 zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_splicing_sticker_zoom_nor), 3);
 
-                cope.setIconEvent(new MirrorAction());
-                rotate.setIconEvent(new StickerDragListener());
-                zoom.setIconEvent(new StickerScaleListener());
+                cope.setListener(new MirrorAction());
+                rotate.setListener(new StickerDragListener());
+                zoom.setListener(new StickerScaleListener());
                 lists.add(cope);
                 lists.add(rotate);
                 lists.add(zoom);
@@ -307,8 +307,8 @@ public class ImageStickerItem extends Sticker {
                 delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
                 zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);
 
-                delete.setIconEvent(new DeleteHandler());
-                zoom.setIconEvent(new StickerScaleListener());
+                delete.setListener(new DeleteHandler());
+                zoom.setListener(new StickerScaleListener());
                 lists.add(delete);
                 lists.add(zoom);
             }
@@ -322,10 +322,10 @@ public class ImageStickerItem extends Sticker {
             StickerIcon cope = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_mirror_nor), 2);
 
 
-            delete.setIconEvent(new DeleteHandler());
-            zoom.setIconEvent(new StickerScaleListener());
-            rotate.setIconEvent(new StickerDragListener());
-            cope.setIconEvent(new MirrorAction());
+            delete.setListener(new DeleteHandler());
+            zoom.setListener(new StickerScaleListener());
+            rotate.setListener(new StickerDragListener());
+            cope.setListener(new MirrorAction());
             lists.add(delete);
             lists.add(zoom);
             lists.add(rotate);

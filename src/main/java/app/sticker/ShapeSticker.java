@@ -17,9 +17,9 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapDefaultListener;
 
 import com.jess.arms.integration.AppManager;
-import stickerbase.DeleteHandler;
-import stickerbase.Sticker;
-import stickerbase.StickerIcon;
+import app.sticker2.DeleteHandler;
+import app.sticker2.Sticker;
+import app.sticker2.StickerIcon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,23 +103,23 @@ public class ShapeSticker extends Sticker {
         if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity
                 || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
-            deleteIcon.setIconEvent(new DeleteHandler());
+            deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
             StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);
-            deleteIcon2.setIconEvent(new StickerScaleListener());
+            deleteIcon2.setListener(new StickerScaleListener());
             stickerIcons.add(deleteIcon2);
         } else {
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_remove_nor), 0);
-            deleteIcon.setIconEvent(new DeleteHandler());
+            deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
             StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_zoom_nor), 3);
-            deleteIcon2.setIconEvent(new StickerScaleListener());
+            deleteIcon2.setListener(new StickerScaleListener());
             stickerIcons.add(deleteIcon2);
             StickerIcon deleteIcon3 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_rotation_nor), 1);
-            deleteIcon3.setIconEvent(new StickerDragListener());
+            deleteIcon3.setListener(new StickerDragListener());
             stickerIcons.add(deleteIcon3);
             StickerIcon deleteIcon4 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_editor_nor), 2);
-            deleteIcon4.setIconEvent(new StickerTapDefaultListener());
+            deleteIcon4.setListener(new StickerTapDefaultListener());
             stickerIcons.add(deleteIcon4);
         }
         return stickerIcons;

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jess.arms.integration.AppManager;
-import stickercore.DeleteHandler;
-import stickercore.Sticker;
-import stickercore.StickerIcon;
+import app.sticker2.DeleteHandler;
+import app.sticker2.Sticker;
+import app.sticker2.StickerIcon;
 
 /**
  * A text sticker that lays out its text with a StaticLayout, either alone (width from the measured

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jess.arms.integration.AppManager;
-import stickercore.DeleteHandler;
-import stickercore.Sticker;
-import stickercore.StickerIcon;
+import app.sticker2.DeleteHandler;
+import app.sticker2.Sticker;
+import app.sticker2.StickerIcon;
 
 /**
  * A sticker whose size, content and drawing all come from a TimeStickerView; setTimeView must be

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Singleton over the bill tables. Rows with time 0 and isLocalPic true are saved bills keyed by

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Singleton over saved business label paper sizes; the device type preference picks PB40 when it

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Singleton over business label drafts; PB40 or PB20 comes from the device type preference at call

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import logging.Logger;
+import log.Logger;
 import app.printer2.DeviceManager;
 
 /**

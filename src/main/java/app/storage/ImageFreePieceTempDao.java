@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import ha.Logger;
+import log.Logger;
 
 /**
  * Singleton over LitePal calls for ImageFreePieceTempDbEntity rows; every query failure is logged

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import ha.Logger;
+import log.Logger;
 
 /**
  * Keeps at most one label draft: save clears the table before inserting.

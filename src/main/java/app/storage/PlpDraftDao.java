@@ -16,7 +16,7 @@ import java.util.List;
 import org.litepal.LitePal;
 
 import app.session.AppSession;
-import ha.Logger;
+import log.Logger;
 
 /**
  * Labels, their content rows and style rows are linked only by equal printTime values, and styles

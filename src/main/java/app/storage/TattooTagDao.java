@@ -5,7 +5,7 @@ import com.welmelio.peripage.mvp.model.entity.tattoo.TattooTagEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 import org.litepal.LitePal;
 
 /**

@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.model.entity.TattooTempDbEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 import org.litepal.LitePal;
 
 /**

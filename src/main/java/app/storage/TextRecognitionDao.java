@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.model.entity.TextRecognitionA4Entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 import org.litepal.LitePal;
 
 /**

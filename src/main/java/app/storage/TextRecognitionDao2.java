@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.model.entity.TextRecognitionEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ha.Logger;
+import log.Logger;
 import org.litepal.LitePal;
 
 /**

@@ -6,7 +6,7 @@ import com.welmelio.peripage.mvp.model.entity.TtfEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ha.Logger;
+import log.Logger;
 import org.litepal.LitePal;
 
 /**

@@ -29,7 +29,7 @@ import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
 import app.sticker.TextSticker2;
 import app.sticker.TimeSticker;
-import stickerview.Sticker;
+import app.sticker2.Sticker;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -14,10 +14,9 @@ public class XPopup {
     /** Collects the options, then hands them to the custom popup it is given. */
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();
-        private final Context context;
 
+        /** The popup finds its activity through its own context, so the context is not kept. */
         public Builder(Context context) {
-            this.context = context;
         }
 
         /** The view an attach or part-shadow popup is placed against. */
@@ -26,13 +25,16 @@ public class XPopup {
             return this;
         }
 
+        /**
+         * Only the library's built-in list popups dismiss themselves on a click; this app shows
+         * custom popups only, so this has no effect.
+         */
         public Builder autoDismiss(Boolean autoDismiss) {
-            popupInfo.autoDismiss = autoDismiss;
             return this;
         }
 
+        /** Focus follows autoOpenSoftInput here, so this has no effect. */
         public Builder autoFocusEditText(boolean autoFocusEditText) {
-            popupInfo.autoFocusEditText = autoFocusEditText;
             return this;
         }
 
@@ -51,13 +53,13 @@ public class XPopup {
             return this;
         }
 
+        /** This stand-in has no drag to dismiss, so this has no effect. */
         public Builder enableDrag(boolean enableDrag) {
-            popupInfo.enableDrag = enableDrag;
             return this;
         }
 
+        /** This stand-in draws no blur, so this has no effect. */
         public Builder hasBlurBg(boolean hasBlurBg) {
-            popupInfo.hasBlurBg = hasBlurBg;
             return this;
         }
 
@@ -66,8 +68,8 @@ public class XPopup {
             return this;
         }
 
+        /** The popup lies over the whole decor view, status bar included, so this has no effect. */
         public Builder hasStatusBar(boolean hasStatusBar) {
-            popupInfo.hasStatusBar = hasStatusBar;
             return this;
         }
 
@@ -81,13 +83,13 @@ public class XPopup {
             return this;
         }
 
+        /** Every popup here is a view over the decor view, so this has no effect. */
         public Builder isViewMode(boolean isViewMode) {
-            popupInfo.isViewMode = isViewMode;
             return this;
         }
 
+        /** The window resizes for the keyboard by itself, so this has no effect. */
         public Builder moveUpToKeyboard(Boolean isMoveUpToKeyboard) {
-            popupInfo.isMoveUpToKeyboard = isMoveUpToKeyboard;
             return this;
         }
 
@@ -101,8 +103,8 @@ public class XPopup {
             return this;
         }
 
+        /** This stand-in shows popups without animation, so this has no effect. */
         public Builder popupAnimation(PopupAnimation popupAnimation) {
-            popupInfo.popupAnimation = popupAnimation;
             return this;
         }
 

@@ -287,7 +287,7 @@ public class BaseApplication extends Application {
         }
     }
 
-    /** Injects IFragments and reports their lifecycle events. */
+    /** Injects and initializes IFragments and reports their lifecycle events. */
     private final class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
 
         @Override
@@ -299,6 +299,14 @@ public class BaseApplication extends Application {
                     EventBus.getDefault().register(f);
                 }
                 iFragment.setupFragmentComponent(mAppComponent);
+            }
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onFragmentActivityCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle savedInstanceState) {
+            if (f instanceof IFragment) {
+                ((IFragment) f).initData(savedInstanceState);
             }
         }
 

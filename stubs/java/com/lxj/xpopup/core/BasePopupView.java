@@ -152,6 +152,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::dismiss);
+            return;
+        }
         if (!showing) {
             return;
         }

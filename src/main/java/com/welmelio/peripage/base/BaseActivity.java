@@ -131,6 +131,11 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
     }
 
     /**
+     * The layout to set as content view, or 0 to set none.
+     */
+    public abstract int initView(Bundle savedInstanceState);
+
+    /**
      * Pins fontScale to 1 so the system font size setting does not resize layouts; this has to
      * happen before the views are inflated.
      */

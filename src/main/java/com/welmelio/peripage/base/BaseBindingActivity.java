@@ -38,7 +38,7 @@ import com.welmelio.peripage.mvp.ui.weight.dialog.OutOfPaperDialog;
 import com.welmelio.peripage.mvp.ui.weight.dialog.PrinterStatusDialog;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomPermissionPopup;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DeviceUtil;
+import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.LoadingDialogFactory;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
@@ -50,14 +50,14 @@ import com.tendcloud.tenddata.TCAgent;
 
 import app.session.AppSession;
 import com.jess.arms.integration.AppManager;
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.base.delegate.IActivity;
 import app.cache.AppComponent;
 import app.cache.ComponentKeys;
 import app.printer2.DeviceManager;
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.jess.arms.utils.ArmsUtils;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import io.appmetrica.analytics.AppMetrica;
 import io.reactivex.subjects.BehaviorSubject;
@@ -268,7 +268,7 @@ public abstract class BaseBindingActivity<P extends IPresenter, B extends ViewBi
         LanguageEntity languageEntity = PreferencesUtils.getObject("languageEntity", LanguageEntity.class);
         if (languageEntity != null) {
             int selectLanguage = languageEntity.getId();
-            DeviceUtil.getInstance().setLanguage(this, selectLanguage, false);
+            LanguageManager.getInstance().setLanguage(this, selectLanguage, false);
         }
 
         // A binding that fails or returns null leaves the activity without content; the exception
@@ -314,7 +314,15 @@ public abstract class BaseBindingActivity<P extends IPresenter, B extends ViewBi
             return;
         }
 
-        afterCreate(savedInstanceState);
+        initView(savedInstanceState);
+        initData(savedInstanceState);
+    }
+
+    /**
+     * Hook for screens that set up after the base onCreate; no screen overrides both this and
+     * initData(Bundle).
+     */
+    public void initView(Bundle savedInstanceState) {
     }
 
     /**

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.model.entity.SelectAlbumPictureResult;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.luban.Luban;
@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.qw.soul.permission.SoulPermission;
 
-import logging.Logger;
+import log.Logger;
 
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -86,7 +86,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
 
 
     @Override
-    public void initPage(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // 显式初始化disposables
         disposables = new CompositeDisposable();
 
@@ -192,7 +192,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
             public void onAllPermissionOk(Permission[] allPermissions) {
                 // Pickers are launched on FlutterBoost's current activity, not necessarily this
                 // one.
-                ImagePicker.getInstance().startCamera(FlutterBoost.instance().currentActivity(), new ImagePicker.PickListener() {
+                ImagePickerHelper.getInstance().startCamera(FlutterBoost.instance().currentActivity(), new ImagePickerHelper.PickListener() {
                     @Override
                     public void onImagesPicked(List<String> imagePaths) {
                         Logger.log("imagePaths = " + imagePaths);
@@ -237,7 +237,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
                     // Position 0 opens a single-image gallery pick and position 1 opens the camera
                     // after the permission request.
                     if (position == 0) {
-                        ImagePicker.getInstance().startSingleImagePick(FlutterBoost.instance().currentActivity(), new ImagePicker.PickListener() {
+                        ImagePickerHelper.getInstance().startSingleImagePick(FlutterBoost.instance().currentActivity(), new ImagePickerHelper.PickListener() {
                             @Override
                             public void onImagesPicked(List<String> imagePaths) {
                                 Logger.log("imagePaths = " + imagePaths);
@@ -275,7 +275,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
                                         // If the permission is not granted, no event is sent and
                                         // the activity stays open.
                                         if (openPermission) {
-                                            ImagePicker.getInstance().startCamera(FlutterBoost.instance().currentActivity(), new ImagePicker.PickListener() {
+                                            ImagePickerHelper.getInstance().startCamera(FlutterBoost.instance().currentActivity(), new ImagePickerHelper.PickListener() {
                                                 @Override
                                                 public void onImagesPicked(List<String> imagePaths) {
                                                     Logger.log("imagePaths = " + imagePaths);
@@ -311,7 +311,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
             new XPopup.Builder(FlutterBoost.instance().currentActivity()).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).asCustom(customSelectedPhotoPopup).show();
         } else {
             // Any other type skips the chooser and goes straight to a single-image gallery pick.
-            ImagePicker.getInstance().startSingleImagePick(FlutterBoost.instance().currentActivity(), new ImagePicker.PickListener() {
+            ImagePickerHelper.getInstance().startSingleImagePick(FlutterBoost.instance().currentActivity(), new ImagePickerHelper.PickListener() {
                 @Override
                 public void onImagesPicked(List<String> imagePaths) {
                     Logger.log("imagePaths = " + imagePaths);
@@ -437,7 +437,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
         // Request codes 1001 and 1002 go to ImagePicker; 188 is the PictureSelector result code.
         if (requestCode == 1001 || requestCode == 1002) {
             // 直接委托给ImagePicker处理
-            ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
         } else if (requestCode == i) {
             CommonUtil.getInstance().dismissLoading(FlutterPluginActivity.this);
             if (resultCode == RESULT_OK) {

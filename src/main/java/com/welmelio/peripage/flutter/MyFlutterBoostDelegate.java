@@ -54,10 +54,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ConnectStatusListener;
-import listener.DisconnectStatusListener;
-import listener.ItemClickListener;
-import listener.WifiListListener;
+import callback.ConnectCallback;
+import callback.DisconnectCallback;
+import callback.ItemClickListener;
+import callback.DeviceListCallback;
 
 import log.Logger;
 
@@ -493,7 +493,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             String pwd = (String) arguments.get("wifiPwd");
             boolean isCheck = (boolean) arguments.get("status");
             Logger.debug("C1连接开始,wifiName : " + ssid + " wifi BSSID " + bssid);
-            WifiHelper.getInstance().connectWifi(FlutterBoost.instance().currentActivity(), ssid, bssid, pwd, isCheck, new ConnectStatusListener() {
+            WifiHelper.getInstance().connectWifi(FlutterBoost.instance().currentActivity(), ssid, bssid, pwd, isCheck, new ConnectCallback() {
                 @Override
                 public void onConnectStatusResult(int status) {
                     HashMap params = new HashMap();
@@ -542,7 +542,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         } else if ("checkConnectStatus".equals(url)) {
             String ssid = (String) arguments.get("wifiSSID");
             Logger.debug("C1连接开始检查,wifiName : " + ssid);
-            WifiHelper.getInstance().connectIfNeeded(FlutterBoost.instance().currentActivity(), ssid, new ConnectStatusListener() {
+            WifiHelper.getInstance().connectIfNeeded(FlutterBoost.instance().currentActivity(), ssid, new ConnectCallback() {
                 @Override
                 public void onConnectStatusResult(int status) {
                     HashMap params = new HashMap();
@@ -558,7 +558,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         } else if ("disConnect".equals(url)) {
             String ssid = (String) arguments.get("wifiSSID");
             Logger.debug("C1断开连接,wifiName : " + ssid);
-            WifiHelper.getInstance().disconnectWifi(FlutterBoost.instance().currentActivity(), ssid, new DisconnectStatusListener() {
+            WifiHelper.getInstance().disconnectWifi(FlutterBoost.instance().currentActivity(), ssid, new DisconnectCallback() {
                 @Override
                 public void onDisconnectStatusResult(int status) {
                     HashMap params = new HashMap();
@@ -572,7 +572,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             });
         } else if ("getWifiList".equals(url)) {
             Logger.debug("C1开始获取列表");
-            WifiHelper.getInstance().getSavedDevices(new WifiListListener() {
+            WifiHelper.getInstance().getSavedDevices(new DeviceListCallback() {
                 @Override
                 public void onGetC1ListResult(List<MbrushDeviceEntity> ssidList) {
                     HashMap params = new HashMap();

@@ -1,6 +1,6 @@
 package com.welmelio.peripage.http;
 
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;

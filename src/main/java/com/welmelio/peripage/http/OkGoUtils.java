@@ -26,7 +26,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.util.HashMap;

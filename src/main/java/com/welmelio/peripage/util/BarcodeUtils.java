@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 
-import ignored.ItemClickListener;
+import callback.ItemClickListener;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;

@@ -11,7 +11,7 @@ import fr.opensagres.poi.xwpf.converter.core.FileURIResolver;
 import fr.opensagres.poi.xwpf.converter.xhtml.XHTMLConverter;
 import fr.opensagres.poi.xwpf.converter.xhtml.XHTMLOptions;
 
-import logging.Logger;
+import log.Logger;
 import vector.VectorImageConverter;
 import html.HtmlParser;
 

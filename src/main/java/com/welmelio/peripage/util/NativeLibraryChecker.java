@@ -42,7 +42,7 @@ public abstract class NativeLibraryChecker {
         // Only a device whose primary ABI is arm64-v8a is checked; on any other device the list is
         // empty.
         if (!isArm64Device()) {
-            Logger.d("NativeLibraryChecker", "32-bit device detected, skipping 16KB alignment check");
+            Logger.debug("NativeLibraryChecker", "32-bit device detected, skipping 16KB alignment check");
             return result;
         }
 
@@ -50,7 +50,7 @@ public abstract class NativeLibraryChecker {
         File libDir = new File(nativeLibDir);
 
         if (!libDir.exists() || !libDir.isDirectory()) {
-            Logger.e("NativeLibraryChecker", "Native library directory not found: " + nativeLibDir);
+            Logger.error("NativeLibraryChecker", "Native library directory not found: " + nativeLibDir);
             return result;
         }
 
@@ -80,7 +80,7 @@ public abstract class NativeLibraryChecker {
             compatible = true;
             checkResult = "16KB 系统，linker 自动处理";
             suggestion = "";
-            Logger.i("NativeLibraryChecker",
+            Logger.info("NativeLibraryChecker",
                     "16KB page system detected, checking: " + name);
         } else {
             compatible = true;
@@ -109,7 +109,7 @@ public abstract class NativeLibraryChecker {
             return;
         }
 
-        Logger.d("NativeLibraryChecker",
+        Logger.debug("NativeLibraryChecker",
                 "检测到 16KB 页面系统，正在检查原生库兼容性...");
 
         List<NativeLibraryInfo> allLibs = listNativeLibraries(context);
@@ -122,14 +122,14 @@ public abstract class NativeLibraryChecker {
         }
 
         if (incompatible.isEmpty()) {
-            Logger.d("NativeLibraryChecker", "所有原生库兼容性检查通过");
+            Logger.debug("NativeLibraryChecker", "所有原生库兼容性检查通过");
         } else {
-            Logger.e("NativeLibraryChecker",
+            Logger.error("NativeLibraryChecker",
                     "发现 " + incompatible.size() + " 个可能不兼容的原生库:");
             for (NativeLibraryInfo lib : incompatible) {
-                Logger.e("NativeLibraryChecker", "  - " + lib.libraryName + " (" + lib.vendorName + ")");
+                Logger.error("NativeLibraryChecker", "  - " + lib.libraryName + " (" + lib.vendorName + ")");
                 if (lib.suggestion != null && !lib.suggestion.isEmpty()) {
-                    Logger.e("NativeLibraryChecker", "    建议: " + lib.suggestion);
+                    Logger.error("NativeLibraryChecker", "    建议: " + lib.suggestion);
                 }
             }
         }

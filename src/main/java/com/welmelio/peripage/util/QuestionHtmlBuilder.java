@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -60,7 +60,7 @@ public abstract class ThreadUtils {
         // The task is dropped when the queue is full or the pool is shut down
         if (threadPool.getQueue().size() == 128
                 || threadPool.isShutdown()) {
-            Logger.w("线程池爆满警告，请查看是否开启了过多的耗时线程");
+            Logger.warn("线程池爆满警告，请查看是否开启了过多的耗时线程");
         } else {
             threadPool.execute(runnable);
         }

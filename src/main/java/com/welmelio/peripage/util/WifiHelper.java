@@ -29,12 +29,12 @@ import log.Logger;
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
-import wifi.WifiConnector.WifiConnectBuilder;
-import wifi.WifiUtils;
-import wificonnect.WifiConnectListener;
-import wifidisconnect.WifiDisconnectListener;
-import wifiremove.WifiRemoveListener;
-import wifiscan.ScanListener;
+import com.thanosfisherman.wifiutils.WifiConnectorBuilder.WifiUtilsBuilder;
+import com.thanosfisherman.wifiutils.WifiUtils;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
+import com.thanosfisherman.wifiutils.wifiDisconnect.DisconnectionSuccessListener;
+import com.thanosfisherman.wifiutils.wifiRemove.RemoveSuccessListener;
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,13 +98,13 @@ public class WifiHelper {
                             // permissions never matches, so the connect continues.
                             String mssid = "\"" + ssid + "\"";
                             if (currentSsid != null && currentSsid.equals(mssid)) {
-                                Logger.d(mssid + "当前wifi名已连接");
+                                Logger.debug(mssid + "当前wifi名已连接");
                                 callback.onConnectStatusResult(1);
                                 return;
                             }
                             // Second check via the library by plain SSID. It is reached only when
                             // the quoted comparison above did not match.
-                            boolean isWifi = WifiUtils.with(context).isConnected(ssid);
+                            boolean isWifi = WifiUtils.withContext(context).isWifiConnected(ssid);
                             if (!isWifi) {
                                 WifiManager wifimanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                                 Iterator scaniterator = scanResults.iterator();
@@ -123,9 +123,9 @@ public class WifiHelper {
                                     boolean scaned = wifimanager.startScan();
                                     if (scaned) {
                                         lastScanTime = System.currentTimeMillis();
-                                        WifiUtils.with(context).scanWifi(new ScanListener() {
+                                        WifiUtils.withContext(context).scanWifi(new ScanResultsListener() {
                                             @Override
-                                            public void onScanFinished(List scanResults) {
+                                            public void onScanResults(List scanResults) {
 
                                             }
                                         });
@@ -138,48 +138,48 @@ public class WifiHelper {
                                         // alone. Otherwise both SSID and BSSID must match, which
                                         // pins one access point among several with the same name.
                                         if (!TextUtils.isEmpty(bssid)) {
-                                            WifiConnectBuilder builder = WifiUtils.builder(context, true);
+                                            WifiUtilsBuilder builder = WifiUtils.withContext(context, true);
                                             // 连接指定wifi设备，需要BSSID 和 SSID
-                                            builder.connectByBssid(ssid, bssid, password)
-                                                    .timeout(50000L)
-                                                    .listener(new WifiConnectListener() {
+                                            builder.connectWith(ssid, bssid, password)
+                                                    .setTimeout(50000L)
+                                                    .onConnectionResult(new ConnectionSuccessListener() {
                                                         @Override
-                                                        public void onSuccess() {
-                                                            Logger.d("连接：" + bssid + " 成功");
+                                                        public void success() {
+                                                            Logger.debug("连接：" + bssid + " 成功");
                                                             // Success is reported before the connection info is
                                                             // read. The logged IP is the raw int from WifiInfo,
                                                             // not dotted text.
                                                             callback.onConnectStatusResult(1);
                                                             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                                                             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                                                            Logger.d("连接ip：" + wifiInfo.getIpAddress() + " 成功");
+                                                            Logger.debug("连接ip：" + wifiInfo.getIpAddress() + " 成功");
                                                         }
 
                                                         @Override
-                                                        public void onFailure(ConnectionErrorCode connectionErrorCode) {
-                                                            Logger.d("连接：" + bssid + " 失败，原因：" + connectionErrorCode.name());
+                                                        public void failed(ConnectionErrorCode connectionErrorCode) {
+                                                            Logger.debug("连接：" + bssid + " 失败，原因：" + connectionErrorCode.name());
                                                             callback.onConnectStatusResult(0);
                                                         }
                                                     })
                                                     .start();
                                         } else {
-                                            WifiConnectBuilder builder = WifiUtils.builder(context, true);
+                                            WifiUtilsBuilder builder = WifiUtils.withContext(context, true);
                                             // 仅按 SSID 连接
-                                            builder.connectBySsid(ssid, password)
-                                                    .timeout(50000L)
-                                                    .listener(new WifiConnectListener() {
+                                            builder.connectWith(ssid, password)
+                                                    .setTimeout(50000L)
+                                                    .onConnectionResult(new ConnectionSuccessListener() {
                                                         @Override
-                                                        public void onSuccess() {
-                                                            Logger.d("连接：" + ssid + " 成功");
+                                                        public void success() {
+                                                            Logger.debug("连接：" + ssid + " 成功");
                                                             callback.onConnectStatusResult(1);
                                                             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                                                             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                                                            Logger.d("连接ip：" + wifiInfo.getIpAddress() + " 成功");
+                                                            Logger.debug("连接ip：" + wifiInfo.getIpAddress() + " 成功");
                                                         }
 
                                                         @Override
-                                                        public void onFailure(ConnectionErrorCode connectionErrorCode) {
-                                                            Logger.d("连接：" + ssid + " 失败，原因：" + connectionErrorCode.name());
+                                                        public void failed(ConnectionErrorCode connectionErrorCode) {
+                                                            Logger.debug("连接：" + ssid + " 失败，原因：" + connectionErrorCode.name());
                                                             callback.onConnectStatusResult(0);
                                                         }
                                                     })
@@ -190,7 +190,7 @@ public class WifiHelper {
                             } else {
                                 // Already connected by the library's check, so 1 is reported and
                                 // no scan or delayed connect is scheduled.
-                                Logger.d(ssid + "当前已连接");
+                                Logger.debug(ssid + "当前已连接");
                                 callback.onConnectStatusResult(1);
                             }
                         }
@@ -214,11 +214,11 @@ public class WifiHelper {
                             // ssid MBrush-01 is compared as "MBrush-01".
                             String mssid = "\"" + ssid + "\"";
                             if (currentSsid != null && currentSsid.equals(mssid)) {
-                                Logger.d(mssid + "当前wifi名已连接");
+                                Logger.debug(mssid + "当前wifi名已连接");
                                 callback.onConnectStatusResult(1);
                                 return;
                             }
-                            boolean isWifi = WifiUtils.with(context).isConnected(ssid);
+                            boolean isWifi = WifiUtils.withContext(context).isWifiConnected(ssid);
                             if (!isWifi) {
                                 WifiManager wifimanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                                 Iterator scaniterator = scanResults.iterator();
@@ -234,9 +234,9 @@ public class WifiHelper {
                                     boolean scaned = wifimanager.startScan();
                                     if (scaned) {
                                         lastScanTime = System.currentTimeMillis();
-                                        WifiUtils.with(context).scanWifi(new ScanListener() {
+                                        WifiUtils.withContext(context).scanWifi(new ScanResultsListener() {
                                             @Override
-                                            public void onScanFinished(List scanResults) {
+                                            public void onScanResults(List scanResults) {
 
                                             }
                                         });
@@ -248,45 +248,45 @@ public class WifiHelper {
                                         // Same BSSID/SSID choice as the Android 13 branch: empty
                                         // or null bssid means an SSID-only connect.
                                         if (!TextUtils.isEmpty(bssid)) {
-                                            WifiConnectBuilder builder = WifiUtils.builder(context, true);
+                                            WifiUtilsBuilder builder = WifiUtils.withContext(context, true);
                                             // 连接指定wifi设备，需要BSSID 和 SSID
-                                            builder.connectByBssid(ssid, bssid, password)
-                                                    .timeout(50000L)
-                                                    .listener(new WifiConnectListener() {
+                                            builder.connectWith(ssid, bssid, password)
+                                                    .setTimeout(50000L)
+                                                    .onConnectionResult(new ConnectionSuccessListener() {
                                                         @Override
-                                                        public void onSuccess() {
-                                                            Logger.d("连接：" + bssid + " 成功");
+                                                        public void success() {
+                                                            Logger.debug("连接：" + bssid + " 成功");
                                                             callback.onConnectStatusResult(1);
                                                             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                                                             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                                                            Logger.d("连接ip：" + wifiInfo.getIpAddress() + " 成功");
+                                                            Logger.debug("连接ip：" + wifiInfo.getIpAddress() + " 成功");
                                                         }
 
                                                         @Override
-                                                        public void onFailure(ConnectionErrorCode connectionErrorCode) {
-                                                            Logger.d("连接：" + bssid + " 失败，原因：" + connectionErrorCode.name());
+                                                        public void failed(ConnectionErrorCode connectionErrorCode) {
+                                                            Logger.debug("连接：" + bssid + " 失败，原因：" + connectionErrorCode.name());
                                                             callback.onConnectStatusResult(0);
                                                         }
                                                     })
                                                     .start();
                                         } else {
-                                            WifiConnectBuilder builder = WifiUtils.builder(context, true);
+                                            WifiUtilsBuilder builder = WifiUtils.withContext(context, true);
                                             // 仅按 SSID 连接
-                                            builder.connectBySsid(ssid, password)
-                                                    .timeout(50000L)
-                                                    .listener(new WifiConnectListener() {
+                                            builder.connectWith(ssid, password)
+                                                    .setTimeout(50000L)
+                                                    .onConnectionResult(new ConnectionSuccessListener() {
                                                         @Override
-                                                        public void onSuccess() {
-                                                            Logger.d("连接：" + ssid + " 成功");
+                                                        public void success() {
+                                                            Logger.debug("连接：" + ssid + " 成功");
                                                             callback.onConnectStatusResult(1);
                                                             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                                                             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                                                            Logger.d("连接ip：" + wifiInfo.getIpAddress() + " 成功");
+                                                            Logger.debug("连接ip：" + wifiInfo.getIpAddress() + " 成功");
                                                         }
 
                                                         @Override
-                                                        public void onFailure(ConnectionErrorCode connectionErrorCode) {
-                                                            Logger.d("连接：" + ssid + " 失败，原因：" + connectionErrorCode.name());
+                                                        public void failed(ConnectionErrorCode connectionErrorCode) {
+                                                            Logger.debug("连接：" + ssid + " 失败，原因：" + connectionErrorCode.name());
                                                             callback.onConnectStatusResult(0);
                                                         }
                                                     })
@@ -295,7 +295,7 @@ public class WifiHelper {
                                     }
                                 }, isCanSendData && wifimanager.startScan() ? 20L : 4000L);
                             } else {
-                                Logger.d(ssid + "当前已连接");
+                                Logger.debug(ssid + "当前已连接");
                                 callback.onConnectStatusResult(1);
                             }
                         }
@@ -335,22 +335,22 @@ public class WifiHelper {
                             // The disconnect result is reported to the caller before the saved
                             // network is removed. Removal runs after both success and failure, so
                             // the saved entry is cleared either way.
-                            WifiUtils.with(context).disconnect(new WifiDisconnectListener() {
+                            WifiUtils.withContext(context).disconnect(new DisconnectionSuccessListener() {
                                 @Override
-                                public void onSuccess() {
-                                    Logger.d("断开1：" + ssid + " 成功");
+                                public void success() {
+                                    Logger.debug("断开1：" + ssid + " 成功");
                                     // The callback fires before removal finishes; the caller does
                                     // not learn the removal result.
                                     callback.onDisconnectStatusResult(1);
-                                    WifiUtils.with(context).removeNetwork(ssid, new WifiRemoveListener() {
+                                    WifiUtils.withContext(context).remove(ssid, new RemoveSuccessListener() {
                                         @Override
-                                        public void onSuccess() {
-                                            Logger.d("移除热点1：" + ssid + " 成功");
+                                        public void success() {
+                                            Logger.debug("移除热点1：" + ssid + " 成功");
                                         }
 
                                         @Override
-                                        public void onFailure(RemoveErrorCode removeErrorCode) {
-                                            Logger.d("移除热点1：" + ssid + " 失败，原因：" + removeErrorCode.name());
+                                        public void failed(RemoveErrorCode removeErrorCode) {
+                                            Logger.debug("移除热点1：" + ssid + " 失败，原因：" + removeErrorCode.name());
                                             // Fallback removal through WifiManager when the
                                             // library cannot remove the network. Its boolean
                                             // result is only logged.
@@ -360,20 +360,20 @@ public class WifiHelper {
                                 }
 
                                 @Override
-                                public void onFailure(DisconnectionErrorCode disconnectionErrorCode) {
-                                    Logger.d("断开：" + ssid + " 失败，原因1：" + disconnectionErrorCode.name());
+                                public void failed(DisconnectionErrorCode disconnectionErrorCode) {
+                                    Logger.debug("断开：" + ssid + " 失败，原因1：" + disconnectionErrorCode.name());
                                     // Disconnect failure still reports 0 first, then tries to
                                     // remove the network anyway.
                                     callback.onDisconnectStatusResult(0);
-                                    WifiUtils.with(context).removeNetwork(ssid, new WifiRemoveListener() {
+                                    WifiUtils.withContext(context).remove(ssid, new RemoveSuccessListener() {
                                         @Override
-                                        public void onSuccess() {
-                                            Logger.d("移除热点2：" + ssid + " 成功");
+                                        public void success() {
+                                            Logger.debug("移除热点2：" + ssid + " 成功");
                                         }
 
                                         @Override
-                                        public void onFailure(RemoveErrorCode removeErrorCode) {
-                                            Logger.d("移除热点2：" + ssid + " 失败，原因1：" + disconnectionErrorCode.name() + "原因2：" + removeErrorCode.name());
+                                        public void failed(RemoveErrorCode removeErrorCode) {
+                                            Logger.debug("移除热点2：" + ssid + " 失败，原因1：" + disconnectionErrorCode.name() + "原因2：" + removeErrorCode.name());
                                             removeSavedNetwork(context, ssid);
                                         }
                                     });
@@ -395,38 +395,38 @@ public class WifiHelper {
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             // Same order as the API 33 branch: report the disconnect result, then
                             // remove the saved network, with removeSavedNetwork as the fallback.
-                            WifiUtils.with(context).disconnect(new WifiDisconnectListener() {
+                            WifiUtils.withContext(context).disconnect(new DisconnectionSuccessListener() {
                                 @Override
-                                public void onSuccess() {
-                                    Logger.d("断开1：" + ssid + " 成功");
+                                public void success() {
+                                    Logger.debug("断开1：" + ssid + " 成功");
                                     callback.onDisconnectStatusResult(1);
-                                    WifiUtils.with(context).removeNetwork(ssid, new WifiRemoveListener() {
+                                    WifiUtils.withContext(context).remove(ssid, new RemoveSuccessListener() {
                                         @Override
-                                        public void onSuccess() {
-                                            Logger.d("移除热点1：" + ssid + " 成功");
+                                        public void success() {
+                                            Logger.debug("移除热点1：" + ssid + " 成功");
                                         }
 
                                         @Override
-                                        public void onFailure(RemoveErrorCode removeErrorCode) {
-                                            Logger.d("移除热点1：" + ssid + " 失败，原因：" + removeErrorCode.name());
+                                        public void failed(RemoveErrorCode removeErrorCode) {
+                                            Logger.debug("移除热点1：" + ssid + " 失败，原因：" + removeErrorCode.name());
                                             removeSavedNetwork(context, ssid);
                                         }
                                     });
                                 }
 
                                 @Override
-                                public void onFailure(DisconnectionErrorCode disconnectionErrorCode) {
-                                    Logger.d("断开：" + ssid + " 失败，原因1：" + disconnectionErrorCode.name());
+                                public void failed(DisconnectionErrorCode disconnectionErrorCode) {
+                                    Logger.debug("断开：" + ssid + " 失败，原因1：" + disconnectionErrorCode.name());
                                     callback.onDisconnectStatusResult(0);
-                                    WifiUtils.with(context).removeNetwork(ssid, new WifiRemoveListener() {
+                                    WifiUtils.withContext(context).remove(ssid, new RemoveSuccessListener() {
                                         @Override
-                                        public void onSuccess() {
-                                            Logger.d("移除热点2：" + ssid + " 成功");
+                                        public void success() {
+                                            Logger.debug("移除热点2：" + ssid + " 成功");
                                         }
 
                                         @Override
-                                        public void onFailure(RemoveErrorCode removeErrorCode) {
-                                            Logger.d("移除热点2：" + ssid + " 失败，原因1：" + disconnectionErrorCode.name() + "原因2：" + removeErrorCode.name());
+                                        public void failed(RemoveErrorCode removeErrorCode) {
+                                            Logger.debug("移除热点2：" + ssid + " 失败，原因1：" + disconnectionErrorCode.name() + "原因2：" + removeErrorCode.name());
                                             removeSavedNetwork(context, ssid);
                                         }
                                     });
@@ -481,11 +481,11 @@ public class WifiHelper {
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             // Only checks the current link and never starts a connect: 1 if
                             // connected to ssid, 0 otherwise.
-                            if (WifiUtils.with(context).isConnected(ssid)) {
+                            if (WifiUtils.withContext(context).isWifiConnected(ssid)) {
                                 callback.onConnectStatusResult(1);
                                 return;
                             } else {
-                                Logger.d(ssid + "未连接");
+                                Logger.debug(ssid + "未连接");
                                 callback.onConnectStatusResult(0);
                             }
                         }
@@ -502,11 +502,11 @@ public class WifiHelper {
                     new CheckRequestPermissionsListener() {
                         @Override
                         public void onAllPermissionOk(Permission[] allPermissions) {
-                            if (WifiUtils.with(context).isConnected(ssid)) {
+                            if (WifiUtils.withContext(context).isWifiConnected(ssid)) {
                                 callback.onConnectStatusResult(1);
                                 return;
                             } else {
-                                Logger.d(ssid + "未连接");
+                                Logger.debug(ssid + "未连接");
                                 callback.onConnectStatusResult(0);
                             }
                         }
@@ -555,11 +555,11 @@ public class WifiHelper {
         WifiManager wifimanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.NEARBY_WIFI_DEVICES) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                Logger.d("移除热点4：" + ssid + " 失败");
+                Logger.debug("移除热点4：" + ssid + " 失败");
                 return false;
             }
         }else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            Logger.d("移除热点4：" + ssid + " 失败");
+            Logger.debug("移除热点4：" + ssid + " 失败");
             return false;
         }
         List<WifiConfiguration> list = wifimanager.getConfiguredNetworks();
@@ -576,11 +576,11 @@ public class WifiHelper {
                 // removeNetwork succeeded. The returned value is removeNetwork's result only.
                 wifimanager.saveConfiguration();
                 wifimanager.reconnect();
-                Logger.d("移除热点5：" + ssid_ + (removeStatus ? "成功" : "失败"));
+                Logger.debug("移除热点5：" + ssid_ + (removeStatus ? "成功" : "失败"));
                 return removeStatus;
             }
         }
-        Logger.d("移除热点6：" + ssid_ + " 失败");
+        Logger.debug("移除热点6：" + ssid_ + " 失败");
         return false;
     }
 }

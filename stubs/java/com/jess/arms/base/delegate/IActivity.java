@@ -26,11 +26,7 @@ public interface IActivity {
         return true;
     }
 
-    /** The layout to set as content view, or 0 to set none. */
-    default int initView(Bundle savedInstanceState) {
-        return 0;
-    }
-
+    /** Runs at the end of onCreate, once the views are set up. */
     default void initData(Bundle savedInstanceState) {
     }
 }

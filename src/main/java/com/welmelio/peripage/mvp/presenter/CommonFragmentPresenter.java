@@ -62,7 +62,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -163,7 +163,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lxj.xpopup.XPopup;
 
 import imageengine.ImageEngineProvider;
-import crop.UCropOptionsBuilder;
+import imagecrop.UCropOptionsBuilder;
 
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
@@ -237,7 +237,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     super(model, rootView);
     // The OkHttp client is read once here, so every download through this presenter uses the same
     // instance.
-    mOkHttpClient = MyApplication.getInstance().getOkHttpClient();
+    mOkHttpClient = MyApplication.getInstance().getHttpClient();
   }
 
   /**
@@ -2764,13 +2764,13 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
               public void uploadProgress(Progress progress) {
                 super.uploadProgress(progress);
                 // Progress is reported as (total, current), in bytes.
-                listener.onProgress(progress.totalSize, progress.currentSize);
+                listener.onUploadProgress(progress.totalSize, progress.currentSize);
               }
 
               @Override
               public void onError(com.lzy.okgo.model.Response response) {
                 super.onError(response);
-                listener.onResult(false, null);
+                listener.onUploadResult(false, null);
               }
 
               @Override
@@ -2791,7 +2791,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                             UploadFileInfo fileInfo =
                                     (UploadFileInfo) JsonUtils.fromJson(decryptedData, UploadFileInfo.class);
                             if (fileInfo != null) {
-                              listener.onResult(true, fileInfo);
+                              listener.onUploadResult(true, fileInfo);
                               // Returning here stops the fallback below from sending a second,
                               // failed result.
                               return;
@@ -2808,7 +2808,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                 }
                 // Every path that does not parse a UploadFileInfo, including status not 1 and
                 // empty or bad JSON, ends here with (false, null).
-                listener.onResult(false, null);
+                listener.onUploadResult(false, null);
               }
             });
   }

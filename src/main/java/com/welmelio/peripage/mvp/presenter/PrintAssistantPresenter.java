@@ -22,7 +22,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

@@ -11,8 +11,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import sticker.BitmapUtils;
-import sticker.Sticker;
+import com.welmelio.peripage.util.BitmapUtils;
+import app.sticker2.Sticker;
 
 import org.litepal.crud.LitePalSupport;
 

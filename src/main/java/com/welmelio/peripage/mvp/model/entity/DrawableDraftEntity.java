@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.model.entity;
 
 import java.io.Serializable;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 /**
  * Adds no state; both constructors pass straight to DraftStickerEntity.

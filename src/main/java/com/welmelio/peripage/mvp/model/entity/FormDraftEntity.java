@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.model.entity;
 
 import java.io.Serializable;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 /**
  * Form sticker draft. It adds nothing to DraftStickerEntity beyond its type.

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.model.entity;
 
 import java.io.Serializable;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 /**
  * Graffiti drawable draft. It can be built from a DraftDataEntity or a LabelDraft.

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.model.entity;
 
 import java.io.Serializable;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 /**
  * Adds nothing of its own; all three constructors only pass their arguments to DraftStickerEntity.

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.model.entity;
 
 import java.io.Serializable;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 /**
  * Adds no state of its own; it exists so shape stickers are a distinct type when drafts are

@@ -50,7 +50,7 @@ import com.jess.arms.integration.AppManager;
 import org.greenrobot.eventbus.EventBus;
 
 import listener.FontDownloadCallback;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import app.task.DownloadTask;
 

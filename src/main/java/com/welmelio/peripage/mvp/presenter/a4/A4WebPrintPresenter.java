@@ -21,7 +21,7 @@ import callback.ItemClickListener;
 import contract.WebPrintView;
 import contract.WordListModel;
 import com.jess.arms.http.imageloader.ImageLoader;
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.integration.AppManager;
 import app.printer2.DeviceManager;
 import app.task.DownloadTask;

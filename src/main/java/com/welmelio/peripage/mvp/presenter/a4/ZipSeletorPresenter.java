@@ -108,7 +108,7 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
             @Override
             public void onCustomItemClick(int position) {
                 if (position == -1)
-                    DeviceManager.getInstance().connectDevice(activity);
+                    DeviceManager.getInstance().showConnectPrompt(activity);
                 else {
                     mRootView.showUploadStart();
                 }

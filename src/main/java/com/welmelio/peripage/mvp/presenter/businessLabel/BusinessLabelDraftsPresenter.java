@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.session.AppSession;
 import app.storage.BusinessLabelTempRepository;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 import java.util.concurrent.Semaphore;

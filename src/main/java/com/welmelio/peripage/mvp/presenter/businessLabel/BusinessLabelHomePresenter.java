@@ -44,7 +44,7 @@ import contract.MainActivityView;
 
 import com.lxj.xpopup.XPopup;
 
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -42,8 +42,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 import org.greenrobot.eventbus.EventBus;
 
 import app.sticker.ImageStickerItem;
-import sticker.TextSticker;
-import sticker.TimeSticker;
+import app.sticker.TextSticker;
+import app.sticker.TimeSticker;
 
 import callback.OnSelectListener;
 
@@ -53,9 +53,9 @@ import contract.BusinessLabelEditView;
 import app.sticker.CodeStickerItem;
 import app.sticker.FormNewStickerItem;
 import app.sticker.ImageSticker;
-import sticker.ShapeSticker;
+import app.sticker.ShapeSticker;
 
-import stickerview.Sticker;
+import app.sticker2.Sticker;
 
 /**
  * Presenter for the label editor's bottom menu: builds the action list, loads the edit and menu
@@ -93,7 +93,7 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
     private File getQRCodeFile() {
         long time = System.currentTimeMillis();
         File qrFile = new File(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ?
-                StorageConfig.Dirs.SCOPED_DIR : StorageConfig.Dirs.PUBLIC_DIR, time + "_qr.st");
+                StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir, time + "_qr.st");
         return qrFile;
     }
 

@@ -46,7 +46,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.OCRCameraActivity;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.OcrHelper;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -37,7 +37,7 @@ import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import logging.Logger;
+import log.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -115,10 +115,10 @@ public class MbrushHomePresenter extends BasePresenter<ObservableModel, Fragment
                     @Override
                     public void onCustomItemClick(int position) {
                         if (position == 0) {
-                            Intent intent = ImagePicker.getInstance().createPickImagesIntent(activity, 1);
+                            Intent intent = ImagePickerHelper.getInstance().getPickIntent(activity, 1);
                             pickImagesLauncher.launch(intent);
                         } else if (position == 1) {
-                            Uri imageUri = ImagePicker.getInstance().createCameraUri(activity);
+                            Uri imageUri = ImagePickerHelper.getInstance().getCameraUri(activity);
                             cameraLauncher.launch(imageUri);
                         }
                     }

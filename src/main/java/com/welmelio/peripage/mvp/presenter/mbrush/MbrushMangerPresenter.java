@@ -19,15 +19,15 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 
-import callback.StorageConfig;
-import callback.TextSticker;
+import com.welmelio.peripage.util.StorageConfig;
+import app.sticker.TextSticker;
 
 import contract.AccountModel;
 import contract.MbrushView;
 
 import com.jess.arms.integration.AppManager;
 
-import logging.Logger;
+import log.Logger;
 
 import com.lzy.okgo.OkGo;
 

@@ -30,7 +30,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function4;

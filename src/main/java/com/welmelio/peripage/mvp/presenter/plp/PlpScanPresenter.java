@@ -28,7 +28,7 @@ import com.lxj.xpopup.XPopup;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import ha.Logger;
+import log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,7 +77,7 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
      * of a RequestBodyEntity.
      */
     private RequestBody createdBody(String json) {
-        Logger.d("data toJson" + json);
+        Logger.debug("data toJson" + json);
         String data = AesUtil.encrypt(json);
         // Newlines are stripped from the encrypted text so the string sent inside the JSON body is
         // a single line.
@@ -90,7 +90,7 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
         gsonBuilder.disableHtmlEscaping();
         Gson gson = gsonBuilder.create();
         String bodyJson = gson.toJson(bodyEntity);
-        Logger.d("data toJson to AESDecode= " + bodyJson);
+        Logger.debug("data toJson to AESDecode= " + bodyJson);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyJson);
         return body;
     }

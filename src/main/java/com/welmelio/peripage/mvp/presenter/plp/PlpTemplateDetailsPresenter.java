@@ -33,7 +33,7 @@ import contract.TemplateDetailsView;
 
 import com.jess.arms.integration.AppManager;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 

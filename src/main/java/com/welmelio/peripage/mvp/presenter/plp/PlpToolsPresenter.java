@@ -29,7 +29,7 @@ import contract.CommonFragmentView;
 
 import com.jess.arms.integration.AppManager;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import imagerequest.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 /**
  * Presenter for the tools screen: loads the promotion banner image and title, routes banner
@@ -73,10 +73,10 @@ public class PlpToolsPresenter extends BasePresenter<BannerRecordModel, CommonFr
                                 mRootView.showBannerTitle(data.getTitle());
                                 ArmsUtils.obtainAppComponentFromContext(activity).imageLoader()
                                         .loadImage(activity, ImageRequestBuilder.builder()
-                                                .url(data.getImage_uri())
-                                                .placeholder(R.mipmap.plp_tool_bg_publicity_nor)
-                                                .errorPic(R.mipmap.plp_tool_bg_publicity_nor)
-                                                .imageView(banner)
+                                                .withUrl(data.getImage_uri())
+                                                .withPlaceholderRes(R.mipmap.plp_tool_bg_publicity_nor)
+                                                .withErrorRes(R.mipmap.plp_tool_bg_publicity_nor)
+                                                .withImageView(banner)
                                                 .build());
 
                                 banner.setOnClickListener(new View.OnClickListener() {

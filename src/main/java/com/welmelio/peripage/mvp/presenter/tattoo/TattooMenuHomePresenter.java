@@ -22,9 +22,9 @@ import app.sticker.CodeStickerItem;
 import app.sticker.FormNewStickerItem;
 import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
-import sticker.ShapeSticker;
-import sticker.TextSticker;
-import sticker.TimeSticker;
+import app.sticker.ShapeSticker;
+import app.sticker.TextSticker;
+import app.sticker.TimeSticker;
 
 import log.Logger;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.yokeyword.fragmentation.SupportFragment;
 
-import core.Sticker;
+import app.sticker2.Sticker;
 
 /**
  * Presenter for the main tattoo edit menu: it builds the menu items, sets up the edit child

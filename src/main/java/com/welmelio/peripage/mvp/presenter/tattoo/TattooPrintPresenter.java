@@ -30,7 +30,7 @@ import java.util.List;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import logging.Logger;
+import log.Logger;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import com.jess.arms.integration.AppManager;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.HashMap;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.welmelio.peripage.http.RxUtils;
 import com.welmelio.peripage.mvp.model.entity.request.ArDeleteEntity;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 

@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.request.BillInfoBean;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.welmelio.peripage.util.SignUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 

@@ -36,7 +36,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import log.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

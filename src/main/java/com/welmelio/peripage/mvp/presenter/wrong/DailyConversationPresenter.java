@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.NumberLocalizer;
 import com.welmelio.peripage.util.SignUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 

@@ -48,7 +48,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger;
+import log.Logger;
 
 import com.lzy.okgo.model.Response;
 

@@ -51,7 +51,7 @@ import com.lxj.xpopup.XPopup;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;

@@ -17,7 +17,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lzy.okgo.model.HttpHeaders;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -61,7 +61,7 @@ public class DiscoveryPresenter extends BasePresenter<AdModel, UploadProgressVie
 
     //加密数据后包装成 JSON 请求体
     private RequestBody createdBody(String data){
-        Logger.d("data toJson"+ data);
+        Logger.debug("data toJson"+ data);
         // Line breaks in the encrypted output are removed so the value stays on one line inside
         // the JSON string.
         String dataString = AesUtil.encrypt(data).replaceAll("\\n", "");
@@ -72,7 +72,7 @@ public class DiscoveryPresenter extends BasePresenter<AdModel, UploadProgressVie
         Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
 
         String toJson=mGson.toJson(bodyEntity);
-        Logger.d("data toJson to AESDecode= "+toJson);
+        Logger.debug("data toJson to AESDecode= "+toJson);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson);
     }
 

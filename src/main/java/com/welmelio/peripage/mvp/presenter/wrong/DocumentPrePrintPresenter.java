@@ -314,7 +314,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                             @Override
                                             public void onCustomItemClick(int position) {
                                                 //切换设备
-                                                DeviceManager.getInstance().switchDevice(activity);
+                                                DeviceManager.getInstance().showConnectPrompt(activity);
                                             }
                                         });
                                         new XPopup.Builder(activity)
@@ -346,7 +346,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                         @Override
                                                         public void onCustomItemClick(int position) {
                                                             //切换设备
-                                                            DeviceManager.getInstance().switchDevice(activity);
+                                                            DeviceManager.getInstance().showConnectPrompt(activity);
                                                         }
                                                     });
                                                     new XPopup.Builder(activity)
@@ -369,7 +369,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                         @Override
                                                         public void onCustomItemClick(int position) {
                                                             //切换设备
-                                                            DeviceManager.getInstance().switchDevice(activity);
+                                                            DeviceManager.getInstance().showConnectPrompt(activity);
                                                         }
                                                     });
                                                     new XPopup.Builder(activity)
@@ -404,7 +404,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                             @Override
                                                             public void onCustomItemClick(int position) {
                                                                 //切换设备
-                                                                DeviceManager.getInstance().switchDevice(activity);
+                                                                DeviceManager.getInstance().showConnectPrompt(activity);
                                                             }
                                                         });
                                                         new XPopup.Builder(activity)
@@ -421,7 +421,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                             @Override
                                                             public void onCustomItemClick(int position) {
                                                                 //切换设备
-                                                                DeviceManager.getInstance().switchDevice(activity);
+                                                                DeviceManager.getInstance().showConnectPrompt(activity);
                                                             }
                                                         });
                                                         new XPopup.Builder(activity)

@@ -68,9 +68,9 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.ExSticker;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.BitmapUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.KeyboardUtils;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.welmelio.peripage.util.FileUtil;
@@ -104,7 +104,7 @@ import log.Logger;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import stickerview.Sticker;
+import app.sticker2.Sticker;
 
 import com.jess.arms.integration.AppManager;
 
@@ -113,7 +113,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.sticker.DrawableSticker;
 import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
-import sticker.TimeSticker;
+import app.sticker.TimeSticker;
 
 import app.storage.TtfDao;
 
@@ -260,7 +260,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     }
 
     public void showPhotoAlbum() {
-        DialogUtils.getInstance().showDialog(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
@@ -480,7 +480,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
 
         String finalImage = image;
         int finalId = Id;
-        DialogUtils.getInstance().showDialog(mRootView.getActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mRootView.getActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
@@ -962,7 +962,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     }
 
     public void saveHint(String txt, boolean isOut) {
-        DialogUtils.getInstance().showDialog(mRootView.getActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mRootView.getActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
@@ -988,7 +988,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
      * other choice only restores the editable state.
      */
     public void coverSaveHint(String txt, boolean isOut) {
-        DialogUtils.getInstance().showDialog(mRootView.getActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mRootView.getActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
@@ -1013,7 +1013,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
         long st = System.currentTimeMillis();
         // Same directory rule as the share capture. The file name is the current millisecond plus
         // "_qr.st", so two codes made in the same millisecond share one file.
-        String scopedDir = Build.VERSION.SDK_INT > 29 ? StoragePaths.Dir.scopedDir : StoragePaths.Dir.legacyDir;
+        String scopedDir = Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
         String path = st + "_qr.st";
         return new File(scopedDir, path);
     }
@@ -1272,7 +1272,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                             // API levels above 29 (Android 11 and later) use the scoped directory
                             // and older ones use the legacy path. The image is written to a
                             // "temp/" subfolder named by the current millisecond.
-                            String scopedDir = Build.VERSION.SDK_INT > 29 ? StoragePaths.Dir.scopedDir : StoragePaths.Dir.legacyDir;
+                            String scopedDir = Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
                             String editPath = scopedDir + "temp/" + System.currentTimeMillis() + ".png";
                             boolean isSaveOk = BitmapUtils.saveBitmapToPath(editBitmap, editPath, Bitmap.CompressFormat.PNG, false);
                             Logger.debug("save = " + isSaveOk);

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorFrameBean;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -29,9 +29,9 @@ import app.sticker.CodeStickerItem;
 import app.sticker.FormNewStickerItem;
 import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
-import sticker.ShapeSticker;
-import sticker.TextSticker;
-import sticker.TimeSticker;
+import app.sticker.ShapeSticker;
+import app.sticker.TextSticker;
+import app.sticker.TimeSticker;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -40,7 +40,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import com.jess.arms.integration.AppManager;
 
-import stickerbase.Sticker;
+import app.sticker2.Sticker;
 
 /**
  * Presenter for the free-piece editing menu: builds the menu entries, sets up the edit fragments,

@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.ui.weight.puzzle.PuzzlePiece;
 import com.welmelio.peripage.mvp.ui.weight.puzzle.SquarePuzzleView;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.FileUtil;
@@ -30,7 +30,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import com.lxj.xpopup.XPopup;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -193,7 +193,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                             @Override
                             public void onCustomItemClick(int index) {
                                 if (index == 0) {//相册
-                                    ImagePicker.getInstance().startSingleImagePick(curActivity, new ImagePicker.ImagePickerCallback() {
+                                    ImagePickerHelper.getInstance().startSingleImagePick(curActivity, new ImagePickerHelper.PickListener() {
                                         @Override
                                         public void onImagesPicked(List<String> imagePaths) {
                                             Logger.log("imagePaths = " + imagePaths);
@@ -225,7 +225,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                                         @Override
                                         public void onCustomItemClick(boolean isSuccess) {
                                             if (isSuccess) {
-                                                ImagePicker.getInstance().startCamera(curActivity, new ImagePicker.ImagePickerCallback() {
+                                                ImagePickerHelper.getInstance().startCamera(curActivity, new ImagePickerHelper.PickListener() {
                                                     @Override
                                                     public void onImagesPicked(List<String> imagePaths) {
                                                         Logger.log("imagePaths = " + imagePaths);
@@ -463,7 +463,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(curActivity, 20, 103, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(int itemPosition) {
-                                DeviceManager.getInstance().openConnectPage(curActivity);
+                                DeviceManager.getInstance().showConnectPrompt(curActivity);
                             }
                         });
                         new XPopup.Builder(curActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show();
@@ -482,7 +482,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(curActivity, 20, 103, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(int itemPosition) {
-                                DeviceManager.getInstance().openConnectPage(curActivity);
+                                DeviceManager.getInstance().showConnectPrompt(curActivity);
                             }
                         });
                         new XPopup.Builder(curActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show();
@@ -496,7 +496,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(curActivity, 20, 103, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(int itemPosition) {
-                                DeviceManager.getInstance().openConnectPage(curActivity);
+                                DeviceManager.getInstance().showConnectPrompt(curActivity);
                             }
                         });
                         new XPopup.Builder(curActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show();
@@ -504,7 +504,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                     break;
             }
         } else {
-            DeviceManager.getInstance().openConnectPage(curActivity);
+            DeviceManager.getInstance().showConnectPrompt(curActivity);
         }
     }
 

@@ -24,7 +24,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.GpuFilterProcessor;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -62,7 +62,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import log.Logger;
 
@@ -177,7 +177,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     public void onCustomItemClick(int position) {
                         if (position == 0) {
                             // 相册
-                            ImagePicker.getInstance().startSingleImagePick(activity, new ImagePicker.PickListener() {
+                            ImagePickerHelper.getInstance().startSingleImagePick(activity, new ImagePickerHelper.PickListener() {
                                 @Override
                                 public void onImagesPicked(List<String> imagePaths) {
                                     Logger.log("imagePaths = " + imagePaths);
@@ -221,7 +221,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                                 @Override
                                 public void onCustomItemClick(boolean isTrue) {
                                     if (isTrue) {
-                                        ImagePicker.getInstance().startCamera(activity, new ImagePicker.PickListener() {
+                                        ImagePickerHelper.getInstance().startCamera(activity, new ImagePickerHelper.PickListener() {
                                             @Override
                                             public void onImagesPicked(List<String> imagePaths) {
                                                 if (!imagePaths.isEmpty()) {
@@ -731,7 +731,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(activity, 5, 102, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(int index) {
-                        DeviceManager.getInstance().openConnectPage(activity);
+                        DeviceManager.getInstance().showConnectPrompt(activity);
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(activity);
@@ -747,7 +747,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         // -1 from the dialog means open the connect page. Other values proceed to
                         // print.
                         if (index == -1) {
-                            DeviceManager.getInstance().openConnectPage(activity);
+                            DeviceManager.getInstance().showConnectPrompt(activity);
                         } else {
                             if (DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewModelDevice()) {
                                 // On A40-series or new-model devices, an a4DeviceType of 2 (the
@@ -769,7 +769,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 });
             }
         } else {
-            DeviceManager.getInstance().openConnectPage(activity);
+            DeviceManager.getInstance().showConnectPrompt(activity);
         }
     }
 

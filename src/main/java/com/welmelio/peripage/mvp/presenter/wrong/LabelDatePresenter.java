@@ -27,7 +27,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -37,13 +37,13 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import timesticker.TimeSticker;
+import app.sticker.TimeSticker;
 
 import contract.HostActivityView;
 import contract.TattooModel3;

@@ -47,12 +47,12 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomShapeRectanglePopup;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.DraftManager;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.SignUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
@@ -81,9 +81,9 @@ import log.Logger;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
-import timesticker.TimeSticker;
+import app.sticker.TimeSticker;
 
 import com.jess.arms.integration.AppManager;
 
@@ -467,7 +467,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
         // Only API levels above Q use the scoped directory; Q itself still uses the legacy one.
         // The name is the current time in milliseconds plus "_qr.st", for example "12345_qr.st".
         // Two codes saved within the same millisecond would get the same file.
-        File file = new File(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q ? StoragePaths.Dirs.scopedDir : StoragePaths.Dirs.legacyDir, timeMillis + "_qr.st");
+        File file = new File(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir, timeMillis + "_qr.st");
         return file;
     }
 
@@ -514,7 +514,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
         SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] allPermissions) {
-                ImagePicker.getInstance().startCamera(mActivity, new ImagePicker.PickListener() {
+                ImagePickerHelper.getInstance().startCamera(mActivity, new ImagePickerHelper.PickListener() {
                     @Override
                     public void onImagesPicked(List<String> imagePaths) {
                         Logger.debug("imagePaths = " + imagePaths);

@@ -56,7 +56,7 @@ import java.util.concurrent.Semaphore;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import log.Logger;
 

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.request.MessageAcceptRequestEntity
 import com.welmelio.peripage.mvp.model.entity.request.MessageDetailRequestEntity;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.request.CommonEasyEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.MessageAdapter;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

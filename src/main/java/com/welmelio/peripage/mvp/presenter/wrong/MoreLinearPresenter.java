@@ -33,7 +33,7 @@ import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import logging.Logger;
+import log.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.mvp.model.entity.DraftDataEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDataTransferPopup;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.DraftManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.XPopup;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class NotesPresenter extends BasePresenter<BusinessModel, LoadingView> {
                     // deletes them; any other position does nothing.
                     switch (position) {
                         case 0:
-                            DialogUtils.getInstance().showConfirmDialog(mAppManager.getTopActivity(), new ItemClickListener() {
+                            PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean isOk) {
                                     if (isOk) {
@@ -78,7 +78,7 @@ public class NotesPresenter extends BasePresenter<BusinessModel, LoadingView> {
                             });
                             break;
                         case 2:
-                            DialogUtils.getInstance().showConfirmDialog(mAppManager.getTopActivity(), new ItemClickListener() {
+                            PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean isOk) {
                                     if (isOk) {

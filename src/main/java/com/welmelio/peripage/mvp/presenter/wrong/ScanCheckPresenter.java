@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import com.lxj.xpopup.XPopup;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 

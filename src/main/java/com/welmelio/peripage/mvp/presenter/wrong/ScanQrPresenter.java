@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.LanguageManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.LogPrinter;
+import log.Logger;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class ScanQrPresenter extends BasePresenter<FeedbackModel2, PresenterList
                         if (labelEntityList != null) {
                             ((PresenterListView) mRootView).showMessage(MyApplication.getInstance().getResources().getString(R.string.success));
                         } else {
-                            LogPrinter.print("feedback failed");
+                            Logger.print("feedback failed");
                         }
                     }
 
@@ -106,7 +106,7 @@ public class ScanQrPresenter extends BasePresenter<FeedbackModel2, PresenterList
                         if (productSelectEntityList != null) {
                             ((PresenterListView) mRootView).showLabels(productSelectEntityList);
                         } else {
-                            LogPrinter.print("get machine failed");
+                            Logger.print("get machine failed");
                         }
                     }
 

@@ -20,7 +20,7 @@ import com.welmelio.peripage.mvp.model.entity.request.MaterialcomPrintEntity;
 import com.welmelio.peripage.mvp.model.entity.request.SearchMaterialcomEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.SearchAdapter;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -29,7 +29,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.library.flowlayout.LineFlowLayout;
 import com.library.flowlayout.FlowLayoutAdapter;
 
-import logging.LogPrinter;
+import log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
                 if (list != null) {
                     ((SearchResultView) SearchPresenter.this.mRootView).setTab(operate == 1 ? 0 : 1);
                 } else {
-                    LogPrinter.print("favorite failed");
+                    Logger.print("favorite failed");
                 }
             }
 
@@ -241,7 +241,7 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
         this.mModel.printMaterial(entity).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ErrorHandleSubscriber<List<ResourcesEntity>>(this.mErrorHandler) {
             @Override
             public void onNext(List<ResourcesEntity> list) {
-                LogPrinter.print("materialcomPrint");
+                Logger.print("materialcomPrint");
                 SearchPresenter.this.startDownloadTask(fileUrl, id, flag);
             }
 
@@ -265,7 +265,7 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
     public void startDownloadTask(String imgUrl, final int id, final int flag) {
         // Nothing happens unless the dialog reports true; mAppManager must still be set, so this
         // cannot run after onDestroy.
-        DialogUtils.getInstance().showDialog(this.mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(this.mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean b) {
                 if (b) {

@@ -42,7 +42,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.OcrHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lzy.okgo.model.HttpHeaders;
@@ -281,7 +281,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     // SDK levels above Q write under the scoped root and older ones under the
                     // legacy root. The millisecond timestamp keeps successive captures from
                     // overwriting each other.
-                    String outPath = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StoragePaths.Dir.scopedRoot : StoragePaths.Dir.legacyRoot) + "temp/" + System.currentTimeMillis() + ".png";
+                    String outPath = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "temp/" + System.currentTimeMillis() + ".png";
 
                     Logger.debug("save = " + BitmapUtils.saveBitmap(bitmap, outPath, Bitmap.CompressFormat.PNG, false));
 

@@ -29,14 +29,14 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.KeyboardUtils;
 import com.welmelio.peripage.util.OcrHelper;
 import com.welmelio.peripage.util.PermissionHelper;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import com.lxj.xpopup.XPopup;
 
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -233,7 +233,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                     // Devices newer than API 29 use the scoped root and older ones the legacy
                     // root. The millisecond name, e.g. temp/1700000000000.png, keeps each export
                     // in its own file.
-                    String outPath = (Build.VERSION.SDK_INT > 29 ? StoragePaths.Dirs.scopedRoot : StoragePaths.Dirs.legacyRoot)
+                    String outPath = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir)
                             + "temp/" + System.currentTimeMillis() + ".png";
                     boolean saveBitmap = BitmapUtils.saveBitmap(bitmap, outPath, Bitmap.CompressFormat.PNG, false);
                     Logger.debug("save = " + saveBitmap);

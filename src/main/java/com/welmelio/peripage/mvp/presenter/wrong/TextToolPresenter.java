@@ -7,7 +7,7 @@ import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.TtfDbEntity;
 import com.jess.arms.mvp.BasePresenter;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 

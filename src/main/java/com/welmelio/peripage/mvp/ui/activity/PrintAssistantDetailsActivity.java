@@ -69,7 +69,7 @@ public class PrintAssistantDetailsActivity extends BaseBindingActivity<PrintAssi
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

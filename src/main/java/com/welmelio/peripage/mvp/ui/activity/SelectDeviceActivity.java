@@ -81,7 +81,7 @@ public class SelectDeviceActivity extends BaseBindingActivity<SelectDevicePresen
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -56,7 +56,7 @@ public class TutorialFirstActivity extends BaseBindingActivity<TutorialFirstPres
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -684,7 +684,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
      * Repeated fast clicks are ignored through ClickUtils.
      */
     private void onViewClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         int id = view.getId();

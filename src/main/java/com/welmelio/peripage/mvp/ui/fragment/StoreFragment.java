@@ -23,7 +23,7 @@ public class StoreFragment extends BaseFragment {
 
 
     @Override
-    public View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_store, viewGroup, false);
     }
 

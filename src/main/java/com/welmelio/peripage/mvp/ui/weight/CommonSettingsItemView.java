@@ -47,10 +47,10 @@ public class CommonSettingsItemView extends LinearLayout {
     private void initViews() {
         binding = ViewSettingsItemBinding.inflate(LayoutInflater.from(context), this, true);
         setGravity(Gravity.CENTER_VERTICAL);
-        titleView = binding.titleText;
-        valueView = binding.valueText;
+        titleView = binding.tvTitle;
+        valueView = binding.tvValue;
         iconView = binding.arrowImage;
-        hintView = binding.hintText;
+        hintView = binding.tvHint;
         switchButton = binding.switchButton;
     }
 

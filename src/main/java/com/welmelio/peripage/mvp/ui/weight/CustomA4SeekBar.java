@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.welmelio.peripage.R;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Seek bar that draws its current value as text over the thumb, using the drawable last passed to

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.CommonUtil;
 
-import common.ClickUtils;
+import click.ClickUtils;
 
 // 首页 头部自定义view
 public class HomeHeaderView extends LinearLayout implements View.OnClickListener {
@@ -141,7 +141,7 @@ public class HomeHeaderView extends LinearLayout implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // Repeated taps on the same id within the debounce window are dropped.
-        if (ClickUtils.isFastDoubleClick(view.getId())) {
+        if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
         if (view.getId() == R.id.rlLeft) {

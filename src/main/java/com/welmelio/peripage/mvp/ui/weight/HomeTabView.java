@@ -23,7 +23,7 @@ import app.storage.DevInfoRepository;
 
 import callback.TabClickListener;
 
-import common.ClickUtils;
+import click.ClickUtils;
 
 import java.util.List;
 
@@ -213,7 +213,7 @@ public class HomeTabView extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastDoubleClick(v.getId())) {
+        if (ClickUtils.isFastClick(v.getId())) {
             return;
         }
         int type = CommonUtil.getInstance().getPrinterType();

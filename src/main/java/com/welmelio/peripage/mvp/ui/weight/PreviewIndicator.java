@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.util.DeviceUtil;
+import com.welmelio.peripage.util.LanguageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class PreviewIndicator extends LinearLayout {
       }
       LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
       //语言为18时使用start/end margin
-      int languageId = DeviceUtil.getInstance().getLanguageId();
+      int languageId = LanguageManager.getInstance().getLanguageId();
       int margins = dpToPx(getContext(),5);
       // For language id 18 the margins go on the start and end sides, which flip with layout
       // direction.

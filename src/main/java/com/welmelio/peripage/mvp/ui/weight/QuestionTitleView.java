@@ -21,7 +21,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.WebViewConfigurator;
 
 import click.ClickUtils;
-import logging.Logger;
+import log.Logger;
 
 /**
  * 用WebView显示题目内容

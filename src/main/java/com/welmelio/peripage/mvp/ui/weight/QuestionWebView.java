@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.QuestionHtmlBuilder;
 import com.welmelio.peripage.util.WebViewConfigurator;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Shows a question as HTML in a WebView, with a text zoom persisted under

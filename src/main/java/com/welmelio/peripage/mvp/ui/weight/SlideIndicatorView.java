@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceActivity;
 
-import logging.Logger;
+import log.Logger;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

@@ -26,7 +26,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.ToastUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

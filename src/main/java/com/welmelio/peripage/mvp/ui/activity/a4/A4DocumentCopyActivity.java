@@ -28,7 +28,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.ToastUtils;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -52,7 +52,7 @@ import contract.CallbackView;
 
 import com.jess.arms.di.component.AppComponent;
 
-import logging.Logger;
+import log.Logger;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -82,7 +82,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
     }
 
     @Override
-    public void initImmersionBar(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
     }
 
@@ -185,7 +185,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
         // PickListener given when picking started; returning early keeps those results out of the
         // branches below.
         if (requestCode == 1001 || requestCode == 1002) {                                     // 如果请求码是1001或1002
-            ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data); // 处理活动结果
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data); // 处理活动结果
             return;                                                             // 返回
         }
         // 188 is the PictureSelector result; the helper is told the result arrived before
@@ -365,7 +365,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
                                 // Album and camera picks go through the same PNG copy and fallback
                                 // as request 188 so every source reaches compress in the same
                                 // form.
-                                ImagePicker.getInstance().startSingleImagePick(A4DocumentCopyActivity.this, new ImagePicker.PickListener() {
+                                ImagePickerHelper.getInstance().startSingleImagePick(A4DocumentCopyActivity.this, new ImagePickerHelper.PickListener() {
                                     @Override
                                     public void onImagesPicked(List imagePaths) {
                                         Logger.log("imagePaths = " + imagePaths);
@@ -416,7 +416,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
                                         // The camera is opened only when the permission callback
                                         // reports it was granted; a denial does nothing.
                                         if (subPosition) {
-                                            ImagePicker.getInstance().startCamera(A4DocumentCopyActivity.this, new ImagePicker.PickListener() {
+                                            ImagePickerHelper.getInstance().startCamera(A4DocumentCopyActivity.this, new ImagePickerHelper.PickListener() {
                                                 @Override
                                                 public void onImagesPicked(List imagePaths) {
                                                     if (!imagePaths.isEmpty()) {

@@ -54,7 +54,7 @@ public class A4DocumentCopyCropActivity extends BaseBindingActivity<A4DocumentCo
     }
 
     @Override
-    public void initImmersionBar(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
 
 

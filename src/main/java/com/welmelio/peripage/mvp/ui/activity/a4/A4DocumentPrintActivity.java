@@ -1794,7 +1794,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                     a3Flag,
                     new PrintSettingListener() {
                         @Override
-                        public void onRangeSelected(final int range) {
+                        public void onFontZoomChanged(final int range) {
 
                         }
 

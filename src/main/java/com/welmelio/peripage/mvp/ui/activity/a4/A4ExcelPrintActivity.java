@@ -93,7 +93,7 @@ import app.imaging.ImageEnhancer;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
-import logging.Logger;
+import log.Logger;
 import click.ClickUtils;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
@@ -580,7 +580,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
     }
 
     @Override
-    public void initParams(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         // FLAG_KEEP_SCREEN_ON：不息屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -1955,11 +1955,11 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                 boolean isA4Minimo = BitmapUtils.isA3MinimoFile(filePath, 0);
                 CustomA4PrintSettingPopup customA4PrintSettingPopup = new CustomA4PrintSettingPopup(A4ExcelPrintActivity.this, paperType,paperMode, density, copies, startPage, endPage, printRange,textPicMode,useThickness,printLength,isA4Minimo,new PrintSettingListener() {
                     @Override
-                    public void onPaperTypeChanged(int paperType) {
+                    public void onFontZoomChanged(int paperType) {
                     }
 
                     @Override
-                    public void onSettingsConfirmed(int paperType,int mode, int density, int copyNumber, int startPageNumber, int endPageNumber,boolean useThickness) {
+                    public void onConfirm(int paperType,int mode, int density, int copyNumber, int startPageNumber, int endPageNumber,boolean useThickness) {
                         DevInfoEntity devInfoEntity = DeviceManager.getPrinter().getConnectedDevice();
                         if (devInfoEntity != null) {
                             // The new paper type is sent to the connected device and saved with

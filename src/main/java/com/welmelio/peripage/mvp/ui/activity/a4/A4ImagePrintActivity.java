@@ -87,7 +87,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.storage.DevInfoRepository;
 
-import util.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Print preview and print driver for a list of photos on A4-class paper. It builds page bitmaps
@@ -1758,7 +1758,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                     "图片美化打印".equals(fileName) || "自由拼图".equals(fileName),
                     new PrintSettingListener() {
                         @Override
-                        public void onRangeChanged(int printRange) {
+                        public void onFontZoomChanged(int printRange) {
 
                         }
 

@@ -382,7 +382,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.colorCC000000)
                 .statusBarDarkFont(false)

@@ -31,11 +31,11 @@ import app.di.ActivityComponentBuilder3;
 import doodle.DoodleListener;
 import doodle.DoodleTouchConfig;
 import doodle.DoodleTouchDetector;
-import doodlecore.DoodleItem;
+import doodle.DoodleItem;
 import doodlecore.SelectableItem;
 import app.imaging.BitmapListener;
 import app.imaging.ImageEnhancer;
-import logging.Logger;
+import log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.opencv.core.Mat;
@@ -84,7 +84,7 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
   }
 
   @Override 
-  public void initContent(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     ImmersionBar.with(this)
         .statusBarColor(R.color.colorCC000000)
         .statusBarDarkFont(false)

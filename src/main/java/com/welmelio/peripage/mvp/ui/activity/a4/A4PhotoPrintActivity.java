@@ -1014,7 +1014,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
         } else if (view.getId() == R.id.llSetting) {
             CustomA4PrintSettingPopup settingPopup = new CustomA4PrintSettingPopup(this, paperType, paperLayout, density, copies, startPage, endPage, printRange, showPrintModel, this.printMode == 1, false, new PrintSettingListener() {
                 @Override
-                public void onItemSelected(int value) {
+                public void onFontZoomChanged(int value) {
                 }
 
                 @Override

@@ -50,7 +50,7 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.RotateView;
 import com.jess.arms.di.component.AppComponent;
-import logging.Logger;
+import log.Logger;
 
 /**
  * 照片打印界面
@@ -112,7 +112,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
@@ -385,7 +385,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
             public void onCustomItemClick(int value) {
                 // Asks only for the remaining capacity, so the total never goes past maxCount
                 // through this path.
-                ImagePickerHelper.getInstance().pickImages(A4PhotoPrintingActivity.this, maxCount - adapter.getData().size(), new ImagePickerHelper.ImagePickerCallback() {
+                ImagePickerHelper.getInstance().startPicker(A4PhotoPrintingActivity.this, maxCount - adapter.getData().size(), new ImagePickerHelper.PickListener() {
                     @Override
                     public void onCancel() {
                         if (finishOnCancel) {

@@ -64,7 +64,7 @@ public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePres
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 设置透明状态栏
         ImmersionBar.with(this)
                 .statusBarColor(R.color.colorCC000000)

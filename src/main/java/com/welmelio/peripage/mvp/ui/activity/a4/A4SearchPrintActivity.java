@@ -944,7 +944,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
     }
 
     @Override
-    public void initBundle(Bundle outState) {
+    public void initData(Bundle outState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
@@ -1698,7 +1698,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             CustomA4PrintSettingPopup popup = new CustomA4PrintSettingPopup(this, paperType, printStyle, thickness, copies,
                     startPage, endPage, !TextUtils.isEmpty(htmlText) ? 0 : printRange, true, autoCut, true, true, TextUtils.isEmpty(htmlText) ? 0 : zoomPercent, new PrintSettingListener() {
                 @Override
-                public void onZoomChanged(int percent) {
+                public void onFontZoomChanged(int percent) {
                     needRefresh = true;
                     if (TextUtils.isEmpty(htmlText)) {
                         // Question pages always read the stored web zoom rather than the popup's
@@ -1714,7 +1714,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                 }
 
                 @Override
-                public void onSettingsChanged(int paperType, int printStyle, int thickness, int copies, int startPage, int endPage, boolean autoCut, boolean needRefresh) {
+                public void onConfirmWithZoom(int paperType, int printStyle, int thickness, int copies, int startPage, int endPage, boolean autoCut, boolean needRefresh) {
                     // The new paper type is pushed to the connected device and stored before the
                     // local fields change. With no device connected, only the local settings
                     // update.

@@ -75,7 +75,7 @@ import contract.WebPrintView;
 import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerA4WebPrintComponent;
 import app.imaging.ImageEnhancer;
-import logging.Logger;
+import log.Logger;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
@@ -254,7 +254,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
     }
 
     @Override
-    public void initParams(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         CommonUtil.getInstance().initPrinterSettings();
@@ -1801,7 +1801,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             boolean isA3 = BitmapUtils.isA3Document(filePath, 0);
             CustomA4PrintSettingPopup popup = new CustomA4PrintSettingPopup(this, paperType, printMode, printDensity, copyCount, startPage, endPage, printRange, isTextPic, isPaperChanged, isPrintLength, isA3 ? 1 : 0, new PrintSettingListener() {
                 @Override
-                public void onOptionSelected(int option) {
+                public void onFontZoomChanged(int option) {
 
                 }
 
@@ -1811,7 +1811,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                 }
 
                 @Override
-                public void onSettingsChanged(int paperType, int printMode, int printDensity, int copyCount, int startPage, int endPage, boolean isPaperChanged) {
+                public void onConfirm(int paperType, int printMode, int printDensity, int copyCount, int startPage, int endPage, boolean isPaperChanged) {
                     // The new paper type is written to the device info and sent to the printer
                     // only while a device is connected. The local fields update either way.
                     DevInfoEntity deviceInfo = DeviceManager.getPrinter().getDevInfo();

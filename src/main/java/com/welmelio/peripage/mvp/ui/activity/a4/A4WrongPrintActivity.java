@@ -63,7 +63,7 @@ import contract.CallbackView;
 import contract.PaperView;
 import di.DaggerA4WrongPrintComponent;
 import app.imaging.ImageEnhancer;
-import logging.Logger;
+import log.Logger;
 import app.printer2.BitmapCache;
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
@@ -1370,7 +1370,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                             bitmapList.size() == 0 ? printRange : bitmapList.size(), (physicalBitmapList.size() == 0 ? photoList : physicalBitmapList).size(), true, adaptivePaper, true,
                             new PrintSettingListener() {
                         @Override
-                        public void onPaperSelected(int selectedPaperType) {}
+                        public void onFontZoomChanged(int selectedPaperType) {}
 
                         @Override
                         public void onConfirm(int newPaperType, int newPrintMode, int newDensity, int newCopies, int rangeStart, int rangeEnd, boolean adaptive) {

@@ -6,7 +6,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import app.printer2.DeviceManager;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Handles the print confirmation dialog; it keeps the file and mode so an upload callback can

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.ui.activity.a4;
 import com.welmelio.peripage.util.CommonUtil;
 
 import app.printer2.DeviceManager;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Runs the deferred A4 print once the error image has been uploaded; it carries the print type,

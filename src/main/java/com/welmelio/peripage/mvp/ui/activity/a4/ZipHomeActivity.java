@@ -23,7 +23,7 @@ import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.OrderView;
 import app.di.ZipHomeComponent;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 import log.Logger;
 import com.lxj.xpopup.XPopup;
 
@@ -59,7 +59,7 @@ public class ZipHomeActivity extends BaseBindingActivity<ZipHomePresenter, Activ
     }
 
     @Override
-    public void initImmersionBar(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

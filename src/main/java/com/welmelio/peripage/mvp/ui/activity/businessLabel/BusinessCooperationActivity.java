@@ -27,7 +27,7 @@ import contract.BusinessCooperationView;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 /**
  * 商业合作
@@ -62,7 +62,7 @@ public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCoo
                 BusinessCooperationEntity itemBean = (BusinessCooperationEntity) serializable;
                 // The placeholder shows until the main image loads, and stays if the URL gives no
                 // image.
-                ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageRequestBuilder.builder().url(itemBean.getMain_img()).placeholder(R.mipmap.more_business_cooperation_img_big).imageView(mainImage).build());
+                ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageRequestBuilder.builder().withUrl(itemBean.getMain_img()).withPlaceholderRes(R.mipmap.more_business_cooperation_img_big).withImageView(mainImage).build());
                 BusinessCooperationEntity.Data desc = itemBean.getDesc();
                 // With no description, the title, content and contact rows keep their layout
                 // defaults.
@@ -138,7 +138,7 @@ public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCoo
     @Override
     public void showBusinessCooperation(BusinessCooperationEntity itemBean) {
         try {
-            ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageRequestBuilder.builder().url(itemBean.getMain_img()).imageView(mainImage).build());
+            ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageRequestBuilder.builder().withUrl(itemBean.getMain_img()).withImageView(mainImage).build());
             BusinessCooperationEntity.Data desc = itemBean.getDesc();
             if (desc != null) {
                 titleText.setText(desc.getTitle());
@@ -176,7 +176,7 @@ public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCoo
      * Repeated fast taps on the same view are ignored before any action runs.
      */
     public void onViewClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         int id = view.getId();

@@ -71,7 +71,7 @@ public class BusinessLabelActivity extends BaseBindingActivity<BusinessLabelPres
      * Repeated fast taps are dropped so a page cannot be opened twice.
      */
     public void onViewClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -50,7 +50,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ImageLoader2;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -62,7 +62,7 @@ import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.utils.DateUtils;
 import com.luck.picture.lib.utils.MediaUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ import callback.ItemClickListener;
 
 import engine.ImageEngine;
 
-import imaging.ImageLoadGuard;
-import imaging.UCropOptionsBuilder;
+import imagecrop.ImageLoadGuard;
+import imagecrop.UCropOptionsBuilder;
 
 import app.di.ActivityComponentBuilder4;
 import app.printer.LabelCallback;
@@ -202,7 +202,7 @@ public class BusinessLabelCreatedActivity extends
   }
 
   @Override
-  public void setupViews(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     ImmersionBar.with(this)
         .titleBar(R.id.rootActionbar)
         .statusBarDarkFont(true)
@@ -808,7 +808,7 @@ public class BusinessLabelCreatedActivity extends
     // popup. 188 is the album picker and is handled only on RESULT_OK with data present.
     if (requestCode == 1001
         || requestCode == 1002) {
-      ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+      ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
     } else if (requestCode == 65537) {
       // 处理裁剪结果
       if (data != null) {
@@ -818,7 +818,7 @@ public class BusinessLabelCreatedActivity extends
           final Uri croppedUri = extras.getParcelable("com.yalantis.ucrop.OutputUri");
           if (croppedUri != null) {
             // 转换为文件路径
-            String croppedPath = ImagePicker.getInstance().resolveFilePath(this, croppedUri);
+            String croppedPath = ImagePickerHelper.getInstance().resolveFilePath(this, croppedUri);
             if (!TextUtils.isEmpty(croppedPath)) {
               // The cropped image is scaled to the label size before it is handed to the compress
               // presenter.
@@ -1140,9 +1140,9 @@ public class BusinessLabelCreatedActivity extends
             PrinterBase printer = DeviceManager.getInstance();
             // The result comes back through the callback. The timeout posted below covers the case
             // where neither success nor failure ever arrives.
-            printer.queryLabelParameter(2, new LabelCallback() {
+            printer.startTagPrint(2, new LabelCallback() {
               @Override
-              public void onLabelSuccess(int i) {
+              public void onGetLabelSuccess(int i) {
                 getLabelButton.setSelected(false);
                 //移除超时计时器
                 getLabelButton.removeCallbacks(timeoutRunnable);
@@ -1167,7 +1167,7 @@ public class BusinessLabelCreatedActivity extends
               }
 
               @Override
-              public void onLabelFail() {
+              public void onGetLabelFail() {
                 getLabelButton.setSelected(false);
                 Logger.debug("onGetLabelFail");
                 //移除超时计时器
@@ -1560,7 +1560,7 @@ public class BusinessLabelCreatedActivity extends
               || !DeviceManager.getInstance()
               .isNetworkConnected())) {
             //弹出连接弹窗
-            DeviceManager.getInstance().showConnectDialog(this);
+            DeviceManager.getInstance().showConnectPrompt(this);
           } else if (PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE",
               0) == 1) {
             // PB40 checks supportsLabelDetectV2, while other devices check supportsLabelDetect.
@@ -1646,7 +1646,7 @@ public class BusinessLabelCreatedActivity extends
           }
         } else {
           //弹出连接弹窗
-          DeviceManager.getInstance().showConnectDialog(this);
+          DeviceManager.getInstance().showConnectPrompt(this);
         }
         break;
       case R.id.imgColumnSub://减少列
@@ -1780,8 +1780,8 @@ public class BusinessLabelCreatedActivity extends
                             // crop only the first image and return with request code 65537.
                             if (item == 0) {
                               //相机-去拍照
-                              ImagePicker.getInstance().takePhoto(BusinessLabelCreatedActivity.this,
-                                  new ImagePicker.PickListener() {
+                              ImagePickerHelper.getInstance().startCamera(BusinessLabelCreatedActivity.this,
+                                  new ImagePickerHelper.PickListener() {
                                     @Override
                                     public void onImagesPicked(@NonNull List<String> imagePaths) {
                                       Logger.debug("imagePaths = " + imagePaths);
@@ -1891,8 +1891,8 @@ public class BusinessLabelCreatedActivity extends
                                         public void onCustomItemClick(boolean isPermissionGranted) {
                                           if (isPermissionGranted) {
                                             //已获得权限
-                                            ImagePicker.getInstance().pickFromAlbum(BusinessLabelCreatedActivity.this,
-                                                new ImagePicker.PickListener() {
+                                            ImagePickerHelper.getInstance().startSingleImagePick(BusinessLabelCreatedActivity.this,
+                                                new ImagePickerHelper.PickListener() {
                                                   @Override
                                                   public void onImagesPicked(
                                                       @NonNull List<String> imagePaths) {

@@ -233,7 +233,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
     }
 
     public void onViewAntiShakeClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         switch (view.getId()) {

@@ -86,19 +86,19 @@ import component.DaggerBusinessLabelEditComponent;
 import contract.CallbackView;
 import contract.StickerEditView;
 import com.jess.arms.di.component.AppComponent;
-import drawing.Sticker;
+import app.sticker2.Sticker;
 import com.lxj.xpopup.util.KeyboardUtils;
-import listener.ItemClickListener;
-import log.LogUtils;
+import callback.ItemClickListener;
+import log.Logger;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
 import app.sticker.CodeStickerItem;
 import app.sticker.FormNewStickerItem;
 import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
-import sticker.ShapeSticker;
-import sticker.TextSticker;
-import sticker.TimeSticker;
+import app.sticker.ShapeSticker;
+import app.sticker.TextSticker;
+import app.sticker.TimeSticker;
 
 /**
  * Label editor screen. It holds the size and scale of the label, routes menu events from EventBus
@@ -185,7 +185,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
     }
 
@@ -320,7 +320,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
 
     @Override
     public void onBubbleCancel(NewLabelStrickerView stickerView_) {
-        LogUtils.info("================ onBubbleCancel");
+        Logger.info("================ onBubbleCancel");
         EventBus.getDefault().post(new MessageEvent(10222, -1));
         currentStickerView.setCursorVisible(false);
         currentStickerView.refreshStickerView();
@@ -351,7 +351,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         view.getLocationOnScreen(selfPos);
         int mWidth = view.getWidth();
         int mParentWidth = ((View) view.getParent()).getWidth();
-        LogUtils.debug("parentPos[0]" + parentPos[0] + "--selfPos[0]" + selfPos[0] + "--mParentWidth" + mParentWidth + "--mWidth" + mWidth + "--x" + x);
+        Logger.debug("parentPos[0]" + parentPos[0] + "--selfPos[0]" + selfPos[0] + "--mParentWidth" + mParentWidth + "--mWidth" + mWidth + "--x" + x);
         // Fully inside: the left edge is at or right of the parent's left edge, and the right edge
         // is at or left of the parent's right edge.
         if (parentPos[0] <= selfPos[0] && (parentPos[0] + mParentWidth) >= (selfPos[0] + mWidth)) {
@@ -381,12 +381,12 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
 
     @Override
     public void onTouch(NewLabelStrickerView stickerView_) {
-        LogUtils.info("================ NewLabelStrickerView onTouch");
+        Logger.info("================ NewLabelStrickerView onTouch");
     }
 
     @Override
     public void onStickerTouchUp() {
-        LogUtils.info("================ onStickerTouchUp");
+        Logger.info("================ onStickerTouchUp");
         // Touch-up hides the guides (INVISIBLE, so they keep their space) and lets the scroll view
         // intercept touches again.
         horizontalLineLeft.setVisibility(View.INVISIBLE);
@@ -399,7 +399,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
 
     @Override
     public void onStickerDrag(StickerView stickerView, MotionEvent event, List list) {
-        LogUtils.info("onStickerDrag:我正在移动event=" + event.getAction());
+        Logger.info("onStickerDrag:我正在移动event=" + event.getAction());
         // Stops the NestedScrollView from taking over the gesture while a sticker is dragged.
         // Otherwise vertical drags would scroll the page.
         scrollView.requestDisallowInterceptTouchEvent(true);
@@ -447,7 +447,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                     // view can track the gesture.
                     formNewStickerItem.getStickerView().dispatchTouchEvent(event);
                 }
-                LogUtils.info("我是测试" + JsonUtils.toJson(matrixValues));
+                Logger.info("我是测试" + JsonUtils.toJson(matrixValues));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -471,8 +471,8 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
             // Only the horizontal change decides whether guide lines follow the drag. The vertical
             // position is tracked but not checked.
             double dx = x - lastX;
-            LogUtils.debug("v.getWidth() = " + stickerView.getWidth());
-            LogUtils.debug("v.getTranslationX() = " + stickerView.getTranslationX());
+            Logger.debug("v.getWidth() = " + stickerView.getWidth());
+            Logger.debug("v.getTranslationX() = " + stickerView.getTranslationX());
             if (isViewInParent(stickerView, dx, x)) {
                 double left = stickerView.getLeft();
                 double top = stickerView.getTop();
@@ -520,7 +520,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         Sticker currentSticker = currentStickerView.getCurrentSticker();
         // The keyboard only affects the layout while the text input bar is on screen.
         if (inputLayout.isShown()) {
-            LogUtils.info("================ isShow = " + isShow + "，height = " + height);
+            Logger.info("================ isShow = " + isShow + "，height = " + height);
             // Keyboard hidden: the input bar is closed, and the text edit is recorded as one undo
             // step. The step uses the text captured when the keyboard opened as the previous
             // value.
@@ -627,10 +627,10 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
             // Clicks are ignored while either flag is set. The presenter sets these through
             // setUndoEnabled and setRedoEnabled, and template and draft loading set them too.
             if (isFromDraft || isShowDraft) {
-                LogUtils.info("================ isShowDraft");
+                Logger.info("================ isShowDraft");
                 return;
             }
-            LogUtils.info("================ onStickerClick");
+            Logger.info("================ onStickerClick");
             this.lastClickedView = stickerView;
             // Each click switches the active sticker area to the clicked view. Later event
             // handlers act on currentStickerView.
@@ -679,7 +679,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     public void onStickerEdit(NewLabelStrickerView stickerView, Sticker sticker) {
         lastClickedView = stickerView;
         if (sticker instanceof TextSticker) {
-            LogUtils.info("================ onBubbleClick");
+            Logger.info("================ onBubbleClick");
             try {
                 TextSticker textSticker = (TextSticker) sticker;
                 inputLayout.setVisibility(View.VISIBLE);
@@ -769,7 +769,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
 
     @Override
     public void onStickerDelete(NewLabelStrickerView stickerView_, Sticker sticker) {
-        LogUtils.info("================ onStickerDelete");
+        Logger.info("================ onStickerDelete");
         try {
             // Hiding the keyboard may fail if the view is detached. That must not stop the
             // deletion from being recorded.
@@ -790,7 +790,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
 
     @Override
     public void onStickerAdd(Sticker sticker) {
-        LogUtils.info("================ onStickerAdd");
+        Logger.info("================ onStickerAdd");
         ((BusinessLabelEditPresenter) presenter).addDelRedo(sticker, 1);
         int size = currentStickerView.getStickerView().getStickers().size();
         EventBus.getDefault().post(new MessageEvent(10240, size));
@@ -977,9 +977,9 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         }
         this.labelNameTv.setText(CommonUtil.getInstance().sanitize(labelName));
         this.text_size_tv.setText(CommonUtil.getInstance().sanitize(String.format("%dx%dmm", labelWidthPx, labelHeight)));
-        LogUtils.info("templateUrl:" + JsonUtils.toJson(templateUrl));
+        Logger.info("templateUrl:" + JsonUtils.toJson(templateUrl));
         backgroundImagePicUrl = templateUrl.getBackgroundImageUrl();
-        LogUtils.info("aaa:getBackgroundImageUrl = " + backgroundImagePicUrl);
+        Logger.info("aaa:getBackgroundImageUrl = " + backgroundImagePicUrl);
         // Clicks stay blocked only when the draft has a background image.
         isShowDraft = !TextUtils.isEmpty(backgroundImagePicUrl);
         updateLayoutSizes();
@@ -1009,7 +1009,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         }
         this.labelNameTv.setText(CommonUtil.getInstance().sanitize(labelName));
         this.text_size_tv.setText(CommonUtil.getInstance().sanitize(String.format("%dx%dmm", labelWidthPx, labelHeight)));
-        LogUtils.info("templateUrl:" + JsonUtils.toJson(templateUrl));
+        Logger.info("templateUrl:" + JsonUtils.toJson(templateUrl));
         updateLayoutSizes();
         stickerView.removeAllViews();
         stickerView = new NewLabelStrickerView(BusinessLabelEditActivity.this);
@@ -1035,7 +1035,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         }
         this.labelNameTv.setText(CommonUtil.getInstance().sanitize(labelName));
         this.text_size_tv.setText(CommonUtil.getInstance().sanitize(String.format("%dx%dmm", labelWidthPx, labelHeight)));
-        LogUtils.info("templateUrl:" + JsonUtils.toJson(templateUrl));
+        Logger.info("templateUrl:" + JsonUtils.toJson(templateUrl));
         updateLayoutSizes();
         stickerView.removeAllViews();
         stickerView = new NewLabelStrickerView(BusinessLabelEditActivity.this);
@@ -1060,7 +1060,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         // mm label is 656 px tall. A zero label width would make pixelsPerMm infinite, so callers
         // must never pass a width of 0.
         contentHeight = pixelsPerMm * labelHeight;
-        LogUtils.info("一个小刻度长度:" + pixelsPerMm + "，contentHeight:" + contentHeight + "，32dp的像素:" + dp32 + "，30dp的像素:" + dp30 + "，20dp的像素:" + dp20 + "，4dp的像素:" + dp4);
+        Logger.info("一个小刻度长度:" + pixelsPerMm + "，contentHeight:" + contentHeight + "，32dp的像素:" + dp32 + "，30dp的像素:" + dp30 + "，20dp的像素:" + dp20 + "，4dp的像素:" + dp4);
         // stickerMinX caps the width at labelWidthMm (46) millimetres, converted to pixels. A 60
         // mm label at 16.4 px/mm gives 46 × 16.4 = 754.4 px. A 40 mm label uses its own width: 40
         // × 16.4 = 656 px.
@@ -1464,7 +1464,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                             // -1 means no usable connection, so the device guide opens instead of
                             // printing.
                             if (int1 == -1) {
-                                DeviceManager.getInstance().openDeviceGuide(BusinessLabelEditActivity.this);
+                                DeviceManager.getInstance().showConnectPrompt(BusinessLabelEditActivity.this);
                             } else if (((BusinessLabelEditPresenter) presenter).canPrint(currentStickerView)) {
                                 int canDrawType = CommonUtil.getInstance().checkLabelLimit(labelWidthPx);
                                 if (canDrawType == 0) {
@@ -1480,7 +1480,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                                 if (isSure) {
                                                     EventBus.getDefault().post(new MessageEvent(10276, Boolean.TRUE));
                                                 } else {
-                                                    DeviceManager.getInstance().openDeviceSettings(BusinessLabelEditActivity.this);
+                                                    DeviceManager.getInstance().showConnectPrompt(BusinessLabelEditActivity.this);
                                                 }
                                             }
                                         });
@@ -1824,10 +1824,10 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
             }
         } else if (eventCode == 10238) {
             try {
-                LogUtils.info("mExSticker高度：" + currentStickerView.getHeight() + ";刻度尺高度：" + (pixelsPerMm * labelHeight));
+                Logger.info("mExSticker高度：" + currentStickerView.getHeight() + ";刻度尺高度：" + (pixelsPerMm * labelHeight));
                 int alignType = (Integer) event.getMessage();
                 ((BusinessLabelEditPresenter) presenter).doAlignSticker(alignType);
-                LogUtils.info("mExSticker高度：" + currentStickerView.getHeight() + ";刻度尺高度：" + (pixelsPerMm * labelHeight));
+                Logger.info("mExSticker高度：" + currentStickerView.getHeight() + ";刻度尺高度：" + (pixelsPerMm * labelHeight));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1934,7 +1934,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         } else if (eventCode == 10230) {
             try {
                 BusinessLabelCheekEntity labelCheekEntity = (BusinessLabelCheekEntity) JsonUtils.fromJson((String) ((Map) event.getMessage()).get("data"), BusinessLabelCheekEntity.class);
-                LogUtils.info("labelCheekEntity = " + labelCheekEntity);
+                Logger.info("labelCheekEntity = " + labelCheekEntity);
                 ((BusinessLabelEditPresenter) presenter).addCheekDrawable(BusinessLabelEditActivity.this, labelCheekEntity, currentStickerView);
             } catch (Exception ex) {
                 ex.printStackTrace();

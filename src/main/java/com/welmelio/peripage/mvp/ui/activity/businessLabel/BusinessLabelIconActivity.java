@@ -80,7 +80,7 @@ public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabel
 
 
 	@Override
-	public void initPage(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
 		this.refreshLayout.setOnRefreshListener(this);
 		this.refreshLayout.setEnableLoadMore(false);
@@ -118,7 +118,7 @@ public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabel
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				// Repeated fast taps on the same view are ignored, so at most one selection is
 				// posted.
-				if (! ClickUtils.isFastClickById(view.getId())) {
+				if (! ClickUtils.isFastClick(view.getId())) {
 					if (position != -1) {
 						((EmojiEntity)tagList.get(selectedIndex).getTags().get(position)).setSelect(false);
 					}

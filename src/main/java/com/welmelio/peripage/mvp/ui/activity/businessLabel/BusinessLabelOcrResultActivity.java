@@ -48,7 +48,7 @@ public class BusinessLabelOcrResultActivity extends BaseBindingActivity<Business
 	}
 
 	@Override
-	public void initPage(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
 		// Prefills the text from preferences; an empty string is used when none is saved.
 		String text = PreferencesUtils.getString("KEY_NAME_LABEL_SCAN_CALLBACK_TXT", "");

@@ -39,7 +39,7 @@ public class BusinessLabelPreviewActivity extends BaseBindingActivity<BusinessLa
 
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
     }
 

@@ -18,7 +18,7 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelScanPresenter;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
@@ -104,7 +104,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .statusBarDarkFont(false, 1.0f)
                 .fitsSystemWindows(false)
@@ -229,7 +229,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001||requestCode == 1002)
         {
-            ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
         }
         else if (requestCode == 188){
             // The camera is reopened even when the pick was cancelled, so scanning can resume.
@@ -402,7 +402,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
                         // successful pick leaves it to the compress result path.
                         scanView.stopScan();
 
-                        ImagePicker.getInstance().startSingleImagePick(BusinessLabelScanActivity.this, new ImagePicker.PickListener() {
+                        ImagePickerHelper.getInstance().startSingleImagePick(BusinessLabelScanActivity.this, new ImagePickerHelper.PickListener() {
                             @Override
                             public void onImagesPicked(List<String> imagePaths) {
                                 Logger.debug("imagePaths = " + imagePaths);

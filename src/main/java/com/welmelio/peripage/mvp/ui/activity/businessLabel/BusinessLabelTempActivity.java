@@ -67,7 +67,7 @@ public class BusinessLabelTempActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
 

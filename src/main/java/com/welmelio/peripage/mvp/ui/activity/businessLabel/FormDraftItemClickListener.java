@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelEditPresen
 
 import callback.ItemClickListener;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Callback passed to loadBackground when a saved draft is restored; it runs once the background

@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.TemplateUrl;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelEditPresenter;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelEditPresen
 
 import callback.ItemClickListener;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Callback passed to loadBackground when a mould is applied; the mould is added only after the

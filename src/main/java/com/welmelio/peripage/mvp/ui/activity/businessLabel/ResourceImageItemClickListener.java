@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

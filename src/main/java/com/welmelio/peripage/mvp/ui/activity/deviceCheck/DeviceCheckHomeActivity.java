@@ -23,7 +23,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.di.component.AppComponent;
 

@@ -55,7 +55,7 @@ import app.di.DaggerEpenGlossaryPrintComponent;
 
 import contract.ExportView;
 
-import logging.Log;
+import log.Logger;
 
 import com.lxj.xpopup.XPopup;
 
@@ -85,7 +85,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
     private ImageView previewImage;
 
     @Override
-    public void initView(Bundle state) {
+    public void initData(Bundle state) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         printParameters = new EpenPrintParameters();
         printParameters.setCount(copies);
@@ -203,7 +203,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                     DeviceManager.getInstance().sendPaperType(0);
                 }
             }
-            Log.log("打印：浓度：" + thickness + "， 打印份数：" + copies);
+            Logger.log("打印：浓度：" + thickness + "， 打印份数：" + copies);
 
             // Recycles the bitmap left from the previous job. The new one is assigned from
             // BitmapCache in the 10037 handler.
@@ -224,7 +224,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
             final Bitmap bitmap = BitmapUtils.captureView(bitmapContainer);
             if (bitmap == null || bitmap.isRecycled()) {
                 hideLoading();
-                Log.log(bitmap == null ? "bitmap is null" : "bitmap was recycled");
+                Logger.log(bitmap == null ? "bitmap is null" : "bitmap was recycled");
                 return;
             }
 
@@ -351,14 +351,14 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                         if (previewDialog != null) previewDialog.updateCurrentPage(remainingCopies);
                     } else {
                         final float percent = porgress.getProgress() / 100f;
-                        Log.log("打印进度回调：percent = " + percent);
+                        Logger.log("打印进度回调：percent = " + percent);
                         progressDialog2.logPercent(percent);
                     }
 
                     // Chains copies: each finished copy triggers the next until remainingCopies
                     // reaches 0.
                     if (flag && porgress.getProgress() == 100) {
-                        Log.log("打印进度回调：size = " + remainingCopies);
+                        Logger.log("打印进度回调：size = " + remainingCopies);
                         if (remainingCopies > 0) {
                             printNextCopy();
                         } else {
@@ -419,7 +419,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                             // instead of printing.
                             if (position == -1){
                                 // 连接设备
-                                DeviceManager.getInstance().bindDevice(EpenGlossaryPrintActivity.this);
+                                DeviceManager.getInstance().showConnectPrompt(EpenGlossaryPrintActivity.this);
                                 return;
                             }
 

@@ -594,7 +594,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                         // Position -1 from the pre-print check starts a device connection instead
                         // of printing.
                         if (position == -1) {
-                            DeviceManager.getInstance().connectDevice(EpenPhotoTranslationPrintActivity.this);
+                            DeviceManager.getInstance().showConnectPrompt(EpenPhotoTranslationPrintActivity.this);
                         } else {
                             // A4 and A4 Pro devices first show a paper selection popup. Its
                             // callback applies the saved paper type and then prints, ignoring the

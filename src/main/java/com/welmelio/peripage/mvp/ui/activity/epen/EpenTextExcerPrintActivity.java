@@ -58,7 +58,7 @@ import contract.PrintPreviewView2;
 import app.printer2.DeviceManager;
 import app.printer2.BitmapCache;
 
-import logging.Logger;
+import log.Logger;
 import com.lxj.xpopup.XPopup;
 
 public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExcerPrintPresenter, ActivityEpenTextExcerPrintBinding> implements PrintPreviewView2 {
@@ -174,7 +174,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
@@ -464,7 +464,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                 @Override
                 public void onCustomItemClick(int position) {
                     if (position == -1) {
-                        DeviceManager.getInstance().showConnectDialog(EpenTextExcerPrintActivity.this);
+                        DeviceManager.getInstance().showConnectPrompt(EpenTextExcerPrintActivity.this);
                     } else {
                         if (DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice()) {
                             CustomA4SelectPaperPopup popup = new CustomA4SelectPaperPopup(EpenTextExcerPrintActivity.this, false, new ItemClickListener() {

@@ -49,7 +49,7 @@ public class MbrushHelpActivity extends BaseBindingActivity<MbrushHelpPresenter,
     private RecyclerView4ScrollView recyclerView;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.di.DaggerMbrushMangerComponent;
 
-import callback.TextSticker;
+import app.sticker.TextSticker;
 
 import click.ClickUtils;
 
@@ -79,7 +79,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -63,7 +63,7 @@ public class MbrushScanActivity extends BaseBindingActivity<MbrushScanPresenter,
     private CustomMbrushScanTipPopup tipPopup;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The status bar is transparent and not fitted, so the title bar is pushed down by the
         // status bar height here to keep it out from under the status bar.
         ImmersionBar.with(this).statusBarDarkFont(false, 1.0f).fitsSystemWindows(false).init();

@@ -74,7 +74,7 @@ public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresen
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         // 设置状态栏高度
         scrollToolbar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();

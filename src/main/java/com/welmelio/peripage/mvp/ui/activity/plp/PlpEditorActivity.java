@@ -71,7 +71,7 @@ import com.welmelio.peripage.util.BarcodeUtils;
 import com.welmelio.peripage.util.BitmapRotator;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.LanguageManager;
@@ -79,7 +79,7 @@ import com.welmelio.peripage.util.NumberFormatUtil;
 import com.welmelio.peripage.util.PhoneMaskUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.PrintSizeUtil;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ToastUtils;
 import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.auth.LineLoginApi;
@@ -1197,7 +1197,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         currentTextView = null;
         // Leaves StoragePaths.threshold at 70 for whatever screen comes next, the same value
         // applyFrame sets.
-        StoragePaths.threshold = 70;
+        StorageConfig.quality = 70;
     }
 
     @Override
@@ -1431,7 +1431,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             bitmapList.add(labelBitmap);
             bitmapList.add(coverBitmap);
             String newContent = gson.toJson(label);
-            DialogUtils.getInstance().showSelectDialog(PlpEditorActivity.this, new ItemClickListener() {
+            PermissionHelper.getInstance().notifyGranted(PlpEditorActivity.this, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean flag) {
                     if (flag) {
@@ -1451,7 +1451,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                         List<File> fileList = new ArrayList<>();
                         Map<String, File> fileMap = new ArrayMap<>();
                         File[] drafts = new File((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
-                                ? StoragePaths.StorageDirs.appFilesDir : StoragePaths.StorageDirs.externalDir) + "plpDraft/").listFiles();
+                                ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "plpDraft/").listFiles();
                         for (int i = 0; i < drafts.length; i++) {
                             if (!drafts[i].isDirectory()) {
                                 // Files are matched by name: plpTempLabel0 becomes the label image
@@ -2574,7 +2574,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
 
     private void applyFrame(EditorFrameBean model) {
         // The StoragePaths.threshold value is set to 70 here and in onDestroy.
-        StoragePaths.threshold = 70;
+        StorageConfig.quality = 70;
         frameSetting = model;
         // All three border bitmaps must already be loaded, or nothing is laid out. restoreLabel
         // and showLabelDetail load them in a chain, left then middle then right, and only then

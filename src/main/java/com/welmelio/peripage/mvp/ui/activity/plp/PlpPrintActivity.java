@@ -406,7 +406,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
                             printLabel.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (deviceManager.isReadyToPrint(PlpPrintActivity.this)) {
+                                    if (deviceManager.ensureReady(PlpPrintActivity.this)) {
                                         if (!deviceManager.isP10P11ProDevice() && !deviceManager.isP10P11UltraDevice()) {
                                             if (deviceManager.isP10P11Device()) {
                                                 if (itemIndex > 0) {
@@ -592,7 +592,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
                     if (deviceManager.isP10P11ProDevice() || deviceManager.isP10P11UltraDevice() || deviceManager.isSpecialPaperDevice()) {
                         deviceManager.queryPrinterStatus(new BleCommandCallback() {
                             @Override
-                            public void onCommandResult(String state) {
+                            public void onResult(String state) {
                                 // State 01 means busy, 03 voice mode, 04 out of paper and is
                                 // posted as a 10140 event; any other state continues.
                                 if ("01".equals(state)) {
@@ -612,7 +612,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
                     } else if (deviceManager.isP10P11Device()) {
                         deviceManager.queryPrinterStatus(new BleCommandCallback() {
                             @Override
-                            public void onCommandResult(String state) {
+                            public void onResult(String state) {
                                 if ("01".equals(state)) {
                                     //设备忙碌
                                     ToastUtils.showText(getResources().getString(R.string.str_device_busy));

@@ -40,10 +40,10 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import config.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.ItemClickListener;
-import callback.BitmapCallback;
+import callback.BitmapCallback2;
 
 import app.di.PlpTemplateDetailsComponent;
 
@@ -226,7 +226,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
                                 PreferencesUtils.put("plpPrintEntity", null);
                                 PreferencesUtils.put("plpPrintEntity", templateDetail);
                                 String printImage = templateDetail.getPrint_image();
-                                ImageLoadUtil.fetchBitmap(PlpTemplateDetailsActivity.this, printImage, new BitmapCallback() {
+                                ImageLoadUtil.fetchBitmap(PlpTemplateDetailsActivity.this, printImage, new BitmapCallback2() {
                                     @Override
                                     public void onGetBitmap(Bitmap bitmap) {
                                         // The print image is saved as PNG to the shared print path
@@ -314,7 +314,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
             float thumbHeight = getResources().getDimension(R.dimen.dp_44);
             String thumbUrl = body.getThumb_uri();
             if (!TextUtils.isEmpty(thumbUrl)) {
-                ImageLoadUtil.loadBitmap(PlpTemplateDetailsActivity.this, thumbUrl, new BitmapCallback() {
+                ImageLoadUtil.loadBitmap(PlpTemplateDetailsActivity.this, thumbUrl, new BitmapCallback2() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         int sourceWidth = bitmap.getWidth();
@@ -335,8 +335,8 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
                 String smallImageUri = paperInfo.getImage_uri();
                 if (!TextUtils.isEmpty(smallImageUri)) {
                     ArmsUtils.obtainAppComponentFromContext(PlpTemplateDetailsActivity.this).imageLoader()
-                            .loadImage(PlpTemplateDetailsActivity.this, ImageRequestBuilder.builder().url(smallImageUri)
-                                    .imageView(paperImage).build());
+                            .loadImage(PlpTemplateDetailsActivity.this, ImageRequestBuilder.builder().withUrl(smallImageUri)
+                                    .withImageView(paperImage).build());
                 }
                 String intro = paperInfo.getOcr();
                 int languageId = LanguageManager.getInstance().getCurrentLanguageId();

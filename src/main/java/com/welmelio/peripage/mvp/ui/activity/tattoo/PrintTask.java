@@ -16,7 +16,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 
 import filter.FilterManager;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.presenter.tattoo.TattooPrintPresenter;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;

@@ -73,7 +73,7 @@ import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.TattooEditView;
 
-import core.Sticker;
+import app.sticker2.Sticker;
 
 import app.di.DaggerTattooEditComponent;
 
@@ -86,7 +86,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logger.Logger;
+import log.Logger;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.autosize.utils.ScreenUtils;
@@ -108,7 +108,7 @@ import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
 import app.sticker.ShapeSticker;
 import app.sticker.TextSticker;
-import sticker.TimeSticker;
+import app.sticker.TimeSticker;
 
 import app.storage.TattooTempDao;
 
@@ -280,7 +280,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         pt32Pixels = CommonUtil.getInstance().dp2px(this, 32.0F);
         pt20Pixels = CommonUtil.getInstance().dp2px(this, 20.0F);
@@ -2285,7 +2285,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                 @Override
                 public void onCustomItemClick(int type) {
                     if (type == -1) {
-                        DeviceManager.getInstance().toConnectDevice(TattooEditActivity.this);
+                        DeviceManager.getInstance().showConnectPrompt(TattooEditActivity.this);
                     } else if (presenter.canPrint(stickerView)) {
                         presenter.saveBitmap2(TattooEditActivity.this, currentLabelView, stickerLayout, printerIndex);
                     }
@@ -2296,7 +2296,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                 @Override
                 public void onCustomItemClick(int type) {
                     if (type == -1) {
-                        DeviceManager.getInstance().toConnectDevice(TattooEditActivity.this);
+                        DeviceManager.getInstance().showConnectPrompt(TattooEditActivity.this);
                     } else if (presenter.canPrint(stickerView)) {
                         presenter.saveBitmap2(TattooEditActivity.this, currentLabelView, stickerLayout, printerIndex);
                     }

@@ -55,7 +55,7 @@ import app.di.TattooPrintNewComponent2;
 
 import click.ClickUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import listener.ThicknessCallback;
-import listener.ItemClickListener;
-import listener.SpeedCallback;
+import callback.ThicknessCallback;
+import callback.ItemClickListener;
+import callback.SpeedCallback;
 
 import contract.TattooPrintNewView;
 
@@ -156,7 +156,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
@@ -823,7 +823,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         int printSpeed = Integer.parseInt(printSpeedValueText.getText().toString().replace(getString(R.string.str_recommendation), "").replace(" ", "").replace("(", "").replace(")", ""));
                         DeviceManager.getInstance().startPrintJob(printSpeed - 1, new SpeedCallback() {
                             @Override
-                            public void onResult(boolean result) {
+                            public void onSpeedSet(boolean result) {
                                 if (result) {
                                     DeviceManager.getInstance().startSetThickness(printDensity, new ThicknessCallback() {
                                         @Override
@@ -959,7 +959,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                         int printSpeed = Integer.parseInt(printSpeedValueText.getText().toString().replace(getString(R.string.str_recommendation), "").replace(" ", "").replace("(", "").replace(")", ""));
                         DeviceManager.getInstance().startPrintJob(printSpeed - 1, new SpeedCallback() {
                             @Override
-                            public void onResult(boolean result) {
+                            public void onSpeedSet(boolean result) {
                                 if (result) {
                                     DeviceManager.getInstance().startSetThickness(printDensity, new ThicknessCallback() {
                                         @Override

@@ -33,7 +33,7 @@ public class TattooSearchActivity extends BaseBindingActivity<TattooSearchPresen
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -30,11 +30,11 @@ import com.welmelio.peripage.mvp.ui.weight.popup.TattooMovePopup;
 import com.welmelio.peripage.mvp.ui.weight.tattoo.TattooCanvasView;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.HintPopupManager;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -44,7 +44,7 @@ import app.di.TattooSmallEditComponent;
 
 import app.imaging.ImageEnhancer;
 
-import app.log.Logger;
+import log.Logger;
 
 import com.lxj.xpopup.XPopup;
 
@@ -149,7 +149,7 @@ public class TattooSmallEditActivity
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
@@ -209,13 +209,13 @@ public class TattooSmallEditActivity
      */
     private void pickImage() {
 
-        DialogUtils.getInstance().requestPermission(this, new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isSuccess) {
 
                 // On permission denial nothing happens, and the picker is not opened.
                 if (isSuccess) {
-                    ImagePicker.getInstance().startSingleImagePick(TattooSmallEditActivity.this, new ImagePicker.PickListener() {
+                    ImagePickerHelper.getInstance().startSingleImagePick(TattooSmallEditActivity.this, new ImagePickerHelper.PickListener() {
 
 
                         @Override
@@ -259,7 +259,7 @@ public class TattooSmallEditActivity
 
         // 1001/1002：选图相关请求，1010：开启蓝牙请求
         if (requestCode == 1001 || requestCode == 1002) {
-            ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
         } else if (requestCode == 1010) {
             // Printing continues after Bluetooth is enabled only for a supported device that is a
             // PB20 or P93; other devices get a hint instead.
@@ -947,7 +947,7 @@ public class TattooSmallEditActivity
                 }
 
                 //connBLE
-                boolean connect = DeviceManager.getInstance().ensureConnected(this);
+                boolean connect = DeviceManager.getInstance().ensureReady(this);
                 if (connect) {
                     if (DeviceManager.getInstance().isPb20Connected() || DeviceManager.getInstance().isP93Device()) {
                         printSticker();

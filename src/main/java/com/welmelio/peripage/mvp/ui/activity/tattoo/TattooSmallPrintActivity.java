@@ -83,7 +83,7 @@ import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.di.component.AppComponent;
 
-import logging.Logger;
+import log.Logger;
 
 import click.ClickUtils;
 
@@ -519,7 +519,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         String originalText = "";
@@ -637,7 +637,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
                     AnalyticsTracker.getInstance().reportEvent("首页迷你_纹身打印_打印_立即打印", trackParams);
                 }
                 // 3. 检查设备连接状态
-                if (!DeviceManager.getInstance().ensureConnected(this)) {
+                if (!DeviceManager.getInstance().ensureReady(this)) {
                     return;
                 }
                 // On a Pb20, the tips popup is shown first unless the saved preference turns it

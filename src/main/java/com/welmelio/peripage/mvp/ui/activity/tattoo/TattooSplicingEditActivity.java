@@ -45,13 +45,13 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import app.di.TattooSplicingEditComponentImpl;
 import app.printer2.BitmapCache;
@@ -81,7 +81,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -196,7 +196,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
     }
 
     @Override
-    public void initActivity(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
@@ -605,7 +605,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                 // once permission is granted. Both set the replace flag before
                                 // compressing, so the result reloads into the existing canvas.
                                 if (v == 0) {
-                                    ImagePicker.getInstance().startSingleImagePick(TattooSplicingEditActivity.this, new ImagePicker.PickListener() {
+                                    ImagePickerHelper.getInstance().startSingleImagePick(TattooSplicingEditActivity.this, new ImagePickerHelper.PickListener() {
                                         @Override
                                         public void onImagesPicked(List<File> imagePaths) {
                                             Logger.log("imagePaths = " + imagePaths);
@@ -633,7 +633,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                         @Override
                                         public void onCustomItemClick(boolean granted) {
                                             if (granted) {
-                                                ImagePicker.getInstance().startCamera(TattooSplicingEditActivity.this, new ImagePicker.PickListener() {
+                                                ImagePickerHelper.getInstance().startCamera(TattooSplicingEditActivity.this, new ImagePickerHelper.PickListener() {
                                                     @Override
                                                     public void onImagesPicked(List<File> imagePaths) {
                                                         Logger.log("imagePaths = " + imagePaths);
@@ -879,7 +879,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                     // -1 opens the device list. Any other choice prints, but only if the presenter
                     // allows it.
                     if (position == -1) {
-                        DeviceManager.getInstance().openDeviceList(TattooSplicingEditActivity.this);
+                        DeviceManager.getInstance().showConnectPrompt(TattooSplicingEditActivity.this);
                     } else {
                         if (presenter.canPrint(exStickerView)) {
                             presenter.saveBitmap2(
@@ -1067,7 +1067,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 and 1002 are passed to the image picker. 1010 with RESULT_OK starts printing.
         if (requestCode == 1001 || requestCode == 1002) {
-            ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
         } else if (requestCode == 1010 && resultCode == RESULT_OK) {
             //获取设备信息并应用切换
             DevInfoEntity currentDevice = DeviceManager.getInstance().getConnectedDevice();

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.jess.arms.integration.AppManager;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import app.di.TattooTempComponentImpl;
 

@@ -43,7 +43,7 @@ import contract.PrintMvpView;
 
 import di.DaggerARAlbumComponent;
 
-import helper.ClickUtils;
+import click.ClickUtils;
 
 import app.session.AppSession;
 import com.lxj.xpopup.XPopup;
@@ -103,7 +103,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
     }
 
     @Override
-    public void initImmersionBar(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

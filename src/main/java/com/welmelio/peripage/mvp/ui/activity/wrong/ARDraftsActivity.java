@@ -13,7 +13,7 @@ import contract.ARDraftsView;
 
 import di.DaggerARDraftsComponent;
 
-import helper.ClickUtils;
+import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -41,7 +41,7 @@ public class ARDraftsActivity extends BaseBindingActivity<ARDraftsPresenter, Act
     }
 
     @Override
-    public void initImmersionBar(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -59,10 +59,10 @@ import contract.PrintMvpView;
 
 import di.DaggerARGalleryComponent;
 
-import helper.ClickUtils;
+import click.ClickUtils;
 
-import printer.PrintDataManager;
-import printer.PrinterManager;
+import app.imaging.ImageEnhancer;
+import app.printer2.DeviceManager;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 
@@ -119,7 +119,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
     }
 
     @Override
-    public void initImmersionBar(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(false)
@@ -203,18 +203,18 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
             if (CommonUtil.getInstance().checkBluetooth(this)) {
-                if (PrinterManager.getInstance().isCurrentA40Series() || PrinterManager.getInstance().isNewPpgDevice()) {
+                if (DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice()) {
                     int paperType = PreferencesUtils.getInt("a4DeviceType", 2);
                     // When a4DeviceType holds 2, the default is 0, otherwise 3. The
                     // a4PaperTypePopup value then maps 1 to 0, 2 to 1 and anything else to 2.
                     int defaultPaperType = paperType == 2 ? 0 : 3;
                     paperType = PreferencesUtils.getInt("a4PaperTypePopup", defaultPaperType);
-                    DevInfoEntity connectedDevice = PrinterManager.getInstance().getConnectedDevice();
+                    DevInfoEntity connectedDevice = DeviceManager.getInstance().getConnectedDevice();
                     if (connectedDevice != null) {
                         int a9Type = paperType == 1 ? 0 : (paperType == 2 ? 1 : 2);
                         connectedDevice.setA9576(a9Type);
-                        PrinterManager.getInstance().applyA9InchesDefault(a9Type);
-                        PrinterManager.getInstance().sendPaperType(0);
+                        DeviceManager.getInstance().applyA9InchesDefault(a9Type);
+                        DeviceManager.getInstance().sendPaperType(0);
                     }
                 }
                 printCurrentPhoto();
@@ -266,11 +266,11 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
                                                       cachedBitmap = Bitmap.createBitmap(newBm, 0, 0, newBm.getWidth(), newBm.getHeight(), matrix, true);
                                                       // The same bitmap is given to both BitmapCache and
                                                       // PrintDataManager before PrintActivity opens.
-                                                      BitmapCache.setCachedBitmap(cachedBitmap);
-                                                      PrintDataManager.getInstance().setPrintBitmap(cachedBitmap, false);
+                                                      ImageEnhancer.setCachedBitmap(cachedBitmap);
+                                                      BitmapCache.getInstance().setSource(cachedBitmap, false);
                                                   } else {
-                                                      BitmapCache.setCachedBitmap(newBm);
-                                                      PrintDataManager.getInstance().setPrintBitmap(newBm, false);
+                                                      ImageEnhancer.setCachedBitmap(newBm);
+                                                      BitmapCache.getInstance().setSource(newBm, false);
                                                   }
 
                                                   PreferencesUtils.putBoolean("text_mode", false);
@@ -412,25 +412,25 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
                     @Override
                     public void onCustomItemClick(int position) {
                         if (position == -1) {
-                            PrinterManager.getInstance().openConnectPage(ARGalleryActivity.this);
+                            DeviceManager.getInstance().showConnectPrompt(ARGalleryActivity.this);
                             return;
                         }
                         // A40-series and new devices need a paper selection first. Printing then
                         // starts from the popup callback, and other devices print straight away.
-                        if (PrinterManager.getInstance().isCurrentA40Series() ||
-                                PrinterManager.getInstance().isNewPpgDevice() ) {
+                        if (DeviceManager.getInstance().isCurrentA40Series() ||
+                                DeviceManager.getInstance().isNewPpgDevice() ) {
                             CustomA4SelectPaperPopup customA4SelectPaperPopup = new CustomA4SelectPaperPopup(ARGalleryActivity.this, false, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean isAgree) {
-                                    DevInfoEntity connectedDevice = PrinterManager.getInstance().getConnectedDevice();
+                                    DevInfoEntity connectedDevice = DeviceManager.getInstance().getConnectedDevice();
                                     if (connectedDevice != null) {
                                         int paperType = PreferencesUtils.getInt("a4DeviceType", 2);
                                         int defaultPaperType = paperType == 2 ? 0 : 3;
                                         paperType = PreferencesUtils.getInt("a4PaperTypePopup", defaultPaperType);
                                         int a9Type = paperType == 1 ? 0 : (paperType == 2 ? 1 : 2);
                                         connectedDevice.setA9576(a9Type);
-                                        PrinterManager.getInstance().applyA9InchesDefault(a9Type);
-                                        PrinterManager.getInstance().sendPaperType(0);
+                                        DeviceManager.getInstance().applyA9InchesDefault(a9Type);
+                                        DeviceManager.getInstance().sendPaperType(0);
                                     }
                                     ARGalleryActivity.this.printCurrentPhoto();
                                 }

@@ -63,7 +63,7 @@ public class ARScanActivity extends BaseBindingActivity<ARScanPresenter, Activit
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         backImage.setImageResource(R.mipmap.ic_ar_back_circle);
         helpImage.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, Activ
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         shareView.setOnViewClickListener(this);
     }
@@ -106,7 +106,7 @@ public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, Activ
                     @Override
                     public void onCustomItemClick(int position) {
                         if (position == -1) {
-                            DeviceManager.getInstance().startConnect(ARShareActivity.this);
+                            DeviceManager.getInstance().showConnectPrompt(ARShareActivity.this);
                         } else {
                             // Only A40-series and new PPG devices ask for a paper choice first;
                             // other devices print straight away.

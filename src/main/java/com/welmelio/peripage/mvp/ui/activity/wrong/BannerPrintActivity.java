@@ -24,7 +24,7 @@ public class BannerPrintActivity extends BaseBindingActivity<BannerPrintPresente
     private View backgroundView;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The title bar padding depends on rootActionbar, which is bound as backgroundView in the
         // no-arg initView.
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();

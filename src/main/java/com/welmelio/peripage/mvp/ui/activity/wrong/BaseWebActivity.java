@@ -279,7 +279,7 @@ public abstract class BaseWebActivity<T extends BasePresenter> extends BaseBindi
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         titleView.setTextColor(getResources().getColor(R.color.color000000));
         rootView.setBackgroundResource(R.color.colorFFFFFF);

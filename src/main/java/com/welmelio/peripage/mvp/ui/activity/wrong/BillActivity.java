@@ -73,7 +73,7 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         rootView.setBackgroundResource(R.color.colorFFFFFF);
     }

@@ -88,7 +88,7 @@ public class BillDraftActivity extends BaseBindingActivity<BillDraftPresenter, A
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         titleText.setText(this.getString(R.string.main_tab_draft));
         titleText.setTextColor(getResources().getColor(R.color.color000000));

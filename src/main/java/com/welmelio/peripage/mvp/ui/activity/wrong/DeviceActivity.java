@@ -195,7 +195,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
     private boolean scanning;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -75,7 +75,7 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.DocumentPrintModule;
 import com.jess.arms.integration.AppManager;
-import logging.Logger;
+import log.Logger;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.XPopup;
 
@@ -374,7 +374,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                         // -1 means no printer is chosen yet, so the device picker opens instead of
                         // the print options.
                         if (selectedPrinterType == -1) {
-                            DeviceManager.getInstance().openDevicePicker(DocumentPrintActivity.this);
+                            DeviceManager.getInstance().showConnectPrompt(DocumentPrintActivity.this);
                         } else {
                             boolean a40 = DeviceManager.getInstance().isCurrentA40Series();
                             boolean newDevice = DeviceManager.getInstance().isNewPpgDevice();

@@ -143,7 +143,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
         context.startActivity(intent);
     }
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
@@ -713,7 +713,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
                         // A value of -1 means no printer is connected, so the connect dialog is
                         // shown and printing does not start.
                         if (close == -1){
-                            DeviceManager.getInstance().showConnectDialog(EditBillActivity.this);
+                            DeviceManager.getInstance().showConnectPrompt(EditBillActivity.this);
                         } else {
                             if (!DeviceManager.getInstance().isCurrentA40Series() && !DeviceManager.getInstance().isNewPpgDevice()) {
                                 printCapture();

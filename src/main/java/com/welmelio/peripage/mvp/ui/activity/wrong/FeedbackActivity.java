@@ -40,7 +40,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.ToastUtils;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -295,7 +295,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
                                         // other choice does nothing.
                                         if (pos == 0) {
                                             // 从相册选择
-                                            ImagePicker.getInstance().startPicker(FeedbackActivity.this, 3 - selectedImages.size(), new ImagePicker.PickListener() {
+                                            ImagePickerHelper.getInstance().startPicker(FeedbackActivity.this, 3 - selectedImages.size(), new ImagePickerHelper.PickListener() {
                                                 @Override
                                                 public void onImagesPicked(List imagePaths) {
                                                     Logger.log("imagePaths = " + imagePaths);
@@ -325,7 +325,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
                                                     // The camera opens only after the permission was
                                                     // granted. On a refusal nothing happens.
                                                     if (success) {
-                                                        ImagePicker.getInstance().startCamera(FeedbackActivity.this, new ImagePicker.PickListener() {
+                                                        ImagePickerHelper.getInstance().startCamera(FeedbackActivity.this, new ImagePickerHelper.PickListener() {
                                                             @Override
                                                             public void onImagesPicked(List imagePaths) {
                                                                 Logger.log("imagePaths = " + imagePaths);
@@ -522,7 +522,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
         // Results for request codes 1001 and 1002 belong to ImagePicker. Returning here keeps them
         // out of the 188 branch below.
         if (requestCode == 1001 || requestCode == 1002) {
-            ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
             return;
         }
 
@@ -582,7 +582,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
 
     public void onViewClick(View view) {
         // Fast repeated taps on any handled view are dropped.
-        if (ClickUtils.isFastViewClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         // The keyboard is hidden before any button action, so toasts and popups are not covered by

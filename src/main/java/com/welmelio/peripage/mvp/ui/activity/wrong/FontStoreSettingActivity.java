@@ -174,7 +174,7 @@ public class FontStoreSettingActivity extends BaseBindingActivity<FontStoreSetti
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar
                 .with(this)
                 .titleBar(R.id.rootActionbar)

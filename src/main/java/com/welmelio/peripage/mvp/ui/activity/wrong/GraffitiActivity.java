@@ -59,7 +59,7 @@ import doodle.SelectableDoodleItem;
 
 import com.lxj.xpopup.XPopup;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -444,7 +444,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
   }
 
   @Override
-  public void initStatusBar(Bundle bundle) {
+  public void initData(Bundle bundle) {
     ImmersionBar.with(this)
         .titleBar(R.id.rootActionbar)
         .statusBarDarkFont(true)

@@ -124,7 +124,7 @@ public class HelpActivity extends BaseBindingActivity<HelpPresenter, ActivityHel
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -63,11 +63,11 @@ import contract.CallbackView;
 import contract.StickerPanelView;
 import app.di.DaggerImageFreePieceComponent;
 import com.lxj.xpopup.util.KeyboardUtils;
-import listener.ItemClickListener;
-import logger.Logger;
+import callback.ItemClickListener;
+import log.Logger;
 import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
-import sticker.Sticker;
+import app.sticker2.Sticker;
 import app.sticker.CodeStickerItem;
 import app.sticker.FormNewStickerItem;
 import app.sticker.ImageSticker;
@@ -308,7 +308,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         if (TextUtils.isEmpty(labelName)) {
             labelName = getResources().getString(R.string.str_image_free_piece_created_new_img);
         }
-        Logger.d("templateUrl:" + JsonUtils.toJson(templateUrl));
+        Logger.debug("templateUrl:" + JsonUtils.toJson(templateUrl));
         updateLabelLayout();
         // The old label's children are removed before it is replaced, and setupLabelView then
         // swaps in the new view.
@@ -316,11 +316,11 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         labelView = new NewLabelStrickerView(this);
         setupLabelView();
         backgroundUrl = templateUrl.getBackgroundImageUrl();
-        Logger.d("aaa:getBackgroundImageUrl = " + backgroundUrl);
+        Logger.debug("aaa:getBackgroundImageUrl = " + backgroundUrl);
         stickerView.setBackgroundImage(backgroundUrl, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean loaded) {
-                Logger.d("aaa:mExSticker1717 = " + stickerView.getHeight() + "；高度:" + dotLength * labelHeight);
+                Logger.debug("aaa:mExSticker1717 = " + stickerView.getHeight() + "；高度:" + dotLength * labelHeight);
                 // Exceptions from the presenter are caught and logged, so a malformed template
                 // leaves the label with only its background.
                 try {
@@ -354,7 +354,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         if (TextUtils.isEmpty(labelName)) {
             labelName = getResources().getString(R.string.str_image_free_piece_created_new_img);
         }
-        Logger.d("templateUrl:" + JsonUtils.toJson(templateUrl));
+        Logger.debug("templateUrl:" + JsonUtils.toJson(templateUrl));
         updateLabelLayout();
         labelView.removeAllViews();
         labelView = new NewLabelStrickerView(this);
@@ -363,7 +363,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         stickerView.setBackgroundImage(imageUrl, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean loaded) {
-                Logger.d("aaa:mExSticker1818 = " + stickerView.getHeight() + "；高度:" + dotLength * labelHeight);
+                Logger.debug("aaa:mExSticker1818 = " + stickerView.getHeight() + "；高度:" + dotLength * labelHeight);
                 try {
                     ((ImageFreePiecePresenter) mPresenter).addMould(ImageFreePieceActivity.this, dotLength, templateUrl, stickerView);
                 } catch (Exception e) {
@@ -397,9 +397,9 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         if (TextUtils.isEmpty(labelName)) {
             labelName = getResources().getString(R.string.str_image_free_piece_created_new_img);
         }
-        Logger.d("templateUrl:" + JsonUtils.toJson(templateUrl));
+        Logger.debug("templateUrl:" + JsonUtils.toJson(templateUrl));
         backgroundUrl = templateUrl.getBackgroundImageUrl();
-        Logger.d("aaa:getBackgroundImageUrl = " + backgroundUrl);
+        Logger.debug("aaa:getBackgroundImageUrl = " + backgroundUrl);
         // A draft counts as template-backed only when it has a background image. Both this flag
         // and draft mode block sticker-click handling in onLabelStickerClick.
         hasTemplate = !TextUtils.isEmpty(backgroundUrl);
@@ -410,7 +410,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         stickerView.setBackgroundImage(backgroundUrl, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean loaded) {
-                Logger.d("aaa:mExSticker1717=" + stickerView.getHeight() + "；高度:" + dotLength * labelHeight);
+                Logger.debug("aaa:mExSticker1717=" + stickerView.getHeight() + "；高度:" + dotLength * labelHeight);
                 try {
                     ((ImageFreePiecePresenter) mPresenter).loadFormDraft(ImageFreePieceActivity.this, dotLength, templateUrl, stickerView);
                 } catch (Exception e) {
@@ -463,7 +463,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         // labelWidth of 0 would divide by zero, so callers must set a positive width before
         // calling this.
         dotLength = (float) widthPx / labelWidth;
-        Logger.d("一个小刻度长度:" + dotLength + "，30dp的像素:" + CommonUtil.getInstance().dp2px(this, 30.0F)
+        Logger.debug("一个小刻度长度:" + dotLength + "，30dp的像素:" + CommonUtil.getInstance().dp2px(this, 30.0F)
                 + "，20dp的像素:" + CommonUtil.getInstance().dp2px(this, 20.0F));
         // Total frame height is the label height in pixels plus a 30dp band for the ruler.
         // Continuing the example, a 40 mm label gives 16.4 × 40 + 90 = 746px.
@@ -497,7 +497,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
 
     @Override
     public void onBubbleCancel(NewLabelStrickerView labelView) {
-        Logger.d("================ onBubbleCancel");
+        Logger.debug("================ onBubbleCancel");
         EventBus.getDefault().post(new MessageEvent(10222, -1));
         stickerView.setCursorVisible(false);
         stickerView.refreshStickerView();
@@ -515,18 +515,18 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
 
     @Override
     public void onLabelTouch(NewLabelStrickerView labelView) {
-        Logger.d("================ NewLabelStrickerView onTouch");
+        Logger.debug("================ NewLabelStrickerView onTouch");
     }
 
     @Override
     public void onStickerTouchUp() {
-        Logger.d("================ onStickerTouchUp");
+        Logger.debug("================ onStickerTouchUp");
         scrollView.requestDisallowInterceptTouchEvent(false);
     }
 
     @Override
     public void onStickerDrag(StickerView v, MotionEvent event, List stickers) {
-        Logger.d("onStickerDrag:我正在移动event=" + event.getAction());
+        Logger.debug("onStickerDrag:我正在移动event=" + event.getAction());
         // The scroll view must not intercept while a sticker is being dragged, or the page would
         // scroll instead of the sticker moving.
         scrollView.requestDisallowInterceptTouchEvent(true);
@@ -565,7 +565,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                     // Forms also receive the DOWN event, so they can track which cell was touched.
                     formNewStickerItem.getFormView().dispatchTouchEvent(event);
                 }
-                Logger.d("我是测试" + JsonUtils.toJson(matrixValues));
+                Logger.debug("我是测试" + JsonUtils.toJson(matrixValues));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -579,8 +579,8 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             }
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             scrollView.requestDisallowInterceptTouchEvent(true);
-            Logger.i("v.getWidth() = " + v.getWidth());
-            Logger.i("v.getTranslationX() = " + v.getTranslationX());
+            Logger.info("v.getWidth() = " + v.getWidth());
+            Logger.info("v.getTranslationX() = " + v.getTranslationX());
             // On MOVE only the last raw position is kept. Positioning itself is handled by the
             // sticker view.
             touchDownX = clickX;
@@ -619,7 +619,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     public void updateSticker(boolean isShow, int height) {
         Sticker sticker = stickerView.getCurrentSticker();
         if (inputBar.isShown()) {
-            Logger.d("================ isShow = " + isShow + "，height = " + height);
+            Logger.debug("================ isShow = " + isShow + "，height = " + height);
             // When the keyboard closes, the input bar is hidden and the text edit is committed.
             // The text captured when the keyboard opened is stored as the last text, so undo can
             // restore it.
@@ -707,10 +707,10 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             // In draft or template mode, taps on the label do not select stickers or open edit
             // panels.
             if (isDraftMode || hasTemplate) {
-                Logger.d("================ isShowDraft");
+                Logger.debug("================ isShowDraft");
                 return;
             }
-            Logger.d("================ onStickerClick");
+            Logger.debug("================ onStickerClick");
             selectedLabelView = labelView;
             stickerView = labelView.getmSticker();
             if (stickerView == null) {
@@ -861,7 +861,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                 Map<String, Object> bundle = (Map<String, Object>) event.getMessage();
                 String type_json = (String) bundle.get("data");
                 BusinessLabelCheekEntity labelCheekEntity = (BusinessLabelCheekEntity) JsonUtils.fromJson(type_json, BusinessLabelCheekEntity.class);
-                Logger.d("labelCheekEntity = " + labelCheekEntity);
+                Logger.debug("labelCheekEntity = " + labelCheekEntity);
                 ((ImageFreePiecePresenter) mPresenter).addCheekDrawable(this, labelCheekEntity, stickerView);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1605,10 +1605,10 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
 
         } else if (code == 10238) {
             try {
-                Logger.d("mExSticker高度：" + stickerView.getHeight() + ";刻度尺高度：" + dotLength * labelHeight);
+                Logger.debug("mExSticker高度：" + stickerView.getHeight() + ";刻度尺高度：" + dotLength * labelHeight);
                 int key = (int) event.getMessage();
                 ((ImageFreePiecePresenter) mPresenter).doAlignSticker(key);
-                Logger.d("mExSticker高度：" + stickerView.getHeight() + ";刻度尺高度：" + dotLength * labelHeight);
+                Logger.debug("mExSticker高度：" + stickerView.getHeight() + ";刻度尺高度：" + dotLength * labelHeight);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1676,7 +1676,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             // An operation id of -1 opens the density settings. Any other id
                             // prints.
                             if (oId == -1) {
-                                DeviceManager.getInstance().showDensitySetting(ImageFreePieceActivity.this);
+                                DeviceManager.getInstance().showConnectPrompt(ImageFreePieceActivity.this);
                             } else {
                                 DeviceManager.getInstance().setLabelPaper(paperType == 1);
                                 if (((ImageFreePiecePresenter) mPresenter).canPrint(stickerView)) {
@@ -1783,7 +1783,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
 
     @Override
     public void onStickerDelete(NewLabelStrickerView labelView, Sticker currentSticker) {
-        Logger.d("================ onStickerDelete");
+        Logger.debug("================ onStickerDelete");
         try {
             //隐藏键盘布局
             KeyboardUtils.hideSoftInput(inputEdit);
@@ -1804,7 +1804,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         selectedLabelView = labelView;
         boolean isQrCode = false;
         if (currentSticker instanceof TextSticker) {
-            Logger.d("================ onBubbleClick");
+            Logger.debug("================ onBubbleClick");
             try {
                 TextSticker sticker = (TextSticker) currentSticker;
                 //显示键盘布局
@@ -1889,7 +1889,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
 
     @Override
     public void onStickerAdded(Sticker currentSticker) {
-        Logger.d("================ onStickerAdd");
+        Logger.debug("================ onStickerAdd");
         ((ImageFreePiecePresenter) mPresenter).addDelRedo(currentSticker, 1);
         int size = stickerView.getStickerView().getStickers().size();
         EventBus.getDefault().post(new MessageEvent(10240, size));

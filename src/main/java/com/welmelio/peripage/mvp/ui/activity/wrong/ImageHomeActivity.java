@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.ImageHomePresenter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.lxj.xpopup.XPopup;
@@ -39,7 +39,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(ImageHomeActivity.this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
 
         // Both values are read but not used in this method; the puzzle-print click reads them
@@ -101,7 +101,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
         switch (requestCode) {
             case 1001:
             case 1002:
-                ImagePicker.getInstance().handleActivityResult(
+                ImagePickerHelper.getInstance().handleActivityResult(
                         this, requestCode, resultCode, data);
                 break;
             default:
@@ -138,7 +138,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
                                             @Override
                                             public void onCustomItemClick(boolean isGranted) {
                                                 if (isGranted) {
-                                                    ImagePicker.getInstance().startCamera(ImageHomeActivity.this, new ImagePicker.PickListener() {
+                                                    ImagePickerHelper.getInstance().startCamera(ImageHomeActivity.this, new ImagePickerHelper.PickListener() {
                                                         @Override
                                                         public void onImagesPicked(List<String> photos) {
                                                             // Only the first path is used, even if the picker

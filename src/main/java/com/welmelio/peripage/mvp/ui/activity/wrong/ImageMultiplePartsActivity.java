@@ -62,7 +62,7 @@ public class ImageMultiplePartsActivity extends BaseBindingActivity<ImageMultipl
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(ImageMultiplePartsActivity.this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
     }
 

@@ -40,7 +40,7 @@ import com.welmelio.peripage.util.CommonWebComponent;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.GpuFilterProcessor;
 import com.welmelio.peripage.util.ImageLoader2;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
@@ -122,12 +122,12 @@ public class ImagePieceActivity
                 int maxSelectNum = 4 - presenter.getBitmaps().size();
                 int minSelectNum = Math.max(0, 2 - presenter.getBitmaps().size());
 
-                ImagePicker.getInstance()
+                ImagePickerHelper.getInstance()
                     .startPickerWithLimit(
                         ImagePieceActivity.this,
                         maxSelectNum,
                         minSelectNum,
-                        new ImagePicker.PickListener() {
+                        new ImagePickerHelper.PickListener() {
                           @Override
                           public void onCancel() {
                             // Cancelling the very first pick closes the screen, since there is
@@ -211,7 +211,7 @@ public class ImagePieceActivity
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
     // Clears the filter name left by an earlier session. Print stores the chosen filter under this
     // key again.
@@ -494,7 +494,7 @@ public class ImagePieceActivity
     // is handled here the same way as onImagesPicked.
     if (requestCode == 1001
         || requestCode == 1002) {
-      ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+      ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
     } else if (requestCode == 188) {
       CommonUtil.getInstance().onPictureResult(this);
       if (resultCode == RESULT_OK && data != null) {

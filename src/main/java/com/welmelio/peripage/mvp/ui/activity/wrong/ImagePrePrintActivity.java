@@ -56,7 +56,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.GpuFilterProcessor;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -324,7 +324,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
             CommonUtil.getInstance().requestAlbumPermission(this, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(int position) {
-                    ImagePicker.getInstance().startSingleImagePick(ImagePrePrintActivity.this, new ImagePicker.PickListener() {
+                    ImagePickerHelper.getInstance().startSingleImagePick(ImagePrePrintActivity.this, new ImagePickerHelper.PickListener() {
                         @Override
                         public void onImagesPicked(List<String> imagePaths) {
                             Logger.info("imagePaths = " + imagePaths);
@@ -433,7 +433,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                 @Override
                 public void onCustomItemClick(boolean flag) {
                     if (flag) {
-                        ImagePicker.getInstance().startCamera(ImagePrePrintActivity.this, new ImagePicker.PickListener() {
+                        ImagePickerHelper.getInstance().startCamera(ImagePrePrintActivity.this, new ImagePickerHelper.PickListener() {
                             @Override
                             public void onImagesPicked(List<String> imagePaths) {
                                 Logger.info("imagePaths = " + imagePaths);
@@ -601,7 +601,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                         // Both follow the same decode, scale, size check and compress steps as the
                         // first pick.
                         if (position == 0) {
-                            ImagePicker.getInstance().startSingleImagePick(ImagePrePrintActivity.this, new ImagePicker.PickListener() {
+                            ImagePickerHelper.getInstance().startSingleImagePick(ImagePrePrintActivity.this, new ImagePickerHelper.PickListener() {
                                 @Override
                                 public void onImagesPicked(List<String> imagePaths) {
                                     Logger.info("imagePaths = " + imagePaths);
@@ -679,7 +679,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                 @Override
                                 public void onCustomItemClick(boolean flag) {
                                     if (flag) {
-                                        ImagePicker.getInstance().startCamera(ImagePrePrintActivity.this, new ImagePicker.PickListener() {
+                                        ImagePickerHelper.getInstance().startCamera(ImagePrePrintActivity.this, new ImagePickerHelper.PickListener() {
                                             @Override
                                             public void onImagesPicked(List<String> imagePaths) {
                                                 Logger.info("imagePaths = " + imagePaths);
@@ -845,7 +845,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
     }
 
     @Override
-    public void setupView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)
@@ -887,7 +887,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
         // 1001 and 1002 are passed on to ImagePicker. 188 is the picture-selector result, and 1010
         // comes back from device connection.
         if (requestCode == 1001 || requestCode == 1002) {
-            ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
         } else if (requestCode == 188) {
             CommonUtil.getInstance().onSelectorResult(this);
             // -1 is Activity.RESULT_OK. On any other result, or with no data, the activity closes
@@ -1207,7 +1207,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                 @Override
                 public void onCustomItemClick(int position) {
                     if (position == -1) {
-                        DeviceManager.getInstance().showConnectDevice(ImagePrePrintActivity.this);
+                        DeviceManager.getInstance().showConnectPrompt(ImagePrePrintActivity.this);
                     } else {
                         if (DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewModelDevice()) {
                             CustomA4SelectPaperPopup popup23 = new CustomA4SelectPaperPopup(ImagePrePrintActivity.this, false, new ItemClickListener() {

@@ -52,7 +52,7 @@ import contract.CallbackView;
 import contract.RecordView;
 import filter.FilterManager;
 import com.jess.arms.integration.AppManager;
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -632,7 +632,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
                 }
                 printedCount = 0;
                 // If the printer is not ready, printing may resume later through onActivityResult.
-                boolean flag = DeviceManager.getInstance().checkPrinterReady(this);
+                boolean flag = DeviceManager.getInstance().ensureReady(this);
                 if (flag) {
                     startPrint();
                 }

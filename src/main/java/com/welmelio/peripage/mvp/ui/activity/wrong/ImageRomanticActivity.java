@@ -42,7 +42,7 @@ import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.GpuFilterProcessor;
 import com.welmelio.peripage.util.ImageLoader2;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -176,7 +176,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                         @Override
                         public void onCustomItemClick(boolean pos) {
                             if (pos) {
-                                ImagePicker.getInstance().startCamera(ImageRomanticActivity.this, new ImagePicker.PickListener() {
+                                ImagePickerHelper.getInstance().startCamera(ImageRomanticActivity.this, new ImagePickerHelper.PickListener() {
                                     @Override
                                     public void onImagesPicked(List<String> paths) {
                                         // Each captured image is pre-processed at the preview
@@ -340,7 +340,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                 // Clears the zoom state so onOrderList recomputes it from the new images.
                 zoomType = -1;
                 showBigImageHint = false;
-                ImagePicker.getInstance().openGallery(ImageRomanticActivity.this, maxCount, minCount, new ImagePicker.PickListener() {
+                ImagePickerHelper.getInstance().startPickerWithLimit(ImageRomanticActivity.this, maxCount, minCount, new ImagePickerHelper.PickListener() {
                     @Override
                     public void onImagesPicked(List<String> paths) {
                         Logger.info("imagePaths = " + paths);
@@ -410,7 +410,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         // Zero permits, fair ordering. See the field note on imageSemaphore.
         imageSemaphore = new Semaphore(0, true);
@@ -1236,7 +1236,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
         // Requests 1001 and 1002 go back to ImagePicker. Request 188 is the PictureSelector
         // result. Request 1010 with OK starts printing.
         if(requestCode == 1001 || requestCode == 1002){
-            ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
         }else if (requestCode == 188) {
             CommonUtil.getInstance().onPictureSelectorResult(this);
             if (resultCode == RESULT_OK && data != null) {

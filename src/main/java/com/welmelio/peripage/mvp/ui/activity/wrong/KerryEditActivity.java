@@ -95,7 +95,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(false).statusBarColor(R.color.color00564B).keyboardEnable(true).init();
         closeIcon.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
         historyIcon.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
@@ -362,7 +362,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
                         // shown; any other status continues to printing.
                         if (status == -1) {
                             //重新连接设备
-                            DeviceManager.getPrinter().showDevicePicker(KerryEditActivity.this);
+                            DeviceManager.getPrinter().showConnectPrompt(KerryEditActivity.this);
                         } else {
                             // These printer series ask for a paper type first, and the chosen type
                             // is applied to the device before printing.

@@ -67,18 +67,18 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomLabelHintPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomPlpCloseBuyHintPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomReplaceHintPopup;
 import com.welmelio.peripage.mvp.ui.weight.sticker.ExNoScrollSticker;
-import com.welmelio.peripage.mvp.ui.weight.sticker.RotateIconEvent;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerDragListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.TimeStickerView;
-import com.welmelio.peripage.mvp.ui.weight.sticker.ZoomIconEvent;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 import com.welmelio.peripage.util.AnalyticsTracker;
-import com.welmelio.peripage.util.AppPaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -117,22 +117,22 @@ import app.task.DownloadTask;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import logging.Logger;
+import log.Logger;
 
 import com.lxj.xpopup.XPopup;
 
 import app.printer2.DeviceManager;
-import printer.PrintBitmapCache;
+import app.printer2.BitmapCache;
 
 import app.sticker.ImageStickerItem;
 import app.sticker.ShapeSticker;
 import app.sticker.TextSticker2;
 import app.sticker.TimeSticker;
 
-import stickerview.DeleteIconEvent;
-import stickerview.FlipIconEvent;
-import stickerview.Sticker;
-import stickerview.StickerIcon;
+import app.sticker2.DeleteHandler;
+import app.sticker2.MirrorAction;
+import app.sticker2.Sticker;
+import app.sticker2.StickerIcon;
 
 /**
  * Label editor screen. It holds one or more label views stacked in stickerContainer. labelViews is
@@ -312,7 +312,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             textSticker.resizeText();
         } else {
             textSticker.setBubbleId("" + entity.getId());
-            textSticker.setBubblePath((Build.VERSION.SDK_INT > 29 ? AppPaths.Dirs.SCOPED_DIR : AppPaths.Dirs.LEGACY_DIR) + "bubble/" + entity.getId());
+            textSticker.setBubblePath((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "bubble/" + entity.getId());
             textSticker.setBubbleDrawable(drawableFromUrl);
             textSticker.setText(getResources().getString(R.string.doubleClick2Edit));
             textSticker.setMaxWidth((int) (getResources().getDisplayMetrics().density * 250.0F));
@@ -356,7 +356,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 // bottom padding. The same formula is reused for images, time stickers and shape
                 // stickers.
                 int width = (int) paperScale * paperSize - activeStickerView.getPaddingBottom() - activeStickerView.getPaddingTop();
-                ImageStickerItem drawableSticker = new ImageStickerItem(this, width, (Build.VERSION.SDK_INT > 29 ? AppPaths.Dirs.SCOPED_DIR : AppPaths.Dirs.LEGACY_DIR) + "emoji/" + emojiPath + ".st", 0, null);
+                ImageStickerItem drawableSticker = new ImageStickerItem(this, width, (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "emoji/" + emojiPath + ".st", 0, null);
                 activeStickerView.addStickerFit(drawableSticker, width);
             }
             hideToolPage();
@@ -721,7 +721,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 1001 and 1002 belong to ImagePicker and are fully handled there.
         if (requestCode == 1001 || requestCode == 1002) {
-            ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
             return;
         }
         // 188 is the picture-selector result. Each item's real path is preferred, with the content
@@ -1395,7 +1395,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         } else {
             // A theme image is used from local storage when present. Otherwise it is downloaded,
             // and the result returns as event 10045.
-            String path = (Build.VERSION.SDK_INT > 29 ? AppPaths.Dirs.SCOPED_DIR : AppPaths.Dirs.LEGACY_DIR) + "theme/" + entityTheme.getNineName();
+            String path = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "theme/" + entityTheme.getNineName();
             if (new File(path).exists()) {
                 activeStickerView.setThemeBg(path, entityTheme.getHead_px(), entityTheme.getMiddle_px(), entityTheme.getTail_px());
             } else {
@@ -1979,13 +1979,13 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
      */
     public void setStickerIcons(ExNoScrollSticker stickerView) {
         StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.all_ic_delete_nor), 0);
-        deleteIcon.setIconEvent(new DeleteIconEvent());
+        deleteIcon.setListener(new DeleteHandler());
         StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.all_ic_zoom_nor), 3);
-        zoomIcon.setIconEvent(new ZoomIconEvent());
+        zoomIcon.setListener(new StickerScaleListener());
         StickerIcon rotateIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.all_ic_rotation_nor), 1);
-        rotateIcon.setIconEvent(new RotateIconEvent());
+        rotateIcon.setListener(new StickerDragListener());
         StickerIcon mirrorIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.all_ic_mirror_nor), 2);
-        mirrorIcon.setIconEvent(new FlipIconEvent());
+        mirrorIcon.setListener(new MirrorAction());
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, rotateIcon, mirrorIcon));
     }
 
@@ -2235,7 +2235,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 public void onCustomItemClick(int position) {
                     // Up to 3 images can be picked. The paths are compressed, and the results
                     // return through onListUpdated as picture events.
-                    ImagePicker.getInstance().pickImages(LabelActivity.this, 3, new ImagePicker.PickListener() {
+                    ImagePickerHelper.getInstance().startPicker(LabelActivity.this, 3, new ImagePickerHelper.PickListener() {
                         @Override
                         public void onCancel() {
                         }
@@ -2273,7 +2273,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     // Position -1 means no printer is connected. The connect dialog opens, and
                     // printPending lets the print resume when the connect result comes back.
                     if (position == -1) {
-                        DeviceManager.getInstance().showConnectDialog(LabelActivity.this);
+                        DeviceManager.getInstance().showConnectPrompt(LabelActivity.this);
                     } else {
                         if (hasEditingLabel()) {
                             printLabels();
@@ -2486,7 +2486,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         if (draft == null) {
             showSaveNewDraft(exit);
         } else {
-            DialogUtils.getInstance().checkDraftSave(this, new ItemClickListener() {
+            PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean confirmed) {
                     if (confirmed) {
@@ -2517,7 +2517,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     public void showSaveNewDraft(final boolean exit) {
-        DialogUtils.getInstance().checkDraftSave(this, new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirmed) {
                 if (confirmed) {
@@ -2755,7 +2755,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             if (draft == null) {
                 showSaveNewDraft(true);
             } else {
-                DialogUtils.getInstance().checkDraftSave(this, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean confirmed) {
                         if (confirmed) {
@@ -2803,7 +2803,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             // full list goes to the list cache, and the print screen is opened in mode 4.
             Bitmap bitmapCopy = bitmap.copy(bitmap.getConfig(), true);
 
-            PrintBitmapCache.getInstance().setBitmap(bitmapCopy, false);
+            BitmapCache.getInstance().setSource(bitmapCopy, false);
             BitmapListCache.getInstance().setBitmaps(bitmaps, false);
             LabelPrintActivity.launch(LabelActivity.this, 4, false);
             dismissLoadingDialog();

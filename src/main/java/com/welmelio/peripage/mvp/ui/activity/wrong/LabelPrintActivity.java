@@ -535,7 +535,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         int machineType = CommonUtil.getInstance().getMachineType();
         if (TextUtils.isEmpty(PreferencesUtils.getString("KEY_WRONG_PHOTO_LIST", "")) && machineType != 5) {
@@ -1509,7 +1509,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
                 try {
                     EventReporter.getInstance().trackEvent("商业标签机_打印_标签学习");
                     learnLabelView.setSelected(true);
-                    if (DeviceManager.getInstance().ensureConnected(this)) {
+                    if (DeviceManager.getInstance().ensureReady(this)) {
                         int machineType = CommonUtil.getInstance().getMachineType();
                         if (!DeviceManager.getInstance().isStandardDevice() && !DeviceManager.getInstance().isCurrentA40Series() && !(DeviceManager.getInstance().isNewPpgDevice() && machineType == 2)) {
                             CustomSwitchMachinePopup mDialog = new CustomSwitchMachinePopup(LabelPrintActivity.this, 1, 102);
@@ -1695,7 +1695,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
             EventReporter.getInstance().trackEvent("A4_标签编辑_打印_立即打印");
         }
 
-        boolean isConnected = DeviceManager.getInstance().ensureConnected(this);
+        boolean isConnected = DeviceManager.getInstance().ensureReady(this);
         // This is reset before the connection check, so a failed check still clears the flag.
         printRunning = false;
         if (!isConnected) {

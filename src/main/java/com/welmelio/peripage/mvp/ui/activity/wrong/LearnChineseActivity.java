@@ -24,7 +24,7 @@ import app.di.DaggerLearnChineseComponent;
 
 import contract.PrivacyView;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Hosts three tab fragments in one container and switches between them by showing one and hiding
@@ -133,7 +133,7 @@ public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresen
     }
 
     public void onViewClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)){
+        if (ClickUtils.isFastClick(view)){
             return;
         }
         switch (view.getId()) {

@@ -53,7 +53,7 @@ import app.printer2.DeviceManager;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Shows the details for a single character: info, stroke count and a stroke-order grid. For
@@ -317,7 +317,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
     }
 
     public void onViewClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)){
+        if (ClickUtils.isFastClick(view)){
             return;
         }
         switch (view.getId()) {
@@ -347,7 +347,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
                             CustomSwitchMachinePopup device = new CustomSwitchMachinePopup(this, 26, 103, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(int type) {
-                                    DeviceManager.getInstance().ensureConnected(LearnChineseDetailsActivity.this);
+                                    DeviceManager.getInstance().ensureReady(LearnChineseDetailsActivity.this);
                                 }
                             });
                             new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(device).show();
@@ -364,7 +364,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
                             CustomSwitchMachinePopup device = new CustomSwitchMachinePopup(this, 26, 103, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(int type) {
-                                    DeviceManager.getInstance().ensureConnected(LearnChineseDetailsActivity.this);
+                                    DeviceManager.getInstance().ensureReady(LearnChineseDetailsActivity.this);
                                 }
                             });
                             new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(device).show();
@@ -374,7 +374,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
                     // With no ready printer, a connection attempt is made first. If it succeeds, a
                     // supported device gets the switch popup, and any other device goes straight
                     // to preview.
-                    if (DeviceManager.getInstance().ensureConnected(this)) {
+                    if (DeviceManager.getInstance().ensureReady(this)) {
                         if (DeviceManager.getInstance().isSupportedDevice()) {
                             CustomSwitchMachinePopup device = new CustomSwitchMachinePopup(this, 26, 103);
                             new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(device).show();

@@ -137,7 +137,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
      * A4 cell layout, every other case uses 4 columns and the default header.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         int deviceType = CommonUtil.getInstance().getDeviceType();
         int deviceWidthSelect = PreferencesUtils.getInt("a4DeviceType", 2);
@@ -360,7 +360,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                 // The print count is reported before the connection check, so it is sent even when
                 // no printer is connected. This line needs wordDetailEntity to be non-null.
                 presenter.learnChineseWordCount(detailsType, wordDetailEntity.getId());
-                if (DeviceManager.getInstance().checkConnection(this)) {
+                if (DeviceManager.getInstance().ensureReady(this)) {
                     int deviceKind = CommonUtil.getInstance().getDeviceType();
                     if (deviceKind == 2) {
                         // On device type 2, only A40-series or new PPG devices print here; any
@@ -378,7 +378,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                             CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(this, 26, 103, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(int pos) {
-                                    DeviceManager.getInstance().checkConnection(LearnChinesePreviewActivity.this);
+                                    DeviceManager.getInstance().ensureReady(LearnChinesePreviewActivity.this);
                                 }
                             });
                             new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(customSwitchMachinePopup).show();
@@ -388,7 +388,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                             CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(this, 26, 103, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(int pos) {
-                                    DeviceManager.getInstance().checkConnection(LearnChinesePreviewActivity.this);
+                                    DeviceManager.getInstance().ensureReady(LearnChinesePreviewActivity.this);
                                 }
                             });
                             new XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(customSwitchMachinePopup).show();

@@ -93,7 +93,7 @@ import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.FlutterContainerUtils;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.linecorp.linesdk.LineProfile;
@@ -109,9 +109,9 @@ import com.jess.arms.integration.AppManager;
 import app.di.DaggerMainComponent;
 import glide.HttpUrlLoader;
 import io.flutter.plugin.common.MethodChannel;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 import listener.TabClickListener;
-import listener.ThicknessCallback;
+import callback.ThicknessCallback;
 import log.Logger;
 import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
@@ -616,7 +616,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                     toDirPath = getExternalFilesDir(null) + File.separator + "databases" + File.separator + "PeriPageLitepal.db";
                 }
                 // 旧目录下的数据库迁移到应用目录
-                String formPath = StoragePaths.Legacy.ROOT + "PeriPageLitepal.db";
+                String formPath = StorageConfig.StorageDirs.databaseDir + "PeriPageLitepal.db";
                 File file = new File(formPath);
                 if (file.exists()) {
                     boolean isCopied = FileUtil.moveFileByPath(formPath, toDirPath);
@@ -2028,7 +2028,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                         if (y) {
                             EventBus.getDefault().post(new MessageEvent(10276, Boolean.TRUE));
                         } else {
-                            DeviceManager.getInstance().showDeviceSelect(MainActivity.this, 2);
+                            DeviceManager.getInstance().showConnectOptions(MainActivity.this, 2);
                         }
                     }
                 });

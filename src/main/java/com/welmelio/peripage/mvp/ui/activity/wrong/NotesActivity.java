@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.presenter.wrong.NotesPresenter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesAdapter;
 import com.welmelio.peripage.util.AnalyticsTracker;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.LanguageManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -207,7 +207,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
                 break;
             case R.id.imgCreateNewNoteBg:
                 // 创建笔记
-                DialogUtils.getInstance().request(this, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean flag) {
                         if(flag) {
@@ -276,7 +276,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
         // Reads from the injected draftList, so the position must match the list the adapter is
         // showing.
         DraftDataEntity draft = (DraftDataEntity) draftList.get(position);
-        DialogUtils.getInstance().request(this, new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean flag) {
                 if(flag) {

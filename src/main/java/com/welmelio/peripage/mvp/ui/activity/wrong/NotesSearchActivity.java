@@ -21,7 +21,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.NotesSearchPresenter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesSearchAdapter;
 import com.welmelio.peripage.mvp.ui.weight.CustomSearchEditView;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 
 import app.di.NotesSearchComponentImpl;
 
@@ -64,10 +64,10 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
             public void onCustomItemClick(View view, int position) {
                 // Guards against a second dialog opening when the same row is tapped twice in
                 // quick succession.
-                if (ClickUtils.isRepeatedClick(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
-                DialogUtils.getInstance().show(NotesSearchActivity.this, new BooleanCallback() {
+                PermissionHelper.getInstance().notifyGranted(NotesSearchActivity.this, new BooleanCallback() {
                     @Override
                     public void onCustomItemClick(boolean flag) {
                         if (flag) {
@@ -177,7 +177,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // titleBar pads rootActionbar by the status bar height. The dark font keeps status icons
         // readable on a light bar.
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();

@@ -53,7 +53,7 @@ public class OfficialWebsiteActivity extends BaseBindingActivity<OfficialWebsite
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
                 .statusBarDarkFont(true)

@@ -49,7 +49,7 @@ public class OperationalVideoActivity extends BaseWebActivity<OperationalVideoPr
     }
 
     @Override
-    public void initView(Bundle state) {
+    public void initData(Bundle state) {
         super.initView(state);
         String title = getIntent().getStringExtra("title");
         // An empty or missing title falls back to the operation-video string.

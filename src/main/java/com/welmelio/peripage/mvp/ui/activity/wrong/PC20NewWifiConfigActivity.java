@@ -906,7 +906,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 ConnectResultEntity resultValue = (ConnectResultEntity) event.getMessage();
                 boolean connectSuccess = false;
                 Map<String, String> report = new HashMap<>();
-                Logger.d("PC20NewWifiConfigActivity onEvent result:" + resultValue.isConnectSuccess() + "_onEvent: " + JsonUtils.toJson(resultValue));
+                Logger.debug("PC20NewWifiConfigActivity onEvent result:" + resultValue.isConnectSuccess() + "_onEvent: " + JsonUtils.toJson(resultValue));
                 if (resultValue.isConnectSuccess()) {
                     connectSuccess = true;
                     binding.refreshLayout.autoRefresh(200);

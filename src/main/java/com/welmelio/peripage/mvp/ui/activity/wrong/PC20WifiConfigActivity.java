@@ -160,7 +160,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
                 public void onTick(long millisUntilFinished) {
                     try {
                         long seconds = millisUntilFinished / 1000;
-                        Logger.d("配网倒计时：" + seconds);
+                        Logger.debug("配网倒计时：" + seconds);
                         ((ActivityPc20WifiConfigBinding) binding).roundProgressBar.setProgress(Math.min(Math.round((60 - seconds) * 0.95f), 60));
                         // Converts the bar value to a percentage for the label. For example, 29 /
                         // 60 × 100 = 48.3, which rounds to 48. The countdown alone therefore tops
@@ -706,7 +706,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
                 // reported result.
                 handler.removeMessages(3);
                 if (wifiStatus) {
-                    Logger.d("PC20 wifi config BindDeviceRequest:"+ JsonUtils.toJson(devInfo));
+                    Logger.debug("PC20 wifi config BindDeviceRequest:"+ JsonUtils.toJson(devInfo));
                     String ssid = ((ActivityPc20WifiConfigBinding) binding).ssidEdit.getText().toString().trim();
                     String psd = ((ActivityPc20WifiConfigBinding) binding).passwordEdit.getText().toString().trim();
                     if(!TextUtils.isEmpty(ssid)){
@@ -738,7 +738,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
             case 10308:
             case 10003:
             case 10146:
-                Logger.d("PC20WifiConfigActivity 接收：EVENT_DEVICE_DISCONNECT");
+                Logger.debug("PC20WifiConfigActivity 接收：EVENT_DEVICE_DISCONNECT");
                 ((ActivityPc20WifiConfigBinding) binding).selectWifiText.setSelected(false);
                 setSearchIconState(false);
                 refreshWifiList("");

@@ -38,7 +38,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import contract.CallbackView;
 import contract.FilterView2;
 
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import click.ClickUtils;
@@ -368,7 +368,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         titleText.setText(getString(R.string.str_printing_preview));
         titleText.setTextColor(getResources().getColor(R.color.color000000));
@@ -557,7 +557,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
                 );
                 previewContainer.setLayoutParams(finalParams);
                 displayScale = displayWidth / targetHeight;
-                Logger.debugLog("w:" + displayWidth + " h:" + targetHeight + " scale:" + displayScale);
+                Logger.debug("w:" + displayWidth + " h:" + targetHeight + " scale:" + displayScale);
                 updateScale(pageCount, displayScale);
             }
 
@@ -683,7 +683,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
 
     public void onViewClick(View view) {
         // 检查是否是快速双击
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return; // 如果是快速双击，则忽略此次点击
         }
         int id = view.getId();
@@ -698,7 +698,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
             for (int i = 0; i < pageCount; i++) {
                 pendingPages.add(i);
             }
-            if (DeviceManager.getInstance().checkConnectionPermission(this)) {
+            if (DeviceManager.getInstance().ensureReady(this)) {
                 startPrint();
             }
         } else if (id == R.id.llShowParameters) {

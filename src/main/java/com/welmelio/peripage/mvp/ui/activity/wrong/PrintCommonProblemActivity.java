@@ -71,7 +71,7 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
     private WebView helpWebView;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 设置沉浸式状态栏
         ImmersionBar.with(this)
                 .titleBar(R.id.rootActionbar)
@@ -263,7 +263,7 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
             }
         } else if (id==R.id.tvLabelLearn) {
             try {
-                if (DeviceManager.getInstance().checkPermission(this)) {
+                if (DeviceManager.getInstance().ensureReady(this)) {
                     int connectionType = CommonUtil.getInstance().getConnectionType();
                     if (DeviceManager.getInstance().isStandardDevice() || DeviceManager.getInstance().isCurrentA40Series() || (DeviceManager.getInstance().isNewPpgDevice() && connectionType == 2)) {
                         showLoading();

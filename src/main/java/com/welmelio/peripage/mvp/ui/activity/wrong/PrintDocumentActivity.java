@@ -77,7 +77,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
     private boolean skipComplete = false;
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         titleText.setText(getString(R.string.str_printing_preview));
         titleText.setTextColor(getResources().getColor(R.color.color000000));
@@ -131,7 +131,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
         super.onCreate(savedInstanceState);
         // finish() only queues the close. The rest of onCreate still runs, so the intent extras
         // below are read even on this path.
-        if (!DeviceManager.getInstance().isActivityValid(this)) {
+        if (!DeviceManager.getInstance().ensureReady(this)) {
             finish();
         }
         skipComplete = DeviceManager.getInstance().isSkipComplete();

@@ -28,12 +28,12 @@ import app.imaging.BitmapListener;
 import app.imaging.ImageEnhancer;
 import click.ClickUtils;
 import contract.AboutView2;
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import doodle.DoodleListener;
 import doodle.DoodleTouchConfig;
 import doodle.DoodleTouchDetector;
-import doodlecore.DoodleItem;
+import doodle.DoodleItem;
 import doodlecore.DoodleState;
 
 import org.greenrobot.eventbus.EventBus;
@@ -146,7 +146,7 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
   }
 
   @Override
-  public void initStatusBar(Bundle bundle) {
+  public void initData(Bundle bundle) {
     ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
     this.rootView.setBackgroundResource(R.color.colorFFFFFF);
   }

@@ -222,7 +222,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
         } else if (type == 2) {
             AnalyticsTracker.getInstance().track("A4_扫描识别_打印_立即打印");
         }
-        if (DeviceManager.getInstance().checkCanPrint(this)) {
+        if (DeviceManager.getInstance().ensureReady(this)) {
             boolean isA3Device = DeviceManager.getInstance().isA3Device();
             Bitmap bitmap = pageBitmaps.get(0);
             if (isA3Device) {

@@ -38,7 +38,7 @@ import app.di.DaggerRotateCropComponent;
 import click.ClickUtils;
 import contract.CallbackView;
 import contract.CommonPresenterSwapView;
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.XPopup;
 

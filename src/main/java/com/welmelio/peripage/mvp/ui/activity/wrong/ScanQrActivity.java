@@ -52,7 +52,7 @@ import com.lxj.xpopup.XPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -97,7 +97,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         ImmersionBar.with(ScanQrActivity.this)
                 .statusBarDarkFont(false, 1.0f)
                 .fitsSystemWindows(false)

@@ -80,7 +80,7 @@ import contract.CallbackView;
 import contract.SearchResultView;
 import app.di.DaggerSearchActivityComponent;
 import app.imaging.ImageEnhancer;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 import log.Logger;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
     }
 
     @Override
-    public void setupSearchBar(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         searchEditView.setHint(getResources().getString(R.string.material_Search));
         searchEditView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -183,7 +183,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
         // editor on the first selected path, and every other device opens the A4 photo list.
         boolean isAllowed = false;
         try {
-            isAllowed = DeviceManager.getInstance().checkConnection(this);
+            isAllowed = DeviceManager.getInstance().ensureReady(this);
             if (isAllowed) {
                 hideLoading();
                 if (DeviceManager.getInstance().isTattoo()) {//刺青机
@@ -655,7 +655,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
                         public void onCustomItemClick(int position) {
                             switch (position) {
                                 case -1: {
-                                    DeviceManager.getInstance().checkConnection(SearchActivity.this);
+                                    DeviceManager.getInstance().ensureReady(SearchActivity.this);
                                     break;
                                 }
                                 case -2: {

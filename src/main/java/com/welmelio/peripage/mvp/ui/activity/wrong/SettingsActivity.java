@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         titleText.setText(getString(R.string.mine_Settings));
         titleText.setTextColor(getResources().getColor(R.color.color000000));

@@ -57,7 +57,7 @@ public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresen
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         shareRootView.setBackgroundResource(R.color.colorFFFFFF);
         imagePath = getIntent().getStringExtra("path");

@@ -39,7 +39,7 @@ public class SplashActivity extends BaseBindingActivity<SplashPresenter, Activit
     private ImageView logoView;
     private Disposable splashDisposable;
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
 
         // The logo height keeps a 484:750 ratio to the screen width, e.g. a width of 1080 gives

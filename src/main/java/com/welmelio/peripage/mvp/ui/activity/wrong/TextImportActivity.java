@@ -28,14 +28,14 @@ import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
-import com.welmelio.peripage.util.UriPathUtil;
+import com.welmelio.peripage.util.FilePathResolver;
 
 import app.di.DaggerTextImportComponent;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.TextImportModule;
 import com.lxj.xpopup.util.KeyboardUtils;
-import logging.Logger;
+import log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -205,7 +205,7 @@ public class TextImportActivity extends BaseBindingActivity<TextImportPresenter,
                                     // event is posted and the screen closes after 500 ms. When
                                     // both fail, nothing happens and the loading dialog stays
                                     // shown.
-                                    if (!TextUtils.isEmpty(file.exists() && file.length() > 0 ? file.getPath() + "/" + file.getName() : UriPathUtil.getPath(TextImportActivity.this, uri))) {
+                                    if (!TextUtils.isEmpty(file.exists() && file.length() > 0 ? file.getPath() + "/" + file.getName() : FilePathResolver.getPath(TextImportActivity.this, uri))) {
                                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                             @Override
                                             public void run() {

@@ -50,7 +50,7 @@ import com.jess.arms.di.component.AppComponent;
 import me.yokeyword.fragmentation.SupportFragment;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 import click.ClickUtils;
 
 /**
@@ -406,7 +406,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
             @Override
             public void onCustomItemClick(int which) {
                 if (which == -1) {
-                    DeviceManager.getInstance().startConnect(TextPrintActivity.this);
+                    DeviceManager.getInstance().showConnectPrompt(TextPrintActivity.this);
                 } else {
                     // A4 printers and devices must pick a paper size before printing. The popup
                     // cannot be dismissed by back, outside touch or drag, so the only way on is

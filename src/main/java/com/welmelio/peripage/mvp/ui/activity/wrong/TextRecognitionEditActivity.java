@@ -153,7 +153,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     private long recognitionTime;
     private FilterGroup currentFilterGroup;
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         PreferencesUtils.putString("KEY_NAME_FILTER_NAME", "");
         bottomToolbarLayout.setVisibility(View.VISIBLE);
@@ -1329,7 +1329,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                         public void onCustomItemClick(int id) {
                             // An id of -1 opens the device connection page instead of printing.
                             if (id == -1) {
-                                DeviceManager.getInstance().openConnectPage(TextRecognitionEditActivity.this);
+                                DeviceManager.getInstance().showConnectPrompt(TextRecognitionEditActivity.this);
                             } else {
                                 if (DeviceManager.getInstance().isCurrentA40Series() ||
                                         DeviceManager.getInstance().isNewPpgDevice()) {

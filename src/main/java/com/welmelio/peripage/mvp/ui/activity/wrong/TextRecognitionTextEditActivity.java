@@ -36,7 +36,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomA4SelectPaperPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectorLanguagePopup;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.LanguageManager;
@@ -131,7 +131,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
     private float contrast = 1;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).fitsSystemWindows(false).init();
         rootView.setBackgroundResource(R.color.colorFFFFFF);
         headerLayout.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                 break;
             case R.id.imgTRShare://分享
                 hideEditingPanels();
-                DialogUtils.getInstance().showConfirm(this, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean itemContent) {
                         if (itemContent) {
@@ -686,7 +686,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                 // -1 from the print dialog means no printer connection, so the connect page is
                 // opened instead of printing.
                 if (itemContent == -1) {
-                    DeviceManager.getInstance().openConnectPage(TextRecognitionTextEditActivity.this);
+                    DeviceManager.getInstance().showConnectPrompt(TextRecognitionTextEditActivity.this);
                 } else if (!DeviceManager.getInstance().isA4Connected() && !DeviceManager.getInstance().isA4Model()) {
                     printRecognizedText();
                 } else {

@@ -45,7 +45,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ImageLoader2;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.ToastUtils;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -157,7 +157,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
     }
 
     @Override
-    public void initComponents(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(false).init();
         aliyunCrop = AliyunCropCreator.createCropInstance(this);
         retriever = new MediaMetadataRetriever();
@@ -580,7 +580,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
             @Override
             public void onCustomItemClick(boolean success) {
                 if (success) {
-                    ImagePicker.getInstance().startSingleImagePick(VideoEditActivity.this, new ImagePicker.PickListener() {
+                    ImagePickerHelper.getInstance().startSingleImagePick(VideoEditActivity.this, new ImagePickerHelper.PickListener() {
                         @Override
                         public void onImagesPicked(List imagePaths) {
                             Logger.debug("imagePaths = " + imagePaths);
@@ -751,7 +751,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 and 1002 belong to ImagePicker and are handed back to it unchanged.
         if (requestCode == 1001 || requestCode == 1002) {
-            ImagePicker.getInstance().handleActivityResult(VideoEditActivity.this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(VideoEditActivity.this, requestCode, resultCode, data);
         } else if (requestCode == 65537) {
             Bundle extras = data.getExtras();
             if (extras != null) {
@@ -759,7 +759,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
                 // compressed file arrives in onListUpdated.
                 Uri output = extras.getParcelable("com.yalantis.ucrop.OutputUri");
                 if (output != null) {
-                    String fileAbsolutePath = ImagePicker.getInstance().resolveFilePath(this, output);
+                    String fileAbsolutePath = ImagePickerHelper.getInstance().resolveFilePath(this, output);
                     if (!TextUtils.isEmpty(fileAbsolutePath)) {
                         List<String> sourcepath = new ArrayList<>();
                         sourcepath.add(fileAbsolutePath);

@@ -46,7 +46,7 @@ import com.qu.preview.callback.OnTextureIdCallBack;
 import com.jess.arms.di.component.AppComponent;
 import contract.VideoRecordContractView;
 import app.di.DaggerVideoRecordComponent;
-import logging.Logger;
+import log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -95,7 +95,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
     private PreviewHandler handler = new PreviewHandler(this);
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         recordView.setOnRecordClickListener(this);
         recordHead.setOnRecordHeadClickListener(this);
@@ -515,7 +515,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
         super.onResume();
         // The video directory is cleared on every resume, scoped storage above Android Q and
         // legacy storage otherwise, so files left from an earlier session are removed.
-        FileUtil.clearDirectoryByPath(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StoragePaths.scopedDir +"video/" : StorageConfig.StoragePaths.legacyDir +"video/");
+        FileUtil.clearDirectoryByPath(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir +"video/" : StorageConfig.StorageDirs.externalCacheDir +"video/");
 
         finished = false;
         cameraSwitched = false;

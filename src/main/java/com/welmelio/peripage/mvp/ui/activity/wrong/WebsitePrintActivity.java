@@ -143,7 +143,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
             public void onCustomItemClick(View view, int position) {
                 // Debounces by view id so a quick double tap on a tag does not open two delete
                 // popups.
-                if (ClickUtils.isFastClickById(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 if (TextUtils.isEmpty(getToken())) {
                     commonPresenter.onUnLoggedClick(WebsitePrintActivity.this);
                 } else {
@@ -202,7 +202,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.d("WebsitePrintActivityUrl:" + url);
+                Logger.debug("WebsitePrintActivityUrl:" + url);
                 // This scheme is handed to an external app, because the WebView cannot load
                 // non-http schemes. If nothing on the device resolves the intent, a toast is shown
                 // instead of letting startActivity throw.
@@ -301,7 +301,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
     private boolean isCurrentUrlCollected() {
         for (WebTagEntity tag : (List<WebTagEntity>) webTags) {
             for (WebEntity web : tag.getWeb()) {
-                Logger.d("web.getWebsite():" + web.getWebsite());
+                Logger.debug("web.getWebsite():" + web.getWebsite());
                 String webUrl = web.getWebsite().replace("&amp;", "&");
                 String currentUrl = webView.getUrl().replace("&amp;", "&");
                 String originalUrl = webView.getOriginalUrl().replace("&amp;", "&");
@@ -513,7 +513,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
     }
 
     @Override
-    public void initWidgets(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         rootView.setBackgroundResource(R.color.colorFFFFFF);
         toolbarLayout.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                     // layouts, such as the keyboard opening, do not change it.
                     contentFrame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     contentWidth = contentFrame.getWidth();
-                    Logger.e("mFlContentView width is " + contentWidth);
+                    Logger.error("mFlContentView width is " + contentWidth);
                 }
             });
         }
@@ -845,7 +845,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                                             com.qw.soul.permission.SoulPermission.getInstance().goApplicationSettings(new com.qw.soul.permission.callbcak.GoAppDetailCallBack() {
                                                 @Override
                                                 public void onBackFromAppDetail(Intent data) {
-                                                    Logger.e("data = " + data);
+                                                    Logger.error("data = " + data);
                                                 }
                                             });
                                         }
@@ -977,7 +977,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 @Override
                 public void onCustomItemClick(int isSettingClick) {
                     if (isSettingClick == -1) {
-                        DeviceManager.getInstance().openSettings(WebsitePrintActivity.this);
+                        DeviceManager.getInstance().showConnectPrompt(WebsitePrintActivity.this);
                     } else {
                         showPrintSelectPopup();
                     }
@@ -1032,7 +1032,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
         } else if (requestCode == 1008) {
             // Handle the login result.
             LineLoginResult result = LineLoginApi.getLoginResultFromIntent(data);
-            Logger.e("result = " + result);
+            Logger.error("result = " + result);
             // If data is null, result may have no usable status. Only SUCCESS with a profile logs
             // in. CANCEL and every other status only show a toast.
             switch (result.getResponseCode()) {
@@ -1069,12 +1069,12 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
 
             }
         } else if (requestCode == 1012) {
-            Logger.e("setActivityResultGoogle");
+            Logger.error("setActivityResultGoogle");
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             // A null task is only logged. The next line would then throw NullPointerException,
             // which the ApiException catch does not handle.
             if (task == null) {
-                Logger.e("task：null");
+                Logger.error("task：null");
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -1085,11 +1085,11 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 String uid = account.getId();
 
 
-                Logger.d("Google登录成功: nickName = " + nickName + "，displayName = " + mUserName);
+                Logger.debug("Google登录成功: nickName = " + nickName + "，displayName = " + mUserName);
                 commonPresenter.login(mUserName, image.toString(), 0, uid, 6);
             } catch (ApiException e) {
                 e.printStackTrace();
-                Logger.e("ApiException:" + e.getMessage());
+                Logger.error("ApiException:" + e.getMessage());
             }
         }
     }

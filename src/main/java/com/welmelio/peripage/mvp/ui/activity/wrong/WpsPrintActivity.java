@@ -65,7 +65,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
     }
 
     @Override
-    public void setupStatusBar(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .titleBar(headerView)
                 .statusBarDarkFont(true)
@@ -178,7 +178,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
             @Override
             public void onCustomItemClick(int item) {
                 if (item == -1) {
-                    DeviceManager.getInstance().showConnectDevice(WpsPrintActivity.this);
+                    DeviceManager.getInstance().showConnectPrompt(WpsPrintActivity.this);
                 } else {
                     showPrintSelectPopup();
                 }

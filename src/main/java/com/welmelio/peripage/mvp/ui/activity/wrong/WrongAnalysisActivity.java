@@ -307,7 +307,7 @@ public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPres
                             .asCustom(new CustomSwitchMachinePopup(this, 28, 103))
                             .show();
                 } else {
-                    DeviceManager.getInstance().startConnect(this);
+                    DeviceManager.getInstance().showConnectPrompt(this);
                 }
 
                 break;

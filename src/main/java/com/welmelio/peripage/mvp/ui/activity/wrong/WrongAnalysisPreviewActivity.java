@@ -55,7 +55,7 @@ import app.imaging.ImageEnhancer;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CameraView2;
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
@@ -483,7 +483,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
 
 
     @Override
-    public void initAfterCreate(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(R.id.rootActionbar)
@@ -823,7 +823,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
             case R.id.imgPrint:
                 try {
                     // Nothing happens unless the device manager reports the printer ready.
-                    if (DeviceManager.getInstance().isReadyToPrint(this)) {
+                    if (DeviceManager.getInstance().ensureReady(this)) {
                         int machineType = CommonUtil.getInstance().getMachineType();
                         if (machineType != 0) {
                             int entityType = machineType == 2 ? 100 : 103;

@@ -19,7 +19,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.WrongCameraPresenter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.RecordHelper;
 import com.welmelio.peripage.util.ThreadUtils;
@@ -243,7 +243,7 @@ public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresente
                 CommonUtil.getInstance().requestPermissions(WrongCameraActivity.this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(int position) {
-                        ImagePicker.getInstance().pickImage(WrongCameraActivity.this, new ImagePicker.PickListener() {
+                        ImagePickerHelper.getInstance().startSingleImagePick(WrongCameraActivity.this, new ImagePickerHelper.PickListener() {
                             @Override
                             public void onImagesPicked(List<String> imagePaths) {
                                 Logger.log("imagePaths = " + imagePaths);
@@ -286,7 +286,7 @@ public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresente
         // Results for 1001 and 1002 belong to ImagePicker and are passed back to it. Result 188
         // comes from PictureSelector.
         if (requestCode == 1001 || requestCode == 1002) {
-            ImagePicker.getInstance().handleActivityResult(this, requestCode, resultCode, data);
+            ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
         } else if (requestCode == 188) {
             CommonUtil.getInstance().onPictureSelectorResult(this);
             // A cancelled result or missing data sends nothing further. onPictureSelectorResult is

@@ -38,7 +38,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import contract.TattooDetailView;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Draft box screen with three tabs (label edit, text print, template) on a ViewPager2. Edit mode,
@@ -300,7 +300,7 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
 
     public void onViewClick(View view) {
         // Debounces repeated taps so finish or starting the search screen does not run twice.
-        if (ClickUtils.isFastDoubleClick(view))
+        if (ClickUtils.isFastClick(view))
             return;
         int integer = view.getId();
         switch (integer) {

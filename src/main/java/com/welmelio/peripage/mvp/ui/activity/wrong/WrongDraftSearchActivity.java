@@ -43,9 +43,9 @@ import com.jess.arms.di.component.AppComponent;
 
 import contract.AllDataView;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Searches all draft kinds by keyword and shows them in three sections: label drafts, text drafts
@@ -307,7 +307,7 @@ public class WrongDraftSearchActivity extends BaseBindingActivity<WrongDraftSear
     }
 
     public void onViewClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view))
+        if (ClickUtils.isFastClick(view))
             return;
         int integer = view.getId();
         if (integer == R.id.close) {

@@ -68,7 +68,7 @@ import com.jess.arms.di.component.AppComponent;
 import doodle.DoodleListener;
 import doodle.DoodleTouchConfig;
 import doodle.DrawTouchDetector;
-import doodlecore.DoodleItem;
+import doodle.DoodleItem;
 import doodlecore.SelectableItem;
 import click.ClickUtils;
 
@@ -647,7 +647,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                     showLoading();
                     commonPresenter.uploadOSSFile("erase", file.getPath(), new OnUploadCallback() {
                         @Override
-                        public void onUploadComplete(boolean isSuccess, UploadFileInfo uploadFileInfo) {
+                        public void onUploadResult(boolean isSuccess, UploadFileInfo uploadFileInfo) {
                             // The upload can finish after the activity is closed, and no view is
                             // touched in that case.
                             if (isDestroyed()) {
@@ -930,7 +930,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                             CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(WrongEditActivity.this, 29, 103, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(int type) {
-                                    DeviceManager.getInstance().checkConnect(WrongEditActivity.this);
+                                    DeviceManager.getInstance().ensureReady(WrongEditActivity.this);
                                 }
                             });
                             new XPopup.Builder(WrongEditActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(customSwitchMachinePopup).show();
@@ -947,7 +947,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                             CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(WrongEditActivity.this, 29, 103, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(int type) {
-                                    DeviceManager.getInstance().checkConnect(WrongEditActivity.this);
+                                    DeviceManager.getInstance().ensureReady(WrongEditActivity.this);
                                 }
                             });
                             new XPopup.Builder(WrongEditActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(customSwitchMachinePopup).show();
@@ -960,7 +960,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                             }
                         }
                     }
-                } else if (DeviceManager.getInstance().checkConnect(WrongEditActivity.this)) {
+                } else if (DeviceManager.getInstance().ensureReady(WrongEditActivity.this)) {
                     if (DeviceManager.getInstance().isUnsupportedModel()) {
                         CustomSwitchMachinePopup customSwitchMachinePopup = new CustomSwitchMachinePopup(WrongEditActivity.this, 29, 103);
                         new XPopup.Builder(WrongEditActivity.this).dismissOnBackPressed(false).asCustom(customSwitchMachinePopup).show();

@@ -383,7 +383,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
         int brand = CommonUtil.getInstance().getAppType();
         // App type 4 only logs the data as JSON and never prints or checks a device.
         if (brand == 4) {
-            Logger.d("打印数据：" + JsonUtils.getGson().toJson(result));
+            Logger.debug("打印数据：" + JsonUtils.getGson().toJson(result));
         } else if (DeviceManager.getInstance().isConnected()) {
             if (DeviceManager.getInstance().isUnsupportedForPrint()) {
                 CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
@@ -419,7 +419,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
             // When no device is connected, types 0 and 2 open the connect page and type 3 does
             // nothing. Every other type gets the switch-machine popup.
             if (brand == 2 || brand == 0) {
-                DeviceManager.getInstance().showConnectPage(this);
+                DeviceManager.getInstance().showConnectPrompt(this);
             } else if (brand == 3) {
 
             } else {

@@ -229,7 +229,7 @@ public class WrongPieceActivity extends BaseBindingActivity<WrongPiecePresenter,
                             // Position -1 from the print popup means no device is ready, so the
                             // connect page opens instead of printing.
                             if (position == -1) {
-                                DeviceManager.getInstance().showConnectPage(WrongPieceActivity.this);
+                                DeviceManager.getInstance().showConnectPrompt(WrongPieceActivity.this);
                             } else {
                                 printPieces();
                             }

@@ -186,7 +186,7 @@ public class WrongPiecePrintActivity extends BaseBindingActivity<WrongPiecePrint
                 } else if (printStatus == 3) {
                     return;
                 } else {
-                    if (DeviceManager.getInstance().checkConnection(this)) {
+                    if (DeviceManager.getInstance().ensureReady(this)) {
                         int machineType = CommonUtil.getInstance().getMachineSwitchType();
                         if (machineType != 0) {
                             int type = 100;

@@ -46,7 +46,7 @@ import contract.QuestionsView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import app.di.DaggerActivityComponent;
-import logging.Logger;
+import log.Logger;
 import app.printer2.DeviceManager;
 
 import java.io.ByteArrayInputStream;
@@ -727,7 +727,7 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
                 fragment.onPrintClick();
             }
         } else {
-            DeviceManager.getPrinter().selectDevice(this);
+            DeviceManager.getPrinter().showConnectPrompt(this);
         }
     }
 

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerWrongStickerComponent;
 import app.imaging.ImageEnhancer;
-import app.log.Logger;
+import log.Logger;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import app.sticker.ImageStickerItem;
@@ -504,7 +504,7 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                 // printType 3 checks device readiness and machine switching but skips the
                 // permission check used for other types, and sends no tracking events.
                 if (printType == 3) {
-                    if (DeviceManager.getInstance().ensureDeviceReady(this)) {
+                    if (DeviceManager.getInstance().ensureReady(this)) {
                         // Needing a machine switch, or a Q4 device, shows the switch popup instead
                         // of printing.
                         if (DeviceManager.getInstance().needsMachineSwitch() ||
@@ -531,7 +531,7 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                 } else if (printType == 4) {
                     printSticker();
                 } else {
-                    if (DeviceManager.getInstance().ensureDeviceReady(this)) {
+                    if (DeviceManager.getInstance().ensureReady(this)) {
                         // A Q4 device normally forces the switch popup, except when it is also a
                         // new PPG device and printType is 2.
                         if (DeviceManager.getInstance().needsMachineSwitch() ||

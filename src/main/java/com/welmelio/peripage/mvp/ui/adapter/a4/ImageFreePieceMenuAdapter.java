@@ -12,17 +12,17 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.List;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fontsticker.TextSticker;
+import app.sticker.TextSticker;
 
 import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import fontsticker.TimeSticker;
+import app.sticker.TimeSticker;
 
 /**
  * Editing menu for a sticker canvas. Each entry's opera code selects its enabled state, icon and

@@ -11,7 +11,7 @@ import com.welmelio.peripage.R;
 
 import java.util.List;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -45,11 +45,11 @@ public class BusinessLabelCreatedPreviewAdapter extends BaseQuickAdapter<Bitmap,
                         .imageLoader()
                         .loadImage(getContext(),
                                 ImageRequestBuilder.builder()
-                                        .width(bitmap.getWidth())
-                                        .height(bitmap.getWidth())
-                                        .url(imageUrl)
-                                        .options(options)
-                                        .imageView((ImageView) holder.getView(R.id.imgCirclePB20Preview))
+                                        .withOverrideWidth(bitmap.getWidth())
+                                        .withOverrideHeight(bitmap.getWidth())
+                                        .withUrl(imageUrl)
+                                        .withRequestOptions(options)
+                                        .withImageView((ImageView) holder.getView(R.id.imgCirclePB20Preview))
                                         .build()
                         );
             } else {
@@ -66,10 +66,10 @@ public class BusinessLabelCreatedPreviewAdapter extends BaseQuickAdapter<Bitmap,
                         .imageLoader()
                         .loadImage(getContext(),
                                 ImageRequestBuilder.builder()
-                                        .width(bitmap.getWidth())
-                                        .height(bitmap.getHeight())
-                                        .url(imageUrl)
-                                        .imageView((ImageView) holder.getView(R.id.imgPB20RectanglePreview))
+                                        .withOverrideWidth(bitmap.getWidth())
+                                        .withOverrideHeight(bitmap.getHeight())
+                                        .withUrl(imageUrl)
+                                        .withImageView((ImageView) holder.getView(R.id.imgPB20RectanglePreview))
                                         .build()
                         );
             } else {

@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import java.util.List;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -58,8 +58,8 @@ public class BusinessLabelDarftAdapter extends BaseQuickAdapter<BusinessLabelTem
            ImageLoader2.loadImage(getContext(), CommonUtil.getInstance().decodeBase64(base64), holder.getView(R.id.itemIcon));
         }else{
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
-                    ImageRequestBuilder.builder().url(item.getThumbUrl())
-                            .imageView((ImageView) holder.getView(R.id.itemIcon))
+                    ImageRequestBuilder.builder().withUrl(item.getThumbUrl())
+                            .withImageView((ImageView) holder.getView(R.id.itemIcon))
                             .build());
         }
         holder.getView(R.id.itemView).setOnClickListener(v -> {

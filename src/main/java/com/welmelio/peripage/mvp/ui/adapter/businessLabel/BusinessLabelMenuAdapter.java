@@ -13,15 +13,15 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.List;
 
-import sticker.TextSticker;
+import app.sticker.TextSticker;
 
-import sticker.TimeSticker;
+import app.sticker.TimeSticker;
 
 import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import core.Sticker;
+import app.sticker2.Sticker;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.CommonUtil;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.ItemClickListener;
 
@@ -62,14 +62,14 @@ public class BusinessLabelPaperSizeAdapter extends BaseQuickAdapter<BusinessLabe
                 // The oval preview is circle-cropped to match the shape.
                 RequestOptions options = new RequestOptions().circleCrop();
                 ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                        .options(options)
-                        .url(item.getShapeBg())
-                        .imageView((ImageView) helper.getView(R.id.imgShapeTypeWithBg))
+                        .withRequestOptions(options)
+                        .withUrl(item.getShapeBg())
+                        .withImageView((ImageView) helper.getView(R.id.imgShapeTypeWithBg))
                         .build());
             } else {
                 ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                        .url(item.getShapeBg())
-                        .imageView((ImageView) helper.getView(R.id.imgShapeTypeWithBg))
+                        .withUrl(item.getShapeBg())
+                        .withImageView((ImageView) helper.getView(R.id.imgShapeTypeWithBg))
                         .build());
             }
         } else {

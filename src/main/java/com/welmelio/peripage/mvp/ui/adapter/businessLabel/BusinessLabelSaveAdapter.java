@@ -31,7 +31,7 @@ public class BusinessLabelSaveAdapter  extends BaseQuickAdapter<String, BaseView
     private void onDeleteClick(String item, View view) {
         // Fast clicks are filtered by view id, so rapid taps on delete buttons in different rows
         // count as one.
-        if (ClickUtils.isFastClickById(view.getId())) return;
+        if (ClickUtils.isFastClick(view.getId())) return;
         if (listener != null)listener.onCustomItemClick(item);
     }
 

@@ -30,7 +30,7 @@ public class BusinessLabelSearchHotAdapter  extends BaseQuickAdapter<String, Bas
 
     private void onItemClick(String item, View view) {
         // Throttled by view id, so quick taps on different terms are treated as repeats.
-        if (ClickUtils.isFastClickById(view.getId())) return;
+        if (ClickUtils.isFastClick(view.getId())) return;
         if (listener != null)listener.onCustomItemClick(item);
     }
 

@@ -13,7 +13,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.ItemClickListener;
 
@@ -82,8 +82,8 @@ public class BusinessLabelTempDraftsAdapter extends BaseQuickAdapter<BusinessLab
                     (ImageView) helper.getView(R.id.itemImg));
         } else {
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                    .url(imageUrl)
-                    .imageView((ImageView) helper.getView(R.id.itemImg))
+                    .withUrl(imageUrl)
+                    .withImageView((ImageView) helper.getView(R.id.itemImg))
                     .build());
         }
 

@@ -10,9 +10,9 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.mbrush.MbrushDeviceEntity;
 import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushMangerActivity;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
-import clickutil.ClickUtils;
+import click.ClickUtils;
 
 public class MbrushDeviceAdapter extends BaseQuickAdapter<MbrushDeviceEntity, BaseViewHolder> {
 

@@ -12,9 +12,9 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
-import clickutil.ClickUtils;
+import click.ClickUtils;
 
 public class MbrushModelItemAdapter extends BaseQuickAdapter<MburshModelBean, BaseViewHolder> {
     public MbrushModelItemAdapter(List<MburshModelBean> data) {

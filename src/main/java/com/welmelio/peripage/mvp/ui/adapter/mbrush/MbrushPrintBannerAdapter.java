@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmelio.peripage.mvp.model.entity.MbrushHelpInfoBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 public class MbrushPrintBannerAdapter extends BannerAdapter<MbrushHelpInfoBean.PrinteContentBean, MbrushPrintBannerAdapter.PrintBannerViewHolder> {
@@ -17,7 +17,7 @@ public class MbrushPrintBannerAdapter extends BannerAdapter<MbrushHelpInfoBean.P
     public void onBindView(PrintBannerViewHolder holder, MbrushHelpInfoBean.PrinteContentBean data, int position, int size) {
         // Each page's image URL is taken from the bound item's image list at the page position, so
         // that list needs at least as many entries as there are pages.
-        ArmsUtils.obtainAppComponentFromContext( holder.imageView.getContext()).imageLoader().loadImage( holder.imageView.getContext() , ImageRequestBuilder.builder().url( data.getImage().get(position)).imageView(  holder.imageView).build());
+        ArmsUtils.obtainAppComponentFromContext( holder.imageView.getContext()).imageLoader().loadImage( holder.imageView.getContext() , ImageRequestBuilder.builder().withUrl( data.getImage().get(position)).withImageView(  holder.imageView).build());
     }
 
     @Override

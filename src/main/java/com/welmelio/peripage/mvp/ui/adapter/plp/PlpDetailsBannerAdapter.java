@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -28,11 +28,11 @@ public class PlpDetailsBannerAdapter extends BannerAdapter<PlpToolsBannerInfo, P
     @Override
     public void onBindView(BannerViewHolder holder, PlpToolsBannerInfo data, int position, int size) {
         ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader()
-                .loadImage(holder.imageView.getContext(), ImageRequestBuilder.create()
-                        .url(data.getImage_uri())
-                        .placeholder(R.mipmap.plp_tool_bg_publicity_nor)
-                        .errorPic(R.mipmap.plp_tool_bg_publicity_nor)
-                        .imageView(holder.imageView)
+                .loadImage(holder.imageView.getContext(), ImageRequestBuilder.builder()
+                        .withUrl(data.getImage_uri())
+                        .withPlaceholderRes(R.mipmap.plp_tool_bg_publicity_nor)
+                        .withErrorRes(R.mipmap.plp_tool_bg_publicity_nor)
+                        .withImageView(holder.imageView)
                         .build());
     }
 

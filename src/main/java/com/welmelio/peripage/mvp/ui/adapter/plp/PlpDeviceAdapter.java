@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmelio.peripage.mvp.model.entity.ProductSelectEntity;
 import com.youth.banner.adapter.BannerAdapter;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -21,9 +21,9 @@ public class PlpDeviceAdapter extends BannerAdapter<ProductSelectEntity, PlpDevi
     @Override
     public void onBindView(DeviceViewHolder holder, ProductSelectEntity data, int position, int size) {
         ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader()
-                .loadImage(holder.imageView.getContext(), ImageRequestBuilder.create()
-                        .url(data.getImage_uri())
-                        .imageView(holder.imageView)
+                .loadImage(holder.imageView.getContext(), ImageRequestBuilder.builder()
+                        .withUrl(data.getImage_uri())
+                        .withImageView(holder.imageView)
                         .build());
     }
 

@@ -26,7 +26,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -162,7 +162,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                                 if (position == 1) {
                                     // When no printer is connected, choice 1 starts the connection
                                     // itself instead of opening the device screen.
-                                    DeviceManager.getInstance().ensureConnected(activity);
+                                    DeviceManager.getInstance().ensureReady(activity);
                                 } else if (position == 2) {
                                     Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                                     activity.startActivityForResult(intent, 1005);
@@ -202,11 +202,11 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                             int width = (int) (thumbWidth * bitmap.getWidth() / (float) bitmap.getHeight());
                             ArmsUtils.obtainAppComponentFromContext(getContext())
                                     .imageLoader()
-                                    .loadImage(getContext(), ImageRequestBuilder.create()
-                                            .width(width)
-                                            .height((int) thumbWidth)
-                                            .url(thumb_uri)
-                                            .imageView(thumb)
+                                    .loadImage(getContext(), ImageRequestBuilder.builder()
+                                            .withOverrideWidth(width)
+                                            .withOverrideHeight((int) thumbWidth)
+                                            .withUrl(thumb_uri)
+                                            .withImageView(thumb)
                                             .build());
                         }
                     }
@@ -238,7 +238,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                 public void onClick(View view) {
                     // Printing goes ahead only when ensureConnected returns true; otherwise the
                     // click does nothing more here.
-                    if (DeviceManager.getInstance().ensureConnected(activity)) {
+                    if (DeviceManager.getInstance().ensureReady(activity)) {
                         ImageLoader2.loadBitmap(getContext(), imgsList.get(0), new BitmapCallback2() {
                             @Override
                             public void onGetBitmap(Bitmap bm) {
@@ -279,11 +279,11 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                             int width = (int) (thumbWidth * bitmap.getWidth() / (float) bitmap.getHeight());
                             ArmsUtils.obtainAppComponentFromContext(getContext())
                                     .imageLoader()
-                                    .loadImage(getContext(), ImageRequestBuilder.create()
-                                            .width(width)
-                                            .height((int) thumbWidth)
-                                            .url(thumb_uri)
-                                            .imageView(thumb)
+                                    .loadImage(getContext(), ImageRequestBuilder.builder()
+                                            .withOverrideWidth(width)
+                                            .withOverrideHeight((int) thumbWidth)
+                                            .withUrl(thumb_uri)
+                                            .withImageView(thumb)
                                             .build());
                         }
                     }
@@ -309,7 +309,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
             holder.getView(R.id.tvPrint).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (DeviceManager.getInstance().ensureConnected(activity)) {
+                    if (DeviceManager.getInstance().ensureReady(activity)) {
                         ImageLoader2.loadBitmap(getContext(), d.getPrint_image(), new BitmapCallback2() {
                             @Override
                             public void onGetBitmap(Bitmap bm) {
@@ -350,11 +350,11 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                             int width = (int) (thumbWidth * bitmap.getWidth() / (float) bitmap.getHeight());
                             ArmsUtils.obtainAppComponentFromContext(getContext())
                                     .imageLoader()
-                                    .loadImage(getContext(), ImageRequestBuilder.create()
-                                            .width(width)
-                                            .height((int) thumbWidth)
-                                            .url(thumb_uri)
-                                            .imageView(thumb)
+                                    .loadImage(getContext(), ImageRequestBuilder.builder()
+                                            .withOverrideWidth(width)
+                                            .withOverrideHeight((int) thumbWidth)
+                                            .withUrl(thumb_uri)
+                                            .withImageView(thumb)
                                             .build());
                         }
                     }

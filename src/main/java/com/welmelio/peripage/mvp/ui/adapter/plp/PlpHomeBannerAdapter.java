@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.HomeBanneEntity;
 import com.youth.banner.adapter.BannerAdapter;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -22,11 +22,11 @@ public class PlpHomeBannerAdapter extends BannerAdapter<HomeBanneEntity, PlpHome
     @Override
     public void onBindView(HomeBannerViewHolder holder, HomeBanneEntity data, int position, int size) {
         ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader()
-                .loadImage(holder.imageView.getContext(), ImageRequestBuilder.create()
-                        .url(data.getImage_uri())
-                        .placeholder(R.mipmap.plp_tool_bg_publicity_nor)
-                        .errorPic(R.mipmap.plp_tool_bg_publicity_nor)
-                        .imageView(holder.imageView)
+                .loadImage(holder.imageView.getContext(), ImageRequestBuilder.builder()
+                        .withUrl(data.getImage_uri())
+                        .withPlaceholderRes(R.mipmap.plp_tool_bg_publicity_nor)
+                        .withErrorRes(R.mipmap.plp_tool_bg_publicity_nor)
+                        .withImageView(holder.imageView)
                         .build());
     }
 

@@ -17,7 +17,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -87,7 +87,7 @@ public class PlpHomePopupRecAdapter extends BaseQuickAdapter<TemplateListBean, B
                 ArmsUtils.obtainAppComponentFromContext(getContext())
                         .imageLoader()
                         .loadImage(getContext(),
-                                ImageRequestBuilder.create().load(image).into(iv_bg).build()); // 效果图
+                                ImageRequestBuilder.builder().withUrl(image).withImageView(iv_bg).build()); // 效果图
 
             }
             holder.setText(R.id.tvTitle, entity.getTitle());

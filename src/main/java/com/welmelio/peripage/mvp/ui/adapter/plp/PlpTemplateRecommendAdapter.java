@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -29,7 +29,7 @@ public class PlpTemplateRecommendAdapter extends BaseQuickAdapter<String, BaseVi
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
                 .loadImage(getContext(),
-                        ImageRequestBuilder.create().load(imageUrl).into((ImageView) holder.getView(R.id.imgRecommend)).build());
+                        ImageRequestBuilder.builder().withUrl(imageUrl).withImageView((ImageView) holder.getView(R.id.imgRecommend)).build());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

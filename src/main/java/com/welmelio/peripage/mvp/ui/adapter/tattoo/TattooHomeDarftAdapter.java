@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -45,7 +45,7 @@ public class TattooHomeDarftAdapter extends BaseQuickAdapter<TattooTempDbEntity,
             ArmsUtils.obtainAppComponentFromContext(getContext())
                     .imageLoader()
                     .loadImage(getContext(),
-                            ImageRequestBuilder.create().load(item.getThumbUrl()).into((ImageView) holder.getView(R.id.itemIcon)).build());
+                            ImageRequestBuilder.builder().withUrl(item.getThumbUrl()).withImageView((ImageView) holder.getView(R.id.itemIcon)).build());
         }
         holder.getView(R.id.itemView).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.TattooTempCategoryEntity;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -37,9 +37,9 @@ public class TattooHomeTempAdapter extends BaseQuickAdapter<TattooTempCategoryEn
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
                 .loadImage(getContext(),
-                        ImageRequestBuilder.create().placeholder((position == 1) ? R.mipmap.ic_tattoo_pattern_s :
-                                (position == 2) ? R.mipmap.ic_tattoo_animal_s : R.mipmap.ic_tattoo_flower_s).error((position == 1) ? R.mipmap.ic_tattoo_pattern_s :
-                                        (position == 2) ? R.mipmap.ic_tattoo_animal_s : R.mipmap.ic_tattoo_flower_s).into((ImageView) holder.getView(R.id.itemIcon)).build());
+                        ImageRequestBuilder.builder().withPlaceholderRes((position == 1) ? R.mipmap.ic_tattoo_pattern_s :
+                                (position == 2) ? R.mipmap.ic_tattoo_animal_s : R.mipmap.ic_tattoo_flower_s).withErrorRes((position == 1) ? R.mipmap.ic_tattoo_pattern_s :
+                                        (position == 2) ? R.mipmap.ic_tattoo_animal_s : R.mipmap.ic_tattoo_flower_s).withImageView((ImageView) holder.getView(R.id.itemIcon)).build());
         holder.getView(R.id.itemView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

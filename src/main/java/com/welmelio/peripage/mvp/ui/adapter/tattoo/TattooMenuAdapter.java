@@ -13,7 +13,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.List;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -12,14 +12,14 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.List;
 
-import o6.Sticker;
+import app.sticker2.Sticker;
 
 import app.sticker.TextSticker;
 import app.sticker.TimeSticker;
 
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 
-import z6.ClickUtils;
+import click.ClickUtils;
 
 public class TattooSmallMenuAdapter extends BaseQuickAdapter<TattooMenuEntity, BaseViewHolder> {
 

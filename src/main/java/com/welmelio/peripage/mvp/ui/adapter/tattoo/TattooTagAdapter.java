@@ -9,9 +9,9 @@ import com.welmelio.peripage.mvp.model.entity.tattoo.TattooTagEntity;
 
 import java.util.List;
 
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 
-import z6.ClickUtils;
+import click.ClickUtils;
 
 public class TattooTagAdapter extends BaseQuickAdapter<TattooTagEntity, BaseViewHolder> {
 
@@ -33,7 +33,7 @@ public class TattooTagAdapter extends BaseQuickAdapter<TattooTagEntity, BaseView
             public void onClick(View v) {
                 // This debounce is keyed by view id, so taps on different rows that share
                 // itemName's id can suppress each other inside the window.
-                if (ClickUtils.isFastClickById(v.getId()))return;
+                if (ClickUtils.isFastClick(v.getId()))return;
                 if (listener != null) {
                     listener.onCustomItemClick( item);
                 }

@@ -10,13 +10,13 @@ import com.welmelio.peripage.mvp.model.entity.TattooTempEntity;
 
 import java.util.List;
 
-import p4.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 
-import z6.ClickUtils;
+import click.ClickUtils;
 
 public class TattooTempAdapter extends BaseQuickAdapter<TattooTempEntity, BaseViewHolder> {
 
@@ -31,9 +31,9 @@ public class TattooTempAdapter extends BaseQuickAdapter<TattooTempEntity, BaseVi
         // The image is requested again on every bind, into the ImageView of the recycled holder.
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
-                .apply(getContext(), ImageRequestBuilder.newBuilder()
-                        .load(item.getImage_uri())
-                        .into((ImageView) holder.getView(R.id.itemImg))
+                .apply(getContext(), ImageRequestBuilder.builder()
+                        .withUrl(item.getImage_uri())
+                        .withImageView((ImageView) holder.getView(R.id.itemImg))
                         .build());
         holder.setText(R.id.itemTempName,item.getTitle());
         // getTitle() must not be null here, or the isEmpty() call throws. An empty title hides the

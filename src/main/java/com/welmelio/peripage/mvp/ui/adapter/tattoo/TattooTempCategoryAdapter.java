@@ -11,9 +11,9 @@ import com.welmelio.peripage.mvp.model.entity.TattooTempCategoryEntity;
 
 import java.util.List;
 
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 
-import z6.ClickUtils;
+import click.ClickUtils;
 
 public class TattooTempCategoryAdapter extends BaseMultiItemQuickAdapter<TattooTempCategoryEntity, BaseViewHolder> {
 

@@ -12,13 +12,13 @@ import com.welmelio.peripage.util.CommonUtil;
 
 import java.util.List;
 
-import p4.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 
-import z6.ClickUtils;
+import click.ClickUtils;
 
 public class TattooTempDraftsAdapter extends BaseQuickAdapter<TattooTempDbEntity, BaseViewHolder> {
 
@@ -46,9 +46,9 @@ public class TattooTempDraftsAdapter extends BaseQuickAdapter<TattooTempDbEntity
         itemImg.setSelected(item.isSelected());
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
-                .apply(getContext(), ImageRequestBuilder.newBuilder()
-                        .load(item.getThumbUrl())
-                        .into((ImageView) holder.getView(R.id.itemImg))
+                .apply(getContext(), ImageRequestBuilder.builder()
+                        .withUrl(item.getThumbUrl())
+                        .withImageView((ImageView) holder.getView(R.id.itemImg))
                         .build());
 
         holder.getView(R.id.llItem).setOnClickListener(new View.OnClickListener() {

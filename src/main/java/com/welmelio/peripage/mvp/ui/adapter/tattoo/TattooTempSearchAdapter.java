@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.TattooTempEntity;
 
-import p4.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 
 public class TattooTempSearchAdapter extends BaseQuickAdapter<TattooTempEntity, BaseViewHolder> {
 
@@ -27,9 +27,9 @@ public class TattooTempSearchAdapter extends BaseQuickAdapter<TattooTempEntity, 
     protected void convert(BaseViewHolder holder, TattooTempEntity item) {
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
-                .apply(getContext(), ImageRequestBuilder.newBuilder()
-                        .load(item.getImage_uri())
-                        .into((ImageView) holder.getView(R.id.itemImg))
+                .apply(getContext(), ImageRequestBuilder.builder()
+                        .withUrl(item.getImage_uri())
+                        .withImageView((ImageView) holder.getView(R.id.itemImg))
                         .build());
 
         // Unlike the other adapters, taps here are not debounced.

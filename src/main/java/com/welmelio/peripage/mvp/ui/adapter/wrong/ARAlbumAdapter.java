@@ -15,8 +15,8 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import java.util.List;
 
-import s4.BitmapCallback2;
-import z6.ClickUtils;
+import callback.BitmapCallback2;
+import click.ClickUtils;
 
 /**
  * Grid adapter for AR album items; each cell is sized to half of the dp_375 dimension wide, with

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 
 import java.util.List;
 
-import z6.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Row of numbered question tabs; each tab shows its position plus one, and exactly one index is
@@ -35,7 +35,7 @@ public class AnalyzeTabAdapter extends BaseQuickAdapter<SearchQuestionsBean.Data
         tvTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastViewClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return;
                 }
                 // The position captured at bind time is stored; a full refresh then redraws every

@@ -13,10 +13,10 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.List;
 
-import p4.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
-import s4.OnItemClickListener2;
-import z6.ClickUtils;
+import callback.OnItemClickListener2;
+import click.ClickUtils;
 
 /**
  * Font picker strip. A ttfId of -1 is the default font, -2 is the font store entry, and any other
@@ -68,8 +68,8 @@ public class BannerTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseVie
             imgType.setVisibility(View.VISIBLE);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                     .into(getContext(),
-                            ImageRequestBuilder.create()
-                                    .load(item.getImage()).into(imgType).build());
+                            ImageRequestBuilder.builder()
+                                    .withUrl(item.getImage()).withImageView(imgType).build());
         }
 
         if (selectionMode) {

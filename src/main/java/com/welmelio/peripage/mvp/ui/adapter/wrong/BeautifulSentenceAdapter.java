@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.LearnChineseSentenceEntity;
 import java.util.List;
 
 import s4.SentenceActionListener;
-import z6.ClickUtils;
+import click.ClickUtils;
 
 /**
  * desc   : 好句子 adapter
@@ -38,7 +38,7 @@ public class BeautifulSentenceAdapter extends BaseQuickAdapter<LearnChineseSente
         helper.getView(R.id.imgPrint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastViewClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return;
                 }
                 listener.onPrintClick(item);
@@ -47,7 +47,7 @@ public class BeautifulSentenceAdapter extends BaseQuickAdapter<LearnChineseSente
         helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastViewClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return;
                 }
                 listener.onRootClick(item);

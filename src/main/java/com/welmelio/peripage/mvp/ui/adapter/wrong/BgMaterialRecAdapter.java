@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.LanguageManager;
 
 import java.util.List;
 
-import p4.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -37,8 +37,8 @@ public class BgMaterialRecAdapter extends BaseQuickAdapter<EditorBGBean, BaseVie
         ImageView iv_image_uri = helper.getView(R.id.iv_image_uri);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                 .into(getContext(),
-                        ImageRequestBuilder.create().load(item.getImage_uri())
-                                .apply(new RequestOptions().transforms(new CenterInside())).into(iv_image_uri).build());
+                        ImageRequestBuilder.builder().withUrl(item.getImage_uri())
+                                .withRequestOptions(new RequestOptions().transforms(new CenterInside())).withImageView(iv_image_uri).build());
 
         // Languages 1 and 2 show "title / ocr"; every other id, including 0, shows only the ocr
         // text.

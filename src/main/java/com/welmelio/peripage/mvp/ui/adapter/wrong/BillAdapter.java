@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 
 import java.util.List;
 
-import p4.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -31,7 +31,7 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoEntity, BaseViewHolder
         ImageView iv_show = helper.getView(R.id.iv_show);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                 .into(getContext(),
-                        ImageRequestBuilder.create().load(item.getImg_url()).into(iv_show).build());
+                        ImageRequestBuilder.builder().withUrl(item.getImg_url()).withImageView(iv_show).build());
         helper.setVisible(R.id.iv_delete, deletable);
     }
 }

@@ -18,7 +18,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import java.io.File;
 import java.util.List;
 
-import s4.BitmapCallback2;
+import callback.BitmapCallback2;
 
 /**
  * desc   : 账单模板详情 adapter

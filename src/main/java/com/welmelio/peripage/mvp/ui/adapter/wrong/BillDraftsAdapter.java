@@ -14,10 +14,10 @@ import com.welmelio.peripage.util.FileUtil;
 import java.io.File;
 import java.util.List;
 
-import p4.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 import s4.DraftActionListener;
-import z6.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Bill drafts grid; each draft's preview image is loaded from the file keyed by the draft's time.
@@ -40,7 +40,7 @@ public class BillDraftsAdapter extends BaseQuickAdapter<BillDraftInfoEntity, Bas
         ImageView imageView = helper.getView(R.id.ivDraft);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                 .into(getContext(),
-                        ImageRequestBuilder.create().apply(new RequestOptions().transforms(new CenterInside())).loadFile(mFile).into(imageView).build());
+                        ImageRequestBuilder.builder().withRequestOptions(new RequestOptions().transforms(new CenterInside())).withFile(mFile).withImageView(imageView).build());
 
         // 草稿名称
         helper.setText(R.id.tvName, item.getName());

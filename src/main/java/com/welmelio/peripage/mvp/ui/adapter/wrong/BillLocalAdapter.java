@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -31,8 +31,8 @@ public class BillLocalAdapter extends BaseQuickAdapter<BillInfoEntity, BaseViewH
         int position = helper.getAdapterPosition();
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                 ImageRequestBuilder.builder()
-                        .url(item.getImg_url())
-                        .imageView(helper.getView(R.id.iv_show))
+                        .withUrl(item.getImg_url())
+                        .withImageView(helper.getView(R.id.iv_show))
                         .build());
 
         helper.setVisible(R.id.iv_delete, deleteVisible);

@@ -10,7 +10,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import java.util.List;
 
 import callback.ItemClickListener;
-import clickutil.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Shows sentence words, highlighting the selected position; the selection starts at 0.

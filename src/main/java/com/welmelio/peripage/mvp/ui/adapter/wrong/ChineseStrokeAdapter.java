@@ -11,7 +11,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -38,9 +38,9 @@ public class ChineseStrokeAdapter extends BaseQuickAdapter<String, BaseViewHolde
         }else {
             // Other formats go through the shared loader with a placeholder.
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
-                     .url(item)
-                     .placeholder(R.mipmap.ic_bg_word)
-                    .imageView(imgStroke).build());
+                     .withUrl(item)
+                     .withPlaceholderRes(R.mipmap.ic_bg_word)
+                    .withImageView(imgStroke).build());
         }
 
 

@@ -16,10 +16,10 @@ import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
 
 import java.util.List;
 
-import clickutil.ClickUtils;
-import imageconfig.ImageRequestBuilder;
+import click.ClickUtils;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
-import transform.BorderTransformation;
+import imagecrop.BorderTransformation;
 
 /**
  * Shows resource cards whose height follows the image aspect ratio at a fixed width.
@@ -73,17 +73,17 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
             }
 
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
-                    .width((int) imageWidth)
-                    .height(realHeight)
-                    .url(item.getImage_uri())
-                    .imageView(imgResources).transformation(new RoundedCorners(8))
+                    .withOverrideWidth((int) imageWidth)
+                    .withOverrideHeight(realHeight)
+                    .withUrl(item.getImage_uri())
+                    .withImageView(imgResources).withTransformation(new RoundedCorners(8))
                     .build());
 
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
-                     .url(item.getUser_avatar())
-                    .isCircle(true)
-                    .transformation(new BorderTransformation(getContext(), 1, getContext().getResources().getColor(R.color.color00000000)))
-                    .imageView(imgHead).build());
+                     .withUrl(item.getUser_avatar())
+                    .withCircleCrop(true)
+                    .withTransformation(new BorderTransformation(getContext(), 1, getContext().getResources().getColor(R.color.color00000000)))
+                    .withImageView(imgHead).build());
 
             // The card height is set only when images exist; a recycled view with no images keeps
             // the height from its previous bind.
@@ -107,7 +107,7 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
             public void onClick(View view) {
                 // Fast clicks are filtered by view id, so taps on the same id in different rows
                 // share one throttle.
-                if (ClickUtils.isFastClickById(view.getId()))
+                if (ClickUtils.isFastClick(view.getId()))
                     return;
                 if (listener != null)
                     listener.onItemViewClick(R.id.imgResources, imgResources, position, item);
@@ -116,7 +116,7 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
         helper.getView(R.id.llCollect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClickById(view.getId()))
+                if (ClickUtils.isFastClick(view.getId()))
                     return;
                 // The collect icon is passed so the caller can update its selected state.
                 if (listener != null)

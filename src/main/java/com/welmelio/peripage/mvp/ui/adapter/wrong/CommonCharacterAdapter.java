@@ -9,11 +9,11 @@ import com.welmelio.peripage.mvp.model.entity.CommonCharacterEntity;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
-import clickutil.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Shows common characters with image, first pinyin and translation.
@@ -29,8 +29,8 @@ public class CommonCharacterAdapter extends BaseQuickAdapter<CommonCharacterEnti
     protected void convert(BaseViewHolder helper, CommonCharacterEntity item) {
 
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()
-                                                              .url(item.getFace_img())
-                                                              .imageView(helper.getView(R.id.itemImg)).build());
+                                                              .withUrl(item.getFace_img())
+                                                              .withImageView(helper.getView(R.id.itemImg)).build());
         // Only the first pinyin entry is shown; an empty pinyin list throws.
         helper.setText(R.id.tvOriginalText, item.getPinyin().get(0).getPinyin());
         helper.setText(R.id.tvTranslation, item.getFanyi());
@@ -38,7 +38,7 @@ public class CommonCharacterAdapter extends BaseQuickAdapter<CommonCharacterEnti
         helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClickById(view.getId()))
+                if (ClickUtils.isFastClick(view.getId()))
                     return;
                 // The listener must be set before any tap, and receives the id of the view tapped
                 // so root and text taps can be told apart.
@@ -48,7 +48,7 @@ public class CommonCharacterAdapter extends BaseQuickAdapter<CommonCharacterEnti
         helper.getView(R.id.tvOriginalText).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClickById(view.getId()))
+                if (ClickUtils.isFastClick(view.getId()))
                     return;
                 listener.onCustomItemClick(view.getId(),item);
             }

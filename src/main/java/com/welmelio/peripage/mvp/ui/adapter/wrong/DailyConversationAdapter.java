@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.LearnChineseSentenceEntity;
 import java.util.List;
 
 import callback.OnSentenceActionListener;
-import clickutil.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Shows conversation sentences with print and open actions.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import click.ClickUtils;
 import app.printer2.DeviceManager;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Renders one remembered printer per row. The row matching the selected device's address gets live

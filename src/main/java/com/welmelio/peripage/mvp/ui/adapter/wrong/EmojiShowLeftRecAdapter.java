@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorAddEmojiShowBean;
 
 import java.util.List;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -36,16 +36,16 @@ public class EmojiShowLeftRecAdapter extends BaseQuickAdapter<EditorAddEmojiShow
         if ("-1".equals(iconUri)) {
             ArmsUtils.obtainAppComponentFromContext(getContext())
                     .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                            .resource(R.mipmap.plp_editor_ic_selected_nor)
-                            .requestOptions(new RequestOptions().transform(new CenterInside()))
-                            .imageView(ivIcon)
+                            .withResourceId(R.mipmap.plp_editor_ic_selected_nor)
+                            .withRequestOptions(new RequestOptions().transform(new CenterInside()))
+                            .withImageView(ivIcon)
                             .build());
         } else {
             ArmsUtils.obtainAppComponentFromContext(getContext())
                     .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                            .url(iconUri)
-                            .requestOptions(new RequestOptions().transform(new CenterInside()))
-                            .imageView(ivIcon)
+                            .withUrl(iconUri)
+                            .withRequestOptions(new RequestOptions().transform(new CenterInside()))
+                            .withImageView(ivIcon)
                             .build());
         }
     }

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorAddEmojiShowBean;
 
 import java.util.List;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -27,9 +27,9 @@ public class EmojiShowRightRecAdapter extends BaseQuickAdapter<EditorAddEmojiSho
         ImageView ivIcon = holder.getView(R.id.iv_icon);
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                        .url(item.getIcon_uri())
-                        .requestOptions(new RequestOptions().transform(new CenterInside()))
-                        .imageView(ivIcon)
+                        .withUrl(item.getIcon_uri())
+                        .withRequestOptions(new RequestOptions().transform(new CenterInside()))
+                        .withImageView(ivIcon)
                         .build());
         // The background is set on every bind, so checked and unchecked rows never carry over a
         // recycled look.

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import callback.ItemClickListener;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -34,7 +34,7 @@ public class FontStoreDraftAdapter extends BaseQuickAdapter<TtfDbEntity, BaseVie
 
     private void loadImage(TtfDbEntity bean, ImageView imageView1) {
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
-                ImageRequestBuilder.builder().url(bean.getImage()).imageView(imageView1).build());
+                ImageRequestBuilder.builder().withUrl(bean.getImage()).withImageView(imageView1).build());
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.welmelio.peripage.util.FileUtil;
 import java.io.File;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -46,9 +46,9 @@ public class FontStoreSecondaryAdapter extends BaseQuickAdapter<TtfEntity, BaseV
 
     private void loadFontImage(TtfEntity entity, ImageView imageView) {
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                .url(entity.getImage())
-                .imageView(imageView)
-                .requestListener(new RequestListener() {
+                .withUrl(entity.getImage())
+                .withImageView(imageView)
+                .withListener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         return false;

@@ -15,9 +15,9 @@ import com.welmelio.peripage.util.BarcodeUtils;
 
 import java.util.List;
 
-import clicks.ClickUtils;
+import click.ClickUtils;
 
-import logging.Logger;
+import log.Logger;
 
 public class FormStickerAdapter extends BaseQuickAdapter<TemplateUrl.ControlInfosDTO.TableInfo.TextInfosDTO, BaseViewHolder> {
 

@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -40,9 +40,9 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBanneEntity, HomeBanner
         ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader().loadImage(
                 holder.imageView.getContext(),
                 ImageRequestBuilder.builder()
-                        .url(data.getImage_uri())
-                        .imageView(holder.imageView)
-                        .requestOptions(new RequestOptions().transform(new RoundedCorners(15)))
+                        .withUrl(data.getImage_uri())
+                        .withImageView(holder.imageView)
+                        .withRequestOptions(new RequestOptions().transform(new RoundedCorners(15)))
                         .build());
     }
 

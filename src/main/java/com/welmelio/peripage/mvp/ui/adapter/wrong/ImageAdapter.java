@@ -13,7 +13,7 @@ import com.welmelio.peripage.R;
 import java.io.File;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -36,7 +36,7 @@ public class ImageAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         final int position = helper.getAdapterPosition();
         ImageView imgItem = (ImageView) helper.getView(R.id.imgItem);
         // CenterCrop runs before RoundedCorners, so the corners are rounded on the cropped square.
-        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().file(item).requestOptions(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(8))).imageView(imgItem).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withFile(item).withRequestOptions(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(8))).withImageView(imgItem).build());
         helper.getView(R.id.imgDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.CommonUtil;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -38,7 +38,7 @@ public class ImagePiecePuzzleAdapter extends BaseQuickAdapter<PuzzleLayout, Base
         ImageView itemPuzzleView = (ImageView) helper.getView(R.id.itemPuzzleView);
         // The icon depends on both the position and the layout.
         int res = CommonUtil.getInstance().getPuzzleIconRes(position, item);
-        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().resource(res).imageView(itemPuzzleView).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withResourceId(res).withImageView(itemPuzzleView).build());
         itemPuzzleView.setSelected(selectedPosition == position);
 
         itemPuzzleView.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ import log.Logger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.ItemClickListener;
 
@@ -167,9 +167,9 @@ public class ImageRomanticA4Adapter extends BaseQuickAdapter<ImageModel, BaseVie
 
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(
                     getContext(),
-                    ImageRequestBuilder.builder().width((int) imageWidth).height((int) imageHeight)
-                            .url(imgPath)
-                            .imageView(imgItem).build());
+                    ImageRequestBuilder.builder().withOverrideWidth((int) imageWidth).withOverrideHeight((int) imageHeight)
+                            .withUrl(imgPath)
+                            .withImageView(imgItem).build());
         } else {
             // Multi-page items grow with the image height; split lines mark the page breaks.
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -236,9 +236,9 @@ public class ImageRomanticA4Adapter extends BaseQuickAdapter<ImageModel, BaseVie
             imgLp.height = (int) imageHeight;
             imgItem.setLayoutParams(imgLp);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
-                    ImageRequestBuilder.builder().width((int) imageWidth).height((int) imageHeight)
-                            .url(imgPath)
-                            .imageView(imgItem).build());
+                    ImageRequestBuilder.builder().withOverrideWidth((int) imageWidth).withOverrideHeight((int) imageHeight)
+                            .withUrl(imgPath)
+                            .withImageView(imgItem).build());
             // show a split line at every page boundary the image crosses
             if (imageHeight > pageHeight) {
                 imgSplitLine1.setVisibility(View.VISIBLE);

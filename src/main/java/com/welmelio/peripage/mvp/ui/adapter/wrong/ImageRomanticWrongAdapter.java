@@ -23,7 +23,7 @@ import p4.ImageRequest;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Lists page images at full screen width less fixed margins, marks one page as selected and

@@ -15,7 +15,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.request.KerryRequestEntity;
 import com.welmelio.peripage.util.ToastUtils;
 
-import ha.Logger;
+import log.Logger;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 import s4.SimpleTextWatcher;
 
 /**

@@ -21,7 +21,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.DraftSelectListener;
-import clickutil.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Lists sticker drafts with a size-matched preview and, in select mode, a per-item selection
@@ -153,7 +153,7 @@ public class LabelDraftAdapter extends BaseQuickAdapter<StickerDraft, BaseViewHo
                 } else {
                     // Outside select mode, rapid repeat taps are ignored before the listener is
                     // called.
-                    if (ClickUtils.isFastClickById(v.getId())) {
+                    if (ClickUtils.isFastClick(v.getId())) {
                         return;
                     }
                     if (listener != null) {

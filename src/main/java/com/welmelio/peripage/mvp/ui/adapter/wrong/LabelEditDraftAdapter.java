@@ -21,7 +21,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.DraftSelectListener;
-import clickutil.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Same as LabelDraftAdapter but with the edit layout, and a selection toggle rebinds every row
@@ -143,7 +143,7 @@ public class LabelEditDraftAdapter extends BaseQuickAdapter<StickerDraft, BaseVi
                     // 10134 is the event code for the all-selected state.
                     EventBus.getDefault().post(new MessageEvent(10134, allSelect));
                 } else {
-                    if (ClickUtils.isFastClickById(v.getId())) {
+                    if (ClickUtils.isFastClick(v.getId())) {
                         return;
                     }
                     if (listener != null) {

@@ -17,7 +17,7 @@ import com.welmelio.peripage.util.FileUtil;
 import java.io.File;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -41,13 +41,13 @@ public class LabelEmojiAdapter extends BaseQuickAdapter<EmojiEntity, BaseViewHol
     @Override
     protected void convert(BaseViewHolder holder, EmojiEntity item) {
         // Root folder depends on the API level, so above Q it uses the scoped directory.
-        File f = new File((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.Dirs.scopedRoot : StorageConfig.Dirs.legacyRoot) + "emoji/");
+        File f = new File((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "emoji/");
         if (!f.exists()) {
             f.mkdirs();
         }
 
         // CenterInside keeps the emoji whole inside the view without cropping.
-        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(item.getImage()).options(new RequestOptions().transforms(new CenterInside())).imageView((ImageView) holder.getView(R.id.iv_emoji)).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(item.getImage()).withRequestOptions(new RequestOptions().transforms(new CenterInside())).withImageView((ImageView) holder.getView(R.id.iv_emoji)).build());
 
         // Download the emoji to local storage if it is not cached yet.
         File file = FileUtil.getEmojiFile(item.getId());

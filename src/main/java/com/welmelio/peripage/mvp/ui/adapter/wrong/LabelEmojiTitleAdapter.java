@@ -13,8 +13,8 @@ import com.welmelio.peripage.mvp.model.entity.EmojiTagEntity;
 
 import java.util.List;
 
-import clickutil.ClickUtils;
-import imageconfig.ImageRequestBuilder;
+import click.ClickUtils;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -42,9 +42,9 @@ public class LabelEmojiTitleAdapter extends BaseQuickAdapter<EmojiTagEntity, Bas
             ImageView imageView = holder.getView(R.id.ivTab);
             imageView.setAlpha(position == selectedPosition ? 1.0f : 0.3f);
             ((RelativeLayout) holder.getView(R.id.rl_bg)).setSelected(position == selectedPosition ? true : false);
-            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(item.getIcon_url()).
-                    options(new RequestOptions().transforms(new CenterInside()))
-                    .imageView(imageView)
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(item.getIcon_url()).
+                    withRequestOptions(new RequestOptions().transforms(new CenterInside()))
+                    .withImageView(imageView)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,11 +10,11 @@ import com.welmelio.peripage.mvp.model.entity.LabelTempRightEntity;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
-import clickutil.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Template grid showing each template's image and size in millimetres.
@@ -31,8 +31,8 @@ public class LabelTempRightAdapter extends BaseQuickAdapter<LabelTempRightEntity
     protected void convert(BaseViewHolder holder, LabelTempRightEntity labelTemp) {
         int position = holder.getAdapterPosition();
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                .url(labelTemp.getImage_uri())
-                .imageView((ImageView) holder.getView(R.id.imgItem))
+                .withUrl(labelTemp.getImage_uri())
+                .withImageView((ImageView) holder.getView(R.id.imgItem))
                 .build());
         // Only the first row keeps the top spacer, to pad the top of the list.
         holder.setGone(R.id.topSpace, position != 0);

@@ -10,7 +10,7 @@ import com.welmelio.peripage.R;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**

@@ -15,7 +15,7 @@ import java.util.List;
 
 import callback.OnItemClickListener2;
 import click.ClickUtils;
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -63,8 +63,8 @@ public class LabelTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseView
             tvTypeface.setVisibility(View.GONE);
             imgTypeface.setVisibility(View.VISIBLE);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                    .url(item.getImage())
-                    .imageView(imgTypeface)
+                    .withUrl(item.getImage())
+                    .withImageView(imgTypeface)
                     .build());
         }
 

@@ -16,7 +16,7 @@ import com.welmelio.peripage.util.CommonUtil;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -56,12 +56,12 @@ public class MessageAdapter extends BaseQuickAdapter<MessageEntity, BaseViewHold
         MessageEntity.MemberBean member = item.getMember();
         helper.setText(R.id.tvUserName, member.getScreen_name());
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                .url(member.getHead_uri())
-                .placeholder(R.mipmap.ic_launcher)
-                .errorPic(R.mipmap.ic_launcher)
-                .requestOptions(new RequestOptions()
+                .withUrl(member.getHead_uri())
+                .withPlaceholderRes(R.mipmap.ic_launcher)
+                .withErrorRes(R.mipmap.ic_launcher)
+                .withRequestOptions(new RequestOptions()
                         .transforms(new CenterCrop(), new CircleCrop()))
-                .imageView(imgMsg)
+                .withImageView(imgMsg)
                 .build());
 
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import callback.ItemClickListener;
 import com.jess.arms.integration.AppManager;
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import click.ClickUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -146,12 +146,12 @@ public class MessageDetailsAdapter extends BaseQuickAdapter<MessageDetailEntity.
         MessageDetailEntity.AnswerBean.MemberBean member = item.getMember();
         helper.setText(R.id.tvUserName, member.getScreen_name());
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                .url(member.getHead_uri())
-                .placeholder(R.mipmap.ic_launcher)
-                .errorPic(R.mipmap.ic_launcher)
-                .requestOptions(new RequestOptions()
+                .withUrl(member.getHead_uri())
+                .withPlaceholderRes(R.mipmap.ic_launcher)
+                .withErrorRes(R.mipmap.ic_launcher)
+                .withRequestOptions(new RequestOptions()
                         .transforms(new CenterCrop(), new CircleCrop()))
-                .imageView(imgMsg)
+                .withImageView(imgMsg)
                 .build());
 
         // Attachments are laid out three per row, and a new child adapter is built on every bind.

@@ -10,7 +10,7 @@ import com.welmelio.peripage.R;
 import java.util.List;
 
 import callback.ItemClickListener;
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -29,10 +29,10 @@ public class MessageDetailsItemAdapter extends BaseQuickAdapter<String, BaseView
         ImageView imgMsg = helper.getView(R.id.imgMsg);
         // The launcher icon is shown while an image loads and when it fails to load.
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                .url(item)
-                .placeholder(R.mipmap.ic_launcher)
-                .errorPic(R.mipmap.ic_launcher)
-                .imageView(imgMsg)
+                .withUrl(item)
+                .withPlaceholderRes(R.mipmap.ic_launcher)
+                .withErrorRes(R.mipmap.ic_launcher)
+                .withImageView(imgMsg)
                 .build());
         // Index inside this answer's image list, which the outer adapter pairs with the answer
         // position.

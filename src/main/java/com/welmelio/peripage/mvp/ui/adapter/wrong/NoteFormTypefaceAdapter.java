@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.OnItemClickListener2;
 
@@ -76,8 +76,8 @@ public class NoteFormTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseV
             tvTypeface.setVisibility(View.GONE);
             imgTypeface.setVisibility(View.VISIBLE);
 
-            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(data.getImage())
-                    .listener(new RequestListener<Drawable>() {
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(data.getImage())
+                    .withListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -104,7 +104,7 @@ public class NoteFormTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseV
                         }
                     })
 
-                    .imageView(imgTypeface)
+                    .withImageView(imgTypeface)
                     .build());
         }
 
@@ -144,7 +144,7 @@ public class NoteFormTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseV
             @Override
             public void onClick(View view) {
                 // Repeated taps on the same view id within the debounce window are ignored.
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
 
                 if (itemClickListener!=null){
                     itemClickListener.onItemClick(position, data);

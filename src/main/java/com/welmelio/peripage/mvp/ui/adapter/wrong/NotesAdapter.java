@@ -18,7 +18,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import java.text.ParseException;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.OnItemClickListener2;
 
@@ -119,8 +119,8 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
         if (!TextUtils.isEmpty(screenshot)) {
             imgScreenshot.setVisibility(View.VISIBLE);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                    .url(screenshot)
-                    .imageView(imgScreenshot)
+                    .withUrl(screenshot)
+                    .withImageView(imgScreenshot)
                     .build());
         } else {
             imgScreenshot.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
             @Override
             public void onClick(View view) {
 
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
 
                 CustomDeletePopup customDeletePopup = new CustomDeletePopup(getContext()
                         , new OnSelectListener() {
@@ -164,7 +164,7 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
                 @Override
                 public void onClick(View view) {
 
-                    if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                    if (ClickUtils.isFastClick(view.getId())) return;
 
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(position);

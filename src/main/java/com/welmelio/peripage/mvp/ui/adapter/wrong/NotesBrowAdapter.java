@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.entity.EmojiEntity;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -31,9 +31,9 @@ public class NotesBrowAdapter extends BaseQuickAdapter<EmojiEntity, BaseViewHold
 
 
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                .url(data.getImage())
-                .options(new RequestOptions().transforms(new CenterInside()))
-                .imageView(imgBrow)
+                .withUrl(data.getImage())
+                .withRequestOptions(new RequestOptions().transforms(new CenterInside()))
+                .withImageView(imgBrow)
                 .build());
 
 

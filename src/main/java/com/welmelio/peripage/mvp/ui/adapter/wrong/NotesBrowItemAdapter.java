@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.EmojiTagEntity;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import click.ClickUtils;
 
@@ -53,9 +53,9 @@ public class NotesBrowItemAdapter extends BaseQuickAdapter<EmojiTagEntity, BaseV
         }
 
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                .url(data.getIcon_url())
-                .options(new RequestOptions().transforms(new CenterInside()))
-                .imageView(imgTags)
+                .withUrl(data.getIcon_url())
+                .withRequestOptions(new RequestOptions().transforms(new CenterInside()))
+                .withImageView(imgTags)
                 .build());
 
         holder.getView(R.id.llTags).setOnClickListener(new View.OnClickListener() {

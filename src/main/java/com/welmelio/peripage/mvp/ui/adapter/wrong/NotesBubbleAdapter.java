@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.model.entity.BubbleDataEntity;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -42,10 +42,10 @@ public class NotesBubbleAdapter extends BaseQuickAdapter<BubbleDataEntity, BaseV
 
             // A placeholder is shown if the bubble image fails to load.
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
-                    .url(data.getImage_url())
-                    .errorPic(R.mipmap.web_pic_default_nor) // 失败
-                    .options(new RequestOptions().transforms(new CenterInside()))
-                    .imageView(imgBrow)
+                    .withUrl(data.getImage_url())
+                    .withErrorRes(R.mipmap.web_pic_default_nor) // 失败
+                    .withRequestOptions(new RequestOptions().transforms(new CenterInside()))
+                    .withImageView(imgBrow)
                     .build());
         }
 

@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.OnItemClickListener2;
 
@@ -80,8 +80,8 @@ public class NotesBubbleTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, Ba
             tvTypeface.setVisibility(View.GONE);
             imgTypeface.setVisibility(View.VISIBLE);
 
-            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(data.getImage())
-                    .listener(new RequestListener<Drawable>() {
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(data.getImage())
+                    .withListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -108,7 +108,7 @@ public class NotesBubbleTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, Ba
                         }
                     })
 
-                    .imageView(imgTypeface)
+                    .withImageView(imgTypeface)
                     .build());
         }
 
@@ -143,7 +143,7 @@ public class NotesBubbleTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, Ba
         llBgView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
 
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(position, data);

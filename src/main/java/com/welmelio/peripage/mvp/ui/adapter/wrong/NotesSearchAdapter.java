@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import java.text.ParseException;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -110,7 +110,7 @@ public class NotesSearchAdapter extends BaseQuickAdapter<DraftDataEntity, BaseVi
         // A null or empty cover hides the screenshot outright. No request is made, and no stale
         // image stays visible on a reused row.
         if (!TextUtils.isEmpty(cover)) {
-            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(cover).listener(new
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(cover).withListener(new
                     RequestListener() {
 
                 @Override
@@ -131,7 +131,7 @@ public class NotesSearchAdapter extends BaseQuickAdapter<DraftDataEntity, BaseVi
                     screenshot.setVisibility(View.VISIBLE);
                     return false;
                 }
-            }).imageView(screenshot).build());
+            }).withImageView(screenshot).build());
         } else {
             screenshot.setVisibility(View.GONE);
         }

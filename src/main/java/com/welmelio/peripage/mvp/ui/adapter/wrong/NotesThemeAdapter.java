@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.FileUtil;
 import java.io.File;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -54,13 +54,13 @@ public class NotesThemeAdapter extends BaseQuickAdapter<StickerThemeEntity, Base
             themeImage.getLayoutParams().width  = DensityUtil.dp2px(getContext(),100);
             themeImage.getLayoutParams().height = DensityUtil.dp2px(getContext(),114);
             // In mode 0 the entity id is used directly as a drawable resource.
-            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().resource(t.getId()).imageView(themeImage).build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withResourceId(t.getId()).withImageView(themeImage).build());
         }else {
             layoutView.getLayoutParams().width  = DensityUtil.dp2px(getContext(),100);
             layoutView.getLayoutParams().height = DensityUtil.dp2px(getContext(),185);
             themeImage.getLayoutParams().width  = DensityUtil.dp2px(getContext(),84);
             themeImage.getLayoutParams().height = DensityUtil.dp2px(getContext(),169);
-            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(t.getImage_url()).imageView(themeImage).build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(t.getImage_url()).withImageView(themeImage).build());
 
             File themeFile = FileUtil.getThemeFile(t.getId());
             // The download badge shows only in the tall layout, and only when no theme file exists

@@ -10,7 +10,7 @@ import com.welmelio.peripage.R;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -31,8 +31,8 @@ public class NotesTimeAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
     @Override
     protected void convert(final BaseViewHolder helper, final Integer t) {
         final ImageView imgBrow = helper.getView(R.id.imgBrow);
-        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().resource(t)
-                .options(new RequestOptions().transforms(new CenterInside()))
-                .imageView(imgBrow).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withResourceId(t)
+                .withRequestOptions(new RequestOptions().transforms(new CenterInside()))
+                .withImageView(imgBrow).build());
     }
 }

@@ -13,11 +13,11 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.List;
 
-import clickutil.ClickUtils;
-import imageconfig.ImageRequestBuilder;
+import click.ClickUtils;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
-import listener.OnItemClickListener2;
+import callback.OnItemClickListener2;
 
 /**
  * Typeface picker. ttfId -1 is the default-font entry, -2 is the font-library entry, and any other
@@ -63,7 +63,7 @@ public class NotesTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseView
             typefaceNullText.setText("PeriPage");
             typefaceNullText.setVisibility(View.GONE);
             typeface.setVisibility(View.VISIBLE);
-            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(t.getImage()).imageView(typeface).build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(t.getImage()).withImageView(typeface).build());
         }
 
         if (multiSelect) {
@@ -96,7 +96,7 @@ public class NotesTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseView
             @Override
             public void onClick(View v) {
                 // Taps repeated quickly on the same view id are dropped.
-                if (ClickUtils.isFastClickById(v.getId())) {
+                if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
                 if (itemClickListener != null) itemClickListener.onItemClick(indexPosition, t);

@@ -9,8 +9,8 @@ import com.welmelio.peripage.mvp.model.entity.GetWifiScanListEntity;
 
 import java.util.List;
 
-import clickutil.ClickUtils;
-import listener.ItemClickListener;
+import click.ClickUtils;
+import callback.ItemClickListener;
 
 /**
  * Wi-Fi scan list with a signal strength icon. In edit mode 1 the rows are dimmed and clicks do

@@ -11,8 +11,8 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.List;
 
-import clickutil.ClickUtils;
-import listener.ItemClickListener;
+import click.ClickUtils;
+import callback.ItemClickListener;
 
 /**
  * Wi-Fi list that marks networks with a stored name and uses selected icon variants for the last

@@ -9,8 +9,8 @@ import com.welmelio.peripage.mvp.model.entity.GetWifiScanListEntity;
 
 import java.util.List;
 
-import clickutil.ClickUtils;
-import listener.ItemClickListener;
+import click.ClickUtils;
+import callback.ItemClickListener;
 
 /**
  * Wi-Fi scan list whose last tapped row gets selected signal icon variants.

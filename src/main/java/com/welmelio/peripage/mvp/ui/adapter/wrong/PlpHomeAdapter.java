@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.TemplateCategoryBean;
 
 import java.util.List;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Category grid whose icon depends only on the row index, not on the category data.

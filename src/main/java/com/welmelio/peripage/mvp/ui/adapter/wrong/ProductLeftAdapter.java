@@ -16,7 +16,7 @@ import java.util.List;
 
 import callback.ItemClickListener;
 import me.jessyan.autosize.utils.AutoSizeUtils;
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Left-hand category list; the first item starts selected and a tap moves the highlight.

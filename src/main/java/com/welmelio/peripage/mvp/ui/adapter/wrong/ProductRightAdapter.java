@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.ProductSelectEntity;
 import java.util.List;
 
 import callback.ItemClickListener;
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Right-hand product list; the selection is stored on the entities, and at most one is marked

@@ -14,10 +14,10 @@ import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
-import transformation.BorderTransformation;
-import utils.ClickUtils;
+import imagecrop.BorderTransformation;
+import click.ClickUtils;
 
 /**
  * Search results use the same card layout as the resources grid and support loading more pages.
@@ -62,17 +62,17 @@ public class SearchAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHol
             imgHeight = (int) maxImageHeight;
         }
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
-                ImageRequestBuilder.create()
-                        .setWidth((int) imageWidth)
-                        .setHeight(imgHeight)
-                        .setUrl(item.getImage_uri())
-                .setTarget(imgResources).build());
+                ImageRequestBuilder.builder()
+                        .withOverrideWidth((int) imageWidth)
+                        .withOverrideHeight(imgHeight)
+                        .withUrl(item.getImage_uri())
+                .withImageView(imgResources).build());
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
-                ImageRequestBuilder.create()
-                        .setUrl(item.getUser_avatar())
-                        .setCircle(true)
-                        .transform(new BorderTransformation(getContext(), 1, getContext().getResources().getColor(R.color.color00000000)))
-                        .setTarget(imgHead).build());
+                ImageRequestBuilder.builder()
+                        .withUrl(item.getUser_avatar())
+                        .withCircleCrop(true)
+                        .withTransformation(new BorderTransformation(getContext(), 1, getContext().getResources().getColor(R.color.color00000000)))
+                        .withImageView(imgHead).build());
 
         imgResources.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welmelio.peripage.R;
 
 import callback.ItemClickListener;
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * List of past search terms in which each tap reports the term text.

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.SelectModelEntity;
 
 import java.util.List;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -31,7 +31,7 @@ public class SelectModelAdapter extends BaseQuickAdapter<SelectModelEntity, Base
     @Override
     protected void convert(BaseViewHolder helper, SelectModelEntity entity) {
         ImageView imgItem = helper.getView(R.id.imgItem);
-        ArmsUtils.obtainAppComponentFromContext(imgItem.getContext()).imageLoader().loadImage(imgItem.getContext(), ImageRequestBuilder.create().icon(entity.getIcon()).imageView(imgItem).build());
+        ArmsUtils.obtainAppComponentFromContext(imgItem.getContext()).imageLoader().loadImage(imgItem.getContext(), ImageRequestBuilder.builder().withResourceId(entity.getIcon()).withImageView(imgItem).build());
         helper.setText(R.id.tvItem,entity.getContent());
         // The status mark shows only on the entry whose machine index equals selectedIndex; if no
         // entry matches, none is marked.

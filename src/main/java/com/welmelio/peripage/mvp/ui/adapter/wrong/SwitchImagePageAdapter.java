@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -47,7 +47,7 @@ public class SwitchImagePageAdapter extends PagerAdapter {
         // Every element of images must be a String URL, or this cast throws.
         String entity = (String) images.get(position);
         ImageView img = new ImageView(container.getContext());
-        ArmsUtils.obtainAppComponentFromContext(container.getContext()).imageLoader().loadImage(container.getContext(), ImageRequestBuilder.create().url(entity).imageView(img).build());
+        ArmsUtils.obtainAppComponentFromContext(container.getContext()).imageLoader().loadImage(container.getContext(), ImageRequestBuilder.builder().withUrl(entity).withImageView(img).build());
         container.addView(img);
         return img;
     }

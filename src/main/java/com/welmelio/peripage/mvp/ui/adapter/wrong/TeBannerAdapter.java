@@ -21,7 +21,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ItemClickListener;
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * List of saved banner prints, able to switch into a multi-select mode where taps toggle a check

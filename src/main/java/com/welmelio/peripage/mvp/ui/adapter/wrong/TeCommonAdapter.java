@@ -16,11 +16,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import image.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * List of saved common prints with a screenshot preview, sharing the select mode and all-selected
@@ -55,7 +55,7 @@ public class TeCommonAdapter extends BaseQuickAdapter<ConventionEntity, BaseView
 
         // The preview is loaded from the stored screenshot path each bind, replacing whatever the
         // recycled view held.
-        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(segPath).imageView(imgContent).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(segPath).withImageView(imgContent).build());
         content.setText(item.getContent());
 
         helper.setVisible(R.id.llSelected,selectable);

@@ -20,7 +20,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ItemClickListener;
-import utils.ClickUtils;
+import click.ClickUtils;
 
 /**
  * List of saved horizontal prints, with each item's font size, colour, underline, italic and bold

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import click.ClickUtils;
 
-import request.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 

@@ -24,12 +24,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 import callback.ItemClickListener;
 
-import clickguard.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Adapter for the drafts list, mixing four entity types in one list. Each row shows name, time and
@@ -113,9 +113,9 @@ public class TextEditDraftsAdapter extends BaseDelegateMultiAdapter<Object, Base
                     .imageLoader()
                     .loadImage(
                             getContext(),
-                            ImageRequestBuilder.getInstance()
-                                    .load(draft.getScreenshotPath())
-                                    .into(imageView)
+                            ImageRequestBuilder.builder()
+                                    .withUrl(draft.getScreenshotPath())
+                                    .withImageView(imageView)
                                     .build()
                     );
             tvContent.setText(draft.getContent());

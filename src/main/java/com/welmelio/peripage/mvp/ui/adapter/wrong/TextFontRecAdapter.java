@@ -14,7 +14,7 @@ import com.welmelio.peripage.util.FileUtil;
 import java.io.File;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -45,9 +45,9 @@ public class TextFontRecAdapter extends BaseQuickAdapter<EditorTextFontBean, Bas
                     .imageLoader()
                     .loadImage(
                             getContext(),
-                            ImageRequestBuilder.getInstance()
-                                    .load(item.getImage())
-                                    .into(image)
+                            ImageRequestBuilder.builder()
+                                    .withUrl(item.getImage())
+                                    .withImageView(image)
                                     .build()
                     );
         }

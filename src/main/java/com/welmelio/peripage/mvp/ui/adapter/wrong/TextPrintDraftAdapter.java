@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.weight.DashedBorderHelper;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.LanguageManager;
 
-import imagerequest.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 public class TextPrintDraftAdapter  extends BaseQuickAdapter<Object, BaseViewHolder> {
@@ -121,7 +121,7 @@ public class TextPrintDraftAdapter  extends BaseQuickAdapter<Object, BaseViewHol
             }
         }
 
-        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.create().url(imgPath).imageView(imgResources).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(imgPath).withImageView(imgResources).build());
 
         // The toggle flips the value seen at bind time, not the entity's current value;
         // notifyItemChanged rebinds so the next click reads the new state.

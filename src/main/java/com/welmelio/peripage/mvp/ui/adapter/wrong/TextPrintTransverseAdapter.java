@@ -27,7 +27,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import java.io.File;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Pages of text for horizontal printing; the text is split into at most 50 pages

@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.LanguageManager;
 
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -96,7 +96,7 @@ public class TextRecognitionScanAdapter extends BaseQuickAdapter<Object, BaseVie
                 }
             }
             ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder()
-                    .url(imgSrc).imageView(image);
+                    .withUrl(imgSrc).withImageView(image);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
             helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -144,7 +144,7 @@ public class TextRecognitionScanAdapter extends BaseQuickAdapter<Object, BaseVie
                 }
             }
             ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder()
-                    .url(imgSrc).imageView(image);
+                    .withUrl(imgSrc).withImageView(image);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
             helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import callback.OnItemClickListener2;
 import click.ClickUtils;
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -69,8 +69,8 @@ public class TextTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseViewH
             tvTypeface.setText("PeriPage");
             tvTypeface.setVisibility(View.GONE);
             imgTypeface.setVisibility(View.VISIBLE);
-            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().url(item.getImage())
-                    .imageView(imgTypeface);
+            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().withUrl(item.getImage())
+                    .withImageView(imgTypeface);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
         }
         if(selectMode){

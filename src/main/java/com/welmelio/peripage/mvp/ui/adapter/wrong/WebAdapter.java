@@ -15,7 +15,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import click.ClickUtils;
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -36,9 +36,9 @@ public class WebAdapter extends BaseQuickAdapter<WebEntity, BaseViewHolder> {
         RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(8));
         // Rewrites http: to https: in the icon URL; the placeholder also serves as the error
         // image.
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().url(entity.getUrl_ico().replace("http:", "https:"))
-                .imageView(helper.getView(R.id.iv_icon))
-                .options(requestOptions).placeholder(R.mipmap.web_pic_default_nor).errorPic(R.mipmap.web_pic_default_nor);
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().withUrl(entity.getUrl_ico().replace("http:", "https:"))
+                .withImageView(helper.getView(R.id.iv_icon))
+                .withRequestOptions(requestOptions).withPlaceholderRes(R.mipmap.web_pic_default_nor).withErrorRes(R.mipmap.web_pic_default_nor);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),imageRequestBuilder.build());
         helper.setVisible(R.id.iv_delete, deleteVisible);
         helper.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {

@@ -49,7 +49,7 @@ public class WrongExtrapolationAdapter extends BaseQuickAdapter<SearchQuestionsB
         helper.getView(R.id.ll_analyze).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastViewClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return;
                 }
                 if (clickListener != null) {
@@ -61,7 +61,7 @@ public class WrongExtrapolationAdapter extends BaseQuickAdapter<SearchQuestionsB
         helper.getView(R.id.ll_print).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastViewClick(v)) {
+                if (ClickUtils.isFastClick(v)) {
                     return;
                 }
                 if (clickListener != null) {

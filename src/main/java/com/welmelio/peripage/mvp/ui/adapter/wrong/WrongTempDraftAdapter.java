@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.ItemClickListener;
 
@@ -57,11 +57,11 @@ public class WrongTempDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
                 imageloader.AppImageLoader.with(getContext()).asBitmap()
                         .into(
                                 getContext(),
-                                ImageRequestBuilder.create()
-                                        .loadFile(imageFile)
-                                        .setLoadingType(1)
-                                        .transform(new RoundedCorners(12))
-                                        .into(imageView)
+                                ImageRequestBuilder.builder()
+                                        .withFile(imageFile)
+                                        .withDiskCacheStrategy(1)
+                                        .withTransformation(new RoundedCorners(12))
+                                        .withImageView(imageView)
                                         .build()
                         );
             }

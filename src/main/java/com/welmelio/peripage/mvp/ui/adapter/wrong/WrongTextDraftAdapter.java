@@ -25,7 +25,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import callback.ItemClickListener;
 
@@ -74,9 +74,9 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             ImageView imgContent = helper.getView(R.id.imgContent);
             imageloader.AppImageLoader.with(getContext()).asBitmap()
                     .into(getContext(),
-                            ImageRequestBuilder.create()
-                                    .loadPath(billDraft.getScreenshotPath())
-                                    .into(imgContent)
+                            ImageRequestBuilder.builder()
+                                    .withUrl(billDraft.getScreenshotPath())
+                                    .withImageView(imgContent)
                                     .build());
             helper.setGone(R.id.tv_tag,true);
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.OnItemClickListener2;
+import callback.OnItemClickListener2;
 
 import app.di.DaggerBusinessLabelFormComponent;
 

@@ -55,7 +55,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeviceInfoPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -177,7 +177,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
      * list setup unconditionally, so both places must be kept in step.
      */
     @Override
-    public void initViewsOnCreate(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (savedInstanceState == null){
             int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
             int roundedGap = AutoSizeUtils.dp2px(context, 4);
@@ -778,10 +778,10 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                                         // Id 0 opens the album, with 10 passed to the picker, and
                                         // id 1 opens the camera.
                                         if (id == 0) {//相册
-                                            Intent pickIntent = ImagePicker.getInstance().getPickIntent(mainActivity, 10);
+                                            Intent pickIntent = ImagePickerHelper.getInstance().getPickIntent(mainActivity, 10);
                                             galleryLauncher.launch(pickIntent);
                                         } else if (id == 1) {//相机
-                                            Uri cameraUri = ImagePicker.getInstance().getCameraUri(mainActivity);
+                                            Uri cameraUri = ImagePickerHelper.getInstance().getCameraUri(mainActivity);
                                             cameraLauncher.launch(cameraUri);
                                         }
                                     }
@@ -1138,7 +1138,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
      */
     private void onTakePictureResult(Boolean result){
         if (result) {
-            ImagePicker.getInstance().handleCapturedImage(mainActivity, new ImagePicker.PickListener() {
+            ImagePickerHelper.getInstance().handleCapturedImage(mainActivity, new ImagePickerHelper.PickListener() {
                 @Override
                 public void onImagesPicked(List pickedFiles) {
                     if (!pickedFiles.isEmpty()) {
@@ -1161,7 +1161,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
     private void onPickResult(ActivityResult result){
         // The picker is asked for 1 image. Cancelled or failed picks are ignored.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            ImagePicker.getInstance().handlePickedResult(mainActivity, result.getData(), 1, new ImagePicker.PickListener() {
+            ImagePickerHelper.getInstance().handlePickedResult(mainActivity, result.getData(), 1, new ImagePickerHelper.PickListener() {
                 @Override
                 public void onImagesPicked(List pickedFiles) {
                     if (!pickedFiles.isEmpty()) {

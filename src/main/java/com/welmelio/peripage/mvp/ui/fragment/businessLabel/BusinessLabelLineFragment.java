@@ -24,7 +24,7 @@ import log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sticker.ShapeSticker;
+import app.sticker.ShapeSticker;
 
 import app.di.BusinessLabelLineComponentImpl;
 

@@ -26,7 +26,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import app.di.BusinessLabelMenuChildComponent;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import app.di.BusinessLabelMenuComponent;
 import component.DaggerBusinessLabelMenuComponent;

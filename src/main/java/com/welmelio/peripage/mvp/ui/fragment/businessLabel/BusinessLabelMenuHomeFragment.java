@@ -39,7 +39,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomLabelAlignPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomLabelMovePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.util.AnimationFactory;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
@@ -47,16 +47,16 @@ import com.welmelio.peripage.util.ToastUtils;
 import app.sticker.CodeStickerItem;
 import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
-import sticker.ShapeSticker;
-import sticker.TextSticker;
-import sticker.TimeSticker;
+import app.sticker.ShapeSticker;
+import app.sticker.TextSticker;
+import app.sticker.TimeSticker;
 import app.di.BusinessLabelMenuHomeComponentImpl;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.BusinessLabelEditView;
 import contract.PrintPreviewView;
 import log.Logger;
-import stickerview.Sticker;
+import app.sticker2.Sticker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
      */
     private void handleTakePictureResult(Boolean success) {
         if (success) {
-            ImagePicker.getInstance()
+            ImagePickerHelper.getInstance()
                     .handleCapturedImage(editActivity, new PickedImagesCallback(this));
         }
     }
@@ -134,7 +134,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
      */
     private void handlePickResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            ImagePicker.getInstance().handlePickedResult(
+            ImagePickerHelper.getInstance().handlePickedResult(
                     editActivity,
                     result.getData(),
                     1,
@@ -167,7 +167,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
 
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         menuRecyclerView.setLayoutManager(manager);
         List<BusinessLabelMenuEntity> businessLabelMenuEntities = presenter.getMenuList(context);
@@ -674,10 +674,10 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                                         @Override
                                         public void onCustomItemClick(int menuStatus) {
                                             if (menuStatus == 0) { // 相册选择
-                                                Intent pickIntent = ImagePicker.getInstance().getPickIntent(editActivity, 1);
+                                                Intent pickIntent = ImagePickerHelper.getInstance().getPickIntent(editActivity, 1);
                                                 pickLauncher.launch(pickIntent);
                                             } else if (menuStatus == 1) { // 相机拍照
-                                                Uri cameraUri = ImagePicker.getInstance().getCameraUri(editActivity);
+                                                Uri cameraUri = ImagePickerHelper.getInstance().getCameraUri(editActivity);
                                                 takePictureLauncher.launch(cameraUri);
                                             }
                                         }
@@ -727,10 +727,10 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                                         @Override
                                         public void onCustomItemClick(int menuStatus) {
                                             if (menuStatus == 0) { // 相册选择
-                                                Intent pickIntent = ImagePicker.getInstance().getPickIntent(editActivity, 1);
+                                                Intent pickIntent = ImagePickerHelper.getInstance().getPickIntent(editActivity, 1);
                                                 pickLauncher.launch(pickIntent);
                                             } else if (menuStatus == 1) { // 相机拍照
-                                                Uri cameraUri = ImagePicker.getInstance().getCameraUri(editActivity);
+                                                Uri cameraUri = ImagePickerHelper.getInstance().getCameraUri(editActivity);
                                                 takePictureLauncher.launch(cameraUri);
                                             }
                                         }

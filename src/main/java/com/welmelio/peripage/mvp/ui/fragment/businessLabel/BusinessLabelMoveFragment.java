@@ -18,7 +18,7 @@ import component.DaggerBusinessLabelMoveComponent;
 
 import contract.ScanView2;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 
 public class BusinessLabelMoveFragment extends BaseBindingFragment<BusinessLabelMovePresenter, FragmentBusinessLabelMoveBinding> implements ScanView2 {
@@ -71,7 +71,7 @@ public class BusinessLabelMoveFragment extends BaseBindingFragment<BusinessLabel
      */
     public void onCloseClick(View v) {
         // A rapid second tap is dropped so the two close events are not posted twice.
-        if (ClickUtils.isFastDoubleClick(v)) {
+        if (ClickUtils.isFastClick(v)) {
             return;
         }
 

@@ -21,8 +21,8 @@ import java.util.List;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import listener.CancelPrintCallback;
-import listener.ItemClickListener;
+import callback.CancelPrintCallback;
+import callback.ItemClickListener;
 
 import app.di.DaggerBusinessLabelSaveComponent;
 

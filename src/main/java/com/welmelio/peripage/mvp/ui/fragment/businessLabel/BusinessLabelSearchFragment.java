@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import app.di.BusinessLabelSearchComponent;
 import component.DaggerBusinessLabelSearchComponent;

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import sticker.TimeSticker;
+import app.sticker.TimeSticker;
 
 import callback.OnItemClickListener2;
 
@@ -220,7 +220,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onFragmentCreate(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

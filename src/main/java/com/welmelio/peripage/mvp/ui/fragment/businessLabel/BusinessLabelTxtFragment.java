@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sticker.TextSticker;
+import app.sticker.TextSticker;
 
 import callback.ItemClickListener;
 
@@ -60,7 +60,7 @@ import com.jess.arms.integration.AppManager;
 
 import click.ClickUtils;
 
-import logger.Logger;
+import log.Logger;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -568,7 +568,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
 
 
     @Override
-    public void onCreated(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

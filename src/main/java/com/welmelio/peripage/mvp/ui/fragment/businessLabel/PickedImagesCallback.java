@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.fragment.businessLabel;
 
 import androidx.annotation.NonNull;
 
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 
 import java.io.File;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Receives the result of a camera capture. It behaves the same as PickedImagesListener; the
  * compressed files come back through showItemList.
  */
-class PickedImagesCallback implements ImagePicker.PickListener {
+class PickedImagesCallback implements ImagePickerHelper.PickListener {
     final BusinessLabelMenuHomeFragment fragment;
 
     PickedImagesCallback(BusinessLabelMenuHomeFragment fragment) {

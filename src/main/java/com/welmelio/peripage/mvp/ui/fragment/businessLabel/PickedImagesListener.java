@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.fragment.businessLabel;
 
 import androidx.annotation.NonNull;
 
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 
 import java.io.File;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Receives the result of a gallery pick. An empty list is ignored, and cancellation or errors are
  * dropped without notice.
  */
-class PickedImagesListener implements ImagePicker.PickListener {
+class PickedImagesListener implements ImagePickerHelper.PickListener {
     final BusinessLabelMenuHomeFragment fragment;
 
     PickedImagesListener(BusinessLabelMenuHomeFragment fragment) {

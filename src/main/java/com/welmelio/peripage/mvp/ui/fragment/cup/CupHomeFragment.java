@@ -444,7 +444,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
     }
 
     @Override
-    public void initLoginHint(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 设置下划线
         String hintText =getResources().getString(R.string.cup_bind_2_login);
         SpannableString spannableString = new SpannableString(hintText);

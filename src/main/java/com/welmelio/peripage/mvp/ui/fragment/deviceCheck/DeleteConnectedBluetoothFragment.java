@@ -111,7 +111,7 @@ public class DeleteConnectedBluetoothFragment extends BaseBindingFragment<Delete
     }
 
     @Override
-    public void setData(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

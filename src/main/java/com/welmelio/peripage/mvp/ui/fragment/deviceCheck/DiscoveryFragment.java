@@ -84,7 +84,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import logging.Logger;
+import log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -138,7 +138,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         foundDevices = new ArrayList();
         // The refresh icon is tinted the same green that addFoundDevice applies again.
         refreshIcon.setColorFilter(getResources().getColor(R.color.color3FAC33));// 改变搜索刷新按钮颜色

@@ -82,7 +82,7 @@ public class GuideDeleteConnectedFragment extends BaseBindingFragment<GuideDelet
     }
 
     @Override
-    public void setData(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

@@ -118,7 +118,7 @@ public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrinting
     }
 
     @Override
-    public void setData(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

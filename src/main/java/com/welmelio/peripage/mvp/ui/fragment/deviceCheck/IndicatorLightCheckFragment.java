@@ -77,7 +77,7 @@ public class IndicatorLightCheckFragment extends BaseBindingFragment<IndicatorLi
     }
 
     @Override
-    public void setData(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

@@ -155,7 +155,7 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
     }
 
     @Override
-    public void setData(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

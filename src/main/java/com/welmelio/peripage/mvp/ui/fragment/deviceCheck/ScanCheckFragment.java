@@ -452,7 +452,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
         // Repeated fast taps are dropped so the fragment switch runs once. The camera is stopped
         // and closed before leaving, and feedback type 1 goes to fragment 6, anything else to
         // fragment 4.
-        if (ClickUtils.isFastDoubleClick(view)) return;
+        if (ClickUtils.isFastClick(view)) return;
         if (view.getId() == R.id.tvScanFailed) {//扫码失败
             scanView.stopScan();
             scanView.closeCamera();

@@ -1,6 +1,6 @@
 package com.welmelio.peripage.mvp.ui.fragment.mbrush;
 
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.ThreadUtils;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Handles images returned from the gallery picker; an empty list does nothing and the loading
  * dialog is not shown.
  */
-class ActivityPickListener implements ImagePicker.PickListener {
+class ActivityPickListener implements ImagePickerHelper.PickListener {
         MbrushHomeFragment fragment;
         ActivityPickListener(MbrushHomeFragment fragment) { this.fragment = fragment; }
         @Override

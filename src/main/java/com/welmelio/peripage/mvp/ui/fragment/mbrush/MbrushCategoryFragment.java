@@ -42,7 +42,7 @@ public class MbrushCategoryFragment extends
     private TextView tipView;
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

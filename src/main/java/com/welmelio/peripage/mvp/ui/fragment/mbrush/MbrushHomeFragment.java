@@ -43,7 +43,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -69,7 +69,7 @@ import click.ClickUtils;
 import contract.FragmentPageView;
 import contract.PrintPreviewView;
 import app.di.DaggerMbrushHomeComponent;
-import logging.Logger;
+import log.Logger;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.session.AppSession;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -112,7 +112,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
      */
     private void onPictureTaken(Boolean success) {
         if (success) {
-            ImagePicker.getInstance().handleCapturedImage(mainActivity, new CameraPickListener(this));
+            ImagePickerHelper.getInstance().handleCapturedImage(mainActivity, new CameraPickListener(this));
         }
     }
 
@@ -121,7 +121,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
      */
     private void onPickerResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            ImagePicker.getInstance().handlePickedResult(mainActivity, result.getData(), 1, new ActivityPickListener(this));
+            ImagePickerHelper.getInstance().handlePickedResult(mainActivity, result.getData(), 1, new ActivityPickListener(this));
         }
     }
 

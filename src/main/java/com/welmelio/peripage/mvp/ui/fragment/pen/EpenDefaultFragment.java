@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.presenter.epen.EpenDefaultPresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -35,7 +35,7 @@ import app.di.EpenDefaultComponentImpl;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import imagerequest.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import java.util.List;
 
@@ -80,10 +80,10 @@ public class EpenDefaultFragment
                     .imageLoader()
                     .loadImage(
                             context,
-                            ImageRequestBuilder.newBuilder()
-                                    .setUrl(electronAdv.getImage_uri())
-                                    .setPlaceholder(R.mipmap.hw_bg_home_fyb_gg)
-                                    .setTarget(advImageView)
+                            ImageRequestBuilder.builder()
+                                    .withUrl(electronAdv.getImage_uri())
+                                    .withPlaceholderRes(R.mipmap.hw_bg_home_fyb_gg)
+                                    .withImageView(advImageView)
                                     .build());
 
             // Both branches hide the buy text, so it stays hidden whether or not an ad arrived.
@@ -188,8 +188,8 @@ public class EpenDefaultFragment
                 // confirmed. Otherwise the user is sent to the login flow first.
                 if (!TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
 
-                    DialogUtils.getInstance()
-                            .showItemClickDialog(
+                    PermissionHelper.getInstance()
+                            .requestCameraPermission(
                                     mainActivity,
                                     new ItemClickListener() {
                                         @Override
@@ -243,7 +243,7 @@ public class EpenDefaultFragment
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         commonPresenter.getElectronAdv();
     }
 

@@ -95,7 +95,7 @@ public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, Fra
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override

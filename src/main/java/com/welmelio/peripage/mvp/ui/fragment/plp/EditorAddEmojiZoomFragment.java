@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.model.entity.plp.EditorContentBean;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiZoomPresenter;
 import com.welmelio.peripage.mvp.ui.activity.plp.PlpEditorActivity;
-import com.welmelio.peripage.util.DeviceUtil;
+import com.welmelio.peripage.util.LanguageManager;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
@@ -51,8 +51,8 @@ public class EditorAddEmojiZoomFragment extends BaseBindingFragment<EditorAddEmo
     }
 
     @Override
-    protected void initView(Bundle state) {
-        int languageId = DeviceUtil.getInstance().getCurrentLanguageId();
+    protected void initData(Bundle state) {
+        int languageId = LanguageManager.getInstance().getCurrentLanguageId();
         seekBar.setIndicatorTextFormat("${PROGRESS}%");
         // The slider is mirrored right-to-left only when the current language id equals 18.
         seekBar.setR2L(languageId == 18);

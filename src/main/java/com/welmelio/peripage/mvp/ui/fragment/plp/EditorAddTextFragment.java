@@ -87,7 +87,7 @@ public class EditorAddTextFragment extends BaseBindingFragment<EditorAddTextPres
      * content so the children can load it.
      */
     @Override
-    public void setupData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // 创建所有Fragment
         keyboardFragment = EditorAddTextKeyBoardFragment.newInstance();

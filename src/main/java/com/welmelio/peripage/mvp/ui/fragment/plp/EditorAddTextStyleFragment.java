@@ -97,7 +97,7 @@ public class EditorAddTextStyleFragment extends BaseBindingFragment<EditorAddTex
      * gets a listener, and every other branch here makes the same id check.
      */
     @Override
-    public void setupData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
         sizeSeekBar.setVisibility(currentLanguageId == 18 ? View.GONE : View.VISIBLE);
         altSizeSeekBar.setVisibility(currentLanguageId == 18 ? View.VISIBLE : View.GONE);

@@ -104,7 +104,7 @@ public class EditorLengthFragment extends BaseBindingFragment<EditorLengthPresen
     }
 
     @Override
-    public void setupData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Runs before any listener is attached, so the screen always starts on LEFT until an
         // "action_get_setting_length" event restores a saved alignment.
         updateAlignButtons(0);

@@ -146,7 +146,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     }
 
     @Override
-    public void initArguments(Bundle bundle) {
+    public void initData(Bundle bundle) {
     }
 
     @Override

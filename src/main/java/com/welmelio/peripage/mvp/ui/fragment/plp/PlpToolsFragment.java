@@ -68,7 +68,7 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
     CommonFragmentPresenter commonPresenter;
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

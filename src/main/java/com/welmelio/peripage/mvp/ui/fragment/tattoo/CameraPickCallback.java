@@ -1,6 +1,6 @@
 package com.welmelio.peripage.mvp.ui.fragment.tattoo;
 
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Forwards the captured photo to A4 compression, in the same way as the gallery callback.
  */
-class CameraPickCallback implements ImagePicker.PickListener {
+class CameraPickCallback implements ImagePickerHelper.PickListener {
     final TattooMenuHomeFragment fragment;
 
     CameraPickCallback(TattooMenuHomeFragment fragment) {

@@ -1,6 +1,6 @@
 package com.welmelio.peripage.mvp.ui.fragment.tattoo;
 
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Forwards gallery picks to A4 compression; cancellations and errors are ignored.
  */
-class GalleryPickCallback implements ImagePicker.PickListener {
+class GalleryPickCallback implements ImagePickerHelper.PickListener {
     final TattooMenuHomeFragment fragment;
 
     GalleryPickCallback(TattooMenuHomeFragment fragment) {

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.fragment.tattoo;
 
 import android.net.Uri;
 
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Picker listener for gallery results. An empty pick is ignored, and cancel and error are dropped
  * without feedback.
  */
-class PickedImagesCompressorA implements ImagePicker.PickListener {
+class PickedImagesCompressorA implements ImagePickerHelper.PickListener {
     final TattooHomeFragment fragment;
 
     PickedImagesCompressorA(final TattooHomeFragment fragment) {

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.fragment.tattoo;
 
 import android.net.Uri;
 
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Picker listener for camera captures. It does the same as the gallery listener: an empty result
  * is ignored, and cancel and error are dropped.
  */
-class PickedImagesCompressorB implements ImagePicker.PickListener {
+class PickedImagesCompressorB implements ImagePickerHelper.PickListener {
     final TattooHomeFragment fragment;
 
     PickedImagesCompressorB(final TattooHomeFragment fragment) {

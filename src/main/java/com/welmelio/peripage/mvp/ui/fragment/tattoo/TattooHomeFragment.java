@@ -49,10 +49,10 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomTattooTagPopup;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ImageLoader2;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -73,7 +73,7 @@ import callback.ThicknessCallback;
 
 import app.di.DaggerTattooHomeComponent;
 import app.imaging.ImageEnhancer;
-import logging.Logger;
+import log.Logger;
 import app.printer2.DeviceManager;
 import app.storage.TattooTempDao;
 
@@ -164,7 +164,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
         if (isSuccess) {
             // Camera and gallery both end in compress4A4 through separate listener classes, whose
             // bodies are the same.
-            ImagePicker.getInstance().handleCapturedImage(getMainActivity(this), new PickedImagesCompressorB(this));
+            ImagePickerHelper.getInstance().handleCapturedImage(getMainActivity(this), new PickedImagesCompressorB(this));
         }
     }
 
@@ -175,7 +175,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
         if (result.getResultCode() == Activity.RESULT_OK) {
             // The literal 1 is passed as the pick count; only the first compressed file is used
             // downstream.
-            ImagePicker.getInstance().handlePickedResult(getMainActivity(this), result.getData(), 1, new PickedImagesCompressorA(this));
+            ImagePickerHelper.getInstance().handlePickedResult(getMainActivity(this), result.getData(), 1, new PickedImagesCompressorA(this));
         }
     }
 
@@ -203,11 +203,11 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             getCreatedImageLayout(TattooHomeFragment.this).setSelected(true);
                             if (index == 0) {
                                 // 图库选择
-                                Intent intent = ImagePicker.getInstance().getPickIntent(getMainActivity(TattooHomeFragment.this), 1);
+                                Intent intent = ImagePickerHelper.getInstance().getPickIntent(getMainActivity(TattooHomeFragment.this), 1);
                                 getGalleryLauncher(TattooHomeFragment.this).launch(intent);
                             } else if (index == 1) {
                                 // 拍照
-                                Uri uri = ImagePicker.getInstance().getCameraUri(getMainActivity(TattooHomeFragment.this));
+                                Uri uri = ImagePickerHelper.getInstance().getCameraUri(getMainActivity(TattooHomeFragment.this));
                                 getTakePictureLauncher(TattooHomeFragment.this).launch(uri);
                             }
                         }
@@ -356,11 +356,11 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                                     getCreatedLabelLayout(TattooHomeFragment.this).setSelected(true);
                                     if (index == 0) {
                                         // 图库选择
-                                        Intent intent = ImagePicker.getInstance().getPickIntent(getMainActivity(TattooHomeFragment.this), 1);
+                                        Intent intent = ImagePickerHelper.getInstance().getPickIntent(getMainActivity(TattooHomeFragment.this), 1);
                                         getGalleryLauncher(TattooHomeFragment.this).launch(intent);
                                     } else if (index == 1) {
                                         // 拍照
-                                        Uri uri = ImagePicker.getInstance().getCameraUri(getMainActivity(TattooHomeFragment.this));
+                                        Uri uri = ImagePickerHelper.getInstance().getCameraUri(getMainActivity(TattooHomeFragment.this));
                                         getTakePictureLauncher(TattooHomeFragment.this).launch(uri);
                                     }
                                 }
@@ -387,11 +387,11 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                                     getSplicingLayout(TattooHomeFragment.this).setSelected(true);
                                     if (index == 0) {
                                         // 图库选择
-                                        Intent intent = ImagePicker.getInstance().getPickIntent(getMainActivity(TattooHomeFragment.this), 1);
+                                        Intent intent = ImagePickerHelper.getInstance().getPickIntent(getMainActivity(TattooHomeFragment.this), 1);
                                         getGalleryLauncher(TattooHomeFragment.this).launch(intent);
                                     } else if (index == 1) {
                                         // 拍照
-                                        Uri uri = ImagePicker.getInstance().getCameraUri(getMainActivity(TattooHomeFragment.this));
+                                        Uri uri = ImagePickerHelper.getInstance().getCameraUri(getMainActivity(TattooHomeFragment.this));
                                         getTakePictureLauncher(TattooHomeFragment.this).launch(uri);
                                     }
                                 }
@@ -407,7 +407,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 TattooTempActivity.start(activity);
                 break;
             case R.id.llPieceImage:
-                DialogUtils.getInstance().showConfirmDialog(getMainActivity(this), new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(getMainActivity(this), new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
                         if (isConfirm) {

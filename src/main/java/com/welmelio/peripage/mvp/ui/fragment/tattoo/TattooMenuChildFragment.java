@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.jess.arms.di.component.AppComponent;
-import o6.Sticker;
+import app.sticker2.Sticker;
 import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.sticker.ImageStickerItem;
 import app.sticker.TextSticker;
-import s4.ItemClickListener;
+import callback.ItemClickListener;
 import app.di.DaggerTattooMenuChildComponent;
 import contract.TattooView;
 

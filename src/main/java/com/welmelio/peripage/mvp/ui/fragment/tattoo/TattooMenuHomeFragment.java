@@ -49,7 +49,7 @@ import com.welmelio.peripage.util.AnimationFactory;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -71,7 +71,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import log.Logger;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -79,14 +79,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
 import app.sticker.CodeStickerItem;
 import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
-import stickers.ShapeSticker;
-import stickers.TextSticker;
-import stickers.TimeSticker;
+import app.sticker.ShapeSticker;
+import app.sticker.TextSticker;
+import app.sticker.TimeSticker;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 
@@ -135,7 +135,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
      */
     private void onTakePictureResult(Boolean success) {
         if (success) {
-            ImagePicker.getInstance().handleCapturedImage(editActivity,
+            ImagePickerHelper.getInstance().handleCapturedImage(editActivity,
                     new CameraPickCallback(this));
         }
     }
@@ -146,7 +146,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
      */
     private void onPickResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            ImagePicker.getInstance().handlePickedResult(editActivity,
+            ImagePickerHelper.getInstance().handlePickedResult(editActivity,
                     result.getData(), 1, new GalleryPickCallback(this));
         }
     }
@@ -553,11 +553,11 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                                             // Type 0 opens the gallery and type 1 opens the
                                             // camera; any other type is ignored.
                                             if (type == 0) {
-                                                Intent pickIntent = ImagePicker.getInstance().getPickIntent(editActivity, 1);
+                                                Intent pickIntent = ImagePickerHelper.getInstance().getPickIntent(editActivity, 1);
                                                 pickLauncher.launch(pickIntent);
                                             }
                                             else if (type == 1) {
-                                                Uri pickedUri = ImagePicker.getInstance().getCameraUri(editActivity);
+                                                Uri pickedUri = ImagePickerHelper.getInstance().getCameraUri(editActivity);
                                                 cameraLauncher.launch(pickedUri);
                                             }
                                         }

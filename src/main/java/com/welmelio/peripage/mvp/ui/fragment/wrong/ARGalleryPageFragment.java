@@ -30,7 +30,7 @@ import com.welmelio.peripage.mvp.ui.weight.ar.VideoTrimFrameLayout;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.LanguageManager;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -66,7 +66,7 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initListeners();
 
     }
@@ -127,7 +127,7 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
                     String filename = String.format("%s.mp4", albumInfo.getFile_id());
                     // On API levels above 29 the scoped directory is used, otherwise the legacy
                     // one. Either way the video lands in the "ar/" subfolder as "<file_id>.mp4".
-                    String PathDir = (Build.VERSION.SDK_INT > 29 ? StoragePaths.CommonDir.SCOPED_DIR : StoragePaths.CommonDir.LEGACY_DIR) + "ar/";
+                    String PathDir = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "ar/";
                     File file = new File(PathDir, filename);
                     ((ARGalleryPagePresenter) presenter).downloadARVideo(file.getName(), albumInfo.getAsset_file_uri());
                 } else {

@@ -69,7 +69,7 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         webContent.setLongClickable(true);
         // Long clicks are consumed so the WebView shows no text-selection menu.
         webContent.setOnLongClickListener(new View.OnLongClickListener() {

@@ -41,7 +41,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.LanguageManager;
-import com.welmelio.peripage.util.PathConstants;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.ThreadUtils;
@@ -58,7 +58,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import app.printer2.BitmapCache;
 import app.storage.PrintRecordDao;
 import app.task.EstimateLengthTask;
-import app.util.ClickUtils;
+import click.ClickUtils;
 import app.widget.ListPopupBuilder;
 import contract.TextPrintView;
 
@@ -163,7 +163,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                             // stay in step with the name FileUtil.getTextPrintFile(time) uses, or
                             // the saved record will point at a file that does not exist.
                             String savePath = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ?
-                                    PathConstants.StoragePaths.scopedPath : PathConstants.StoragePaths.legacyPath;
+                                    StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
                             String fileTxtDir = "textPrint/";
                             bannerPrintEntity.setScreenshotPath(savePath + fileTxtDir + "textPrint_" + time + ".jpg");
                             bannerPrintEntity.setTime(time);
@@ -529,7 +529,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     }
 
     @Override
-    public void resetTags(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Tag 0 or 1 records the italic state. The 10056 handler casts the tag to int, so it must
         // never be left null.
         resultText.setTag(0);

@@ -33,7 +33,7 @@ public class BarCodeToolFragment extends BaseBindingFragment<BarCodeToolPresente
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

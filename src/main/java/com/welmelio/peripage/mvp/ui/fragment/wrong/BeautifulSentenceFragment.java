@@ -47,7 +47,7 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
   }
 
   @Override
-  public void setupView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
 
   }
 

@@ -33,7 +33,7 @@ import contract.PrintPreviewView;
 
 import app.di.CloudBillComponentImpl;
 
-import util.ClickUtils;
+import click.ClickUtils;
 
 /**
  * 云账单Fragment
@@ -52,7 +52,7 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
   }
 
   @Override
-  public void setupView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     // bills is the one list shared with the adapter. The click handler indexes into it by adapter
     // position, so it must hold exactly what the adapter shows.
     bills = new ArrayList<>();

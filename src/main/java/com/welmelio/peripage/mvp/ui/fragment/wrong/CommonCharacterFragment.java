@@ -30,7 +30,7 @@ import contract.PrintPreviewView;
 
 import di.DaggerCommonCharacterComponent;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * 常用汉字Fragment
@@ -51,7 +51,7 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
   }
 
   @Override
-  public void setupView(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
 
   }
 

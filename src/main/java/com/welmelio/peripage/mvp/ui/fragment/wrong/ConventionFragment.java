@@ -39,7 +39,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.KeyboardUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -62,7 +62,7 @@ import com.jess.arms.di.component.AppComponent;
 import contract.TextPrintView2;
 import di.DaggerConventionComponent;
 import app.imaging.ImageEnhancer;
-import logging.LogUtil;
+import log.Logger;
 import app.printer2.BitmapCache;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.PrintRecordDao;
@@ -184,12 +184,12 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                LogUtil.logD("beforeTextChanged：s = " + s + ", start = " + start + ", after = " + after + ", count = " + count);
+                Logger.debug("beforeTextChanged：s = " + s + ", start = " + start + ", after = " + after + ", count = " + count);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                LogUtil.logD("onTextChanged：s = " + s + ", start = " + start + ", before = " + before + ", count = " + count);
+                Logger.debug("onTextChanged：s = " + s + ", start = " + start + ", before = " + before + ", count = " + count);
                 getTextPrintActivity().setContent("");
                 getTextPrintActivity().setContent(s.toString());
             }
@@ -234,7 +234,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        LogUtil.logD("initData：savedInstanceState = " + savedInstanceState);
+        Logger.debug("initData：savedInstanceState = " + savedInstanceState);
         if (savedInstanceState != null) {
             initEditor(savedInstanceState, null);
         }
@@ -399,7 +399,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        LogUtil.logD("onLazyInitView：savedInstanceState = " + savedInstanceState);
+        Logger.debug("onLazyInitView：savedInstanceState = " + savedInstanceState);
         initEditor(savedInstanceState, null);
     }
 
@@ -443,8 +443,8 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                             entity.setName(name);
                             String contentHtml = editText.getText(RTFormat.HTML);
                             entity.setContentHtml(contentHtml);
-                            entity.setScreenshotPath((Build.VERSION.SDK_INT > 29 ? StoragePaths.Paths.scopedPath
-                                    : StoragePaths.Paths.legacyPath)
+                            entity.setScreenshotPath((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir
+                                    : StorageConfig.StorageDirs.externalCacheDir)
                                     + "textPrint/" + "textPrint_" + time + ".jpg");
                             entity.setTime(time);
                             float spacing = Float.valueOf(spacingText.getText().toString());
@@ -504,7 +504,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.logD("onCreate：savedInstanceState = " + savedInstanceState);
+        Logger.debug("onCreate：savedInstanceState = " + savedInstanceState);
     }
 
     @Override

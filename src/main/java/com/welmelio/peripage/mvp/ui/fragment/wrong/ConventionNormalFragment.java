@@ -160,7 +160,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Logger.debug("initData：savedInstanceState = " + savedInstanceState);
         if (savedInstanceState != null) {
             setUpViews(savedInstanceState, null);
@@ -236,7 +236,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
                 int vId = v.getId();
                 // Each tab ignores repeat clicks on the same view id, so a quick double tap does
                 // not toggle twice.
-                if (ClickUtils.isRepeatClick(vId)) {
+                if (ClickUtils.isFastClick(vId)) {
                     return;
                 }
                 showTextPanel();
@@ -246,7 +246,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
             @Override
             public void onClick(View v) {
                 int vId = v.getId();
-                if (ClickUtils.isRepeatClick(vId)) {
+                if (ClickUtils.isFastClick(vId)) {
                     return;
                 }
                 showSymbolPanel();
@@ -256,7 +256,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
             @Override
             public void onClick(View v) {
                 int vId = v.getId();
-                if (ClickUtils.isRepeatClick(vId)) {
+                if (ClickUtils.isFastClick(vId)) {
                     return;
                 }
                 showKeyboard();

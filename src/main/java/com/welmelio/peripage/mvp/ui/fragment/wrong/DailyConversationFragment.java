@@ -77,7 +77,7 @@ public class DailyConversationFragment extends BaseBindingFragment<DailyConversa
      * 设置点击事件监听
      */
     @Override
-    public void setupClickListeners(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

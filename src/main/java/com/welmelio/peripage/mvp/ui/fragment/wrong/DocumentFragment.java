@@ -753,7 +753,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                                             // A result of -1 from the device check opens the
                                             // printer guide instead of printing.
                                             if(flutterNumber == -1){
-                                                DeviceManager.getInstance().showPrinterGuide(printActivity);
+                                                DeviceManager.getInstance().showConnectPrompt(printActivity);
                                             }else{
                                                 String suffix = file.getMimeType();
                                                 // 打印
@@ -780,7 +780,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                                         @Override
                                         public void onCustomItemClick(int flutterNumber) {
                                             if(flutterNumber == -1){
-                                                DeviceManager.getInstance().showPrinterGuide(printActivity);
+                                                DeviceManager.getInstance().showConnectPrompt(printActivity);
                                             }else{
                                                 String suffix = file.getMimeType();
                                                 // 打印
@@ -813,7 +813,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                                         @Override
                                         public void onCustomItemClick(int flutterNumber) {
                                             if(flutterNumber == -1){
-                                                DeviceManager.getInstance().showPrinterGuide(printActivity);
+                                                DeviceManager.getInstance().showConnectPrompt(printActivity);
                                             }else{
                                                 String suffix = file.getMimeType();
                                                 if(deviceType == 2){

@@ -80,7 +80,7 @@ public class DocumentPrintChildFragment extends BaseBindingFragment<DocumentPrin
      * @param savedInstanceState
      */
     @Override
-    public void setupClickListeners(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Both pagers report the same page index. Fast repeat clicks on the same view id are
         // dropped.
         firstPager.setOnClickListener(new View.OnClickListener() {

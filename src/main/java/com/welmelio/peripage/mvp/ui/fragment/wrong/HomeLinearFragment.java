@@ -53,7 +53,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomKerryDisclaimerPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomNetWorkErrorPopup;
 import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DialogUtils;
+import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.linecorp.linesdk.LineProfile;
@@ -75,7 +75,7 @@ import com.jess.arms.di.component.AppComponent;
 import contract.FragmentListView2;
 import contract.PrintPreviewView;
 import app.di.DaggerHomeLinearComponent;
-import logging.Logger;
+import log.Logger;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
 import app.storage.DevInfoRepository;
@@ -225,7 +225,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
             case R.id.itemDocumentPrint:
                 //文档打印
                 AnalyticsTracker.getInstance().track("H_文档打印");
-                DialogUtils.getInstance().checkBeforeDocumentPrint(mainActivity, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
                         if (isConfirm) {
@@ -826,7 +826,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 break;
             case "WRONG_WDDY"://文档打印
                 AnalyticsTracker.getInstance().track("H_文档打印");
-                DialogUtils.getInstance().checkBeforeDocumentPrint(mainActivity, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
 
@@ -847,7 +847,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 break;
             case "WRONG_CTDY"://错题打印
                 AnalyticsTracker.getInstance().track("首页迷你_错题打印");
-                DialogUtils.getInstance().checkBeforeCamera(mainActivity, new ItemClickListener() {
+                PermissionHelper.getInstance().requestCameraPermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
                         if (isConfirm) {

@@ -40,8 +40,8 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragm
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomLabelAlignPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomLabelMovePopup;
 import com.welmelio.peripage.util.AnimationFactory;
-import com.welmelio.peripage.util.DialogUtils;
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -57,11 +57,11 @@ import callback.ItemClickListener;
 import contract.ImageFreePieceMenuView;
 import contract.PrintPreviewView;
 
-import logger.Logger;
+import log.Logger;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
-import utils.ClickUtils;
+import click.ClickUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -137,7 +137,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
      */
     private void onImagePickResult(ActivityResult result) {
         if (result.getResultCode() != android.app.Activity.RESULT_OK) return;
-        ImagePicker.getInstance().handlePickedResult(activity5,
+        ImagePickerHelper.getInstance().handlePickedResult(activity5,
                 result.getData(), 1, new ImagePickResultListener(this));
     }
 
@@ -146,7 +146,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
     }
 
     @Override
-    public void onFragmentCreate(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -601,12 +601,12 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                         if (object instanceof ImageStickerItem) {
                             return;
                         }
-                        DialogUtils.getInstance().checkStoragePermission(activity5, new ItemClickListener() {
+                        PermissionHelper.getInstance().notifyGranted(activity5, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {
                                     pendingAction = 10;
-                                    Intent intent = ImagePicker.getInstance()
+                                    Intent intent = ImagePickerHelper.getInstance()
                                             .getPickIntent(activity5, 1);
                                     imagePickLauncher.launch(intent);
                                 }
@@ -655,12 +655,12 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                                 .build();
                         FlutterBoost.instance().open(options);
                     }else if(opera == 12) { //图片
-                        DialogUtils.getInstance().checkStoragePermission(activity5, new ItemClickListener() {
+                        PermissionHelper.getInstance().notifyGranted(activity5, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {
                                     pendingAction = 12;
-                                    Intent intent = ImagePicker.getInstance()
+                                    Intent intent = ImagePickerHelper.getInstance()
                                             .getPickIntent(activity5, 1);
                                     imagePickLauncher.launch(intent);
                                 }
@@ -677,7 +677,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                     }else if(opera == 11) {//扫描二维码、条码
                         // Scanning needs camera permission. pendingAction is set only once
                         // permission is granted.
-                        DialogUtils.getInstance().checkCameraPermission(activity5, new ItemClickListener() {
+                        PermissionHelper.getInstance().requestCameraPermission(activity5, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {

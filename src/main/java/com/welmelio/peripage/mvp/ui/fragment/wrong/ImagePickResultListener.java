@@ -1,6 +1,6 @@
 package com.welmelio.peripage.mvp.ui.fragment.wrong;
 
-import com.welmelio.peripage.util.ImagePicker;
+import com.welmelio.peripage.util.ImagePickerHelper;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Receives results from the shared ImagePicker and hands them to the fragment's common presenter
  * for compression. Cancel and error are ignored.
  */
-class ImagePickResultListener implements ImagePicker.PickListener {
+class ImagePickResultListener implements ImagePickerHelper.PickListener {
 
     final ImageFreePieceMenuHomeFragment fragment;
 

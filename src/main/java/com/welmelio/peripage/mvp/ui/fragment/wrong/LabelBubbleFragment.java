@@ -48,7 +48,7 @@ public class LabelBubbleFragment extends BaseBindingFragment<LabelBubblePresente
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Seeds one empty entity so the list is never empty before the presenter answers;
         // showSorted(0, ...) clears it again.
         bubbleList.add(new BubbleDataEntity());

@@ -51,7 +51,7 @@ public class LabelDateFragment extends BaseBindingFragment<LabelDatePresenter, F
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override

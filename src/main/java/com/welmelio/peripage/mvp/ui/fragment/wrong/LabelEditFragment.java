@@ -59,7 +59,7 @@ public class LabelEditFragment extends BaseBindingFragment<LabelEditPresenter, F
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LabelEditDraftAdapter(draftList);

@@ -61,7 +61,7 @@ public class LabelHelpEsotericaFragment
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         WebSettings webSettings = WebViewConfigurator.getInstance().configureAndGetSettings(context, webView);
         webSettings.setUseWideViewPort(true); // 设定支持viewport
         webSettings.setLoadWithOverviewMode(true);
@@ -155,7 +155,7 @@ public class LabelHelpEsotericaFragment
         }
         // Only proceeds while the host is live, since a loading dialog and delayed message follow.
         if (context != null && !context.isFinishing() && !context.isDestroyed()) {
-            boolean btConnected = DeviceManager.getInstance().checkConnected(activity);
+            boolean btConnected = DeviceManager.getInstance().ensureReady(activity);
             if (!btConnected) {
                 return;
             } else {

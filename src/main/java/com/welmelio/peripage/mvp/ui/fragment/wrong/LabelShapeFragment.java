@@ -94,7 +94,7 @@ public class LabelShapeFragment extends BaseBindingFragment<LabelShapePresenter,
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

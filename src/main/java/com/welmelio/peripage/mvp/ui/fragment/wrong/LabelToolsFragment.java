@@ -136,7 +136,7 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // If no bubble fragment is found, the pages are created and loaded with page 0 shown;
         // otherwise the existing instances are looked up so none are added twice.

@@ -132,7 +132,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // List and adapter are created here before d1 wires listeners onto the adapter.
         bills = new ArrayList<>();
         billAdapter = new BillLocalAdapter(bills);
@@ -146,7 +146,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
         billAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (ClickUtils.isFastClickById(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 // Items open for editing only when delete mode is off
@@ -159,7 +159,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
         billAdapter.setItemClickListener(new BillLocalAdapter.OnItemClickListener2() {
             @Override
             public void onCustomItemClick(View view, int position) {
-                if (ClickUtils.isFastClickById(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 // On confirm, removes the database row, then the bill file, then the list entry; a
                 // failed file delete is only logged so the entry is still removed.
                 CustomDeletePopup popup = new CustomDeletePopup(context, new OnSelectListener() {

@@ -88,7 +88,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -402,7 +402,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
     }
 
     @Override
-    public void initMenuItems(Bundle savedState) {
+    public void initData(Bundle savedState) {
         setupMenuItem(messageItem, 0, R.string.mine_Message, R.mipmap.hw_icon_mine_news_24, true);
         setupMenuItem(languageItem, 1, R.string.mine_Language, R.mipmap.hw_icon_mine_yuyan_24, true);
         setupMenuItem(operationalVideoItem, 1, R.string.mine_Operation_video, R.mipmap.hw_icon_mine_czsp_24, true);
@@ -514,7 +514,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
             if (entity != null) {
                 businessCooperationCard.setVisibility(View.VISIBLE);
                 String face_img = entity.getFace_img();
-                ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().load(face_img).placeholder(R.mipmap.more_business_cooperation_img).into(businessImage).build();
+                ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().withUrl(face_img).withPlaceholderRes(R.mipmap.more_business_cooperation_img).withImageView(businessImage).build();
                 ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, imageRequestBuilder);
                 BusinessCooperationEntity.Data desc = entity.getDesc();
                 // Falls back to the default business-cooperation title when the description or its
@@ -538,9 +538,9 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
         // Assumes a logged-in session. onViewReady checks for null first, but the 10136 event
         // calls this directly.
         UserInfoEntity userInfo = AppSession.getInstance().getUserInfo();
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageRequestBuilder.builder().load(userInfo.getProfile_image_url())
-                .options(new RequestOptions().circleCrop()).into(avatarImage)
-                .placeholder(R.mipmap.alx_logo_48_ico).error(R.mipmap.alx_logo_48_ico).build());
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageRequestBuilder.builder().withUrl(userInfo.getProfile_image_url())
+                .withRequestOptions(new RequestOptions().circleCrop()).withImageView(avatarImage)
+                .withPlaceholderRes(R.mipmap.alx_logo_48_ico).withErrorRes(R.mipmap.alx_logo_48_ico).build());
         nicknameText.setText(userInfo.getScreen_name());
         userPpNumText.setText(userInfo.getNote_num());
     }

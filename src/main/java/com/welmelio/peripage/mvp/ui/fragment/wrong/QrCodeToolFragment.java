@@ -73,7 +73,7 @@ public class QrCodeToolFragment extends BaseBindingFragment<QrCodeToolPresenter,
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

@@ -646,7 +646,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                         // Negative positions are not print actions. -1 and -2 switch the active
                         // device.
                         if (position == -1) {
-                            DeviceManager.getInstance().switchDevice(mainActivity);
+                            DeviceManager.getInstance().showConnectPrompt(mainActivity);
                         } else if (position == -2) {
                             CommonUtil.getInstance().switchA4Device(context);
                         } else if (position == 4) {

@@ -198,7 +198,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
     }
 
     @Override
-    public void onPrepare(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
@@ -371,7 +371,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                             // connected, 4 re-saves the file as JPEG and opens the Flutter
                             // preview, and 2 with a4DeviceType 2 fetches print settings first.
                             if (position == -1) {
-                                DeviceManager.getInstance().showConnecting(mainActivity);
+                                DeviceManager.getInstance().showConnectPrompt(mainActivity);
                             } else if (position == -2) {
                                 CommonUtil.getInstance().showUnconnectedDialog(context);
                             } else if (position == 4) {

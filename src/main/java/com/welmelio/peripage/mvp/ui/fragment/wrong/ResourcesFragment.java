@@ -33,7 +33,7 @@ import app.di.ResourcesComponent;
 import click.ClickUtils;
 import contract.PrintPreviewView;
 import contract.ResourcesView;
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -60,7 +60,7 @@ public class ResourcesFragment extends BaseBindingFragment<ResourcesPresenter, F
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

@@ -27,7 +27,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import app.di.ResourcesHomeComponent;
 import click.ClickUtils;
 import contract.RefreshView;
-import logging.Logger;
+import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -110,7 +110,7 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

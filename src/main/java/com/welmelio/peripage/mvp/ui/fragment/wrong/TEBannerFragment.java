@@ -91,7 +91,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

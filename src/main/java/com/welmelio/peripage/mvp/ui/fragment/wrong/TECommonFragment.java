@@ -61,7 +61,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
     }
 
     @Override
-    public void onFragmentState(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

@@ -62,7 +62,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
     }
 
     @Override
-    public void onFragmentState(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

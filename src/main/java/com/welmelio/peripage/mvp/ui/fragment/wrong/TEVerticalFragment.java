@@ -61,7 +61,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
     }
 
     @Override
-    public void onFragmentState(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 

@@ -28,7 +28,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.StickerView;
 import di.DaggerTextRecognitionOcrComponent;
-import logging.Logger;
+import log.Logger;
 import app.storage.TextRecognitionDao;
 import app.storage.TextRecognitionDao2;
 
@@ -232,7 +232,7 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
         } else {
 
             // A fast second tap on the same view id is ignored, so the editor does not open twice.
-            if (ClickUtils.isFastDoubleClick(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
 

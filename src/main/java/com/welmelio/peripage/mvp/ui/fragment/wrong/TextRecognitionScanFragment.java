@@ -28,7 +28,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.ZipView;
 import di.DaggerTextRecognitionScanComponent2;
-import logging.Logger;
+import log.Logger;
 import app.storage.TextRecognitionDao;
 import app.storage.TextRecognitionDao2;
 
@@ -228,7 +228,7 @@ public class TextRecognitionScanFragment extends BaseBindingFragment<TextRecogni
         } else {
 
             // A fast repeat tap on the same view id is ignored, so the editor does not open twice.
-            if (ClickUtils.isFastDoubleClick(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
 

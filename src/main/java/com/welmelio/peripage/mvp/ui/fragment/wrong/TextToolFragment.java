@@ -341,7 +341,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
   }
 
   @Override
-  public void init(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     // The adapter is built with the index current at this moment; a later setColorIndex updates
     // the selection but does not rebuild the adapter.
     List<TtfDbEntity> ttfData = mPresenter.getTtfData();

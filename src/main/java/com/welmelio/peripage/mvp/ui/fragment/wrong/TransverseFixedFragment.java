@@ -38,7 +38,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomDraftNamePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomLengthPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomReplaceHintPopup;
 import com.welmelio.peripage.mvp.ui.weight.rteditor.fonts.RTTypeface;
-import com.welmelio.peripage.util.AppPaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
@@ -160,7 +160,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
     }
 
     @Override
-    public void setupContent(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The tag on pageLineView holds the paging-line state (1 = on, 0 = off), and openPreview,
         // saveDraft and logPageLength read it.
         pageLineView.setTag(0);
@@ -291,7 +291,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                 // The stored screenshot path is built by hand and has to match the
                                 // file written by FileUtil.getTextPrintFile for the same
                                 // timestamp.
-                                fixedEntity.setScreenshotPath((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? AppPaths.StoragePaths.ROOT_Q : AppPaths.StoragePaths.ROOT_LEGACY) + "textPrint/" + "textPrint_" + time + ".jpg");
+                                fixedEntity.setScreenshotPath((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "textPrint/" + "textPrint_" + time + ".jpg");
                                 fixedEntity.setTime(time);
 
                                 fixedEntity.setBold(paperSizeList.isBold());

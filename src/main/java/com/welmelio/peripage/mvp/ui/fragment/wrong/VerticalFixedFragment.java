@@ -53,7 +53,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.HintPopupManager;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -61,7 +61,7 @@ import contract.VerticalFixedModule;
 
 import com.lxj.xpopup.XPopup;
 
-import logging.Logger;
+import log.Logger;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -220,7 +220,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
     }
 
     @Override
-    public void setupView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         pageLineButton.setTag(0);
         inputEditText = ((TextPrintActivity)activity).getContentEdit();
         textPrintAdapter.setActivity(((TextPrintActivity)activity));
@@ -1149,7 +1149,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                             // getTextPrintFile. The root chosen by SDK level must therefore match
                             // where FileUtil wrote the file, or the screenshot path will point
                             // elsewhere.
-                            entity.setScreenshotPath((Build.VERSION.SDK_INT > 29 ? StoragePaths.Dirs.SCOPED_ROOT : StoragePaths.Dirs.LEGACY_ROOT) + "textPrint/"+ "textPrint_" + fileDate + ".jpg");
+                            entity.setScreenshotPath((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "textPrint/"+ "textPrint_" + fileDate + ".jpg");
                             entity.setTime(fileDate);
                             entity.setBold(textPrintAdapter.isFakeBold());
                             entity.setItalic(textPrintAdapter.isItalic());

@@ -136,7 +136,7 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
      * 提示文字一秒后隐藏
      */
     @Override
-    public void hideHint(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Both the posting and the delayed hide catch every exception, so a failure here is only
         // logged and never stops the fragment.
         try {

@@ -19,11 +19,11 @@ import com.welmelio.peripage.util.BarcodeUtils;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import clickfilter.ClickUtils;
+import click.ClickUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -85,8 +85,8 @@ public class ARShareView extends LinearLayout {
             // Paths starting with http load through the image loader; anything else is decoded as
             // a local file and left blank if decoding fails.
             if (sharePath.startsWith("http")) {
-                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.newBuilder()
-                        .url(sharePath).imageView(photoView).build());
+                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder()
+                        .withUrl(sharePath).withImageView(photoView).build());
             } else {
                 Bitmap bitmap = BitmapUtils.decodeFile(sharePath);
 

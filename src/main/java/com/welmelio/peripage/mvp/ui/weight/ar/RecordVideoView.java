@@ -19,7 +19,7 @@ import click.ClickUtils;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.weight.MBaseView;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.CommonUtil;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * A four-corner crop overlay. Each corner is dragged on its own and clamped to the area where the

@@ -57,7 +57,7 @@ public class A4PaperErrorDialog extends BaseWindowDialog implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
 

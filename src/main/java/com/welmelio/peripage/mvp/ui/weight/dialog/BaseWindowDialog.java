@@ -30,8 +30,8 @@ import com.lzy.okgo.model.HttpHeaders;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.jess.arms.integration.AppManager;
-import listener.OnCustomItemClickListener;
-import logging.Logger;
+import callback.ItemClickListener;
+import log.Logger;
 import com.lzy.okgo.OkGo;
 import app.printer2.DeviceManager;
 import com.lzy.okgo.model.Response;
@@ -189,7 +189,7 @@ public abstract class BaseWindowDialog extends Dialog {
     /**
      * @param type 弹窗类型 1：开盖，2：缺纸
      */
-    protected void requestAdvPaperList(final int type, OnCustomItemClickListener callback) {
+    protected void requestAdvPaperList(final int type, ItemClickListener callback) {
         // Sends the current language id so the server can return localized content.
         int languageId = LanguageManager.getInstance().getCurrentLanguageId();
 

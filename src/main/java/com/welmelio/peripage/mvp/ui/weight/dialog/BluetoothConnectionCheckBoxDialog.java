@@ -35,7 +35,7 @@ public class BluetoothConnectionCheckBoxDialog extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         TextView tvMessage = findViewById(R.id.tvMessage);
         if (tvMessage != null) {

@@ -29,7 +29,7 @@ public class BluetoothConnectionTipDialog extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         TextView tvMessage = findViewById(R.id.tvMessage);
         if (tvMessage != null) {

@@ -14,7 +14,7 @@ import app.printer2.DeviceManager;
 
 import click.ClickUtils;
 
-import listener.OnCustomItemClickListener;
+import callback.ItemClickListener;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -26,7 +26,7 @@ public class BusinessLabelPaperErrorDialog extends BaseWindowDialog implements V
 
     private int printStatus;
     private int paperType;
-    private OnCustomItemClickListener callback;
+    private ItemClickListener callback;
     ImageView printStatusIcon;
     TextView printStatusText;
     TextView paperHintText;
@@ -65,7 +65,7 @@ public class BusinessLabelPaperErrorDialog extends BaseWindowDialog implements V
     /**
      * Must be called before show(), because show() reads these values to fill the views.
      */
-    public void setDialogParams(int paperType, int printStatus, OnCustomItemClickListener callback) {
+    public void setDialogParams(int paperType, int printStatus, ItemClickListener callback) {
         this.printStatus = printStatus;
         this.paperType = paperType;
         this.callback = callback;

@@ -85,7 +85,7 @@ import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
 import click.ClickUtils;
 import com.jess.arms.integration.AppManager;
-import logging.Logger;
+import log.Logger;
 import com.lxj.xpopup.XPopup;
 
 /**

@@ -42,7 +42,7 @@ public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         statusImage = findViewById(R.id.imgStatus);
         statusText = findViewById(R.id.tvStatus);
@@ -53,13 +53,13 @@ public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     // status 0 = success, 1 = configuration error, anything else = bind failure
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         // Views are found in B(). If any of them is missing, the exception is printed and
         // swallowed, which can leave the views partly updated.

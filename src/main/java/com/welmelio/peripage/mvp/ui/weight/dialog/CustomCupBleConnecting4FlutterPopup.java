@@ -24,7 +24,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.printer2.DeviceManager;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 import log.Logger;
 import screen.ScreenUtils2;
 

@@ -40,7 +40,7 @@ import click.ClickUtils;
 
 import com.jess.arms.integration.AppManager;
 
-import logging.Logger;
+import log.Logger;
 
 import app.printer2.DeviceManager;
 
@@ -209,7 +209,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
      */
     private void checkSeriesBind(DevInfoEntity devInfoEntity) {
         // Devices that are already bound skip the whole server check.
-        if (ClickUtils.isAlreadyBound(devInfoEntity)) return;
+        if (ClickUtils.isFastClick(devInfoEntity)) return;
         Logger.info("=============================== onCupSeriesDeviceBind ===============================");
         // Clears the network-configuration-in-progress flag before the group query starts.
         PreferencesUtils.putBoolean("KEY_PC20_CONFIGURATION_NETWORK_PROCESS", false);

@@ -24,9 +24,9 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import listener.OnCustomItemClickListener;
+import callback.ItemClickListener;
 
-import logging.Logger;
+import log.Logger;
 
 import manager.AppConfigManager;
 
@@ -44,7 +44,7 @@ import screen.DisplayUtils;
  * EventBus messages with code 10314. The constructing context must be a MainActivity, or the cast
  * in the constructor throws.
  */
-public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements OnCustomItemClickListener, View.OnClickListener {
+public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements ItemClickListener, View.OnClickListener {
     private MainActivity activity;
     private DevInfoEntity devInfo;
     TextView titleView;
@@ -95,7 +95,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
      * be paired with a C, or a second register of the same subscriber fails.
      */
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         titleView = findViewById(R.id.tvTitle);
         discoveryAnimation = findViewById(R.id.lottieDiscovery);
@@ -116,7 +116,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
      * dismissed sheet.
      */
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         handler.removeCallbacks(timeoutRunnable);
         EventBus.getDefault().unregister(this);
@@ -133,7 +133,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
      * constructor or, if that was null, from the stored current device.
      */
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         try {
             discoveryImage.setVisibility(View.GONE);

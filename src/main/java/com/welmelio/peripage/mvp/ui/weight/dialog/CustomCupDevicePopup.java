@@ -26,11 +26,11 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.storage.DevInfoRepository;
 
-import click.ClickFilter;
+import click.ClickUtils;
 
-import listener.OnCustomItemClickListener;
+import callback.ItemClickListener;
 
-import logging.Logger;
+import log.Logger;
 
 import manager.AppConfigManager;
 
@@ -47,7 +47,7 @@ import screen.DisplayUtils;
  * Dialog listing the user's cup devices, where one of them can be picked as the current device or
  * its settings page opened.
  */
-public class CustomCupDevicePopup extends CenterPopupView implements OnCustomItemClickListener, View.OnClickListener {
+public class CustomCupDevicePopup extends CenterPopupView implements ItemClickListener, View.OnClickListener {
 
     private MainActivity activity;
     private RecyclerView deviceList;
@@ -99,7 +99,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         deviceList = findViewById(R.id.recyclerView);
         bindButton = findViewById(R.id.tvBindingNewDevices);
@@ -122,12 +122,12 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
@@ -143,7 +143,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements OnCustomIte
 
     @Override
     public void onClick(View v) {
-        if (ClickFilter.isFastClick(v)) return;
+        if (ClickUtils.isFastClick(v)) return;
         int viewId = v.getId();
         if (viewId == R.id.imgClose) {
             dismiss();

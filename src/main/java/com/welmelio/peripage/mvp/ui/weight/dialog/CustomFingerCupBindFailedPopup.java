@@ -9,9 +9,9 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import click.ClickFilter;
+import click.ClickUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import screen.DisplayUtils;
 
@@ -32,7 +32,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         errorHintView = findViewById(R.id.tvErrorHint);
         snView = findViewById(R.id.tvSnNum);
@@ -42,7 +42,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
@@ -51,7 +51,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
      * rebind or contact-service text.
      */
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         try {
             snView.setText(sn);
@@ -94,7 +94,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
 
     @Override
     public void onClick(View v) {
-        if (ClickFilter.isFastClick(v)) return;
+        if (ClickUtils.isFastClick(v)) return;
         int viewId = v.getId();
         if (viewId == R.id.tvCopySn) {
             if (CommonUtil.getInstance().copyToClipboard(getContext(), sn)) {

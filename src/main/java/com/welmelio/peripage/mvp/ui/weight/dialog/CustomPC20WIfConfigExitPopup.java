@@ -6,7 +6,7 @@ import android.view.View;
 import com.welmelio.peripage.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import listener.OnCustomItemClickListener;
+import callback.ItemClickListener;
 
 import screen.ScreenUtils2;
 
@@ -20,9 +20,9 @@ public class CustomPC20WIfConfigExitPopup extends CenterPopupView implements Vie
     /**
      * Receives true only when the user confirms leaving; cancelling calls nothing.
      */
-    private OnCustomItemClickListener listener;
+    private ItemClickListener listener;
 
-    public CustomPC20WIfConfigExitPopup(Context context, OnCustomItemClickListener listener) {
+    public CustomPC20WIfConfigExitPopup(Context context, ItemClickListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -38,19 +38,19 @@ public class CustomPC20WIfConfigExitPopup extends CenterPopupView implements Vie
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         findViewById(R.id.tvCancel).setOnClickListener(this);
         findViewById(R.id.tvExitConfig).setOnClickListener(this);
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

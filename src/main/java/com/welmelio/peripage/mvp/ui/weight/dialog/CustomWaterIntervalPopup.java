@@ -50,7 +50,7 @@ public class CustomWaterIntervalPopup extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         // 初始化 NumberPicker
         intervalPicker = findViewById(R.id.npInterval);

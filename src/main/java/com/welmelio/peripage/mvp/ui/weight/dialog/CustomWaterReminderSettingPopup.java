@@ -77,7 +77,7 @@ public class CustomWaterReminderSettingPopup extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         // 初始化UI组件
         reminderSwitch = findViewById(R.id.switchWaterReminder);
@@ -103,7 +103,7 @@ public class CustomWaterReminderSettingPopup extends BottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
 
     }

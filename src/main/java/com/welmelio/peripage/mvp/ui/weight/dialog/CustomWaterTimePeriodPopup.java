@@ -49,7 +49,7 @@ public class CustomWaterTimePeriodPopup extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
 
         // 初始化两个 NumberPicker

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import callback.OnCustomItemClickListener;
+import callback.ItemClickListener;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -20,9 +20,9 @@ import click.ClickUtils;
  */
 public class HomeGuideDialog extends BaseWindowDialog {
 
-    private OnCustomItemClickListener listener;
+    private ItemClickListener listener;
 
-    public HomeGuideDialog(Context context, OnCustomItemClickListener listener) {
+    public HomeGuideDialog(Context context, ItemClickListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -36,7 +36,7 @@ public class HomeGuideDialog extends BaseWindowDialog {
         findViewById(R.id.tvSecondNext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick(view)) {
+                if (ClickUtils.isFastClick(view)) {
                     return;
                 }
 

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 
-import callback.OnCustomItemClickListener;
+import callback.ItemClickListener;
 import com.jess.arms.integration.AppManager;
 import app.printer2.DeviceManager;
 
@@ -26,7 +26,7 @@ import click.ClickUtils;
  * Paper error hint for label printing; it receives its paper entity asynchronously through
  * onCustomItemClick.
  */
-public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomItemClickListener {
+public class LabelErrorHintDialog extends BaseWindowDialog implements ItemClickListener {
     private TextView buyButton;
     private AdvPaperEntity advPaperEntity;
 
@@ -43,7 +43,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomIt
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick(view)) {
+                if (ClickUtils.isFastClick(view)) {
                     return;
                 }
 
@@ -81,7 +81,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomIt
         findViewById(R.id.tvConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick(view)) {
+                if (ClickUtils.isFastClick(view)) {
                     return;
                 }
 
@@ -95,7 +95,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomIt
         findViewById(R.id.imgHome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick(view)) {
+                if (ClickUtils.isFastClick(view)) {
                     return;
                 }
 
@@ -107,7 +107,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomIt
         findViewById(R.id.tvGoHome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick(view)) {
+                if (ClickUtils.isFastClick(view)) {
                     return;
                 }
 
@@ -119,7 +119,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements OnCustomIt
         findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick(view)) {
+                if (ClickUtils.isFastClick(view)) {
                     return;
                 }
 

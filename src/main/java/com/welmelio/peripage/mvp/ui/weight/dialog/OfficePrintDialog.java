@@ -109,7 +109,7 @@ public class OfficePrintDialog extends BaseWindowDialog implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
 

@@ -26,7 +26,7 @@ import log.Logger;
 
 import click.ClickUtils;
 
-import listener.CancelPrintCallback;
+import callback.CancelPrintCallback;
 
 import com.lxj.xpopup.XPopup;
 

@@ -18,11 +18,11 @@ import app.printer2.DeviceManager;
 
 import click.ClickUtils;
 
-import listener.OnCustomItemClickListener;
+import callback.ItemClickListener;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
-public class OpenCoverPopup extends BaseWindowDialog implements OnCustomItemClickListener {
+public class OpenCoverPopup extends BaseWindowDialog implements ItemClickListener {
     // 商品图
     private ImageView closeHintImage;
     private LinearLayout buyPaperContainer;

@@ -85,7 +85,7 @@ public class PrintImageCutDialog extends BaseWindowDialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                if(ClickUtils.isFastDoubleClick(widget)){
+                if(ClickUtils.isFastClick(widget)){
                     return;
                 }
                 // The Next label is read before the event is posted and the activity is launched,
@@ -125,7 +125,7 @@ public class PrintImageCutDialog extends BaseWindowDialog {
         mIvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickUtils.isFastDoubleClick(v)){
+                if(ClickUtils.isFastClick(v)){
                     return;
                 }
                 if(listener != null){
@@ -149,7 +149,7 @@ public class PrintImageCutDialog extends BaseWindowDialog {
         });
 
         mTvNext.setOnClickListener(v -> {
-            if(ClickUtils.isFastDoubleClick(v)){
+            if(ClickUtils.isFastClick(v)){
                 return;
             }
             // currentPage runs from 0 to mPageCount. Reaching mPageCount means every page has been

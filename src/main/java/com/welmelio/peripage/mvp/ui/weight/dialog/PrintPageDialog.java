@@ -240,7 +240,7 @@ public class PrintPageDialog extends BaseWindowDialog {
         findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickUtils.isFastDoubleClick(v)){
+                if(ClickUtils.isFastClick(v)){
                     return;
                 }
                 if(inPageDefine){
@@ -254,7 +254,7 @@ public class PrintPageDialog extends BaseWindowDialog {
         findViewById(R.id.imgConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickUtils.isFastDoubleClick(v)){
+                if(ClickUtils.isFastClick(v)){
                     return;
                 }
                 if(inPageDefine){

@@ -92,7 +92,7 @@ public class PrintProgressDialog extends BaseWindowDialog implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
 

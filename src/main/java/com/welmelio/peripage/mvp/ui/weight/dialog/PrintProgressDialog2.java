@@ -72,7 +72,7 @@ public class PrintProgressDialog2 extends BaseWindowDialog {
 
                 CustomCancelPrintPopup cancelPrintPopup = new CustomCancelPrintPopup(activity, new CancelPrintCallback() {
                     @Override
-                    public boolean onConfirm() {
+                    public boolean onConfirmClick() {
                         Logger.log("取消打印");
                         if (cancelCallback != null) {
                             // The dialog hides its button and closes only when the callback

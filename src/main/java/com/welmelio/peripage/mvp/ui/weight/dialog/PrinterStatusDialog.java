@@ -17,7 +17,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 
 import click.ClickUtils;
-import listener.OnCustomItemClickListener;
+import callback.ItemClickListener;
 import app.printer2.DeviceManager;
 
 import me.jessyan.autosize.utils.ScreenUtils;
@@ -26,7 +26,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
  * Printer status popup. showState() picks which panel is visible, and show() fetches an optional
  * buy-paper advertisement for the cover-open and out-of-paper states.
  */
-public class PrinterStatusDialog extends BaseWindowDialog implements OnCustomItemClickListener {
+public class PrinterStatusDialog extends BaseWindowDialog implements ItemClickListener {
 
     private TextView tipView;
     private LinearLayout openLayout;//打印机盖子打开界面

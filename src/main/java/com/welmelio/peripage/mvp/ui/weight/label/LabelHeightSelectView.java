@@ -425,7 +425,7 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
                                         @Override
                                         public void onCustomItemClick(int position) {
                                             BaseBindingActivity baseBindingActivity2 = (BaseBindingActivity) AppManager.getAppManager().getCurrentActivity();
-                                            DeviceManager.getInstance().switchMachine(baseBindingActivity2);
+                                            DeviceManager.getInstance().showConnectPrompt(baseBindingActivity2);
                                         }
                                     });
                             new XPopup.Builder(getContext())

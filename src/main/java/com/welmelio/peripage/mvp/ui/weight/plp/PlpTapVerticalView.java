@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.welmelio.peripage.mvp.model.entity.plp.EditorContentBean;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 
 /**
  * Stacks one PlpTapSingleView per line of the bean text. Size, orientation and typeface setters
@@ -21,7 +21,7 @@ public class PlpTapVerticalView extends LinearLayout {
     private int textSize = 0;
     private int currentTextSize = 0;
     private EditorContentBean bean;
-    private int textMaxSize = StoragePaths.MAX_TEXT_SIZE;
+    private int textMaxSize = StorageConfig.quality;
     private int textOrientation = 0;
 
     public PlpTapVerticalView(Context context) {

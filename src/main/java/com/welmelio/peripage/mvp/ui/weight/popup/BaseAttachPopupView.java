@@ -16,7 +16,7 @@ public abstract class BaseAttachPopupView extends AttachPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         // The parent runs first, so the decor view it prepares exists before setupDecorView
         // touches it.
         super.onCreate();

@@ -32,7 +32,7 @@ public abstract class BaseBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         // Setup runs after the parent call, so the window decor view is already available.
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());

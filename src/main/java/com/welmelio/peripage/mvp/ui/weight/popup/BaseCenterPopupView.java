@@ -25,7 +25,7 @@ public abstract class BaseCenterPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
     }

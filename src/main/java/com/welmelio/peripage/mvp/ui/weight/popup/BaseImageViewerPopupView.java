@@ -30,7 +30,7 @@ public abstract class BaseImageViewerPopupView extends ImageViewerPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
 

@@ -16,7 +16,7 @@ public abstract class BasePartShadowPopupView extends PartShadowPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         CommonUtil.getInstance().setupDecorView(getWindowDecorView());
 

@@ -31,8 +31,8 @@ public class CustomA3MinimoHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         layoutMinimo1 = findViewById(R.id.llA3Minimo1);
         layoutMinimo2 = findViewById(R.id.llA3Minimo2);
         okButton = findViewById(R.id.tvOk);
@@ -53,12 +53,12 @@ public class CustomA3MinimoHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -42,8 +42,8 @@ public class CustomA4BigImageHintBottomPopup extends BasePartShadowPopupView {
 
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         letterOption = findViewById(R.id.tvLetter);
         legalOption = findViewById(R.id.tvLegal);
@@ -82,13 +82,13 @@ public class CustomA4BigImageHintBottomPopup extends BasePartShadowPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
 
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }

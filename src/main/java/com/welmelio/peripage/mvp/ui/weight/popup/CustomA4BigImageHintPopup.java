@@ -24,8 +24,8 @@ public class CustomA4BigImageHintPopup extends BaseCenterPopupView {
 
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         fullSizeLayout = findViewById(R.id.llFullSize);
         wrapContentLayout = findViewById(R.id.llWrapContent);
         okButton = findViewById(R.id.tvOk);
@@ -41,12 +41,12 @@ public class CustomA4BigImageHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

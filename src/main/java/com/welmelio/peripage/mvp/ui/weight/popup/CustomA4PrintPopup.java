@@ -115,7 +115,7 @@ public class CustomA4PrintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         totalPageText = findViewById(R.id.tvTotal);
         physicalPrintHintText = findViewById(R.id.tvPhysicalPrintHint);
@@ -158,7 +158,7 @@ public class CustomA4PrintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void beforeShow() {
         super.beforeShow();
 
     }

@@ -85,8 +85,8 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         leftWheelView = (WheelView) findViewById(R.id.wheelViewLeft);
         rightWheelView = (WheelView) findViewById(R.id.wheelViewRight);
 
@@ -98,12 +98,12 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

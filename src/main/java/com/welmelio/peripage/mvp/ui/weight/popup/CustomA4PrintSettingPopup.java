@@ -179,7 +179,7 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
 
         letterPaper = findViewById(R.id.tvLetter);
@@ -350,13 +350,13 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void onPopupShow() {
+    protected void onShow() {
         super.onShow();
 
     }
 
     @Override
-    protected void onPopupDismiss() {
+    protected void onDismiss() {
         super.onDismiss();
 
     }

@@ -158,8 +158,8 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         titleText = (TextView) findViewById(R.id.tvTitle);
 
@@ -287,12 +287,12 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -50,7 +50,7 @@ public class CustomA4WIfFAQSPopup extends CenterPopupView {
     private TextView answerThreeText;
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         questionOneText = (TextView) findViewById(R.id.tvQuestionOne);
         answerOneText = (TextView) findViewById(R.id.tvAnswerOne);

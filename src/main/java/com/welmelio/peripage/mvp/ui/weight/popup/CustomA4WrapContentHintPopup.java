@@ -9,7 +9,7 @@ import click.ClickUtils;
 
 import screen.ScreenUtils2;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * 打印时当文本过长预览超出A4的范围时 提示用户确认的popup

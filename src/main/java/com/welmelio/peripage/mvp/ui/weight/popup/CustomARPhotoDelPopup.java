@@ -7,7 +7,7 @@ import com.welmelio.peripage.R;
 
 import screen.ScreenUtils2;
 
-import listener.CancelPrintCallback;
+import callback.CancelPrintCallback;
 
 /**
  * Center dialog whose buttons close it only when the callback agrees.
@@ -50,7 +50,7 @@ public class CustomARPhotoDelPopup extends BaseCenterPopupView implements View.O
         // The boolean from onConfirm decides whether the popup closes. If it returns false the
         // popup stays open. With no listener, neither button closes it.
         if (id == R.id.tvSure) {
-            if (listener != null && listener.onConfirm()) {
+            if (listener != null && listener.onConfirmClick()) {
                 dismiss();
             }
 

@@ -12,7 +12,7 @@ import click.ClickUtils;
 
 import screen.ScreenUtils2;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Edit dialog prefilled with the given content. It hands the trimmed text back to the listener

@@ -7,7 +7,7 @@ import com.welmelio.peripage.R;
 
 import screen.ScreenUtils2;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 public class CustomARUploadLimitPopup extends BaseCenterPopupView implements View.OnClickListener {
 

@@ -9,7 +9,7 @@ import click.ClickUtils;
 
 import screen.ScreenUtils2;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * 注销账户弹框

@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import imagerequest.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -53,9 +53,9 @@ public class CustomAdvertisePopup extends BaseCenterPopupView {
         imageView.getLayoutParams().height = height;
         // Backslashes are stripped from the image URI before loading.
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
-                .loadImage(getContext(), ImageRequestBuilder.of()
-                        .load(advertise.getImage_uri().replace("\\", ""))
-                        .into(imageView)
+                .loadImage(getContext(), ImageRequestBuilder.builder()
+                        .withUrl(advertise.getImage_uri().replace("\\", ""))
+                        .withImageView(imageView)
                         .build());
         imageView.setOnClickListener(this::onAdClick);
         findViewById(R.id.imgDialogClose).setOnClickListener(this::onAdClick);

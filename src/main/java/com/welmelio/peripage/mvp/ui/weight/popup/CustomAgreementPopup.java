@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import screen.ScreenUtils2;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Agreement dialog with links to the service terms and the privacy policy, plus agree and disagree

@@ -85,7 +85,7 @@ public class CustomAuthorizationPopup extends BaseCenterPopupView {
      * QQ 2, Facebook 3, Twitter 4, Line 5, Google 6, always with an empty string.
      */
     public void onItemClick(View view) {
-        if (ClickUtils.isFastClickById(view.getId())) return;
+        if (ClickUtils.isFastClick(view.getId())) return;
         switch (view.getId()) {
             case R.id.imgBtnLine:
                 if (listener != null)

@@ -21,7 +21,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import screen.ScreenUtils2;
 
-import imagerequest.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -129,7 +129,7 @@ public class CustomBleStatuePopup extends BaseCenterPopupView implements View.On
             tvScanTitle.setText(appType == 1 ? R.string.plp_scan_barcode : R.string.ble_sweep_code_connection);
             tvScanHint.setText(appType == 1 ? R.string.plp_scan_barcode_hint : R.string.ble_sweep_code_connection_hint);
             ImageView imgScanGif = findViewById(R.id.imgScanGif);
-            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().resourceId(appType == 1 ? R.mipmap.scan_plp : appType == 2 ? R.mipmap.scan_a4 : R.mipmap.scan).requestOptions(new RequestOptions().transforms(new CenterInside())).imageView(imgScanGif).build());
+            ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withResourceId(appType == 1 ? R.mipmap.scan_plp : appType == 2 ? R.mipmap.scan_a4 : R.mipmap.scan).withRequestOptions(new RequestOptions().transforms(new CenterInside())).withImageView(imgScanGif).build());
         }
     }
 
@@ -178,7 +178,7 @@ public class CustomBleStatuePopup extends BaseCenterPopupView implements View.On
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClickById(v.getId())) return;
+        if (ClickUtils.isFastClick(v.getId())) return;
         switch (v.getId()) {
             case R.id.imgClose:
                 dismiss();

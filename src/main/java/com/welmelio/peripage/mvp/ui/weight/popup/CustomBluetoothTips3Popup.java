@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.LanguageManager;
 
-import imagerequest.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -91,7 +91,7 @@ public class CustomBluetoothTips3Popup extends BaseBottomPopupView {
                 resId = R.mipmap.hw_bg_tips_tc_ctj_step3_yingyu;
                 break;
         }
-        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().resourceId(resId).imageView(coverImage).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withResourceId(resId).withImageView(coverImage).build());
         findViewById(R.id.imgClose).setOnClickListener(this::onViewClick);
         findViewById(R.id.tvNextSteps).setOnClickListener(this::onViewClick);
     }
@@ -110,7 +110,7 @@ public class CustomBluetoothTips3Popup extends BaseBottomPopupView {
     public void onViewClick(View view) {
         // Close and next step both just dismiss the popup; a fast repeat tap on the same id is
         // ignored.
-        if (ClickUtils.isFastClickById(view.getId())) return;
+        if (ClickUtils.isFastClick(view.getId())) return;
         int vid = view.getId();
         if (vid == R.id.imgClose || vid == R.id.tvNextSteps) {
             dismiss();

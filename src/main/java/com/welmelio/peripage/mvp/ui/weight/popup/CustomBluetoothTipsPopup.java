@@ -76,8 +76,8 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         stepsTitle =findViewById(R.id.tvStepsTitle);
         stepsTwo=findViewById(R.id.tvSteps2);
@@ -118,7 +118,7 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         // The listener is dropped here, so a click handled after this point no longer reaches the
         // caller.
@@ -133,7 +133,7 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
     public void onStepClick(View view){

@@ -29,8 +29,8 @@ public class CustomBusinessDeleteHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvSure).setOnClickListener(this::onButtonClick);
         findViewById(R.id.tvCancel).setOnClickListener(this::onButtonClick);
     }
@@ -41,12 +41,12 @@ public class CustomBusinessDeleteHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

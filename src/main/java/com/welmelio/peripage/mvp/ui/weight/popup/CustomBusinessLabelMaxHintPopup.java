@@ -34,8 +34,8 @@ public class CustomBusinessLabelMaxHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         hintContent = findViewById(R.id.tvMaxHintContent);
         cancelText = findViewById(R.id.tvCancel);
         adjustText = findViewById(R.id.tvAdjust);
@@ -62,12 +62,12 @@ public class CustomBusinessLabelMaxHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

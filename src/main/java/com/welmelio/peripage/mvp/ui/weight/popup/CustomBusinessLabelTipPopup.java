@@ -35,8 +35,8 @@ public class CustomBusinessLabelTipPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         tipsText =findViewById(R.id.tvTips);
         String printer;
         String printerModel;
@@ -75,12 +75,12 @@ public class CustomBusinessLabelTipPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -36,8 +36,8 @@ public class CustomBusinessLableChgModelPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         firstItem =findViewById(R.id.cvFirstItem);
         secondItem=findViewById(R.id.cvSecondItem);
 
@@ -58,7 +58,7 @@ public class CustomBusinessLableChgModelPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
@@ -75,7 +75,7 @@ public class CustomBusinessLableChgModelPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         try{
             // Selection is re-read on every show, so a change made elsewhere shows up when the

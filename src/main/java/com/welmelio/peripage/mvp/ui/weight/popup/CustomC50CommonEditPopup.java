@@ -48,7 +48,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         titleView = findViewById(R.id.tvTitle);
         inputEdit = findViewById(R.id.etContent);

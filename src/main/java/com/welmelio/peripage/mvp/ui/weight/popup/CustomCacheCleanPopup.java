@@ -34,8 +34,8 @@ public class CustomCacheCleanPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvCancel).setOnClickListener(this::onButtonClick);
         findViewById(R.id.tvConfirm).setOnClickListener(this::onButtonClick);
 
@@ -43,18 +43,18 @@ public class CustomCacheCleanPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
     public void onButtonClick(View view){
         // Fast-click filtering goes by view id here rather than by view.
-        if(ClickUtils.isFastClickById(view.getId())){
+        if(ClickUtils.isFastClick(view.getId())){
             return;
         }
         if(view.getId()==R.id.tvConfirm){

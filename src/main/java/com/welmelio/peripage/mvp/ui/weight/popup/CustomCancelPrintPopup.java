@@ -56,7 +56,7 @@ public class CustomCancelPrintPopup extends BaseCenterPopupView {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v)) return;
-                if (listener != null) listener.onSureClick();
+                if (listener != null) listener.onConfirmClick();
                 dismiss();
             }
         });

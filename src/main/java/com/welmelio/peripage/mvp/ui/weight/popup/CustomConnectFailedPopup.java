@@ -82,7 +82,7 @@ public class CustomConnectFailedPopup extends BaseCenterPopupView {
         int id = view.getId();
         // Taps repeated on the same view within the ClickUtils window are dropped, so the callback
         // fires at most once per burst.
-        if (ClickUtils.isFastDoubleClick(id)) return;
+        if (ClickUtils.isFastClick(id)) return;
 
         switch (id) {
             case R.id.tvPeriPageHelp:

@@ -66,7 +66,7 @@ public class CustomDataTransferPopup extends BaseCenterPopupView {
 
 
     public void onActionClick(View v) {
-        if (ClickUtils.isFastDoubleClick(v.getId())) return;
+        if (ClickUtils.isFastClick(v.getId())) return;
         // Only the first accepted tap is reported; after that both buttons are inert for the
         // popup's lifetime, since confirmed is never reset.
         if (confirmed) return;

@@ -55,7 +55,7 @@ public class CustomDelete4KerryPopup extends BaseCenterPopupView {
 
 
     public void onActionClick(View v) {
-        if (ClickUtils.isFastDoubleClick(v.getId())) return;
+        if (ClickUtils.isFastClick(v.getId())) return;
         switch (v.getId()) {
             case R.id.tvConfirm:
                 if (callback != null) {

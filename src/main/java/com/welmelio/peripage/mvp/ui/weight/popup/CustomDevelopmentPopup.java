@@ -54,7 +54,7 @@ public class CustomDevelopmentPopup extends BaseCenterPopupView {
 
 
     public void onActionClick(View v) {
-        if (ClickUtils.isFastDoubleClick(v.getId())) return;
+        if (ClickUtils.isFastClick(v.getId())) return;
         switch (v.getId()) {
             case R.id.tvConfirm:
                 // Uses the Settings action string; startActivity throws ActivityNotFoundException

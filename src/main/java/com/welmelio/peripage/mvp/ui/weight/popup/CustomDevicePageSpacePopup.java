@@ -87,8 +87,8 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         twoMmText = findViewById(R.id.tv2mm);
         line2mmView = findViewById(R.id.line2mm);
         threeMmText = findViewById(R.id.tv3mm);
@@ -402,13 +402,13 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
 
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }

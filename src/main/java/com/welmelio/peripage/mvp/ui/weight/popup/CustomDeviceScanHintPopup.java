@@ -33,8 +33,8 @@ public class CustomDeviceScanHintPopup extends BasePartShadowPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         // The hint is marked as seen as soon as the popup is built, not when "know" is tapped.
         // Dismissing it any other way still suppresses it next time.
         PreferencesUtils.putBoolean("KEY_NAME_IS_SHOW_DEVICE_SCAN_TIP", false);
@@ -42,7 +42,7 @@ public class CustomDeviceScanHintPopup extends BasePartShadowPopupView {
             @Override
             public void onClick(View v) {
                 // Fast repeat taps are ignored, so o() is not called twice.
-                if(ClickUtils.isFastViewClick(v)){
+                if(ClickUtils.isFastClick(v)){
                     return;
                 }
                 dismiss();
@@ -51,7 +51,7 @@ public class CustomDeviceScanHintPopup extends BasePartShadowPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 }

@@ -54,8 +54,8 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         banner = (DeviceBanner) findViewById(R.id.deviceBanner);
         pmpPrintView = findViewById(R.id.tvPMPPrint);
@@ -117,12 +117,12 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

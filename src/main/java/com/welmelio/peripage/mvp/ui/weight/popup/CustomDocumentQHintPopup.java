@@ -26,8 +26,8 @@ public class CustomDocumentQHintPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         banner = (DocumentQHintBanner) findViewById(R.id.banner);
         // All three pages share one image and differ only in text; the ids "1" to "3" follow the
         // display order.
@@ -53,12 +53,12 @@ public class CustomDocumentQHintPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -60,8 +60,8 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         inputField = findViewById(R.id.etInput);
 
@@ -145,7 +145,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
 
         // Hides the soft keyboard opened for the input field.
@@ -154,7 +154,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
 
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

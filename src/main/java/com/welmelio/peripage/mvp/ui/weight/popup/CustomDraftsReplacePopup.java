@@ -26,21 +26,21 @@ public class CustomDraftsReplacePopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvCancel).setOnClickListener(this::onReplaceClick);
         findViewById(R.id.tvSure).setOnClickListener(this::onReplaceClick);
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         // Drops the listener so that a click arriving after C() reports nothing.
         if (callback != null) callback = null;
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

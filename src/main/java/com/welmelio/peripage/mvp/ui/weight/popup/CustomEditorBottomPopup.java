@@ -22,8 +22,8 @@ public class CustomEditorBottomPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         // Every option shares one handler that picks the event by view id, so a new option needs
         // both a listener here and a branch in onClick.
         findViewById(R.id.tv_add_text).setOnClickListener(this::onClick);
@@ -37,12 +37,12 @@ public class CustomEditorBottomPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

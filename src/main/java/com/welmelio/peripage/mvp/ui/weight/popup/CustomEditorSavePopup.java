@@ -37,8 +37,8 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         inputEditText = findViewById(R.id.etInput);
         cancelTextView = findViewById(R.id.tvCancel);
 
@@ -68,7 +68,7 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
@@ -78,10 +78,10 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
         // The close icon dismisses without posting, unlike tvCancel, which posts
         // EDITOR_CANCEL_SAVE_LABEL first.
         if (id == R.id.imgClose) {
-            o();
+            dismiss();
         }else if (id == R.id.tvCancel) {
             EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_CANCEL_SAVE_LABEL")); // 取消保存标签
-            o();
+            dismiss();
         } else if (id == R.id.tvConfirm) {
             Activity activity = AppManager.getAppManager().getCurrentActivity();
             // Saving waits on the permission check; on denial the popup stays open and nothing is
@@ -94,7 +94,7 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
                         // was tapped.
                         String text = inputEditText.getText().toString();
                         EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_SAVE_LABEL",text)); // 保存标签
-                        o();
+                        dismiss();
                     }
                 }
             });
@@ -112,7 +112,7 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
     }
 
     @Override
-    public void o() {
+    public void dismiss() {
         super.dismiss();
 
     }

@@ -64,8 +64,8 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recyclerView);
         nameText = findViewById(R.id.tv_name);
         hintText = findViewById(R.id.tvChgEpenHint);
@@ -104,12 +104,12 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

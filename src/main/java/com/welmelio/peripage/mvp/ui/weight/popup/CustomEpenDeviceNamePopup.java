@@ -40,8 +40,8 @@ public class CustomEpenDeviceNamePopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         editText = findViewById(R.id.edit);
         editText.setText(deviceName);
         // Puts the cursor after the current name.
@@ -68,12 +68,12 @@ public class CustomEpenDeviceNamePopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -34,8 +34,8 @@ public class CustomEpenPrintHintPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         titleText = findViewById(R.id.tvTitle);
         errorHintText = findViewById(R.id.tvErrorHint);
         printButton = findViewById(R.id.tvPrint);
@@ -65,7 +65,7 @@ public class CustomEpenPrintHintPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
@@ -93,11 +93,11 @@ public class CustomEpenPrintHintPopup extends BaseBottomPopupView {
             callback.onCustomItemClick(true);
         }
 
-        o();
+        dismiss();
     }
 
     @Override
-    public void o() {
+    public void dismiss() {
         super.dismiss();
     }
 

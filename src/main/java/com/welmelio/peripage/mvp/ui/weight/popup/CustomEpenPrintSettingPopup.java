@@ -90,8 +90,8 @@ public class CustomEpenPrintSettingPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
 
         densityThinText = findViewById(R.id.tvDensityThin); //浓度：浅
@@ -175,13 +175,13 @@ public class CustomEpenPrintSettingPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
 
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }

@@ -34,7 +34,7 @@ public class CustomExitConfigPopup extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
+    protected void onCreate() {
         super.onCreate();
         findViewById(R.id.tvExitConfig).setOnClickListener(this::onExitClick);
         findViewById(R.id.tvContinueConfig).setOnClickListener(this::onContinueClick);

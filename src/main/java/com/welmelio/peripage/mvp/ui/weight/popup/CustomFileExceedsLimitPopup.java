@@ -38,8 +38,8 @@ public class CustomFileExceedsLimitPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         hintContentText = findViewById(R.id.tvHintContent);
         if (filePath.toLowerCase().endsWith("txt")) {
@@ -51,7 +51,7 @@ public class CustomFileExceedsLimitPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }
@@ -65,14 +65,14 @@ public class CustomFileExceedsLimitPopup extends BaseCenterPopupView {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                o();
+                dismiss();
                 break;
         }
     }
 
 
     @Override
-    public void o() {
+    public void dismiss() {
         super.dismiss();
     }
 }

@@ -78,8 +78,8 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         EventBus.getDefault().register(this);
         circleProgressView = findViewById(R.id.circleProgressView);
         statusImage = findViewById(R.id.imgUpgradeStatus);
@@ -102,7 +102,7 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         startUpgrade();
     }
@@ -339,7 +339,7 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
 
 
     @Override
-    public void o() {
+    public void dismiss() {
         super.dismiss();
         EventBus.getDefault().unregister(this);
     }
@@ -361,7 +361,7 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
                 break;
             case R.id.tvDismiss: //关闭
             case R.id.imgDismiss:
-                o();
+                dismiss();
                 break;
         }
     }

@@ -57,7 +57,7 @@ public class CustomFirmwareUpgradeTipsPopup extends BaseCenterPopupView implemen
 
         // Entity content arrives HTML-escaped, so it is unescaped before RichText renders it; a
         // null entity throws here.
-        RichText.i(StringEscapeUtils.unescapeHtml4(upgradeEntity.getContent()))
+        RichText.fromHtml(StringEscapeUtils.unescapeHtml4(upgradeEntity.getContent()))
                 .into(tvRemark);
         tvUpgradeNow.setOnClickListener(this);
         tvUpgradeLater.setOnClickListener(this);

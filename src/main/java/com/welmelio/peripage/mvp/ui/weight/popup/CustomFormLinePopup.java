@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import click.FastClickUtil;
+import click.ClickUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -28,12 +28,12 @@ public class CustomFormLinePopup extends BaseBottomPopupView {
 
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FastClickUtil.isFastClick(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 // Closing without confirming never calls the listener, so any style tapped here is
@@ -44,7 +44,7 @@ public class CustomFormLinePopup extends BaseBottomPopupView {
         findViewById(R.id.tvSure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FastClickUtil.isFastClick(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 // The listener may be null; confirm then only closes the popup.
@@ -103,7 +103,7 @@ public class CustomFormLinePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -33,7 +33,7 @@ import app.storage.TtfDao;
 
 import callback.OnItemClickListener2;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.util.List;
@@ -167,8 +167,8 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         inputEdit = findViewById(R.id.et_form_text_input);
         fontSizeSeekBar = findViewById(R.id.fontSizeSeekBar);
         fontSizeSeekBarAr = findViewById(R.id.fontSizeSeekBarAr);
@@ -308,12 +308,12 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sticker.TimeSticker;
+import app.sticker.TimeSticker;
 
 import click.ClickUtils;
 
@@ -118,8 +118,8 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         dateModeLayout = findViewById(R.id.llDateMode);
         dateModeView = findViewById(R.id.tvDateMode);
@@ -202,13 +202,13 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
@@ -216,7 +216,7 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
         int id = view.getId();
         // Repeated taps on the same view within the click guard window are dropped, which also
         // keeps double popups from opening.
-        if (ClickUtils.isRepeatedClick(id)) return;
+        if (ClickUtils.isFastClick(id)) return;
         switch (id) {
             case R.id.close: {
                 dismiss();

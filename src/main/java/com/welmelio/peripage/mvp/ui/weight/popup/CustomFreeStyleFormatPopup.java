@@ -59,8 +59,8 @@ public class CustomFreeStyleFormatPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         titleView = findViewById(R.id.tvTitle);
         wheelView = findViewById(R.id.wvFormat);
@@ -118,18 +118,18 @@ public class CustomFreeStyleFormatPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
     public void handleClick(View view) {
         int id = view.getId();
-        if (ClickUtils.isRepeatedClick(id)) return;
+        if (ClickUtils.isFastClick(id)) return;
         switch (id) {
             case R.id.imgFinish: {
                 // Index is always passed as 1, whichever entry is chosen.

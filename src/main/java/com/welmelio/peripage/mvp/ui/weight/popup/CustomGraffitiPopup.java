@@ -26,8 +26,8 @@ public class CustomGraffitiPopup extends BaseCenterPopupView implements View.OnC
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView tvTitle = findViewById(R.id.tvTitle);
         TextView tvHint = findViewById(R.id.tvHint);
@@ -55,7 +55,7 @@ public class CustomGraffitiPopup extends BaseCenterPopupView implements View.OnC
      * caller is not held.
      */
     @Override
-    public void o() {
+    public void dismiss() {
         super.dismiss();
         if (listener != null) {
             listener = null;
@@ -76,7 +76,7 @@ public class CustomGraffitiPopup extends BaseCenterPopupView implements View.OnC
         }
 
         // The listener is called before o(), because o() clears it.
-        o();
+        dismiss();
     }
 
     public interface GraffitiPopupListener {

@@ -20,8 +20,8 @@ public class CustomHomeStoreGuidePopup extends BaseFullScreenPopupView implement
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         // The flag is cleared as soon as the guide is shown, so closing it any other way still
         // counts as seen.
         PreferencesUtils.putBoolean("KEY_NAME_IS_FIRST_CLICK_STROE", false);
@@ -33,12 +33,12 @@ public class CustomHomeStoreGuidePopup extends BaseFullScreenPopupView implement
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

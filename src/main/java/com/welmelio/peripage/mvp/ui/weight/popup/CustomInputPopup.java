@@ -84,7 +84,7 @@ public class CustomInputPopup extends BaseCenterPopupView {
          * 设置确认按钮的点击事件
          */
         findViewById(R.id.tvConfirm).setOnClickListener(view -> {
-            if (ClickUtils.isFastClickId(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
 
@@ -111,7 +111,7 @@ public class CustomInputPopup extends BaseCenterPopupView {
          * 取消按钮的点击事件
          */
         tvCancel.setOnClickListener(view -> {
-            if (ClickUtils.isFastClickId(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
 

@@ -119,7 +119,7 @@ public class CustomInstructionManualPopup extends BaseBottomPopupView {
         int viewId = view.getId();
 
         // 取消重复点击
-        if (ClickUtils.isFastClickId(viewId)) {
+        if (ClickUtils.isFastClick(viewId)) {
             return;
         }
 

@@ -104,8 +104,8 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
      * 初始化数据
      */
     @Override
-    protected  void B() {
-        super.B();
+    protected  void onCreate() {
+        super.onCreate();
         hidePanView = (ImageView) findViewById(R.id.imgHidePan);
         fontSizeView = (ImageView) findViewById(R.id.imgFontSize);
         fontStyleView = (ImageView) findViewById(R.id.imgFontStyle);
@@ -523,7 +523,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         // Pairs with the register call in B(); after this, events 10053 and 10128 no longer
         // refresh the list.
@@ -531,7 +531,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected  void E() {
+    protected  void onShow() {
         super.onShow();
         try {
             hidePanView.setSelected(true);
@@ -548,7 +548,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
 
     public void onViewClicked(View view) {
         // Rapid repeat taps on the same view are dropped before any state changes.
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         int viewId = view.getId();

@@ -23,7 +23,7 @@ import click.ClickUtils;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import request.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import screen.ScreenUtils2;
 
@@ -59,8 +59,8 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         imgCover = (ImageView) findViewById(R.id.imgCover);
         tvNotHint = (TextView) findViewById(R.id.tvNotHint);
         //点击事件处理
@@ -104,9 +104,9 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                     .loadImage(getContext(),
                             ImageRequestBuilder.builder()
-                                    .resId(R.mipmap.a4_label)
-                                    .requestOptions(new RequestOptions().transforms(new CenterInside()))
-                                    .imageView(imgCover)
+                                    .withResourceId(R.mipmap.a4_label)
+                                    .withRequestOptions(new RequestOptions().transforms(new CenterInside()))
+                                    .withImageView(imgCover)
                                     .build());
         } else {
             // With no label or no image URI, the cover view keeps whatever the layout gives it.
@@ -114,11 +114,11 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
                 ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
                         .loadImage(getContext(),
                                 ImageRequestBuilder.builder()
-                                        .url(labelEntity.getImage_uri())
-                                        .placeholder(R.drawable.shape_rounded_rectangle_17000000_8_fill)
-                                        .errorPic(R.drawable.shape_rounded_rectangle_17000000_8_fill)
-                                        .requestOptions(new RequestOptions().transform(new RoundedCorners(16)))
-                                        .imageView(imgCover)
+                                        .withUrl(labelEntity.getImage_uri())
+                                        .withPlaceholderRes(R.drawable.shape_rounded_rectangle_17000000_8_fill)
+                                        .withErrorRes(R.drawable.shape_rounded_rectangle_17000000_8_fill)
+                                        .withRequestOptions(new RequestOptions().transform(new RoundedCorners(16)))
+                                        .withImageView(imgCover)
                                         .build());
             }
         }
@@ -126,14 +126,14 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         // Clearing the listener means clicks arriving after this point send no callback.
         selectListener = null;
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

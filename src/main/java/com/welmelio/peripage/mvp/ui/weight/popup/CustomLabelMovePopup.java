@@ -24,8 +24,8 @@ public class CustomLabelMovePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.imgClose).setOnClickListener(this::onMoveClick);
         findViewById(R.id.imgTop).setOnClickListener(this::onMoveClick);
         findViewById(R.id.imgLeft).setOnClickListener(this::onMoveClick);
@@ -34,12 +34,12 @@ public class CustomLabelMovePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
@@ -50,7 +50,7 @@ public class CustomLabelMovePopup extends BaseBottomPopupView {
     public void onMoveClick(View view) {
         // Taps repeated too fast on the same view are ignored, so a quick double tap moves the
         // label once.
-        if (ClickUtils.isFastViewClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         int id = view.getId();

@@ -43,8 +43,8 @@ public class CustomLabelSaveTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         divider = findViewById(R.id.viewLine);
         tvNotSave = (TextView) findViewById(R.id.tvNotSave);
         // The divider and the not-save option are shown or hidden together.
@@ -57,12 +57,12 @@ public class CustomLabelSaveTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -39,8 +39,8 @@ public class CustomLabelScanCallbackPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvConnectHint = (TextView) findViewById(R.id.tvConnectHint);
         tvTxt = (TextView) findViewById(R.id.tvTxt);
@@ -60,12 +60,12 @@ public class CustomLabelScanCallbackPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -28,8 +28,8 @@ public class CustomLearnChineseHintPopup extends BasePartShadowPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         // Eight columns, with vertical scrolling turned off, so every row is laid out at full
         // height within the popup.
@@ -47,7 +47,7 @@ public class CustomLearnChineseHintPopup extends BasePartShadowPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 

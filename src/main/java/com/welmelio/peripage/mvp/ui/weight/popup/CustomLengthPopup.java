@@ -38,8 +38,8 @@ public class CustomLengthPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         inputEdit = (EditText) findViewById(R.id.etInput);
         // A length of 0 means no initial value, so the field stays empty.
         if (initialLength != 0) {
@@ -51,17 +51,17 @@ public class CustomLengthPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
     public void onLengthClick(View view) {
-        if (ClickUtils.isFastViewClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         int ids = view.getId();

@@ -31,8 +31,8 @@ public class CustomMbrushDeviceCodePopup extends BaseBottomPopupView {
 
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         TextView addButton = findViewById(R.id.tvAddDev);
         codeInput = findViewById(R.id.vciv_code);
         codeInput.setOnInputListener(new VerificationCodeInputView.OnInputListener() {

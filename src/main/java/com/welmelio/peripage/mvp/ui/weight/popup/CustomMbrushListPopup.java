@@ -29,7 +29,7 @@ import click.ClickUtils;
 
 import com.jess.arms.integration.AppManager;
 
-import logging.Logger;
+import log.Logger;
 
 import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
@@ -59,7 +59,7 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         // Views are looked up after super.initViews(), which is expected to have inflated
         // getImplLayoutId() into this popup.

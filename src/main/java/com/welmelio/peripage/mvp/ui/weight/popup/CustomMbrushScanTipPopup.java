@@ -16,7 +16,7 @@ public class CustomMbrushScanTipPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         // The close icon is the only dismiss hook set here.
         findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {

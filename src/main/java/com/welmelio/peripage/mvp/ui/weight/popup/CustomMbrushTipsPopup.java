@@ -13,7 +13,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import screen.ScreenUtils2;
 
@@ -43,7 +43,7 @@ public class CustomMbrushTipsPopup extends BaseBottomPopupView implements ItemCl
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         rootView = findViewById(R.id.rootView);
         showTip(tipIndex);

@@ -26,7 +26,7 @@ public class CustomMessageImagePopup extends BaseImageViewerPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         toolbar = findViewById(R.id.flToolbar);
         pageNumView = findViewById(R.id.tvPageNum);

@@ -35,7 +35,7 @@ public class CustomNetWorkErrorPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         errorText = findViewById(R.id.tvErrorContent);
         networkSpace = findViewById(R.id.networkSpace);

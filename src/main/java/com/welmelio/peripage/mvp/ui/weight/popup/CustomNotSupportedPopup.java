@@ -17,7 +17,7 @@ public class CustomNotSupportedPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         findViewById(R.id.tvGo2Store).setOnClickListener(this::onButtonClick);
         findViewById(R.id.tvDirectPrinting).setOnClickListener(this::onButtonClick);

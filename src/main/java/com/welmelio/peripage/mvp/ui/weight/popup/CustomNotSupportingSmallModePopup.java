@@ -24,7 +24,7 @@ public class CustomNotSupportingSmallModePopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         TextView tipsContentText = findViewById(R.id.tvTipsContent);
         // The label-mode text shows only for P50/P80 or P93 devices while a LabelActivity is on
@@ -35,7 +35,7 @@ public class CustomNotSupportingSmallModePopup extends BaseCenterPopupView {
             @Override
             public void onClick(View v) {
                 // Debounced by view id rather than by view instance.
-                if (ClickUtils.isFastClickById(R.id.tvKnow)) {
+                if (ClickUtils.isFastClick(R.id.tvKnow)) {
                     return;
                 }
                 // The same condition is checked again on tap. In label mode it only dismisses;

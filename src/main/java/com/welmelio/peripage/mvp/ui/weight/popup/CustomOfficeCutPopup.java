@@ -72,7 +72,7 @@ public class CustomOfficeCutPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         TextView unHintTv = findViewById(R.id.tvNotHint);
         unHintTv.setOnClickListener(new OnClickListener() {

@@ -21,7 +21,7 @@ public class CustomP10CancelPrintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         findViewById(R.id.tvKnow).setOnClickListener(this::onKnowClick);
     }

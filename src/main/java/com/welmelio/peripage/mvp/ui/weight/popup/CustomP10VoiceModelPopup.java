@@ -55,7 +55,7 @@ public class CustomP10VoiceModelPopup extends BaseBottomPopupView {
             public void onClick(View view) {
                 // Debounced by view id, unlike the other popups, which debounce by the View
                 // itself.
-                if (ClickUtils.isFastClickById(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 model1View.setTextColor(getResources().getColor(R.color.color3FAC33));
                 model2View.setTextColor(getResources().getColor(R.color.color000000));
                 // The listener may be null. In that case the sheet simply closes without reporting
@@ -70,7 +70,7 @@ public class CustomP10VoiceModelPopup extends BaseBottomPopupView {
         findViewById(R.id.tvModel2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClickById(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
 
                 model1View.setTextColor(getResources().getColor(R.color.color000000));
                 model2View.setTextColor(getResources().getColor(R.color.color3FAC33));

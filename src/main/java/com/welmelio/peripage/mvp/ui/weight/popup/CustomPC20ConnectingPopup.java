@@ -64,7 +64,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
     }
 
     @Override
-    protected void B()
+    protected void onCreate()
     {
         super.onCreate();
         // Registered here and unregistered in C(), so events reach the popup only while its views
@@ -81,7 +81,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
     }
 
     @Override
-    protected void C()
+    protected void onDismiss()
     {
         super.onDismiss();
         EventBus.getDefault().unregister(this);
@@ -99,7 +99,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
     }
 
     @Override
-    protected void E()
+    protected void onShow()
     {
         super.onShow();
         try
@@ -163,7 +163,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
             try
             {
                 ConnectResultEntity connectResultEntity = (ConnectResultEntity) messageEvent.getMessage();
-                Logger.d("连接结果:" + connectResultEntity);
+                Logger.debug("连接结果:" + connectResultEntity);
                 // Results raised from the home screen are left to that screen and change nothing
                 // here.
                 if (connectResultEntity.isFromHome())
@@ -175,9 +175,9 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
                 {
                     // Repeated success events with code 10001 in quick succession are dropped, so
                     // only the first one toasts, reports and dismisses.
-                    if (!ClickUtils.isFastEvent(10001))
+                    if (!ClickUtils.isFastClick(10001))
                     {
-                        Logger.d("========================= 第一次进入 =========================");
+                        Logger.debug("========================= 第一次进入 =========================");
                         // A success for a non-PC20 device falls through to the failure display
                         // below.
                         if (DeviceManager.getInstance().isPc20Device(devInfo))
@@ -204,7 +204,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
                     }
                     else
                     {
-                        Logger.d("========================= 太多次啦 =========================");
+                        Logger.debug("========================= 太多次啦 =========================");
                         return;
                     }
 

@@ -42,7 +42,7 @@ public class CustomPaperLengthPopup extends BottomPopupView
     }
 
     @Override
-    protected void B()
+    protected void onCreate()
     {
         super.onCreate();
         //绑定控件
@@ -109,7 +109,7 @@ public class CustomPaperLengthPopup extends BottomPopupView
 
             // Reached after a valid value or an empty entry; an out-of-range value returns earlier
             // and leaves the popup open.
-            o();
+            dismiss();
         }
     }
 
@@ -126,7 +126,7 @@ public class CustomPaperLengthPopup extends BottomPopupView
     }
 
     @Override
-    public void o()
+    public void dismiss()
     {
         super.dismiss();
     }

@@ -31,9 +31,9 @@ public class CustomPc20ConfigTipsPopup extends BaseBottomPopupView
     }
 
     @Override
-    protected void B()
+    protected void onCreate()
     {
-        super.B();
+        super.onCreate();
         //绑定控件
         TextView tvDeviceName = findViewById(R.id.tvDeviceName);
         DevInfoEntity devInfoEntity = DeviceManager.getInstance().getConnectedDevice();
@@ -46,13 +46,13 @@ public class CustomPc20ConfigTipsPopup extends BaseBottomPopupView
     }
 
     @Override
-    protected void C()
+    protected void onDismiss()
     {
         super.onDismiss();
     }
 
     @Override
-    protected void E()
+    protected void onShow()
     {
         super.onShow();
         EventReporter.getInstance().report("拍印机_提示配网");

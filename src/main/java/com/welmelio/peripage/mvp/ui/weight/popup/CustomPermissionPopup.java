@@ -36,9 +36,9 @@ public class CustomPermissionPopup extends BaseCenterPopupView
     }
 
     @Override
-    protected void B()
+    protected void onCreate()
     {
-        super.B();
+        super.onCreate();
         //绑定控件
         tvPermissionTitle = findViewById(R.id.tvPermissionTitle);
         tvPermissionHint = findViewById(R.id.tvPermissionHint);
@@ -53,13 +53,13 @@ public class CustomPermissionPopup extends BaseCenterPopupView
     }
 
     @Override
-    protected void C()
+    protected void onDismiss()
     {
         super.onDismiss();
     }
 
     @Override
-    protected void E()
+    protected void onShow()
     {
         super.onShow();
     }

@@ -20,19 +20,19 @@ public class CustomPhoneDirectionPopup extends BottomPopupView
 
 
     @Override
-    protected void B()
+    protected void onCreate()
     {
         super.onCreate();
     }
 
     @Override
-    protected void C()
+    protected void onDismiss()
     {
         super.onDismiss();
     }
 
     @Override
-    protected void E()
+    protected void onShow()
     {
         super.onShow();
     }

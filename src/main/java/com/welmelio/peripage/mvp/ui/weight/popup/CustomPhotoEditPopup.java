@@ -47,9 +47,9 @@ public class CustomPhotoEditPopup extends BaseBottomPopupView
     }
 
     @Override
-    protected void B()
+    protected void onCreate()
     {
-        super.B();
+        super.onCreate();
 
         brightnessSeekBar = findViewById(R.id.brightnessSeekBar);
         contrastSeekBar = findViewById(R.id.contrastSeekBar);
@@ -181,13 +181,13 @@ public class CustomPhotoEditPopup extends BaseBottomPopupView
     }
 
     @Override
-    protected void C()
+    protected void onDismiss()
     {
         super.onDismiss();
     }
 
     @Override
-    protected void E()
+    protected void onShow()
     {
         super.onShow();
     }

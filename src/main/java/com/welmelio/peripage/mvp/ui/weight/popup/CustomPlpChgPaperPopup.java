@@ -29,7 +29,7 @@ public class CustomPlpChgPaperPopup extends BasePartShadowPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         allPaperView = findViewById(R.id.tvAllPaper);
         continuousPaperView = findViewById(R.id.tvContinuousPaper);
@@ -47,7 +47,7 @@ public class CustomPlpChgPaperPopup extends BasePartShadowPopupView {
     }
 
     @Override
-    protected void initData() {
+    protected void initPopupContent() {
         super.initPopupContent();
     }
 

@@ -23,14 +23,14 @@ public class CustomPlpCloseBuyHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         findViewById(R.id.tvCancel).setOnClickListener(this::onClick);
         findViewById(R.id.tvSure).setOnClickListener(this::onClick);
     }
 
     @Override
-    protected void initContent() {
+    protected void initPopupContent() {
         super.initPopupContent();
     }
 

@@ -21,7 +21,7 @@ public class CustomPlpCreatedPopup extends BaseCenterPopupView {
     private RelativeLayout clearancePaperLayout;
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         continuousPaperLayout = findViewById(R.id.llContinuousPaper);
         clearancePaperLayout = findViewById(R.id.llClearancePaper);
@@ -39,7 +39,7 @@ public class CustomPlpCreatedPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void initContent() {
+    protected void initPopupContent() {
         super.initPopupContent();
     }
 

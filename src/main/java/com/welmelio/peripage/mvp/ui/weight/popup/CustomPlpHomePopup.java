@@ -87,7 +87,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         switchContextText = findViewById(R.id.tv_switch_context);
         switchModeImage = findViewById(R.id.imgSwitchMode);
@@ -265,7 +265,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
     }
 
     @Override
-    protected void afterInit() {
+    protected void doAfterShow() {
         super.doAfterShow();
     }
 

@@ -38,7 +38,7 @@ public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void initViews() {
+    protected void onCreate() {
         super.onCreate();
         wheelView = findViewById(R.id.wheelView);
         WheelAdapter wheelAdapter = new WheelAdapter();
@@ -63,7 +63,7 @@ public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void afterInit() {
+    protected void doAfterShow() {
         super.doAfterShow();
     }
 

@@ -34,7 +34,7 @@ import app.session.AppSession;
 
 import click.ClickUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import display.ScreenUtils2;
 
@@ -50,7 +50,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import com.lzy.okgo.model.Response;
 
@@ -182,7 +182,7 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
   }
 
   @Override
-  protected void initViews() {
+  protected void initPopupContent() {
     super.initPopupContent();
 
     problemText = findViewById(R.id.tvProblem);

@@ -17,7 +17,7 @@ import display.ScreenUtils2;
 
 import com.jess.arms.integration.AppManager;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import click.ClickUtils;
 
@@ -82,7 +82,7 @@ public class CustomPrintParametersPopup extends BaseBottomPopupView {
   }
 
   @Override
-  protected void initViews() {
+  protected void initPopupContent() {
     super.initPopupContent();
 
     spaceLeft = findViewById(R.id.space1);

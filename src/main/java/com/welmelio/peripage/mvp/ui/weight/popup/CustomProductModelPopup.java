@@ -81,8 +81,8 @@ public class CustomProductModelPopup extends BaseBottomPopupView {
      * below looks through them.
      */
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         leftRecycler = findViewById(R.id.rvLeft);
         rightRecycler = findViewById(R.id.rvRight);
         findViewById(R.id.tvClose).setOnClickListener(this::onViewClick);
@@ -279,12 +279,12 @@ public class CustomProductModelPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -26,20 +26,20 @@ public class CustomRecognitionInsertionPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvTextPrint).setOnClickListener(this::onOptionClick);
         findViewById(R.id.tvNotes).setOnClickListener(this::onOptionClick);
         findViewById(R.id.tvCancel).setOnClickListener(this::onOptionClick);
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

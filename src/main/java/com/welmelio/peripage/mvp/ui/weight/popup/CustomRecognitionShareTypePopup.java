@@ -30,15 +30,15 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         TextView textView = findViewById(R.id.tvWord);
         findViewById(R.id.tvPhoto).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The fast-click guard works by view id, so repeated taps on the same button are
                 // filtered.
-                if (ClickUtils.isFastClickById(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 selectType(1);
@@ -47,7 +47,7 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
         findViewById(R.id.tvPdf).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClickById(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 selectType(3);
@@ -56,7 +56,7 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClickById(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 selectType(4);
@@ -65,7 +65,7 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
         findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClickById(view.getId())) {
+                if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
                 dismiss();
@@ -74,7 +74,7 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

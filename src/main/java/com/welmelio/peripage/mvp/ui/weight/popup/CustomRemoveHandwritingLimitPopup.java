@@ -46,8 +46,8 @@ public class CustomRemoveHandwritingLimitPopup extends BaseCenterPopupView imple
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         tipsText = (TextView) findViewById(R.id.tvRemoveHandwritingTips);
         countdownText = (TextView) findViewById(R.id.tvCountdownTips);
 
@@ -58,14 +58,14 @@ public class CustomRemoveHandwritingLimitPopup extends BaseCenterPopupView imple
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         // Stop countdown updates when popup is dismissed.
         stopCountdown();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         // Start the countdown ticker when popup is shown.
         startCountdown();

@@ -43,8 +43,8 @@ public class CustomReplaceHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         closeImage = findViewById(R.id.imgClose);
         // With showClose false the icon is GONE, so the only ways out are the two buttons or
         // whatever the base popup allows.
@@ -56,7 +56,7 @@ public class CustomReplaceHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         if (listener != null) {
             // Dropping the listener on dismiss means a late click after dismissal reaches nobody.
@@ -65,7 +65,7 @@ public class CustomReplaceHintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }

@@ -66,8 +66,8 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         findViewById(R.id.imgClose).setOnClickListener(this::handleClick);
         findViewById(R.id.tvSure).setOnClickListener(this::handleClick);
@@ -167,12 +167,12 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }

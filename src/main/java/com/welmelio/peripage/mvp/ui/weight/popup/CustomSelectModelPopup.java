@@ -107,8 +107,8 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
 
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         GridLayoutManager grid = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(grid);
@@ -151,7 +151,7 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
             // not change.
             PreferencesUtils.putBoolean("firstStartApp", false);
             if (pastMachineType == selectedMachineType) {
-                o();
+                dismiss();
             } else {
                 // The type changes in order: the device connection state is reset, then the new
                 // type is saved, then event 10172 tells listeners the type changed.
@@ -160,7 +160,7 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
                 MessageEvent messageEvent = new MessageEvent(10172);
                 EventBus.getDefault().post(messageEvent);
                 try{
-                    o();
+                    dismiss();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -169,7 +169,7 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
     }
 
     @Override
-    public void o() {
+    public void dismiss() {
         super.dismiss();
     }
 

@@ -64,8 +64,8 @@ public class CustomSelectSpeedPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         findViewById(R.id.imgClose).setOnClickListener(this::handleClick);
         findViewById(R.id.tvSure).setOnClickListener(this::handleClick);
@@ -153,12 +153,12 @@ public class CustomSelectSpeedPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

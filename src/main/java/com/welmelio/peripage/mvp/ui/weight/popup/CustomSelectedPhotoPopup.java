@@ -34,8 +34,8 @@ public class CustomSelectedPhotoPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvCancel).setOnClickListener(this :: handleClick);
         findViewById(R.id.tvTakePicture).setOnClickListener(this :: handleClick);
         findViewById(R.id.tvLocalPicture).setOnClickListener(this :: handleClick);
@@ -44,12 +44,12 @@ public class CustomSelectedPhotoPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }

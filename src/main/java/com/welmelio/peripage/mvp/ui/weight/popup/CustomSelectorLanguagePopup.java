@@ -71,7 +71,7 @@ public class CustomSelectorLanguagePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void initView() {
+    protected void onCreate() {
         super.onCreate();
         titleView = (TextView) findViewById(R.id.tvTitle);
         wheelView = (WheelView) findViewById(R.id.wheelView);

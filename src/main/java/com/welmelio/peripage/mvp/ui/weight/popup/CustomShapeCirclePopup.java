@@ -49,7 +49,7 @@ public class CustomShapeCirclePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void initView() {
+    protected void onCreate() {
         super.onCreate();
         fillColor000000View = (ImageView) findViewById(R.id.imgFillColor000000);
         fillColor333333View = (ImageView) findViewById(R.id.imgFillColor333333);

@@ -51,7 +51,7 @@ public class CustomShapeLinePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void initView() {
+    protected void onCreate() {
         super.onCreate();
         fullLineView = (TextView) findViewById(R.id.tvFullLine);
         dottedLineView = (TextView) findViewById(R.id.tvDottedLine);

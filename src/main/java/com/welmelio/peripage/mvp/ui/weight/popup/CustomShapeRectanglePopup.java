@@ -48,8 +48,8 @@ public class CustomShapeRectanglePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         this.cornersLayout = findViewById(R.id.llRectangleCorners);
 
         this.fillColor000000View = findViewById(R.id.imgFillColor000000);
@@ -168,12 +168,12 @@ public class CustomShapeRectanglePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -28,8 +28,8 @@ public class CustomShareAsTextPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.imgWechat).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class CustomShareAsTextPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.util.BitmapUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ToastUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import imagerequest.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -52,8 +52,8 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         this.imageView = findViewById(R.id.imgView);
         this.screenView = findViewById(R.id.llScreenView);
@@ -64,11 +64,11 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
 
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
-                .loadImage(getContext(), ImageRequestBuilder.newBuilder().load(this.file).into(this.imageView).build());
+                .loadImage(getContext(), ImageRequestBuilder.builder().withFile(this.file).withImageView(this.imageView).build());
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         // 移除内存中的资源
         if (imageView != null) {
             // Clears the drawable when dismissed so the preview bitmap is not held by the view.
@@ -79,7 +79,7 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
@@ -105,7 +105,7 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
                         if (bitmap != null) {
                             // Versions above 29 use the scoped directory, the others the legacy
                             // one; "temp/" is appended to either.
-                            String filePath = (Build.VERSION.SDK_INT > 29 ? StoragePaths.StorageDirs.scopedDir : StoragePaths.StorageDirs.legacyDir) + "temp/";
+                            String filePath = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "temp/";
 
                             boolean isSaved = BitmapUtils.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.PNG, false);
                             if (isSaved) {

@@ -33,8 +33,8 @@ public class CustomShareTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.llCopyText).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class CustomShareTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 }

@@ -29,13 +29,13 @@ public class CustomShrinkagePromptPopup extends BasePartShadowPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 }

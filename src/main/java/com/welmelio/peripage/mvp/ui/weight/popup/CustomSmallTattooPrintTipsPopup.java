@@ -35,20 +35,20 @@ public class CustomSmallTattooPrintTipsPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.imgClose).setOnClickListener(this::onButtonClick);
         findViewById(R.id.tvConfirm).setOnClickListener(this::onButtonClick);
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
         // Runs on every dismiss, whatever closed the popup, so the tip preference flag is cleared

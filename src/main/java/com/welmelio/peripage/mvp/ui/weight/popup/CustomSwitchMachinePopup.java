@@ -67,8 +67,8 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         closeImage = findViewById(R.id.imgClose);
         tipText = findViewById(R.id.tvTip);
         hintContentText = findViewById(R.id.tvHintContent);
@@ -137,7 +137,7 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }
@@ -153,7 +153,7 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
     }
 
     @Override
-    public void o() {
+    public void dismiss() {
         super.dismiss();
     }
 
@@ -172,7 +172,7 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
                     AppManager.getAppManager().killAll(MainActivity.class);
                 }
 
-                o();
+                dismiss();
                 break;
             case R.id.tv_sure:
                 if (this.popupType == 100 ) {
@@ -194,12 +194,12 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
                         this.clickCallback.onCustomItemClick(0);
                     }
                 }
-                o();
+                dismiss();
                 break;
             // The close icon only dismisses and has no side effects, even for types whose Cancel
             // navigates home.
             case R.id.imgClose:
-                o();
+                dismiss();
                 break;
         }
     }

@@ -42,8 +42,8 @@ public class CustomTattooAddPaperHintPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         step1Image = findViewById(R.id.imgStep1);
         step2Image = findViewById(R.id.imgStep2);
         step3Text = findViewById(R.id.tvStep3);
@@ -72,12 +72,12 @@ public class CustomTattooAddPaperHintPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         // The same images are applied again each time the popup is shown, because the connected
         // device may change between shows. Exceptions are logged and swallowed so that showing the

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.weight.sticker.NewExNoScrollSticker;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.DeviceUtil;
+import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.lang.reflect.Field;
@@ -30,9 +30,9 @@ import click.ClickUtils;
 
 import log.Logger;
 
-import sticker.Sticker;
+import app.sticker2.Sticker;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import screen.ScreenUtils2;
 
@@ -82,8 +82,8 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         titleView = findViewById(R.id.tvTitle);
         lockView = findViewById(R.id.imgLockHw);
@@ -104,7 +104,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
         lockView.setOnClickListener(this::onViewClicked);
 
         // For language id 18 the colon goes after the letter, e.g. ":w" instead of "w:".
-        if (DeviceUtil.getInstance().getCurrentLanguageId() == 18){
+        if (LanguageManager.getInstance().getCurrentLanguageId() == 18){
             widthLabel.setText(":w");
             heightLabel.setText(":h");
             xLabel.setText(":x");
@@ -342,12 +342,12 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

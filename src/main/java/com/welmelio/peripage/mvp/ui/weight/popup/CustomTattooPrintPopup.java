@@ -100,8 +100,8 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         printingAnimation = findViewById(R.id.imgPrinting);
         printingTitle = findViewById(R.id.tvPrintingTitle);
         cancelPrintImage = findViewById(R.id.imgCancelPrint);
@@ -112,7 +112,7 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         try {
             printingAnimation.cancelAnimation();
@@ -122,7 +122,7 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         // This calls super.G(), not super.E(). The animation is started and the UI reset before
         // the listener is told the popup is showing.
         super.show();

@@ -30,8 +30,8 @@ public class CustomTattooSaveTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         dividerLine = findViewById(R.id.viewLine);
         notSaveText = findViewById(R.id.tvNotSave);
         findViewById(R.id.tvSave).setOnClickListener(this::onOptionClick);
@@ -45,12 +45,12 @@ public class CustomTattooSaveTypePopup extends BaseBottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }

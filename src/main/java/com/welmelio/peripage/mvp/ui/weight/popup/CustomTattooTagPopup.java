@@ -34,8 +34,8 @@ public class CustomTattooTagPopup extends BaseAttachPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         tagList = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         tagList.setLayoutManager(layoutManager);
@@ -82,7 +82,7 @@ public class CustomTattooTagPopup extends BaseAttachPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         // The listener is dropped when the popup is dismissed, so later taps report nothing.
         if (listener != null) {
@@ -91,7 +91,7 @@ public class CustomTattooTagPopup extends BaseAttachPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 

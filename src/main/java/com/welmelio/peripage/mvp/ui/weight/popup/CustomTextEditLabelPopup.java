@@ -65,8 +65,8 @@ public class CustomTextEditLabelPopup extends BaseAttachPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         allItem = findViewById(R.id.itemAll);
         conventionItem = findViewById(R.id.itemConvention);
         transverseFixedItem = findViewById(R.id.itemTransverseFixed);
@@ -82,7 +82,7 @@ public class CustomTextEditLabelPopup extends BaseAttachPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onDismiss() {
         super.onDismiss();
         if (listener != null) {
             listener = null;
@@ -90,7 +90,7 @@ public class CustomTextEditLabelPopup extends BaseAttachPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         try {
             updateSelection(false);

@@ -24,8 +24,8 @@ public class CustomUnauthorizedTipsPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         TextView tipsText = findViewById(R.id.tvTipsContent);
         DeviceConnectEntity deviceConnectBean = (DeviceConnectEntity) PreferencesUtils.getObject("deviceConnect", DeviceConnectEntity.class);
         // When nothing is saved, the layout's default text is kept.
@@ -37,7 +37,7 @@ public class CustomUnauthorizedTipsPopup extends BaseCenterPopupView {
             public void onClick(View v) {
                 // The fast-click check is keyed on the view id, so repeated taps close the popup
                 // only once.
-                if (ClickUtils.isFastClickById(R.id.tvKnow)) {
+                if (ClickUtils.isFastClick(R.id.tvKnow)) {
                     return;
                 }
                 dismiss();
@@ -46,7 +46,7 @@ public class CustomUnauthorizedTipsPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
 
     }

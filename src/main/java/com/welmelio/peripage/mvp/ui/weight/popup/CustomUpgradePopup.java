@@ -46,8 +46,8 @@ public class CustomUpgradePopup extends BaseCenterPopupView implements View.OnCl
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         TextView versionNameView = findViewById(R.id.tvVersionName);
         TextView remarkView = findViewById(R.id.tcRemark);
         TextView downloadedView = findViewById(R.id.tvDownloaded);
@@ -71,7 +71,7 @@ public class CustomUpgradePopup extends BaseCenterPopupView implements View.OnCl
         boolean toNotUpgrade = PreferencesUtils.getBoolean("temporarilyNotUpdate", false);
         noHintToggle.setSelected(toNotUpgrade);
         versionNameView.setText(String.format("V%s", versionName));
-        RichText.i(StringEscapeUtils.unescapeHtml4(remark)).into(remarkView);
+        RichText.fromHtml(StringEscapeUtils.unescapeHtml4(remark)).into(remarkView);
         if (3 == upgradeType) {
             noHintToggle.setVisibility(View.GONE);
             upgradeLaterView.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class CustomUpgradePopup extends BaseCenterPopupView implements View.OnCl
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
         // Records when the hint was shown, for later timing checks against "upgradeHintTime".
         PreferencesUtils.putLong("upgradeHintTime", System.currentTimeMillis());
@@ -104,7 +104,7 @@ public class CustomUpgradePopup extends BaseCenterPopupView implements View.OnCl
     }
 
     @Override
-    public void o() {
+    public void dismiss() {
         super.dismiss();
         // Every dismissal saves the toggle state, not only a tap on "later".
         PreferencesUtils.putBoolean("temporarilyNotUpdate", noHintToggle.isSelected());
@@ -149,12 +149,12 @@ public class CustomUpgradePopup extends BaseCenterPopupView implements View.OnCl
                 }
                 // A forced upgrade keeps the popup on screen, so the user cannot get past it.
                 if (3 != upgradeType) {
-                    o();
+                    dismiss();
                 }
                 break;
             case R.id.tvUpgradeLater:
                 PreferencesUtils.putBoolean("temporarilyNotUpdate", noHintToggle.isSelected());
-                o();
+                dismiss();
                 break;
         }
     }

@@ -21,8 +21,8 @@ public class CustomWarmPopup extends BaseCenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         checkBox = findViewById(R.id.cb_check);
         findViewById(R.id.tv_sure).setOnClickListener(new OnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class CustomWarmPopup extends BaseCenterPopupView {
                     // cannot fire it again.
                     callback.onConfirm(checkBox.isChecked());
                 }
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
@@ -41,13 +41,13 @@ public class CustomWarmPopup extends BaseCenterPopupView {
                 if (callback != null) {
                     callback.onCancel();
                 }
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         super.onShow();
     }
 
@@ -62,7 +62,7 @@ public class CustomWarmPopup extends BaseCenterPopupView {
     }
 
     @Override
-    public void o() {
+    public void dismiss() {
         // Dropping the callback on dismissal means any click that arrives later does nothing.
         super.dismiss();
         if (callback != null) {

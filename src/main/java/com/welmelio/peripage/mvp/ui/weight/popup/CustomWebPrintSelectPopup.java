@@ -44,7 +44,7 @@ public class CustomWebPrintSelectPopup extends BaseBottomPopupView {
 
 
     public void onOptionClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         // Cancel falls to default and closes without calling the listener.

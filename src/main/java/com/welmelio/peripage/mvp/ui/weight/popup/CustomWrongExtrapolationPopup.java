@@ -134,7 +134,7 @@ public class CustomWrongExtrapolationPopup extends BaseBottomPopupView {
         webView.loadDataWithBaseURL("file:///android_asset/", htmlContent, "text/html", "utf-8", null);
     }
     public void onDialogButtonClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         switch (view.getId()) {

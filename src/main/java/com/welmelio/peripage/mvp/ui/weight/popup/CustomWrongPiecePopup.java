@@ -38,7 +38,7 @@ public class CustomWrongPiecePopup extends BaseImageViewerPopupView {
 
     public void onBackClick(View view) {
         // Ignores rapid repeat taps so a double tap cannot run dismiss twice.
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         dismiss();

@@ -46,7 +46,7 @@ public class CustomWrongPieceTipPopup extends BaseCenterPopupView {
             public void onClick(View v) {
                 // Without a callback, Sure does nothing and the dialog stays open; a callback
                 // returning false also keeps it open, for example to let a check fail.
-                if (tipListener != null && tipListener.onSureClick()) {
+                if (tipListener != null && tipListener.onConfirmClick()) {
                     dismiss();
                 }
             }

@@ -50,7 +50,7 @@ public class TattooAlignPopup extends BaseBottomPopupView {
     }
 
     public void onAlignClick(View view) {
-        if (ClickUtils.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
 

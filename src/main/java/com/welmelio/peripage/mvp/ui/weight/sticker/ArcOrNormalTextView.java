@@ -19,7 +19,7 @@ import com.welmelio.peripage.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**

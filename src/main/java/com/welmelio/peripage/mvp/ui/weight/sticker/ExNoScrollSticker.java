@@ -41,14 +41,14 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.LanguageManager;
 
 import app.printer2.DeviceManager;
-import stickers.ShapeSticker;
+import app.sticker.ShapeSticker;
 import app.sticker.TextSticker2;
-import stickers.TimeSticker;
+import app.sticker.TimeSticker;
 
-import stickerbase.Sticker;
-import stickerbase.StickerIcon;
+import app.sticker2.Sticker;
+import app.sticker2.StickerIcon;
 
-import imageconfig.ImageRequestBuilder;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -129,7 +129,7 @@ public class ExNoScrollSticker extends FrameLayout {
             LabelTempRightEntity labelTempRightEntity = (LabelTempRightEntity) PreferencesUtils.getObject("LABE_TEMP_ENTITY", LabelTempRightEntity.class);
             if (labelTempRightEntity != null) {
                 String printe_uri=labelTempRightEntity.getPrinte_uri();
-                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().url(printe_uri).imageView(themeImage).build());
+                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withUrl(printe_uri).withImageView(themeImage).build());
             }
         } catch (Exception e) {
             e.printStackTrace();

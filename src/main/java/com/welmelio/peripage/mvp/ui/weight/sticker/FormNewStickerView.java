@@ -23,7 +23,7 @@ import com.welmelio.peripage.mvp.model.entity.TtfDbEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.FormStickerAdapter;
 import com.welmelio.peripage.util.GridItemDecoration;
 import app.storage.TtfDao;
-import ha.Logger;
+import log.Logger;
 
 import java.util.List;
 

@@ -23,9 +23,9 @@ import androidx.annotation.Nullable;
 
 import app.sticker.CodeStickerItem;
 import app.sticker.FormNewStickerItem;
-import stickeritem.ShapeSticker;
-import stickeritem.TextSticker;
-import stickeritem.TimeSticker;
+import app.sticker.ShapeSticker;
+import app.sticker.TextSticker;
+import app.sticker.TimeSticker;
 
 import com.google.zxing.BarcodeFormat;
 import com.welmelio.peripage.R;
@@ -51,13 +51,13 @@ import com.jess.arms.integration.AppManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import sticker.Sticker;
-import sticker.StickerIcon;
+import app.sticker2.Sticker;
+import app.sticker2.StickerIcon;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.BitmapCallback2;
-import listener.ItemClickListener;
+import callback.BitmapCallback2;
+import callback.ItemClickListener;
 import listener.TextChangeListener;
 
 /**

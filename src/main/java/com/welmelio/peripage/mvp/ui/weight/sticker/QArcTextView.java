@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.DensityUtil2;
-import ha.Logger;
+import log.Logger;
 
 /**
  * Draws text or, when the text is empty, the hint along an elliptical arc spanning 240 degrees.

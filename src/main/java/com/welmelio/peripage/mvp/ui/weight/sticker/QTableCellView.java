@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import com.welmelio.peripage.util.NumberParser;
 
-import table.CellStyleable;
+import app.layout.CellStyleable;
 
 /**
  * A table cell that keeps its grid position, its span and its pixel bounds next to the text style

@@ -16,11 +16,11 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger;
-import table.CellDefaults;
+import log.Logger;
+import app.layout.CellDefaults;
 import table.CellFactory;
 import table.DataPropertyObserver;
-import table.Dimens;
+import app.layout.Dimens;
 import table.PropertyObserver;
 import table.TextPropertyObserver;
 import table.TypefacePropertyObservable;

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Custom view that draws a single StaticLayout of its text, or of its hint when the text is empty,

@@ -31,7 +31,7 @@ import app.sticker.ImageStickerItem;
 import app.sticker2.MirrorAction;
 import app.sticker2.Sticker;
 import app.sticker2.StickerIcon;
-import logging.Logger;
+import log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -106,9 +106,9 @@ public class QuestionStickerView extends FrameLayout {
         controlIcons.clear();
         // Icon positions: 0 = top-left corner, 3 = bottom-right corner
         StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(context, R.mipmap.ic_solid_arrow_zoom), 0);
-        zoomIcon.setIconEvent(new StickerScaleListener());
+        zoomIcon.setListener(new StickerScaleListener());
         StickerIcon rotateIcon = new StickerIcon(ContextCompat.getDrawable(context, R.mipmap.ic_solid_rotate_clockwise), 3);
-        rotateIcon.setIconEvent(new StickerDragListener());
+        rotateIcon.setListener(new StickerDragListener());
 
         controlIcons.add(zoomIcon);
         controlIcons.add(rotateIcon);
@@ -371,7 +371,7 @@ public class QuestionStickerView extends FrameLayout {
                     }
 
                     // Icons whose event is a MirrorAction are drawn only for image stickers.
-                    if (icon.getIconEvent() instanceof MirrorAction) {
+                    if (icon.getListener() instanceof MirrorAction) {
                         if (currentSticker instanceof ImageStickerItem) {
                             icon.draw(canvas, controlPaint);
                         }
@@ -507,7 +507,7 @@ public class QuestionStickerView extends FrameLayout {
                     // that icon acts only through the quick-release check on up or cancel. With
                     // one finger pointerDistance is 0, so only two fingers more than 10 px apart
                     // switch to pinch scaling (mode 2).
-                    if (mode != 3 || !(touchedIcon.getIconEvent() instanceof StickerDragListener)) {
+                    if (mode != 3 || !(touchedIcon.getListener() instanceof StickerDragListener)) {
                         float newDistance = pointerDistance(event);
                         Logger.log("onTouchEvent :ACTION_MOVE newDistance:" + newDistance);
                         if(newDistance>10) {
@@ -537,9 +537,9 @@ public class QuestionStickerView extends FrameLayout {
                     if (mode == 3) {
                         long currentTimeMillis = System.currentTimeMillis();
                         if (isStickerSelected() && (currentTimeMillis - downTimeMillis) < 250L) {
-                            if (touchedIcon.getIconEvent() instanceof StickerDragListener) {
+                            if (touchedIcon.getListener() instanceof StickerDragListener) {
                                 rotateStickerBy90(getCurrentSticker());
-                            } else if (touchedIcon.getIconEvent() instanceof StickerScaleListener) {
+                            } else if (touchedIcon.getListener() instanceof StickerScaleListener) {
 
                             }
 
@@ -621,7 +621,7 @@ public class QuestionStickerView extends FrameLayout {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 Logger.log("onTouchEvent :ACTION_CANCEL");
-                boolean isDrag = touchedIcon != null && touchedIcon.getIconEvent() instanceof StickerDragListener;
+                boolean isDrag = touchedIcon != null && touchedIcon.getListener() instanceof StickerDragListener;
                 long currentTimeMillis = System.currentTimeMillis();
                 // A cancel within 250 ms of down on the StickerDragListener icon still counts as
                 // the rotate tap.
@@ -726,7 +726,7 @@ public class QuestionStickerView extends FrameLayout {
             }
             case 3: {
                 if (currentSticker != null && touchedIcon != null) {
-                    touchedIcon.onActionMove(this, event);
+                    touchedIcon.onQuestionTouchMove(this, event);
                     if (listener != null) {
                         listener.onStickerIconMoving();
                     }
@@ -789,7 +789,7 @@ public class QuestionStickerView extends FrameLayout {
         touchedIcon = findTouchedIcon();
         if (touchedIcon != null) {
             mode = 3;
-            touchedIcon.onActionDown(this, event);
+            touchedIcon.onQuestionTouchDown(this, event);
         } else {
             currentSticker = findStickerAt();
         }
@@ -819,8 +819,8 @@ public class QuestionStickerView extends FrameLayout {
     protected void onTouchUp(@NonNull MotionEvent event) {
         long eventTime = SystemClock.uptimeMillis();
         if (mode == 3 && touchedIcon != null && currentSticker != null) {
-            touchedIcon.onActionUp(this, event);
-            if (touchedIcon.getIconEvent() instanceof StickerScaleListener) {
+            touchedIcon.onQuestionTouchUp(this, event);
+            if (touchedIcon.getListener() instanceof StickerScaleListener) {
                 modified = false;
                 EventBus.getDefault().postSticky(new MessageEvent(10066, Boolean.FALSE));
 

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.ShapeStickerInfoEntity;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelEditActivity;
 
 import com.jess.arms.integration.AppManager;
-import logging.Logger;
+import log.Logger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**

@@ -2,28 +2,28 @@ package com.welmelio.peripage.mvp.ui.weight.sticker;
 
 import android.view.MotionEvent;
 
-import o6.StickerTouchHandler;
+import app.sticker2.StickerListener;
 
 /**
  * Scale handler: it mirrors StickerDragListener but scales instead. Scaling starts on touch-down
  * for StickerView and on move for QuestionStickerView, and the tap or up event reports the
  * transform.
  */
-public class StickerScaleListener implements StickerTouchHandler {
+public class StickerScaleListener implements StickerListener {
     @Override
-    public void onTouchDown(StickerView stickerView, MotionEvent event) {
+    public void onTouchMove(StickerView stickerView, MotionEvent event) {
         stickerView.scaleSticker(event);
 
 
     }
 
     @Override
-    public void onTouchUp(StickerView stickerView, MotionEvent event) {
+    public void onTouchDown(StickerView stickerView, MotionEvent event) {
 
     }
 
     @Override
-    public void onSingleTap(StickerView stickerView, MotionEvent event) {
+    public void onTouchUp(StickerView stickerView, MotionEvent event) {
         // A single tap after scaling is reported as a transform so listeners can save the new
         // size.
         if (stickerView.getOnStickerOperationListener() != null) {
@@ -33,12 +33,12 @@ public class StickerScaleListener implements StickerTouchHandler {
     }
 
     @Override
-    public void onQuestionDown(QuestionStickerView stickerView, MotionEvent event) {
+    public void onQuestionTouchDown(QuestionStickerView stickerView, MotionEvent event) {
 
     }
 
     @Override
-    public void onQuestionMove(QuestionStickerView stickerView, MotionEvent event) {
+    public void onQuestionTouchMove(QuestionStickerView stickerView, MotionEvent event) {
 
         stickerView.scaleSticker(event);
 
@@ -46,7 +46,7 @@ public class StickerScaleListener implements StickerTouchHandler {
     }
 
     @Override
-    public void onQuestionUp(QuestionStickerView stickerView, MotionEvent event) {
+    public void onQuestionTouchUp(QuestionStickerView stickerView, MotionEvent event) {
         if (stickerView.getOnStickerOperationListener() != null) {
             stickerView.getOnStickerOperationListener().onStickerTransformed(stickerView.getCurrentSticker());
         }

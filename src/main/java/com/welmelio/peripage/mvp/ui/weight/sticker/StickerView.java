@@ -53,7 +53,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import com.jess.arms.integration.AppManager;
 
-import logger.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1515,7 +1515,7 @@ public class StickerView extends FrameLayout {
     protected void onActionUp(long uptime, MotionEvent event) {
         if (mode == 3) {
             if (currentIcon != null && currentSticker != null) {
-                currentIcon.onSingleTap(this, event);
+                currentIcon.onTouchUp(this, event);
                 setNeedSave(true);
             }
         }

@@ -20,7 +20,7 @@ import com.welmelio.peripage.mvp.model.entity.TtfDbEntity;
 import com.welmelio.peripage.util.BarcodeUtils;
 import com.welmelio.peripage.util.CommonUtil;
 
-import ha.Logger;
+import log.Logger;
 
 import java.util.List;
 

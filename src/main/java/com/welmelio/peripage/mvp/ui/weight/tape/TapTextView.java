@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.BitmapUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 
 import java.io.File;
 
@@ -77,7 +77,7 @@ public class TapTextView extends AppCompatTextView {
      * even when the capture or the save fails, so its existence alone does not mean it is fresh.
      */
     public File getPrintFile() {
-        String fileDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StoragePaths.StorageDirs.scopedDir : StoragePaths.StorageDirs.legacyDir;
+        String fileDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
         File outputFile = new File(fileDir, "shooting");
         try {
             Bitmap viewBmp = BitmapUtils.captureView(this);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.BitmapUtils;
-import com.welmelio.peripage.util.StoragePaths;
+import com.welmelio.peripage.util.StorageConfig;
 
 import java.io.File;
 
@@ -126,7 +126,7 @@ public class TapVerticalView extends LinearLayout {
     }
 
     public File getPrintFile() {
-        String fileDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StoragePaths.StorageDirs.scopedDir : StoragePaths.StorageDirs.legacyDir;
+        String fileDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
         File outputFile = new File(fileDir, "shooting");
         try {
             Bitmap viewBmp = BitmapUtils.captureView(this);

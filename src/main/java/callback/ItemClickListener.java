@@ -1,0 +1,50 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * General callback of the app's adapters, popups and tasks. Each caller reports through the
+ * overload that fits what it has (a position, a flag, a result of type T, or a mix of them); a
+ * listener overrides only the ones it needs, the others do nothing.
+ */
+public interface ItemClickListener<T> {
+
+    default void onCustomItemClick() {
+    }
+
+    default void onCustomItemClick(int position) {
+    }
+
+    default void onCustomItemClick(boolean flag) {
+    }
+
+    default void onCustomItemClick(T item) {
+    }
+
+    default void onCustomItemClick(int position, T item) {
+    }
+
+    default void onCustomItemClick(boolean flag, T item) {
+    }
+
+    default void onCustomItemClick(int first, int second, int third) {
+    }
+
+    default void onCustomItemClick(int parentPosition, int position, T item) {
+    }
+
+    default void onCustomItemClick(View view, int position) {
+    }
+
+    default void onCustomItemClick(View view, int position, int type) {
+    }
+
+    /**
+     * Reports a sticker change: its type, the sticker, its size, position and rotation angle.
+     */
+    default void onCustomItemClick(int type, T item, float width, float height, float x, float y, float angle) {
+    }
+
+    default void onCustomItemLongClick(boolean flag) {
+    }
+}

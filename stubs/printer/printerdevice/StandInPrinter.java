@@ -1,0 +1,359 @@
+// Stand-in for the printer device: a plain printer on a TCP socket on 127.0.0.1 that the app's
+// printer connection reaches when the system property printer.socket names it. It takes the byte
+// protocol of app.printer.BasePrinter2, answers the status and information queries of the
+// printer2 status link in the frames StatusPoller parses, and keeps what it received.
+package printerdevice;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
+
+public class StandInPrinter implements Closeable {
+
+    /** A printed page, as 1-bit rows: bit 7 of each byte is the leftmost dot, 1 is black. */
+    public static class Page {
+        public final int widthBytes;
+        public final int height;
+        public final byte[] bits;
+        public final boolean compressed;
+
+        Page(int widthBytes, int height, byte[] bits, boolean compressed) {
+            this.widthBytes = widthBytes;
+            this.height = height;
+            this.bits = bits;
+            this.compressed = compressed;
+        }
+
+        public boolean isBlack(int x, int y) {
+            return (bits[y * widthBytes + x / 8] & (0x80 >> (x % 8))) != 0;
+        }
+    }
+
+    private final String model;
+    private final String serialNumber;
+    private final String firmwareVersion;
+    private final String bluetoothVersion;
+    private final byte[] mac;
+    private int battery = 80;
+    private int labelHeight = 320;
+
+    private final ByteArrayOutputStream received = new ByteArrayOutputStream();
+    private final List<Page> pages = new ArrayList<>();
+    private final List<String> commands = new ArrayList<>();
+    private final ByteArrayOutputStream firmware = new ByteArrayOutputStream();
+    private int fedDots;
+
+    private ServerSocket server;
+    private Socket client;
+    private OutputStream output;
+
+    public StandInPrinter(String model, String serialNumber, String firmwareVersion, String bluetoothVersion, byte[] mac) {
+        this.model = model;
+        this.serialNumber = serialNumber;
+        this.firmwareVersion = firmwareVersion;
+        this.bluetoothVersion = bluetoothVersion;
+        this.mac = mac;
+    }
+
+    /** Listens on a free port of 127.0.0.1; returns the value for the printer.socket property. */
+    public String start() throws IOException {
+        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(this::serve, "stand-in-printer");
+        thread.setDaemon(true);
+        thread.start();
+        return "127.0.0.1:" + server.getLocalPort();
+    }
+
+    private void serve() {
+        while (!server.isClosed()) {
+            try (Socket socket = server.accept()) {
+                synchronized (this) {
+                    client = socket;
+                    output = socket.getOutputStream();
+                }
+                DataInputStream in = new DataInputStream(new Recorder(socket.getInputStream()));
+                while (true) {
+                    readFrame(in);
+                }
+            } catch (EOFException e) {
+                // the app closed the link; wait for the next one
+            } catch (IOException e) {
+                // closed by powerOff or close
+            }
+            synchronized (this) {
+                client = null;
+                output = null;
+            }
+        }
+    }
+
+    private void readFrame(DataInputStream in) throws IOException {
+        int first = in.readUnsignedByte();
+        if (first == 0x10 && in.readUnsignedByte() == 0xFF) {
+            readCommand(in, in.readUnsignedByte());
+        } else if (first == 0x1D && in.readUnsignedByte() == 0x76 && in.readUnsignedByte() == 0x30) {
+            // GS v 0 m xL xH yL yH, then the rows
+            in.readUnsignedByte();
+            int widthBytes = readLittleShort(in);
+            int height = readLittleShort(in);
+            byte[] bits = new byte[widthBytes * height];
+            in.readFully(bits);
+            addPage(new Page(widthBytes, height, bits, false));
+        } else if (first == 0x1F && in.readUnsignedByte() == 0x00) {
+            // 1F 00, width and height big-endian, data length (4 bytes), then deflate data
+            int widthBytes = readBigShort(in);
+            int height = readBigShort(in);
+            int length = in.readInt();
+            byte[] data = new byte[length];
+            in.readFully(data);
+            addPage(new Page(widthBytes, height, inflate(data, widthBytes * height), true));
+        } else if (first == 0x1B) {
+            int second = in.readUnsignedByte();
+            if (second == 0x4A) {
+                record("feed", in.readUnsignedByte());
+            } else if (second == 0x10) {
+                readFirmwarePacket(in);
+            }
+        }
+    }
+
+    private void readCommand(DataInputStream in, int command) throws IOException {
+        if (command >= 0x21 && command <= 0x2A) {
+            int argument = in.readUnsignedByte();
+            answer(command - 0x20, argument);
+        } else if (command == 0x12) {
+            record("speed", readBigShort(in));
+        } else if (command == 0xE0) {
+            record("upgrade", readBigShort(in));
+        } else if (command == 0xFF) {
+            record("session", in.readUnsignedByte());
+        } else {
+            record("setting 0x" + Integer.toHexString(command), in.readUnsignedByte());
+        }
+    }
+
+    /** Answers a query of the printer2 status link for one poll state. */
+    private void answer(int state, int argument) throws IOException {
+        switch (state) {
+            case 1:
+                send(new byte[]{0x00, (byte) battery});
+                break;
+            case 2:
+                send(new byte[]{0x00, 5});
+                break;
+            case 3:
+                send(model.getBytes(StandardCharsets.US_ASCII));
+                break;
+            case 4:
+                send(mac);
+                break;
+            case 5:
+                send(bluetoothVersion.getBytes(StandardCharsets.US_ASCII));
+                break;
+            case 6:
+                send(firmwareVersion.getBytes(StandardCharsets.US_ASCII));
+                break;
+            case 7:
+                send(serialNumber.getBytes(StandardCharsets.US_ASCII));
+                break;
+            case 8:
+                send(model.getBytes(StandardCharsets.US_ASCII));
+                break;
+            case 9:
+                record("label height query", argument);
+                send(new byte[]{(byte) (labelHeight >> 8), (byte) labelHeight});
+                break;
+            default:
+                send("OK".getBytes(StandardCharsets.US_ASCII));
+                break;
+        }
+    }
+
+    private void addPage(Page page) throws IOException {
+        synchronized (this) {
+            pages.add(page);
+            notifyAll();
+        }
+        send("OK".getBytes(StandardCharsets.US_ASCII));
+    }
+
+    /** A firmware packet (app.firmware.PacketCodec): each is echoed; 0x06 carries the image sum. */
+    private void readFirmwarePacket(DataInputStream in) throws IOException {
+        int bodyLength = readBigShort(in);
+        in.readUnsignedShort();
+        byte[] body = new byte[bodyLength];
+        in.readFully(body);
+        in.readUnsignedByte();
+        byte command = body[0];
+        byte[] payload = {0};
+        if (command == 0x04) {
+            firmware.write(body, 6 + 7, bodyLength - 6 - 7);
+        } else if (command == 0x06) {
+            long sum = 0;
+            for (byte b : firmware.toByteArray()) {
+                sum += b & 0xFF;
+            }
+            payload = new byte[]{0, (byte) (sum >> 24), (byte) (sum >> 16), (byte) (sum >> 8), (byte) sum};
+        }
+        record("firmware 0x" + Integer.toHexString(command & 0xFF), bodyLength);
+        byte[] packet = new byte[payload.length + 13];
+        packet[0] = 0x1B;
+        packet[1] = 0x10;
+        packet[2] = (byte) ((payload.length + 6) >> 8);
+        packet[3] = (byte) (payload.length + 6);
+        packet[6] = command;
+        packet[10] = (byte) (payload.length >> 8);
+        packet[11] = (byte) payload.length;
+        System.arraycopy(payload, 0, packet, 12, payload.length);
+        byte checksum = 0;
+        for (int i = 0; i < packet.length - 1; i++) {
+            checksum += packet[i];
+        }
+        packet[packet.length - 1] = checksum;
+        send(packet);
+    }
+
+    private synchronized void record(String command, int value) {
+        commands.add(command + " " + value);
+        if (command.equals("feed")) {
+            fedDots += value;
+        }
+    }
+
+    private synchronized void send(byte[] bytes) throws IOException {
+        if (output != null) {
+            output.write(bytes);
+            output.flush();
+        }
+    }
+
+    private static int readLittleShort(DataInputStream in) throws IOException {
+        int low = in.readUnsignedByte();
+        return low | in.readUnsignedByte() << 8;
+    }
+
+    private static int readBigShort(DataInputStream in) throws IOException {
+        return in.readUnsignedShort();
+    }
+
+    private static byte[] inflate(byte[] data, int size) throws IOException {
+        Inflater inflater = new Inflater(true);
+        inflater.setInput(data);
+        byte[] bits = new byte[size];
+        try {
+            int done = 0;
+            while (done < size && !inflater.finished()) {
+                int count = inflater.inflate(bits, done, size - done);
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    break;
+                }
+                done += count;
+            }
+        } catch (DataFormatException e) {
+            throw new IOException(e);
+        } finally {
+            inflater.end();
+        }
+        return bits;
+    }
+
+    /** Keeps every byte the app sent. */
+    private class Recorder extends java.io.FilterInputStream {
+        Recorder(java.io.InputStream in) {
+            super(in);
+        }
+
+        @Override
+        public int read() throws IOException {
+            int b = super.read();
+            if (b >= 0) {
+                synchronized (StandInPrinter.this) {
+                    received.write(b);
+                }
+            }
+            return b;
+        }
+
+        @Override
+        public int read(byte[] buffer, int offset, int length) throws IOException {
+            int count = super.read(buffer, offset, length);
+            if (count > 0) {
+                synchronized (StandInPrinter.this) {
+                    received.write(buffer, offset, count);
+                }
+            }
+            return count;
+        }
+    }
+
+    /** Waits until count pages were printed; false when they did not come in time. */
+    public synchronized boolean awaitPages(int count, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (pages.size() < count) {
+            long left = end - System.currentTimeMillis();
+            if (left <= 0) {
+                return false;
+            }
+            wait(left);
+        }
+        return true;
+    }
+
+    public synchronized List<Page> pages() {
+        return new ArrayList<>(pages);
+    }
+
+    /** The settings and commands received, oldest first, such as "feed 120" or "speed 8". */
+    public synchronized List<String> commands() {
+        return new ArrayList<>(commands);
+    }
+
+    public synchronized byte[] received() {
+        return received.toByteArray();
+    }
+
+    public synchronized int fedDots() {
+        return fedDots;
+    }
+
+    public synchronized byte[] firmware() {
+        return firmware.toByteArray();
+    }
+
+    public void setBattery(int battery) {
+        this.battery = battery;
+    }
+
+    public void setLabelHeight(int labelHeight) {
+        this.labelHeight = labelHeight;
+    }
+
+    /** The printer is switched off: it reports "closed" and drops the link. */
+    public void powerOff() throws IOException {
+        Socket socket;
+        synchronized (this) {
+            socket = client;
+        }
+        send(new byte[]{(byte) 0xFF, 0x04});
+        if (socket != null) {
+            socket.close();
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        powerOff();
+        server.close();
+    }
+}
