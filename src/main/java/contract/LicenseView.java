@@ -3,7 +3,9 @@ package contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Adds nothing to IView, so any IView implementer satisfies it.
+ * The splash screen's view: told when the splash step is over.
  */
 public interface LicenseView extends IView {
+
+    void onSplashComplete();
 }

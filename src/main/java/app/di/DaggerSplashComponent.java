@@ -61,7 +61,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   /**
    * licenseView and appComponent must both be set before build().
    */
-  public static SplashComponentBuilder builder() {
+  public static SplashComponent.Builder builder() {
     return new Builder();
   }
 
@@ -93,7 +93,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     injectSplashActivity(activity);
   }
 
-  private static final class Builder implements SplashComponentBuilder {
+  private static final class Builder implements SplashComponent.Builder {
     private LicenseView licenseView;
 
     private AppComponent appComponent;
@@ -114,7 +114,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     @Override
-    public Builder licenseView(LicenseView view) {
+    public Builder view(LicenseView view) {
       this.licenseView = Preconditions.checkNotNull(view);
       return this;
     }

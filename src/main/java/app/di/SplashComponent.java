@@ -13,7 +13,7 @@ public interface SplashComponent {
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder moduleInstance(LicenseView instance);
+        Builder view(LicenseView instance);
         SplashComponent build();
     }
 }

@@ -13,7 +13,7 @@ import fr.opensagres.poi.xwpf.converter.xhtml.XHTMLOptions;
 
 import log.Logger;
 import vector.VectorImageConverter;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -295,7 +295,7 @@ public abstract class DocumentToHtmlConverter {
 
             fos = new FileOutputStream(htmlFile);
             bw = new BufferedWriter(new OutputStreamWriter(fos, "utf-8"));
-            String result = tidyHtml(HtmlParser.parse(new String(byteArrayOutputStream.toByteArray())));
+            String result = tidyHtml(Jsoup.parse(new String(byteArrayOutputStream.toByteArray())));
             if (!TextUtils.isEmpty(result)) {
                 // 添加viewport和图片缩放脚本
                 result = result.replace("<head>", "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0,minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\">")
@@ -402,7 +402,7 @@ public abstract class DocumentToHtmlConverter {
 
             org.jsoup.nodes.Document doc = null;
             try {
-                doc = HtmlParser.parseFile(outputFile, "utf-8");
+                doc = Jsoup.parse(outputFile, "utf-8");
                 if (outputFile.exists()) {
                     outputFile.delete();
                 }

@@ -11,9 +11,9 @@ import android.util.DisplayMetrics;
 
 import com.welmelio.peripage.mvp.model.TemplateUrl;
 import com.welmelio.peripage.mvp.ui.weight.sticker.NewExNoScrollSticker;
-import com.welmelio.peripage.util.f0_2;
+import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.ThreadUtils;
-import com.welmelio.peripage.util.y_2;
+import com.welmelio.peripage.util.FileUtil;
 
 import java.io.File;
 import java.util.List;
@@ -49,10 +49,10 @@ class TattooEditLoadCallback implements r_2 {
 
     @Override
     public void a(Bitmap bitmap) {
-        File file = y_2.A0();
+        File file = FileUtil.createStickerFile();
         // Everything below runs only if the bitmap was written to the file; otherwise this item
         // adds no sticker.
-        if (f0_2.y(bitmap, file, Bitmap.CompressFormat.PNG, false)) {
+        if (BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.PNG, false)) {
             PointF position = TattooEditPresenter.locateTattoo(presenter, scale, control, false);
             float x = position.x;
             float y = position.y;

@@ -34,8 +34,8 @@ import com.jess.arms.integration.AppManager;
 
 import filter.FilterManager;
 
-import gpufilter.BaseFilter;
-import gpufilter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -435,14 +435,14 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                                     break;
                                 default:
                                     // 使用GPU滤镜处理
-                                    FilterGroup filterGroup = new FilterGroup();
+                                    GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                                     // Filter group 7 with the selected filter; the filters are
                                     // copied into a new group.
-                                    FilterGroup group = FilterManager.getInstance().getFilterGroup(7, mRootView.getSelectedFilter());
+                                    GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(7, mRootView.getSelectedFilter());
                                     if (group != null) {
-                                        List<BaseFilter> filters = group.getFilters();
+                                        List<GPUImageFilter> filters = group.getFilters();
                                         if (filters != null && filters.size() > 0) {
-                                            for (BaseFilter baseFilter : filters) {
+                                            for (GPUImageFilter baseFilter : filters) {
                                                 filterGroup.addFilter(baseFilter);
                                             }
                                         }
@@ -451,7 +451,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                                     // GPUImage gets an identity filter when nothing was found, so
                                     // the image still passes through unchanged.
                                     if (filterGroup.getFilters().size() == 0) {
-                                        filterGroup.addFilter(new BaseFilter());
+                                        filterGroup.addFilter(new GPUImageFilter());
                                     }
 
                                     GPUImage mGpuImage = new GPUImage(context);
@@ -597,19 +597,19 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                                     break;
                                 default:
                                     // 使用GPU滤镜处理
-                                    FilterGroup filterGroup = new FilterGroup();
-                                    FilterGroup group = FilterManager.getInstance().getFilterGroup(7, mRootView.getSelectedFilter());
+                                    GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
+                                    GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(7, mRootView.getSelectedFilter());
                                     if (group != null) {
-                                        List<BaseFilter> filters = group.getFilters();
+                                        List<GPUImageFilter> filters = group.getFilters();
                                         if (filters != null && filters.size() > 0) {
-                                            for (BaseFilter baseFilter : filters) {
+                                            for (GPUImageFilter baseFilter : filters) {
                                                 filterGroup.addFilter(baseFilter);
                                             }
                                         }
                                     }
 
                                     if (filterGroup.getFilters().size() == 0) {
-                                        filterGroup.addFilter(new BaseFilter());
+                                        filterGroup.addFilter(new GPUImageFilter());
                                     }
 
                                     GPUImage mGpuImage = new GPUImage(context);

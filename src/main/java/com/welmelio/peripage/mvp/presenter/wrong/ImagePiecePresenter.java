@@ -41,10 +41,10 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import filter.BrightnessFilter;
-import filter.ContrastFilter;
-import filter.BaseFilter;
-import filter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -295,8 +295,8 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
         // gives 0, progress 20 gives 1.0, and progress 0 gives -1.0.
         float lightProgress = (model.getLightProgress() - 10f);
         float lightNewProgress = (float) (lightProgress / 20f) * 2;
-        FilterGroup brightFilterGroup = new FilterGroup();
-        BrightnessFilter brightnessFilter = new BrightnessFilter(lightNewProgress);
+        GPUImageFilterGroup brightFilterGroup = new GPUImageFilterGroup();
+        GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(lightNewProgress);
         brightFilterGroup.addFilter(brightnessFilter);
 
         float contrastProgress = (model.getContrastProgress() - 10f);
@@ -329,7 +329,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
             contrastNewProgress = 0.0f;
         }
 
-        ContrastFilter newContrastFilter = new ContrastFilter(contrastNewProgress);
+        GPUImageContrastFilter newContrastFilter = new GPUImageContrastFilter(contrastNewProgress);
         brightFilterGroup.addFilter(newContrastFilter);
 
         Bitmap newBitmap = sourceBitmap;
@@ -342,10 +342,10 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
         } else if (type == 16) {
             newBitmap = ImageEnhancer.sketchDefault(sourceBitmap);
         } else if (type != -1) {
-            FilterGroup newFilterGroup = FilterManager.getInstance().createFilterGroup(type, contrastNewProgress);
+            GPUImageFilterGroup newFilterGroup = FilterManager.getInstance().createFilterGroup(type, contrastNewProgress);
             if (newFilterGroup != null) {
-                List<BaseFilter> lst = newFilterGroup.getFilters();
-                for (BaseFilter baseFilter : lst) {
+                List<GPUImageFilter> lst = newFilterGroup.getFilters();
+                for (GPUImageFilter baseFilter : lst) {
                     brightFilterGroup.addFilter(baseFilter);
                 }
             }
@@ -354,7 +354,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
         // GPUImage is always given at least one filter. This branch only guards the case of an
         // empty group, since brightness and contrast are always added above.
         if (brightFilterGroup.getFilters().size() == 0) {
-            BaseFilter simpleBitmapFilter = new BaseFilter();
+            GPUImageFilter simpleBitmapFilter = new GPUImageFilter();
             brightFilterGroup.addFilter(simpleBitmapFilter);
         }
 

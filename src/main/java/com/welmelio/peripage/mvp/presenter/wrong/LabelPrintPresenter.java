@@ -35,8 +35,8 @@ import app.printer2.DeviceManager;
 
 import filters.FilterManager;
 
-import gpufilter.BaseFilter;
-import gpufilter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -185,10 +185,10 @@ public class LabelPrintPresenter extends BasePresenter<LabelPrintModel, FontSize
                                             int id = filterModel.getId();
 
                                             //组装filter
-                                            FilterGroup newFilterGroup = new FilterGroup();
-                                            FilterGroup tmpFilterGroup = FilterManager.getInstance().getFilterGroup(id, 1.0F);
+                                            GPUImageFilterGroup newFilterGroup = new GPUImageFilterGroup();
+                                            GPUImageFilterGroup tmpFilterGroup = FilterManager.getInstance().getFilterGroup(id, 1.0F);
                                             if (tmpFilterGroup != null) {
-                                                for (BaseFilter filter : tmpFilterGroup.getFilters()) {
+                                                for (GPUImageFilter filter : tmpFilterGroup.getFilters()) {
                                                     newFilterGroup.addFilter(filter);
                                                 }
                                             }
@@ -196,7 +196,7 @@ public class LabelPrintPresenter extends BasePresenter<LabelPrintModel, FontSize
                                             // An empty filter group gets a BaseFilter so GPUImage
                                             // still receives a filter.
                                             if (newFilterGroup.getFilters().size() == 0) {
-                                                newFilterGroup.addFilter(new BaseFilter());
+                                                newFilterGroup.addFilter(new GPUImageFilter());
                                             }
 
                                             GPUImage gpuImage = new GPUImage(context);

@@ -47,10 +47,10 @@ import com.jess.arms.di.component.AppComponent;
 import contract.HomeView;
 import di.DaggerA4PhotoEditComponent;
 import effect.FilterManager;
-import gpufilter.BaseFilter;
-import gpufilter.BrightnessFilter;
-import gpufilter.ContrastFilter;
-import gpufilter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import app.imaging.ImageEnhancer;
 import log.Logger;
 
@@ -137,7 +137,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
      * contrast, except for entities 15, 16 and 17, which are shown through a pre-processed bitmap
      * instead.
      */
-    private FilterGroup presetFilter;
+    private GPUImageFilterGroup presetFilter;
 
     /**
      * Seek bar progress in 0..20, where 10 is neutral.
@@ -500,16 +500,16 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                 brightness = ((seekBar.getProgress() - 10) / 20.0f) * 2;
 
                 // Order is brightness, then contrast if not neutral, then preset filters.
-                FilterGroup fg = new FilterGroup();
-                fg.addFilter(new BrightnessFilter(brightness));
+                GPUImageFilterGroup fg = new GPUImageFilterGroup();
+                fg.addFilter(new GPUImageBrightnessFilter(brightness));
                 if (contrast != 1F)
-                    fg.addFilter(new ContrastFilter(contrast));
+                    fg.addFilter(new GPUImageContrastFilter(contrast));
 
                 // currentEntity is dereferenced only when presetFilter is set, and presetFilter is
                 // only set in onFilterSelected after currentEntity is assigned.
                 if (presetFilter != null && currentEntity.getId() != 17 && currentEntity.getId() != 15 && currentEntity.getId() != 16) {
-                    List<BaseFilter> filters = presetFilter.getFilters();
-                    for (BaseFilter filter : filters) {
+                    List<GPUImageFilter> filters = presetFilter.getFilters();
+                    for (GPUImageFilter filter : filters) {
                         fg.addFilter(filter);
                     }
                 }
@@ -517,7 +517,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                 // The group must hold at least one filter, so a pass-through BaseFilter fills an
                 // empty group.
                 if (fg.getFilters().size() == 0)
-                    fg.addFilter(new BaseFilter());
+                    fg.addFilter(new GPUImageFilter());
 
                 filterView.setFilter(fg);
             }
@@ -574,21 +574,21 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                     contrast = 0.0f;
                 }
 
-                FilterGroup fg = new FilterGroup();
+                GPUImageFilterGroup fg = new GPUImageFilterGroup();
                 if (brightness != 0F)
-                    fg.addFilter(new BrightnessFilter(brightness));
+                    fg.addFilter(new GPUImageBrightnessFilter(brightness));
                 // Unlike the other groups, contrast is always added here, even when it is 1.
-                fg.addFilter(new ContrastFilter(contrast));
+                fg.addFilter(new GPUImageContrastFilter(contrast));
 
                 if (presetFilter != null && currentEntity.getId() != 17 && currentEntity.getId() != 15 && currentEntity.getId() != 16) {
-                    List<BaseFilter> filters = presetFilter.getFilters();
-                    for (BaseFilter filter : filters) {
+                    List<GPUImageFilter> filters = presetFilter.getFilters();
+                    for (GPUImageFilter filter : filters) {
                         fg.addFilter(filter);
                     }
                 }
 
                 if (fg.getFilters().size() == 0)
-                    fg.addFilter(new BaseFilter());
+                    fg.addFilter(new GPUImageFilter());
 
                 filterView.setFilter(fg);
             }
@@ -665,14 +665,14 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                 if (previewBitmap != null && !previewBitmap.isRecycled())
                     filterView.setImage(previewBitmap);
 
-                FilterGroup fg = new FilterGroup();
+                GPUImageFilterGroup fg = new GPUImageFilterGroup();
                 if (brightness != 0F)
-                    fg.addFilter(new BrightnessFilter(brightness));
+                    fg.addFilter(new GPUImageBrightnessFilter(brightness));
                 if (contrast != 1F)
-                    fg.addFilter(new ContrastFilter(contrast));
+                    fg.addFilter(new GPUImageContrastFilter(contrast));
 
                 if (fg.getFilters().size() == 0)
-                    fg.addFilter(new BaseFilter());
+                    fg.addFilter(new GPUImageFilter());
 
                 filterView.setFilter(fg);
 
@@ -698,14 +698,14 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                 if (previewBitmap != null && !previewBitmap.isRecycled())
                     filterView.setImage(previewBitmap);
 
-                FilterGroup fg = new FilterGroup();
+                GPUImageFilterGroup fg = new GPUImageFilterGroup();
                 if (brightness != 0F)
-                    fg.addFilter(new BrightnessFilter(brightness));
+                    fg.addFilter(new GPUImageBrightnessFilter(brightness));
                 if (contrast != 1F)
-                    fg.addFilter(new ContrastFilter(contrast));
+                    fg.addFilter(new GPUImageContrastFilter(contrast));
 
                 if (fg.getFilters().size() == 0)
-                    fg.addFilter(new BaseFilter());
+                    fg.addFilter(new GPUImageFilter());
 
                 filterView.setFilter(fg);
                 if (firstLoad) {
@@ -729,14 +729,14 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                 if (previewBitmap != null && !previewBitmap.isRecycled())
                     filterView.setImage(previewBitmap);
 
-                FilterGroup fg = new FilterGroup();
+                GPUImageFilterGroup fg = new GPUImageFilterGroup();
                 if (brightness != 0F)
-                    fg.addFilter(new BrightnessFilter(brightness));
+                    fg.addFilter(new GPUImageBrightnessFilter(brightness));
                 if (contrast != 1F)
-                    fg.addFilter(new ContrastFilter(contrast));
+                    fg.addFilter(new GPUImageContrastFilter(contrast));
 
                 if (fg.getFilters().size() == 0)
-                    fg.addFilter(new BaseFilter());
+                    fg.addFilter(new GPUImageFilter());
 
                 filterView.setFilter(fg);
                 if (firstLoad) {
@@ -762,21 +762,21 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                 presetFilter = FilterManager.getInstance().createFilterGroup(currentEntity.getId(), contrast);
             }
 
-            FilterGroup fg = new FilterGroup();
+            GPUImageFilterGroup fg = new GPUImageFilterGroup();
             if (brightness != 0F)
-                fg.addFilter(new BrightnessFilter(brightness));
+                fg.addFilter(new GPUImageBrightnessFilter(brightness));
             if (contrast != 1F)
-                fg.addFilter(new ContrastFilter(contrast));
+                fg.addFilter(new GPUImageContrastFilter(contrast));
 
             if (presetFilter != null) {
-                List<BaseFilter> filters = presetFilter.getFilters();
-                for (BaseFilter filter : filters) {
+                List<GPUImageFilter> filters = presetFilter.getFilters();
+                for (GPUImageFilter filter : filters) {
                     fg.addFilter(filter);
                 }
             }
 
             if (fg.getFilters().size() == 0)
-                fg.addFilter(new BaseFilter());
+                fg.addFilter(new GPUImageFilter());
 
             filterView.setFilter(fg);
 
@@ -965,24 +965,24 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                         // Index 1 produces a thresholded second image, and all other indexes
                         // produce a brightness-enhanced one.
                         if (selectedIndex == 1) {
-                            FilterGroup fg = new FilterGroup();
-                            fg.addFilter(new BrightnessFilter(brightness));
-                            fg.addFilter(new ContrastFilter(contrast));
+                            GPUImageFilterGroup fg = new GPUImageFilterGroup();
+                            fg.addFilter(new GPUImageBrightnessFilter(brightness));
+                            fg.addFilter(new GPUImageContrastFilter(contrast));
 
                             if (fg.getFilters().size() == 0)
-                                fg.addFilter(new BaseFilter());
+                                fg.addFilter(new GPUImageFilter());
                             GPUImage gpuImage = new GPUImage(this);
                             gpuImage.setImage(bitmap);
                             gpuImage.setFilter(fg);
                             originalBitmap = gpuImage.getBitmapWithFilterApplied();
                             secondBitmap = ImageEnhancer.autoThreshold(originalBitmap);
                         } else {
-                            FilterGroup fg = new FilterGroup();
-                            fg.addFilter(new BrightnessFilter(brightness));
-                            fg.addFilter(new ContrastFilter(contrast));
+                            GPUImageFilterGroup fg = new GPUImageFilterGroup();
+                            fg.addFilter(new GPUImageBrightnessFilter(brightness));
+                            fg.addFilter(new GPUImageContrastFilter(contrast));
 
                             if (fg.getFilters().size() == 0)
-                                fg.addFilter(new BaseFilter());
+                                fg.addFilter(new GPUImageFilter());
                             GPUImage gpuImage = new GPUImage(this);
                             gpuImage.setImage(bitmap);
                             gpuImage.setFilter(fg);
@@ -1046,24 +1046,24 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                         Bitmap originalBitmap = null;
                         Bitmap secondBitmap = null;
                         if (selectedIndex == 1) {
-                            FilterGroup fg = new FilterGroup();
-                            fg.addFilter(new BrightnessFilter(brightness));
-                            fg.addFilter(new ContrastFilter(contrast));
+                            GPUImageFilterGroup fg = new GPUImageFilterGroup();
+                            fg.addFilter(new GPUImageBrightnessFilter(brightness));
+                            fg.addFilter(new GPUImageContrastFilter(contrast));
 
                             if (fg.getFilters().size() == 0)
-                                fg.addFilter(new BaseFilter());
+                                fg.addFilter(new GPUImageFilter());
                             GPUImage gpuImage = new GPUImage(this);
                             gpuImage.setImage(bitmap);
                             gpuImage.setFilter(fg);
                             originalBitmap = gpuImage.getBitmapWithFilterApplied();
                             secondBitmap = ImageEnhancer.autoThreshold(originalBitmap);
                         } else {
-                            FilterGroup fg = new FilterGroup();
-                            fg.addFilter(new BrightnessFilter(brightness));
-                            fg.addFilter(new ContrastFilter(contrast));
+                            GPUImageFilterGroup fg = new GPUImageFilterGroup();
+                            fg.addFilter(new GPUImageBrightnessFilter(brightness));
+                            fg.addFilter(new GPUImageContrastFilter(contrast));
 
                             if (fg.getFilters().size() == 0)
-                                fg.addFilter(new BaseFilter());
+                                fg.addFilter(new GPUImageFilter());
                             GPUImage gpuImage = new GPUImage(this);
                             gpuImage.setImage(bitmap);
                             gpuImage.setFilter(fg);

@@ -22,8 +22,8 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import gpufilter.BaseFilter;
-import gpufilter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import app.imaging.ImageEnhancer;
 
@@ -144,21 +144,21 @@ class PrintTask implements Runnable {
 
                         // Filters are copied into a fresh group instead of using the manager's
                         // group object directly.
-                        FilterGroup filterGroup = new FilterGroup();
-                        FilterGroup group = FilterManager.getInstance().getFilterGroup(
+                        GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
+                        GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(
                                 7,
                                 TattooPrintActivity.getStrokeValue(layoutListener.activity));
                         if (group != null) {
-                            List<BaseFilter> filters = group.getFilters();
+                            List<GPUImageFilter> filters = group.getFilters();
                             if (filters != null && filters.size() > 0) {
-                                for (BaseFilter filter : filters) {
+                                for (GPUImageFilter filter : filters) {
                                     filterGroup.addFilter(filter);
                                 }
                             }
                         }
                         //没有滤镜时使用默认滤镜
                         if (filterGroup.getFilters().size() == 0) {
-                            filterGroup.addFilter(new BaseFilter());
+                            filterGroup.addFilter(new GPUImageFilter());
                         }
                         //用GPUImage应用滤镜
                         GPUImage mGPUImage = new GPUImage(layoutListener.activity);
@@ -291,21 +291,21 @@ class PrintTask implements Runnable {
                                     // Same filter assembly as the single-photo silhouette path,
                                     // with the same fallback to a default filter when the group is
                                     // empty.
-                                    FilterGroup filterGroup = new FilterGroup();
-                                    FilterGroup group = FilterManager.getInstance().getFilterGroup(
+                                    GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
+                                    GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(
                                             7,
                                             TattooPrintActivity.getStrokeValue(layoutListener.activity));
                                     if (group != null) {
-                                        List<BaseFilter> filters = group.getFilters();
+                                        List<GPUImageFilter> filters = group.getFilters();
                                         if (filters != null && filters.size() > 0) {
-                                            for (BaseFilter filter : filters) {
+                                            for (GPUImageFilter filter : filters) {
                                                 filterGroup.addFilter(filter);
                                             }
                                         }
                                     }
                                     //没有滤镜时使用默认滤镜
                                     if (filterGroup.getFilters().size() == 0) {
-                                        filterGroup.addFilter(new BaseFilter());
+                                        filterGroup.addFilter(new GPUImageFilter());
                                     }
                                     //用GPUImage应用滤镜
                                     GPUImage mGPUImage = new GPUImage(layoutListener.activity);
@@ -379,21 +379,21 @@ class PrintTask implements Runnable {
                                 paint.setAntiAlias(true);
                                 canvas.drawBitmap(bitmapSrc, Math.abs(imageViewBitmap.getWidth() - bitmapSrc.getWidth()) / 2, 0, null);
 
-                                FilterGroup filterGroup = new FilterGroup();
-                                FilterGroup group = FilterManager.getInstance().getFilterGroup(
+                                GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
+                                GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(
                                         7,
                                         TattooPrintActivity.getStrokeValue(layoutListener.activity));
                                 if (group != null) {
-                                    List<BaseFilter> filters = group.getFilters();
+                                    List<GPUImageFilter> filters = group.getFilters();
                                     if (filters != null && filters.size() > 0) {
-                                        for (BaseFilter filter : filters) {
+                                        for (GPUImageFilter filter : filters) {
                                             filterGroup.addFilter(filter);
                                         }
                                     }
                                 }
                                 //没有滤镜时使用默认滤镜
                                 if (filterGroup.getFilters().size() == 0) {
-                                    filterGroup.addFilter(new BaseFilter());
+                                    filterGroup.addFilter(new GPUImageFilter());
                                 }
                                 //用GPUImage应用滤镜
                                 GPUImage mGPUImage = new GPUImage(layoutListener.activity);

@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ToastUtils;
 
-import filter.BaseFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import app.imaging.ImageEnhancer;
 
@@ -64,7 +64,7 @@ class FilterApplyCallback implements ItemClickListener {
                 TextRecognitionEditActivity.setFilterId(runnable.loader.activity, TextRecognitionEditActivity.getCurrentEditInfo(runnable.loader.activity).getFilterId());
                 // The base filter is set and the sketch is rebuilt from the scaled bitmap before
                 // edit values are applied, so applyEditInfo works on the fresh image.
-                TextRecognitionEditActivity.getImageView(runnable.loader.activity).setFilter(new BaseFilter());
+                TextRecognitionEditActivity.getImageView(runnable.loader.activity).setFilter(new GPUImageFilter());
                 TextRecognitionEditActivity.setSketchBitmap(runnable.loader.activity, ImageEnhancer.sketchDefault(TextRecognitionEditActivity.getBitmap(runnable.loader.activity)));
                 TextRecognitionEditActivity.applyEditInfo(runnable.loader.activity);
             } else if (TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity) != null) {
@@ -76,14 +76,14 @@ class FilterApplyCallback implements ItemClickListener {
                 TextRecognitionEditActivity.setBitmapSharpen(runnable.loader.activity, TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity).getBitmapSharpen());
                 TextRecognitionEditActivity.setBitmapContrast(runnable.loader.activity, TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity).getBitmapContrast());
                 TextRecognitionEditActivity.setFilterId(runnable.loader.activity, TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity).getFilterId());
-                TextRecognitionEditActivity.getImageView(runnable.loader.activity).setFilter(new BaseFilter());
+                TextRecognitionEditActivity.getImageView(runnable.loader.activity).setFilter(new GPUImageFilter());
                 TextRecognitionEditActivity.setSketchBitmap(runnable.loader.activity, ImageEnhancer.sketchDefault(TextRecognitionEditActivity.getBitmap(runnable.loader.activity)));
                 TextRecognitionEditActivity.applyEditInfo(runnable.loader.activity);
             } else {
                 File file = FileUtil.createRecognitionBinaryFile();
                 TextRecognitionEditActivity.setBinaryPath(runnable.loader.activity, file.getPath());
                 TextRecognitionEditActivity.getFilterAdapter(runnable.loader.activity).setSelectedFilter(2);
-                TextRecognitionEditActivity.getImageView(runnable.loader.activity).setFilter(new BaseFilter());
+                TextRecognitionEditActivity.getImageView(runnable.loader.activity).setFilter(new GPUImageFilter());
                 TextRecognitionEditActivity.setSketchBitmap(runnable.loader.activity, ImageEnhancer.sketchDefault(TextRecognitionEditActivity.getBitmap(runnable.loader.activity)));
                 TextRecognitionEditActivity.getImageView(runnable.loader.activity).setImage(TextRecognitionEditActivity.getResultBitmap(runnable.loader.activity));
                 BitmapUtils.saveBitmap(TextRecognitionEditActivity.getResultBitmap(runnable.loader.activity),

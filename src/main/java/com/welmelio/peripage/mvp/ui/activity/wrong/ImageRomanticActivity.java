@@ -82,10 +82,10 @@ import click.ClickUtils;
 import contract.CallbackView;
 import contract.ImageRomanticView;
 import app.di.DaggerImageRomanticComponent;
-import filter.BaseFilter;
-import filter.BrightnessFilter;
-import filter.ContrastFilter;
-import filter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import filters.FilterManager;
 import app.imaging.ImageEnhancer;
 import log.Logger;
@@ -971,11 +971,11 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                             for (int i = 0; i < imageModels.size(); i++) {
                                 ImageModel model = imageModels.get(i);
                                 PhotoEditEntity photoEdit = model.getModel();
-                                FilterGroup filterGroup = new FilterGroup();
+                                GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                                 // Slider 0 to 20 is centred on 10, so 0 gives -1.0, 10 gives 0 and
                                 // 20 gives 1.0.
                                 float newBrightness = ((model.getLightProgress() - 10f) / 20f) * 2;
-                                BrightnessFilter brightnessFilter = new BrightnessFilter(newBrightness);
+                                GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(newBrightness);
                                 filterGroup.addFilter(brightnessFilter);
                                 // Slider 0 to 20 maps to -4 to 4. Zero becomes contrast 1, and
                                 // negative values step down by 0.1 in each 0.4 band, e.g. slider 8
@@ -1005,7 +1005,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 } else if (contrastProgress < 0 && contrastProgress == -4) {
                                     contrastProgress = 0.0f;
                                 }
-                                ContrastFilter contrastFilter = new ContrastFilter(contrastProgress);
+                                GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(contrastProgress);
                                 filterGroup.addFilter(contrastFilter);
                                 String templePath = model.getLocalTempPath();
                                 // The temp path must not be null; an empty one falls back to the
@@ -1023,15 +1023,15 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                     } else if (filterType == 16) {
                                         bitmap = ImageEnhancer.sketchDefault(bitmap);
                                     }
-                                    FilterGroup group = FilterManager.getInstance().getFilterGroup(filterType, contrastProgress);
+                                    GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(filterType, contrastProgress);
                                     if (group != null) {
-                                        List<BaseFilter> baseFilters = group.getFilters();
-                                        for (BaseFilter baseFilter : baseFilters) {
+                                        List<GPUImageFilter> baseFilters = group.getFilters();
+                                        for (GPUImageFilter baseFilter : baseFilters) {
                                             filterGroup.addFilter(baseFilter);
                                         }
                                     }
                                     if (filterGroup.getFilters().size() == 0) {
-                                        filterGroup.addFilter(new BaseFilter());
+                                        filterGroup.addFilter(new GPUImageFilter());
                                     }
                                 }
                                 GPUImage gpuImage = new GPUImage(ImageRomanticActivity.this);
@@ -1065,9 +1065,9 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                             if (images1.size() == 1) {
                                 ImageModel model = JsonUtils.fromJsonList(new Gson().toJson(images1), ImageModel.class).get(0);
                                 PhotoEditEntity photoEdit = model.getModel();
-                                FilterGroup filterGroup = new FilterGroup();
+                                GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                                 float newBrightness = ((model.getLightProgress() - 10f) / 20f) * 2;
-                                BrightnessFilter brightnessFilter = new BrightnessFilter(newBrightness);
+                                GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(newBrightness);
                                 filterGroup.addFilter(brightnessFilter);
                                 float contrastProgress = (model.getContrastProgress() - 10f) / 20f * 8;
                                 if (contrastProgress == 0) {
@@ -1093,7 +1093,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 } else if (contrastProgress < 0 && contrastProgress == -4) {
                                     contrastProgress = 0.0f;
                                 }
-                                ContrastFilter contrastFilter = new ContrastFilter(contrastProgress);
+                                GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(contrastProgress);
                                 filterGroup.addFilter(contrastFilter);
                                 String templePath = model.getLocalTempPath();
                                 if (templePath.isEmpty()) {
@@ -1109,10 +1109,10 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                     } else if(filterType == 16){
                                         bitmap = ImageEnhancer.sketchDefault(bitmap);
                                     }else{
-                                        FilterGroup group = FilterManager.getInstance().getFilterGroup(filterType, contrastProgress);
+                                        GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(filterType, contrastProgress);
                                         if (group != null) {
-                                            List<BaseFilter> baseFilters = group.getFilters();
-                                            for (BaseFilter baseFilter : baseFilters) {
+                                            List<GPUImageFilter> baseFilters = group.getFilters();
+                                            for (GPUImageFilter baseFilter : baseFilters) {
                                                 filterGroup.addFilter(baseFilter);
                                             }
                                         }
@@ -1121,7 +1121,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 // Ensures the group has at least one filter before it goes to
                                 // GPUImage.
                                 if (filterGroup.getFilters().size() == 0) {
-                                    filterGroup.addFilter(new BaseFilter());
+                                    filterGroup.addFilter(new GPUImageFilter());
                                 }
                                 GPUImage gpuImage = new GPUImage(ImageRomanticActivity.this);
                                 gpuImage.setImage(bitmap);

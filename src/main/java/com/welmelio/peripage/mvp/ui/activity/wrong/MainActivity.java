@@ -343,7 +343,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         printHistoryChannel.invokeMethod("dataRefresh", arguments);
     }
 
-    public static void start(Context context) {
+    public static void launch(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
     }
 

@@ -10,7 +10,7 @@ import org.jsoup.nodes.Element;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * 规则 Task
@@ -57,9 +57,9 @@ class StructuredResultTask implements Runnable {
             String analysis = oldBean.getAnalysis();
 
             // The analysis HTML is parsed three times, once for each selector.
-            AbstractCollection<Element> source = HtmlParser.parse(analysis).select("span.qml-general");
-            AbstractCollection<Element> analysisS = HtmlParser.parse(analysis).select("div.qml-seg");
-            AbstractCollection<Element> kp = HtmlParser.parse(analysis).select("seg");
+            AbstractCollection<Element> source = Jsoup.parse(analysis).select("span.qml-general");
+            AbstractCollection<Element> analysisS = Jsoup.parse(analysis).select("div.qml-seg");
+            AbstractCollection<Element> kp = Jsoup.parse(analysis).select("seg");
             // Named seg elements are handled first. The div.qml-seg text markers below can
             // overwrite what they set, and when several elements match, the last one wins.
             for (Element element : kp) {

@@ -79,10 +79,10 @@ import filters.FilterManager;
 import com.lxj.xpopup.XPopup;
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
-import gpufilter.BaseFilter;
-import gpufilter.BrightnessFilter;
-import gpufilter.ContrastFilter;
-import gpufilter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import click.ClickUtils;
 
@@ -151,7 +151,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     private Bitmap removedHandwritingBitmap;//储存去笔迹的原图
     private int imageRotation;
     private long recognitionTime;
-    private FilterGroup currentFilterGroup;
+    private GPUImageFilterGroup currentFilterGroup;
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
@@ -393,7 +393,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                     } else {
                         imageEditView.setImage(originalBitmap);
                     }
-                    BaseFilter filter = new BaseFilter();
+                    GPUImageFilter filter = new GPUImageFilter();
                     imageEditView.setFilter(filter);
                 } else {
                     refreshPreview();
@@ -520,31 +520,31 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         } else {
             currentFilterGroup = FilterManager.getInstance().getFilterGroupDefault(filterId, contrastValue);
         }
-        FilterGroup filterGroup = new FilterGroup();
+        GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
         // Only non-neutral adjustments are added: sharpen and brightness at 0, and contrast at
         // 1.0, are left out.
         if (sharpenValue != 0f) {
             filterGroup.addFilter(new GPUImageSharpenFilter(sharpenValue));
         }
         if (lightValue != 0f) {
-            filterGroup.addFilter(new BrightnessFilter(lightValue));
+            filterGroup.addFilter(new GPUImageBrightnessFilter(lightValue));
         }
         // The contrast check is an exact float comparison against 1.0f. This works because 0 from
         // the slider maps to exactly 1.0f.
         if (contrastValue != 1.0f) {
-            filterGroup.addFilter(new ContrastFilter(contrastValue));
+            filterGroup.addFilter(new GPUImageContrastFilter(contrastValue));
         }
         if (currentFilterGroup != null) {
             // The selected filter's stages are appended after the sharpen, brightness and contrast
             // adjustments, so the adjustments run first.
-            for (BaseFilter filter : (List<BaseFilter>) currentFilterGroup.getFilters()) {
+            for (GPUImageFilter filter : (List<GPUImageFilter>) currentFilterGroup.getFilters()) {
                 filterGroup.addFilter(filter);
             }
         }
         // The filter group must never be empty when handed to the view, so a plain BaseFilter is
         // used as a pass-through.
         if (filterGroup.getFilters().size() == 0) {
-            filterGroup.addFilter(new BaseFilter());
+            filterGroup.addFilter(new GPUImageFilter());
         }
         imageEditView.setFilter(filterGroup);
         hideLoading();
@@ -1414,16 +1414,16 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                                 // The saved output always adds sharpen, brightness and contrast,
                                 // even at neutral values. The preview skips neutral ones, so the
                                 // size-zero checks below never find an empty group.
-                                FilterGroup filterGroup = new FilterGroup();
+                                GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                                 //filterGroup增加锐化值
                                 filterGroup.addFilter(new GPUImageSharpenFilter(sharpenValue));
                                 //filterGroup增加亮度值
-                                filterGroup.addFilter(new BrightnessFilter(lightValue));
+                                filterGroup.addFilter(new GPUImageBrightnessFilter(lightValue));
                                 //filterGroup增加对比度值
-                                filterGroup.addFilter(new ContrastFilter(contrastValue));
+                                filterGroup.addFilter(new GPUImageContrastFilter(contrastValue));
                                 if (filterId == 15) {
                                     if (filterGroup.getFilters().size() == 0) {
-                                        filterGroup.addFilter(new BaseFilter());
+                                        filterGroup.addFilter(new GPUImageFilter());
                                     }
                                     GPUImage gpuImage = new GPUImage(TextRecognitionEditActivity.this);
                                     gpuImage.setImage(ImageEnhancer.autoThreshold(bitmap));
@@ -1431,7 +1431,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                                     bitmap = gpuImage.getBitmapWithFilterApplied();
                                 } else if (filterId == 16) {
                                     if (filterGroup.getFilters().size() == 0) {
-                                        filterGroup.addFilter(new BaseFilter());
+                                        filterGroup.addFilter(new GPUImageFilter());
                                     }
                                     GPUImage gpuImage = new GPUImage(TextRecognitionEditActivity.this);
                                     gpuImage.setImage(ImageEnhancer.sketchDefault(bitmap));
@@ -1439,14 +1439,14 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                                     bitmap = gpuImage.getBitmapWithFilterApplied();
                                 } else if (filterId != -1) {
                                     //查找滤镜
-                                    FilterGroup currentFilterGroup = FilterManager.getInstance().getFilterGroupDefault(filterId, contrastValue);
+                                    GPUImageFilterGroup currentFilterGroup = FilterManager.getInstance().getFilterGroupDefault(filterId, contrastValue);
                                     if (currentFilterGroup != null) {
-                                        for (BaseFilter filter : (List<BaseFilter>) currentFilterGroup.getFilters()) {
+                                        for (GPUImageFilter filter : (List<GPUImageFilter>) currentFilterGroup.getFilters()) {
                                             filterGroup.addFilter(filter);
                                         }
                                     }
                                     if (filterGroup.getFilters().size() == 0) {
-                                        filterGroup.addFilter(new BaseFilter());
+                                        filterGroup.addFilter(new GPUImageFilter());
                                     }
                                     GPUImage gpuImage = new GPUImage(TextRecognitionEditActivity.this);
                                     gpuImage.setImage(bitmap);

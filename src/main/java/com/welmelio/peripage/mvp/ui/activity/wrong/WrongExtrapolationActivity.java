@@ -43,7 +43,7 @@ import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.WrongExtrapolationModule;
 import app.di.DaggerWrongExtrapolationComponent;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import log.Logger;
 import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
@@ -224,9 +224,9 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
                         //提取出解析之类的信息
                         String valueDiv = data.getAnalysis();
                         // The analysis HTML is parsed three times, once for each selector.
-                        Elements spans = HtmlParser.parse(valueDiv).select("span.qml-general");
-                        Elements elseComment = HtmlParser.parse(valueDiv).select("div.qml-seg");
-                        Elements comment = HtmlParser.parse(valueDiv).select("seg");
+                        Elements spans = Jsoup.parse(valueDiv).select("span.qml-general");
+                        Elements elseComment = Jsoup.parse(valueDiv).select("div.qml-seg");
+                        Elements comment = Jsoup.parse(valueDiv).select("seg");
 
                         // seg tags are matched by their name attribute. A later match overwrites
                         // an earlier solution or comment.

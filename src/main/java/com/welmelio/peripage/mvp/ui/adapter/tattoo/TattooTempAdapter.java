@@ -31,7 +31,7 @@ public class TattooTempAdapter extends BaseQuickAdapter<TattooTempEntity, BaseVi
         // The image is requested again on every bind, into the ImageView of the recycled holder.
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
-                .apply(getContext(), ImageRequestBuilder.builder()
+                .loadImage(getContext(), ImageRequestBuilder.builder()
                         .withUrl(item.getImage_uri())
                         .withImageView((ImageView) holder.getView(R.id.itemImg))
                         .build());

@@ -46,7 +46,7 @@ public class TattooTempDraftsAdapter extends BaseQuickAdapter<TattooTempDbEntity
         itemImg.setSelected(item.isSelected());
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
-                .apply(getContext(), ImageRequestBuilder.builder()
+                .loadImage(getContext(), ImageRequestBuilder.builder()
                         .withUrl(item.getThumbUrl())
                         .withImageView((ImageView) holder.getView(R.id.itemImg))
                         .build());

@@ -27,7 +27,7 @@ public class TattooTempSearchAdapter extends BaseQuickAdapter<TattooTempEntity, 
     protected void convert(BaseViewHolder holder, TattooTempEntity item) {
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
-                .apply(getContext(), ImageRequestBuilder.builder()
+                .loadImage(getContext(), ImageRequestBuilder.builder()
                         .withUrl(item.getImage_uri())
                         .withImageView((ImageView) holder.getView(R.id.itemImg))
                         .build());

@@ -67,7 +67,7 @@ public class BannerTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseVie
             tvTypeface.setVisibility(View.GONE);
             imgType.setVisibility(View.VISIBLE);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
-                    .into(getContext(),
+                    .loadImage(getContext(),
                             ImageRequestBuilder.builder()
                                     .withUrl(item.getImage()).withImageView(imgType).build());
         }

@@ -36,7 +36,7 @@ public class BgMaterialRecAdapter extends BaseQuickAdapter<EditorBGBean, BaseVie
         helper.setGone(R.id.topSpace, position != 0);
         ImageView iv_image_uri = helper.getView(R.id.iv_image_uri);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
-                .into(getContext(),
+                .loadImage(getContext(),
                         ImageRequestBuilder.builder().withUrl(item.getImage_uri())
                                 .withRequestOptions(new RequestOptions().transforms(new CenterInside())).withImageView(iv_image_uri).build());
 

@@ -30,7 +30,7 @@ public class BillAdapter extends BaseQuickAdapter<BillInfoEntity, BaseViewHolder
     protected void convert(BaseViewHolder helper, BillInfoEntity item) {
         ImageView iv_show = helper.getView(R.id.iv_show);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
-                .into(getContext(),
+                .loadImage(getContext(),
                         ImageRequestBuilder.builder().withUrl(item.getImg_url()).withImageView(iv_show).build());
         helper.setVisible(R.id.iv_delete, deletable);
     }

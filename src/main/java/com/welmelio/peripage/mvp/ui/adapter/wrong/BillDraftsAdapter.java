@@ -39,7 +39,7 @@ public class BillDraftsAdapter extends BaseQuickAdapter<BillDraftInfoEntity, Bas
         // 获取草稿图片
         ImageView imageView = helper.getView(R.id.ivDraft);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader()
-                .into(getContext(),
+                .loadImage(getContext(),
                         ImageRequestBuilder.builder().withRequestOptions(new RequestOptions().transforms(new CenterInside())).withFile(mFile).withImageView(imageView).build());
 
         // 草稿名称

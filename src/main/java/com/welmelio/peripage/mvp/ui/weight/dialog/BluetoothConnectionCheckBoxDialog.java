@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Listener callbacks report whether the "no remind today" box is selected when the button is
@@ -94,7 +94,7 @@ public class BluetoothConnectionCheckBoxDialog extends CenterPopupView {
     @Override
     protected int getMaxWidth() {
         // Width is capped by ScreenUtils2.getPopupMaxWidth.
-        return ScreenUtils2.getPopupMaxWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public interface CheckBoxDialogListener {

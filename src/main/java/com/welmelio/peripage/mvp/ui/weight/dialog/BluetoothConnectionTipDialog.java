@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * The close icon and the cancel button both report onCancelClick, so the listener cannot tell them
@@ -74,7 +74,7 @@ public class BluetoothConnectionTipDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getPopupMaxWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public interface TipDialogListener {

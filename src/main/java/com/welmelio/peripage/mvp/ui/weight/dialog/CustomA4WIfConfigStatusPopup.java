@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import click.ClickUtils;
 import app.printer2.DeviceManager;
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
 
@@ -38,7 +38,7 @@ public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getPopupMaxWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

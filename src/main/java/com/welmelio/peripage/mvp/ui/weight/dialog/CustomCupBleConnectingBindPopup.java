@@ -26,7 +26,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import app.printer2.DeviceManager;
 import callback.ItemClickListener;
 import log.Logger;
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -142,12 +142,12 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     TextView titleText;

@@ -44,7 +44,7 @@ import log.Logger;
 
 import app.printer2.DeviceManager;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -474,13 +474,13 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
     protected int getMaxHeight() {
         // The sheet is capped at 85 percent of screen height. For example, a 2400 px screen gives
         // a limit of 2040 px.
-        int height = (int) (ScreenUtils2.getScreenHeight(getContext()) * .85f);
+        int height = (int) (XPopupUtils.getAppHeight(getContext()) * .85f);
         return height;
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import screen.DisplayUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet that drives connect-then-unlock for the cup device and reflects results arriving as
@@ -189,12 +189,12 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
 
     @Override
     protected int getMaxHeight() {
-        return (int) (DisplayUtils.getScreenHeight(getContext()) * 0.85F);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85F);
     }
 
     @Override
     protected int getMaxWidth() {
-        return DisplayUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**

@@ -41,7 +41,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import screen.DisplayUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Dialog listing the user's cup devices, where one of them can be picked as the current device or
@@ -138,7 +138,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements ItemClickLi
 
     @Override
     protected int getMaxWidth() {
-        return DisplayUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

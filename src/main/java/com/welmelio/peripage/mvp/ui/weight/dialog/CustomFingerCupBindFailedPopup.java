@@ -13,7 +13,7 @@ import click.ClickUtils;
 
 import log.Logger;
 
-import screen.DisplayUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Dialog showing a failed bind result for a device serial number, with copy-to-clipboard for the
@@ -89,7 +89,7 @@ public class CustomFingerCupBindFailedPopup extends CenterPopupView implements V
 
     @Override
     protected int getMaxWidth() {
-        return DisplayUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import callback.ItemClickListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -34,7 +34,7 @@ public class CustomPC20WIfConfigExitPopup extends CenterPopupView implements Vie
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.welmelio.peripage.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 饮水间隔选择弹窗
@@ -46,7 +46,7 @@ public class CustomWaterIntervalPopup extends BottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import com.lxj.xpopup.XPopup;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 饮水提醒设置弹窗
@@ -73,7 +73,7 @@ public class CustomWaterReminderSettingPopup extends BottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

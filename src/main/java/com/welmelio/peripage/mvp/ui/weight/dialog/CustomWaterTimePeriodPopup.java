@@ -8,7 +8,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 饮水时间段选择弹窗
@@ -45,7 +45,7 @@ public class CustomWaterTimePeriodPopup extends BottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -107,7 +107,7 @@ public class CustomA3MinimoHintPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.ImageModel;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -208,7 +208,7 @@ public class CustomA4BigImageHintBottomPopup extends BasePartShadowPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 }

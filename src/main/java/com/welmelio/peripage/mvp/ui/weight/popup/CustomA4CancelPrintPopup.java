@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -55,12 +55,12 @@ public class CustomA4CancelPrintPopup extends BaseBottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Caps the height at 85% of the screen; for example, a 2000px screen gives 1700px.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85F);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85F);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

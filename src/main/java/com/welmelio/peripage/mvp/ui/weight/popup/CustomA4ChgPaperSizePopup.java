@@ -10,7 +10,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -114,11 +114,11 @@ public class CustomA4ChgPaperSizePopup extends BaseBottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Caps the sheet at 85% of the screen height, e.g. 2000 px gives 1700 px.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

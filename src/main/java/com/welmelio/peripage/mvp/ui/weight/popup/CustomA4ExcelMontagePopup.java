@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.EventReporter;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -201,11 +201,11 @@ public class CustomA4ExcelMontagePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.printer2.DeviceManager;
 
@@ -142,11 +142,11 @@ public class CustomA4OutOfPaperPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

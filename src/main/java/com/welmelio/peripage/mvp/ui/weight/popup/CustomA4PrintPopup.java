@@ -27,7 +27,7 @@ import java.math.RoundingMode;
 
 import app.printer2.DeviceManager;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Center popup that follows an A4 or tattoo print job page by page: total length, current page
@@ -111,7 +111,7 @@ public class CustomA4PrintPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

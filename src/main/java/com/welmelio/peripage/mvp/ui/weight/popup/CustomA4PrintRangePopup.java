@@ -16,7 +16,7 @@ import com.contrarywind.adapter.WheelAdapter;
 
 import com.contrarywind.listener.OnItemSelectedListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup with two non-cyclic wheels for picking a print page range. Page numbers are kept as
@@ -138,7 +138,7 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85F);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85F);
     }
 
     private class StartPageWheelAdapter implements WheelAdapter {

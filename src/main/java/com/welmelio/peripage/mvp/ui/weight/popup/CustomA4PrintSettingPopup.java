@@ -30,7 +30,7 @@ import click.ClickUtils;
 
 import com.lxj.xpopup.XPopup;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup for A4 print settings: paper type, paper size, length mode, density, print mode,
@@ -832,11 +832,11 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Capped at 90% of the screen height so the sheet never covers the whole screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

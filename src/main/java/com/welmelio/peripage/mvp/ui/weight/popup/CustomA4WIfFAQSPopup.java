@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered popup that fills four FAQ text views from fixed string resources and closes on OK.
@@ -28,13 +28,13 @@ public class CustomA4WIfFAQSPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // Capped at 85% of the display height, so long answers scroll instead of overflowing.
-        return (int) (ScreenUtils2.getDisplayHeight(getContext()) * 0.85);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85);
     }
 
     private void onOkClick(View v) {

@@ -7,7 +7,7 @@ import com.welmelio.peripage.R;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -75,11 +75,11 @@ public class CustomA4WrapContentHintPopup extends BaseCenterPopupView {
      */
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

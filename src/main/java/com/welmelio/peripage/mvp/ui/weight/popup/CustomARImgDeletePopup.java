@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet that asks the user to confirm deleting an AR image. The callback runs only for the
@@ -58,6 +58,6 @@ public class CustomARImgDeletePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

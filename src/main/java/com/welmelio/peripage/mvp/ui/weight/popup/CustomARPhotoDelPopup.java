@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.CancelPrintCallback;
 
@@ -41,7 +41,7 @@ public class CustomARPhotoDelPopup extends BaseCenterPopupView implements View.O
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

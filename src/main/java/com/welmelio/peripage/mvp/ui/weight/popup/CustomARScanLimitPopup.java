@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * AR扫描限制提示弹框
@@ -42,7 +42,7 @@ public class CustomARScanLimitPopup extends BaseCenterPopupView implements View.
      */
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.welmelio.peripage.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Shows a QR code image. Mode 1 switches the title text and hides the tip line.
@@ -56,7 +56,7 @@ public class CustomAddCustomerServicePopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     protected CustomAddCustomerServicePopup() {

@@ -14,7 +14,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 新建群组，弹出名称输入弹窗
@@ -113,6 +113,6 @@ public class CustomAddGroupPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -13,7 +13,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -91,7 +91,7 @@ public class CustomAgreementPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     protected CustomAgreementPopup() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.PrintOptionsListener;
 
@@ -159,13 +159,13 @@ public class CustomAnalysisPrintPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // Caps the height at 85 percent of the screen, e.g. 1700 px on a 2000 px tall screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CustomAutoChgLabelSizePopup extends CenterPopupView {
 
@@ -59,11 +59,11 @@ public class CustomAutoChgLabelSizePopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 }

@@ -19,7 +19,7 @@ import com.welmelio.peripage.util.CommonUtil;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.network.ImageRequestBuilder;
 
@@ -173,7 +173,7 @@ public class CustomBleStatuePopup extends BaseCenterPopupView implements View.On
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CustomBluetoothTips3Popup extends BaseBottomPopupView {
 
@@ -124,6 +124,6 @@ public class CustomBluetoothTips3Popup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

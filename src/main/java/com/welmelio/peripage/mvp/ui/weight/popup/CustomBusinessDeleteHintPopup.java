@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.CancelPrintCallback;
 
@@ -37,7 +37,7 @@ public class CustomBusinessDeleteHintPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

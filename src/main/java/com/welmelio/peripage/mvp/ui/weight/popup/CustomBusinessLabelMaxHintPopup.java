@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -53,12 +53,12 @@ public class CustomBusinessLabelMaxHintPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return ScreenUtils2.getScreenHeight(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.ui.weight.plp.CustomCardView;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.LanguageManager;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -66,12 +66,12 @@ public class CustomBusinessLableChgModelPopup extends BaseBottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 85% of the screen, for example 2000 px becomes 1700.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

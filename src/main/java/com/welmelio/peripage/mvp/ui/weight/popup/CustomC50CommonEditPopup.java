@@ -14,7 +14,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -134,7 +134,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     private void onCancelClick(View v) {

@@ -11,7 +11,7 @@ import callback.CancelPrintCallback;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered confirmation dialog asking whether to cancel printing; forwards the choice to a
@@ -69,7 +69,7 @@ public class CustomCancelPrintPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Dialog asking to switch to the printer type passed in; reports the choice as index 0 for cancel
@@ -89,7 +89,7 @@ public class CustomChgDevice2Popup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Dialog asking whether to change the connected model to the given device type; same 0/1 selection
@@ -87,7 +87,7 @@ public class CustomChgDevicePopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 }

@@ -31,7 +31,7 @@ import click.ClickUtils;
 
 import com.jess.arms.integration.AppManager;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 文本码，url码及条码弹框窗口
@@ -207,7 +207,7 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

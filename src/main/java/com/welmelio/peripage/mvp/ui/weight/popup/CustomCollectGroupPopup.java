@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.CollectGroupAdapter;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -54,12 +54,12 @@ public class CustomCollectGroupPopup extends BasePartShadowPopupView{
     protected int getMaxHeight() {
         // Capped at 35% of screen height, e.g. 2000 px screen gives at most 700 px before the list
         // scrolls.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * .35f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .35f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
     @Override
     protected void onCreate(){

@@ -22,7 +22,7 @@ import com.lxj.xpopup.XPopup;
 import format.DefaultTextFormatter;
 import format.TextFormatter;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
@@ -56,12 +56,12 @@ public class CustomCollectWebPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * .85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
     @Override
     protected void onCreate(){

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Two-button confirmation dialog whose title, message and button labels are chosen by type 0 to 8;
@@ -38,7 +38,7 @@ public class CustomCommonHintPopup extends BaseCenterPopupView implements View.O
      */
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

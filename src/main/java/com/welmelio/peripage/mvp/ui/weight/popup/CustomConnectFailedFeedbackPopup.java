@@ -21,7 +21,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.HintPopupManager;
 import com.welmelio.peripage.util.ToastUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class CustomConnectFailedFeedbackPopup extends BaseBottomPopupView implem
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

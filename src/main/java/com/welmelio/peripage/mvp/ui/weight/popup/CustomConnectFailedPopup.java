@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.ui.activity.deviceCheck.DeviceCheckHomeActivity
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -75,7 +75,7 @@ public class CustomConnectFailedPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public void onActionClick(View view) {

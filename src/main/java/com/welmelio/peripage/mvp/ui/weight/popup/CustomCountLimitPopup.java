@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered popup whose hint text depends on which usage limit was hit; the OK button only
@@ -62,6 +62,6 @@ public class CustomCountLimitPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.Map;
 
@@ -68,13 +68,13 @@ public class CustomD2PrintMethodPopup extends BaseBottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Caps the sheet at 85% of the screen height, e.g. 2000 px screen gives 1700 px.
-        int maxHeight = (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        int maxHeight = (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
         return maxHeight;
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

@@ -23,7 +23,7 @@ import callback.BleCommandCallback;
 import click.ClickUtils;
 import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -241,13 +241,13 @@ public class CustomDeviceInfoPopup extends BaseCenterPopupView {
      */
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // Caps the popup at 85% of the screen height, e.g. 1700 px on a 2000 px screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     public void onViewClick(View view) {

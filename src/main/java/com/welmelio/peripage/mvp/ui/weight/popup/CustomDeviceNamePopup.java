@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
 import click.ClickUtils;
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,11 +97,11 @@ public class CustomDeviceNamePopup extends BaseCenterPopupView {
      */
     @Override
     protected int getMaxWidth(){
-        return  ScreenUtils2.getScreenWidth(getContext());
+        return  XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight(){
-        return (int) (ScreenUtils2.getScreenHeight(getContext())*0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext())*0.85f);
     }
 }

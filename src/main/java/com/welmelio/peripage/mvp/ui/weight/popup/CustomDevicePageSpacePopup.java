@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import app.printer2.DeviceManager;
 
@@ -78,12 +78,12 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Caps the sheet at 90% of screen height, e.g. 2000 px tall gives a maximum of 1800 px.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.90f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.90f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

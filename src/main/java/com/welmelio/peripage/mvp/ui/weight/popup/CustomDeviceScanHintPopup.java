@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -29,7 +29,7 @@ public class CustomDeviceScanHintPopup extends BasePartShadowPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

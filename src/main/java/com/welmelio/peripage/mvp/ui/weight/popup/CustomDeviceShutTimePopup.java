@@ -8,7 +8,7 @@ import com.welmelio.peripage.R;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup offering five preset shut-off times; the chosen value is reported in minutes
@@ -40,7 +40,7 @@ public class CustomDeviceShutTimePopup extends BaseBottomPopupView {
     @Override
     protected int getMaxWidth() {
         // Lets the popup stretch to the full screen width.
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

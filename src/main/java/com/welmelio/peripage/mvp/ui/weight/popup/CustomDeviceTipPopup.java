@@ -14,7 +14,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Full-screen two-step device tip. Device type 7 shows only the first step; other types move on to
@@ -38,13 +38,13 @@ public class CustomDeviceTipPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // Lets the popup cover the full screen height as well as the width.
-        return ScreenUtils2.getScreenHeight(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 
     @Override

@@ -19,7 +19,7 @@ import click.ClickUtils;
 
 import com.lxj.xpopup.XPopup;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -137,12 +137,12 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
     protected int getMaxHeight() {
         // Caps the popup at 90% of the screen height, e.g. 2000 px gives 1800 px; the cast
         // truncates any fraction.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

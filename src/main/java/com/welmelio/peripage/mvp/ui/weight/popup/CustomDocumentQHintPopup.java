@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.ui.weight.plp.DocumentQHintBanner;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class CustomDocumentQHintPopup extends BaseBottomPopupView {
     }
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

@@ -19,7 +19,7 @@ import click.ClickUtils;
 import com.jess.arms.integration.AppManager;
 
 import com.lxj.xpopup.util.KeyboardUtils;
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
     }
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     static void triggerConfirm(CustomDraftNamePopup popup) {

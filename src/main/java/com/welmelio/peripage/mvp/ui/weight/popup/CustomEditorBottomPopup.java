@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -84,6 +84,6 @@ public class CustomEditorBottomPopup extends BaseBottomPopupView {
     @Override
     protected int getMaxWidth() {
         // The sheet may span the full screen width.
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PermissionHelper;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.jess.arms.integration.AppManager;
 
@@ -108,7 +108,7 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import log.Logger;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,19 +217,19 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // Height is held between 55% and 75% of the screen, e.g. 1100 to 1500 px on a 2000 px
         // screen.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * .75f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .75f);
     }
 
     @Override
     public int getMinimumHeight() {
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * .55f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .55f);
     }
 
     @Override

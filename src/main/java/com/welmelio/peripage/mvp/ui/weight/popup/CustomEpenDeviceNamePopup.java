@@ -13,7 +13,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -120,12 +120,12 @@ public class CustomEpenDeviceNamePopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // Height is capped at 85% of the screen height.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * .85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .85f);
     }
 }

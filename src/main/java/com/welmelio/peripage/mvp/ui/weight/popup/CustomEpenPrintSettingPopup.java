@@ -24,7 +24,7 @@ import log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 功能：点阵笔打印设置弹窗
@@ -81,12 +81,12 @@ public class CustomEpenPrintSettingPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import callback.ItemClickListener;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 退出配置弹窗
@@ -30,7 +30,7 @@ public class CustomExitConfigPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class CustomFileExceedsLimitPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

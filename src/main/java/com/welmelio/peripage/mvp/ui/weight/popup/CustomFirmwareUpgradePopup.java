@@ -32,7 +32,7 @@ import com.lxj.xpopup.XPopup;
 
 import log.Logger;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -74,7 +74,7 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zzhoujay.richtext.RichText;
 
 import callback.ItemClickListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Full-screen-width center popup asking whether to upgrade firmware now or later.
@@ -39,7 +39,7 @@ public class CustomFirmwareUpgradeTipsPopup extends BaseCenterPopupView implemen
      */
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

@@ -12,7 +12,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 
 import com.lxj.xpopup.util.KeyboardUtils;
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -140,6 +140,6 @@ public class CustomInputPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -8,7 +8,7 @@ import com.welmelio.peripage.R;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -66,7 +66,7 @@ public class CustomInsertTypePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public void onClick(View view) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,7 +55,7 @@ public class CustomLabelAlignPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public void onClick(View view) {

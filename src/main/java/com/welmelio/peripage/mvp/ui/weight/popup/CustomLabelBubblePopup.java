@@ -31,7 +31,7 @@ import com.warkiz.widget.SeekParams;
 import log.Logger;
 
 import com.lxj.xpopup.util.KeyboardUtils;
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -738,12 +738,12 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
     protected int getMaxHeight() {
         // Height is capped at 90% of the screen, for example 1920 px gives 1728; the width may use
         // the full screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**

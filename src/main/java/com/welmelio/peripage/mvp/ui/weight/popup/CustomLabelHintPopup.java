@@ -25,7 +25,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import app.network.ImageRequestBuilder;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -244,12 +244,12 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
     @Override
     protected int getMaxHeight() {
         // The popup is capped at 90% of screen height, so a 2000 px screen gives 1800 px.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.welmelio.peripage.R;
 
 import callback.ItemClickListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 标签学习完成弹窗
@@ -57,6 +57,6 @@ public class CustomLabelLearnCompletePopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 
 import callback.ItemClickListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 选择标签保存状态弹窗
@@ -102,6 +102,6 @@ public class CustomLabelSaveTypePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -13,7 +13,7 @@ import callback.OnSelectListener;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 标签扫描结果类型选择弹窗
@@ -111,7 +111,7 @@ public class CustomLabelScanCallbackPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**

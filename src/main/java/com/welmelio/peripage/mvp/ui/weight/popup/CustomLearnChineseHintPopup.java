@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.ChineseSentenceHintAdapter;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
@@ -65,11 +65,11 @@ public class CustomLearnChineseHintPopup extends BasePartShadowPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return ScreenUtils2.getScreenHeight(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -37,7 +37,7 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,16 +219,16 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 45% of the screen and floored at 30% by getMinimumHeight.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * .45f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .45f);
     }
 
     @Override
     public int getMinimumHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.3f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.3f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

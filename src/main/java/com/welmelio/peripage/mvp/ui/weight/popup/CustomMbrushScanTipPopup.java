@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CustomMbrushScanTipPopup extends BaseBottomPopupView {
 
@@ -34,12 +34,12 @@ public class CustomMbrushScanTipPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // Tall tip content is capped at 85% of the screen height.
-        return (int) (ScreenUtils2.getScreenHeight(getContext())*.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext())*.85f);
     }
 }

@@ -15,7 +15,7 @@ import click.ClickUtils;
 
 import log.Logger;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Mbrush 墨刷连接的使用说明界面
@@ -111,7 +111,7 @@ public class CustomMbrushTipsPopup extends BaseBottomPopupView implements ItemCl
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -55,7 +55,7 @@ public class CustomMessageImagePopup extends BaseImageViewerPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public void onCloseClick(View view) {

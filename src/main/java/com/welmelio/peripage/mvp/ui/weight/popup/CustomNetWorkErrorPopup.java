@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CustomNetWorkErrorPopup extends BaseCenterPopupView {
     private TextView errorText;
@@ -74,6 +74,6 @@ public class CustomNetWorkErrorPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.jess.arms.integration.AppManager;
 
@@ -62,6 +62,6 @@ public class CustomNotSupportingSmallModePopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

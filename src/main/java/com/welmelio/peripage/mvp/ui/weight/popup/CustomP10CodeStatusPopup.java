@@ -21,7 +21,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Popup whose title, hint, button text and visibility are chosen once in onCreate from statusType.
@@ -178,7 +178,7 @@ public class CustomP10CodeStatusPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**
@@ -186,6 +186,6 @@ public class CustomP10CodeStatusPopup extends BaseCenterPopupView {
      */
     @Override
     protected int getMaxHeight() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.HomeDeviceItemEntity;
 import com.welmelio.peripage.mvp.ui.adapter.HomeDeviceItemAdapter;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,11 +160,11 @@ public class CustomP10GuidePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
-        return ScreenUtils2.getScreenHeight(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.activity.plp.PlpScanActivity;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -93,11 +93,11 @@ public class CustomP10MileageHintPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
-        return ScreenUtils2.getScreenHeight(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 }

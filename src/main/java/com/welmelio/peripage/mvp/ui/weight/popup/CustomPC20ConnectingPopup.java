@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.PC20NewWifiConfigPresenter;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -145,13 +145,13 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
     @Override
     protected int getMaxHeight()
     {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * .85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .85f);
     }
 
     @Override
     protected int getMaxWidth()
     {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

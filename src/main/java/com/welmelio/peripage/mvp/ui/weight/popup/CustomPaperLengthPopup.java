@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -122,7 +122,7 @@ public class CustomPaperLengthPopup extends BottomPopupView
     @Override
     protected int getMaxWidth()
     {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import callback.ItemClickListener;
 
@@ -94,6 +94,6 @@ public class CustomPc20ConfigTipsPopup extends BaseBottomPopupView
     @Override
     protected int getMaxWidth()
     {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

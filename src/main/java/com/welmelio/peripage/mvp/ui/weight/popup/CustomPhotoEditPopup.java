@@ -13,7 +13,7 @@ import com.warkiz.widget.SeekParams;
 
 import org.greenrobot.eventbus.EventBus;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -266,7 +266,7 @@ public class CustomPhotoEditPopup extends BaseBottomPopupView
     @Override
     protected int getMaxWidth()
     {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public interface OnEditActionListener

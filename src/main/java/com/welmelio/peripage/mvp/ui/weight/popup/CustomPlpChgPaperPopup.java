@@ -8,7 +8,7 @@ import com.welmelio.peripage.R;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Popup letting the user pick one of three paper types, coded 0 = all, 1 = continuous, 2 =
@@ -87,12 +87,12 @@ public class CustomPlpChgPaperPopup extends BasePartShadowPopupView {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 85% of the screen, e.g. 1700 px for a 2000 px tall screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public interface PaperSelectListener {

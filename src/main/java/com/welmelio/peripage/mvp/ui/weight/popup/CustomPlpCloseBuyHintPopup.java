@@ -7,7 +7,7 @@ import com.welmelio.peripage.R;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Confirmation popup: only the confirm button notifies the listener, and both buttons dismiss it.
@@ -54,12 +54,12 @@ public class CustomPlpCloseBuyHintPopup extends BaseCenterPopupView {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 90% of the screen, e.g. 1800 px for a 2000 px tall screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Popup choosing between continuous and clearance paper; the choice is saved only on confirm, and
@@ -80,12 +80,12 @@ public class CustomPlpCreatedPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.9f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.contrarywind.view.WheelView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -372,7 +372,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
     /**
      * The same handler serves every clickable view. Clicks on topView match no case and are

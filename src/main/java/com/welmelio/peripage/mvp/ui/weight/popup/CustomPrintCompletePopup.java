@@ -36,7 +36,7 @@ import click.ClickUtils;
 
 import log.Logger;
 
-import display.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -381,7 +381,7 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
 
   @Override
   protected int getMaxWidth() {
-    return ScreenUtils2.getScreenWidth(getContext());
+    return XPopupUtils.getAppWidth(getContext());
   }
 
   public void setOnCustomItemClickListener(ItemClickListener itemClickListener) {

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivity;
 
 import app.printer2.DeviceManager;
 
-import display.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.jess.arms.integration.AppManager;
 
@@ -372,6 +372,6 @@ public class CustomPrintParametersPopup extends BaseBottomPopupView {
 
   @Override
   protected int getMaxWidth() {
-    return ScreenUtils2.getScreenWidth(getContext());
+    return XPopupUtils.getAppWidth(getContext());
   }
 }

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.ProductLeftAdapter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.ProductRightAdapter;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -296,12 +296,12 @@ public class CustomProductModelPopup extends BaseBottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 85% of the screen, for example 1700 px on a 2000 px screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.Locale;
 
@@ -42,7 +42,7 @@ public class CustomRemoveHandwritingLimitPopup extends BaseCenterPopupView imple
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.welmelio.peripage.R;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Two-button hint popup whose close icon is optional; cancel and confirm report to the listener
@@ -34,7 +34,7 @@ public class CustomReplaceHintPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import log.Logger;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,12 +57,12 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
-        return ((int) (ScreenUtils2.getScreenHeight(getContext()) * .85f));
+        return ((int) (XPopupUtils.getAppHeight(getContext()) * .85f));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.SelectModelAdapter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 
@@ -96,7 +96,7 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return ((int) (ScreenUtils2.getScreenHeight(getContext()) * .85f));
+        return ((int) (XPopupUtils.getAppHeight(getContext()) * .85f));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.ShapeStickerInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.CommonUtil;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,13 +38,13 @@ public class CustomShapeCirclePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // The height is capped at 85% of the screen; for example, a 2000px screen gives 1700.
-        int maxHeight = (int) (ScreenUtils2.getScreenHeight(getContext()) * (0.85f));
+        int maxHeight = (int) (XPopupUtils.getAppHeight(getContext()) * (0.85f));
         return maxHeight;
     }
 

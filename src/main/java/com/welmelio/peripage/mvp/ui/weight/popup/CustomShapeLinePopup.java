@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.entity.ShapeStickerInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.CommonUtil;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,13 +40,13 @@ public class CustomShapeLinePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // The height is capped at 85% of the screen, as in the circle popup.
-        int maxHeight = (int) (ScreenUtils2.getScreenHeight(getContext()) * (0.85f));
+        int maxHeight = (int) (XPopupUtils.getAppHeight(getContext()) * (0.85f));
         return maxHeight;
     }
 

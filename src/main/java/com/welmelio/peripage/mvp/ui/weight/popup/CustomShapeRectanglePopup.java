@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.entity.ShapeStickerInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.CommonUtil;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,14 +37,14 @@ public class CustomShapeRectanglePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // The popup height is capped at 85% of the screen height, e.g. 1700 px on a 2000 px tall
         // screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85F);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85F);
     }
 
     @Override

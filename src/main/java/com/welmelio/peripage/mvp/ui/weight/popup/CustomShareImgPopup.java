@@ -27,7 +27,7 @@ import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import click.ClickUtils;
 
@@ -43,7 +43,7 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Partial-shadow prompt popup that only shows its layout at screen width; it has no controls of
@@ -20,7 +20,7 @@ public class CustomShrinkagePromptPopup extends BasePartShadowPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import screen.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.jess.arms.integration.AppManager;
 
@@ -149,7 +149,7 @@ public class CustomSwitchMachinePopup extends BaseCenterPopupView{
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.sticker2.Sticker;
 
 import callback.ItemClickListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup for typing an exact width, height, position and rotation for the current sticker.
@@ -72,13 +72,13 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
         // The popup may take at most 85% of the screen height, e.g. 1700 px on a 2000 px screen.
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override

@@ -17,7 +17,7 @@ import click.ClickUtils;
 
 import java.math.BigDecimal;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.XPopup;
 
 /**
@@ -268,7 +268,7 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 
 import callback.ItemClickListener;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet of save choices. Codes sent to the listener: 0 = save over a named file, 3 = save
@@ -88,7 +88,7 @@ public class CustomTattooSaveTypePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Attached dropdown of tattoo tags read from TattooTagDao. Choosing a tag that is not yet selected
@@ -107,7 +107,7 @@ public class CustomTattooTagPopup extends BaseAttachPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -10,7 +10,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -136,7 +136,7 @@ public class CustomTextEditLabelPopup extends BaseAttachPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

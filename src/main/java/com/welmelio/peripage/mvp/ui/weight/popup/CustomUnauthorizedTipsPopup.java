@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered tip that shows the device message saved under the "deviceConnect" preference.
@@ -58,7 +58,7 @@ public class CustomUnauthorizedTipsPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 }

@@ -19,7 +19,7 @@ import com.zzhoujay.richtext.RichText;
 
 import log.Logger;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
@@ -100,7 +100,7 @@ public class CustomUpgradePopup extends BaseCenterPopupView implements View.OnCl
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import com.welmelio.peripage.R;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Confirm or cancel dialog with a checkbox. Confirm passes the checked state to the callback.
@@ -58,7 +58,7 @@ public class CustomWarmPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.welmelio.peripage.R;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet asking whether to print only the current page or all pages; the listener gets one
@@ -74,12 +74,12 @@ public class CustomWebPrintSelectPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.printer2.DeviceManager;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet that shows a question's HTML in a WebView with an adjustable text zoom, and on
@@ -226,12 +226,12 @@ public class CustomWrongExtrapolationPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (ScreenUtils2.getScreenHeight(getContext()) * 0.85f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

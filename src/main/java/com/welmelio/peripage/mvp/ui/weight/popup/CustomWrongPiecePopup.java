@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Full-width image viewer whose back button closes it.
@@ -33,7 +33,7 @@ public class CustomWrongPiecePopup extends BaseImageViewerPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public void onBackClick(View view) {

@@ -8,7 +8,7 @@ import com.welmelio.peripage.R;
 
 import callback.CancelPrintCallback;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered confirm dialog; Cancel always closes it, while Sure closes it only when the callback
@@ -61,7 +61,7 @@ public class CustomWrongPieceTipPopup extends BaseCenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
 

@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.ui.weight.tattoo.TattooCanvasView;
 
 import click.ClickUtils;
 
-import screen.ScreenUtils2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import tattoo.TattooSticker;
 
@@ -122,7 +122,7 @@ public class TattooAlignPopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return ScreenUtils2.getScreenWidth(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public void setOnAlignListener(AlignListener listener) {
