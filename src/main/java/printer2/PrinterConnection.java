@@ -70,6 +70,8 @@ public class PrinterConnection {
     public static final byte QUERY_PREFIX_1 = (byte) 0xFF;
     /** Third byte of a query is this plus the state it asks for; the fourth carries an argument. */
     public static final int QUERY_BASE = 0x20;
+    /** How long StatusPoller waits in one read. */
+    private static final int POLL_READ_MS = 2000;
 
     volatile boolean running = false;
     /** Last reply read by the poller. */
@@ -117,8 +119,21 @@ public class PrinterConnection {
         return running;
     }
 
-    /** Asks for one value; the reply reaches the listener. */
+    /**
+     * Asks for one value; the reply reaches the listener. The poller puts the state back to
+     * realtime only after it has handed on the previous reply, so a query waits for that first
+     * (at most one poll read), or the poller would overwrite its state.
+     */
     public boolean query(int queryState, int argument) {
+        long end = System.currentTimeMillis() + POLL_READ_MS + 500;
+        while (state != STATE_REALTIME && running && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
         state = queryState;
         return reader.write(queryFrame(queryState, argument));
     }

@@ -8,7 +8,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.A4ImagePrintModel2_Factory;
-import com.welmelio.peripage.mvp.model.CommonModel2_Factory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.a4.A4ImagePrintPresenter;
@@ -106,7 +106,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
 
     // This is a second, separate model for CommonPresenter. It shares the repository, Gson and
     // Application sources with the A4 model but is not the same instance.
-    this.commonModelProvider = DoubleCheck.provider(CommonModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
 
     this.commonModuleProvider = InstanceFactory.create((CallbackView) commonModuleParam);
 

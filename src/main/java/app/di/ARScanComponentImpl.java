@@ -8,7 +8,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.ARScanModel2_Factory;
-import com.welmelio.peripage.mvp.model.CommonModel2_Factory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.ARScanPresenter;
@@ -100,7 +100,7 @@ public final class ARScanComponentImpl implements ARScanComponent {
 
     // This CommonPresenter model is a distinct instance from the ARScan model, even though both
     // are built from the same three sources.
-    this.commonModelProvider = DoubleCheck.provider(CommonModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
 
     this.commonModuleProvider = InstanceFactory.create((CallbackView) commonModuleParam);
 

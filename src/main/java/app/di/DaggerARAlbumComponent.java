@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.ARAlbumModel_Factory;
-import com.welmelio.peripage.mvp.model.CommonModel_Factory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.ARAlbumPresenter;
@@ -75,7 +75,7 @@ public final class DaggerARAlbumComponent implements ARAlbumComponent {
         // The common chain gets its own cached model, separate from the album model, even though
         // both use the same three app-level providers.
         commonModelProvider = DoubleCheck.provider(
-                CommonModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+                CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         callbackViewProvider = InstanceFactory.create(callbackView);
         // The error handler, image loader and app manager providers are shared with the album
         // chain. Only the model and the view differ.

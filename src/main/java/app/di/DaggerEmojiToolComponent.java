@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
-import com.welmelio.peripage.mvp.model.CommonFragmentModelFactory;
+import com.welmelio.peripage.mvp.model.CommonFragmentModel_Factory;
 import com.welmelio.peripage.mvp.model.EmojiToolModelFactory;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter_Factory;
@@ -149,7 +149,7 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
     // A second model, separate from modelProvider, but built from the same three shared services.
     this.repositoryProvider =
         DoubleCheck.provider(
-            CommonFragmentModelFactory.create(
+            CommonFragmentModel_Factory.create(
                 serviceProvider,
                 gsonProvider,
                 applicationProvider));

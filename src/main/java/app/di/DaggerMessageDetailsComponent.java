@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MessageDetailsActivity;
 
 import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonModel;
-import com.welmelio.peripage.mvp.model.CommonModel_Factory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.model.MessageDetailsModel;
 import com.welmelio.peripage.mvp.model.MessageDetailsModel_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MessageDetailsActivity_MembersInjector;
@@ -100,7 +100,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
     this.presenterProvider = DoubleCheck.provider(MessageDetailsPresenter_Factory.create(commonModelProvider, messageDetailsModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
     // This is a separate cached model of a different type. It is built from the same three
     // AppComponent providers.
-    this.commonModelProvider2 = DoubleCheck.provider(CommonModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.commonModelProvider2 = DoubleCheck.provider(CommonModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     this.commonModuleProvider = InstanceFactory.<CallbackView>create(callbackViewParam);
     // The second presenter receives the CallbackView rather than the MessageDetailView.
     this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider2, commonModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));

@@ -9,7 +9,7 @@ import adapter.factory.HelpTitleListFactory;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.CommonModel_Factory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.model.HelpModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
@@ -127,7 +127,7 @@ public final class HelpComponent implements HelpActivityInjector {
     // separate scoped instance.
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+            CommonModelFactory.create(objectProvider, gsonProvider, applicationProvider));
     this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
     this.commonPresenterProvider =
         DoubleCheck.provider(

@@ -9,7 +9,7 @@ import adapter.factory.LanguageListFactory;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.CommonModel_Factory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.model.LanguageModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
@@ -122,7 +122,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
     // A separate scoped model that shares the app-level providers with the language model.
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+            CommonModelFactory.create(objectProvider, gsonProvider, applicationProvider));
     this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
     this.commonPresenterProvider =
         DoubleCheck.provider(

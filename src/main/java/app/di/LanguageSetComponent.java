@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageSetActivityMembersInj
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.LanguageSetModule;
+import contract.PagedPresenterHost;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -39,7 +39,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
 
   private Provider languageRepository;
 
-  private Provider<LanguageSetModule> languageModule;
+  private Provider<PagedPresenterHost> languageModule;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -58,7 +58,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
   /**
    * Only the Builder calls this, after it has checked that all three arguments are non-null.
    */
-  private LanguageSetComponent(AppComponent appComponent, LanguageSetModule languageModuleParam,
+  private LanguageSetComponent(AppComponent appComponent, PagedPresenterHost languageModuleParam,
       CallbackView commonModuleParam) {
 
     initialize(appComponent, languageModuleParam, commonModuleParam);
@@ -74,7 +74,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
    * that factory.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LanguageSetModule languageModuleParam, final CallbackView commonModuleParam) {
+  private void initialize(final AppComponent appComponent, final PagedPresenterHost languageModuleParam, final CallbackView commonModuleParam) {
     this.dataSourceProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -117,7 +117,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
    * than at build time.
    */
   private static final class Builder implements LanguageSetInjector.Builder {
-    private LanguageSetModule languageModule;
+    private PagedPresenterHost languageModule;
 
     private CallbackView commonModule;
 
@@ -126,7 +126,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
     @Override
     public LanguageSetInjector build() {
       // Throws IllegalStateException naming the missing type if its setter was never called.
-      Preconditions.checkBuilderRequirement(languageModule, LanguageSetModule.class);
+      Preconditions.checkBuilderRequirement(languageModule, PagedPresenterHost.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new LanguageSetComponent(component, languageModule, commonModule);
@@ -145,7 +145,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
     }
 
     @Override
-    public Builder setLanguageModule(LanguageSetModule languageModule) {
+    public Builder setLanguageModule(PagedPresenterHost languageModule) {
       this.languageModule = Preconditions.checkNotNull(languageModule);
       return this;
     }

@@ -7,7 +7,7 @@ import contract.ScanListView;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.CommonModel_Factory;
+import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.model.MbrushTempleModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
@@ -94,7 +94,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
     this.dataProvider = new MbrushTempleDataProvider(appComponentParam);
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+            CommonModelFactory.create(objectProvider, gsonProvider, applicationProvider));
     this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
     // Scoped, so the object passed into the screen presenter is the same one injected into the
     // activity.

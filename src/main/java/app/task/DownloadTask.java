@@ -13,14 +13,14 @@ import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import com.jess.arms.integration.AppManager;
 
 // Result codes: 0 success, 1 failed, 2 paused, 3 canceled, 4 error
 public class DownloadTask extends AsyncTask<String, Integer, Integer> {
     private int targetType;
     private int targetId;
-    private FontDownloadCallback listener;
+    private DownloadCallback listener;
     private int lastProgress;
     private int contentLength;
     private boolean cancelled = false;
@@ -28,13 +28,13 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
     private File targetFile = null;
     private String fileName;
 
-    public DownloadTask(int targetType, int targetId, FontDownloadCallback listener) {
+    public DownloadTask(int targetType, int targetId, DownloadCallback listener) {
         this.targetType = targetType;
         this.targetId = targetId;
         this.listener = listener;
     }
 
-    public DownloadTask(int targetType, String fileName, FontDownloadCallback listener) {
+    public DownloadTask(int targetType, String fileName, DownloadCallback listener) {
         this.targetType = targetType;
         this.fileName = fileName;
         this.listener = listener;

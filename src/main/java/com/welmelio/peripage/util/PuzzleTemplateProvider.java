@@ -5,7 +5,7 @@ import com.welmelio.peripage.mvp.ui.weight.puzzle.slant.SlantPuzzleTemplates;
 import java.util.ArrayList;
 import java.util.List;
 
-import puzzle.PuzzleTemplateSource;
+import com.welmelio.peripage.mvp.ui.weight.puzzle.straight.StraightPuzzleTemplates;
 
 public class PuzzleTemplateProvider {
 
@@ -29,7 +29,7 @@ public class PuzzleTemplateProvider {
         if (slant) {
             puzzleLayouts.addAll(SlantPuzzleTemplates.getTemplates(pieceSize));
         }
-        puzzleLayouts.addAll(PuzzleTemplateSource.getTemplates(pieceSize));
+        puzzleLayouts.addAll(StraightPuzzleTemplates.getTemplates(pieceSize));
         return puzzleLayouts;
     }
 }

@@ -459,7 +459,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
             @Override
             public void accept(Throwable throwable) {
                 Logger.print(throwable.getMessage());
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
             }
         }).onErrorResumeNext(Flowable.<List<File>>empty()).subscribe(new Consumer<List<File>>() {
             @Override
@@ -471,7 +471,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
                 }
 
                 mRootView.showItemList(list);
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
             }
         }));
     }
@@ -526,7 +526,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
             @Override
             public void accept(Throwable throwable) {
                 throwable.printStackTrace();
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
             }
         }).onErrorResumeNext(Flowable.<List<CompressEntity>>empty()).subscribe(new Consumer<List<CompressEntity>>() {
             @Override
@@ -539,7 +539,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
                 }
 
                 mRootView.showDraftList(list);
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
             }
         }));
     }
@@ -629,7 +629,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
             public void onError(Response response) {
                 super.onError(response);
                 Logger.print("festivalSkin-onError：response = " + (String) response.body());
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
             }
 
             @Override
@@ -693,7 +693,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
                             }
                             mRootView.showPrintEntity(entity);
                         } else {
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                             ToastUtils.showText(mApplication.getApplicationContext().getResources().getString(R.string.failed));
                         }
                     }
@@ -702,7 +702,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         ToastUtils.showText(mApplication.getApplicationContext().getResources().getString(R.string.failed));
                     }
                 });

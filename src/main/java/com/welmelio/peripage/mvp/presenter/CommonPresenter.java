@@ -794,7 +794,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                               @Override
                               public void accept(Throwable e) {
                                 e.printStackTrace();
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                               }
                             })
                     .onErrorResumeNext(Flowable.<List<File>>empty())
@@ -818,7 +818,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                 // 扫描页自己控制加载框
                                 if (!(AppManager.getAppManager().getTopActivity()
                                         instanceof BusinessLabelScanActivity)) {
-                                  mRootView.dismissLoading();
+                                  mRootView.hideLoading();
                                 }
                               }
                             }));
@@ -878,7 +878,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                               @Override
                               public void accept(Throwable e) {
                                 e.printStackTrace();
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                               }
                             })
                     .onErrorResumeNext(Flowable.<List<CompressEntity>>empty())
@@ -902,7 +902,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                 mRootView.onCompressedEntities(entities);
                                 // This path always dismisses loading, with no exception for the
                                 // scan screen.
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                               }
                             }));
   }
@@ -1587,14 +1587,14 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                         } catch (Exception e) {
                           e.printStackTrace();
                         } finally {
-                          mRootView.dismissLoading();
+                          mRootView.hideLoading();
                         }
                       }
 
                       @Override
                       public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         if (t instanceof ApiAesDecodeException) {
                           aecDecode();
                         }
@@ -2368,7 +2368,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                 new Runnable() {
                   @Override
                   public void run() {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                     ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.loadFailed));
                   }
                 });
@@ -2707,7 +2707,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                 Logger.info("festivalSkin-onError：response = " + data);
                 // Loading is dismissed only on error. The success path leaves the loading dialog
                 // as it is.
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
               }
 
               @Override

@@ -37,7 +37,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 
 import contract.PrintModel;
@@ -574,7 +574,7 @@ public class A4DocumentPrintPresenter extends BasePresenter<PrintModel, A4Docume
                 // The listener is expected to deliver a Boolean; anything else throws on the cast.
                 boolean isHasPermission = (boolean) object;
                 if (isHasPermission) {
-                    new DownloadTask(12, name, new FontDownloadCallback() {
+                    new DownloadTask(12, name, new DownloadCallback() {
                         @Override
                         public void onSuccess(File file) {
                             mRootView.showFile(file);

@@ -49,7 +49,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 
 import app.task.DownloadTask;
@@ -757,7 +757,7 @@ public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4Ex
                     // The task takes 12 as its first argument. Progress is posted as a sticky
                     // event with id 10137, so a screen that subscribes later still gets the latest
                     // value.
-                    new DownloadTask(12, name, new FontDownloadCallback() {
+                    new DownloadTask(12, name, new DownloadCallback() {
                         @Override
                         public void onFailed() {
                             // Failure may arrive after the view is gone, so any exception from the

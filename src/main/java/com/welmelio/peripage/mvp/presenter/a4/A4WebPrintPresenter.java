@@ -16,7 +16,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 import contract.WebPrintView;
 import contract.WordListModel;
@@ -609,7 +609,7 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
             @Override
             public void onCustomItemClick(boolean isSuccess) {
                 if (isSuccess) {
-                    new DownloadTask(12, name, new FontDownloadCallback() {
+                    new DownloadTask(12, name, new DownloadCallback() {
                         @Override
                         public void onFailed() {
                             try {

@@ -21,7 +21,7 @@ import app.task.DownloadTask;
 import contract.ARGalleryPageModel;
 import contract.ProtectView;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 
 /**
  * @Description: ar 相册展示
@@ -50,7 +50,7 @@ public class ARGalleryPagePresenter extends BasePresenter<ARGalleryPageModel, Pr
         }
 
         // 不存在则下载
-        DownloadTask task = new DownloadTask(9, name, new FontDownloadCallback() {
+        DownloadTask task = new DownloadTask(9, name, new DownloadCallback() {
             @Override
             public void onSuccess(File file) {
                 mRootView.showProtected(true, file);

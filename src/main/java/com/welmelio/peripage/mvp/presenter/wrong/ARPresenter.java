@@ -28,7 +28,7 @@ import com.jess.arms.integration.AppManager;
 
 import app.session.AppSession;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 
 import log.Logger;
@@ -68,7 +68,7 @@ public class ARPresenter extends BasePresenter<ARModel, ARModule> {
                     mRootView.showLoading();
                         // The two integer arguments are passed through unchanged; the file reaches
                         // the view through onVideoDownloaded.
-                        new DownloadTask(7, 0, new FontDownloadCallback() {
+                        new DownloadTask(7, 0, new DownloadCallback() {
                             @Override
                             public void onSuccess(File f) {
                                 mRootView.onVideoDownloaded(f);

@@ -24,7 +24,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 
 import app.task.DownloadTask;
@@ -162,7 +162,7 @@ public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel2, Text
             @Override
             public void onCustomItemClick(boolean confirmed) {
                 if (confirmed){
-                    new DownloadTask(type, saveName, new FontDownloadCallback() {
+                    new DownloadTask(type, saveName, new DownloadCallback() {
                         @Override
                         public void onSuccess(File file) {
                             // The new font becomes the stored selection before the sticky event

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.storage.TtfDao;
 import app.task.DownloadTask;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 
 import com.welmelio.peripage.R;
@@ -204,7 +204,7 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
             @Override
             public void onCustomItemClick(boolean item) {
                 if (item){
-                    DownloadTask downloadTask = new DownloadTask(type,saveName,new FontDownloadCallback(){
+                    DownloadTask downloadTask = new DownloadTask(type,saveName,new DownloadCallback(){
 
                         @Override
                         public void onFailed() {

@@ -28,7 +28,7 @@ import java.util.List;
 import app.storage.TtfDao;
 import app.task.DownloadTask;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 
 import contract.TextPrintView2;
@@ -189,7 +189,7 @@ public class ConventionPresenter extends BasePresenter<WordFavoriteModel, TextPr
             @Override
             public void onCustomItemClick(boolean confirm) {
                 if (confirm) {
-                    new DownloadTask(downType, saveName, new FontDownloadCallback() {
+                    new DownloadTask(downType, saveName, new DownloadCallback() {
                         @Override
                         public void onFailed() {
                             mRootView.hideLoading();

@@ -120,7 +120,7 @@ import app.storage.TtfDao;
 import app.task.DownloadTask;
 
 import callback.DraftCallback;
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 import callback.OnSelectListener;
 
@@ -484,7 +484,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
-                    DownloadTask downloadTask = new DownloadTask(finalDataType, finalId, new FontDownloadCallback() {
+                    DownloadTask downloadTask = new DownloadTask(finalDataType, finalId, new DownloadCallback() {
                         @Override
                         public void onProgress(int progress) {
                             // Progress is posted as a sticky event with code 10124, so a

@@ -41,7 +41,7 @@ import app.storage.TtfDao;
 import contract.IFontStoreModel;
 import contract.FontStoreView;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 
 import log.Logger;
 
@@ -219,7 +219,7 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
             @Override
             public void onCustomItemClick(boolean b) {
                 if (b) {
-                    new DownloadTask(fontTypeImage, tempFontId, new FontDownloadCallback() {
+                    new DownloadTask(fontTypeImage, tempFontId, new DownloadCallback() {
 
                         @Override
                         public void onSuccess(File file) {

@@ -99,7 +99,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.lxj.xpopup.XPopup;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 import callback.OnSelectListener;
 
@@ -207,7 +207,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                 @Override
                 public void onCustomItemClick(boolean confirm) {
                     if (confirm) {
-                        FontDownloadCallback callback = new FontDownloadCallback() {
+                        DownloadCallback callback = new DownloadCallback() {
                             @Override
                             public void onSuccess(File file) {
                                 // The downloaded font's id is saved under "font_style6" only after
@@ -265,7 +265,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
             @Override
             public void onCustomItemClick(boolean confirm) {
                 if (confirm) {
-                    FontDownloadCallback callback = new FontDownloadCallback() {
+                    DownloadCallback callback = new DownloadCallback() {
                         @Override
                         public void onSuccess(File file) {
                             PreferencesUtils.putInt("font_style6", id);
@@ -304,7 +304,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
             public void onCustomItemClick(boolean confirm) {
                 if (confirm) {
                     int id = theme.getId();
-                    FontDownloadCallback callback = new FontDownloadCallback() {
+                    DownloadCallback callback = new DownloadCallback() {
                         @Override
                         public void onSuccess(File file) {
                             // A successful template download also overwrites "font_style6", using

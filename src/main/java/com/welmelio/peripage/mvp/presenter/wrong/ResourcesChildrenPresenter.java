@@ -34,7 +34,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 import contract.MaterialModel2;
 import contract.ProgressView2;
@@ -224,10 +224,10 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                         mRootView.showLoading();
                         // The first argument stays as passed; its meaning is defined by
                         // DownloadTask.
-                        DownloadTask task = new DownloadTask(8, saveName, new FontDownloadCallback() {
+                        DownloadTask task = new DownloadTask(8, saveName, new DownloadCallback() {
                             @Override
                             public void onFailed() {
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                                 ToastUtils.show(MyApplication.c().getResources().getString(R.string.failed_saved));
                             }
 
@@ -251,7 +251,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                                     intent.setData(uri);
                                     mApplication.sendBroadcast(intent);
                                 }
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                             }
                         });
                         task.execute(new String[]{imageUrl});
@@ -328,7 +328,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                                                     @Override
                                                     public void run() {
                                                         listener.onCustomItemClick(result);
-                                                        mRootView.dismissLoading();
+                                                        mRootView.hideLoading();
                                                     }
                                                 });
 
@@ -376,7 +376,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                             mRootView.showProgress(operate == 1 ? 0 : 1);
 
                         } else { //Request successful, but return null, still prompt failure, treat as request failure
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                             Logger.log("favorite failed");
                         }
                     }
@@ -386,7 +386,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                         super.onError(t);
                         t.printStackTrace();
 
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
 
                         // A decode failure starts the common presenter's aecDecode step so later
                         // requests can decode again.

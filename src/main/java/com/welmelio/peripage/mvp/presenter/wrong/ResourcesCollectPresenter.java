@@ -48,7 +48,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 
 import app.task.DownloadTask;
@@ -166,7 +166,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
                         if (t instanceof ApiAesDecodeException) {
                             mCommonPresenter.aecDecode();
                         }
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         String message = t.getMessage();
                         // Only the relogin and login_first messages reach the user as a toast;
                         // other errors are only printed.
@@ -202,7 +202,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
                             mRootView.updateFavoriteState(operate == 1 ? 0 : 1);
 
                         } else {
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                             Logger.log("favorite failed");
                         }
                     }
@@ -211,7 +211,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         if (t instanceof ApiAesDecodeException) {
                             mCommonPresenter.aecDecode();
                         }
@@ -296,11 +296,11 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
                         // Loading shows only for a real download, and both callbacks dismiss it.
                         mRootView.showLoading();
                         //开始下载
-                        new DownloadTask(8, saveName, new FontDownloadCallback() {
+                        new DownloadTask(8, saveName, new DownloadCallback() {
 
                             @Override
                             public void onFailed() {
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                                 ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.failed_saved));
                             }
 
@@ -321,7 +321,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
                                     intent.setData(uri);
                                     mApplication.sendBroadcast(intent);
                                 }
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                             }
                         }).execute(filePath);
                     }

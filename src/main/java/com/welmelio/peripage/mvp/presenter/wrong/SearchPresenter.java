@@ -45,7 +45,7 @@ import com.jess.arms.integration.AppManager;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ItemClickListener;
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 
 import contract.MaterialModel;
 import contract.SearchResultView;
@@ -291,10 +291,10 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
                         // The download result goes through the same event, toast and flag 1
                         // gallery steps as the cached file, and loading is closed on both success
                         // and failure.
-                        new DownloadTask(8, id, new FontDownloadCallback() {
+                        new DownloadTask(8, id, new DownloadCallback() {
                             @Override
                             public void onFailed() {
-                                ((SearchResultView) SearchPresenter.this.mRootView).dismissLoading();
+                                ((SearchResultView) SearchPresenter.this.mRootView).hideLoading();
                                 ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.failed_saved));
                             }
 
@@ -312,7 +312,7 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
                                     SearchPresenter.this.mApplication.sendBroadcast(intent);
                                 }
 
-                                ((SearchResultView) SearchPresenter.this.mRootView).dismissLoading();
+                                ((SearchResultView) SearchPresenter.this.mRootView).hideLoading();
                             }
                         }).execute(new String[]{imgUrl});
                     }

@@ -62,7 +62,6 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
-    return new SplashPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
-        mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+    return new SplashPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 }

@@ -82,7 +82,7 @@ public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutori
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.tvStart2Learn.setOnClickListener(this::onViewClick);
         binding.tvJump.setOnClickListener(this::onViewClick);
     }

@@ -56,7 +56,7 @@ public class EncourageActivity extends BaseBindingActivity<EncouragePresenter, A
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.tvKnow.setOnClickListener(this::onViewClick);
     }
 

@@ -164,7 +164,7 @@ public class PrintAssistantActivity extends BaseBindingActivity<PrintAssistantPr
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.tvFeedback.setOnClickListener(this::onViewClick);
     }

@@ -124,7 +124,7 @@ public class PrintAssistantDetailsActivity extends BaseBindingActivity<PrintAssi
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         progressBar = mBinding.progressBar;
         webView = mBinding.webView;
         llUseless = mBinding.llUseless;

@@ -175,7 +175,7 @@ public class SelectDeviceActivity extends BaseBindingActivity<SelectDevicePresen
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         minRecyclerView = mBinding.rvMin;
         a4RecyclerView = mBinding.rvA4;
         stickersRecyclerView = mBinding.rvPlp;

@@ -96,7 +96,7 @@ public class TutorialFirstActivity extends BaseBindingActivity<TutorialFirstPres
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         recyclerView = mBinding.recyclerView;
     }
 

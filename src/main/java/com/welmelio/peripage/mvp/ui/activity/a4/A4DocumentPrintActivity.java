@@ -537,7 +537,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.llSetting.setOnClickListener(this::onViewClick);
         binding.imBtnPrint.setOnClickListener(this::onViewClick);

@@ -604,7 +604,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         cropLayout = binding.llCrop;
         resetIcon = binding.imgReset;
         completeIcon = binding.imgComplete;

@@ -234,7 +234,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.closeIcon.setOnClickListener(this::onViewClick);
         binding.settingLayout.setOnClickListener(this::onViewClick);
         binding.printButton.setOnClickListener(this::onViewClick);

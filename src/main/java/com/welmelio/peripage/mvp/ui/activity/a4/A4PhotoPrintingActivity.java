@@ -135,7 +135,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         previewView = binding.actionbarRoot;
         submitButton = binding.sureText;
         recyclerView = binding.recyclerView;

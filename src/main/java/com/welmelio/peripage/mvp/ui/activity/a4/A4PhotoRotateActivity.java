@@ -94,7 +94,7 @@ public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePres
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         toolbar = binding.llContainer;
         completeButton = binding.imgComplete;
         loadingLayout = binding.llCrop;

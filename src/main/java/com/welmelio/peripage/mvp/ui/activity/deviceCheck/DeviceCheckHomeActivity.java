@@ -173,7 +173,7 @@ public class DeviceCheckHomeActivity extends BaseBindingActivity<DeviceCheckHome
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.back.setOnClickListener(this::onViewClick);
     }

@@ -238,7 +238,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         }
 
         @Override
-        protected void bindViews() {
+        protected void initView() {
             recyclerView = binding.recyclerView;
             sizeText = binding.printLongText;
             densityText = binding.tvSetting;

@@ -245,7 +245,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         recyclerView = binding.recyclerView;
         lengthText = binding.lengthText;
         densityText = binding.settingText;

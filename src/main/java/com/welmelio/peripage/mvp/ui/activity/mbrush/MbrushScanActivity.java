@@ -131,7 +131,7 @@ public class MbrushScanActivity extends BaseBindingActivity<MbrushScanPresenter,
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         titleLayout = binding.flTitle;
         titleText = binding.tvTitle;
         howToConnectImage = binding.imgHow2Connect;

@@ -196,7 +196,7 @@ public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresen
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         scrollToolbar = binding.statusBarView;
         tabLayout = binding.tabLayout;
         topLayout = binding.llTop;

@@ -318,7 +318,7 @@ public class ConsumableDetailsActivity extends BaseBindingActivity<ConsumableDet
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.closeButton.setOnClickListener(this::onViewClick);
         binding.continueScanningLayout.setOnClickListener(this::onViewClick);
         binding.buyLayout.setOnClickListener(this::onViewClick);

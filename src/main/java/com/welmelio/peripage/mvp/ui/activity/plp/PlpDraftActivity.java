@@ -144,7 +144,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.imgClose.setOnClickListener(this::onViewClick); // 返回
         binding.tvCancel.setOnClickListener(this::onViewClick); // 管理-取消
         binding.imgManage.setOnClickListener(this::onViewClick); // 管理

@@ -163,7 +163,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewAntiShakeClick);
         binding.tvPrint.setOnClickListener(this::onViewAntiShakeClick);
         binding.imgReduce.setOnClickListener(this::onViewClick);

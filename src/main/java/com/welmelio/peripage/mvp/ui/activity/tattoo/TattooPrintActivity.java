@@ -1010,7 +1010,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         ((ActivityTattooPrintBinding) binding).close.setOnClickListener(this::onViewClick);
         ((ActivityTattooPrintBinding) binding).llP90SettingHint.setOnClickListener(this::onViewClick);
         ((ActivityTattooPrintBinding) binding).tvPrintSpeedValue.setOnClickListener(this::onViewClick);

@@ -800,7 +800,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
        previewLayout = binding.llContent;
         tipsLayout = binding.llPrintTips;
         tipsText = binding.tvPrintTips;

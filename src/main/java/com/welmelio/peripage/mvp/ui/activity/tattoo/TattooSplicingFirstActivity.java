@@ -168,7 +168,7 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
      * on the right.
      */
     @Override
-    protected void bindViews() {
+    protected void initView() {
         sizeOptionsInch = binding.llChgSizeIn;
         sizeOptionsMm = binding.llChgSizeMm;
         inchToggleIcon = binding.imgChgSizeIn;

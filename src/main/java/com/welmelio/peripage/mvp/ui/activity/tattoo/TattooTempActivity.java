@@ -145,7 +145,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         categoryRecycler = binding.rvCategory;
         templateRecycler = binding.recyclerView;
     }

@@ -78,7 +78,7 @@ public abstract class BaseWebActivity<T extends BasePresenter> extends BaseBindi
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         rootView = binding.rootActionbar;
         titleView = binding.tvTitle;
         webView = binding.webView;

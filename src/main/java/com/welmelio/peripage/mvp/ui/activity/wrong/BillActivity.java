@@ -60,7 +60,7 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         rootView = binding.rootActionbar;
         moreTabText = binding.tvMoreTemplate;
         moreTabUnderline = binding.lineMoreTemplate;

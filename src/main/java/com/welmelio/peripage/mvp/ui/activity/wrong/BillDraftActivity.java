@@ -59,7 +59,7 @@ public class BillDraftActivity extends BaseBindingActivity<BillDraftPresenter, A
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         rootView = binding.rootActionbar;
         titleText = binding.tvTitle;
         selectIcon = binding.imgSelected;

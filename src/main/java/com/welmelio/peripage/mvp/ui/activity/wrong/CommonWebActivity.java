@@ -90,7 +90,7 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.tvConfirmCancellation.setOnClickListener(this::onViewClick);
         binding.tvCancelCancellation.setOnClickListener(this::onViewClick);

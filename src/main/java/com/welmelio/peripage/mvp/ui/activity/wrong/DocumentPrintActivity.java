@@ -251,7 +251,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.imgFontAdd.setOnClickListener(this::onViewClick);
         binding.imgFontReduce.setOnClickListener(this::onViewClick);

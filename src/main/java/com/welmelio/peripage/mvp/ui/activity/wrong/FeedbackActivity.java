@@ -471,7 +471,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.actionButton.setOnClickListener(this::onViewClick);
         binding.imgRight.setOnClickListener(this::onViewClick);

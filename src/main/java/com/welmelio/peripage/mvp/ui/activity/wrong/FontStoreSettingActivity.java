@@ -69,7 +69,7 @@ public class FontStoreSettingActivity extends BaseBindingActivity<FontStoreSetti
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         rootView = binding.rootActionbar;
         titleView = binding.tvTitle;
         deleteLayout = binding.llDelete;

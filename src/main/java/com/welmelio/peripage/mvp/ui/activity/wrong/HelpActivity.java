@@ -218,7 +218,7 @@ public class HelpActivity extends BaseBindingActivity<HelpPresenter, ActivityHel
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         rootView = binding.actionbarContainer;
         titleView = binding.titleView;
         helpRecyclerView = binding.recyclerView;

@@ -231,7 +231,7 @@ public class ImageFreePieceCreatedActivity extends BaseBindingActivity<ImageFree
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         // Every option and button goes through onViewClick, which drops fast repeat clicks.
         binding.imgClose.setOnClickListener(this::onViewClick);
         binding.tvComplete.setOnClickListener(this::onViewClick);

@@ -66,7 +66,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
      * otherwise the setVisibility calls would hit null.
      */
     @Override
-    protected void bindViews() {
+    protected void initView() {
         // 初始化隐藏的入口布局
         hiddenLayoutOne = binding.llFreePiecePrint;
         hiddenLayoutTwo = binding.llMultipleParts;

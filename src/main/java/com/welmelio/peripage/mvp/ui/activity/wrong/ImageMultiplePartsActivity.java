@@ -81,7 +81,7 @@ public class ImageMultiplePartsActivity extends BaseBindingActivity<ImageMultipl
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         // 初始化视图
         titleText = binding.tvMultipleHint;
         verticalMinusButton = binding.imgVerticalCuttingMinus;

@@ -77,14 +77,14 @@ import app.printer2.DeviceManager;
 
 import callback.BitmapCallback2;
 import callback.ItemClickListener;
-import callback.PuzzleCallback;
+import callback.PuzzleItemListener;
 
 import contract.CallbackView;
 import contract.PuzzleView2;
 
 public class ImagePieceActivity
     extends BaseBindingActivity<ImagePiecePresenter, ActivityImagePieceBinding>
-    implements PuzzleView2, CallbackView, PuzzleCallback, FilterListAdapter.SelectListener {
+    implements PuzzleView2, CallbackView, PuzzleItemListener, FilterListAdapter.SelectListener {
 
   public static void start(Context context) {
     Intent starter = new Intent(context, ImagePieceActivity.class);
@@ -333,7 +333,7 @@ public class ImagePieceActivity
   }
 
   @Override
-  protected void bindViews() {
+  protected void initView() {
     puzzleContainer = binding.rootActionbar;
     puzzleView = binding.puzzleView;
     puzzleListView = binding.puzzleRecyclerView;
@@ -762,7 +762,7 @@ public class ImagePieceActivity
   }
 
   @Override
-  public void onLayoutSelected(
+  public void onPuzzleSelected(
       PuzzleLayout puzzleLayout, int layoutIndex, int layoutCount) {
     showLoading();
     puzzleView.setPuzzleLayout(puzzleLayout);

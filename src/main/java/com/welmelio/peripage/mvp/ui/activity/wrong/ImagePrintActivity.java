@@ -186,7 +186,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.closeImage.setOnClickListener(this::onViewClick);
         binding.printButton.setOnClickListener(this::onViewClick);
         binding.parametersLayout.setOnClickListener(this::onViewClick);

@@ -824,7 +824,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         previewView = binding.viewImage;
         mainRecycler = binding.rvImage;
         filterPanelContainer = binding.llContainer;

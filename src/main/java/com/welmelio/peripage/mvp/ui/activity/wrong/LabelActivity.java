@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import cache.BitmapListCache;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 import callback.ItemClickListener;
 import callback.OnTimeSelectListener;
 
@@ -1815,7 +1815,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                 // When the font file is missing, the sticker is added only after
                                 // the download succeeds. If the download fails, the sticker is not
                                 // restored, and only a log line is written.
-                                DownloadTask downloadTask = new DownloadTask(3, fontFileId, new FontDownloadCallback() {
+                                DownloadTask downloadTask = new DownloadTask(3, fontFileId, new DownloadCallback() {
                                     @Override
                                     public void onFailed() {
                                         Logger.log(getResources().getString(R.string.loadFailed));
@@ -1927,7 +1927,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             if (fontFileId != 0) {
                                 String textFontUrl = entity.getTextTypefacePath();
                                 final TextSticker2 finalTextStickerItem = textStickerItem;
-                                DownloadTask downloadTask = new DownloadTask(3, fontFileId, new FontDownloadCallback() {
+                                DownloadTask downloadTask = new DownloadTask(3, fontFileId, new DownloadCallback() {
                                     @Override
                                     public void onFailed() {
                                         Logger.log(getResources().getString(R.string.loadFailed));

@@ -110,7 +110,7 @@ import app.di.DaggerMainComponent;
 import glide.HttpUrlLoader;
 import io.flutter.plugin.common.MethodChannel;
 import callback.ItemClickListener;
-import listener.TabClickListener;
+import callback.TabClickListener;
 import callback.ThicknessCallback;
 import log.Logger;
 import com.qw.soul.permission.callbcak.GoAppDetailCallBack;
@@ -507,7 +507,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
     }
 
     @Override
-    public void onTabSelected(int pos) {
+    public void onTabClick(int pos) {
         int curIndex = viewPager.getCurrentItem();
         if (pos != curIndex) {
             // Index 4 is not a pager page. It opens the device flow instead, and types 3 and 4

@@ -64,7 +64,7 @@ public class MessageActivity extends BaseBindingActivity<MessagePresenter, Activ
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
     }
 

@@ -94,7 +94,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
     }
 

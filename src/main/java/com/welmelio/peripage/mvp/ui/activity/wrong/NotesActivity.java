@@ -141,7 +141,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.createNoteBgImage.setOnClickListener(this::onViewClick);
         binding.rightFilterImage.setOnClickListener(this::onViewClick);

@@ -25,7 +25,7 @@ import com.welmelio.peripage.util.PermissionHelper;
 
 import app.di.NotesSearchComponentImpl;
 
-import callback.BooleanCallback;
+import callback.ItemClickListener;
 
 import click.ClickUtils;
 
@@ -67,7 +67,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
                 if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
-                PermissionHelper.getInstance().notifyGranted(NotesSearchActivity.this, new BooleanCallback() {
+                PermissionHelper.getInstance().notifyGranted(NotesSearchActivity.this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean flag) {
                         if (flag) {
@@ -96,7 +96,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         searchEditView = binding.searchEditView;
         recyclerView = binding.recyclerView;
     }

@@ -140,7 +140,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
 
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.closeImage.setOnClickListener(this::onViewClick);
         binding.faqText.setOnClickListener(this::onViewClick);
         binding.seeMoreInfoText.setOnClickListener(this::onViewClick);

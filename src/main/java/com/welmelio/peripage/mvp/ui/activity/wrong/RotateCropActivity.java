@@ -157,7 +157,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.imgFinish.setOnClickListener(this::onViewClick);
         binding.imgRight.setOnClickListener(this::onViewClick);

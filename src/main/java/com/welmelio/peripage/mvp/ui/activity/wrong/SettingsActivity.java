@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -301,7 +301,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
 
     @Override
     public void showMessage(String message) {
-        dismissLoading();
+        hideLoading();
         ToastUtils.show(message);
     }
 }

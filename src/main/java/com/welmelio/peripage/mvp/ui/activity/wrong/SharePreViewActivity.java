@@ -182,7 +182,7 @@ public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresen
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
 
     }
 }

@@ -126,7 +126,7 @@ public class SplashActivity extends BaseBindingActivity<SplashPresenter, Activit
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
 
     }
 

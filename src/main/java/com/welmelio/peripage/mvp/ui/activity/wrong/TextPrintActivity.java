@@ -317,7 +317,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.imgTPDrafts.setOnClickListener(this::onViewClick);
         binding.imgTPSave.setOnClickListener(this::onViewClick);

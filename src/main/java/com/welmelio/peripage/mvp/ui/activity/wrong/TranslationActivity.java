@@ -34,7 +34,7 @@ public class TranslationActivity extends BaseBindingActivity<TranslationPresente
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
 
     }

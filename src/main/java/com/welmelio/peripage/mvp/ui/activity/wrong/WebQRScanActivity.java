@@ -70,7 +70,7 @@ public class WebQRScanActivity extends BaseBindingActivity<WebQRScanPresenter, A
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.ivClose.setOnClickListener(this::onViewClick);
 
     }

@@ -272,7 +272,7 @@ public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, A
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.imgClose.setOnClickListener(this::onViewClick);
         binding.imgRotate.setOnClickListener(this::onViewClick);
         binding.imgCamera.setOnClickListener(this::onViewClick);

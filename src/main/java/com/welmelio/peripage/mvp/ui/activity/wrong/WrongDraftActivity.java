@@ -257,7 +257,7 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.imgClose.setOnClickListener(this::onViewClick);
         binding.imgSearch.setOnClickListener(this::onViewClick);

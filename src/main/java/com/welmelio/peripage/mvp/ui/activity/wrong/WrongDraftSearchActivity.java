@@ -178,7 +178,7 @@ public class WrongDraftSearchActivity extends BaseBindingActivity<WrongDraftSear
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
     }
 

@@ -727,7 +727,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.imgErase4.setOnClickListener(this::onViewClick);
         binding.imgErase6.setOnClickListener(this::onViewClick);
         binding.imgErase8.setOnClickListener(this::onViewClick);

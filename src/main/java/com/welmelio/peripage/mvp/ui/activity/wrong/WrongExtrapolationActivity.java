@@ -317,7 +317,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
     }
 
     @Override
-    public void onItemClick(int position, SearchQuestionsBean.DataBean bean) {
+    public void onAnalyzeClick(int position, SearchQuestionsBean.DataBean bean) {
         if (dataList != null && dataList.size() > 0) {
             WrongAnalysisActivity.start(this, position, dataList);
         }
@@ -379,7 +379,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
     }
 
     @Override
-    public void onPrint(SearchQuestionsBean.DataBean result, String type) {
+    public void onPrintClick(SearchQuestionsBean.DataBean result, String type) {
         int brand = CommonUtil.getInstance().getAppType();
         // App type 4 only logs the data as JSON and never prints or checks a device.
         if (brand == 4) {

@@ -594,7 +594,7 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
 
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.tvTab1.setOnClickListener(this::onTabViewCLick);
         binding.tvTab2.setOnClickListener(this::onTabViewCLick);
         binding.tvTab3.setOnClickListener(this::onTabViewCLick);

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.LearnChineseSentenceEntity;
 
 import java.util.List;
 
-import s4.SentenceActionListener;
+import callback.OnSentenceActionListener;
 import click.ClickUtils;
 
 /**
@@ -22,7 +22,7 @@ public class BeautifulSentenceAdapter extends BaseQuickAdapter<LearnChineseSente
      * The click handlers use this without a null check; it must be set before the rows can be
      * clicked.
      */
-    private SentenceActionListener listener;
+    private OnSentenceActionListener listener;
 
     public BeautifulSentenceAdapter(List data) {
         super(R.layout.item_beautiful_sentence, data);
@@ -50,12 +50,12 @@ public class BeautifulSentenceAdapter extends BaseQuickAdapter<LearnChineseSente
                 if (ClickUtils.isFastClick(v)) {
                     return;
                 }
-                listener.onRootClick(item);
+                listener.onSentenceClick(item);
             }
         });
     }
 
-    public void setListener(SentenceActionListener listener) {
+    public void setListener(OnSentenceActionListener listener) {
         this.listener = listener;
     }
 }

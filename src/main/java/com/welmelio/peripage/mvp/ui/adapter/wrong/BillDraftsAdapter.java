@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.network.ImageRequestBuilder;
 import com.jess.arms.utils.ArmsUtils;
-import s4.DraftActionListener;
+import callback.DraftActionListener;
 import click.ClickUtils;
 
 /**
@@ -52,7 +52,7 @@ public class BillDraftsAdapter extends BaseQuickAdapter<BillDraftInfoEntity, Bas
                 if (ClickUtils.isFastClick(v.getId())) return;
 
                 if (listener != null) {
-                    listener.onDeleteClick(item);
+                    listener.onDeleteDraft(item);
                 }
             }
         });
@@ -65,7 +65,7 @@ public class BillDraftsAdapter extends BaseQuickAdapter<BillDraftInfoEntity, Bas
                 // While delete mode is on, tapping an item does nothing, so the user cannot open a
                 // draft while deleting.
                 if (!deleteVisible && listener != null) {
-                    listener.onItemClick(item);
+                    listener.onReplaceDraft(item);
                 }
             }
         });

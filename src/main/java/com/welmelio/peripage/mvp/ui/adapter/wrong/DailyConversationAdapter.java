@@ -43,7 +43,7 @@ public class DailyConversationAdapter extends BaseQuickAdapter<LearnChineseSente
             public void onClick(View view) {
                 if (ClickUtils.isFastClick(view))
                     return;
-                listener.onItemClick(item);
+                listener.onSentenceClick(item);
             }
         });
     }

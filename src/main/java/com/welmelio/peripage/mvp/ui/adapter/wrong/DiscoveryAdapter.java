@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.ui.weight.DevItemView;
 
 import java.util.List;
 
-import listener.OnBluetoothDeviceListener;
+import callback.OnBluetoothDeviceListener;
 
 /**
  * Lists discovered devices. Clicking a row reports it to the listener, records its address and

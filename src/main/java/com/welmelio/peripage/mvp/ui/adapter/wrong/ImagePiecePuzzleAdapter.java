@@ -18,7 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import callback.PuzzleItemListener;
 
-import straight.StraightPuzzleLayout;
+import com.welmelio.peripage.mvp.ui.weight.puzzle.straight.StraightPuzzleLayout;
 
 /**
  * List of puzzle layouts with a single selected item; -1 means none is selected.

@@ -412,7 +412,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.tvChangPaperSize.setOnClickListener(this::onHeaderClick);
         binding.tvDeviceName.setOnClickListener(this::onHeaderClick);
     }
@@ -901,7 +901,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
      * @param entity 点击的首页条目
      */
     @Override
-    public void onA4ItemClick(A4HomeEntity entity) {
+    public void onHomeItemClick(A4HomeEntity entity) {
         CommonUtil.getInstance().playClickFeedback();
         switch (entity.getItemType()) {
             case "A4_MBDY":

@@ -293,7 +293,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
     }
 
     @Override
-    protected void initListener()
+    protected void initData()
     {
         binding.tvDeviceName.setOnClickListener(this::onItemClick);
         binding.itemFreeEdit.setOnClickListener(this::onItemClick);

@@ -126,7 +126,7 @@ public class EditorAddEmojiFragment extends BaseBindingFragment<EditorAddEmojiPr
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.ivEmojiShow.setOnClickListener(this::onClick);
         binding.ivEmojiZoom.setOnClickListener(this::onClick);
         binding.ivAddNewEmoji.setOnClickListener(this::onClick);

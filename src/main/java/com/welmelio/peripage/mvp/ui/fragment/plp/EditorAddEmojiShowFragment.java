@@ -209,7 +209,7 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
     }
 

@@ -42,7 +42,7 @@ import log.Logger;
 
 import app.task.DownloadTask;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 
 import callback.ItemClickListener;
 
@@ -215,7 +215,7 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
     //下载字体
     private void downloadTextFont(int fontID, String fontURL){
         DownloadTask task = new DownloadTask(11, fontID,
-                new FontDownloadCallback(){
+                new DownloadCallback(){
                     @Override
                     public void onFailed() {
                         // Callbacks may arrive after the host is closed. UI work is skipped once

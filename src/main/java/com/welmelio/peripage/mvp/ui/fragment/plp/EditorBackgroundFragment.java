@@ -140,7 +140,7 @@ public class EditorBackgroundFragment extends BaseBindingFragment<EditorBackgrou
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.tvFrameFinish.setOnClickListener(this::onViewClick);
         binding.tvFinish.setOnClickListener(this::onViewClick);
         binding.tvFrameCancel.setOnClickListener(this::onViewClick);

@@ -166,7 +166,7 @@ public class EditorFragment extends BaseBindingFragment<EditorPresenter, Fragmen
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.tvFrameFinish.setOnClickListener(this::onViewClick);
     }
 

@@ -136,7 +136,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
     }
 

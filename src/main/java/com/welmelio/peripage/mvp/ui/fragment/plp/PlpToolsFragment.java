@@ -85,7 +85,7 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         binding.layoutNotes.setOnClickListener(this::onClick);
         binding.layoutTextScanner.setOnClickListener(this::onClick);
         binding.layoutDocument.setOnClickListener(this::onClick);

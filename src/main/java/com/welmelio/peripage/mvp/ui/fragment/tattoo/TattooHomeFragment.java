@@ -317,7 +317,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         ((FragmentTattooHomeBinding) this.binding).tvDeviceName.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
         ((FragmentTattooHomeBinding) this.binding).llCreatedLabel.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
         ((FragmentTattooHomeBinding) this.binding).llSplicingPrint.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));

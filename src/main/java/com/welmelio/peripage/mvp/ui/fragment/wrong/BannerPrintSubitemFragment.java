@@ -51,7 +51,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerFragmentComponent;
 import app.imaging.ImageEnhancer;
-import app.listener.OnTypefaceClickListener;
+import callback.OnItemClickListener2;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -271,7 +271,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         typefaceList.setAdapter(mTtfAdapter);
         restoreTypefaceSelection(mData);
 
-        mTtfAdapter.setOnTypefaceClickListener(new OnTypefaceClickListener() {
+        mTtfAdapter.setOnTypefaceClickListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(int position, Object item) {
                 TtfDbEntity dbItem = (TtfDbEntity) item;

@@ -26,12 +26,12 @@ import contract.PrintPreviewView;
 
 import app.di.DaggerBeautifulSentenceComponent;
 
-import listener.SentenceActionListener;
+import callback.OnSentenceActionListener;
 
 /**
  * 优美句子Fragment
  */
-public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSentencePresenter, FragmentBeautifulSentenceBinding> implements LearnSentenceView, SentenceActionListener, OnRefreshLoadMoreListener, PrintPreviewView {
+public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSentencePresenter, FragmentBeautifulSentenceBinding> implements LearnSentenceView, OnSentenceActionListener, OnRefreshLoadMoreListener, PrintPreviewView {
 
   private RecyclerView recyclerView;
   private SmartRefreshLayout refreshLayout;
@@ -143,7 +143,7 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
   }
 
   @Override
-  public void onSentenceSelected(LearnChineseSentenceEntity.SentenceEntity item) {
+  public void onPrintClick(LearnChineseSentenceEntity.SentenceEntity item) {
 
   }
 

@@ -124,7 +124,7 @@ public class DailyConversationFragment extends BaseBindingFragment<DailyConversa
     }
 
     @Override
-    public void onItemAction(LearnChineseSentenceEntity.SentenceEntity entity) {
+    public void onPrintClick(LearnChineseSentenceEntity.SentenceEntity entity) {
 
     }
 

@@ -121,7 +121,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
     }
 

@@ -149,7 +149,7 @@ public class CustomAnalysisPrintPopup extends BaseBottomPopupView {
             if (listener != null) {
                 // The argument order here is topics, answer, solution, test point, analysis,
                 // reviews, which differs from the constructor order, so keep receivers in step.
-                listener.onOptionsSelected(topicsChecked, answerChecked, solutionChecked, testPointChecked, analysisChecked,reviewsChecked);
+                listener.onConfirm(topicsChecked, answerChecked, solutionChecked, testPointChecked, analysisChecked,reviewsChecked);
             }
             // Dismisses even with no listener, so confirm always closes once the selection is
             // non-empty.

@@ -24,7 +24,7 @@ import app.storage.DevInfoRepository;
 
 import app.task.DownloadTask;
 
-import callback.FontDownloadCallback;
+import callback.DownloadCallback;
 
 import com.jess.arms.integration.AppManager;
 
@@ -130,7 +130,7 @@ public class CustomFirmwareUpgradePopup extends BaseCenterPopupView implements V
             }
 
             if (upgradeEntity != null) {
-                FontDownloadCallback fontDownloadCallback = new FontDownloadCallback() {
+                DownloadCallback fontDownloadCallback = new DownloadCallback() {
                     @Override
                     public void onFailed() {
                         showUpgradeFailedState(3);

@@ -52,7 +52,7 @@ import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import textlistener.TextChangeListener;
+import callback.TextChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class ExNoScrollSticker extends FrameLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (textChangeListener != null) {
-                    textChangeListener.onTextChanged(s.toString());
+                    textChangeListener.onLabelTextChanged(s.toString());
                 }
             }
         });

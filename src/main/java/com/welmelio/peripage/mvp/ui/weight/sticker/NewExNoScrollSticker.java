@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import callback.BitmapCallback2;
 import callback.ItemClickListener;
-import listener.TextChangeListener;
+import callback.TextChangeListener;
 
 /**
  * 客制化的不带滚动条的exsticker
@@ -668,7 +668,7 @@ public class NewExNoScrollSticker extends FrameLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (textChangeListener != null) {
-                    textChangeListener.onStickerTextChanged(s.toString());
+                    textChangeListener.onLabelTextChanged(s.toString());
                 }
             }
         });

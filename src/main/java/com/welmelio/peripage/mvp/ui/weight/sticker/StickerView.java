@@ -34,7 +34,7 @@ import app.sticker2.MirrorAction;
 import app.sticker2.Sticker;
 import app.sticker2.StickerIcon;
 
-import callback.OnItemClickListener;
+import callback.ItemClickCallback;
 import callback.OnStickerViewTouchListener;
 
 import click.ClickUtils;
@@ -1354,7 +1354,7 @@ public class StickerView extends FrameLayout {
                                     FormStickerAdapter adapter1 = (FormStickerAdapter) rv.getAdapter();
                                     rv.onTouchEvent(event);
 
-                                    RecyclerItemClickListener listener = new RecyclerItemClickListener(getContext(), scaleX, new OnItemClickListener() {
+                                    RecyclerItemClickListener listener = new RecyclerItemClickListener(getContext(), scaleX, new ItemClickCallback() {
                                         @Override
                                         public void onItemLongClick(View childView, int position) {
                                         }
