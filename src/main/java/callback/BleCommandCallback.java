@@ -1,7 +1,7 @@
 package callback;
 
 /**
- * Answer of a printer state query: "01" while the printer is busy, "00" otherwise.
+ * Answer of a printer state query: "01" busy, "04" out of paper, "00" ready.
  */
 public interface BleCommandCallback {
 

@@ -22,18 +22,18 @@ public interface DeviceScanView extends IView {
 
     void setScanning(boolean scanning);
 
-    void showTip(String info);
+    void showMessage(String info);
 
     CommonPresenter getPresenter();
 
     void showList(List adds);
 
-    void showPopup(BasePopupView popupView);
+    void setPopupView(BasePopupView popupView);
 
     /**
      * Count of items the view currently holds, read by the presenter.
      */
     int getCount();
 
-    DeviceActivity getDeviceActivity();
+    DeviceActivity getScanActivity();
 }

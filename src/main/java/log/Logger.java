@@ -2,9 +2,12 @@ package log;
 
 import android.util.Log;
 
+import debug.DebugSwitch;
+
 /**
  * App-wide logging on android.util.Log. Calls without a tag use TAG; debug and log write at debug
- * level, print, dump and verbose at verbose level.
+ * level, print, dump and verbose at verbose level. Debug and verbose output is written only while
+ * DebugSwitch is on.
  */
 public final class Logger {
 
@@ -14,11 +17,15 @@ public final class Logger {
     }
 
     public static void debug(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        if (DebugSwitch.isDebug()) {
+            Log.d(TAG, String.valueOf(msg));
+        }
     }
 
     public static void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        if (DebugSwitch.isDebug()) {
+            Log.d(tag, String.valueOf(msg));
+        }
     }
 
     public static void info(String msg) {
@@ -42,19 +49,27 @@ public final class Logger {
     }
 
     public static void log(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        if (DebugSwitch.isDebug()) {
+            Log.d(TAG, String.valueOf(msg));
+        }
     }
 
     public static void verbose(String msg) {
-        Log.v(TAG, String.valueOf(msg));
+        if (DebugSwitch.isDebug()) {
+            Log.v(TAG, String.valueOf(msg));
+        }
     }
 
     public static void print(String msg) {
-        Log.v(TAG, String.valueOf(msg));
+        if (DebugSwitch.isDebug()) {
+            Log.v(TAG, String.valueOf(msg));
+        }
     }
 
     public static void dump(String msg) {
-        Log.v(TAG, String.valueOf(msg));
+        if (DebugSwitch.isDebug()) {
+            Log.v(TAG, String.valueOf(msg));
+        }
     }
 
     /**

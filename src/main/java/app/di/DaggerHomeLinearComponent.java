@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.HomeLinearPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.HomeLinearPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment;
-import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment_MembersInjector;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragmentMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.FragmentListView2;
@@ -95,7 +95,7 @@ public final class DaggerHomeLinearComponent implements HomeLinearComponent {
      */
     private HomeLinearFragment injectHomeLinearFragment(HomeLinearFragment instance) {
         FragmentPresenterInjector.injectPresenter(instance, (HomeLinearPresenter) this.homeLinearPresenterProvider.get());
-        HomeLinearFragment_MembersInjector.injectPresenter(instance, (CommonFragmentPresenter) this.commonFragmentPresenterProvider.get());
+        HomeLinearFragmentMembersInjector.injectPresenter(instance, (CommonFragmentPresenter) this.commonFragmentPresenterProvider.get());
         return instance;
     }
 
@@ -135,14 +135,14 @@ public final class DaggerHomeLinearComponent implements HomeLinearComponent {
 
         @Override
 
-        public Builder commonModule(PrintPreviewView module) {
+        public Builder commonView(PrintPreviewView module) {
             this.commonModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
 
-        public Builder homeLinearModule(FragmentListView2 module) {
+        public Builder view(FragmentListView2 module) {
             this.homeLinearModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.MainModule;
+import contract.AdvertiseView;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -45,16 +45,16 @@ public final class DaggerMainComponent implements MainActivityComponent {
     /**
      * Needs all three inputs. Builder.build() supplies them after checking each one.
      */
-    private DaggerMainComponent(AppComponent appComponent, MainModule mainModule, CallbackView commonModule) {
+    private DaggerMainComponent(AppComponent appComponent, AdvertiseView mainModule, CallbackView commonModule) {
         initialize(appComponent, mainModule, commonModule);
     }
 
-    public static MainActivityComponent.Builder newBuilder() {
+    public static MainActivityComponent.Builder builder() {
         return new Builder();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final MainModule mainModule, final CallbackView commonModule){
+    private void initialize(final AppComponent appComponent, final AdvertiseView mainModule, final CallbackView commonModule){
         // These two providers are shared by MainModel and CommonModel, so they must be set before
         // either model.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -102,7 +102,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
      * values.
      */
     private static final class Builder implements MainActivityComponent.Builder {
-        private MainModule viewModule;
+        private AdvertiseView viewModule;
         private CallbackView presenterModule;
 
         private AppComponent appComponent;
@@ -111,27 +111,27 @@ public final class DaggerMainComponent implements MainActivityComponent {
         public MainActivityComponent build() {
             // Each required input is passed to d_2.a with its class before construction, in the
             // order view module, presenter module, AppComponent.
-            dagger.internal.Preconditions.checkBuilderRequirement(viewModule, MainModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModule, AdvertiseView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMainComponent(appComponent, viewModule, presenterModule);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setPresenterModule(CallbackView module) {
+        public Builder commonView(CallbackView module) {
             this.presenterModule = Preconditions.checkNotNull(module);
             return this;
 
         }
 
         @Override
-        public Builder setViewModule(MainModule mainModule) {
+        public Builder view(AdvertiseView mainModule) {
             this.viewModule = Preconditions.checkNotNull(mainModule);
             return this;
         }

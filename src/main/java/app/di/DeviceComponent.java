@@ -145,13 +145,13 @@ public final class DeviceComponent implements DeviceComponentContract {
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setSecondModule(CallbackView callbackView) {
+        public Builder commonView(CallbackView callbackView) {
             // setSecondModule sets the CallbackView and setModule sets the DeviceScanView. Mixing
             // them up is caught by type only because the two parameter types differ.
             this.callbackView = dagger.internal.Preconditions.checkNotNull(callbackView);
@@ -159,7 +159,7 @@ public final class DeviceComponent implements DeviceComponentContract {
         }
 
         @Override
-        public Builder setModule(DeviceScanView deviceScanView) {
+        public Builder deviceView(DeviceScanView deviceScanView) {
             this.deviceScanView = dagger.internal.Preconditions.checkNotNull(deviceScanView);
             return this;
         }

@@ -14,14 +14,14 @@ public interface MainActivityComponent {
     void inject(MainActivity activity);
 
     interface Builder{
-        MainActivityComponent.Builder setAppComponent(AppComponent component);
+        MainActivityComponent.Builder appComponent(AppComponent component);
 
-        MainActivityComponent.Builder setViewModule(AdvertiseView view);
+        MainActivityComponent.Builder view(AdvertiseView view);
 
         /**
-         * The CallbackView is passed through setPresenterModule.
+         * The CallbackView is passed through commonView.
          */
-        MainActivityComponent.Builder setPresenterModule(CallbackView print);
+        MainActivityComponent.Builder commonView(CallbackView print);
 
         MainActivityComponent build();
     }

@@ -17,9 +17,9 @@ public interface PrintComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder callbackView(CallbackView callbackView);
+        Builder printView(FilterView2 printView);
 
-        Builder filterView2(FilterView2 filterView2);
+        Builder commonView(CallbackView commonView);
 
         PrintComponent build();
     }

@@ -171,7 +171,7 @@ public final class PrintComponentImpl implements PrintComponent {
         }
 
         @Override
-        public PrintComponentImpl.Builder setAppComponent(AppComponent arg0) {
+        public PrintComponentImpl.Builder appComponent(AppComponent arg0) {
 
             this.appComponent = Preconditions.checkNotNull(arg0);
 
@@ -179,7 +179,7 @@ public final class PrintComponentImpl implements PrintComponent {
         }
 
         @Override
-        public PrintComponentImpl.Builder setCommonModule(CallbackView arg0) {
+        public PrintComponentImpl.Builder commonView(CallbackView arg0) {
 
             this.commonModule = Preconditions.checkNotNull(arg0);
 
@@ -187,7 +187,7 @@ public final class PrintComponentImpl implements PrintComponent {
         }
 
         @Override
-        public PrintComponentImpl.Builder setPrintModule(FilterView2 arg0) {
+        public PrintComponentImpl.Builder printView(FilterView2 arg0) {
 
             this.printModule = Preconditions.checkNotNull(arg0);
 

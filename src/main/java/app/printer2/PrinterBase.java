@@ -169,7 +169,6 @@ public abstract class PrinterBase extends BasePrinter {
     /** True while a connect runs; DeviceManager clears it when the outcome is known. */
     protected boolean busy;
 
-    private Context context;
     private volatile DevInfoEntity currentDevice;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final PrinterConnection statusLink;
@@ -190,10 +189,9 @@ public abstract class PrinterBase extends BasePrinter {
     private volatile boolean closeRequested;
     private volatile boolean enabled = true;
     private volatile boolean labelPaper;
-    private volatile boolean voiceMode;
     private volatile boolean deviceBusy;
-    private volatile int paperType;
-    private volatile int paperSubType;
+    /** The paper type last chosen, -1 for none; a newly connected printer gets it too. */
+    private volatile int paperType = -1;
     private volatile CountDownLatch pageLatch;
     private volatile CountDownLatch queryLatch;
     private volatile Object queryAnswer;
@@ -230,8 +228,7 @@ public abstract class PrinterBase extends BasePrinter {
 
     /** Called once at start-up; follows the Bluetooth switch, so turning it off drops the printer. */
     public void init(Application application) {
-        context = application;
-        context.registerReceiver(new BroadcastReceiver() {
+        application.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
@@ -302,6 +299,9 @@ public abstract class PrinterBase extends BasePrinter {
         boolean success = printer.connect(entity.getName(), entity.getAddress());
         if (success) {
             readDeviceInfo(entity);
+            if (paperType >= 0) {
+                printer.choosePaperType(paperType);
+            }
         }
         entity.setCurrentConnectStatus(success);
         connecting = false;
@@ -318,9 +318,12 @@ public abstract class PrinterBase extends BasePrinter {
         statusLink.start();
     }
 
+    /** Outside a print job the status link reads the printer's replies; this only logs them. */
     @Override
     protected void handleData(byte[] bytes) {
-        // Outside a print job the printer's replies are read by the status link.
+        if (debug && bytes != null) {
+            Log.d(TAG, "printer sent " + bytes.length + " bytes");
+        }
     }
 
     @Override
@@ -1025,11 +1028,8 @@ public abstract class PrinterBase extends BasePrinter {
         startPrintJob(speed, callback);
     }
 
-    /** A numbered device command (5 and 6 switch the voice mode off and on). */
+    /** A numbered device command, such as 5 and 6 for the standard and reduced voice model. */
     public void sendCommand(final int command) {
-        if (command == 5 || command == 6) {
-            voiceMode = command == 6;
-        }
         worker.execute(new Runnable() {
             @Override
             public void run() {
@@ -1044,8 +1044,9 @@ public abstract class PrinterBase extends BasePrinter {
         sendCommand(command);
     }
 
+    /** The printer reports itself busy while the app prints nothing: it is in its voice mode. */
     public boolean isVoiceMode() {
-        return voiceMode;
+        return deviceBusy && !printing;
     }
 
     /** Light strip mode while printing (printing true) or while switched on. */
@@ -1180,21 +1181,26 @@ public abstract class PrinterBase extends BasePrinter {
         applyA9Config(type, send);
     }
 
-    /** The second paper setting that follows a paper type (sub type or offset). */
-    public void setPaperSubType(int subType) {
-        paperSubType = subType;
+    /** The print offset that follows a paper type. */
+    public void setPaperSubType(final int offset) {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                printer.setIndent(offset);
+            }
+        });
     }
 
-    public void setFirmwareStatus(int subType) {
-        setPaperSubType(subType);
+    public void setFirmwareStatus(int offset) {
+        setPaperSubType(offset);
     }
 
-    public void setPrintOffset(int subType) {
-        setPaperSubType(subType);
+    public void setPrintOffset(int offset) {
+        setPaperSubType(offset);
     }
 
-    public void setPrintMode(int subType) {
-        setPaperSubType(subType);
+    public void setPrintMode(int offset) {
+        setPaperSubType(offset);
     }
 
     public void setLabelPaper(boolean labelPaper) {
@@ -1218,7 +1224,7 @@ public abstract class PrinterBase extends BasePrinter {
         });
     }
 
-    /** "01" while the printer prints, "00" otherwise. */
+    /** "01" while the printer prints, "04" when it is out of paper, "00" when it can print. */
     public void queryStatus(final BleCommandCallback callback) {
         if (printing) {
             callback.onResult("01");
@@ -1227,7 +1233,14 @@ public abstract class PrinterBase extends BasePrinter {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                callback.onResult("Printing".equals(ask(PrinterConnection.STATE_STATUS, 0)) ? "01" : "00");
+                Object status = ask(PrinterConnection.STATE_STATUS, 0);
+                if ("Printing".equals(status)) {
+                    callback.onResult("01");
+                } else if ("NoPaper".equals(status)) {
+                    callback.onResult("04");
+                } else {
+                    callback.onResult("00");
+                }
             }
         });
     }

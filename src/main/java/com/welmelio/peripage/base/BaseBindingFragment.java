@@ -67,7 +67,7 @@ public abstract class BaseBindingFragment<P extends IPresenter, B extends ViewBi
     protected Context context;
     protected P presenter;
 
-    protected ViewBinding binding;
+    protected B binding;
 
     /**
      * Does nothing once detached (activity null) or while the host is finishing, since showing a
@@ -117,7 +117,7 @@ public abstract class BaseBindingFragment<P extends IPresenter, B extends ViewBi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before initView and initData run, as both may touch its views.
-        binding = inflateBinding(inflater, container);
+        binding = (B) inflateBinding(inflater, container);
         initView();
         initData();
         // A null binding yields no view for this fragment.

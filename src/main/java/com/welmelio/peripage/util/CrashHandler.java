@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import session.UserSession;
+import app.session.AppSession;
 
 import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 
@@ -120,7 +120,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if(!TextUtils.isEmpty(userJson)){
                 UserInfoEntity user = (UserInfoEntity) JsonUtils.fromJson(userJson, UserInfoEntity.class);
                 if(user != null){
-                    UserSession.getInstance().saveUserInfo(user);
+                    AppSession.getInstance().setUserInfo(user);
                 }
             }
         } catch (IOException e) {

@@ -90,7 +90,7 @@ public class EventReporter {
         map.put("手机型号", phoneModel);
 
         String appVersionName = CommonUtil.getInstance().getVersionName();
-        int appversionCode = CommonUtil.getInstance().getVersionCode();
+        int appversionCode = CommonUtil.getInstance().getAppVersionCode();
         // Version name and code joined with an underscore, e.g. "2.1.0" and 30 give "2.1.0_30".
         map.put("app版本号", appVersionName + "_" + appversionCode);
 

@@ -43,7 +43,7 @@ public class MuPdfCore {
         layoutEm = 10;//默认字号
 
         File truePath = new File(path);
-        if (PlatformUtils.isSupportedDevice()) {
+        if (PlatformUtils.isPageSize16Kb()) {
             if (!FileAlignmentChecker.check(truePath).aligned)
                 Logger.error("File may have alignment issues: " + path);
         }

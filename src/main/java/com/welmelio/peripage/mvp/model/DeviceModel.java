@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.model.entity.request.FeedbackEntity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
-import contract2.DeviceContract;
+import contract.EpenBindModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ import java.util.List;
  * Device model. Two of its lookups go through ObservableCache, and two writes go straight to the
  * API.
  */
-public class DeviceModel extends BaseModel implements DeviceContract {
+public class DeviceModel extends BaseModel implements EpenBindModel {
 
     Gson gson;
 
@@ -46,7 +46,7 @@ public class DeviceModel extends BaseModel implements DeviceContract {
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
         Observable<HttpResponse<List<ProductSelectEntity>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
-                .getBasicMachine("android",user_id,token,language,version,param);
+                .listMachines("android",user_id,token,language,version,param);
         // Wrapped under the fixed key "basic_machine". The key does not include the user or the
         // param, so any caching ObservableCache does is shared across both.
         return ObservableCache.getInstance().cache("basic_machine",observable);
@@ -63,7 +63,7 @@ public class DeviceModel extends BaseModel implements DeviceContract {
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
         Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
-                .postFeedback("android",language,user_id,token,version,param);
+                .askFeedback("android",language,user_id,token,version,param);
         return observable;
     }
 

@@ -35,19 +35,19 @@ public class MainModel extends BaseModel implements HomeModel {
      * request in these models alongside the app's version code.
      */
     @Override
-    public Observable getHomeData(CommonEasyEntity entity) {
+    public Observable getCarousel(CommonEasyEntity entity) {
         String version_code = CommonUtil.getInstance().getVersionCode();
         return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getCarousel("android", version_code, "5.0.0", entity);
     }
 
     @Override
-    public Observable getBannerList() {
+    public Observable getFestivalSwitch() {
         String version_code = CommonUtil.getInstance().getVersionCode();
         return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getFestivalSwitch("android", version_code, "5.0.0");
     }
 
     @Override
-    public Observable recordBanner(BannerRecordEntity entity) {
+    public Observable bannerRecord(BannerRecordEntity entity) {
         String token = AppSession.getInstance().getToken();
         String version_code = CommonUtil.getInstance().getVersionCode();
         return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).recordBanner("android", version_code, token, "5.0.0", entity);
@@ -96,7 +96,7 @@ public class MainModel extends BaseModel implements HomeModel {
 
     //获取未读的留言数量
     @Override
-    public Observable getUnreadMessageCount() {
+    public Observable getUnreadMessage() {
         String token = AppSession.getInstance().getToken();
         String version_code = CommonUtil.getInstance().getVersionCode();
         // The address is read through the application field, which nothing shown assigns and

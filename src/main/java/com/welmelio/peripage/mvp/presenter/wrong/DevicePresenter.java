@@ -138,13 +138,13 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                     e.printStackTrace();
                 }
                 mRootView.showDevices(productSelect, isShow);
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
                 // An AES decode failure starts the decode routine on the view's presenter.
                 if (t instanceof ApiAesDecodeException) {
                     mRootView.getPresenter().aecDecode();
@@ -218,7 +218,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                     @Override
                     public void onNext(List<EasyEntity> devInfoEntities) {
                         if (devInfoEntities != null) {
-                            mRootView.showSuccessMessage(MyApplication.getInstance().getResources().getString(R.string.success));
+                            mRootView.showMessage(MyApplication.getInstance().getResources().getString(R.string.success));
                         } else {
                             Logger.log("feedback failed");
                         }
@@ -955,7 +955,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
     private void onRealConnectDevice(Context context, DevInfoEntity deviceData) {
         try {
             mBasePopupView = showPopup(context, 3, false);
-            mRootView.setConnectingPopup(mBasePopupView);
+            mRootView.setPopupView(mBasePopupView);
             DeviceManager.getInstance().connectDevice(deviceData);
         } catch (Exception e) {
             mBasePopupView.dismiss();

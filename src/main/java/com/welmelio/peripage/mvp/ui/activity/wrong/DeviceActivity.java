@@ -748,11 +748,11 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         }
     }
 
-    public View getScanTabView() {
+    public View getConnectButton() {
         return scanTab;
     }
 
-    public View getTipView() {
+    public View getHintView() {
         return tipLayout;
     }
 
@@ -762,7 +762,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
     }
 
     @Override
-    public DeviceActivity getHostActivity() {
+    public DeviceActivity getScanActivity() {
         return this;
     }
 
@@ -776,7 +776,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         showLoadingDialog(false);
     }
 
-    public boolean isShowChgDeviceHint() {
+    public boolean isEpenMode() {
         return showChgDeviceHint;
     }
 
@@ -854,7 +854,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                             public void onDismiss(BasePopupView view) {
                                                 super.onDismiss(view);
                                                 try {
-                                                    resumeScan();
+                                                    resetState();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -1076,7 +1076,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                             public void onDismiss(BasePopupView view) {
                                                 super.onDismiss(view);
                                                 try {
-                                                    resumeScan();
+                                                    resetState();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -1404,7 +1404,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                         String address = device.getAddress();
                         if (CommonUtil.getInstance().isSupportedDeviceName(name) && !TextUtils.isEmpty(name)
                                 && !TextUtils.isEmpty(address)
-                                && DeviceManager.getInstance().isCupDeviceName(name) && !isShowChgDeviceHint()) {
+                                && DeviceManager.getInstance().isCupDeviceName(name) && !isEpenMode()) {
                             DevInfoEntity entity = new DevInfoEntity(name, address);
                             entity.setSearchTime(System.currentTimeMillis());
                             entity.setServiceUuidsFromParcelUuids(serviceUuids);
@@ -1604,7 +1604,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             : DeviceManager.getInstance().isA4Printer(entity)
                             ? 2
                             : 0);
-                    showChgDevicePopup(type, entity);
+                    showConnectDialog(type, entity);
                 }
             } else if (DeviceManager.getInstance().isCurrentBusinessLabelPrinter()) {
                 if (DeviceManager.getInstance().isBusinessLabelPrinter(entity)) {
@@ -1620,7 +1620,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             : DeviceManager.getInstance().isA4Printer(entity)
                             ? 2
                             : 0);
-                    showChgDevicePopup(type, entity);
+                    showConnectDialog(type, entity);
                 }
             } else if (DeviceManager.getInstance().isCurrentTattooPrinter()) {
                 if (DeviceManager.getInstance().isTattooPrinter(entity)) {
@@ -1636,7 +1636,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             : DeviceManager.getInstance().isA4Printer(entity)
                             ? 2
                             : 0);
-                    showChgDevicePopup(type, entity);
+                    showConnectDialog(type, entity);
                 }
             } else if (DeviceManager.getInstance().isCurrentA4Printer() || DeviceManager.getInstance().isCurrentMultiModePrinter()) {
                 if (DeviceManager.getInstance().isA4Printer(entity) || DeviceManager.getInstance().isMultiModePrinter(entity)) {
@@ -1664,7 +1664,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             : DeviceManager.getInstance().isA4Printer(entity)
                             ? 2
                             : 0);
-                    showChgDevicePopup(type, entity);
+                    showConnectDialog(type, entity);
                 }
             } else {
                 if (DeviceManager.getInstance().isA4Printer(entity) || DeviceManager.getInstance().isBusinessLabelPrinter(entity)
@@ -1678,7 +1678,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             : DeviceManager.getInstance().isA4Printer(entity)
                             ? 2
                             : 0);
-                    showChgDevicePopup(type, entity);
+                    showConnectDialog(type, entity);
                 } else {
                     popupView = presenter.showPopup(this, 3, false);
                     DeviceManager.getInstance().connect(entity);
@@ -1702,7 +1702,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
     /**
      * @param printType 切换后的设备类型
      */
-    public void showChgDevicePopup(int printType, DevInfoEntity entity) {
+    public void showConnectDialog(int printType, DevInfoEntity entity) {
         CustomChgDevicePopup chgDevicePopup = new CustomChgDevicePopup(this, printType, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
@@ -1721,7 +1721,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                         }
                         bluetoothAdapter.setList(list);
                     }
-                    resumeScan();
+                    resetState();
                 }
             }
         });
@@ -1747,7 +1747,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         }, 500);
     }
 
-    public void resumeScan() {
+    public void resetState() {
         // The camera restarts only when the BLE list is hidden, after a 1000 ms delay; type 3 in
         // change-device mode with no user id never restarts it.
         if (!bleLayout.isShown()) {
@@ -2491,7 +2491,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                 ((DevicePresenter) presenter).onDealMbrushScanResult(DeviceActivity.this, content, true);
                             } else {
                                 ToastUtils.showText(getResources().getString(R.string.str_hint_error_mbrush));
-                                resumeScan();
+                                resetState();
                             }
                         } else if ((content.startsWith("https") && content.contains("html?m="))
                                 || (content.startsWith("http://dm1.vendor.example") && content.contains("PeriPage_M1_") && content.contains("?"))
@@ -2513,7 +2513,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                     : (machineType == 2
                                     ? R.string.str_hint_error_a40
                                     : R.string.str_hint_error_wrong))))));
-                            resumeScan();
+                            resetState();
                         } else {
                             ((DevicePresenter) presenter).onDealBleScanResult(DeviceActivity.this, content);
                         }
@@ -2556,7 +2556,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
     }
 
     @Override
-    public void setShowDeviceHint(boolean showHint) {
+    public void setScanning(boolean showHint) {
         showDeviceHint = showHint;
     }
 
@@ -2946,7 +2946,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                         }
                                     });
                                     tipLayout.setVisibility(View.VISIBLE);
-                                    resumeScan();
+                                    resetState();
                                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -2968,7 +2968,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                     @Override
                                     public void onDismiss(BasePopupView view) {
                                         super.onDismiss(view);
-                                        resumeScan();
+                                        resetState();
                                     }
                                 })
                                 .asCustom(popupView)

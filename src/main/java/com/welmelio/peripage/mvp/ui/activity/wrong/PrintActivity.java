@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import di.DaggerPrintComponentImpl;
+import app.di.PrintComponentImpl;
 import app.imaging.ImageEnhancer;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
@@ -309,12 +309,12 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
 
         printDialog.setCallback(new PrintProgressDialog.PrintCallback() {
             @Override
-            public void onPrintStart() {
+            public void onShow() {
                 checkThicknessAndPrint();
             }
 
             @Override
-            public void onPrintCancelled() {
+            public void onCancelPrint() {
                 // Cancelling sets the copy count to 0 and empties the queue, so no further copies
                 // are sent.
                 pageCount = 0;
@@ -383,7 +383,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerPrintComponentImpl
+        PrintComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
                 .printView(this)

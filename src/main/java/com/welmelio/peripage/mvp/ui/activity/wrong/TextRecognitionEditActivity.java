@@ -26,7 +26,7 @@ import app.session.AppSession;
 import storage.TextRecognitionA4Dao;
 import app.storage.TextRecognitionDao;
 
-import callback.BitmapLoadCallback;
+import callback.BitmapCallback2;
 import callback.ItemClickListener;
 import callback.OnUploadCallback;
 
@@ -263,7 +263,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                     refreshPreview();
                 } else {
                     showLoading();
-                    BitmapLoader.loadBitmap(this, imagePath, new BitmapLoadCallback() {
+                    BitmapLoader.loadBitmap(this, imagePath, new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             removeHandwritingLayout.setSelected(false);

@@ -19,7 +19,7 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import p4.ImageRequest;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -76,13 +76,13 @@ public class ImageRomanticWrongAdapter extends BaseQuickAdapter<ImageModel, Base
 
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()
-                .loadImage(getContext(), ImageRequest.create()
-                        .setWidth((int) itemWidth)
-                        .setHeight((int) (itemWidth / itemW * itemH))
-                        .setUrl(TextUtils.isEmpty(model.getLocalShowPath()) ? (
+                .loadImage(getContext(), ImageRequestBuilder.builder()
+                        .withOverrideWidth((int) itemWidth)
+                        .withOverrideHeight((int) (itemWidth / itemW * itemH))
+                        .withUrl(TextUtils.isEmpty(model.getLocalShowPath()) ? (
                                 TextUtils.isEmpty(model.getLocalTempPath()) ? model.getLocal_path() : model.getLocalTempPath()
                         ) : model.getLocalShowPath())
-                        .into(imageView)
+                        .withImageView(imageView)
                         .build());
 
         cutLineView.setDivider(model.getDivider());

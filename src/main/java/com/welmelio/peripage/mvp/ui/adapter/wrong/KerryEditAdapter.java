@@ -25,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import callback.ItemClickListener;
-import s4.SimpleTextWatcher;
+import callback.SimpleTextWatcher;
 
 /**
  * Edits a list of shipments, one card per entry. Each field writes straight back into its shipment

@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.StorageConfig;
 import java.io.File;
 import java.util.List;
 
-import p4.ImageRequest;
+import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -52,9 +52,9 @@ public class LabelBubbleAdapter extends BaseQuickAdapter<BubbleDataEntity, BaseV
             // fills the local cache.
             ArmsUtils.obtainAppComponentFromContext(getContext())
                     .imageLoader()
-                    .loadImage(getContext(), ImageRequest.create()
-                            .setUrl(item.getImage_url())
-                            .into((ImageView) helper.getView(R.id.iv_bubble))
+                    .loadImage(getContext(), ImageRequestBuilder.builder()
+                            .withUrl(item.getImage_url())
+                            .withImageView((ImageView) helper.getView(R.id.iv_bubble))
                             .build());
 
             File targetFile = FileUtil.getBubbleFile(item.getId());

@@ -276,56 +276,56 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
 
     @Override
     protected void initView() {
-        deviceNameView = binding.o;
-        wifiStatusView = binding.p;
+        deviceNameView = binding.tvDeviceName;
+        wifiStatusView = binding.tvWifiStatus;
 
-        kerryLayout = binding.l;
-        recyclerView = binding.n;
+        kerryLayout = binding.llKerry;
+        recyclerView = binding.recyclerView;
 
     }
 
     @Override
     protected void initData() {
-        binding.l.setOnClickListener(v->{
+        binding.llKerry.setOnClickListener(v->{
             onItemClick(v);
         });
-        binding.g.setOnClickListener(v -> {
+        binding.itemNotes.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.f.setOnClickListener(v -> {
+        binding.itemLabelPrint.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.j.setOnClickListener(v -> {
+        binding.itemTextRecognition.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.m.setOnClickListener(v -> {
+        binding.lvDraft.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.e.setOnClickListener(v -> {
+        binding.itemImagePrint.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.h.setOnClickListener(v -> {
+        binding.itemTemplateMaker.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.d.setOnClickListener(v -> {
+        binding.itemDocumentPrint.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.i.setOnClickListener(v -> {
+        binding.itemTextPrint.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.c.setOnClickListener(v -> {
+        binding.itemBannerPrint.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.b.setOnClickListener(v -> {
+        binding.itemARPhoto.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.k.setOnClickListener(v->{
+        binding.itemWebsitePrint.setOnClickListener(v->{
             onItemClick(v);
         });
-        binding.o.setOnClickListener(v -> {
+        binding.tvDeviceName.setOnClickListener(v -> {
             onItemClick(v);
         });
-        binding.p.setOnClickListener(v -> {
+        binding.tvWifiStatus.setOnClickListener(v -> {
             onItemClick(v);
         });
     }
@@ -336,7 +336,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
     }
 
     @Override
-    protected void setupFragmentComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerHomeLinearComponent
                 .builder()
                 .appComponent(appComponent)
@@ -1037,7 +1037,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
     }
 
     @Override
-    public void reloadPage() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

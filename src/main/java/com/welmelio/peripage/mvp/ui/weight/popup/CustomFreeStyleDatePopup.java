@@ -26,7 +26,7 @@ import app.sticker.TimeSticker;
 import click.ClickUtils;
 
 import listener.OnFormatSelectListener;
-import listener.OnTimeSelectListener;
+import callback.OnTimeSelectListener;
 import com.lxj.xpopup.XPopup;
 
 /**
