@@ -3,6 +3,7 @@ package contract;
 import com.welmelio.peripage.base.BaseBindingActivity;
 import com.welmelio.peripage.mvp.model.entity.AgreeEntity;
 import com.welmelio.peripage.mvp.model.entity.AgreementEntity;
+import com.welmelio.peripage.mvp.model.entity.CompressEntity;
 import com.welmelio.peripage.mvp.model.entity.DocEntity;
 import com.welmelio.peripage.mvp.model.entity.GetGoogleEntity;
 import com.welmelio.peripage.mvp.model.entity.PrinteBasicEntity;
@@ -20,7 +21,7 @@ import java.util.List;
 public interface CallbackView extends IView {
     default void onItemsLoaded(List items) {}
     default void onGoogleLoaded(GetGoogleEntity  result) {}
-    default void onOrderList(List items) {}
+    default void onOrderList(List<CompressEntity> items) {}
     default void onVersionLoaded(UpgradeVersionEntity  result) {}
     default void onDone() {}
     default void onCodeResult(int result) {}

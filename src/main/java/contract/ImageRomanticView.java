@@ -1,5 +1,6 @@
 package contract;
 
+import com.welmelio.peripage.mvp.model.entity.CompressEntity;
 import com.welmelio.peripage.mvp.model.entity.ImageModel;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageRomanticActivity;
 import com.jess.arms.mvp.IView;
@@ -29,5 +30,5 @@ public interface ImageRomanticView extends IView {
     /**
      * The images list is raw, so its element type is not checked by the compiler.
      */
-    void showImages(List images, boolean refresh);
+    void showImages(List<CompressEntity> images, boolean refresh);
 }

@@ -12,12 +12,12 @@ import me.devilsen.czxing.view.ScanView;
 public interface ScanCheckView extends IView {
     ScanView getScanView();
 
-    void showPopup(BasePopupView popupView);
+    void attachPopup(BasePopupView popupView);
 
     /**
      * Keeps the scanning indicator in step with scanner state.
      */
     void setScanning(boolean scanning);
 
-    ScanCheckFragment getScanCheckFragment();
+    ScanCheckFragment getHostActivity();
 }

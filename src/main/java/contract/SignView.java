@@ -3,7 +3,9 @@ package contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Declares nothing beyond IView, so implementers need only the framework's view methods.
+ * View of the device selection screen; onRetry closes its loading dialog.
  */
 public interface SignView extends IView {
+
+    void onRetry();
 }

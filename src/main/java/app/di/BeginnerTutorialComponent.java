@@ -14,7 +14,7 @@ public interface BeginnerTutorialComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder moduleInstance(MainView instance);
+        Builder activityModule(MainView instance);
 
         BeginnerTutorialComponent build();
     }

@@ -17,7 +17,7 @@ public interface BillComponent2 {
         /**
          * build in an implementation is expected to reject a missing module.
          */
-        public Builder module(BillModule billModule);
+        public Builder view(BillModule billModule);
 
         public BillComponent2 build();
     }

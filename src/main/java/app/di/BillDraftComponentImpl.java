@@ -187,7 +187,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder billDraftModule(BillDraftModule billDraftModule) {
+    public Builder moduleInstance(BillDraftModule billDraftModule) {
       this.billDraftModule = Preconditions.checkNotNull(billDraftModule);
       return this;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.BillModel_Factory;
+import com.welmelio.peripage.mvp.model.BillModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.BillPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.BillPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.BillActivity;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for the bill screen. The second bound input is a BillModule instance, which is passed
  * to the presenter as its view argument.
  */
-public final class DaggerBillComponent implements BillComponent {
+public final class DaggerBillComponent implements BillComponent2 {
     private Provider repositoryManagerProvider;
     private Provider gsonProvider;
     private Provider applicationProvider;
@@ -42,7 +42,7 @@ public final class DaggerBillComponent implements BillComponent {
         initialize(appComponent, module);
     }
 
-    public static BillComponent.Builder builder() {
+    public static BillComponent2.Builder builder() {
         return new DaggerBillComponent.Builder();
     }
 
@@ -55,7 +55,7 @@ public final class DaggerBillComponent implements BillComponent {
         applicationProvider = new ApplicationProvider(appComponent);
         // The model is cached, so one component only ever creates one BillModel.
         billModelProvider = DoubleCheck.provider(
-                BillModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+                BillModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The module object itself becomes the presenter's second dependency, and the same
         // instance is returned on every get().
         moduleProvider = InstanceFactory.create(module);
@@ -84,12 +84,12 @@ public final class DaggerBillComponent implements BillComponent {
      * Both module and appComponent must be set, and null is rejected as soon as a setter is
      * called.
      */
-    private static final class Builder implements BillComponent.Builder {
+    private static final class Builder implements BillComponent2.Builder {
         private BillModule module;
         private AppComponent appComponent;
 
         @Override
-        public BillComponent build() {
+        public BillComponent2 build() {
             // The module is checked first, so it is reported even when both inputs are missing.
             Preconditions.checkBuilderRequirement(module, BillModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
@@ -103,7 +103,7 @@ public final class DaggerBillComponent implements BillComponent {
         }
 
         @Override
-        public DaggerBillComponent.Builder module(BillModule module) {
+        public DaggerBillComponent.Builder view(BillModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

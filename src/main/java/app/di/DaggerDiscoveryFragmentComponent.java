@@ -110,14 +110,14 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
     }
 
     @Override
-    public Builder setModule(UploadProgressView module) {
+    public Builder view(UploadProgressView module) {
       // A null view fails at the setter call, not later in build().
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -90,13 +90,13 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
     }
 
     @Override
-    public Builder setActivityModule(CallbackView printPreviewView) {
+    public Builder activity(CallbackView printPreviewView) {
       this.callbackModule = Preconditions.checkNotNull(printPreviewView);
       return this;
     }
 
     @Override
-    public Builder module(ImageRomanticView module) {
+    public Builder view(ImageRomanticView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -15,7 +15,7 @@ public interface DiscoveryComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder uploadProgressView(UploadProgressView uploadProgressView);
+        Builder view(UploadProgressView uploadProgressView);
 
         DiscoveryComponent build();
     }

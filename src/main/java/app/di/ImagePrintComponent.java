@@ -11,12 +11,12 @@ import com.jess.arms.di.component.AppComponent;
 public interface ImagePrintComponent {
     public interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder imagePrintModule(RecordView imagePrintModule);
+        Builder view(RecordView imagePrintModule);
         /**
          * Second view binding, kept apart from the record view so that the common presenter gets
          * its own view.
          */
-        Builder commonPresenterModule(CallbackView commonPresenterModule);
+        Builder commonView(CallbackView commonPresenterModule);
         ImagePrintComponent build();
     }
 

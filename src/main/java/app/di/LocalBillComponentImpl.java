@@ -109,7 +109,7 @@ public final class LocalBillComponentImpl implements LocalBillComponent {
     }
 
     @Override
-    public LocalBillComponentImpl.Builder localBillModule(LocalBillModule localBillModule) {
+    public LocalBillComponentImpl.Builder view(LocalBillModule localBillModule) {
       this.localBillModule = (LocalBillModule) dagger.internal.Preconditions.checkNotNull(localBillModule);
       return this;
     }

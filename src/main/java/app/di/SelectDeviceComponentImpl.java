@@ -138,7 +138,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         }
 
         @Override
-        public SelectDeviceComponentImpl.Builder setAppComponent(AppComponent arg0) {
+        public SelectDeviceComponentImpl.Builder appComponent(AppComponent arg0) {
 
             this.appComponent = Preconditions.checkNotNull(arg0);
 
@@ -146,7 +146,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         }
 
         @Override
-        public SelectDeviceComponentImpl.Builder setSelectDeviceModule(SignView arg0) {
+        public SelectDeviceComponentImpl.Builder view(SignView arg0) {
 
             this.selectDeviceModule = Preconditions.checkNotNull(arg0);
 

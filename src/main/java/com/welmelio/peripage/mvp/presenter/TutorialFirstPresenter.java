@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.TutorialFirstContract;
+import contract.PaperModel;
 import contract.TutorialFirstView;
 
 /**
  * Tutorial presenter that selects a device group by a type code and pushes the resulting list to
  * the view.
  */
-public class TutorialFirstPresenter extends BasePresenter<TutorialFirstContract,TutorialFirstView> {
+public class TutorialFirstPresenter extends BasePresenter<PaperModel,TutorialFirstView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public TutorialFirstPresenter(TutorialFirstContract model, TutorialFirstView rootView) {
+    public TutorialFirstPresenter(PaperModel model, TutorialFirstView rootView) {
         super(model, rootView);
     }
 
@@ -157,7 +157,7 @@ public class TutorialFirstPresenter extends BasePresenter<TutorialFirstContract,
         }
         // The view must already be attached. mRootView is used without a null check, so calling
         // this after teardown would fail.
-        mRootView.showDeviceItemImages(selectDeviceEntities);
+        mRootView.showDeviceItems(selectDeviceEntities);
     }
 
     @Override

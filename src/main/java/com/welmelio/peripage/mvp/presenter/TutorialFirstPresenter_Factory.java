@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.TutorialFirstContract;
+import contract.PaperModel;
 import contract.TutorialFirstView;
 
 /**
@@ -53,7 +53,7 @@ public final class TutorialFirstPresenter_Factory implements Factory<TutorialFir
    */
   @Override
   public TutorialFirstPresenter get() {
-    TutorialFirstPresenter instance = newInstance((TutorialFirstContract) modelProvider.get(), (TutorialFirstView) rootViewProvider.get());
+    TutorialFirstPresenter instance = newInstance((PaperModel) modelProvider.get(), (TutorialFirstView) rootViewProvider.get());
     // The field injection order mirrors injectMembers, keeping the sequence of provider calls
     // identical on both paths.
     TutorialFirstPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
@@ -77,7 +77,7 @@ public final class TutorialFirstPresenter_Factory implements Factory<TutorialFir
    * Plain construction only. The error handler, application, image loader and app manager remain
    * null until they are injected.
    */
-  public static TutorialFirstPresenter newInstance(TutorialFirstContract model,
+  public static TutorialFirstPresenter newInstance(PaperModel model,
       TutorialFirstView rootView) {
     return new TutorialFirstPresenter(model, rootView);
   }

@@ -18,13 +18,13 @@ import com.welmelio.peripage.util.FileUtil;
 import java.io.File;
 import java.util.List;
 
-import u2.r_2;
+import callback.BitmapCallback2;
 
 /**
  * Loads one tattoo item of a draft; index is its position in items, and only the last index
  * schedules the final view reset.
  */
-class TattooEditLoadCallback implements r_2 {
+class TattooEditLoadCallback implements BitmapCallback2 {
     final TattooEditPresenter presenter;
     final float scale;
     final TemplateUrl.ControlInfosDTO control;
@@ -48,7 +48,7 @@ class TattooEditLoadCallback implements r_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onGetBitmap(Bitmap bitmap) {
         File file = FileUtil.createStickerFile();
         // Everything below runs only if the bitmap was written to the file; otherwise this item
         // adds no sticker.
@@ -104,7 +104,7 @@ class TattooEditLoadCallback implements r_2 {
     }
 
     @Override
-    public void b() {
+    public void onGetBitmapError() {
         // A failed load still ends the sequence when it is the last item, so the view reset is not
         // skipped.
         if (index == items.size() - 1) {

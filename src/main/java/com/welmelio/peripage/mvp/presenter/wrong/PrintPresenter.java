@@ -1,6 +1,11 @@
 package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomPrintParametersPopup;
 
 import com.jess.arms.mvp.BasePresenter;
 
@@ -13,9 +18,16 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+import org.greenrobot.eventbus.EventBus;
+
+import app.printer2.BitmapCache;
+import callback.ItemClickListener;
+
+import com.lxj.xpopup.XPopup;
+
 /**
- * Presenter of the shared print screen. PrintActivity does its printing through DeviceManager and
- * the CommonPresenter, so this presenter only holds the app-wide objects for its lifetime.
+ * Presenter of the shared print screen. It prepares the preview bitmap for the chosen print mode
+ * in BitmapCache and shows the print parameter popup; the printing itself is done by the screen.
  */
 public class PrintPresenter extends BasePresenter<FontModel, FilterView2> {
 
@@ -26,6 +38,38 @@ public class PrintPresenter extends BasePresenter<FontModel, FilterView2> {
 
     public PrintPresenter(FontModel model, FilterView2 rootView) {
         super(model, rootView);
+    }
+
+    /**
+     * Empties the preview and asks BitmapCache for the bitmap of the print mode: 0 image (the gray
+     * bitmap built with flyodType), 1 text (the threshold bitmap built with thresholdType), 2
+     * grayscale (the binary bitmap). BitmapCache posts MessageEvent 10037 when the bitmap is ready,
+     * and the screen draws the preview from it.
+     */
+    public void onLoadBitmap(LinearLayout previewContainer, int printModeType, int flyodType, int thresholdType) {
+        previewContainer.removeAllViews();
+        mRootView.showLoading();
+        if (printModeType == 0) {
+            BitmapCache.getInstance().prepareGray(flyodType);
+        } else if (printModeType == 1) {
+            BitmapCache.getInstance().prepareDefault(thresholdType);
+        } else {
+            BitmapCache.getInstance().prepareBinary();
+        }
+    }
+
+    /**
+     * Shows the print parameter popup. The confirmed mode, thickness and copy count are broadcast
+     * as MessageEvent 10078.
+     */
+    public void showPopup(Context context, int printModeType, int thickness, int pageCount) {
+        CustomPrintParametersPopup popup = new CustomPrintParametersPopup(context, printModeType, thickness, pageCount, new ItemClickListener() {
+            @Override
+            public void onCustomItemClick(int printType, int thickness, int pageNum) {
+                EventBus.getDefault().post(new MessageEvent(10078, printType, thickness, pageNum));
+            }
+        });
+        new XPopup.Builder(context).asCustom(popup).show();
     }
 
     @Override

@@ -284,7 +284,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mRootView.dismissLoading();
+                                        mRootView.hideLoading();
                                         mBasePopupView = showPopup(mContext, 3, false);
                                         DeviceManager.getInstance().connectDevice(mDevInfoEntity);
                                     }
@@ -330,7 +330,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            mRootView.dismissLoading();
+                                            mRootView.hideLoading();
                                             mBasePopupView = showPopup(mContext, 3, false);
                                             DeviceManager.getInstance().connectDevice(mDevInfoEntity);
                                         }

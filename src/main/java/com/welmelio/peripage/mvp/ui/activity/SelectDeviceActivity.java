@@ -33,7 +33,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import di.DaggerSelectDeviceComponent;
+import app.di.SelectDeviceComponentImpl;
 
 import click.ClickUtils;
 
@@ -171,31 +171,31 @@ public class SelectDeviceActivity extends BaseBindingActivity<SelectDevicePresen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerSelectDeviceComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
+        SelectDeviceComponentImpl.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
     protected void initView() {
-        minRecyclerView = mBinding.rvMin;
-        a4RecyclerView = mBinding.rvA4;
-        stickersRecyclerView = mBinding.rvPlp;
-        topCardView = mBinding.cardViewTop;
-        businessLabelRecyclerView = mBinding.rvBusinessLabel;
-        bottomCardView = mBinding.cardViewBottom;
-        tattooRecyclerView = mBinding.rvTattoo;
-        cupRecyclerView = mBinding.rvCup;
-        exitTipView = mBinding.tvExitTutorial;
+        minRecyclerView = binding.minPrinterList;
+        a4RecyclerView = binding.a4PrinterList;
+        stickersRecyclerView = binding.plpPrinterList;
+        topCardView = binding.businessLabelPrinterCard;
+        businessLabelRecyclerView = binding.businessLabelPrinterList;
+        bottomCardView = binding.tattooPrinterCard;
+        tattooRecyclerView = binding.tattooPrinterList;
+        cupRecyclerView = binding.cupPrinterList;
+        exitTipView = binding.exitTutorialText;
     }
 
     @Override
     protected void initData() {
-        mBinding.llMinPrinter.setOnClickListener(this::onViewClick);
-        mBinding.llA4Printer.setOnClickListener(this::onViewClick);
-        mBinding.llPlpPrinter.setOnClickListener(this::onViewClick);
-        mBinding.llBusinessLabelPrinter.setOnClickListener(this::onViewClick);
-        mBinding.llTattooPrinter.setOnClickListener(this::onViewClick);
-        mBinding.llCupPrinter.setOnClickListener(this::onViewClick);
-        mBinding.tvExitTutorial.setOnClickListener(this::onViewClick);
+        binding.minPrinterLayout.setOnClickListener(this::onViewClick);
+        binding.a4PrinterLayout.setOnClickListener(this::onViewClick);
+        binding.plpPrinterLayout.setOnClickListener(this::onViewClick);
+        binding.businessLabelPrinterLayout.setOnClickListener(this::onViewClick);
+        binding.tattooPrinterLayout.setOnClickListener(this::onViewClick);
+        binding.cupPrinterLayout.setOnClickListener(this::onViewClick);
+        binding.exitTutorialText.setOnClickListener(this::onViewClick);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class TutorialFirstActivity extends BaseBindingActivity<TutorialFirstPres
         machineType = getIntent().getIntExtra("printer_machine_type", 0);
         // Type 7 (cup) gets its own activation tip; every other type shares the first bluetooth
         // step hint.
-        mBinding.tvTips.setText(
+        binding.tvTips.setText(
                 machineType == 7 ? R.string.str_activate_cup_tips : R.string.bluetooth_steps1_hint);
         presenter.getDeviceItemImage(machineType);
     }
@@ -97,13 +97,13 @@ public class TutorialFirstActivity extends BaseBindingActivity<TutorialFirstPres
 
     @Override
     protected void initView() {
-        recyclerView = mBinding.recyclerView;
+        recyclerView = binding.recyclerView;
     }
 
     @Override
     protected void initData() {
-        mBinding.close.setOnClickListener(this::onViewClick);
-        mBinding.tvNextStep.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.tvNextStep.setOnClickListener(this::onViewClick);
     }
 
     @Override

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.BillModule;
-import app.di.BillComponent;
+import app.di.DaggerBillComponent;
 
 /**
  * 模板
@@ -81,7 +81,7 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        BillComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerBillComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

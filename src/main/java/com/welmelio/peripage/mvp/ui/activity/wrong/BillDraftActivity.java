@@ -32,7 +32,7 @@ import callback.DraftActionListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.BillDraftModule;
-import app.di.BillDraftComponent;
+import app.di.BillDraftComponentImpl;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.BillRepository;
 import com.lxj.xpopup.XPopup;
@@ -98,7 +98,7 @@ public class BillDraftActivity extends BaseBindingActivity<BillDraftPresenter, A
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        BillDraftComponent.builder().appComponent(appComponent).moduleInstance(this).build().inject(this);
+        BillDraftComponentImpl.builder().appComponent(appComponent).moduleInstance(this).build().inject(this);
     }
 
     @Override

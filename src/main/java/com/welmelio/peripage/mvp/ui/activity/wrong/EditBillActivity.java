@@ -46,7 +46,7 @@ import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import bitmap.BitmapFileUtils;
+import com.welmelio.peripage.util.BitmapUtils;
 import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerEditBillComponent;
 import app.imaging.ImageEnhancer;
@@ -222,7 +222,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
             // row can exist without an image.
             try {
                 Bitmap bitmap = CommonUtil.getInstance().captureView(recyclerView);
-                BitmapFileUtils.save(file,bitmap);
+                BitmapUtils.saveBitmap(file,bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }

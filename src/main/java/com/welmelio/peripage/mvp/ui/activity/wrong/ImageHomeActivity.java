@@ -24,13 +24,13 @@ import java.util.List;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.ImageHomeView;
+import contract.IImageHomeView;
 
 /**
  * Landing screen for the image-print entries; each entry opens its own activity, some only after
  * storage permission is granted.
  */
-public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, ActivityImageHomeBinding> implements ImageHomeView {
+public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, ActivityImageHomeBinding> implements IImageHomeView {
     // 初始化时隐藏的入口布局
     private LinearLayout hiddenLayoutOne,hiddenLayoutTwo;
     public static void start(Context context) {
@@ -234,6 +234,6 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 }

@@ -72,7 +72,7 @@ import callback.ItemClickListener;
 import callback.ThicknessCallback;
 import click.ClickUtils;
 import com.jess.arms.integration.AppManager;
-import photo.WrongPhotoManager;
+import cache.BitmapListCache;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 import log.Logger;
@@ -743,9 +743,9 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
                 String wrongPhotos = PreferencesUtils.getString("KEY_WRONG_PHOTO_LIST", "");
                 if (TextUtils.isEmpty(wrongPhotos)) {
                     if (photoLoaded) {
-                        photoBitmaps = WrongPhotoManager.getInstance().getPhotos();
+                        photoBitmaps = BitmapListCache.getInstance().getPhotos();
                     } else {
-                        photoBitmaps = WrongPhotoManager.getInstance().getAltPhotos();
+                        photoBitmaps = BitmapListCache.getInstance().getAltPhotos();
                     }
                 }
 
@@ -860,7 +860,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
         super.onDestroy();
         // This releases the shared photos, so no other screen can reuse them after this one
         // closes.
-        WrongPhotoManager.getInstance().clear();
+        BitmapListCache.getInstance().clear();
         if(DeviceManager.getInstance().isCurrentA40Series()
                 || DeviceManager.getInstance().isNewPpgDevice()){
             DeviceManager.getInstance().sendPaperType(0);
@@ -1040,16 +1040,16 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
 
             photoBitmaps = new ArrayList<Bitmap>();
             if (size == 1 || size == 2) {
-                photoBitmaps = WrongPhotoManager.getInstance().getPhotos();
+                photoBitmaps = BitmapListCache.getInstance().getPhotos();
             } else {
-                photoBitmaps = WrongPhotoManager.getInstance().getAltPhotos();
+                photoBitmaps = BitmapListCache.getInstance().getAltPhotos();
             }
 
             if (photoBitmaps != null && !photoBitmaps.isEmpty()) {
                 int maxWidth = (int) getResources().getDimension(R.dimen.dp_335);
                 int margin = (int) getResources().getDimension(R.dimen.dp_16);
 
-                List thumbnails = WrongPhotoManager.getInstance().getThumbnails();
+                List thumbnails = BitmapListCache.getInstance().getThumbnails();
                 for(int i=0; i<photoBitmaps.size(); i++){
                     Bitmap thumbnail = null;
                     if(thumbnails != null && !thumbnails.isEmpty()){
@@ -1705,9 +1705,9 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
         String wrongPhotos = PreferencesUtils.getString("KEY_WRONG_PHOTO_LIST", "");
         if (TextUtils.isEmpty(wrongPhotos)) {
             if (photoLoaded) {
-                photoBitmaps = WrongPhotoManager.getInstance().getPhotos();
+                photoBitmaps = BitmapListCache.getInstance().getPhotos();
             } else {
-                photoBitmaps = WrongPhotoManager.getInstance().getAltPhotos();
+                photoBitmaps = BitmapListCache.getInstance().getAltPhotos();
             }
         }
 

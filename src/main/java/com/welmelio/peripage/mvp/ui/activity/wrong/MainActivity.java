@@ -233,7 +233,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                                 }
                                 DeviceManager.getInstance().setPrinting(false);
                                 if (printProgressDialog != null && printProgressDialog.isShowing()) {
-                                    printProgressDialog.setCompleted(true);
+                                    printProgressDialog.updateCloseVisibility(true);
                                 }
                             }
                         } catch (Exception e) {
@@ -263,7 +263,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 if (countDownTimer != null) {
                     Logger.debug("LabelPrintActivity countDownEnd");
                     if (printProgressDialog != null && printProgressDialog.isShowing()) {
-                        printProgressDialog.setCompleted(true);
+                        printProgressDialog.updateCloseVisibility(true);
                     }
                     // This flag must be cleared before onFinish runs, so a manual end does not
                     // show the label-print toast or reset the printing state a second time.
@@ -337,7 +337,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         arguments.put("entity", new Gson().toJson(allList));
         // Flutter receives the sort order as 1 for descending and 0 for ascending.
         arguments.put("isDesc", desc ? 1 : 0); //1 为降序
-        arguments.put("langType", MyApplication.getInstance().getLanguageType() + "");
+        arguments.put("langType", MyApplication.getInstance().getLanguageId() + "");
 
 
         printHistoryChannel.invokeMethod("dataRefresh", arguments);
@@ -383,7 +383,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         PreferencesUtils.putString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", "");
         PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_BACKGROUND_RES", "");
         PreferencesUtils.putBoolean("KEY_NAME_PC20_CONFIG_TIPS_POPUP_SHOWED", false);
-        List<DevInfoEntity> list = (List<DevInfoEntity>) DevInfoRepository.getInstance().findHistory();
+        List<DevInfoEntity> list = (List<DevInfoEntity>) DevInfoRepository.getInstance().findAll();
         // Once any stored history device is a P90, the tattoo flag is set and stays set.
         for (DevInfoEntity devData : list) {
             if (DeviceManager.getInstance().isP90(devData.getName())) {
@@ -456,7 +456,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
     }
 
     @Override
-    public void showEntity(AdvertiseEntity advertise) {
+    public void showAdvertise(AdvertiseEntity advertise) {
         if (advertise != null) {
             presenter.showAdvertisePopup(this, advertise);
         }
@@ -654,10 +654,10 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             // Multi-page jobs show a progress bar. A single page resets completion and shows the
             // single style.
             if (printPages.size() > 1) {
-                printProgressDialog.showProgressStyle();
+                printProgressDialog.showCancelButton();
             } else {
-                printProgressDialog.setCompleted(false);
-                printProgressDialog.showSingleStyle();
+                printProgressDialog.updateCloseVisibility(false);
+                printProgressDialog.hideCancelButton();
             }
             printProgressDialog.show();
         }
@@ -717,10 +717,10 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                         // actual print.
                         if (printProgressDialog != null && !printProgressDialog.isShowing()) {
                             if (printPages.size() > 1) {
-                                printProgressDialog.showProgressStyle();
+                                printProgressDialog.showCancelButton();
                             } else {
-                                printProgressDialog.setCompleted(false);
-                                printProgressDialog.showSingleStyle();
+                                printProgressDialog.updateCloseVisibility(false);
+                                printProgressDialog.hideCancelButton();
                             }
                             printProgressDialog.show();
                         }
@@ -1125,7 +1125,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         } else if (msgCode == 10280) {//打印超时
             try {
                 if (printProgressDialog != null && printProgressDialog.isShowing()) {
-                    printProgressDialog.setCompleted(true);
+                    printProgressDialog.updateCloseVisibility(true);
                 }
                 ToastUtils.show(getResources().getString(R.string.str_print_time_out));
             } catch (Exception e) {
@@ -1329,7 +1329,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                     Permissions.build("android.permission.CAMERA", "android.permission.RECORD_AUDIO"), new CheckRequestPermissionsListener() {
                 @Override
                 public void onAllPermissionOk(Permission[] allPermissions) {
-                    DeviceActivity.startWithType(FlutterBoost.instance().currentActivity(), 1, true);
+                    DeviceActivity.startWithTypeAndHint(FlutterBoost.instance().currentActivity(), 1, true);
                 }
 
                 @Override
@@ -1385,7 +1385,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                         @Override
                         public void onCustomItemClick(int pos) {
                             if (pos == 1) {
-                                DeviceActivity.startForMode(MainActivity.this, 1);
+                                DeviceActivity.startWithConnectType(MainActivity.this, 1);
                             } else if (pos == 2) {
                                 Intent enableBtIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
                                 startActivityForResult(enableBtIntent, 1005);
@@ -1438,10 +1438,10 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                             Logger.debug("paperWidth = " + paperW + "，scale1 = " + scale1 + "，scale2 = " + scale2);
                             Logger.debug("pageSizeWidth = " + pageSizeWidth + "，pageSizeHeight = " + pageSizeHeight);
 
-                            printProgressDialog.setPageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
-                            printProgressDialog.setPrintCallback(new OfficePrintDialog.PrintCallback() {
+                            printProgressDialog.updatePageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
+                            printProgressDialog.setCallback(new OfficePrintDialog.PrintCallback() {
                                 @Override
-                                public void onStartPrint() {
+                                public void onShow() {
                                     DeviceManager.getInstance().setThickness(colorType, new ThicknessCallback() {
                                         @Override
                                         public void onSetThickness(boolean isSuccess) {
@@ -1494,10 +1494,10 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                                         }
 
 
-                                        printProgressDialog.setPageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
-                                        printProgressDialog.setPrintCallback(new OfficePrintDialog.PrintCallback() {
+                                        printProgressDialog.updatePageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
+                                        printProgressDialog.setCallback(new OfficePrintDialog.PrintCallback() {
                                             @Override
-                                            public void onStartPrint() {
+                                            public void onShow() {
                                                 DeviceManager.getInstance().setThickness(colorType, new ThicknessCallback() {
                                                     @Override
                                                     public void onSetThickness(boolean isSuccess) {
@@ -1526,10 +1526,10 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                                 new XPopup.Builder(FlutterBoost.instance().currentActivity()).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).autoOpenSoftInput(false).asCustom(popup).show();
                             } else {
 
-                                printProgressDialog.setPageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
-                                printProgressDialog.setPrintCallback(new OfficePrintDialog.PrintCallback() {
+                                printProgressDialog.updatePageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
+                                printProgressDialog.setCallback(new OfficePrintDialog.PrintCallback() {
                                     @Override
-                                    public void onStartPrint() {
+                                    public void onShow() {
                                         DeviceManager.getInstance().setThickness(colorType, new ThicknessCallback() {
                                             @Override
                                             public void onSetThickness(boolean isSuccess) {
@@ -1713,7 +1713,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                     // 0–100 and is scaled to 0–1 for the dialog.
                     boolean isComplete = frameCount == 0;
                     float currentPercent = porgress.getProgress() / 100.0f;
-                    printProgressDialog.setProgress(currentPercent);
+                    printProgressDialog.logPercent(currentPercent);
 
                     Logger.info("over:" + isComplete + " progress:" + porgress.getProgress());
                     if (CommonUtil.getInstance().getDeviceType() == 5 && DeviceManager.getInstance().isFirstGenLabelPrinter()) {
@@ -1728,7 +1728,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                             businessEventMap = null;
                         } else if (porgress.getProgress() == 100.0f) {
                             if (printProgressDialog != null && printProgressDialog.isShowing()) {
-                                printProgressDialog.setPrintedCount(frameCount);
+                                printProgressDialog.updateCurrentPage(frameCount);
                             }
                         }
 
@@ -1836,9 +1836,9 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             public void onCustomItemClick(int pos) {
                 if (pos == 1) {  // 去配对
                     if (print) {
-                        DeviceActivity.startFromPrint(MainActivity.this, true);
+                        DeviceActivity.startFromTips(MainActivity.this, true);
                     } else {
-                        DeviceActivity.startWithType(MainActivity.this, type, type == 2);
+                        DeviceActivity.startWithTypeAndHint(MainActivity.this, type, type == 2);
                     }
                 } else if (pos == 2) {
                     bluetoothFromPrint = print;
@@ -1860,11 +1860,11 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             case 101: {//开启蓝牙
                 if (resultCode == RESULT_OK) {
                     if (bluetoothFromPrint) {
-                        DeviceActivity.startFromPrint(MainActivity.this, true);
+                        DeviceActivity.startFromTips(MainActivity.this, true);
                     } else {
                         // The second argument uses printStyle == 2 here, while the immediate path
                         // in ensureBluetoothThen uses type == 2.
-                        DeviceActivity.startWithType(MainActivity.this, pendingDeviceType, printStyle == 2);
+                        DeviceActivity.startWithTypeAndHint(MainActivity.this, pendingDeviceType, printStyle == 2);
                     }
                     bluetoothFromPrint = false;
                 }
@@ -2087,10 +2087,10 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                     Logger.debug("paperWidth = " + paperW + "，scale1 = " + scale1 + "，scale2 = " + scale2);
                     Logger.debug("pageSizeWidth = " + pageSizeWidth + "，pageSizeHeight = " + pageSizeHeight);
 
-                    printProgressDialog.setPageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
-                    printProgressDialog.setPrintCallback(new OfficePrintDialog.PrintCallback() {
+                    printProgressDialog.updatePageInfo(printPages.size(), pageSizeWidth, pageSizeHeight);
+                    printProgressDialog.setCallback(new OfficePrintDialog.PrintCallback() {
                         @Override
-                        public void onStartPrint() {
+                        public void onShow() {
                             DeviceManager.getInstance().setThickness(printColorType, new ThicknessCallback() {
                                 @Override
                                 public void onSetThickness(boolean isSuccess) {

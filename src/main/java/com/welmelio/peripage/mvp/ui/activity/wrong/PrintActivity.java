@@ -395,23 +395,23 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
 
     @Override
     protected void initView() {
-        previewView = binding.actionBar;
-        titleText = binding.titleText;
-        previewContainer = binding.previewLayout;
-        percentText = binding.printWideText;
-        sizeText = binding.printLongText;
-        pageCountText = binding.printNumText;
-        densityText = binding.concentrationText;
-        modeText = binding.printModeText;
-        copyCountText = binding.bottomPrintNum;
+        previewView = binding.rootActionbar;
+        titleText = binding.tvTitle;
+        previewContainer = binding.llPreview;
+        percentText = binding.tvPrintWide;
+        sizeText = binding.tvPrintLong;
+        pageCountText = binding.tvPrintNum;
+        densityText = binding.tvConcentration;
+        modeText = binding.tvPrintMode;
+        copyCountText = binding.tvBottomPrintNum;
     }
 
     @Override
     protected void initData() {
 
         binding.close.setOnClickListener(this::onViewClick);
-        binding.printButton.setOnClickListener(this::onViewClick);
-        binding.parametersLayout.setOnClickListener(this::onViewClick);
+        binding.imBtnPrint.setOnClickListener(this::onViewClick);
+        binding.llShowParameters.setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -512,11 +512,11 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
             // Mode 6 shows the stroke bitmap, modes 1 and 2 the color bitmap, and any other mode
             // the text bitmap.
             if (mode == 6) {
-                bitmap = BitmapCache.getInstance().getStrokeBitmap();
+                bitmap = BitmapCache.getInstance().getBinaryBitmap();
             } else if (mode == 1 || mode == 2) {
-                bitmap = BitmapCache.getInstance().getColorBitmap();
+                bitmap = BitmapCache.getInstance().getGrayBitmap();
             } else {
-                bitmap = BitmapCache.getInstance().getTextBitmap();
+                bitmap = BitmapCache.getInstance().getPrintBitmap();
             }
 
             // On supported models the preview is resized to the paper width, keeping the source
@@ -830,11 +830,11 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
         // The bitmap is chosen by mode: 0 uses color, 1 uses text, and anything else uses stroke.
         // A missing or recycled bitmap stops the run before any dialog is shown.
         if (printModeType == 0) {
-            printBitmap = BitmapCache.getInstance().getColorBitmap();
+            printBitmap = BitmapCache.getInstance().getGrayBitmap();
         } else if (printModeType == 1) {
-            printBitmap = BitmapCache.getInstance().getTextBitmap();
+            printBitmap = BitmapCache.getInstance().getPrintBitmap();
         } else {
-            printBitmap = BitmapCache.getInstance().getStrokeBitmap();
+            printBitmap = BitmapCache.getInstance().getBinaryBitmap();
         }
         if (printBitmap == null || printBitmap.isRecycled()) {
             hideLoading();

@@ -23,8 +23,8 @@ import app.di.TextRecognitionEditComponent;
 import app.imaging.ImageEnhancer;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
-import storage.TextRecognitionA4Dao;
 import app.storage.TextRecognitionDao;
+import app.storage.TextRecognitionDao2;
 
 import callback.BitmapCallback2;
 import callback.ItemClickListener;
@@ -909,7 +909,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             int deviceType = CommonUtil.getInstance().getPrinterType();
             int a4DeviceFlag = PreferencesUtils.getInt("a4DeviceType", 2);
             if (deviceType == 2 && a4DeviceFlag == 2) {
-                a4RecordEntity = TextRecognitionA4Dao.getInstance().findByTime(recognitionTime);
+                a4RecordEntity = TextRecognitionDao.getInstance().findByTime(recognitionTime);
                 // A missing record, or one with time 0, counts as no data, and the screen closes
                 // before any loading starts.
                 if (a4RecordEntity == null || a4RecordEntity.getTime() == 0L) {
@@ -920,7 +920,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 }
                 loadImageSource(a4RecordEntity, "");
             } else {
-                recordEntity = TextRecognitionDao.getInstance().findFirstByTime(recognitionTime);
+                recordEntity = TextRecognitionDao2.getInstance().findFirstByTime(recognitionTime);
                 if (recordEntity == null || recordEntity.getTime() == 0L) {
                     //没有数据
                     ToastUtils.showText(getResources().getString(R.string.loadFailed));
@@ -1634,7 +1634,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             a4RecordEntity.setBitmapContrast(contrastValue);
             a4RecordEntity.setFilterId(filterId);
             // recordSaved decides in onDestroy whether the image files are kept.
-            recordSaved = TextRecognitionA4Dao.getInstance().save(a4RecordEntity);
+            recordSaved = TextRecognitionDao.getInstance().save(a4RecordEntity);
         } else {
             if (recordEntity == null) {
                 recordEntity = new TextRecognitionEntity();
@@ -1650,7 +1650,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             recordEntity.setBitmapLight(lightValue);
             recordEntity.setBitmapContrast(contrastValue);
             recordEntity.setFilterId(filterId);
-            recordSaved = TextRecognitionDao.getInstance().save(recordEntity);
+            recordSaved = TextRecognitionDao2.getInstance().save(recordEntity);
         }
         try {
             // The selected filter's name is remembered for later. A bad position is caught so the

@@ -164,29 +164,29 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             refreshCount++;
             scanningLayout.setVisibility(View.VISIBLE);
             resultLayout.setVisibility(View.GONE);
-            if (homeActivity.isBleMode()) {// 指纹杯流程处理
+            if (homeActivity.isSkipping()) {// 指纹杯流程处理
                 requestBluetoothScan();
             } else {// 非指纹杯流程处理
                 checkPermissionAndScan(true);
             }
         } else if (id == R.id.tvFeedbackFailed) {// 反馈错误
-            DeviceCheckEntity mErrorEntity = homeActivity.getCheckEntity();
+            DeviceCheckEntity mErrorEntity = homeActivity.getDeviceCheck();
             mErrorEntity.setReason("点击【找不到设备，重新刷新】" + refreshCount + "次");
             final String connectErrorLog = PreferencesUtils.getString("KEY_NAME_CONNECT_ERROR", "");
             mErrorEntity.setReason(connectErrorLog);
             // The report falls back to the activity's last device when nothing was tapped on this
             // page.
             if (selectedDevice == null) {
-                selectedDevice = homeActivity.getLastDevice();
+                selectedDevice = homeActivity.getDevInfo();
             }
             if (selectedDevice != null) {
                 mErrorEntity.setDevice_name(selectedDevice.getName());
                 mErrorEntity.setDevice_address(selectedDevice.getAddress());
                 ProductPopupClickEvent mDevInfo = CommonUtil.getInstance().matchProduct(selectedDevice);
-                homeActivity.getCheckEntity().setDevice_type(mDevInfo == null ? "未匹配类型" : mDevInfo.getProductName());
+                homeActivity.getDeviceCheck().setDevice_type(mDevInfo == null ? "未匹配类型" : mDevInfo.getProductName());
             }
             showLoading();
-            mPresenter.sendError2Service(mErrorEntity);
+            presenter.sendError2Service(mErrorEntity);
         }
     }
 
@@ -205,9 +205,9 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         // opens feedback for that device.
         try {
             if (devId != -1) {
-                homeActivity.onErrorUploaded();
+                homeActivity.clearDeviceCheckEntity();
                 if (selectedDevice == null) {
-                    selectedDevice = homeActivity.getLastDevice();
+                    selectedDevice = homeActivity.getDevInfo();
                 }
                 // Feedback always receives a device, even an empty one, so it can carry the
                 // returned id.
@@ -250,8 +250,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         EventReporter.getInstance().reportEvent("蓝牙连接故障排查", params);
         started = true;
         // This page is step 6 of the check, the step that onActivityResult and onEvent test for.
-        homeActivity.getCheckEntity().setOpera_steps(6);// 扫描连接蓝牙
-        if (homeActivity.isBleMode()) {
+        homeActivity.getDeviceCheck().setOpera_steps(6);// 扫描连接蓝牙
+        if (homeActivity.isSkipping()) {
             // 指纹杯扫描设备
             requestBluetoothScan();
         } else {
@@ -283,11 +283,11 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     @Override
     public void onDeviceClick(DevInfoEntity device, DevItemView devItemView, int pos) {
         // Every tap on a device counts as one connect attempt in the check record.
-        int bleCount = homeActivity.getCheckEntity().getBle_count();
-        homeActivity.getCheckEntity().setBle_count(bleCount + 1);
+        int bleCount = homeActivity.getDeviceCheck().getBle_count();
+        homeActivity.getDeviceCheck().setBle_count(bleCount + 1);
         selectedDevice = device;
         this.devItemView = devItemView;
-        if (homeActivity.isBleMode()) {
+        if (homeActivity.isSkipping()) {
             // In BLE mode Bluetooth and location must both be on before connecting. Request code
             // 1005 brings the flow back through onActivityResult.
             if (!DeviceManager.getInstance().isBluetoothEnabled()) {
@@ -302,7 +302,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             // the row once a result arrives.
             BleManager.getInstance().cancelScan();
             connectingAddress = device.getAddress(); // 记录连接中的Address
-            popupView = mPresenter.showPopup(context, 3, false);
+            popupView = presenter.showPopup(context, 3, false);
             Logger.info("指纹杯点击连接: name=" + device.getName() + ", address=" + AddressMaskUtils.mask(device.getAddress()));
             // The connect is started through BleResultSender with the "connect" action. Its result
             // arrives as event 10314 and is handled in handleConnectResult.
@@ -337,7 +337,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             if (connected) {
                 if (DeviceManager.getInstance().isLabelPrinter(device)) {// 连接的设备是Label打印机
                     if (DeviceManager.getInstance().isLabelMode()) {// 当前的打印机是Label打印机
-                        popupView = mPresenter.showPopup(context, 3, false);
+                        popupView = presenter.showPopup(context, 3, false);
                         DeviceManager.getInstance().connect(device);
                     } else {
                         // Here the device is already known to be a label printer, so mode comes
@@ -347,7 +347,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                     }
                 } else if (DeviceManager.getInstance().isA6Printer(device)) {// 连接的设备是A6打印机
                     if (DeviceManager.getInstance().isA6Mode()) {// 当前的打印机是A6打印机
-                        popupView = mPresenter.showPopup(context, 3, false);
+                        popupView = presenter.showPopup(context, 3, false);
                         DeviceManager.getInstance().connect(device);
                     } else {
                         int mode = DeviceManager.getInstance().isA4Printer(device) ? 2 : DeviceManager.getInstance().isLabelPrinter(device) ? 1 :
@@ -372,7 +372,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                 }
                             }
                         }
-                        popupView = mPresenter.showPopup(context, 3, false);
+                        popupView = presenter.showPopup(context, 3, false);
                         DeviceManager.getInstance().connect(device);
                     } else {
                         int mode = DeviceManager.getInstance().isLabelPrinter(device) ? 1 : DeviceManager.getInstance().isA6Printer(device) ?
@@ -384,7 +384,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         int mode = DeviceManager.getInstance().isA4Printer(device) ? 2 : DeviceManager.getInstance().isA6Printer(device) ? 5 : 1;
                         showChangeModelPopup(mode, device);
                     } else {
-                        popupView = mPresenter.showPopup(context, 3, false);
+                        popupView = presenter.showPopup(context, 3, false);
                         DeviceManager.getInstance().connect(device);
                     }
                 }
@@ -401,7 +401,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         }
                     }
                 }
-                popupView = mPresenter.showPopup(context, 3, false);
+                popupView = presenter.showPopup(context, 3, false);
                 DeviceManager.getInstance().connect(device);
             }
         }
@@ -417,7 +417,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             // The scan is restarted only when the page is shown again after onPageReady has run.
             // The first scan starts from onPageReady.
             if (started) {
-                if (homeActivity.isBleMode()) {// 指纹杯流程处理
+                if (homeActivity.isSkipping()) {// 指纹杯流程处理
                     requestBluetoothScan();
                 } else {// 非指纹杯流程处理
                     checkPermissionAndScan(true);
@@ -436,7 +436,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         // 6.
         if (requestCode == 1005 && homeActivity.getCurrentPosition() == 6) {// 开启蓝牙请求的回调
             if (resultCode == Activity.RESULT_OK) {//用户选择了开启蓝牙
-                if (homeActivity.isBleMode()) {// 指纹杯流程处理
+                if (homeActivity.isSkipping()) {// 指纹杯流程处理
                     requestBluetoothScan();
                 } else {// 非指纹杯流程处理
                     checkPermissionAndScan(true);
@@ -593,7 +593,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         // Connecting starts 500 ms later, giving the disconnect time to finish.
         ThreadUtils.runOnUiThreadDelayed(() -> {
                     hideLoading();
-                    popupView = mPresenter.showPopup(context, 3, false);
+                    popupView = presenter.showPopup(context, 3, false);
                     DeviceManager.getInstance().connect(device);
                 },
                 500L);
@@ -618,23 +618,23 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                     // isUnifyA4 and the checks after it receive it as it is.
                     final DevInfoEntity connectEntity = result.getDevInfo();
                     if (isConnected) {// 连接成功处理
-                        DeviceCheckEntity mErrorEntity = homeActivity.getCheckEntity();
+                        DeviceCheckEntity mErrorEntity = homeActivity.getDeviceCheck();
                         mErrorEntity.setReason("连接成功");
                         final String connectErrorLog = PreferencesUtils.getString("KEY_NAME_CONNECT_ERROR", "");
                         mErrorEntity.setReason(connectErrorLog);
                         mErrorEntity.setStatus(1);
                         if (selectedDevice == null) {
-                            selectedDevice = homeActivity.getLastDevice();
+                            selectedDevice = homeActivity.getDevInfo();
                         }
                         if (selectedDevice != null) {
                             mErrorEntity.setDevice_name(selectedDevice.getName());
                             mErrorEntity.setDevice_address(selectedDevice.getAddress());
                             ProductPopupClickEvent mDevInfo = CommonUtil.getInstance().matchProduct(selectedDevice);
-                            homeActivity.getCheckEntity().setDevice_type(mDevInfo == null ? "未匹配类型" : mDevInfo.getProductName());
+                            homeActivity.getDeviceCheck().setDevice_type(mDevInfo == null ? "未匹配类型" : mDevInfo.getProductName());
                         }
                         showLoading();
                         // 反馈连接结果给接口
-                        mPresenter.sendError2Service(mErrorEntity);
+                        presenter.sendError2Service(mErrorEntity);
                         PreferencesUtils.putBoolean("deviceConnectHint", true);
                         // autoChangeModel was set in onDeviceClick when the device category
                         // differed from the current device type. The toast names the mode in use
@@ -662,7 +662,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         final boolean a6A4 = DeviceManager.getInstance().isA6A4(connectEntity);
                         final boolean unifyLabel = DeviceManager.getInstance().isUnifyLabel(connectEntity);
                         final boolean a6Label = DeviceManager.getInstance().isA6Label(connectEntity);
-                        popupView = mPresenter.showPopup(context, 0, false);
+                        popupView = presenter.showPopup(context, 0, false);
                         // Label devices that match isA6Label keep the result popup for 2200 ms;
                         // all others keep it for 1000 ms.
                         popupView.delayDismissWith(a6Label ? 2200L : 1000L, new Runnable() {
@@ -671,7 +671,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                 // These three device kinds first show a model hint. The encourage
                                 // dialog only appears after the user taps an item in that hint.
                                 if (unifyA4 || a6A4 || unifyLabel) {
-                                    homeActivity.showModelHint(result.getDevInfo(), new ItemClickListener() {
+                                    homeActivity.showConnectDialog(result.getDevInfo(), new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick() {
                                             // Event 10198 is posted when the connect started from
@@ -757,17 +757,17 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         EventReporter.getInstance().reportEvent("蓝牙连接故障排查", params);
                         // 失败时也更新设备信息
                         if (connectEntity != null) {
-                            homeActivity.getCheckEntity().setDevice_name(connectEntity.getName());
-                            homeActivity.getCheckEntity().setDevice_address(connectEntity.getAddress());
+                            homeActivity.getDeviceCheck().setDevice_name(connectEntity.getName());
+                            homeActivity.getDeviceCheck().setDevice_address(connectEntity.getAddress());
                             ProductPopupClickEvent mMatchDevice = CommonUtil.getInstance().matchProduct(connectEntity);
-                            homeActivity.getCheckEntity().setDevice_type(mMatchDevice == null ? "未匹配类型" : mMatchDevice.getProductName());
+                            homeActivity.getDeviceCheck().setDevice_type(mMatchDevice == null ? "未匹配类型" : mMatchDevice.getProductName());
                             // The failing device is kept on the activity so later feedback can
                             // refer to it.
-                            homeActivity.saveErrorDevice(connectEntity);// 保存错误设备信息
+                            homeActivity.setDevInfo(connectEntity);// 保存错误设备信息
                         } else {
-                            homeActivity.getCheckEntity().setDevice_name("");
-                            homeActivity.getCheckEntity().setDevice_address("");
-                            homeActivity.getCheckEntity().setDevice_type("未匹配类型");
+                            homeActivity.getDeviceCheck().setDevice_name("");
+                            homeActivity.getDeviceCheck().setDevice_address("");
+                            homeActivity.getDeviceCheck().setDevice_type("未匹配类型");
                         }
                         if (popupView != null) {
                             popupView.dismiss();
@@ -783,14 +783,14 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                     EventReporter.getInstance().reportEvent("蓝牙连接故障排查", params);
                     // 失败时也更新设备信息
                     if (selectedDevice != null) {
-                        homeActivity.getCheckEntity().setDevice_name(selectedDevice.getName());
-                        homeActivity.getCheckEntity().setDevice_address(selectedDevice.getAddress());
+                        homeActivity.getDeviceCheck().setDevice_name(selectedDevice.getName());
+                        homeActivity.getDeviceCheck().setDevice_address(selectedDevice.getAddress());
                         ProductPopupClickEvent mMatchDevice = CommonUtil.getInstance().matchProduct(selectedDevice);
-                        homeActivity.getCheckEntity().setDevice_type(mMatchDevice == null ? "未匹配类型" : mMatchDevice.getProductName());
+                        homeActivity.getDeviceCheck().setDevice_type(mMatchDevice == null ? "未匹配类型" : mMatchDevice.getProductName());
                     } else {
-                        homeActivity.getCheckEntity().setDevice_name("");
-                        homeActivity.getCheckEntity().setDevice_address("");
-                        homeActivity.getCheckEntity().setDevice_type("");
+                        homeActivity.getDeviceCheck().setDevice_name("");
+                        homeActivity.getDeviceCheck().setDevice_address("");
+                        homeActivity.getDeviceCheck().setDevice_type("");
                     }
                     if (popupView != null) {
                         popupView.dismiss();
@@ -806,7 +806,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             if (popupView != null) {
                 popupView.dismiss();
             }
-        } else if (eventCode == 10314 && homeActivity.isBleMode() && homeActivity.getCurrentPosition() == 6) {
+        } else if (eventCode == 10314 && homeActivity.isSkipping() && homeActivity.getCurrentPosition() == 6) {
             handleConnectResult(event);
         }
     }
@@ -830,7 +830,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             if (devItemView != null) devItemView.setConnectResult(isConnected);
             if (popupView != null) popupView.dismiss();
             if (isConnected) {
-                DeviceCheckEntity mError = homeActivity.getCheckEntity();
+                DeviceCheckEntity mError = homeActivity.getDeviceCheck();
                 mError.setReason("连接成功");
                 mError.setStatus(1);
                 if (selectedDevice != null) {
@@ -838,7 +838,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                     mError.setDevice_address(selectedDevice.getAddress());
                 }
                 showLoading();
-                mPresenter.sendError2Service(mError);
+                presenter.sendError2Service(mError);
                 PreferencesUtils.putBoolean("deviceConnectHint", true);
                 if (this.adapter.getData() != null && adapter.getData().size() > 0) {
                     List<DevInfoEntity> mList = this.adapter.getData();
@@ -847,7 +847,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                     }
                     adapter.setList(mList);
                 }
-                popupView = mPresenter.showPopup(context, 0, false);
+                popupView = presenter.showPopup(context, 0, false);
                 // After a successful BLE connect the result popup is shown, and after 1000 ms the
                 // flow posts event 10198 and closes the check activity with RESULT_OK.
                 popupView.delayDismissWith(1000L, new Runnable() {
@@ -964,7 +964,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                     // Only choice 1 from the tip dialog starts the BLE scan. Other choices do
                     // nothing in BLE mode.
                     case 1:
-                        homeActivity.getCheckEntity().setLocation(1);
+                        homeActivity.getDeviceCheck().setLocation(1);
                         initBle();
                         startScan();
                         break;
@@ -1159,7 +1159,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             public void onCustomItemClick(int pos) {
                 switch (pos) {
                     case 1:
-                        homeActivity.getCheckEntity().setLocation(1);
+                        homeActivity.getDeviceCheck().setLocation(1);
                         // scanning holds whether system discovery actually started. The list is
                         // reset and the connected device inserted only in that case; otherwise the
                         // current list is kept.
@@ -1285,7 +1285,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 scanAnimation.pauseAnimation();
             }
             // The scan that is stopped depends on the mode, BLE scan or classic discovery.
-            if (homeActivity.isBleMode()) {
+            if (homeActivity.isSkipping()) {
                 BleManager.getInstance().cancelScan();
             } else {
                 DeviceManager.getInstance().cancelDiscovery();

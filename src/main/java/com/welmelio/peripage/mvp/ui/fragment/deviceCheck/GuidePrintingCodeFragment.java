@@ -94,7 +94,7 @@ public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrinting
                         public void onCustomItemClick(boolean isOpenSetting) {
                             if (isOpenSetting) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                intent.setData(Uri.fromParts("package", subject.getPackageName(), null));
+                                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                                 // Settings is launched as a new task, so the result code may not
                                 // be RESULT_OK even after granting; onActivityResult also rechecks
                                 // the permission.
@@ -140,7 +140,7 @@ public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrinting
         // user must tap scan again.
         if (requestCode == 1002
                 && resultCode == Activity.RESULT_OK
-                && ContextCompat.checkSelfPermission(subject, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             homeActivity.showFragment(3);
         }
     }

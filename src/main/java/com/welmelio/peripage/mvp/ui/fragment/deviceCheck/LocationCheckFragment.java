@@ -75,10 +75,10 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
         super.onResume();
         try {
             lottieView.playAnimation();
-            boolean locationEnabled = CommonUtil.getInstance().isLocationServiceEnabled(subject);
+            boolean locationEnabled = CommonUtil.getInstance().isLocationServiceEnabled(context);
             homeActivity.getDeviceCheck().setLocation(locationEnabled ? 1 : 0);
             if (locationEnabled) {
-                boolean positioningDisabled = CommonUtil.getInstance().isLocationPermissionDenied(subject);
+                boolean positioningDisabled = CommonUtil.getInstance().isLocationPermissionDenied(context);
                 homeActivity.getDeviceCheck().setLocation(positioningDisabled ? 0 : 1);
                 // The 1500 ms delay lets the checking animation play before the result is shown or
                 // the flow advances.
@@ -178,7 +178,7 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
             return;
         }
         if (v.getId() == R.id.tvOpenLocation) {
-            boolean locationEnabled = CommonUtil.getInstance().isLocationServiceEnabled(subject);
+            boolean locationEnabled = CommonUtil.getInstance().isLocationServiceEnabled(context);
             homeActivity.getDeviceCheck().setLocation(locationEnabled ? 1 : 0);
             if (!locationEnabled)
                 homeActivity.showPermissionPopup(0, new ItemClickListener() {
@@ -191,7 +191,7 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
                     }
                 });
             else {
-                boolean positioningDisabled = CommonUtil.getInstance().isLocationPermissionDenied(subject);
+                boolean positioningDisabled = CommonUtil.getInstance().isLocationPermissionDenied(context);
                 homeActivity.getDeviceCheck().setLocation(positioningDisabled ? 0 : 1);
                 if (positioningDisabled) {
                     CommonUtil.getInstance().showLocationPermissionDialog(homeActivity, new ItemClickListener() {
@@ -217,7 +217,7 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
         // Returning via back from settings usually gives no RESULT_OK, so that case is left to the
         // recheck in onResume.
         if (requestCode == 1013 && resultCode == Activity.RESULT_OK) {
-            boolean locationEnabled = CommonUtil.getInstance().isLocationServiceEnabled(subject);
+            boolean locationEnabled = CommonUtil.getInstance().isLocationServiceEnabled(context);
             homeActivity.getDeviceCheck().setLocation(locationEnabled ? 1 : 0);
             if (!locationEnabled) {
                 Map<String, Object> args = new HashMap<>();
@@ -231,7 +231,7 @@ public class LocationCheckFragment extends BaseBindingFragment<LocationCheckPres
                 tipTwoView.setVisibility(View.VISIBLE);
                 openLocationView.setVisibility(View.VISIBLE);
             }else {
-                boolean positioningDisabled = CommonUtil.getInstance().isLocationPermissionDenied(subject);
+                boolean positioningDisabled = CommonUtil.getInstance().isLocationPermissionDenied(context);
                 homeActivity.getDeviceCheck().setLocation(positioningDisabled ? 0 : 1);
                 if (!positioningDisabled) {
                     homeActivity.showFragment(1);

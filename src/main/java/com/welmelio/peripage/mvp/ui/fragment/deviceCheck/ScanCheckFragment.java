@@ -95,11 +95,11 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
         ScanBoxView boxView = scanView.getScanBox();
         // Sizes are given in dp and converted to pixels; the scan box is 275 by 275 dp, placed
         // with no top offset.
-        boxView.setBoxTopOffset((int) CommonUtil.getInstance().dp2px(subject,0));  //设置边框位置
+        boxView.setBoxTopOffset((int) CommonUtil.getInstance().dp2px(context,0));  //设置边框位置
         boxView.setMaskColor(getResources().getColor(R.color.color00000000));  //设置背景颜色
         boxView.setCornerColor(getResources().getColor(R.color.color00000000));//设置四边颜色
         boxView.setBorderColor(getResources().getColor(R.color.color00000000));//设置边框颜色
-        boxView.setBorderSize((int) CommonUtil.getInstance().dp2px(subject,275), (int) CommonUtil.getInstance().dp2px(subject,275)); //设置扫描框的大小
+        boxView.setBorderSize((int) CommonUtil.getInstance().dp2px(context,275), (int) CommonUtil.getInstance().dp2px(context,275)); //设置扫描框的大小
         boxView.setScanLineColor(scanLineColors);
         boxView.invisibleFlashLightIcon();//去掉原有闪光灯的
         boxView.setScanNoticeText("");    //隐藏提示
@@ -112,7 +112,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -133,7 +133,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
     }
 
     @Override
-    public void showPopup3(BasePopupView popupView) {
+    public void attachPopup(BasePopupView popupView) {
         this.popupView = popupView;
     }
 
@@ -151,7 +151,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
     }
 
     @Override
-    public void restartScan() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -179,7 +179,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                             if (isSetting) {
                                 //打开系统详情页面
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                Uri uri = Uri.fromParts("package", subject.getPackageName(), null);
+                                Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                                 intent.setData(uri);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivityForResult(intent, 1014);
@@ -196,7 +196,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
     }
 
     @Override
-    public ScanCheckFragment getActivity13() {
+    public ScanCheckFragment getHostActivity() {
         return this;
     }
 
@@ -209,7 +209,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
         // not prove it was granted. When it is granted, fragment 3 is shown again so scanning
         // restarts.
         if (requestCode == 1014 && resultCode == Activity.RESULT_OK) {
-            int checkSelfPermission = ContextCompat.checkSelfPermission(subject, Manifest.permission.CAMERA);
+            int checkSelfPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
             if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
                 deviceCheckActivity.showFragment(3);
             }
@@ -263,7 +263,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                             final boolean isA9 = DeviceManager.getInstance().isA9(devInfo);
                             final boolean isQ10s = DeviceManager.getInstance().isQ10s(devInfo);
                              boolean isP10P11 = DeviceManager.getInstance().isP10P11(devInfo);
-                            popupView = ((ScanCheckPresenter) presenter).showPopup(subject, 0, false);
+                            popupView = ((ScanCheckPresenter) presenter).showPopup(context, 0, false);
                             // P10/P11 devices keep the success popup for 2200 ms, all others for
                             // 1000 ms, before the follow-up runs.
                             popupView.delayDismissWith(isP10P11 ? 2200 : 1000, new Runnable() {
@@ -288,7 +288,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                                             // directly.
                                             if (PreferencesUtils.getBoolean("KEY_NAME_IS_SHOW_CONNECTED_DEVICE_TIP", true)) {
                                                 if (connectedTipDialog == null) {
-                                                    connectedTipDialog = new EncouragePopupDialog(subject, true);
+                                                    connectedTipDialog = new EncouragePopupDialog(context, true);
                                                 }
                                                 connectedTipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                     @Override
@@ -326,7 +326,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                                     }
                                     if (PreferencesUtils.getBoolean("KEY_NAME_IS_SHOW_CONNECTED_DEVICE_TIP", true)) {
                                         if (connectedTipDialog == null) {
-                                            connectedTipDialog = new EncouragePopupDialog(subject, true);
+                                            connectedTipDialog = new EncouragePopupDialog(context, true);
                                         }
                                         connectedTipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                             @Override
@@ -436,7 +436,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                     restartScan();
                     ToastUtils.showText(getResources().getString(R.string.str_scan_right_qr_code));
                 } else {
-                    ((ScanCheckPresenter) presenter).onDealBleScanResult(subject, result);
+                    ((ScanCheckPresenter) presenter).onDealBleScanResult(context, result);
                 }
             } else {
                 scanResult = "";
@@ -470,7 +470,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
         showLoadingDialog(false);
     }
 
-    public boolean shouldInterceptBack() {
+    public boolean isNewPpgDevice() {
         return false;
     }
 

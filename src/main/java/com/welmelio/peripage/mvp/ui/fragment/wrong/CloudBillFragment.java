@@ -81,7 +81,7 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
   }
 
   @Override
-  protected void loadData() {
+  protected void initData() {
 
   }
 
@@ -113,7 +113,7 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
   }
 
   @Override
-  public void onRetry() {
+  public void hideLoading() {
     dismissLoadingDialog();
   }
 

@@ -9,6 +9,6 @@ import dagger.MembersInjector;
 public abstract class CloudBillFragmentMembersInjector implements MembersInjector {
   public static void injectPresenter(
       CloudBillFragment instance, CommonFragmentPresenter presenter) {
-    instance.commonPresenter = presenter;
+    instance.commonFragmentPresenter = presenter;
   }
 }

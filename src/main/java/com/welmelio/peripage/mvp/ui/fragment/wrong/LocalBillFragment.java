@@ -67,8 +67,8 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
 
     @Override
     protected void initView() {
-        billRecycler = binding.b;
-        refreshLayout = binding.c;
+        billRecycler = binding.recyclerView;
+        refreshLayout = binding.refreshLayout;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class QTableView extends FrameLayout{
     protected QTableCellView createCell(int row, int column){
         getCellFactory();
         new QTableCellView(getContext(), row, column).setTextSizeInt(24);
-        CellDefaults.getDefaultFactory();
+        CellDefaults.getDefault();
         throw null;
     }
     public void setIPropertyObserver(PropertyObserver iPropertyObserver) {

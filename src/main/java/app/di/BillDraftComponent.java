@@ -1,0 +1,21 @@
+package app.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.welmelio.peripage.mvp.ui.activity.wrong.BillDraftActivity;
+import contract.BillDraftModule;
+
+/**
+ * Component that injects BillDraftActivity given the app component and its views.
+ */
+public interface BillDraftComponent {
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder moduleInstance(BillDraftModule moduleInstance);
+
+        BillDraftComponent build();
+    }
+
+    void inject(BillDraftActivity instance);
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.LocalBillFragment;
+import contract.LocalBillModule;
+
+/**
+ * Component that injects LocalBillFragment given the app component and its views.
+ */
+public interface LocalBillComponent {
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(LocalBillModule view);
+
+        LocalBillComponent build();
+    }
+
+    void inject(LocalBillFragment instance);
+}

@@ -1,0 +1,7 @@
+package table;
+
+/**
+ * Observes changes of a table's layout properties. The table view only stores it; no members are called.
+ */
+public interface PropertyObserver {
+}

@@ -1,0 +1,7 @@
+package table;
+
+/**
+ * Observes changes of a table's text properties. The table view only stores it; no members are called.
+ */
+public interface TextPropertyObserver {
+}
