@@ -27,6 +27,12 @@ public interface ItemClickListener<T> {
     default void onCustomItemClick(boolean flag, T item) {
     }
 
+    /**
+     * Reports a result with a message: an empty message on success, the error text otherwise.
+     */
+    default void onCustomItemClick(T item, String message) {
+    }
+
     default void onCustomItemClick(int first, int second, int third) {
     }
 

@@ -14,4 +14,6 @@ public interface ListSelectView extends IView {
     void showPageList(List pageList);
 
     void showLoadingState(boolean isShow);
+
+    void onDataEmpty();
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public interface PresenterListView extends IView {
     CommonPresenter getPresenter();
 
-    void showTip(String message);
+    void showMessage(String message);
 
     void showLabels(List list);
 }

@@ -76,7 +76,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
     }
 
     @Override
-    public Builder module(PrintView module) {
+    public Builder view(PrintView module) {
       // Null is rejected here, so a null argument can never be stored.
       this.module = Preconditions.checkNotNull(module);
       return this;

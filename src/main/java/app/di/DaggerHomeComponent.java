@@ -125,7 +125,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
   }
 
   @Override
-  public void injectMembers(HomeFragment homeFragment) {
+  public void inject(HomeFragment homeFragment) {
     injectHomeFragment(homeFragment);
   }
 
@@ -150,7 +150,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
      * name.
      */
     @Override
-    public Builder moduleInstance(PrintPreviewView commonFragmentModule) {
+    public Builder commonView(PrintPreviewView commonFragmentModule) {
       this.commonFragmentModule = Preconditions.checkNotNull(commonFragmentModule);
       return this;
     }
@@ -159,7 +159,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
      * This setter binds the ListSelectView used by HomePresenter.
      */
     @Override
-    public Builder secondModule(ListSelectView homeModule) {
+    public Builder view(ListSelectView homeModule) {
       this.homeModule = Preconditions.checkNotNull(homeModule);
       return this;
     }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.ImageMultiplePartsPresenter_Fac
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageMultiplePartsActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.ImageMultiplePartsModule;
+import contract.IImageMultiplePartsView;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -36,16 +36,16 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
     /**
      * Private so that instances come only from Builder.build(), which checks both arguments first.
      */
-    private DaggerImageMultiplePartsComponent(AppComponent appComponent, ImageMultiplePartsModule imageMultiplePartsModule) {
+    private DaggerImageMultiplePartsComponent(AppComponent appComponent, IImageMultiplePartsView imageMultiplePartsModule) {
         initialize(appComponent, imageMultiplePartsModule);
     }
 
-    public static ImageMultiplePartsActivityComponent.Builder newBuilder() {
+    public static ImageMultiplePartsActivityComponent.Builder builder() {
         return new DaggerImageMultiplePartsComponent.Builder();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final ImageMultiplePartsModule imageMultiplePartsModule){
+    private void initialize(final AppComponent appComponent, final IImageMultiplePartsView imageMultiplePartsModule){
         // The three providers below must exist before the model factory call, because it receives
         // them as arguments. Swapping these lines would pass null fields.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -80,26 +80,26 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
      * Setters return this so calls can be chained before build().
      */
     private static final class Builder implements ImageMultiplePartsActivityComponent.Builder {
-        private ImageMultiplePartsModule module;
+        private IImageMultiplePartsView module;
         private AppComponent appComponent;
 
         @Override
         public ImageMultiplePartsActivityComponent build() {
             // Both the module and the AppComponent are passed to d_2.a before construction.
             // Calling build() without either setter leaves that field null.
-            dagger.internal.Preconditions.checkBuilderRequirement(module, ImageMultiplePartsModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, IImageMultiplePartsView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerImageMultiplePartsComponent(appComponent, module);
         }
 
         @Override
-        public DaggerImageMultiplePartsComponent.Builder setAppComponent(AppComponent appComponent) {
+        public DaggerImageMultiplePartsComponent.Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public DaggerImageMultiplePartsComponent.Builder setModule(ImageMultiplePartsModule module) {
+        public DaggerImageMultiplePartsComponent.Builder activity(IImageMultiplePartsView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

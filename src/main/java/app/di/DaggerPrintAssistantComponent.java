@@ -217,13 +217,13 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
         }
 
         @Override
-        public Builder commonPresenterModule(CallbackView commonPresenterModule) {
+        public Builder activity(CallbackView commonPresenterModule) {
             this.commonPresenterModule = Preconditions.checkNotNull(commonPresenterModule);
             return this;
         }
 
         @Override
-        public Builder printAssistantModule(ListView printAssistantModule) {
+        public Builder activityModule(ListView printAssistantModule) {
             this.printAssistantModule = Preconditions.checkNotNull(printAssistantModule);
             return this;
         }

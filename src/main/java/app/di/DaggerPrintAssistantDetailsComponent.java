@@ -119,13 +119,13 @@ public final class DaggerPrintAssistantDetailsComponent
     }
 
     @Override
-    public PrintAssistantDetailsComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PrintAssistantDetailsComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public PrintAssistantDetailsComponentBuilder setActivityModule(
+    public PrintAssistantDetailsComponentBuilder view(
         LabelView activityModule) {
       // A null module is rejected here with NullPointerException.
       this.activityModule = Preconditions.checkNotNull(activityModule);

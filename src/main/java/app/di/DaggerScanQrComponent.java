@@ -66,7 +66,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
    * build() requires setAppComponent, setScanQrModule and setPresenterModule to have been called,
    * and throws otherwise.
    */
-  public static ScanQrComponent.Builder newBuilder() {
+  public static ScanQrComponent.Builder builder() {
     return new ScanQrComponentBuilder();
   }
 
@@ -149,19 +149,19 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
     }
 
     @Override
-    public ScanQrComponentBuilder setAppComponent(AppComponent appComponent) {
+    public ScanQrComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public ScanQrComponentBuilder setPresenterModule(CallbackView presenterModule) {
+    public ScanQrComponentBuilder commonView(CallbackView presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     @Override
-    public ScanQrComponentBuilder setScanQrModule(PresenterListView scanQrModule) {
+    public ScanQrComponentBuilder view(PresenterListView scanQrModule) {
       // Null is rejected here with NullPointerException, before build() is reached.
       this.scanQrModule = Preconditions.checkNotNull(scanQrModule);
       return this;

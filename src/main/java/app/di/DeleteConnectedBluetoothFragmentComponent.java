@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.DeleteConnectedBluetoothFragment;
 
-import contract2.DeleteConnectedBluetoothView;
+import contract.ViewMarkerF4;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -15,12 +15,12 @@ public interface DeleteConnectedBluetoothFragmentComponent {
 
     interface  Builder{
 
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         /**
          * The DeleteConnectedBluetoothView serves as the module.
          */
-        Builder setModule(DeleteConnectedBluetoothView module);
+        Builder view(ViewMarkerF4 module);
 
         DeleteConnectedBluetoothFragmentComponent build();
     }

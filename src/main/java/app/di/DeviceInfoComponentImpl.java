@@ -116,20 +116,20 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
         }
 
         @Override
-        public DeviceInfoComponentImplBuilder setCommonView(CallbackView commonView) {
+        public DeviceInfoComponentImplBuilder callbackView(CallbackView commonView) {
             // Null is refused here with a NullPointerException rather than at build().
             this.commonView = Preconditions.checkNotNull(commonView);
             return this;
         }
 
         @Override
-        public DeviceInfoComponentImplBuilder setDeviceInfoView(DeviceInfoView deviceInfoView) {
+        public DeviceInfoComponentImplBuilder view(DeviceInfoView deviceInfoView) {
             this.deviceInfoView = Preconditions.checkNotNull(deviceInfoView);
             return this;
         }
 
         @Override
-        public DeviceInfoComponentImplBuilder setComponent(AppComponent appComponent) {
+        public DeviceInfoComponentImplBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

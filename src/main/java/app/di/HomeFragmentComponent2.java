@@ -10,13 +10,13 @@ import com.jess.arms.di.component.AppComponent;
  */
 public interface HomeFragmentComponent2 {
 
-    void injectMembers(HomeFragment fragment);
+    void inject(HomeFragment fragment);
 
     interface Builder {
 
-        Builder moduleInstance(PrintPreviewView moduleInstance);
+        Builder commonView(PrintPreviewView moduleInstance);
 
-        Builder secondModule(ListSelectView secondModule);
+        Builder view(ListSelectView secondModule);
 
         Builder appComponent(AppComponent appComponent);
 

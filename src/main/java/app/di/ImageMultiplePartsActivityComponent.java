@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageMultiplePartsActivity;
 
-import contract2.ImageMultiplePartsView;
+import contract.IImageMultiplePartsView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -13,12 +13,12 @@ public interface ImageMultiplePartsActivityComponent {
     void inject(ImageMultiplePartsActivity activity);
 
     interface  Builder{
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         /**
          * The ImageMultiplePartsView serves as the module.
          */
-        Builder setModule(ImageMultiplePartsView module);
+        Builder activity(IImageMultiplePartsView module);
 
         ImageMultiplePartsActivityComponent build();
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePieceActivity;
 
 import contract.CallbackView;
-import contract.PuzzleView2;
+import contract.PuzzlePieceView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -14,14 +14,14 @@ public interface ImagePieceActivityComponent {
     void inject(ImagePieceActivity activity);
 
     interface  Builder{
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
-        Builder setViewModule(PuzzleView2 module);
+        Builder view(PuzzlePieceView module);
 
         /**
          * The CallbackView goes here, separate from the PuzzleView2.
          */
-        Builder setPresenterModule(CallbackView presenter);
+        Builder commonView(CallbackView presenter);
 
         ImagePieceActivityComponent build();
     }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePieceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePieceActivityInjector;
 
 import contract.CallbackView;
-import contract.PuzzleView2;
+import contract.PuzzlePieceView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -55,7 +55,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
   private Provider<ImagePiecePresenter> imagePiecePresenterProvider;
 
 
-  private ImagePieceComponent(AppComponent appComponent, PuzzleView2 imagePieceModuleParam,
+  private ImagePieceComponent(AppComponent appComponent, PuzzlePieceView imagePieceModuleParam,
                               CallbackView commonModuleParam) {
     initialize(appComponent, imagePieceModuleParam, commonModuleParam);
   }
@@ -71,7 +71,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
    * field's value at call time.
    */
   private void initialize(final AppComponent appComponent,
-                          final PuzzleView2 imagePieceModuleParam,
+                          final PuzzlePieceView imagePieceModuleParam,
                           final CallbackView commonModuleParam) {
     // Unscoped: each get() calls appComponent.j() again. A null result throws
     // NullPointerException.
@@ -147,22 +147,22 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
 
     private CallbackView commonModule;
 
-    private PuzzleView2 imagePieceModule;
+    private PuzzlePieceView imagePieceModule;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setPresenterModule(CallbackView commonModule) {
+    public Builder commonView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder setViewModule(PuzzleView2 imagePieceModule) {
+    public Builder view(PuzzlePieceView imagePieceModule) {
       this.imagePieceModule = Preconditions.checkNotNull(imagePieceModule);
       return this;
     }
@@ -171,7 +171,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
     public ImagePieceActivityComponent build() {
       // Each check throws IllegalStateException naming the missing type. The view module is
       // checked first.
-      Preconditions.checkBuilderRequirement(imagePieceModule, PuzzleView2.class);
+      Preconditions.checkBuilderRequirement(imagePieceModule, PuzzlePieceView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ImagePieceComponent(appComponent, imagePieceModule, commonModule);

@@ -115,13 +115,13 @@ public final class NotesActivityComponent implements ActivityComponent2 {
         }
 
         @Override
-        public NotesActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+        public NotesActivityComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public NotesActivityComponentBuilder setNotesModule(LoadingView loadingView) {
+        public NotesActivityComponentBuilder view(LoadingView loadingView) {
             this.notesModule = Preconditions.checkNotNull(loadingView);
             return this;
         }

@@ -128,7 +128,7 @@ public final class NotesSearchComponentImpl implements NotesSearchComponent {
      * in initialize().
      */
     @Override
-    public NotesSearchComponentImpl.Builder notesSearchModule(
+    public NotesSearchComponentImpl.Builder view(
         NotesSearchView notesSearchView) {
       this.notesSearchView = (NotesSearchView) dagger.internal.Preconditions.checkNotNull(notesSearchView);
       return this;

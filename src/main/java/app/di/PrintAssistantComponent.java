@@ -12,11 +12,11 @@ import com.jess.arms.di.component.AppComponent;
 public interface PrintAssistantComponent {
     public interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder printAssistantModule(ListView printAssistantModule);
+        Builder activityModule(ListView printAssistantModule);
         /**
          * Callback view for the common presenter, kept apart from the list view.
          */
-        Builder commonPresenterModule(CallbackView commonPresenterModule);
+        Builder activity(CallbackView commonPresenterModule);
         PrintAssistantComponent build();
     }
 

@@ -159,23 +159,23 @@ public class ImageSticker extends ImageStickerItem {
                 || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
             boolean isBusiness = AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity;
 
-            StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
+            StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_remove_nor), 0);
             deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
-            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);
+            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor), 3);
             deleteIcon2.setListener(new StickerScaleListener());
             stickerIcons.add(deleteIcon2);
         } else {
-            StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_remove_nor), 0);
+            StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_remove_nor), 0);
             deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
-            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_zoom_nor), 3);
+            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor), 3);
             deleteIcon2.setListener(new StickerScaleListener());
             stickerIcons.add(deleteIcon2);
-            StickerIcon deleteIcon3 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_rotation_nor), 1);
+            StickerIcon deleteIcon3 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor), 1);
             deleteIcon3.setListener(new StickerDragListener());
             stickerIcons.add(deleteIcon3);
-            StickerIcon deleteIcon4 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_crop_nor), 2);
+            StickerIcon deleteIcon4 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_crop_nor), 2);
             deleteIcon4.setListener(new StickerTapListener());
             stickerIcons.add(deleteIcon4);
         }

@@ -291,9 +291,9 @@ public class ImageStickerItem extends Sticker {
 
             if (AppManager.getAppManager().getCurrentActivity() instanceof TattooSplicingEditActivity) {
 
-                StickerIcon cope  = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_splicing_sticker_mirror), 0);
-                rotate = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_splicing_sticker_rotate), 1);
-                zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_splicing_sticker_zoom_nor), 3);
+                StickerIcon cope  = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_splicing_sticker_mirror), 0);
+                rotate = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_splicing_sticker_rotate), 1);
+                zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_splicing_sticker_zoom_nor), 3);
 
                 cope.setListener(new MirrorAction());
                 rotate.setListener(new StickerDragListener());
@@ -304,8 +304,8 @@ public class ImageStickerItem extends Sticker {
 
 
             } else {
-                delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_remove_nor), 0);
-                zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.ic_sticker_zoom_nor), 3);
+                delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_remove_nor), 0);
+                zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor), 3);
 
                 delete.setListener(new DeleteHandler());
                 zoom.setListener(new StickerScaleListener());
@@ -316,10 +316,10 @@ public class ImageStickerItem extends Sticker {
 
         } else {
 
-            delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_remove_nor), 0);
-            zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_zoom_nor), 3);
-            rotate = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_rotation_nor), 1);
-            StickerIcon cope = new StickerIcon(ContextCompat.getDrawable(MyApplication.getAppContext(), R.mipmap.all_ic_mirror_nor), 2);
+            delete = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_remove_nor), 0);
+            zoom = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor), 3);
+            rotate = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor), 1);
+            StickerIcon cope = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_mirror_nor), 2);
 
 
             delete.setListener(new DeleteHandler());

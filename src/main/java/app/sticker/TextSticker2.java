@@ -548,12 +548,12 @@ public class TextSticker2 extends Sticker {
     public List getControls() {
         List arrayList = new ArrayList();
         if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
-            Drawable drawable = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.ic_sticker_remove_nor);
+            Drawable drawable = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_remove_nor);
             StickerIcon stickerIcon = new StickerIcon(drawable, 0);
             stickerIcon.setHandler(new DeleteHandler());
 
             arrayList.add(stickerIcon);
-            Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.ic_sticker_zoom_nor);
+            Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor);
             StickerIcon stickerZoom = new StickerIcon(drawableZoom, 3);
             stickerZoom.setHandler(new ZoomHandler());
 
@@ -561,23 +561,23 @@ public class TextSticker2 extends Sticker {
 
         } else {
 
-            Drawable drawable = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.all_ic_remove_nor);
+            Drawable drawable = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_remove_nor);
             StickerIcon stickerIcon = new StickerIcon(drawable, 0);
             stickerIcon.setHandler(new DeleteHandler());
 
             arrayList.add(stickerIcon);
 
-            Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.all_ic_zoom_nor);
+            Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor);
             StickerIcon stickerZoom = new StickerIcon(drawableZoom, 3);
             stickerZoom.setHandler(new ZoomHandler());
             arrayList.add(stickerZoom);
 
-            Drawable drawableRotate = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.all_ic_rotation_nor);
+            Drawable drawableRotate = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor);
             StickerIcon stickerRotate = new StickerIcon(drawableRotate, 1);
             stickerRotate.setHandler(new RotateHandler());
             arrayList.add(stickerRotate);
 
-            Drawable drawableEdit = ContextCompat.getDrawable(MyApplication.c(), R.mipmap.all_ic_editor_nor);
+            Drawable drawableEdit = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_editor_nor);
             StickerIcon stickerEdit = new StickerIcon(drawableEdit, 2);
             stickerEdit.setHandler(new EditHandler());
             arrayList.add(stickerEdit);

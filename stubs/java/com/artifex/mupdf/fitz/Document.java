@@ -3,6 +3,7 @@
 package com.artifex.mupdf.fitz;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
@@ -15,13 +16,18 @@ public class Document {
 
     private Document(PDDocument pdf) {
         this.pdf = pdf;
-        this.renderer = new PDFRenderer(pdf);
+        this.renderer = pdf == null ? null : new PDFRenderer(pdf);
     }
 
-    /** Throws a RuntimeException when the file cannot be read as a PDF. */
+    /**
+     * A file locked with a user password opens as a document that needs a password and has no
+     * pages. Throws a RuntimeException when the file cannot be read as a PDF.
+     */
     public static Document openDocument(String filename) {
         try {
             return new Document(PDDocument.load(new File(filename)));
+        } catch (InvalidPasswordException e) {
+            return new Document(null);
         } catch (IOException e) {
             throw new RuntimeException("cannot open document: " + filename, e);
         }
@@ -31,8 +37,12 @@ public class Document {
     public void layout(float width, float height, float em) {
     }
 
+    public boolean needsPassword() {
+        return pdf == null;
+    }
+
     public int countPages() {
-        return pdf.getNumberOfPages();
+        return pdf == null ? 0 : pdf.getNumberOfPages();
     }
 
     public Page loadPage(int number) {
@@ -40,6 +50,9 @@ public class Document {
     }
 
     public void destroy() {
+        if (pdf == null) {
+            return;
+        }
         try {
             pdf.close();
         } catch (IOException e) {

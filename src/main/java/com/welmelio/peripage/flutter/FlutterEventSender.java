@@ -29,7 +29,7 @@ public abstract class  FlutterEventSender {
     public static void sendLangTypeChange() {
         Map<String, Object> langMap = new HashMap<>();
         // The language type is concatenated to a String so Flutter always receives text.
-        langMap.put("langType", "" + MyApplication.getInstance().getLangType());
+        langMap.put("langType", "" + MyApplication.getInstance().getLanguageId());
         FlutterBoost.instance().sendEventToFlutter("changeLangType", langMap);
     }
 }

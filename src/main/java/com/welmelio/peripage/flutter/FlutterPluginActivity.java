@@ -268,7 +268,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
 
                     } else if (position == 1) {
                         // 处理拍照逻辑
-                        PermissionHelper.getInstance().requestPermission(FlutterBoost.instance().currentActivity(),
+                        PermissionHelper.getInstance().notifyGranted(FlutterBoost.instance().currentActivity(),
                                 new ItemClickListener() {
                                     @Override
                                     public void onCustomItemClick(boolean openPermission) {

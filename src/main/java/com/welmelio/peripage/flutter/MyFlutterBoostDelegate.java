@@ -98,7 +98,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             params.put("paddingTop", ScreenUtils.getStatusBarHeight());
             params.put("aesKey",CommonUtil.getInstance().getAesKey());
             params.put("aesIv",CommonUtil.getInstance().getAesIv());
-            params.put("langType", String.valueOf(MyApplication.getInstance().getLangType()));
+            params.put("langType", String.valueOf(MyApplication.getInstance().getLanguageId()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         HashMap paramsResult = new HashMap();
         paramsResult.put("entity", jsonRecord);
         paramsResult.put("isDesc", isOrderBy);
-        paramsResult.put("langType", MyApplication.getInstance().getLangType() + "");
+        paramsResult.put("langType", MyApplication.getInstance().getLanguageId() + "");
         FlutterBoost.instance().open("printHistory", paramsResult);
     }
 
@@ -187,7 +187,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         HashMap paramsResult = new HashMap();
         paramsResult.put("entity", jsonRecord);
         paramsResult.put("isDesc", isOrderBy);
-        paramsResult.put("langType", MyApplication.getInstance().getLangType() + "");
+        paramsResult.put("langType", MyApplication.getInstance().getLanguageId() + "");
         FlutterBoost.instance().open("printHistory", paramsResult);
     }
 
@@ -230,7 +230,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         String jsonRecord = new Gson().toJson(jsonList);
         paramsResult.put("entity", jsonRecord);
         paramsResult.put("isDesc", isOrderBy);
-        paramsResult.put("langType", MyApplication.getInstance().getLangType() + "");
+        paramsResult.put("langType", MyApplication.getInstance().getLanguageId() + "");
         if ("1".equals(reset)) {
             paramsResult.put("reset", 1);
         }
@@ -435,7 +435,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             String jsonRecord = new Gson().toJson(jsonList);
             paramsResult.put("entity", jsonRecord);
             paramsResult.put("isDesc", isOrderBy);
-            paramsResult.put("langType", MyApplication.getInstance().getLangType() + "");
+            paramsResult.put("langType", MyApplication.getInstance().getLanguageId() + "");
             refreshPrintHistoryChannel.invokeMethod("dataRefresh", paramsResult);
         } else if ("templatePrint".equals(url)) {
             //模版打印埋点
@@ -807,7 +807,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                     PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", info);
                     DevInfoRepository.getInstance().updateName(info);
                     // The device address is masked before it is logged.
-                    Logger.debug("updateDeviceName: nameTwo=" + nameTwo + ", address=" + AddressMaskUtils.mask(info.getAddress()));
+                    Logger.debug("updateDeviceName: nameTwo=" + nameTwo + ", address=" + AddressMaskUtils.maskMac(info.getAddress()));
                     // The event is sticky, so subscribers that register later still receive the
                     // renamed device.
                     EventBus.getDefault().postSticky(new MessageEvent(10036, info));

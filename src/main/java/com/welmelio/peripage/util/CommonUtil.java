@@ -52,13 +52,13 @@ import com.welmelio.peripage.base.BaseBindingActivity;
 import com.welmelio.peripage.mvp.model.entity.AdvPaperEntity;
 import com.welmelio.peripage.mvp.model.entity.AdvertiseEntity;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
-import com.welmelio.peripage.mvp.model.entity.EpenElectronAdvEntity;
+import com.welmelio.peripage.mvp.model.entity.epen.EpenElectronAdvEntity;
 import com.welmelio.peripage.mvp.model.entity.HomeBanneEntity;
 import com.welmelio.peripage.mvp.model.entity.LabelPrinteEntity;
-import com.welmelio.peripage.mvp.model.entity.ProductPopupClickEvent;
+import com.welmelio.peripage.mvp.model.entity.event.ProductPopupClickEvent;
 import com.welmelio.peripage.mvp.model.entity.UpdateEntity;
 import com.welmelio.peripage.mvp.model.entity.UpgradeVersionEntity;
-import com.welmelio.peripage.mvp.model.entity.plp.PlpPaperMileageDetailsEntity;
+import com.welmelio.peripage.mvp.model.entity.PlpPaperMileageDetailsEntity;
 import com.welmelio.peripage.mvp.model.entity.plp.PlpToolsBannerInfo;
 import com.welmelio.peripage.mvp.model.entity.plp.TemplateDetailsBean;
 import com.welmelio.peripage.mvp.model.entity.request.PrintBehaveAddRequestEntity;
@@ -119,7 +119,6 @@ public class CommonUtil {
     private static final String PKG_TAOBAO = "com.taobao.taobao";
     private static final String PKG_TMALL = "com.tmall.wireless";
     private static final String PKG_ALIEXPRESS = "com.alibaba.aliexpresshd";
-    private static final String PKG_LINE = "jp.naver.line.android";
 
     private static CommonUtil instance;
     /** Describes the current print's layout (shrink mode and the like) for its print report. */
@@ -2011,3 +2010,719 @@ public class CommonUtil {
         return Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
     }
     // endregion
+
+    // region keyboard and views
+    public void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        View target = focus != null ? focus : activity.getWindow().getDecorView();
+        hideKeyboard(activity, target);
+    }
+
+    public void hideKeyboard(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null && view != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public void hideSoftInput(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public void hideSoftKeyboard(Context context) {
+        if (context instanceof Activity) {
+            hideKeyboard((Activity) context);
+        }
+    }
+
+    public void closeKeyboard(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public void hideKeyboardFor(Context context, View view) {
+        hideKeyboard(context, view);
+    }
+
+    public void detach(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public void showKeyboard(Context context, EditText editText) {
+        editText.requestFocus();
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Shows the keyboard for the activity's focused view.
+     */
+    public void showKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus instanceof EditText) {
+            showKeyboard(activity, (EditText) focus);
+        }
+    }
+
+    public void showSoftInput(Context context, EditText editText) {
+        showKeyboard(context, editText);
+    }
+
+    public void showSoftKeyboard(Context context, EditText editText) {
+        showKeyboard(context, editText);
+    }
+
+    public void showKeyboardFor(Context context, EditText editText) {
+        showKeyboard(context, editText);
+    }
+
+    /**
+     * Lays the window out right to left while the app is in Arabic.
+     */
+    public void setupDecorView(View decorView) {
+        if (decorView != null) {
+            boolean rtl = LanguageManager.getInstance().getCurrentLanguageId() == LANGUAGE_ARABIC;
+            decorView.setLayoutDirection(rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        }
+    }
+
+    public void initRootView(View decorView) {
+        setupDecorView(decorView);
+    }
+
+    public void init(Context context) {
+        if (context instanceof Activity) {
+            setupDecorView(((Activity) context).getWindow().getDecorView());
+        }
+    }
+
+    public void setMargins(View view, int left, int top, int right, int bottom) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.setMargins(left, top, right, bottom);
+            view.setLayoutParams(params);
+        }
+    }
+
+    public Bitmap captureView(View view) {
+        return view instanceof RecyclerView ? BitmapUtils.captureRecyclerView((RecyclerView) view) : BitmapUtils.captureView(view);
+    }
+
+    /**
+     * The whole list as one bitmap; with recycle the list's own drawing cache is released after.
+     */
+    public Bitmap captureRecyclerView(Activity activity, RecyclerView recyclerView, boolean recycle) {
+        Bitmap bitmap = BitmapUtils.captureRecyclerView(recyclerView);
+        if (recycle) {
+            recyclerView.destroyDrawingCache();
+        }
+        return bitmap;
+    }
+
+    public Bitmap getRecyclerViewBitmap(Activity activity, RecyclerView recyclerView, boolean recycle) {
+        return captureRecyclerView(activity, recyclerView, recycle);
+    }
+
+    /**
+     * Rotation of a photo from its EXIF orientation, in degrees.
+     */
+    public int getBitmapDegree(Context context, String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public int readImageRotation(Context context, String path) {
+        return getBitmapDegree(context, path);
+    }
+
+    public Bitmap getBitmapFromUri(Context context, Uri uri) throws IOException {
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    /**
+     * Icon of a puzzle layout in the picker, by layout kind and position (0 when there is none).
+     */
+    public int getPuzzleIconRes(int position, Object layout) {
+        String kind = layout instanceof com.welmelio.peripage.mvp.ui.weight.puzzle.slant.SlantPuzzleLayout ? "slant" : "straight";
+        return app().getResources().getIdentifier("ic_puzzle_" + kind + "_" + position, "mipmap", app().getPackageName());
+    }
+
+    /**
+     * The resources page shows its empty state without a network.
+     */
+    public boolean shouldShowEmptyView(Activity activity) {
+        return !isNetworkAvailable(activity);
+    }
+
+    public boolean copyToClipboard(Context context, String text) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (manager == null || text == null) {
+            return false;
+        }
+        manager.setPrimaryClip(ClipData.newPlainText("text", text));
+        return true;
+    }
+
+    public void playClickFeedback() {
+        VibrationUtils.vibrate(app());
+    }
+
+    public void beforeNavigate() {
+        resetPrintState();
+    }
+
+    /**
+     * Tells the home page that the device state changed, so it refreshes (event 10146).
+     */
+    public void refreshHome(Activity activity) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.welmelio.peripage.mvp.model.entity.event.MessageEvent(10146));
+    }
+
+    /**
+     * Closes the loading dialog an activity showed while the picture selector or camera was open.
+     */
+    public void dismissLoading(Activity activity) {
+        if (activity instanceof BaseBindingActivity) {
+            ((BaseBindingActivity) activity).dismissLoadingDialog();
+        }
+    }
+
+    public void attach(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void afterPictureSelect(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void onPictureResult(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void onPictureSelectorResult(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void onResultHandled(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void onSelectorResult(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void endImageSelection(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void resetPictureSelector(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void prepareImageProcessing(Activity activity) {
+        dismissLoading(activity);
+    }
+
+    public void onPickerClosed(Context context) {
+        if (context instanceof Activity) {
+            dismissLoading((Activity) context);
+        }
+    }
+    // endregion
+
+    // region popups and guides
+    public static void showPopup(Activity activity, BasePopupView popup) {
+        if (activity != null && !activity.isFinishing()) {
+            new XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(popup).show();
+        }
+    }
+
+    public static void show(Activity activity, BasePopupView popup) {
+        showPopup(activity, popup);
+    }
+
+    public static void showPopupView(Activity activity, BasePopupView popup) {
+        showPopup(activity, popup);
+    }
+
+    public static void attachPopup(Activity activity, BasePopupView popup) {
+        showPopup(activity, popup);
+    }
+
+    public static void initPopup(Activity activity, BasePopupView popup) {
+        showPopup(activity, popup);
+    }
+
+    public static void showPopupWithCallback(Activity activity, BasePopupView popup, SimpleCallback callback) {
+        if (activity != null && !activity.isFinishing()) {
+            new XPopup.Builder(activity).dismissOnTouchOutside(false).setPopupCallback(callback).asCustom(popup).show();
+        }
+    }
+
+    /**
+     * Points at target with the guide layout: a dimmed overlay over the activity with the guide
+     * above (ToTop) or below the target; a tap anywhere closes it and calls listener.
+     */
+    public void showNewbieGuide(Activity activity, View target, int layoutRes, NewbieGuideView.Style style,
+                                NewbieGuideManager.Position position, NewbieGuideManager.OnGuideDismissListener listener) {
+        showNewbieGuideWithFlag(activity, target, layoutRes, style, position, true, listener);
+    }
+
+    /**
+     * As showNewbieGuide; dim sets whether the rest of the screen is darkened.
+     */
+    public void showNewbieGuideWithFlag(Activity activity, View target, int layoutRes, NewbieGuideView.Style style,
+                                        NewbieGuideManager.Position position, boolean dim,
+                                        NewbieGuideManager.OnGuideDismissListener listener) {
+        if (activity == null || activity.isFinishing() || target == null) {
+            return;
+        }
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        FrameLayout overlay = new FrameLayout(activity);
+        overlay.setBackgroundColor(dim ? 0x99000000 : Color.TRANSPARENT);
+        View guide = LayoutInflater.from(activity).inflate(layoutRes, overlay, false);
+        Rect bounds = new Rect();
+        target.getGlobalVisibleRect(bounds);
+        guide.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.AT_MOST));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
+        params.leftMargin = Math.max(0, bounds.left);
+        params.topMargin = position == NewbieGuideManager.Position.ToTop
+                ? Math.max(0, bounds.top - guide.getMeasuredHeight()) : bounds.bottom;
+        overlay.addView(guide, params);
+        overlay.setOnClickListener(v -> {
+            decor.removeView(overlay);
+            if (listener != null) {
+                listener.onDismiss();
+            }
+        });
+        decor.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+    // endregion
+
+    // region links, shops and stores
+    private static Context withNewTask(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return context;
+    }
+
+    /**
+     * Opens url in the app's web page screen; empty links open nothing.
+     */
+    public void openWebPage(Context context, String url, String title) {
+        if (!TextUtils.isEmpty(url)) {
+            CommonWebActivity.startActivity2(context, url, title == null ? "" : title, "");
+        }
+    }
+
+    public void openWebPage(Context context, String url) {
+        openWebPage(context, url, "");
+    }
+
+    /**
+     * Opens url in the browser; false when no app can show it.
+     */
+    private boolean openInBrowser(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            return false;
+        }
+        withNewTask(context, intent).startActivity(intent);
+        return true;
+    }
+
+    /**
+     * Opens link in the shopping app packageName when it is installed; false otherwise.
+     */
+    private boolean openInApp(Context context, String packageName, String link) {
+        if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(link) || !isAppInstalled(context, packageName)) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setPackage(packageName);
+        try {
+            withNewTask(context, intent).startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void openUrl(Context context, String url) {
+        openWebPage(context, url, "");
+    }
+
+    public void openUrl(Context context, String url, String title) {
+        openWebPage(context, url, title);
+    }
+
+    /**
+     * With inBrowser the link goes to the browser (the app's page when there is none).
+     */
+    public void openUrl(Context context, String url, String title, boolean inBrowser) {
+        if (!inBrowser || !openInBrowser(context, url)) {
+            openWebPage(context, url, title);
+        }
+    }
+
+    public void openBuyUrl(Context context, String url, String title) {
+        openWebPage(context, url, title);
+    }
+
+    public void openBuyUri(Context context, String url, String title) {
+        openWebPage(context, url, title);
+    }
+
+    public void openBuyPaper(Context context, String url, String title) {
+        openWebPage(context, url, title);
+    }
+
+    public void openPaperPage(Context context, String url, String title) {
+        openWebPage(context, url, title);
+    }
+
+    /**
+     * The buy link for the app language: the Thai store's link in Thai when there is one, else the
+     * general link, else fallback.
+     */
+    private static String buyLink(String fallback, String buyUri, String thaiBuyUri) {
+        if (LanguageManager.getInstance().getCurrentLanguageId() == LANGUAGE_THAI && !TextUtils.isEmpty(thaiBuyUri)) {
+            return thaiBuyUri;
+        }
+        return !TextUtils.isEmpty(buyUri) ? buyUri : (fallback == null ? "" : fallback);
+    }
+
+    public String buildBuyUrl(String fallback, LabelPrinteEntity entity) {
+        return entity == null ? fallback : buyLink(fallback, entity.getBuy_uri(), entity.getTh_buy_uri());
+    }
+
+    public String buildBuyUrl(String fallback, AdvPaperEntity entity) {
+        return entity == null ? fallback : buyLink(fallback, entity.getBuy_uri(), null);
+    }
+
+    public String getBuyUrl(String fallback, AdvPaperEntity entity) {
+        return buildBuyUrl(fallback, entity);
+    }
+
+    public String getPaperBuyUrl(String fallback, AdvPaperEntity entity) {
+        return buildBuyUrl(fallback, entity);
+    }
+
+    /**
+     * The app store link of a paper advert when it has one, else its web link.
+     */
+    public String getBuyUri(String fallback, AdvPaperEntity entity) {
+        if (entity != null && !TextUtils.isEmpty(entity.getApp_buy_uri())) {
+            return entity.getApp_buy_uri();
+        }
+        return buildBuyUrl(fallback, entity);
+    }
+
+    public String getBuyPaperData(String fallback, AdvPaperEntity entity) {
+        return getBuyUri(fallback, entity);
+    }
+
+    public String getBuyUri(String fallback, PlpPaperMileageDetailsEntity entity) {
+        return entity == null ? fallback : buyLink(fallback, entity.getBuy_uri(), null);
+    }
+
+    public String buildAdUrl(String fallback, EpenElectronAdvEntity entity) {
+        return entity == null ? fallback : buyLink(fallback, entity.getBuy_uri(), entity.getTh_buy_uri());
+    }
+
+    public String buildAdvertiseUrl(String fallback, AdvertiseEntity entity) {
+        return entity == null || TextUtils.isEmpty(entity.getUri()) ? fallback : entity.getUri();
+    }
+
+    public String getBannerUrl(String fallback, HomeBanneEntity entity) {
+        return entity == null || TextUtils.isEmpty(entity.getUri()) ? fallback : entity.getUri();
+    }
+
+    public String getBannerUrl(String fallback, PlpToolsBannerInfo entity) {
+        return entity == null || TextUtils.isEmpty(entity.getUri()) ? fallback : entity.getUri();
+    }
+
+    public String formatPaperInfo(String fallback, TemplateDetailsBean.PaperInfoBean paper) {
+        return paper == null ? fallback : buyLink(fallback, paper.getBuy_uri(), paper.getTh_buy_uri());
+    }
+
+    /**
+     * The website link of a version check (the check itself keeps its other links in the
+     * preferences: "ccmShopUri", "aliexpress_uri" and the social pages).
+     */
+    public String buildWebsiteUri(String fallback, UpgradeVersionEntity entity) {
+        UpgradeVersionEntity.BasicBean basic = entity == null ? null : entity.getBasic();
+        return basic == null || TextUtils.isEmpty(basic.getWebsite_uri()) ? fallback : basic.getWebsite_uri();
+    }
+
+    private static String firstNonEmpty(String... values) {
+        for (String value : values) {
+            if (!TextUtils.isEmpty(value)) {
+                return value;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Opens the AliExpress store in its app; false when the app or the link is missing.
+     */
+    public boolean openShop(Context context) {
+        return openInApp(context, PKG_ALIEXPRESS, PreferencesUtils.getString("aliexpress_uri", ""));
+    }
+
+    public void handleSpecialAction(Context context) {
+        if (!openShop(context)) {
+            openInBrowser(context, PreferencesUtils.getString("aliexpress_uri", ""));
+        }
+    }
+
+    public void startBannerAction(Context context) {
+        handleSpecialAction(context);
+    }
+
+    /**
+     * A banner's Tmall or Taobao page in the shopping app; false when neither app is installed.
+     */
+    public boolean tryOpenBannerTarget(Context context, HomeBanneEntity entity) {
+        return entity != null && (openInApp(context, PKG_TMALL, entity.getTmall_uri())
+                || openInApp(context, PKG_TAOBAO, entity.getTaobao_uri()));
+    }
+
+    public boolean handleBannerJump(Context context, HomeBanneEntity entity) {
+        return tryOpenBannerTarget(context, entity);
+    }
+
+    public boolean openBannerShop(Context context, PlpToolsBannerInfo entity) {
+        return entity != null && (openInApp(context, PKG_TMALL, entity.getTmall_uri())
+                || openInApp(context, PKG_TAOBAO, entity.getTaobao_uri()));
+    }
+
+    /**
+     * The paper and accessories shop from the latest version check.
+     */
+    public void openMall(Context context) {
+        openWebPage(context, PreferencesUtils.getString("ccmShopUri", ""), "");
+    }
+
+    public void prepareMall(Context context, int from) {
+        openMall(context);
+    }
+
+    public void toBuyPage(Activity activity) {
+        openMall(activity);
+    }
+
+    public void openSocialAccounts(Activity activity) {
+        String url = firstNonEmpty(PreferencesUtils.getString("facebook_uri", ""), PreferencesUtils.getString("instagram_uri", ""),
+                PreferencesUtils.getString("twitter_uri", ""), PreferencesUtils.getString("youtube_uri", ""));
+        if (!openInBrowser(activity, url)) {
+            openWebPage(activity, url, "");
+        }
+    }
+
+    /**
+     * The app's page in the store app, or in the browser without one.
+     */
+    public void goToAppStore(Context context) {
+        String packageName = context.getPackageName();
+        if (!openInBrowser(context, "market://details?id=" + packageName)) {
+            openInBrowser(context, "https://play.google.com/store/apps/details?id=" + packageName);
+        }
+    }
+
+    public void goToStore(Context context) {
+        goToAppStore(context);
+    }
+    // endregion
+
+    // region analytics
+    private static void report(String event, Object value) {
+        HashMap<String, Object> map = new HashMap<>();
+        if (value != null) {
+            map.put("value", value);
+        }
+        EventReporter.getInstance().reportEvent(event, map);
+    }
+
+    public void gaEvent(String action) {
+        report("photo_edit", action);
+    }
+
+    public void trackEvent(String action) {
+        report("photo_edit", action);
+    }
+
+    public void reportAction(String action) {
+        report("photo_edit", action);
+    }
+
+    public void reportEditAction(String action) {
+        report("photo_edit", action);
+    }
+
+    public void recordOperation(String action) {
+        report("photo_edit", action);
+    }
+
+    public void recordFeatureUsage(String feature) {
+        report("feature_use", feature);
+    }
+
+    public void logFeatureUse(String feature) {
+        recordFeatureUsage(feature);
+    }
+
+    public void recordEvent(String event) {
+        report("print_setting", event);
+    }
+
+    public void recordPrintMode(String mode) {
+        recordEvent(mode);
+    }
+
+    /**
+     * A tap on a paper buy link; from says where (3 out of paper, 5 cover open, 2 print done).
+     */
+    public void reportBuyClick(Context context, int from) {
+        report("buy_paper", from);
+    }
+
+    public void onBuyPaperClick(Context context, int from) {
+        reportBuyClick(context, from);
+    }
+
+    public void onBuyPaperClicked(Context context, int from) {
+        reportBuyClick(context, from);
+    }
+
+    public void recordAdClick(Context context, int from) {
+        reportBuyClick(context, from);
+    }
+    // endregion
+
+    // region files
+    private static File shareDir(Context context) {
+        File dir = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), "share");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    /**
+     * Copies a file into the shared cache folder handed to other apps; "" when that fails.
+     */
+    public String copyToShareDir(String path) {
+        File source = new File(path);
+        File target = new File(shareDir(app()), source.getName());
+        return FileUtil.copyFileByPath(path, target.getPath()) ? target.getPath() : "";
+    }
+
+    /**
+     * Writes text as a .txt file to share; returns its path.
+     */
+    public String saveTextFile(Context context, String text) throws IOException {
+        File file = new File(shareDir(context), "note_" + System.currentTimeMillis() + ".txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(orEmpty(text).getBytes(StandardCharsets.UTF_8));
+        }
+        return file.getPath();
+    }
+
+    /**
+     * The view's text as a Word document (.docx) to share; "" when it cannot be written.
+     */
+    public String saveTextViewAsFile(TextView textView) {
+        File file = new File(shareDir(app()), "text_" + System.currentTimeMillis() + ".docx");
+        try (org.apache.poi.xwpf.usermodel.XWPFDocument document = new org.apache.poi.xwpf.usermodel.XWPFDocument();
+             FileOutputStream out = new FileOutputStream(file)) {
+            for (String line : splitLines(textView.getText().toString())) {
+                document.createParagraph().createRun().setText(line);
+            }
+            document.write(out);
+            return file.getPath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * text laid out on A4 pages as a PDF to share; returns its path.
+     */
+    public String saveTextAsFile(Context context, String text) throws IOException {
+        final int pageWidth = 595;
+        final int pageHeight = 842;
+        final int margin = 40;
+        android.text.TextPaint paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(12f);
+        android.text.StaticLayout layout = android.text.StaticLayout.Builder
+                .obtain(orEmpty(text), 0, orEmpty(text).length(), paint, pageWidth - 2 * margin).build();
+        android.graphics.pdf.PdfDocument document = new android.graphics.pdf.PdfDocument();
+        int contentHeight = pageHeight - 2 * margin;
+        int line = 0;
+        int pageNumber = 1;
+        do {
+            android.graphics.pdf.PdfDocument.Page page = document.startPage(
+                    new android.graphics.pdf.PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber++).create());
+            android.graphics.Canvas canvas = page.getCanvas();
+            int top = layout.getLineTop(line);
+            int last = line;
+            while (last < layout.getLineCount() && layout.getLineBottom(last) - top <= contentHeight) {
+                last++;
+            }
+            canvas.save();
+            canvas.clipRect(margin, margin, pageWidth - margin, margin + layout.getLineTop(last) - top);
+            canvas.translate(margin, margin - top);
+            layout.draw(canvas);
+            canvas.restore();
+            document.finishPage(page);
+            line = Math.max(last, line + 1);
+        } while (line < layout.getLineCount());
+        File file = new File(shareDir(context), "text_" + System.currentTimeMillis() + ".pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
+        } finally {
+            document.close();
+        }
+        return file.getPath();
+    }
+
+    /**
+     * Copies the app database to the app's external files folder (for support), and says where.
+     */
+    public void exportDatabase(Activity activity, String databaseName) {
+        File database = activity.getDatabasePath(databaseName);
+        File target = new File(activity.getExternalFilesDir(null), "export/" + databaseName);
+        if (FileUtil.copyFileByPath(database.getPath(), target.getPath())) {
+            ToastUtils.showText(target.getPath());
+        } else {
+            ToastUtils.showText(activity.getString(com.welmelio.peripage.R.string.failed));
+        }
+    }
+    // endregion
+}

@@ -103,6 +103,6 @@ public class PermissionHelper {
         // LitePal is initialized with the application, not the activity, before showLoading6 runs.
         LitePal.initialize(MyApplication.getInstance());
 
-        view.showLoading6(restart);
+        view.showLoadingState(restart);
     }
 }

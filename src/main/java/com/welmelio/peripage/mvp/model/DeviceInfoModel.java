@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.DeviceInfoContract;
+import contract.DeviceModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class DeviceInfoModel extends BaseModel implements DeviceInfoContract {
+public class DeviceInfoModel extends BaseModel implements DeviceModel {
 
     Gson gson;
 

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditBillContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class EditBillModel extends BaseModel implements EditBillContract {
+public class EditBillModel extends BaseModel implements contract.EditBillModel {
 
     Gson gson;
 

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.welmelio.peripage.http.HttpResponse;
 import com.welmelio.peripage.mvp.model.entity.plp.EditorTextFontBean;
 import com.welmelio.peripage.mvp.model.entity.plp.PlpTtfEntity;
-import com.welmelio.peripage.util.AppManager;
+import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
@@ -42,7 +42,7 @@ public class EditorAddTextFontModel extends BaseModel implements EditorAddTextFo
         String key = "robot_ttf";
 
         // 检查缓存
-        HttpResponse<List<EditorTextFontBean>> cachedResponse = (HttpResponse<List<EditorTextFontBean>>) AppManager.getInstance().get(
+        HttpResponse<List<EditorTextFontBean>> cachedResponse = (HttpResponse<List<EditorTextFontBean>>) ApiCache.getInstance().get(
                 key,
                 new TypeToken<HttpResponse<List<EditorTextFontBean>>>(){}.getType(),
                 2
@@ -73,7 +73,7 @@ public class EditorAddTextFontModel extends BaseModel implements EditorAddTextFo
         // 只缓存非空响应
         if (response != null) {
             // A null response is skipped, so a missing value is never stored under the key.
-            AppManager.getInstance().put(key, response);
+            ApiCache.getInstance().put(key, response);
         }
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.welmelio.peripage.http.HttpResponse;
 import com.welmelio.peripage.mvp.model.entity.plp.EditorBGBean;
 import com.welmelio.peripage.mvp.model.entity.request.CommonEasyEntity;
-import com.welmelio.peripage.util.AppManager;
+import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
@@ -53,7 +53,7 @@ public class EditorBackgroundModel extends BaseModel implements EditorBackground
         String key = "ccm_robot_paper";
 
         // 检查缓存
-        HttpResponse<List<EditorBGBean>> cachedResponse = (HttpResponse<List<EditorBGBean>>) AppManager.getInstance().get(
+        HttpResponse<List<EditorBGBean>> cachedResponse = (HttpResponse<List<EditorBGBean>>) ApiCache.getInstance().get(
                 key,
                 new TypeToken<HttpResponse<List<EditorBGBean>>>(){}.getType(),
                 2
@@ -82,7 +82,7 @@ public class EditorBackgroundModel extends BaseModel implements EditorBackground
         // 只缓存非空响应
         if (response != null) {
             // Only non-null responses are stored.
-            AppManager.getInstance().put(key, response);
+            ApiCache.getInstance().put(key, response);
         }
     }
 }

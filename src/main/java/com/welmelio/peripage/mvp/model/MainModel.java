@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.UnreadMessageEntity;
 import com.welmelio.peripage.mvp.model.entity.request.AdvertiseRequestEntity;
 import com.welmelio.peripage.mvp.model.entity.request.BannerRecordEntity;
 import com.welmelio.peripage.mvp.model.entity.request.CommonEasyEntity;
-import com.welmelio.peripage.util.AppManager;
+import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
@@ -60,7 +60,7 @@ public class MainModel extends BaseModel implements HomeModel {
     @Override
     public Observable getAdvertise(AdvertiseRequestEntity entity) {
         String cacheKey = "adv_paper_lists";
-        HttpResponse<AdvertiseEntity> cachedResponse = AppManager.getInstance().get(cacheKey, new TypeToken<HttpResponse<AdvertiseEntity>>() {}.getType(), 2);
+        HttpResponse<AdvertiseEntity> cachedResponse = ApiCache.getInstance().get(cacheKey, new TypeToken<HttpResponse<AdvertiseEntity>>() {}.getType(), 2);
 
         // A cache hit returns at once as a single-item Observable, so no request is made and the
         // version code is not even read.
@@ -83,7 +83,7 @@ public class MainModel extends BaseModel implements HomeModel {
      */
     private static void cacheResponse(String cacheKey, HttpResponse response) {
         if (response != null) {
-            AppManager.getInstance().put(cacheKey, response);
+            ApiCache.getInstance().put(cacheKey, response);
         }
     }
 

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.MburshModelBean;
 import com.welmelio.peripage.mvp.model.entity.mbrush.C1ModelCategoryBean;
 import com.welmelio.peripage.mvp.model.entity.request.CommonEasyEntity;
 import com.welmelio.peripage.mvp.model.entity.request.MbrushTempSkinBean;
-import com.welmelio.peripage.util.AppManager;
+import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
@@ -39,7 +39,7 @@ public class MbrushTempleModel extends BaseModel implements MbrushSkinModel {
     public Observable requestSkins(CommonEasyEntity entity) {
         // 缓存的key
         String cacheKey = "mbrush_template_tag";
-        HttpResponse<List<C1ModelCategoryBean>> cachedResponse = AppManager.getInstance().get(cacheKey, new TypeToken<HttpResponse<List<C1ModelCategoryBean>>>() {}.getType(),2);
+        HttpResponse<List<C1ModelCategoryBean>> cachedResponse = ApiCache.getInstance().get(cacheKey, new TypeToken<HttpResponse<List<C1ModelCategoryBean>>>() {}.getType(),2);
         if (cachedResponse != null) {
             return Observable.just(cachedResponse);
         } else {
@@ -73,7 +73,7 @@ public class MbrushTempleModel extends BaseModel implements MbrushSkinModel {
      */
     private static void cacheResponse(String cacheKey, HttpResponse response) {
         if (response != null) {
-            AppManager.getInstance().put(cacheKey, response);
+            ApiCache.getInstance().put(cacheKey, response);
         }
     }
 

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.PlpEditLabelEntity;
 import com.welmelio.peripage.mvp.model.entity.plp.PlpPublishLabelEntity;
 import com.welmelio.peripage.mvp.model.entity.plp.PlpTtfEntity;
 import com.welmelio.peripage.mvp.model.entity.request.CommonEasyEntity;
-import com.welmelio.peripage.util.AppManager;
+import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
@@ -127,7 +127,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         // A stored response comes back straight away and ttfEntity is ignored, so a different
         // request cannot get past an entry that is still cached. The TypeToken rebuilds the
         // generic type that Gson needs; 2 is passed to the cache as given.
-        HttpResponse cached = AppManager.getInstance().get(ROBOT_TTF_CACHE_KEY, new TypeToken<HttpResponse<List<EditorTextFontBean>>>() {}.getType(), 2);
+        HttpResponse cached = ApiCache.getInstance().get(ROBOT_TTF_CACHE_KEY, new TypeToken<HttpResponse<List<EditorTextFontBean>>>() {}.getType(), 2);
         if (cached != null) {
             return Observable.just(cached);
         }
@@ -149,7 +149,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
     public Observable submitLabel(CommonEasyEntity tabId) {
         // A cached paper list is returned no matter which tabId is asked for, so all tabs share
         // one cached response.
-        HttpResponse cached = AppManager.getInstance().get(ROBOT_PAPER_CACHE_KEY, new TypeToken<HttpResponse<List<EditorBGBean>>>() {}.getType(), 2);
+        HttpResponse cached = ApiCache.getInstance().get(ROBOT_PAPER_CACHE_KEY, new TypeToken<HttpResponse<List<EditorBGBean>>>() {}.getType(), 2);
         if (cached != null) {
             return Observable.just(cached);
         }
@@ -165,13 +165,13 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
      */
     private static void cacheRobotTtf(String key, HttpResponse response) {
         if (response != null) {
-            AppManager.getInstance().put(key, response);
+            ApiCache.getInstance().put(key, response);
         }
     }
 
     private static void cacheRobotPaper(String key, HttpResponse response) {
         if (response != null) {
-            AppManager.getInstance().put(key, response);
+            ApiCache.getInstance().put(key, response);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.PlpCategoryEntity;
 import com.welmelio.peripage.mvp.model.entity.plp.PlpTemplateListEntity;
 import com.welmelio.peripage.mvp.model.entity.plp.TemplateCategoryBean;
 import com.welmelio.peripage.mvp.model.entity.request.RequestEmptyBodyEntity;
-import com.welmelio.peripage.util.AppManager;
+import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
@@ -50,7 +50,7 @@ public class PlpHomeModel extends BaseModel implements PlpCatalogModel {
     public Observable loadCategory(PlpCategoryEntity category) {
         // While the cached value is there, the category argument is ignored. The TypeToken keeps
         // the generic list type for Gson.
-        HttpResponse cached = AppManager.getInstance().get("ccm_template_category", new TypeToken<HttpResponse<List<TemplateCategoryBean>>>() {}.getType(), 2);
+        HttpResponse cached = ApiCache.getInstance().get("ccm_template_category", new TypeToken<HttpResponse<List<TemplateCategoryBean>>>() {}.getType(), 2);
         if (cached != null) {
             return Observable.just(cached);
         }
@@ -83,7 +83,7 @@ public class PlpHomeModel extends BaseModel implements PlpCatalogModel {
      */
     private static void cacheTemplateCategory(String key, HttpResponse response) {
         if (response != null) {
-            AppManager.getInstance().put(key, response);
+            ApiCache.getInstance().put(key, response);
         }
     }
 }

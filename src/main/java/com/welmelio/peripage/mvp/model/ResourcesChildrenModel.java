@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
 import com.welmelio.peripage.mvp.model.entity.request.FavoriteEntity;
 import com.welmelio.peripage.mvp.model.entity.request.GetMaterialcomEntity;
 import com.welmelio.peripage.mvp.model.entity.request.MaterialcomPrintEntity;
-import com.welmelio.peripage.util.AppManager;
+import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
@@ -44,7 +44,7 @@ public class ResourcesChildrenModel extends BaseModel implements MaterialModel2 
         Type type = new TypeToken<HttpResponse<List<ResourcesEntity>>>(){}.getType();
         // A cached response under the "chat" key is returned without touching the network; the
         // third argument is passed to ApiCache as is.
-        HttpResponse<List<ResourcesEntity>> cached = (HttpResponse) AppManager.getInstance().get(CHAT_CACHE_KEY, type, 2);
+        HttpResponse<List<ResourcesEntity>> cached = (HttpResponse) ApiCache.getInstance().get(CHAT_CACHE_KEY, type, 2);
         
         // Only a non-null cache hit short-circuits; otherwise a fresh request is built below.
         if (cached != null) {
@@ -68,7 +68,7 @@ public class ResourcesChildrenModel extends BaseModel implements MaterialModel2 
         // A null response is never stored, so a failed emission cannot replace a good cached
         // entry.
         if (response != null) {
-            AppManager.getInstance().put(cacheKey, response);
+            ApiCache.getInstance().put(cacheKey, response);
         }
     }
 

@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import contract.FeedbackModel2;
+import contract.MachineFeedbackModel;
 import app.session.AppSession;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Model for machine listing and feedback submission.
  */
-public class ScanQrModel extends BaseModel implements FeedbackModel2 {
+public class ScanQrModel extends BaseModel implements MachineFeedbackModel {
     Gson gson;
     Application application;
 

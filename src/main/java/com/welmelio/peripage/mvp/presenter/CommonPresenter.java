@@ -814,7 +814,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                   Logger.info(file.getAbsolutePath());
                                 }
                                 // The view receives the files in the order Luban returns them.
-                                mRootView.onCompressed(files);
+                                mRootView.onListUpdated(files);
                                 // 扫描页自己控制加载框
                                 if (!(AppManager.getAppManager().getTopActivity()
                                         instanceof BusinessLabelScanActivity)) {
@@ -899,7 +899,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                                   file.length() >> 10));
                                   Logger.info(file.getAbsolutePath());
                                 }
-                                mRootView.onCompressedEntities(entities);
+                                mRootView.onOrderList(entities);
                                 // This path always dismisses loading, with no exception for the
                                 // scan screen.
                                 mRootView.hideLoading();
@@ -1032,7 +1032,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     requestEntity.setCurrentDate(currentDate);
     requestEntity.setOther("");
     mModel
-            .dataCollect(requestEntity)
+            .collectData(requestEntity)
             .compose(RxUtils.applySchedulers2(mRootView))
             .subscribe(
                     new ErrorHandleSubscriber<Object>(mErrorHandler) {
@@ -1047,7 +1047,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                       public void onNext(Object data) {
                         Logger.info("dataCollect：data = " + data);
                         // The raw response object is passed straight to the view.
-                        mRootView.onDataCollected(data);
+                        mRootView.onObjectResult(data);
                       }
                     });
   }
@@ -1825,7 +1825,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     entity.setCategory(category);
     entity.setModule(module);
     mModel
-            .requestDoc(entity)
+            .requestSimple(entity)
             .compose(RxUtils.applySchedulers(mRootView))
             .subscribe(
                     new ErrorHandleSubscriber<DocEntity>(mErrorHandler) {
@@ -1949,7 +1949,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     EpenElectronAdvBean bean = new EpenElectronAdvBean();
     bean.setLang_type(LanguageManager.getInstance().getCurrentLanguageId());
     mModel
-            .requestElectronAdv(bean)
+            .requestEpenAd(bean)
             .compose(RxUtils.applySchedulers(mRootView))
             .subscribe(
                     new ErrorHandleSubscriber<List<EpenElectronAdvEntity>>(mErrorHandler) {
@@ -1961,14 +1961,14 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                         if (data != null && data.size() > 0) {
                           PreferencesUtils.putString("KEY_NAME_EPEN_ADV", new Gson().toJson(data.get(0)));
                         }
-                        mRootView.onElectronAdvLoaded(data);
+                        mRootView.onListReceived(data);
                       }
 
                       @Override
                       public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        mRootView.onElectronAdvLoaded(null);
+                        mRootView.onListReceived(null);
                         if (t instanceof ApiAesDecodeException) {
                           aecDecode();
                         }
@@ -1988,7 +1988,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                       public void onNext(ElectronBasicEntity data) {
                         // Any successful result, including null, replaces the cache.
                         PreferencesUtils.putObject("electronBasic", data);
-                        mRootView.onElectronBasicLoaded(data);
+                        mRootView.onElectronLoaded(data);
                       }
 
                       @Override
@@ -1999,7 +1999,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                         // been cached yet.
                         ElectronBasicEntity cached =
                                 (ElectronBasicEntity) PreferencesUtils.getObject("electronBasic", ElectronBasicEntity.class);
-                        mRootView.onElectronBasicLoaded(cached);
+                        mRootView.onElectronLoaded(cached);
                       }
                     });
   }
@@ -2516,7 +2516,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
   /** 获取用户绑定的水杯设备 */
   public void getCupUserDevices(CupBindCallback onCupCallbackListener) {
     mModel
-            .requestDevices()
+            .requestUserInfo()
             .compose(RxUtils.applySchedulers(mRootView))
             .subscribe(
                     new ErrorHandleSubscriber<List<CupUserDevicesEntity>>(mErrorHandler) {

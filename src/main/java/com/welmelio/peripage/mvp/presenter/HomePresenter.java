@@ -521,7 +521,7 @@ public class HomePresenter extends BasePresenter<MachineModel, ListSelectView> {
     }
 
     public void onStorePermissionApply(MainActivity activity, boolean isSuccess) {
-        PermissionHelper.getInstance().handleStorePermission(activity, isSuccess, mRootView);
+        PermissionHelper.getInstance().initDatabase(activity, isSuccess, mRootView);
     }
 
     @Override

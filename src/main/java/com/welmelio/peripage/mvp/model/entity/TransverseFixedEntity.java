@@ -69,7 +69,7 @@ public class TransverseFixedEntity extends LitePalSupport {
         if (fontColor == 0) {
             // Needs the application context to be ready. Resources.getColor(int) is deprecated but
             // still valid.
-            return MyApplication.getContext().getResources().getColor(R.color.color000000);
+            return MyApplication.getInstance().getResources().getColor(R.color.color000000);
         }
         return fontColor;
     }

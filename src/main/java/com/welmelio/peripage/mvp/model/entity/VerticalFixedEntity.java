@@ -81,11 +81,11 @@ public class VerticalFixedEntity extends LitePalSupport {
     
     /**
      * A stored 0 counts as "unset" and falls back to the color000000 resource. Because of this, a
-     * fully transparent color (0) can never be kept. Needs MyApplication.c() to be initialised
+     * fully transparent color (0) can never be kept. Needs MyApplication.getInstance() to be initialised
      * first.
      */
     public int getFontColor() {
-        return fontColor==0? MyApplication.c().getResources().getColor(R.color.color000000): fontColor;
+        return fontColor==0? MyApplication.getInstance().getResources().getColor(R.color.color000000): fontColor;
     }
     
     public int getFontSize() {

@@ -568,7 +568,7 @@ public class A4DocumentPrintPresenter extends BasePresenter<PrintModel, A4Docume
      * this cannot run after onDestroy.
      */
     public void startDownloadTask(String name, String path) {
-        PermissionHelper.getInstance().requestPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(Object object) {
                 // The listener is expected to deliver a Boolean; anything else throws on the cast.

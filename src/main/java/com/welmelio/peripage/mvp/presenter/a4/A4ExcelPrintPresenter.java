@@ -750,7 +750,7 @@ public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4Ex
     }
 
     public void startDownloadTask(final String name, final String path) {
-        PermissionHelper.getInstance().requestPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean obj) {
                 if (obj) {

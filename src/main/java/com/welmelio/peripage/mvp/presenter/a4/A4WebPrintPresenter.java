@@ -605,7 +605,7 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
      */
     public void startDownloadTask(String name, String path) {
 
-        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isSuccess) {
                 if (isSuccess) {

@@ -19,8 +19,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 
-import com.welmelio.peripage.util.StorageConfig;
-import app.sticker.TextSticker;
+import callback.DisconnectCallback;
+import callback.ConnectCallback;
 
 import contract.AccountModel;
 import contract.MbrushView;
@@ -62,7 +62,7 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
      * other result shows the failure toast and finishes the activity without sending anything.
      */
     public void getConnectStatus(final Activity activity, final String ssid, final String configRequest, final String appConfigRequest) {
-        WifiHelper.getInstance().connectIfNeeded(activity, ssid, new TextSticker() {
+        WifiHelper.getInstance().connectIfNeeded(activity, ssid, new ConnectCallback() {
             @Override
             public void onConnectStatusResult(int result) {
                 // 1 means the device hotspot is connected
@@ -335,7 +335,7 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
      * whether or not the disconnect worked.
      */
     public void doFinish(Activity activity, final String ssid) {
-        WifiHelper.getInstance().disconnectWifi(activity, ssid, new StorageConfig() {
+        WifiHelper.getInstance().disconnectWifi(activity, ssid, new DisconnectCallback() {
             @Override
             public void onDisconnectStatusResult(int result) {
                 // 0 means the disconnect failed

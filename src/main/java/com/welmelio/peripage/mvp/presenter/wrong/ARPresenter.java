@@ -59,7 +59,7 @@ public class ARPresenter extends BasePresenter<ARModel, ARModule> {
 
         // The download starts only when the permission callback reports it was granted; a denial
         // does nothing here, so no loading indicator is shown.
-        PermissionHelper.getInstance().requestPermission( mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted( mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean hasPermission) {
                 if (hasPermission) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.TtfDbEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.KeyboardUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
@@ -158,7 +158,7 @@ public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel2, Text
     public void startDownloadTask(int type, TtfDbEntity ttfEntity) {
         int saveName = ttfEntity.getTtfId();
         String url = ttfEntity.getFile_ttf();
-        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
+        DialogUtils.getInstance().showDownloadConfirmDialog(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirmed) {
                 if (confirmed){

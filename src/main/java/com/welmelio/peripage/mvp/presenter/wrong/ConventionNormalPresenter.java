@@ -200,7 +200,7 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
         // The font id doubles as the save name of the downloaded file.
         final int saveName = ttfEntity.getTtfId();
         final String url = ttfEntity.getFile_ttf();
-        PermissionHelper.getInstance().showConfirmDialog(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean item) {
                 if (item){

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.weight.rteditor.RTManager;
 import com.welmelio.peripage.mvp.ui.weight.rteditor.api.RTApi;
 import com.welmelio.peripage.mvp.ui.weight.rteditor.api.RTMediaFactoryImpl;
 import com.welmelio.peripage.mvp.ui.weight.rteditor.api.RTProxyImpl;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.KeyboardUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
@@ -185,7 +185,7 @@ public class ConventionPresenter extends BasePresenter<WordFavoriteModel, TextPr
     public void startDownloadTask(int downType, TtfDbEntity ttfDbEntity) {
         int saveName = ttfDbEntity.getTtfId();
         final String url = ttfDbEntity.getFile_ttf();
-        PermissionHelper.getInstance().notifyGranted(mAppManager.getCurrentActivity(), new ItemClickListener() {
+        DialogUtils.getInstance().showConfirmDialog(mAppManager.getCurrentActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirm) {
                 if (confirm) {

@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.DeleteBluetoothModel;
-import contract.DeleteConnectedBluetoothView;
+import contract.ViewMarkerF4;
 
 /**
  * Presenter with no actions of its own; it only holds the injected fields and clears them in
  * onDestroy.
  */
-public class DeleteConnectedBluetoothPresenter extends BasePresenter<DeleteBluetoothModel, DeleteConnectedBluetoothView> {
+public class DeleteConnectedBluetoothPresenter extends BasePresenter<DeleteBluetoothModel, ViewMarkerF4> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public DeleteConnectedBluetoothPresenter(DeleteBluetoothModel model, DeleteConnectedBluetoothView rootView) {
+    public DeleteConnectedBluetoothPresenter(DeleteBluetoothModel model, ViewMarkerF4 rootView) {
         super(model, rootView);
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.welmelio.peripage.mvp.model.entity.CheckNeedUpgradeEntity;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
-import com.welmelio.peripage.mvp.model.entity.PlpMileageIntroductionEntity;
+import com.welmelio.peripage.mvp.model.entity.DocEntity;
 import com.welmelio.peripage.mvp.model.entity.request.RequestBodyEntity;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.util.AesUtil;
@@ -153,7 +153,7 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
             public void onError(Response<String> response) {
                 super.onError(response);
                 Logger.info("firmware-onError：response = " + response.body());
-                mRootView.dismissLoading();
+                mRootView.hideLoading();
                 listener.onCustomItemClick(null);
             }
 
@@ -175,23 +175,23 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
                             Logger.info("firmware-onSuccess：data = " + successData);
                             if (!TextUtils.isEmpty(successData)) {
                                 CheckNeedUpgradeEntity responseData = JsonUtils.fromJson(successData, CheckNeedUpgradeEntity.class);
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                                 listener.onCustomItemClick(responseData);
                             } else {
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                                 listener.onCustomItemClick(null);
                             }
                         } else {
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                             listener.onCustomItemClick(null);
                         }
                     } catch (JSONException e) {
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         listener.onCustomItemClick(null);
                         e.printStackTrace();
                     }
                 } else {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                     listener.onCustomItemClick(null);
                 }
             }
@@ -245,7 +245,7 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
                             String successData = AesUtil.decrypt(data);
                             Logger.info("onGetMileageIntroduction-onSuccess：data = " + successData);
                             if (!TextUtils.isEmpty(successData)) {
-                                PlpMileageIntroductionEntity responseData = JsonUtils.fromJson(successData, PlpMileageIntroductionEntity.class);
+                                DocEntity responseData = JsonUtils.fromJson(successData, DocEntity.class);
                                 // A null entity from parsing would throw here, and JSONException
                                 // does not catch that.
                                 PreferencesUtils.putString("KEY_NAME_PLP_MILEAGE_INTRODUCTION", responseData.getContent());

@@ -70,7 +70,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.KeyboardUtils;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.welmelio.peripage.util.FileUtil;
@@ -260,7 +260,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     }
 
     public void showPhotoAlbum() {
-        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
+        DialogUtils.getInstance().showDialog(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
@@ -480,7 +480,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
 
         String finalImage = image;
         int finalId = Id;
-        PermissionHelper.getInstance().notifyGranted(mRootView.getActivity(), new ItemClickListener() {
+        DialogUtils.getInstance().showDialog(mRootView.getActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
@@ -962,7 +962,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     }
 
     public void saveHint(String txt, boolean isOut) {
-        PermissionHelper.getInstance().notifyGranted(mRootView.getActivity(), new ItemClickListener() {
+        DialogUtils.getInstance().showDialog(mRootView.getActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {
@@ -988,7 +988,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
      * other choice only restores the editable state.
      */
     public void coverSaveHint(String txt, boolean isOut) {
-        PermissionHelper.getInstance().notifyGranted(mRootView.getActivity(), new ItemClickListener() {
+        DialogUtils.getInstance().showDialog(mRootView.getActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOKBtnClick) {
                 if (isOKBtnClick) {

@@ -215,7 +215,7 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
         }
         // The download starts only after the permission callback reports true; a refusal just
         // hides the progress display.
-        PermissionHelper.getInstance().requestPermission(mAppManager.getCurrentActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getCurrentActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean b) {
                 if (b) {

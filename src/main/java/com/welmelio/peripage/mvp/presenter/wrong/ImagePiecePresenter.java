@@ -55,8 +55,8 @@ import com.jess.arms.integration.AppManager;
 
 import callback.ItemClickListener;
 
-import contract.ImagePieceModel;
-import contract.ImagePieceView;
+import contract.IImagePieceModel;
+import contract.PuzzlePieceView;
 
 import app.imaging.ImageEnhancer;
 
@@ -69,7 +69,7 @@ import effect.FilterManager;
  * lists, so index i in both refers to the same puzzle piece. Every insert, removal or swap must
  * touch both lists at the same index.
  */
-public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePieceView> {
+public class ImagePiecePresenter extends BasePresenter<IImagePieceModel, PuzzlePieceView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
@@ -88,7 +88,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
      */
     private ArrayList<ImageModel> selectedPath = new ArrayList<>();
 
-    public ImagePiecePresenter(ImagePieceModel model, ImagePieceView rootView) {
+    public ImagePiecePresenter(IImagePieceModel model, PuzzlePieceView rootView) {
         super(model, rootView);
     }
 
@@ -221,7 +221,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                                 } else if (index == 1) {//相机
                                     // The camera opens only after the permission callback reports
                                     // success. On denial, nothing happens.
-                                    PermissionHelper.getInstance().request(curActivity, new ItemClickListener() {
+                                    PermissionHelper.getInstance().requestCameraPermission(curActivity, new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(boolean isSuccess) {
                                             if (isSuccess) {
@@ -459,7 +459,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                     if (DeviceManager.getInstance().isQ4Printer()) {
                         mRootView.refresh();
                     } else {
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(curActivity, 20, 103, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(int itemPosition) {
@@ -478,7 +478,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                             mRootView.showSelection();
                         }
                     } else {
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(curActivity, 20, 103, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(int itemPosition) {
@@ -492,7 +492,7 @@ public class ImagePiecePresenter extends BasePresenter<ImagePieceModel, ImagePie
                     if (DeviceManager.getInstance().isStandardPrinter()) {
                         mRootView.refresh();
                     } else {
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(curActivity, 20, 103, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(int itemPosition) {

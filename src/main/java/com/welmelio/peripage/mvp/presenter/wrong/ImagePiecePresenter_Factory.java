@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ImagePieceModel;
-import contract.ImagePieceView;
+import contract.IImagePieceModel;
+import contract.PuzzlePieceView;
 
 /**
  * Dagger factory that builds the presenter with its constructor arguments, then sets the five
  * field-injected members.
  */
 public final class ImagePiecePresenter_Factory implements Factory<ImagePiecePresenter> {
-  private final Provider<ImagePieceModel> modelProvider;
+  private final Provider<IImagePieceModel> modelProvider;
 
-  private final Provider<ImagePieceView> rootViewProvider;
+  private final Provider<PuzzlePieceView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class ImagePiecePresenter_Factory implements Factory<ImagePiecePres
   private final Provider<CommonPresenter> mCommonPresenterProvider;
 
   public ImagePiecePresenter_Factory(
-      Provider<ImagePieceModel> modelProvider,
-      Provider<ImagePieceView> rootViewProvider,
+      Provider<IImagePieceModel> modelProvider,
+      Provider<PuzzlePieceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -78,8 +78,8 @@ public final class ImagePiecePresenter_Factory implements Factory<ImagePiecePres
    * Static entry point that only stores the providers. Nothing is resolved until get() is called.
    */
   public static ImagePiecePresenter_Factory create(
-      Provider<ImagePieceModel> modelProvider,
-      Provider<ImagePieceView> rootViewProvider,
+      Provider<IImagePieceModel> modelProvider,
+      Provider<PuzzlePieceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -92,7 +92,7 @@ public final class ImagePiecePresenter_Factory implements Factory<ImagePiecePres
    * Builds a presenter with constructor arguments only. Callers must inject the members
    * afterwards, or those fields stay null.
    */
-  public static ImagePiecePresenter newInstance(ImagePieceModel model, ImagePieceView rootView) {
+  public static ImagePiecePresenter newInstance(IImagePieceModel model, PuzzlePieceView rootView) {
     return new ImagePiecePresenter(model, rootView);
   }
 }

@@ -217,7 +217,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                             });
                         } else if (position == 1) {
                             // 相机
-                            PermissionHelper.getInstance().requestPermission(activity, new ItemClickListener() {
+                            PermissionHelper.getInstance().requestCameraPermission(activity, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean isTrue) {
                                     if (isTrue) {

@@ -203,7 +203,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
         if (null != ttf) {
             int id = ttf.getTtfId();
             String src = ttf.getFile_ttf();
-            PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+            PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean confirm) {
                     if (confirm) {
@@ -261,7 +261,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
             ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.loadFailed));
             return;
         }
-        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirm) {
                 if (confirm) {
@@ -299,7 +299,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
      * @param theme
      */
     public void startDownloadTask(String src, StickerThemeEntity theme) {
-        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirm) {
                 if (confirm) {
@@ -349,7 +349,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                 // Only positions 0 and 2 have actions. Every other position does nothing.
                 switch (position) {
                     case 0:
-                        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+                        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean confirm) {
                                 if (confirm) {
@@ -369,7 +369,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                         });
                         break;
                     case 2:
-                        PermissionHelper.getInstance().checkPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+                        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean confirm) {
                                 if (confirm) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.mvp.model.entity.DraftDataEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDataTransferPopup;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.DraftManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -59,7 +59,7 @@ public class NotesPresenter extends BasePresenter<BusinessModel, LoadingView> {
                     // deletes them; any other position does nothing.
                     switch (position) {
                         case 0:
-                            PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
+                            DialogUtils.getInstance().showConfirmDialog(mAppManager.getTopActivity(), new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean isOk) {
                                     if (isOk) {
@@ -78,7 +78,7 @@ public class NotesPresenter extends BasePresenter<BusinessModel, LoadingView> {
                             });
                             break;
                         case 2:
-                            PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
+                            DialogUtils.getInstance().showConfirmDialog(mAppManager.getTopActivity(), new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean isOk) {
                                     if (isOk) {

@@ -48,7 +48,7 @@ public class NotesSearchPresenter extends BasePresenter<NotesSearchModel, NotesS
 	 */
 	public void doSearch(String content) {
 		if (TextUtils.isEmpty(content)) {
-			ToastUtils.showText(mRootView.getContext().getResources().getString(R.string.material_result_is_empty));
+			ToastUtils.showText(mRootView.getActivity().getResources().getString(R.string.material_result_is_empty));
 			return;
 		}
 		mRootView.showLoading();
@@ -65,15 +65,15 @@ public class NotesSearchPresenter extends BasePresenter<NotesSearchModel, NotesS
 			}
 		}
 		if (mList.size() > 0) {
-			mRootView.showResults();
+			mRootView.onDataLoaded();
 		} else {
-			mRootView.showEmpty();
+			mRootView.onSearchEmpty();
 		}
 		mAdapter.setKeyword(content);
 		// The adapter gets the same mList object, so later clears through this presenter also
 		// empty the adapter's data source.
 		mAdapter.setList(mList);
-		mRootView.finishLoading();
+		mRootView.hideLoading();
 	}
 	
 	/**

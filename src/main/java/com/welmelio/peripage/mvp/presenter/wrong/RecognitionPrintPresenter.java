@@ -169,7 +169,7 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Plp
                     } else {
                         // The failure toast and progress dismissal happen only when no device is
                         // connected.
-                        ToastUtils.showText(MyApplication.c().getResources().getString(R.string.print_failed));
+                        ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.print_failed));
                         mRootView.dismissProgress();
                     }
                 }

@@ -190,7 +190,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
      * Every branch runs only when the permission is granted; a denial ends the call silently.
      */
     public void startDownloadTask(String imageUrl, final int saveName, final int type, final int postion) {
-        PermissionHelper.getInstance().requestPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean granted) {
 
@@ -206,7 +206,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
 
                         // Types 0, 3 and 4 stay silent; any other type shows the saved toast.
                         if (type != 0 && type != 4 && type != 3) {
-                            ToastUtils.show(MyApplication.c().getResources().getString(R.string.successfully_saved));
+                            ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.successfully_saved));
                         }
                         if (type == 1) {
                             //Save graphics to phone album
@@ -228,7 +228,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                             @Override
                             public void onFailed() {
                                 mRootView.hideLoading();
-                                ToastUtils.show(MyApplication.c().getResources().getString(R.string.failed_saved));
+                                ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.failed_saved));
                             }
 
                             @Override
@@ -238,7 +238,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                                 // subscribers see the file even if the insert is slow.
                                 EventBus.getDefault().postSticky(new MessageEvent(10122, type, file, postion));
                                 if (type != 0 && type != 4 && type != 3) {
-                                    ToastUtils.show(MyApplication.c().getResources().getString(R.string.successfully_saved));
+                                    ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.successfully_saved));
                                 }
 
                                 if (type == 1) {

@@ -270,7 +270,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
      * download.
      */
     public void startDownloadTask(String filePath, int saveName, int photoViewType) {
-        PermissionHelper.getInstance().requestPermission(mAppManager.getTopActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean ok) {
                 if (ok) {

@@ -26,19 +26,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.FeedbackModel2;
+import contract.MachineFeedbackModel;
 import contract.PresenterListView;
 
 /**
  * Sends feedback and loads the machine list, passing results to a PresenterListView.
  */
-public class ScanQrPresenter extends BasePresenter<FeedbackModel2, PresenterListView> {
+public class ScanQrPresenter extends BasePresenter<MachineFeedbackModel, PresenterListView> {
     AppManager mAppManager;
     Application mApplication;
     RxErrorHandler mErrorHandler;
     ImageLoader mImageLoader;
 
-    public ScanQrPresenter(FeedbackModel2 model, PresenterListView rootView) {
+    public ScanQrPresenter(MachineFeedbackModel model, PresenterListView rootView) {
         super(model, rootView);
     }
 

@@ -20,7 +20,7 @@ import com.welmelio.peripage.mvp.model.entity.request.MaterialcomPrintEntity;
 import com.welmelio.peripage.mvp.model.entity.request.SearchMaterialcomEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.SearchAdapter;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -265,7 +265,7 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
     public void startDownloadTask(String imgUrl, final int id, final int flag) {
         // Nothing happens unless the dialog reports true; mAppManager must still be set, so this
         // cannot run after onDestroy.
-        PermissionHelper.getInstance().notifyGranted(this.mAppManager.getTopActivity(), new ItemClickListener() {
+        DialogUtils.getInstance().showDialog(this.mAppManager.getTopActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean b) {
                 if (b) {

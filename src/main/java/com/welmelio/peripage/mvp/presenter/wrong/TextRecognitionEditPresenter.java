@@ -102,7 +102,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
     }
 
     public void onFirstSaveHint(final String name, final boolean isFinish) {
-        PermissionHelper.getInstance().requestPermission(mRootView.getEditActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mRootView.getEditActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isRequestStaticPermission) {
                 if (isRequestStaticPermission) {
@@ -128,7 +128,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
     }
 
     public void coverSaveHint(final String name, final boolean isFinish) {
-        PermissionHelper.getInstance().requestPermission(mRootView.getEditActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mRootView.getEditActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isRequestStaticPermission) {
                 if (isRequestStaticPermission) {

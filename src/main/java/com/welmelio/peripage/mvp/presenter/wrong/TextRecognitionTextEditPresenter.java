@@ -79,7 +79,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
      * 1 goes on to show the text at path, and any other choice only restores the editable state.
      */
     public void coverSaveHint(String path, final boolean isFinish) {
-        PermissionHelper.getInstance().requestPermission(mRootView.getEditActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mRootView.getEditActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean position) {
                 if (position) {
@@ -108,7 +108,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
      * path is passed as "" so the popup never receives null.
      */
     public void onFirstSaveHint(final String path, final boolean isFinish) {
-        PermissionHelper.getInstance().requestPermission(mRootView.getEditActivity(), new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(mRootView.getEditActivity(), new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean position) {
                 if (position) {

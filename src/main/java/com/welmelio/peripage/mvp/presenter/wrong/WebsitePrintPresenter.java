@@ -252,7 +252,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
      * handling below.
      */
     public void addWeb(int tagId, String webTags, String url) {
-        int currentLanId = MyApplication.getInstance().getLanguageType();
+        int currentLanId = MyApplication.getInstance().getLanguageId();
         WebAddRequestEntity webAddRequestEntity = new WebAddRequestEntity();
         webAddRequestEntity.setLang_type(currentLanId);
         webAddRequestEntity.setTag_id(tagId);
@@ -295,7 +295,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
      * 添加网站标签
      */
     public void addWebTag(String webTagName) {
-        int langId = MyApplication.getInstance().getLanguageType();
+        int langId = MyApplication.getInstance().getLanguageId();
         WebCommonRequestEntity webCommonRequestEntity = new WebCommonRequestEntity();
         webCommonRequestEntity.setLang_type(langId);
         webCommonRequestEntity.setTag_name(webTagName);
@@ -328,7 +328,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
     }
 
     public void deleteWeb(int webId) {
-        int currentLanId = MyApplication.getInstance().getLanguageType();
+        int currentLanId = MyApplication.getInstance().getLanguageId();
         WebCommonRequestEntity webCommonRequestEntity = new WebCommonRequestEntity();
         webCommonRequestEntity.setWeb_id(webId);
         webCommonRequestEntity.setLang_type(currentLanId);
@@ -365,7 +365,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
     }
 
     public void deleteWebTag(int tagId) {
-        int currentLanId = MyApplication.getInstance().getLanguageType();
+        int currentLanId = MyApplication.getInstance().getLanguageId();
         WebCommonRequestEntity webCommonRequestEntity = new WebCommonRequestEntity();
         webCommonRequestEntity.setTag_id(tagId);
         webCommonRequestEntity.setLang_type(currentLanId);
@@ -398,7 +398,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
     }
 
     public void getWebTags() {
-        int currentLanId = MyApplication.getInstance().getLanguageType();
+        int currentLanId = MyApplication.getInstance().getLanguageId();
         WebCommonRequestEntity webCommonRequestEntity = new WebCommonRequestEntity();
         webCommonRequestEntity.setLang_type(currentLanId);
         mModel.requestWebInfo(webCommonRequestEntity)

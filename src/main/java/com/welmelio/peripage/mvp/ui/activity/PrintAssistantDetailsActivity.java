@@ -64,7 +64,7 @@ public class PrintAssistantDetailsActivity extends BaseBindingActivity<PrintAssi
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -125,21 +125,21 @@ public class PrintAssistantDetailsActivity extends BaseBindingActivity<PrintAssi
 
     @Override
     protected void initView() {
-        progressBar = mBinding.progressBar;
-        webView = mBinding.webView;
-        llUseless = mBinding.llUseless;
-        ivUseless = mBinding.ivUseless;
-        tvUseless = mBinding.tvUseless;
-        llUseful = mBinding.llUseful;
-        ivUseful = mBinding.ivUseful;
-        tvUseful = mBinding.tvUseful;
+        progressBar = binding.progressBar;
+        webView = binding.webView;
+        llUseless = binding.llUseless;
+        ivUseless = binding.ivUseless;
+        tvUseless = binding.tvUseless;
+        llUseful = binding.llUseful;
+        ivUseful = binding.ivUseful;
+        tvUseful = binding.tvUseful;
     }
 
     @Override
     protected void initData() {
-        mBinding.close.setOnClickListener(this::onViewClick);
-        mBinding.llUseless.setOnClickListener(this::onViewClick);
-        mBinding.llUseful.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.llUseless.setOnClickListener(this::onViewClick);
+        binding.llUseful.setOnClickListener(this::onViewClick);
     }
 
     @Override

@@ -100,7 +100,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
  * device connection events keep the picker's connected flags current.
  */
 public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHomeBinding>
-        implements ListSelectView, PrintPreviewView, ItemClickListener, OnRefreshListener {
+        implements ListSelectView, PrintPreviewView, ItemClickListener<HomeDeviceItemEntity>, OnRefreshListener {
     /**
      * Injected through setupComponent. The store guide refresh in onRefresh and the Bluetooth tips
      * popup use it.
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
         PreferencesUtils.putInt("machineType", machineType);
 
         showLoading();
-        mPresenter.banner(mainActivity, banner);
+        presenter.banner(mainActivity, banner);
         mainActivity.updateHomeTab();
     }
 
@@ -528,7 +528,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
 
         //添加设备列表
         deviceAdapter = new HomeDeviceItemAdapter(null, false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subject, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         deviceRecycler.setLayoutManager(linearLayoutManager);
         deviceRecycler.setAdapter(deviceAdapter);
         deviceAdapter.setRecyclerView(deviceRecycler);
@@ -540,9 +540,9 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
         refreshLayout.setOnRefreshListener(this);
         //门店指引
         if (storeGuidePopup == null) {
-            CustomHomeStoreGuidePopup storePopup = new CustomHomeStoreGuidePopup(subject);
+            CustomHomeStoreGuidePopup storePopup = new CustomHomeStoreGuidePopup(activity);
             storeGuidePopup = (CustomHomeStoreGuidePopup) new XPopup
-                    .Builder(subject)
+                    .Builder(activity)
                     .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
@@ -564,14 +564,14 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
         // and the badge; any other value, or no saved skin, gets the normal theme. This block
         // matches event 10211 and the two must be kept in step.
         try {
-            FestivalSkinEntity entity = (FestivalSkinEntity) PreferencesUtils.readObject(subject, "KEY_NAME_FESTIVAL_SKIN");
+            FestivalSkinEntity entity = (FestivalSkinEntity) PreferencesUtils.readObject(activity, "KEY_NAME_FESTIVAL_SKIN");
             // 设置节日皮肤
             FrameLayout.LayoutParams cardLayoutParams = (FrameLayout.LayoutParams) festivalCard.getLayoutParams();
             int languageId = LanguageManager.getInstance().getCurrentLanguageId();
-            int strokeWidth = AutoSizeUtils.dp2px(subject, 4);
+            int strokeWidth = AutoSizeUtils.dp2px(activity, 4);
             if (entity != null && entity.getFestival_type() == 23) {
                 // 圣诞节主题设置
-                int highMargin = AutoSizeUtils.dp2px(subject, 12);
+                int highMargin = AutoSizeUtils.dp2px(activity, 12);
                 cardLayoutParams.setMargins(cardLayoutParams.leftMargin,
                         highMargin,
                         cardLayoutParams.rightMargin,
@@ -582,9 +582,9 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                     cardLayoutParams.setMarginStart(cardLayoutParams.getMarginStart());
                     cardLayoutParams.setMarginEnd(cardLayoutParams.getMarginEnd());
 
-                    DashedBorderHelper.setRtlBorder(subject, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
+                    DashedBorderHelper.setRtlBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
                 } else {
-                    DashedBorderHelper.setBorder(subject, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
+                    DashedBorderHelper.setBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
                 }
 
                 festivalContainer.setBackgroundResource(R.mipmap.home_bg_christmas);
@@ -601,9 +601,9 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                     cardLayoutParams.setMarginStart(cardLayoutParams.getMarginStart());
                     cardLayoutParams.setMarginEnd(cardLayoutParams.getMarginEnd());
 
-                    DashedBorderHelper.setRtlBorder(subject, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
+                    DashedBorderHelper.setRtlBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
                 } else {
-                    DashedBorderHelper.setBorder(subject, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
+                    DashedBorderHelper.setBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
                 }
                 festivalContainer.setBackgroundResource(R.drawable.shape_gradient_rectangle_e2ffdf_00d8d8d8);
                 tipsIcon.setImageResource(R.mipmap.hw_icon_home_tips_1);
@@ -615,7 +615,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
             // Always ends the refresh and clears firstVisit, even when the skin fails to apply.
             try {
                 // 结束刷新
-                showLoading6(true);
+                showLoadingState(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -626,24 +626,24 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
     protected void initView() {
         festivalContainer = binding.rootLayout;
         scrollView = binding.scrollView;
-        festivalBadge = binding.topImage;
-        statusView = binding.toolBarLayout;
-        bannerArea = binding.actionBarCard;
-        tipsText = binding.connectDeviceText;
+        festivalBadge = binding.imgTop;
+        statusView = binding.llToolBar;
+        bannerArea = binding.rootActionbar;
+        tipsText = binding.tvConnectDevice;
         banner = binding.homeBanner;
-        festivalCard = binding.contentCard;
-        toolsLayout = binding.contentLayout;
+        festivalCard = binding.ccvContent;
+        toolsLayout = binding.llContent;
         refreshLayout = binding.refreshLayout;
-        deviceRecycler = binding.devicesTypeList;
+        deviceRecycler = binding.rvDevicesType;
         indicatorView = binding.slideIndicator;
-        hintLayout = binding.tipsLayout;
-        tipsIcon = binding.tipsBearImage;
+        hintLayout = binding.llTips;
+        tipsIcon = binding.imgTipsBear;
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         commonPresenter.festivalSkin();
-        mPresenter.getMachineAndBanner(mainActivity, banner);
+        presenter.getMachineAndBanner(mainActivity, banner);
         //蓝牙当前连接状态
         boolean connectState = DeviceManager.getInstance().isConnected();
         EventBus.getDefault().post(new MessageEvent(10216, connectState));
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
      * clear firstVisit.
      */
     @Override
-    public void showLoading6(boolean finishRefresh) {
+    public void showLoadingState(boolean finishRefresh) {
         if (finishRefresh) {
             refreshLayout.finishRefresh();
         } else if (PreferencesUtils.getBoolean("KEY_NAME_IS_SHOW_STORE_HINT", false)
@@ -675,9 +675,9 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
 
     @Override
     protected void initData() {
-        binding.connectDeviceText.setOnClickListener(this::onViewClick);
-        binding.closeTipsImage.setOnClickListener(this::onViewClick);
-        binding.tipsLayout.setOnClickListener(this::onViewClick);
+        binding.tvConnectDevice.setOnClickListener(this::onViewClick);
+        binding.imgCloseTips.setOnClickListener(this::onViewClick);
+        binding.llTips.setOnClickListener(this::onViewClick);
     }
 
     /**
@@ -709,14 +709,14 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
 
                 EventReporter.getInstance().report("H_新手引导");
                 // Selecting in the tips popup asks MainActivity to ensure Bluetooth is on.
-                bluetoothTipsPopup = new CustomBluetoothTipsPopup(subject, commonPresenter, new OnSelectListener() {
+                bluetoothTipsPopup = new CustomBluetoothTipsPopup(activity, commonPresenter, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         mainActivity.ensureBluetoothThen(true,-1);
                     }
                 });
                 new XPopup
-                        .Builder(subject).setPopupCallback(new SimpleCallback() {
+                        .Builder(activity).setPopupCallback(new SimpleCallback() {
                             @Override
                             public boolean onBackPressed(BasePopupView popupView) {
                                 return true;
@@ -742,7 +742,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                                 Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                                     @Override
                                     public void onAllPermissionOk(Permission[] permissions) {
-                                        DeviceActivity.start(subject);
+                                        DeviceActivity.start(activity);
                                     }
 
                                     @Override
@@ -774,7 +774,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                         // 2 asks the system to enable Bluetooth, and the result comes back under
                         // request code 1005 in onActivityResult.
                         if (reqType == 1) {
-                            DeviceActivity.start(subject);
+                            DeviceActivity.start(activity);
 
                         } else if (reqType == 2) {
                             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
@@ -820,7 +820,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
 
         //开启
         if (banner != null) {
-            int bannerSize = mPresenter.getBannerSize();
+            int bannerSize = presenter.getBannerSize();
             Logger.debug("bannerSize = " + bannerSize);
             if (bannerSize > 1) {
                 banner.start();
@@ -860,7 +860,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
             // Skipped on the first visit. initData's finally step calls showLoading6 and clears
             // firstVisit.
             if (!firstVisit) {
-                showLoading6(false);
+                showLoadingState(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -943,7 +943,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
 
                     }
                 } else {
-                    mPresenter.doDeviceIndexMove(deviceRecycler, deviceAdapter, 2000);
+                    presenter.doDeviceIndexMove(deviceRecycler, deviceAdapter, 2000);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -955,7 +955,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
             // Bluetooth is enabled from code 1005.
             if (isFirstAddDevice) {
                 if (addDeviceDialog == null) {
-                    addDeviceDialog = new HomeGuideDialog(subject, new ItemClickListener() {
+                    addDeviceDialog = new HomeGuideDialog(activity, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean openState) {
                             if (openState) {
@@ -965,7 +965,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                                         if (reqType == 1) {
                                             PreferencesUtils.putBoolean("KEY_NAME_IS_FIRST_CLICK_ADD_DEVICE", false);
                                             addDeviceDialog.dismiss();
-                                            DeviceActivity.start(subject);
+                                            DeviceActivity.start(activity);
                                             addDeviceDialog = null;
                                         } else if (reqType == 2) {
                                             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
@@ -973,7 +973,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                                         } else {
                                             // Any other reqType leaves the dialog and only runs
                                             // the store guide check.
-                                            showLoading6(false);
+                                            showLoadingState(false);
                                         }
 
                                     }
@@ -1049,7 +1049,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                     addDeviceDialog.dismiss();
                     addDeviceDialog = null;
                 }
-                DeviceActivity.start(subject);
+                DeviceActivity.start(activity);
             }
         }
     }
@@ -1103,14 +1103,14 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                 break;
             case 10211:// 接受到获取节日皮肤的回调
                 try {
-                    FestivalSkinEntity entity = (FestivalSkinEntity) PreferencesUtils.readObject(subject, "KEY_NAME_FESTIVAL_SKIN");
+                    FestivalSkinEntity entity = (FestivalSkinEntity) PreferencesUtils.readObject(activity, "KEY_NAME_FESTIVAL_SKIN");
                     // 设置节日皮肤
                     FrameLayout.LayoutParams cardLayoutParams = (FrameLayout.LayoutParams) festivalCard.getLayoutParams();
                     int languageId = LanguageManager.getInstance().getCurrentLanguageId();
-                    int strokeWidth = AutoSizeUtils.dp2px(subject, 4);
+                    int strokeWidth = AutoSizeUtils.dp2px(activity, 4);
                     if (entity != null && entity.getFestival_type() == 23) {
                         // 圣诞节主题设置
-                        int highMargin = AutoSizeUtils.dp2px(subject, 12);
+                        int highMargin = AutoSizeUtils.dp2px(activity, 12);
                         cardLayoutParams.setMargins(cardLayoutParams.leftMargin,
                                 highMargin,
                                 cardLayoutParams.rightMargin,
@@ -1120,9 +1120,9 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                             cardLayoutParams.setMarginStart(cardLayoutParams.getMarginStart());
                             cardLayoutParams.setMarginEnd(cardLayoutParams.getMarginEnd());
 
-                            DashedBorderHelper.setRtlBorder(subject, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
+                            DashedBorderHelper.setRtlBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
                         } else {
-                            DashedBorderHelper.setBorder(subject, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
+                            DashedBorderHelper.setBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
                         }
 
                         festivalContainer.setBackgroundResource(R.mipmap.home_bg_christmas);
@@ -1139,9 +1139,9 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                             cardLayoutParams.setMarginStart(cardLayoutParams.getMarginStart());
                             cardLayoutParams.setMarginEnd(cardLayoutParams.getMarginEnd());
 
-                            DashedBorderHelper.setRtlBorder(subject, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
+                            DashedBorderHelper.setRtlBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
                         } else {
-                            DashedBorderHelper.setBorder(subject, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
+                            DashedBorderHelper.setBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
                         }
                         festivalContainer.setBackgroundResource(R.drawable.shape_gradient_rectangle_e2ffdf_00d8d8d8);
                         tipsIcon.setImageResource(R.mipmap.hw_icon_home_tips_1);
@@ -1178,8 +1178,8 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                 }
                 // The banner is refreshed whether or not the cup state changed.
                 Logger.info("ToolsFragment7-EVENT_ACTION_REFRESH_BANNER: 刷新 banner");
-                if (mPresenter != null && banner != null) {
-                    mPresenter.refreshBanner(mainActivity, banner);
+                if (presenter != null && banner != null) {
+                    presenter.refreshBanner(mainActivity, banner);
                 }
                 break;
             }

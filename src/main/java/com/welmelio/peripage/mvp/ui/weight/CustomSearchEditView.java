@@ -127,7 +127,7 @@ public class CustomSearchEditView extends LinearLayout {
                 // EditText's default handling runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (keySearchListener != null) {
-                        keySearchListener.onSearch();
+                        keySearchListener.onKeySearch();
                     }
                     hideKeyboard(editText);
                     return true;
@@ -151,7 +151,7 @@ public class CustomSearchEditView extends LinearLayout {
                 //清空文本框
                 editText.setText("");
                 if (clearClickListener != null) {
-                    clearClickListener.onClear();
+                    clearClickListener.onClearClick();
                 }
                 break;
             default:
@@ -244,11 +244,11 @@ public class CustomSearchEditView extends LinearLayout {
     }
 
     public interface OnClearClickListener {
-        void onClear();
+        void onClearClick();
     }
 
     public interface OnKeySearchListener {
-        void onSearch();
+        void onKeySearch();
     }
 
     public interface OnTopLayoutClickListener {

@@ -410,7 +410,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
 
                             } else if (position == 1) {  // 相机拍摄
 
-                                PermissionHelper.getInstance().requestPermission(A4DocumentCopyActivity.this, new ItemClickListener() {
+                                PermissionHelper.getInstance().requestCameraPermission(A4DocumentCopyActivity.this, new ItemClickListener() {
                                     @Override
                                     public void onCustomItemClick(boolean subPosition) {
                                         // The camera is opened only when the permission callback

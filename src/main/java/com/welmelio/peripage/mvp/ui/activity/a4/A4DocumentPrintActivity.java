@@ -1150,7 +1150,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                         }
                         // After a cover open during printing, the popup closes and stopPrint is
                         // delayed by 800 ms.
-                        ThreadUtils.runDelayed(new Runnable() {
+                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 DeviceManager.getInstance().stopPrint();
@@ -1206,7 +1206,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                         }
                         // outPaperShown is cleared after 1 second. A continue tap after that
                         // resumes printing instead of only changing the hint text.
-                        ThreadUtils.runDelayed(new Runnable() {
+                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 outPaperShown = false;
@@ -1445,7 +1445,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
 
                         Logger.debug("******************* 打印进度回调mPrintPagesSize ******************* " + printPages.size());
                         if (printPages.size() > 0) {
-                            ThreadUtils.runDelayed(new Runnable() {
+                            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     Logger.debug("******************* 打印进度回调 ******************* !isOutPaper = " + !outOfPaper + "，!isOpenCover = " + !coverOpen);
@@ -1482,7 +1482,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                     // they blocked the next page. This lets a later continue go
                                     // through.
                                     if (outOfPaper || coverOpen) {
-                                        ThreadUtils.runDelayed(new Runnable() {
+                                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 outOfPaper = false;

@@ -542,7 +542,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                                 if (processedIndex == photoModels.size() - 1) {
                                                     pageRangeEnd = printBitmaps.size();
                                                     printRange = printBitmaps.size();
-                                                    ThreadUtils.runOnMainThread(new Runnable() {
+                                                    ThreadUtils.runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
                                                             try {
@@ -587,7 +587,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                         if (processedIndex == photoModels.size() - 1) {
                                             pageRangeEnd = printBitmaps.size();
                                             printRange = printBitmaps.size();
-                                            ThreadUtils.runOnMainThread(new Runnable() {
+                                            ThreadUtils.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     try {
@@ -745,7 +745,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                                 if (processedIndex == photoModels.size() - 1) {
                                                     pageRangeEnd = printBitmaps.size();
                                                     printRange = printBitmaps.size();
-                                                    ThreadUtils.runOnMainThread(new Runnable() {
+                                                    ThreadUtils.runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
                                                             try {
@@ -798,7 +798,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                                     if (processedIndex == photoModels.size() - 1) {
                                                         pageRangeEnd = printBitmaps.size();
                                                         printRange = printBitmaps.size();
-                                                        ThreadUtils.runOnMainThread(new Runnable() {
+                                                        ThreadUtils.runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
                                                                 try {
@@ -838,7 +838,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                             if (processedIndex == photoModels.size() - 1) {
                                                 pageRangeEnd = printBitmaps.size();
                                                 printRange = printBitmaps.size();
-                                                ThreadUtils.runOnMainThread(new Runnable() {
+                                                ThreadUtils.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         try {
@@ -1021,7 +1021,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                             // It sets only pageRangeEnd, not printRange.
                             if (index == photoModels.size() - 1) {
                                 pageRangeEnd = physicalBitmaps.size();
-                                ThreadUtils.runOnMainThread(new Runnable() {
+                                ThreadUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
@@ -1450,7 +1450,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                         printPopup.dismiss();
                     }
                     // The popup closes first, and the device is stopped 800 ms later.
-                    ThreadUtils.runOnMainThreadDelayed(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
                             DeviceManager.getInstance().stopPrint();
@@ -1492,7 +1492,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                         });
                         printPopup.dismiss();
                     }
-                    ThreadUtils.runOnMainThreadDelayed(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
                             paperWaiting = false;
@@ -1592,7 +1592,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                     printing = false;
                     Logger.debug("******************* 打印进度回调mPrintPagesSize ******************* " + pendingPages.size());
                     if (pendingPages.size() > 0) {
-                        ThreadUtils.runOnMainThreadDelayed(new Runnable() {
+                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Logger.debug("******************* 打印进度回调 ******************* !isOutPaper = "
@@ -1602,7 +1602,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                     onDocPrintComplete();
                                 }
                                 if (outOfPaper || coverOpen) {
-                                    ThreadUtils.runOnMainThreadDelayed(new Runnable() {
+                                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             outOfPaper = false;

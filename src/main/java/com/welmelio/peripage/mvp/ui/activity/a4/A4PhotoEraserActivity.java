@@ -32,7 +32,7 @@ import doodle.DoodleListener;
 import doodle.DoodleTouchConfig;
 import doodle.DoodleTouchDetector;
 import doodle.DoodleItem;
-import doodlecore.SelectableItem;
+import doodle.SelectableDoodleItem;
 import app.imaging.BitmapListener;
 import app.imaging.ImageEnhancer;
 import log.Logger;
@@ -291,7 +291,7 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
       }
 
       @Override
-      public void onItemSelected(DoodleItem doodleItem, SelectableItem selectableItem, boolean b) {
+      public void onItemSelected(DoodleItem doodleItem, SelectableDoodleItem selectableItem, boolean b) {
 
       }
     });

@@ -214,7 +214,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                 float pageGap = scale * 10.0F;
                 showLoading();
                 float canvasHeight = contentHeight;
-                ThreadUtils.runOnBackground(new Runnable() {
+                ThreadUtils.execute(new Runnable() {
                     @Override
                     public void run() {
                         // The bitmap is created, filled and drawn on a background thread. The
@@ -371,7 +371,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                 // the maximum width of each single-photo page.
                 float pageWidth = 2520 / pageHeight * contentHeight;
                 showLoading();
-                ThreadUtils.runOnBackground(new Runnable() {
+                ThreadUtils.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -140,7 +140,7 @@ public class ZipHomeActivity extends BaseBindingActivity<ZipHomePresenter, Activ
         Logger.debug("type = "+ intent.getType());
         // Intent handling waits for the permission result; if permission is refused, the incoming
         // URI is dropped without feedback.
-        PermissionHelper.getInstance().requestPermission(this, new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean enable) {
                 if (enable) {
@@ -172,7 +172,7 @@ public class ZipHomeActivity extends BaseBindingActivity<ZipHomePresenter, Activ
         super.onNewIntent(intent);
         Logger.debug("action = "+ intent.getAction());
         Logger.debug("type = "+ intent.getType());
-        PermissionHelper.getInstance().requestPermission(this, new ItemClickListener() {
+        PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean enable) {
                 if (enable) {

@@ -130,7 +130,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
         if (files != null && files.size() > 0) {
             showLoading();
             // decode the first compressed image off the UI thread
-            ThreadUtils.runOnBackgroundThread(new Runnable() {
+            ThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
                     Bitmap bitmap = BitmapUtils.getBitmapFromFile((File) files.get(0));
@@ -394,7 +394,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
         int id = view.getId();
         if(id== R.id.imgAlbum){
 
-            PermissionHelper.getInstance().requestPermission(this, new ItemClickListener() {
+            PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean granted) {
                     if(granted){

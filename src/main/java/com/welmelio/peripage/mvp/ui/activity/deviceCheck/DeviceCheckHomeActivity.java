@@ -133,7 +133,7 @@ public class DeviceCheckHomeActivity extends BaseBindingActivity<DeviceCheckHome
     @Override
     protected void initView() {
         backButton = binding.back;
-        closeButton = binding.tvClose;
+        closeButton = binding.tvHint;
     }
 
     @Override

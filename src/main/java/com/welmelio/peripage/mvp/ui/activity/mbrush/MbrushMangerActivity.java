@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.di.DaggerMbrushMangerComponent;
 
-import app.sticker.TextSticker;
+import callback.ConnectCallback;
 
 import click.ClickUtils;
 
@@ -93,7 +93,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
         showLoading();
         // The result may arrive off the main thread, so all view work is posted to the UI thread.
         // The connected flag is set for any status, not just success.
-        WifiHelper.getInstance().connect(FlutterBoost.instance().currentActivity(), ssid,device.getBssid(), device.getPwd(), device.isLastConnectStatus(), new TextSticker() {
+        WifiHelper.getInstance().connectWifi(FlutterBoost.instance().currentActivity(), ssid,device.getBssid(), device.getPwd(), device.isLastConnectStatus(), new ConnectCallback() {
             @Override
             public void onConnectStatusResult(int status) {
 
@@ -115,7 +115,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
                                 // Waits 2000 ms after connecting before the four device queries.
                                 // Loading stays visible on this path until something hides it,
                                 // whereas the failure branch hides it at once.
-                                ThreadUtils.postDelayed(new Runnable() {
+                                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         presenter.getMbrushInfo();

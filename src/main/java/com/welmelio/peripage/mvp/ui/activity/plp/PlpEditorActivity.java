@@ -71,7 +71,7 @@ import com.welmelio.peripage.util.BarcodeUtils;
 import com.welmelio.peripage.util.BitmapRotator;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.LanguageManager;
@@ -1431,7 +1431,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             bitmapList.add(labelBitmap);
             bitmapList.add(coverBitmap);
             String newContent = gson.toJson(label);
-            PermissionHelper.getInstance().notifyGranted(PlpEditorActivity.this, new ItemClickListener() {
+            DialogUtils.getInstance().showSelectDialog(PlpEditorActivity.this, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean flag) {
                     if (flag) {

@@ -216,7 +216,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
             case R.id.tvPrint:
                 // Print, edit and buy do nothing until template details have loaded.
                 if (this.templateDetail != null) {
-                    PermissionHelper.getInstance().checkPermission(this, new ItemClickListener() {
+                    PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean isSelect) {
                             if (isSelect) {

@@ -119,6 +119,6 @@ class PrintLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
         // maxWidth is also passed as the canvas width, so pages are narrower than mCanvasWidth.
         // Loading is shown before the work moves off the UI thread.
-        ThreadUtils.runInBackground(new PrintTask(this, maxWidth, maxHeight, maxWidth, mCanvasHeight));
+        ThreadUtils.execute(new PrintTask(this, maxWidth, maxHeight, maxWidth, mCanvasHeight));
     }
 }

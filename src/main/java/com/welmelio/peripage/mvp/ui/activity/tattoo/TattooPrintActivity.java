@@ -1246,7 +1246,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                         tattooPrintPopup.dismiss();
                     }
-                    ThreadUtils.runDelayed(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
                             DeviceManager.getPrinter().stopPrint();
@@ -1297,7 +1297,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     }
                 }
 
-                ThreadUtils.runDelayed(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         outPaperHintFlag = false;

@@ -30,7 +30,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.TattooMovePopup;
 import com.welmelio.peripage.mvp.ui.weight.tattoo.TattooCanvasView;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.HintPopupManager;
@@ -209,7 +209,7 @@ public class TattooSmallEditActivity
      */
     private void pickImage() {
 
-        PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
+        DialogUtils.getInstance().requestPermission(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isSuccess) {
 

@@ -629,7 +629,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                         }
                                     });
                                 } else if (v == 1) {
-                                    PermissionHelper.getInstance().requestPermission(TattooSplicingEditActivity.this, new ItemClickListener() {
+                                    PermissionHelper.getInstance().requestCameraPermission(TattooSplicingEditActivity.this, new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(boolean granted) {
                                             if (granted) {

@@ -348,7 +348,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
             case R.id.ivDownload:
                 if (albumList != null && albumList.size() > tab) {
                     final ARAlbumInfoEntity info = albumList.get(tab);
-                    ImageLoader2.loadBitmap(MyApplication.getContext(), info.getImage_uri(), new BitmapCallback2() {
+                    ImageLoader2.loadBitmap(MyApplication.getInstance(), info.getImage_uri(), new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
 
@@ -383,7 +383,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
                     viewPager.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  ImageLoader2.loadBitmap(MyApplication.getContext(), info.getImage_uri(),
+                                                  ImageLoader2.loadBitmap(MyApplication.getInstance(), info.getImage_uri(),
                                                           new BitmapCallback2() {
                                                               @Override
                                                               public void onGetBitmap(Bitmap bitmap) {

@@ -390,7 +390,7 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
      * Pass a null or empty url to show content; the title also selects the cancellation and
      * mileage modes.
      */
-    public static void launch(Context context, String url, String title, String content) {
+    public static void startActivity2(Context context, String url, String title, String content) {
         Intent intent = new Intent(context, CommonWebActivity.class);
         intent.putExtra("web_url", url);
         intent.putExtra("title", title);

@@ -124,7 +124,7 @@ import app.storage.DevInfoRepository;
  */
 public class DeviceActivity extends BaseBindingActivity<DevicePresenter, ActivityDeviceBinding>
         implements DeviceScanView, CallbackView, OnBluetoothDeviceListener,
-        ItemClickListener, ScanListener {
+        ItemClickListener<HomeDeviceItemEntity>, ScanListener {
 
     private boolean fromCupBind;
 
@@ -238,8 +238,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         initTypeList();
 
         bluetoothAdapter = new BluetoothListAdapter(cupDevices);
-        bluetoothAdapter.setOnDeviceClickListener(this);
-        bluetoothAdapter.setRecyclerView(deviceRecycler);
+        bluetoothAdapter.setListener(this);
+        bluetoothAdapter.onAttachedToRecyclerView(deviceRecycler);
         bluetoothAdapter.setHeaderWithEmptyEnable(true);
         bluetoothAdapter.setFooterWithEmptyEnable(true);
         deviceRecycler.setAdapter(bluetoothAdapter);
@@ -398,7 +398,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             && printerType != 5
                             && printerType != 6
                             && printerType != 1) {
-                        bluetoothAdapter.clearDevices();
+                        bluetoothAdapter.clearData();
                         cupDevices.clear();
                         refreshDevicesAndScan(true, false);
                     }
@@ -464,9 +464,9 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         typeRecycler.setLayoutManager(layoutManager);
         typeRecycler.setAdapter(typeAdapter);
-        typeAdapter.setSelectedType(printerType);
-        typeAdapter.setRecyclerView(typeRecycler);
-        typeAdapter.setOnTypeClickListener(this);
+        typeAdapter.setSelectedMachineType(printerType);
+        typeAdapter.onAttachedToRecyclerView(typeRecycler);
+        typeAdapter.setCustomListener(this);
 
         // The scroll listener and scroll-to-end wait 700 ms, plus 300 ms more for types 3 and 4,
         // so the list is laid out first.
@@ -657,36 +657,36 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
 
     @Override
     protected void initView() {
-        scanBoxContainer = binding.toolBarLayout;
-        scanBoxView = binding.actionBarLayout;
-        titleText = binding.titleText;
-        typeLayout = binding.machineTypeLayout;
-        typeRecycler = binding.devicesTypeRecyclerView;
+        scanBoxContainer = binding.llToolBar;
+        scanBoxView = binding.rootActionbar;
+        titleText = binding.tvTitle;
+        typeLayout = binding.llMachineType;
+        typeRecycler = binding.rvDevicesType;
         indicatorView = binding.slideIndicator;
-        scanView = binding.scanView;
-        scanText = binding.scanHintText;
-        bleLayout = binding.bleDevicesLayout;
-        bleModelLayout = binding.bleModelLayout;
-        scanHintLayout = binding.bleModelHintLayout;
-        connectButtonText = binding.tipText;
-        scanHintTitle = binding.qrCodeTipText;
-        scanImage = binding.deviceTypeIcon;
-        tabContainer = binding.bleScanLayout;
+        scanView = binding.surfaceViewScan;
+        scanText = binding.tvScanHint;
+        bleLayout = binding.llBleDevices;
+        bleModelLayout = binding.rlBleModel;
+        scanHintLayout = binding.llBleModelHint;
+        connectButtonText = binding.tvTip;
+        scanHintTitle = binding.tvQrCodeTip;
+        scanImage = binding.ivDeviceType;
+        tabContainer = binding.llBleScan;
         bleTab = binding.llBle;
         scanTab = binding.llScan;
-        tipLayout = binding.scanTipLayout;
-        deviceRecycler = binding.devicesRecyclerView;
-        refreshIcon = binding.refreshImage;
-        tipText = binding.refreshText;
+        tipLayout = binding.lvScanTip;
+        deviceRecycler = binding.recyclerView;
+        refreshIcon = binding.imgRefresh;
+        tipText = binding.tvRefresh;
         moreLayout = binding.lvRefresh;
-        guideImage = binding.deviceTypeImage;
-        bindTipText = binding.deviceTypeHintText;
-        bleConnectText = binding.deviceTypeText;
-        mbrushModelHintLayout = binding.mbrushModelHintLayout;
+        guideImage = binding.imgDeviceType;
+        bindTipText = binding.tvDeviceTypeHint;
+        bleConnectText = binding.tvDeviceType;
+        mbrushModelHintLayout = binding.llMbrushModelHint;
         inputCodeTab = binding.lvInputCode;
         scanCodeTab = binding.lvScan;
-        mbrushModelLayout = binding.mbrushModelLayout;
-        epenHintLayout = binding.epenModelHintLayout;
+        mbrushModelLayout = binding.llMbrushModel;
+        epenHintLayout = binding.llEpenModelHint;
     }
 
     @Override
@@ -1309,7 +1309,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     // above is started either way.
                     scanning = DeviceManager.getInstance().startDiscovery();
                     if (scanning) {
-                        bluetoothAdapter.setScanCompleted(false);
+                        bluetoothAdapter.setHasSelection(false);
                         if (refreshIcon != null) {
                             try {
                                 refreshIcon.clearAnimation();
@@ -1779,7 +1779,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             switchScanType(printerType);
             if (printerType != 0 && printerType != 2 && printerType != 5 && printerType != 6 && printerType != 1) {
                 scanText.setVisibility(View.GONE);
-                bluetoothAdapter.clearDevices();
+                bluetoothAdapter.clearData();
                 refreshDevicesAndScan(true, false);
             }
         } else if (requestCode == 1008) {
@@ -1900,7 +1900,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                 foundDevices.clear();
                             }
                             if (null != bluetoothAdapter) {
-                                bluetoothAdapter.clearDevices();
+                                bluetoothAdapter.clearData();
                             }
                             refreshDevicesAndScan(true, false);
                         } else if (type == 2) {
@@ -1979,7 +1979,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             + "，bluetoothUuids:"
                             + device.getUuids()
                             + "，bluetoothAddress:"
-                            + AddressMaskUtils.mask(device.getAddress())
+                            + AddressMaskUtils.maskMac(device.getAddress())
                             + " —— "
                             + (device.getType() == BluetoothDevice.DEVICE_TYPE_UNKNOWN
                             ? "Unknown"
@@ -2005,7 +2005,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                             || bluetoothName.startsWith("PeriPage_M1_")) {
                         Logger.warn("扫描发现非星辰蓝牙：bluetoothName = "
                                 + bluetoothName + ", address = "
-                                + AddressMaskUtils.mask(bluetoothAddress));
+                                + AddressMaskUtils.maskMac(bluetoothAddress));
                         return;
                     }
                     // 该蓝牙设备不存在，添加到数组
@@ -2068,7 +2068,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                             popupView = presenter.showPopup(DeviceActivity.this, 1, false);
                                         }
                                     } else {
-                                        bluetoothAdapter.setScanCompleted(true);
+                                        bluetoothAdapter.setHasSelection(true);
                                     }
                                     Logger.info("扫描结束，共发现：" + bluetoothAdapter.getData().size() + "个星辰蓝牙设备");
                                 } catch (Exception e) {
@@ -2145,7 +2145,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         }
 
         Logger.info("扫描发现星辰蓝牙：bluetoothName = "
-                + bluetoothName + ", address = " + AddressMaskUtils.mask(bluetoothAddress));
+                + bluetoothName + ", address = " + AddressMaskUtils.maskMac(bluetoothAddress));
         DevInfoEntity devInfoEntity = new DevInfoEntity();
         devInfoEntity.setName(bluetoothName);
         devInfoEntity.setAddress(bluetoothAddress);
@@ -2418,7 +2418,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         }
 
         if (null != bluetoothAdapter) {
-            bluetoothAdapter.setOnDeviceClickListener(null);
+            bluetoothAdapter.setListener(null);
         }
 
         bluetoothAdapter = null;

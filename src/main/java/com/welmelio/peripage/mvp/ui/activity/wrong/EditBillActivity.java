@@ -168,7 +168,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
     }
 
     @Override
-    public EditBillActivity getActivity7() {
+    public EditBillActivity getEditBillActivity() {
         return this;
     }
     @Override
@@ -279,7 +279,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
      * the permission request used by the close button.
      */
     @Override
-    public void handleBack() {
+    public void onBackPressedSupport() {
         if (contentChanged) {
             showSaveDialog(true);
         } else {
@@ -585,7 +585,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
             case R.id.close: {
                 if (contentChanged) {
                     replaceOnSave = true;
-                    PermissionHelper.getInstance().requestPermission(EditBillActivity.this, new ItemClickListener(){
+                    PermissionHelper.getInstance().notifyGranted(EditBillActivity.this, new ItemClickListener(){
                         @Override
                         public void onCustomItemClick(boolean flag) {
                             if (flag) {
@@ -614,7 +614,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
                     downloadButton.setImageResource(R.mipmap.nav_ic_export_a4_nor);
                     EventBus.getDefault().post(new MessageEvent(10095));
                 }else{
-                    PermissionHelper.getInstance().requestPermission(this, new ItemClickListener(){
+                    PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener(){
                         @Override
                         public void onCustomItemClick(boolean flag) {
                             if (flag) {
@@ -689,7 +689,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
                 break;
             case R.id.imgTTSave:
                 replaceOnSave = false;
-                PermissionHelper.getInstance().requestPermission(this, new ItemClickListener(){
+                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener(){
                     @Override
                     public void onCustomItemClick(boolean flag) {
                         if (flag) {

@@ -63,9 +63,9 @@ import log.Logger;
 
 import com.jess.arms.di.component.AppComponent;
 
-import helper.DoodleListener;
+import doodle.DoodleListener;
 import helper.DoodleSelectionController;
-import helper.DoodleTouchDetector;
+import doodle.DoodleTouchDetector;
 
 /**
  * 涂鸦编辑页

@@ -350,7 +350,7 @@ public class ImageFreePieceCreatedActivity extends BaseBindingActivity<ImageFree
                     // 10271 with the raw field text, which may be empty, so an existing editor can
                     // apply the change.
                     if (isCreated) {
-                        ImageFreePieceActivity.launch(this, actualPaperType, height, TextUtils.isEmpty(labelNameCompleted) ? getResources().getString(R.string.str_image_free_piece_created_new_img) : labelNameCompleted, "", 0L);
+                        ImageFreePieceActivity.start(this, actualPaperType, height, TextUtils.isEmpty(labelNameCompleted) ? getResources().getString(R.string.str_image_free_piece_created_new_img) : labelNameCompleted, "", 0L);
                     } else {
                         EventBus.getDefault().post(new MessageEvent(10271, labelNameCompleted, actualPaperType, height));
                     }

@@ -119,7 +119,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
         switch (view.getId()) {
             case R.id.llImagePrint:
                 // 图像打印 - 照片打印（打开选择图片）
-                PermissionHelper.getInstance().requestStoragePermission(this, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isGranted) {
                         if (isGranted) {
@@ -203,7 +203,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
 
                 // The click event is reported before permission is asked, so it is counted even
                 // when permission is later denied.
-                PermissionHelper.getInstance().requestStoragePermission(this, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isGranted) {
                         if (isGranted) {
@@ -214,7 +214,7 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
 
                 break;
             case R.id.llMultipleParts:
-                PermissionHelper.getInstance().requestStoragePermission(this, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isGranted) {
                         if (isGranted) {

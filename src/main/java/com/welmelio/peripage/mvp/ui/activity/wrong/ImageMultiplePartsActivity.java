@@ -15,13 +15,13 @@ import com.welmelio.peripage.mvp.presenter.wrong.ImageMultiplePartsPresenter;
 
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.ImageMultiplePartsView;
+import contract.IImageMultiplePartsView;
 import app.di.DaggerImageMultiplePartsComponent;
 
 /**
  * Lets the user pick how many vertical and horizontal cuts to make, each kept between 1 and 4.
  */
-public class ImageMultiplePartsActivity extends BaseBindingActivity<ImageMultiplePartsPresenter, ActivityImageMultiplePartsBinding> implements ImageMultiplePartsView {
+public class ImageMultiplePartsActivity extends BaseBindingActivity<ImageMultiplePartsPresenter, ActivityImageMultiplePartsBinding> implements IImageMultiplePartsView {
 
 
     private TextView titleText;

@@ -36,7 +36,7 @@ import com.welmelio.peripage.mvp.ui.weight.puzzle.PuzzlePiece;
 import com.welmelio.peripage.mvp.ui.weight.puzzle.SquarePuzzleView;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.CommonWebComponent;
+import com.welmelio.peripage.util.PuzzleTemplateProvider;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.GpuFilterProcessor;
 import com.welmelio.peripage.util.ImageLoader2;
@@ -80,11 +80,11 @@ import callback.ItemClickListener;
 import callback.PuzzleItemListener;
 
 import contract.CallbackView;
-import contract.PuzzleView2;
+import contract.PuzzlePieceView;
 
 public class ImagePieceActivity
     extends BaseBindingActivity<ImagePiecePresenter, ActivityImagePieceBinding>
-    implements PuzzleView2, CallbackView, PuzzleItemListener, FilterListAdapter.SelectListener {
+    implements PuzzlePieceView, CallbackView, PuzzleItemListener, FilterListAdapter.SelectListener {
 
   public static void start(Context context) {
     Intent starter = new Intent(context, ImagePieceActivity.class);
@@ -359,7 +359,7 @@ public class ImagePieceActivity
               List entities = presenter.getBitmaps();
               puzzleAdapter.setSelectedPosition(0);
               int count = entities.size();
-              puzzleAdapter.setList(CommonWebComponent.getInstance().getLayouts(false, count));
+              puzzleAdapter.setList(PuzzleTemplateProvider.getInstance().getPuzzleTemplates(false, count));
               List<PuzzleLayout> layouts = puzzleAdapter.getData();
               if (layouts != null && layouts.size() > 0) {
                 PuzzleLayout puzzleLayout = layouts.get(0);
@@ -473,7 +473,7 @@ public class ImagePieceActivity
                         // Both caches must be filled before PrintActivity starts, because it takes
                         // the image from them and not from the intent.
                         ImageEnhancer.setCachedBitmap(bitmap);
-                        BitmapCache.getInstance().setBitmap(bitmap, false);
+                        BitmapCache.getInstance().setSource(bitmap, false);
                         PrintActivity.startPrintActivity(
                             ImagePieceActivity.this, 1, 4, false, true, 1, 20);
                       }

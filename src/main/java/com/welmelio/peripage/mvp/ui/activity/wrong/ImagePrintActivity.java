@@ -238,7 +238,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
         // Caches the rotated source as a PNG file. imagePath stays empty if there is no usable
         // bitmap or the write fails, and later record uploads use it as is.
         File tmpPrintFile = FileUtil.createA4ImageFile("print_wrong");
-        Bitmap rotateBitmap = BitmapCache.getInstance().getBitmap();
+        Bitmap rotateBitmap = BitmapCache.getInstance().getSourceBitmap();
         imagePath = "";
         if (rotateBitmap != null && !rotateBitmap.isRecycled()
                 && BitmapUtils.compressToFile(rotateBitmap, tmpPrintFile,

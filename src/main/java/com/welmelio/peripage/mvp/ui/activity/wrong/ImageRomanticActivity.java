@@ -825,19 +825,19 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
 
     @Override
     protected void initView() {
-        previewView = binding.viewImage;
-        mainRecycler = binding.rvImage;
-        filterPanelContainer = binding.llContainer;
-        adjustButton = binding.llFilterIcon;
-        addImageLayout = binding.llAdjust;
-        typographyButton = binding.llTypography;
-        cutNumButton = binding.llCutNum;
-        deleteButton = binding.llDelete;
-        previewImage = binding.imgHide;
-        filterPanel = binding.llFilter;
-        filterRecycler = binding.rvFilter;
-        cutNumPanel = binding.llCutNumLayout;
-        cutNumRecycler = binding.rvCutNum;
+        previewView = binding.recyclerView;
+        mainRecycler = binding.recyclerView;
+        filterPanelContainer = binding.toolsLayout;
+        adjustButton = binding.filterIconLayout;
+        addImageLayout = binding.adjustLayout;
+        typographyButton = binding.typographyLayout;
+        cutNumButton = binding.cutNumLayout;
+        deleteButton = binding.deleteLayout;
+        previewImage = binding.hideImage;
+        filterPanel = binding.filterLayout;
+        filterRecycler = binding.filterList;
+        cutNumPanel = binding.cutNumContentLayout;
+        cutNumRecycler = binding.cutNumList;
     }
 
     @Override
@@ -847,16 +847,16 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
 
     @Override
     protected void initData() {
-        binding.close.setOnClickListener(this::onViewClick);
-        binding.imgPrint.setOnClickListener(this::onViewClick);
-        binding.imgHide.setOnClickListener(this::onViewClick);
-        binding.tvAddImage.setOnClickListener(this::onViewClick);
-        binding.llPhoto.setOnClickListener(this::onViewClick);
-        binding.llFilterIcon.setOnClickListener(this::onViewClick);
-        binding.llCutNum.setOnClickListener(this::onViewClick);
-        binding.llAdjust.setOnClickListener(this::onViewClick);
-        binding.llTypography.setOnClickListener(this::onViewClick);
-        binding.llDelete.setOnClickListener(this::onViewClick);
+        binding.closeImage.setOnClickListener(this::onViewClick);
+        binding.printImage.setOnClickListener(this::onViewClick);
+        binding.hideImage.setOnClickListener(this::onViewClick);
+        binding.addImageText.setOnClickListener(this::onViewClick);
+        binding.photoLayout.setOnClickListener(this::onViewClick);
+        binding.filterIconLayout.setOnClickListener(this::onViewClick);
+        binding.cutNumLayout.setOnClickListener(this::onViewClick);
+        binding.adjustLayout.setOnClickListener(this::onViewClick);
+        binding.typographyLayout.setOnClickListener(this::onViewClick);
+        binding.deleteLayout.setOnClickListener(this::onViewClick);
     }
 
     /**
@@ -1042,7 +1042,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 // saved to disk below.
                                 Bitmap copyImage = resultBitmap.copy(resultBitmap.getConfig(), true);
                                 ImageEnhancer.setCachedBitmap(copyImage);
-                                BitmapCache.getInstance().put(copyImage, false);
+                                BitmapCache.getInstance().setSource(copyImage, false);
                                 String path = model.getLocalTempPath();
                                 if (TextUtils.isEmpty(path)) {
                                     // The temp file name is the original file name up to its first
@@ -1129,7 +1129,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 Bitmap resultBitmap = gpuImage.getBitmapWithFilterApplied();
                                 Bitmap copyImage = resultBitmap.copy(resultBitmap.getConfig(), true);
                                 ImageEnhancer.setCachedBitmap(copyImage);
-                                BitmapCache.getInstance().put(copyImage, false);
+                                BitmapCache.getInstance().setSource(copyImage, false);
                                 if(!resultBitmap.isRecycled()){
                                     Mat mat = ImageEnhancer.bitmapToMat(resultBitmap, resultBitmap.getWidth());
                                     FilterManager.getInstance().setMat(mat);
@@ -1155,7 +1155,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                         if (i == 0) {
                                             Bitmap copyImage = bitmap.copy(bitmap.getConfig(), true);
                                             ImageEnhancer.setCachedBitmap(copyImage);
-                                            BitmapCache.getInstance().put(copyImage, false);
+                                            BitmapCache.getInstance().setSource(copyImage, false);
                                         }
                                         String path = model.getLocalTempPath();
                                         if (path.isEmpty()) {
@@ -1175,7 +1175,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                         Bitmap bitmap = BitmapUtils.decodeFile(templePath);
                                         Bitmap copyImage = bitmap.copy(bitmap.getConfig(), true);
                                         ImageEnhancer.setCachedBitmap(copyImage);
-                                        BitmapCache.getInstance().put(copyImage, false);
+                                        BitmapCache.getInstance().setSource(copyImage, false);
                                     }
                                     newImages2.add(model);
                                 }
@@ -1207,9 +1207,9 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 boolean isNorFilter = currentPhotoEdit == null || currentPhotoEdit.getId() == -1 || currentPhotoEdit.getId() == 0
                                         || currentPhotoEdit.getId() == 11 || currentPhotoEdit.getId() == 9 || currentPhotoEdit.getId() == 6
                                         || currentPhotoEdit.getId() == 4 || currentPhotoEdit.getId() == 14;
-                                ImagePrintActivity.start(ImageRomanticActivity.this, divider + 1, isNorFilter);
+                                ImagePrintActivity.launch(ImageRomanticActivity.this, divider + 1, isNorFilter);
                             } else {
-                                LabelPrintActivity.start(ImageRomanticActivity.this, 1, false,false);
+                                LabelPrintActivity.launchWithPrintMode(ImageRomanticActivity.this, 1, false,false);
                             }
                         }
                     } else {

@@ -74,7 +74,7 @@ import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
@@ -2486,7 +2486,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         if (draft == null) {
             showSaveNewDraft(exit);
         } else {
-            PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
+            DialogUtils.getInstance().checkDraftSave(this, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean confirmed) {
                     if (confirmed) {
@@ -2517,7 +2517,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     public void showSaveNewDraft(final boolean exit) {
-        PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
+        DialogUtils.getInstance().checkDraftSave(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean confirmed) {
                 if (confirmed) {
@@ -2755,7 +2755,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             if (draft == null) {
                 showSaveNewDraft(true);
             } else {
-                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
+                DialogUtils.getInstance().checkDraftSave(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean confirmed) {
                         if (confirmed) {

@@ -561,7 +561,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
                             if (ClickUtils.isFastClick(widget)) {
                                 return;
                             }
-                            PrintAssistantActivity.launch(LabelPrintActivity.this, "create_label");
+                            PrintAssistantActivity.start(LabelPrintActivity.this, "create_label");
                         }
 
                         @Override
@@ -1712,7 +1712,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
         }
 
         File file = FileUtil.createA4ImageFile("print_wrong");
-        Bitmap screenBitmap = BitmapCache.getInstance().getBitmap();
+        Bitmap screenBitmap = BitmapCache.getInstance().getSourceBitmap();
         // The path stays empty when no cached screenshot exists or saving fails.
         photoPath = "";
         if (screenBitmap != null && !screenBitmap.isRecycled()) {

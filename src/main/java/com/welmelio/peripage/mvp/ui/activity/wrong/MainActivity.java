@@ -474,7 +474,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
     }
 
     @Override
-    public void onEmptyPaged(List languages, int page) {
+    public void onPagedList(List languages, int page) {
         try {
             if (languages != null) {
                 LanguageEntity ocrLanguage = (LanguageEntity) PreferencesUtils.getObject("ocr_language", LanguageEntity.class);
@@ -502,7 +502,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
 
     public void updateHomeTab() {
         if (this.homeTabView != null) {
-            this.homeTabView.refreshTabs();
+            this.homeTabView.updateHomeIcon();
         }
     }
 
@@ -603,7 +603,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         }
 
 
-        ThreadUtils.runInBackground(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 String toDirPath;
@@ -829,7 +829,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                                         businessEventMap.put("paperType", paperType);
                                         handlePrintRequest(msgCode, businessEventMap);
                                     } else {
-                                        ThreadUtils.runDelayed(new Runnable() {
+                                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 FlutterBoost.instance().sendEventToFlutter("printAgain", null);
@@ -1576,7 +1576,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.show(getResources().getString(R.string.ocr_no_text_tip));
                 } else {
-                    TextRecognitionTextEditActivity.start(FlutterBoost.instance().currentActivity(), -1L, text, ocrText);
+                    TextRecognitionTextEditActivity.launch(FlutterBoost.instance().currentActivity(), -1L, text, ocrText);
                 }
                 ocrText = "";
             }
@@ -1624,7 +1624,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 model.setModel(entity);
                 PreferencesUtils.putString("KEY_WRONG_PHOTO_LIST", new Gson().toJson(model));
                 hideLoading();
-                A4PhotoEditActivity.start(FlutterBoost.instance().currentActivity(), null, 3, position);
+                A4PhotoEditActivity.startAtPosition(FlutterBoost.instance().currentActivity(), null, 3, position);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1826,7 +1826,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
 
         presenter.unreadMessage();
         if (homeFragment != null) {
-            homeFragment.refreshData(Boolean.TRUE);
+            homeFragment.setData(Boolean.TRUE);
         }
     }
 
@@ -1907,7 +1907,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                             a4PrintAgainParams = null;
                         } else {
                             if (resourcesFragment != null) {
-                                resourcesFragment.onBluetoothEnabled();
+                                resourcesFragment.refreshCurrent();
                             }
                         }
                     }
@@ -2146,7 +2146,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                                         startCountDown(printLeaderLength * (DeviceManager.getInstance().isBt02() || DeviceManager.getInstance().isBt03() ? 10 : 5) * printPages.size());
                                     }
 
-                                    ThreadUtils.runDelayed(new Runnable() {
+                                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             hideLoading();

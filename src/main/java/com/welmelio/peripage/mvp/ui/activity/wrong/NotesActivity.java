@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.presenter.wrong.NotesPresenter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesAdapter;
 import com.welmelio.peripage.util.AnalyticsTracker;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.LanguageManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -103,7 +103,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
         // 布局管理器
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
-        adapter.setClickListener(this);
+        adapter.setItemClickListener(this);
         adapter.setSwipeEnabled(true);
         recyclerView.setAdapter(adapter);
 
@@ -129,24 +129,24 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
 
     @Override
     protected void initView() {
-        rootView = binding.actionBarLayout;
-        titleView = binding.titleText;
-        filterCountView = binding.notesCountText;
-        tipLayout = binding.notesLayout;
-        filterIconView = binding.rightFilterImage;
+        rootView = binding.rootActionbar;
+        titleView = binding.tvTitle;
+        filterCountView = binding.tvNotesNum;
+        tipLayout = binding.llNotes;
+        filterIconView = binding.imgRightFilter;
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
-        createNoteButton = binding.createNoteBgImage;
-        searchButton = binding.createNoteImage;
+        createNoteButton = binding.imgCreateNewNoteBg;
+        searchButton = binding.imgCreateNewNote;
     }
 
     @Override
     protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
-        binding.createNoteBgImage.setOnClickListener(this::onViewClick);
-        binding.rightFilterImage.setOnClickListener(this::onViewClick);
-        binding.operationVideoLayout.setOnClickListener(this::onViewClick);
-        binding.rightSearchImage.setOnClickListener(this::onViewClick);
+        binding.imgCreateNewNoteBg.setOnClickListener(this::onViewClick);
+        binding.imgRightFilter.setOnClickListener(this::onViewClick);
+        binding.llOperationVideo.setOnClickListener(this::onViewClick);
+        binding.imgRightSearch.setOnClickListener(this::onViewClick);
     }
 
     public void onViewClick(View view) {
@@ -169,7 +169,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
                 // 过滤
                 int languageId = LanguageManager.getInstance().getCurrentLanguageId();
                 // 筛选弹窗
-                new ListPopupBuilder(this, filterType, false).G(R.layout.view_custom_notes_filter_popup, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).E(R.style.leftPopAnim).F(false).H(true).setFilterItemListener(new ListPopupBuilder.FilterItemListener() {
+                new ListPopupBuilder(this, filterType, false).setContentView(R.layout.view_custom_notes_filter_popup, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.leftPopAnim).setFocusAndOutsideEnable(false).setBackgroundDimEnable(true).setOnItemClickListener(new ListPopupBuilder.FilterItemListener() {
                     @Override
                     public void onItemClick(int position) {
                         switch (position) {
@@ -203,11 +203,11 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
                         filterType = position;
                         presenter.dataTransfer(NotesActivity.this, filterType, filterCountView);
                     }
-                }).v().J(filterIconView, 2, languageId == 18 ? 1 : 2, 0, -20);
+                }).apply().showAtAnchorView(filterIconView, 2, languageId == 18 ? 1 : 2, 0, -20);
                 break;
             case R.id.imgCreateNewNoteBg:
                 // 创建笔记
-                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
+                DialogUtils.getInstance().request(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean flag) {
                         if(flag) {
@@ -220,7 +220,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -246,7 +246,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
             adapter.setEmptyView(emptyView);
         }
 
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
 
         // Closes any loading dialog left open by a draft pick that started another screen or
         // posted an event.
-        hideProgress();
+        hideLoading();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
         // Reads from the injected draftList, so the position must match the list the adapter is
         // showing.
         DraftDataEntity draft = (DraftDataEntity) draftList.get(position);
-        PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
+        DialogUtils.getInstance().request(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean flag) {
                 if(flag) {

@@ -21,7 +21,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.NotesSearchPresenter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesSearchAdapter;
 import com.welmelio.peripage.mvp.ui.weight.CustomSearchEditView;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 
 import app.di.NotesSearchComponentImpl;
 
@@ -59,7 +59,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
         View empty = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
         adapter.setEmptyView(empty);
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(new NotesSearchAdapter.ItemClickListener() {
+        adapter.setItemClickListener(new NotesSearchAdapter.OnSearchItemClickListener() {
             @Override
             public void onCustomItemClick(View view, int position) {
                 // Guards against a second dialog opening when the same row is tapped twice in
@@ -67,7 +67,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
                 if (ClickUtils.isFastClick(view.getId())) {
                     return;
                 }
-                PermissionHelper.getInstance().notifyGranted(NotesSearchActivity.this, new ItemClickListener() {
+                DialogUtils.getInstance().show(NotesSearchActivity.this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean flag) {
                         if (flag) {
@@ -97,14 +97,14 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
 
     @Override
     protected void initView() {
-        searchEditView = binding.searchEditView;
+        searchEditView = binding.search;
         recyclerView = binding.recyclerView;
     }
 
     @Override
     protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
-        binding.rootActionbar.setOnClickListener(this::onViewClick);
+        binding.root.setOnClickListener(this::onViewClick);
     }
 
     public void onViewClick(View view){
@@ -138,7 +138,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
         super.onResume();
         // Every return to this screen, including from EditNoteActivity, clears the previous query
         // and its results, so the search starts empty.
-        mPresenter.clearSearchContent();
+        presenter.clearSearchContent();
         searchEditView.setText("");
         showKeyboardDelayed();
         hideLoading();
@@ -189,7 +189,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
             public void onClearClick() {
                 // Clearing the field also clears the results and brings the keyboard back for a
                 // new query.
-                mPresenter.clearSearchContent();
+                presenter.clearSearchContent();
                 showKeyboardDelayed();
             }
         });
@@ -200,7 +200,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
                 // An empty query never reaches the presenter, so pressing search with a blank
                 // field does nothing.
                 if (!TextUtils.isEmpty(keySearchString)) {
-                    mPresenter.doSearch(keySearchString);
+                    presenter.doSearch(keySearchString);
                 }
             }
         });

@@ -34,7 +34,7 @@ import doodle.DoodleListener;
 import doodle.DoodleTouchConfig;
 import doodle.DoodleTouchDetector;
 import doodle.DoodleItem;
-import doodlecore.DoodleState;
+import doodle.SelectableDoodleItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.opencv.core.Mat;
@@ -205,11 +205,11 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
   public void initDoodleView(Bitmap bitmap) {
     this.doodleView = new ImageDrawView(this, bitmap, new DoodleListener() {
       @Override
-      public void onItemSelected(DoodleItem doodleItem) {
+      public void onReady(DoodleItem doodleItem) {
       }
 
       @Override
-      public void onSave(DoodleItem doodleItem, final Bitmap bitmap, Runnable runnable) {
+      public void onSaved(DoodleItem doodleItem, final Bitmap bitmap, Runnable runnable) {
         // A null bitmap does nothing, with no toast and no close.
         if (bitmap != null) {
           // Full opacity on the undo button means at least one step can be undone. Only then is
@@ -234,7 +234,7 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
       public void onMove(DoodleItem doodleItem, float f, float f2) {}
 
       @Override
-      public void onStateChanged(DoodleItem doodleItem, DoodleState doodleState, boolean z) {}
+      public void onStateChanged(DoodleItem doodleItem, SelectableDoodleItem doodleState, boolean z) {}
     })));
     this.doodleView.setOnEraserFinishListener(this);
     // Starts with the text pen and edit mode off. The brush pen and size are set once the first

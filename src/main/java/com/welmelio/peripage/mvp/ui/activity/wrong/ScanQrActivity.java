@@ -97,7 +97,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(ScanQrActivity.this)
                 .statusBarDarkFont(false, 1.0f)
                 .fitsSystemWindows(false)
@@ -290,7 +290,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    presenter11.bluetoothRecord(2, devName, devAddress);
+                    commonPresenter.bluetoothRecord(2, devName, devAddress);
                     EventReporter.getInstance().reportConnectFailure("扫码连接统计", "蓝牙连接", "扫码连接", devName, devAddress);
                     CustomConnectFailedPopup popup = new CustomConnectFailedPopup(this, false, new OnSelectListener() {
                         @Override
@@ -677,7 +677,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -692,11 +692,11 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
         ToastUtils.showText(getResources().getString(R.string.success));
     }
 
-    CommonPresenter presenter11;
+    CommonPresenter commonPresenter;
 
     @Override
     public CommonPresenter getPresenter() {
-        return this.presenter11;
+        return this.commonPresenter;
     }
 
     @Override

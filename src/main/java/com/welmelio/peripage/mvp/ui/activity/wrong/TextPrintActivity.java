@@ -222,11 +222,11 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                 contentScroll.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        transverseFragment.loadEntityAndShow(entity);
+                        transverseFragment.loadDraft(entity);
                     }
                 }, 800);
             } else if (!TextUtils.isEmpty(content))
-                transverseFragment.setFromTemplate(true);
+                transverseFragment.setFromRestore(true);
         } else if (bannerPrint == 2) {
             //纵向排版
             AnalyticsTracker.getInstance().trackEvent("click_TextEdit");
@@ -236,7 +236,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                 contentScroll.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        verticalFragment.loadEntityAndShow(entity);
+                        verticalFragment.loadEntity(entity);
                     }
                 }, 800);
             } else if (!TextUtils.isEmpty(content))
@@ -279,7 +279,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
             if (printType == 0) {
                 conventionFragment.onSaveClick(true);
             } else if (printType == 1) {
-                transverseFragment.saveWithPrompt(true);
+                transverseFragment.requestSaveDraft(true);
             } else if (printType == 2) {
                 verticalFragment.saveWithPrompt(true);
             } else {
@@ -295,24 +295,24 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
 
     @Override
     protected void initView() {
-        contentRoot = binding.actionbarRoot;
-        optionLayout = binding.textPrintLayout;
-        toolbarContainer = binding.undoRedoLayout;
-        sizeLayout = binding.shadeLayout;
+        contentRoot = binding.rootActionbar;
+        optionLayout = binding.llTextPrint;
+        toolbarContainer = binding.undoRedoParent;
+        sizeLayout = binding.llShade;
         rtToolbar = binding.undoRedoToolbar;
-        undoIcon = binding.undoButton;
-        redoIcon = binding.redoButton;
+        undoIcon = binding.toolbarUndo;
+        redoIcon = binding.toolbarRedo;
         draftsImage = binding.imgTPDrafts;
         saveImage = binding.imgTPSave;
         courseImage = binding.imgTPCourse;
         printLayout = binding.llTPPrint;
-        sureImage = binding.printImage;
+        sureImage = binding.imgTPPrint;
         conventionTab = binding.tvConvention;
         transverseTab = binding.tvTransverseFixedLength;
         verticalTab = binding.tvVerticalFixedLength;
         bannerTab = binding.tvBannerPrint;
-        contentEdit = binding.tempInput;
-        contentScroll = binding.scrollView;
+        contentEdit = binding.etTempInput;
+        contentScroll = binding.horizontalScrollView;
 
     }
 
@@ -354,7 +354,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                 if (printType == 0) {
                     conventionFragment.onSaveClick(false);
                 } else if (printType == 1) {
-                    transverseFragment.saveWithPrompt(false);
+                    transverseFragment.requestSaveDraft(false);
                 } else if (printType == 2) {
                     verticalFragment.saveWithPrompt(false);
                 } else {
@@ -442,7 +442,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                                 if (getPrintType(TextPrintActivity.this) == 0) {
                                     getConventionFragment(TextPrintActivity.this).startPrinting();
                                 } else if (getPrintType(TextPrintActivity.this) == 1) {
-                                    getTransverseFragment(TextPrintActivity.this).print();
+                                    getTransverseFragment(TextPrintActivity.this).openPreview();
                                 } else if (getPrintType(TextPrintActivity.this) == 2) {
                                     getVerticalFragment(TextPrintActivity.this).previewDocument();
                                 } else {
@@ -456,7 +456,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                     if (getPrintType(TextPrintActivity.this) == 0) {
                         getConventionFragment(TextPrintActivity.this).startPrinting();
                     } else if (getPrintType(TextPrintActivity.this) == 1) {
-                        getTransverseFragment(TextPrintActivity.this).print();
+                        getTransverseFragment(TextPrintActivity.this).openPreview();
                     } else if (getPrintType(TextPrintActivity.this) == 2) {
                         getVerticalFragment(TextPrintActivity.this).previewDocument();
                     } else {
@@ -608,7 +608,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
     }
 
     public void setBannerContent(String content) {
-        bannerFragment.setBannerContent(content);
+        bannerFragment.setLengthText(content);
     }
 
     public void setContentText(String content) {
@@ -713,7 +713,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                     contentScroll.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            transverseFragment.receiveEntity(entity);
+                            transverseFragment.onDraftLoaded(entity);
                         }
                     }, 600);
                 } else if (obj instanceof VerticalFixedEntity) {
@@ -805,7 +805,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                             if (getPrintType(TextPrintActivity.this) == 0) {
                                 getConventionFragment(TextPrintActivity.this).startPrinting();
                             } else if (getPrintType(TextPrintActivity.this) == 1) {
-                                getTransverseFragment(TextPrintActivity.this).print();
+                                getTransverseFragment(TextPrintActivity.this).openPreview();
                             } else if (getPrintType(TextPrintActivity.this) == 2) {
                                 getVerticalFragment(TextPrintActivity.this).previewDocument();
                             } else {
@@ -819,7 +819,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                 if (printType == 0) {
                     conventionFragment.startPrinting();
                 } else if (printType == 1) {
-                    transverseFragment.print();
+                    transverseFragment.openPreview();
                 } else if (printType == 2) {
                     verticalFragment.previewDocument();
                 } else {

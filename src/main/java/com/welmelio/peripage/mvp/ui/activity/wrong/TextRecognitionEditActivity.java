@@ -111,7 +111,7 @@ import org.json.JSONObject;
 /**
  * 描述：文字识别编辑界面
  */
-public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecognitionEditPresenter, ActivityTextRecognitionEditBinding> implements OcrEditView, ViewTreeObserver.OnGlobalLayoutListener, PhotoEditAdapter.OnItemClickListener, CallbackView {
+public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecognitionEditPresenter, ActivityTextRecognitionEditBinding> implements OcrEditView, ViewTreeObserver.OnGlobalLayoutListener, PhotoEditAdapter.ItemClickListener, CallbackView {
     private View contentView;
     private ImageView closeImageView, printImageView, shareImageView, saveImageView, filterPanelView;
     private LinearLayout bottomToolbarLayout, longPressLayout;
@@ -1501,7 +1501,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 break;
             case R.id.imgTRShare://分享
                 resetBottomTabs();
-                PermissionHelper.getInstance().requestPermission(this, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isSuccess) {
                         if (isSuccess) {

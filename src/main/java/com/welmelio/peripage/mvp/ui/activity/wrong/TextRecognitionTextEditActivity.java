@@ -36,7 +36,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomA4SelectPaperPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectorLanguagePopup;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.LanguageManager;
@@ -337,7 +337,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                 break;
             case R.id.imgTRShare://分享
                 hideEditingPanels();
-                PermissionHelper.getInstance().notifyGranted(this, new ItemClickListener() {
+                DialogUtils.getInstance().showConfirm(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean itemContent) {
                         if (itemContent) {

@@ -94,7 +94,7 @@ public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresente
 
         // The camera is built only when permission is granted, and the screen closes on denial.
         // Until then cameraHelper is null, which is why the lifecycle methods check it.
-        PermissionHelper.getInstance().requestPermission(this, new ItemClickListener() {
+        PermissionHelper.getInstance().requestCameraPermission(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isAllow) {
                 if (!isAllow) {

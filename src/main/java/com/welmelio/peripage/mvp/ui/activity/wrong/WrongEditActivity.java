@@ -67,9 +67,9 @@ import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import doodle.DoodleListener;
 import doodle.DoodleTouchConfig;
-import doodle.DrawTouchDetector;
+import doodle.DoodleTouchDetector;
 import doodle.DoodleItem;
-import doodlecore.SelectableItem;
+import doodle.SelectableDoodleItem;
 import click.ClickUtils;
 
 /**
@@ -554,7 +554,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
     public void initDrawView(Bitmap bitmap) {
         drawView = new ImageDrawView(WrongEditActivity.this, bitmap, new DoodleListener() {
             @Override
-            public void onItemSelected(DoodleItem newItem) {
+            public void onReady(DoodleItem newItem) {
 
             }
 
@@ -562,7 +562,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
             // screen, and mode 3 saves a piece and returns to the piece list. A null bitmap, a
             // failed save or any other mode only hides loading.
             @Override
-            public void onEraseFinished(DoodleItem item, Bitmap bitmap, Runnable runnable) {
+            public void onSaved(DoodleItem item, Bitmap bitmap, Runnable runnable) {
                 if (bitmap != null) {
                     if (printModeType == 1) {
                         Mat mat1 = ImageEnhancer.bitmapToMat(bitmap);
@@ -611,7 +611,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
         final DoodleTouchConfig touchConfig = new DoodleTouchConfig(drawView, new DoodleTouchConfig.SelectionCallback() {
 
             @Override
-            public void onItemTapped(DoodleItem item, SelectableItem action, boolean isMove) {
+            public void onItemTapped(DoodleItem item, SelectableDoodleItem action, boolean isMove) {
 
             }
 
@@ -620,7 +620,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
 
             }
         });
-        final DrawTouchDetector touchDetector = new DrawTouchDetector(getApplicationContext(), touchConfig);
+        final DoodleTouchDetector touchDetector = new DoodleTouchDetector(getApplicationContext(), touchConfig);
         drawView.setDefaultTouchDetector(touchDetector);
         drawView.setOnEraserFinishListener(this);
 

@@ -30,9 +30,9 @@ public class LabelTimeAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
                 .loadImage(getContext(),
                         ImageRequestBuilder
                                 .builder()
-                                .resource(item)
-                                .options(new RequestOptions().transforms(new CenterInside()))
-                                .imageView(imageView)
+                                .withResourceId(item)
+                                .withRequestOptions(new RequestOptions().transforms(new CenterInside()))
+                                .withImageView(imageView)
                                 .build());
 
     }

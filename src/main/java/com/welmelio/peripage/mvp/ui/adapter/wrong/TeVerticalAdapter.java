@@ -36,7 +36,7 @@ public class TeVerticalAdapter extends BaseQuickAdapter<VerticalFixedEntity, Bas
     /**
      * Read once, when the adapter is built; convert never uses it.
      */
-    private int screenHeight = ScreenUtils.getScreenSize(MyApplication.getAppContext())[1];
+    private int screenHeight = ScreenUtils.getScreenSize(MyApplication.getInstance())[1];
     private ItemClickListener clickListener;
 
 

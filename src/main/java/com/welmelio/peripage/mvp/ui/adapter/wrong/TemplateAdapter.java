@@ -67,10 +67,10 @@ public class TemplateAdapter extends BaseQuickAdapter<BillDraftInfoEntity, BaseV
                     .imageLoader()
                     .loadImage(getContext(), ImageRequestBuilder
                             .builder()
-                            .file(file)
-                            .cacheStrategy(1)
-                            .transformation(new RoundedCorners(12))
-                            .imageView((ImageView) helper.getView(R.id.iv_show))
+                            .withFile(file)
+                            .withDiskCacheStrategy(1)
+                            .withTransformation(new RoundedCorners(12))
+                            .withImageView((ImageView) helper.getView(R.id.iv_show))
                             .build());
         }
         helper.setVisible(R.id.llSelected, selectable);

@@ -95,7 +95,7 @@ public class TextRecognitionScanAdapter extends BaseQuickAdapter<Object, BaseVie
                     name.setSelected(true);
                 }
             }
-            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder()
+            ImageRequestBuilder.ImageConfigBuilder imageRequestBuilder = ImageRequestBuilder.builder()
                     .withUrl(imgSrc).withImageView(image);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
             helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class TextRecognitionScanAdapter extends BaseQuickAdapter<Object, BaseVie
                     name.setSelected(true);
                 }
             }
-            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder()
+            ImageRequestBuilder.ImageConfigBuilder imageRequestBuilder = ImageRequestBuilder.builder()
                     .withUrl(imgSrc).withImageView(image);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
             helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class TextTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseViewH
             tvTypeface.setText("PeriPage");
             tvTypeface.setVisibility(View.GONE);
             imgTypeface.setVisibility(View.VISIBLE);
-            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().withUrl(item.getImage())
+            ImageRequestBuilder.ImageConfigBuilder imageRequestBuilder = ImageRequestBuilder.builder().withUrl(item.getImage())
                     .withImageView(imgTypeface);
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), imageRequestBuilder.build());
         }

@@ -36,7 +36,7 @@ public class WebAdapter extends BaseQuickAdapter<WebEntity, BaseViewHolder> {
         RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(8));
         // Rewrites http: to https: in the icon URL; the placeholder also serves as the error
         // image.
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.builder().withUrl(entity.getUrl_ico().replace("http:", "https:"))
+        ImageRequestBuilder.ImageConfigBuilder imageRequestBuilder = ImageRequestBuilder.builder().withUrl(entity.getUrl_ico().replace("http:", "https:"))
                 .withImageView(helper.getView(R.id.iv_icon))
                 .withRequestOptions(requestOptions).withPlaceholderRes(R.mipmap.web_pic_default_nor).withErrorRes(R.mipmap.web_pic_default_nor);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),imageRequestBuilder.build());

@@ -57,7 +57,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeviceInfoPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomKerryDisclaimerPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomNetWorkErrorPopup;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
@@ -658,7 +658,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 // Storage or camera permission is checked first, and the screen opens only when
                 // the callback reports success. A denied permission ends the tap with no further
                 // action.
-                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkStoragePermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
                         if (success) {
@@ -668,7 +668,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 });
                 break;
             case R.id.llWrongPrinting://打印错题
-                PermissionHelper.getInstance().requestCameraPermission(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkCameraPermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
                         if (success) {
@@ -695,7 +695,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 break;
             case R.id.llPhotoPrinting:
                 EventReporter.getInstance().trackEvent("A4_图片打印入口-A4");
-                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkStoragePermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
                         if (success) {
@@ -915,7 +915,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 break;
             case "A4_CTDY"://错题打印
                 EventReporter.getInstance().trackEvent("首页A4_错题打印");
-                PermissionHelper.getInstance().requestCameraPermission(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkCameraPermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
                         if (success) {
@@ -934,7 +934,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                     ImageHomeActivity.start(context);
                 } else {
                     EventReporter.getInstance().trackEvent("A4_图片打印入口-A4");
-                    PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
+                    DialogUtils.getInstance().checkStoragePermission(mainActivity, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean success) {
                             if (success) {
@@ -983,7 +983,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 WebsitePrintActivity.start(context);
                 break;
             case "A4_WSDY":
-                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkStoragePermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
                         if (success) {
@@ -1027,7 +1027,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 break;
             case "WRONG_CTDY":
                 EventReporter.getInstance().trackEvent("首页A4小尺寸_错题打印");
-                PermissionHelper.getInstance().requestCameraPermission(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkCameraPermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
                         if (success) {
@@ -1051,7 +1051,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
             case "WRONG_WDDY":
                 EventReporter.getInstance().trackEvent("A4_文档打印入口-迷你打印机");
                 EventReporter.getInstance().trackEvent("A4小纸宽_文档打印新");
-                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkStoragePermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
                         if (success) {

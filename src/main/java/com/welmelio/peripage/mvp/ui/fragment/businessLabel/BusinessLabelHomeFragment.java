@@ -761,7 +761,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                     Map<String, String> params = new HashMap<>();
                     params.put("source", deviceType==1?"PB40":"PB20");
                     EventReporter.getInstance().reportEvent("商业标签机_图片打印", params);
-                    PermissionHelper.getInstance().requestPermission(mainActivity, new ItemClickListener() {
+                    PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean isSuccess) {
                             if (isSuccess) {
@@ -810,7 +810,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                         showModelSwitchDialog();
                         break;
                     }
-                    PermissionHelper.getInstance().requestPermission(mainActivity, new ItemClickListener() {
+                    PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean isSuccess) {
                             if (isSuccess) {
@@ -835,7 +835,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 Map<String, String> params = new HashMap<>();
                 params.put("source", deviceType==1?"PB40":"PB20");
                 EventReporter.getInstance().reportEvent("商业标签机_扫码打印", params);
-                PermissionHelper.getInstance().requestScanPermission(mainActivity, new ItemClickListener() {
+                PermissionHelper.getInstance().requestCameraPermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isSuccess) {
                         if (isSuccess) {

@@ -663,7 +663,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                         if (stickerObj instanceof ImageStickerItem) {
                             return;
                         }
-                        PermissionHelper.getInstance().requestStoragePermission(editActivity, new ItemClickListener() {
+                        PermissionHelper.getInstance().notifyGranted(editActivity, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean flag) {
                                 if (flag) {
@@ -718,7 +718,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                             }
                         });
                     } else if (menuType == 12) {
-                        PermissionHelper.getInstance().requestStoragePermission(editActivity, new ItemClickListener() {
+                        PermissionHelper.getInstance().notifyGranted(editActivity, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean flag) {
                                 if (flag) {

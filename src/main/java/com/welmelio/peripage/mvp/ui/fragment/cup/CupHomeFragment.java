@@ -537,7 +537,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                 return;
             }
 
-            Logger.info("addFinger/delFinger: 调用 getStartIndex, address=" + AddressMaskUtils.mask(curDevInfo.getAddress()) + ", sn=" + curDevInfo.getSn());
+            Logger.info("addFinger/delFinger: 调用 getStartIndex, address=" + AddressMaskUtils.maskMac(curDevInfo.getAddress()) + ", sn=" + curDevInfo.getSn());
 
             // 调用 presenter 的 getStartIndex 方法
             showLoading();
@@ -773,7 +773,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                         } else {
                             msg = "";
                         }
-                        Logger.info("connect参数: deviceName=" + deviceName + ", deviceAddress=" + AddressMaskUtils.mask(deviceAddress) + ", isConnected=" + isConnected + ", isKeepAlive=" + isKeepAlive + ", msg=" + msg);
+                        Logger.info("connect参数: deviceName=" + deviceName + ", deviceAddress=" + AddressMaskUtils.maskMac(deviceAddress) + ", isConnected=" + isConnected + ", isKeepAlive=" + isKeepAlive + ", msg=" + msg);
                         DevInfoEntity currentDeviceInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
                         Logger.info("步骤5: currentDeviceInfo=" + (currentDeviceInfo != null ? currentDeviceInfo.getAddress() : "null"));
                         if (isConnected) {
@@ -797,7 +797,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                                     setTipText(nameTwo);
                                     setConnectedState(true);
                                 } else {
-                                    Logger.info("步骤8-else: 地址不匹配，设置为未连接 currentAddr=" + AddressMaskUtils.mask(currentDeviceInfo.getAddress()) + " != deviceAddr=" + AddressMaskUtils.mask(deviceAddress));
+                                    Logger.info("步骤8-else: 地址不匹配，设置为未连接 currentAddr=" + AddressMaskUtils.maskMac(currentDeviceInfo.getAddress()) + " != deviceAddr=" + AddressMaskUtils.maskMac(deviceAddress));
                                     currentDeviceInfo.setCurrentConnectStatus(false);
                                     tipText.setText(getString(R.string.str_not_connected));
                                     setConnectedState(false);

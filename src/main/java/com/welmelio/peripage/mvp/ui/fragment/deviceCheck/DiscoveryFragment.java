@@ -148,7 +148,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         // 为RecyclerView设置适配器
         adapter = new DiscoveryAdapter(null);
         adapter.setClickListener(this);
-        adapter.setRecyclerView(recyclerView);
+        adapter.onAttachedToRecyclerView(recyclerView);
         scanEmptyView = LayoutInflater.from(context).inflate(R.layout.empty_discovery, null);
         scanAnimation = scanEmptyView.findViewById(R.id.lavBleDiscovery);
         adapter.setEmptyView(scanEmptyView);
@@ -192,8 +192,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
 
     @Override
     protected void initView() {
-        scanningLayout = binding.layoutScanning;
-        resultLayout = binding.layoutResult;
+        scanningLayout = binding.llDiscoveryHintView;
+        resultLayout = binding.llConnectedFailedHintView;
         recyclerView = binding.recyclerView;
         refreshIcon = binding.imgRefresh;
         tipText = binding.tvFeedbackFailed;
@@ -303,7 +303,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
             BleManager.getInstance().cancelScan();
             connectingAddress = device.getAddress(); // 记录连接中的Address
             popupView = presenter.showPopup(context, 3, false);
-            Logger.info("指纹杯点击连接: name=" + device.getName() + ", address=" + AddressMaskUtils.mask(device.getAddress()));
+            Logger.info("指纹杯点击连接: name=" + device.getName() + ", address=" + AddressMaskUtils.maskMac(device.getAddress()));
             // The connect is started through BleResultSender with the "connect" action. Its result
             // arrives as event 10314 and is handled in handleConnectResult.
             BleResultSender.getInstance().sendConnectResult(context, 0, "connect", device);
@@ -528,7 +528,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                 recyclerView.scrollToPosition(0);
                             } else {
                                 // With results the adapter is told the scan has finished.
-                                adapter.setScanFinished(true);
+                                adapter.setSelectable(true);
                             }
                             Logger.warn("扫描结束，共发现：" + adapter.getData().size() + "个示例牌蓝牙设备");
                         } catch (Exception e) {
@@ -902,10 +902,10 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
         if (!CommonUtil.getInstance().isPrinterName(bluetoothName) || TextUtils.isEmpty
                 (bluetoothName) || TextUtils.isEmpty(bluetoothAddress) || bluetoothName.startsWith("PeriPage-PG2-") || bluetoothName.startsWith
                 ("PeriPage_M1_")) {
-            Logger.debug("扫描发现非示例牌蓝牙：bluetoothName = " + bluetoothName + ", address = " + AddressMaskUtils.mask(bluetoothAddress));
+            Logger.debug("扫描发现非示例牌蓝牙：bluetoothName = " + bluetoothName + ", address = " + AddressMaskUtils.maskMac(bluetoothAddress));
             return;
         }
-        Logger.warn("扫描发现示例牌蓝牙：bluetoothName = " + bluetoothName + ", address = " + AddressMaskUtils.mask(bluetoothAddress));
+        Logger.warn("扫描发现示例牌蓝牙：bluetoothName = " + bluetoothName + ", address = " + AddressMaskUtils.maskMac(bluetoothAddress));
         DevInfoEntity deviceInfo = new DevInfoEntity();
         deviceInfo.setName(bluetoothName);
         deviceInfo.setAddress(bluetoothAddress);
@@ -1109,7 +1109,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 // saved nickname are non-empty.
                 if (dbDeviceInfo != null && !dbDeviceInfo.getNameTwo().isEmpty() && !dbDeviceInfo.getName().isEmpty())
                     deviceInfo.setNameTwo(dbDeviceInfo.getNameTwo());
-                Logger.info("指纹杯扫描到设备: " + deviceInfo.getName() + ", address=" + AddressMaskUtils.mask(deviceInfo.getAddress()));
+                Logger.info("指纹杯扫描到设备: " + deviceInfo.getName() + ", address=" + AddressMaskUtils.maskMac(deviceInfo.getAddress()));
                 adapter.addData(deviceInfo);
             }
 
@@ -1166,7 +1166,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         scanning = DeviceManager.getInstance().startDiscovery();
                         Logger.warn("isScanning = " + scanning);
                         if (scanning) {
-                            adapter.setScanFinished(false);
+                            adapter.setSelectable(false);
                             if (reScan) {
                                 tipText.setVisibility(View.GONE);
                                 foundDevices.clear();

@@ -38,7 +38,7 @@ public class IndicatorLightCheckFragment extends BaseBindingFragment<IndicatorLi
 
     @Override
     protected void initData() {
-        binding.confirmNextText.setOnClickListener(this::onNextClick);
+        binding.tvConfirmNext.setOnClickListener(this::onNextClick);
     }
 
     @Override

@@ -429,18 +429,18 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                 // reset to empty each time.
                 if (result.contains("?") && result.contains("dc1.printer.example")) {
                     scanResult = "";
-                    restartScan();
+                    hideLoading();
                     ToastUtils.showText(getResources().getString(R.string.str_scan_right_qr_code));
                 } else if (result.startsWith("https://www.printer.example/download/app/download.html?m=")) {
                     scanResult = "";
-                    restartScan();
+                    hideLoading();
                     ToastUtils.showText(getResources().getString(R.string.str_scan_right_qr_code));
                 } else {
                     ((ScanCheckPresenter) presenter).onDealBleScanResult(context, result);
                 }
             } else {
                 scanResult = "";
-                restartScan();
+                hideLoading();
                 ToastUtils.showText(getResources().getString(R.string.str_scan_right_qr_code));
             }
         } catch (Exception e) {

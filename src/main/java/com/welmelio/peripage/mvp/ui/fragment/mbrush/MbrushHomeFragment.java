@@ -224,7 +224,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
             // 图片打印
             case R.id.itemImagePrint:
                 EventReporter.getInstance().report("C1_工具_图片打印");
-                PermissionHelper.getInstance().requestPermission(mainActivity,
+                PermissionHelper.getInstance().notifyGranted(mainActivity,
                         new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isAuth) {

@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.presenter.epen.EpenDefaultPresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -188,8 +188,8 @@ public class EpenDefaultFragment
                 // confirmed. Otherwise the user is sent to the login flow first.
                 if (!TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
 
-                    PermissionHelper.getInstance()
-                            .requestCameraPermission(
+                    DialogUtils.getInstance()
+                            .showItemClickDialog(
                                     mainActivity,
                                     new ItemClickListener() {
                                         @Override

@@ -23,7 +23,7 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextFontPresenter;
 import com.welmelio.peripage.mvp.ui.activity.plp.PlpEditorActivity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.TextFontRecAdapter;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -184,7 +184,7 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
 
     //弹窗确认后使用字体，本地不存在时先下载
     private void checkAndSelectFont(){
-        PermissionHelper.getInstance().notifyGranted(activity, new ItemClickListener() {
+        DialogUtils.getInstance().showDownloadDialog(activity, new ItemClickListener() {
             @Override
             public void onCustomItemClick(boolean isOpenItem) {
                 if (isOpenItem){ //下载

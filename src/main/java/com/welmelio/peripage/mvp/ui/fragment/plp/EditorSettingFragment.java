@@ -24,7 +24,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorFrameBean;
 import com.welmelio.peripage.mvp.model.entity.plp.EditorSettingLengthBean;
 import com.welmelio.peripage.mvp.model.entity.plp.EditorSettingOrientationBean;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorSettingPresenter;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.LanguageManager;
 
@@ -226,7 +226,7 @@ public class EditorSettingFragment extends BaseBindingFragment<EditorSettingPres
             case R.id.tv_save:// 保存
                 // Posts the save request only when the dialog reports true; a negative choice does
                 // nothing.
-                PermissionHelper.getInstance().notifyGranted(context, new ItemClickListener() {
+                DialogUtils.getInstance().showDialog(context, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean bb) {
                         if (bb) EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_SETTING_SAVE"));
@@ -236,7 +236,7 @@ public class EditorSettingFragment extends BaseBindingFragment<EditorSettingPres
                 break;
 
             case R.id.tv_print:// 立即打印
-                PermissionHelper.getInstance().notifyGranted(context, new ItemClickListener() {
+                DialogUtils.getInstance().showDialog(context, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean bb) {
                         if (bb)EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_SETTING_PRINT"));

@@ -92,7 +92,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
                             PlpEditorActivity.launch(subject,0,item.getLabel_id());
 
                         } else {
-                            PermissionHelper.getInstance().requestPermission(activity, new ItemClickListener() {
+                            PermissionHelper.getInstance().notifyGranted(activity, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean needRefresh) {
                                     if (needRefresh){

@@ -128,7 +128,7 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
 
             case R.id.llDocument: {
                 // The document screen opens only if the permission callback reports true.
-                PermissionHelper.getInstance().requestPermission(mainActivity, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean needRefresh) {
                         if (needRefresh) {

@@ -49,7 +49,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomTattooTagPopup;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.ImagePickerHelper;
@@ -407,7 +407,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 TattooTempActivity.start(activity);
                 break;
             case R.id.llPieceImage:
-                PermissionHelper.getInstance().notifyGranted(getMainActivity(this), new ItemClickListener() {
+                DialogUtils.getInstance().showConfirmDialog(getMainActivity(this), new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
                         if (isConfirm) {

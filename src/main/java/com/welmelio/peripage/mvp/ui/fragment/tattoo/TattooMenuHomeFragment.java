@@ -538,7 +538,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                         if (message instanceof ImageStickerItem) {
                             return;
                         }
-                        PermissionHelper.getInstance().request(editActivity, new ItemClickListener() {
+                        PermissionHelper.getInstance().notifyGranted(editActivity, new ItemClickListener() {
 
                             @Override
                             public void onCustomItemClick(boolean boolData) {

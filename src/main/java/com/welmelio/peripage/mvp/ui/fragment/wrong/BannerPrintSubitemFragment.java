@@ -915,14 +915,14 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                                             // ImageEnhancer gets its own mutable copy, because the
                                             // cache may take or recycle resultBitmap.
                                             ImageEnhancer.setCachedBitmap(resultBitmap.copy(resultBitmap.getConfig(), true));
-                                            BitmapCache.getInstance().putBitmap(resultBitmap, true);
+                                            BitmapCache.getInstance().setSource(resultBitmap, true);
                                         }
                                         // Delayed 300 ms before launching the print screen, giving
                                         // the cache writes time to finish.
                                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                PrintActivity.launch(activity, 2, 4, true, false, 1, 11);
+                                                PrintActivity.startBannerPrint(activity, 2, 4, true, false, 1, 11);
                                                 dismissLoading();
                                             }
                                         }, 300L);

@@ -355,7 +355,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                     public void onSuccess(Bitmap bitmap) {
                         if (bitmap != null) {
                             ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
-                            BitmapCache.getInstance().put(bitmap, true);
+                            BitmapCache.getInstance().setSource(bitmap, true);
                             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                 @Override
                                 public void run() {

@@ -737,7 +737,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                 // callbacks and showPrintEntity read it from the field.
                 selectedFile = file;
 
-                PermissionHelper.getInstance().requestPermission(printActivity, new ItemClickListener() {
+                PermissionHelper.getInstance().notifyGranted(printActivity, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean needPermission) {
                             // Printing goes on only when the permission callback reports true.

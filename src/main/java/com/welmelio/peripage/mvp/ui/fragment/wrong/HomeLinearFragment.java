@@ -53,7 +53,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomKerryDisclaimerPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomNetWorkErrorPopup;
 import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.linecorp.linesdk.LineProfile;
@@ -205,7 +205,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 AnalyticsTracker.getInstance().track("H_文本标签");
                 // Text and banner printing share one activity. The last argument picks the mode: 0
                 // for plain text, 3 for a banner.
-                TextPrintActivity.start(context, "", 0);
+                TextPrintActivity.startTextPrint(context, "", 0);
                 break;
             case R.id.itemLabelPrint:
                 //标签打印
@@ -220,12 +220,12 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
             case R.id.itemBannerPrint:
                 //横幅打印
                 AnalyticsTracker.getInstance().track("H_横幅");
-                TextPrintActivity.start(context, "", 3);
+                TextPrintActivity.startTextPrint(context, "", 3);
                 break;
             case R.id.itemDocumentPrint:
                 //文档打印
                 AnalyticsTracker.getInstance().track("H_文档打印");
-                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkBeforeDocumentPrint(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
                         if (isConfirm) {
@@ -796,7 +796,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 break;
             case "WRONG_HFSF"://横幅
                 AnalyticsTracker.getInstance().track("H_横幅");
-                TextPrintActivity.start(context, "", 3);
+                TextPrintActivity.startTextPrint(context, "", 3);
                 break;
             case "WRONG_SMSB"://扫描识别
                 AnalyticsTracker.getInstance().track("H_OCR");
@@ -826,7 +826,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 break;
             case "WRONG_WDDY"://文档打印
                 AnalyticsTracker.getInstance().track("H_文档打印");
-                PermissionHelper.getInstance().notifyGranted(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkBeforeDocumentPrint(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
 
@@ -847,7 +847,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 break;
             case "WRONG_CTDY"://错题打印
                 AnalyticsTracker.getInstance().track("首页迷你_错题打印");
-                PermissionHelper.getInstance().requestCameraPermission(mainActivity, new ItemClickListener() {
+                DialogUtils.getInstance().checkBeforeCamera(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
                         if (isConfirm) {

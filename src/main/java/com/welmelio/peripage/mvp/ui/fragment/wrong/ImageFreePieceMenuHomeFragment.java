@@ -40,7 +40,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragm
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomLabelAlignPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomLabelMovePopup;
 import com.welmelio.peripage.util.AnimationFactory;
-import com.welmelio.peripage.util.PermissionHelper;
+import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
@@ -601,7 +601,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                         if (object instanceof ImageStickerItem) {
                             return;
                         }
-                        PermissionHelper.getInstance().notifyGranted(activity5, new ItemClickListener() {
+                        DialogUtils.getInstance().checkStoragePermission(activity5, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {
@@ -655,7 +655,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                                 .build();
                         FlutterBoost.instance().open(options);
                     }else if(opera == 12) { //图片
-                        PermissionHelper.getInstance().notifyGranted(activity5, new ItemClickListener() {
+                        DialogUtils.getInstance().checkStoragePermission(activity5, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {
@@ -677,7 +677,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                     }else if(opera == 11) {//扫描二维码、条码
                         // Scanning needs camera permission. pendingAction is set only once
                         // permission is granted.
-                        PermissionHelper.getInstance().requestCameraPermission(activity5, new ItemClickListener() {
+                        DialogUtils.getInstance().checkCameraPermission(activity5, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {

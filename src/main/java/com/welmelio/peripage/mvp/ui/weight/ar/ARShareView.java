@@ -115,7 +115,7 @@ public class ARShareView extends LinearLayout {
 
         //设置分享二维码
         int qrCodeSize = (int) getResources().getDimension(R.dimen.dp_94);
-        String url = "https://app.example/download/app/index.html?lang_type=" + MyApplication.getInstance().getLangType();
+        String url = "https://app.example/download/app/index.html?lang_type=" + MyApplication.getInstance().getLanguageId();
         // The QR result arrives through a callback; a null bitmap shows a failure toast instead of
         // an image.
         BarcodeUtils.createQRCode(getContext(), url, qrCodeSize, null, new ItemClickListener<Bitmap>() {

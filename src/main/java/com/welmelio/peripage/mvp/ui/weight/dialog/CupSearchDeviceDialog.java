@@ -221,7 +221,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 		String json = gson.toJson(map);
 
 		String url = "wa/device/mac";
-		Logger.info("checkCupHadBind request: mac=" + AddressMaskUtils.mask(mac) + ", url=" + url);
+		Logger.info("checkCupHadBind request: mac=" + AddressMaskUtils.maskMac(mac) + ", url=" + url);
 
 		if (activity != null) {
 			activity.showLoadingDialog(activity, false);
@@ -242,7 +242,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 					CupCheckBindEntity data = (CupCheckBindEntity) object;
 					boolean isHadBind = data != null && data.isIs_bind();
 
-					Logger.info("checkCupHadBind onSuccess: mac=" + AddressMaskUtils.mask(mac) + ", isHadBind=" + isHadBind);
+					Logger.info("checkCupHadBind onSuccess: mac=" + AddressMaskUtils.maskMac(mac) + ", isHadBind=" + isHadBind);
 					if (callback != null) {
 						callback.onCheckCupHadBindCallback(1, isHadBind);
 					}
@@ -267,7 +267,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 			@Override
 			public void onError(int errorCode, String errorMsg) {
 
-				Logger.error("checkCupHadBind onError: mac=" + AddressMaskUtils.mask(mac) + ", errorCode=" + errorCode + ", errorMsg=" + errorMsg);
+				Logger.error("checkCupHadBind onError: mac=" + AddressMaskUtils.maskMac(mac) + ", errorCode=" + errorCode + ", errorMsg=" + errorMsg);
 				if (callback != null) {
 					callback.onCheckCupHadBindCallback(0, false);
 				}
@@ -768,7 +768,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 				BleResultSender.getInstance().sendRestoreFactoryResult(activity,devInfo.getAddress(),devInfo.getName());
 				return;
 			}
-			Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.mask(devInfo.getAddress()) + ", name: " + devInfo.getName() + ", serviceUuids: " + devInfo.getServiceUuids());
+			Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(devInfo.getAddress()) + ", name: " + devInfo.getName() + ", serviceUuids: " + devInfo.getServiceUuids());
 			BleResultSender.getInstance().sendConnectResult(activity, 0, "connect", devInfo);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1131,13 +1131,13 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 
 						String errorMsg = objectMap.containsKey("msg") ? (String) objectMap.get("msg") : "";
 
-						Logger.info("CupSearchDialog-connect: deviceName=" + deviceName + ", deviceAddress=" + AddressMaskUtils.mask(deviceAddress) + ", isConnected=" + isConnected + ", isKeepAlive=" + isKeepAlive + ", msg=" + errorMsg);
+						Logger.info("CupSearchDialog-connect: deviceName=" + deviceName + ", deviceAddress=" + AddressMaskUtils.maskMac(deviceAddress) + ", isConnected=" + isConnected + ", isKeepAlive=" + isKeepAlive + ", msg=" + errorMsg);
 
 						if (isConnected) {
 							Logger.info("CupSearchDialog-connect 步骤5: isConnected=true");
 							try {
 								DevInfoEntity curDevInfo = DeviceManager.getInstance().getConnectedDevice();
-								Logger.info("CupSearchDialog-connect 步骤6: curDevInfo=" + (curDevInfo != null ? "非空, address=" + AddressMaskUtils.mask(curDevInfo.getAddress()) : "null"));
+								Logger.info("CupSearchDialog-connect 步骤6: curDevInfo=" + (curDevInfo != null ? "非空, address=" + AddressMaskUtils.maskMac(curDevInfo.getAddress()) : "null"));
 								if (curDevInfo == null) {
 									Logger.info("CupSearchDialog-connect 步骤6-新建: curDevInfo为null, 创建新DevInfo");
 									curDevInfo = new DevInfoEntity(deviceName, deviceAddress);
@@ -1196,10 +1196,10 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 						if (objectMap.containsKey("macAddress")) {
 							deviceAddress = (String) objectMap.get("macAddress");
 						}
-						Logger.info("CupSearchDialog-disconnect: deviceAddress=" + AddressMaskUtils.mask(deviceAddress));
+						Logger.info("CupSearchDialog-disconnect: deviceAddress=" + AddressMaskUtils.maskMac(deviceAddress));
 
 						DevInfoEntity curDevInfo = DeviceManager.getInstance().getConnectedDevice();
-						Logger.info("CupSearchDialog-disconnect 步骤5: curDevInfo=" + (curDevInfo != null ? "address=" + AddressMaskUtils.mask(curDevInfo.getAddress()) : "null"));
+						Logger.info("CupSearchDialog-disconnect 步骤5: curDevInfo=" + (curDevInfo != null ? "address=" + AddressMaskUtils.maskMac(curDevInfo.getAddress()) : "null"));
 						// The in-memory device is marked disconnected only when it is a cup device
 						// with the same address. The stored copy is checked against the address
 						// separately.
@@ -1210,11 +1210,11 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 							Logger.info("CupSearchDialog-disconnect 步骤6: 不匹配, 跳过MPrintPP2更新");
 						}
 						DevInfoEntity deviceDevInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
-						Logger.info("CupSearchDialog-disconnect 步骤7: SP缓存的currentDeviceInfo=" + (deviceDevInfo != null ? "address=" + AddressMaskUtils.mask(deviceDevInfo.getAddress()) : "null"));
+						Logger.info("CupSearchDialog-disconnect 步骤7: SP缓存的currentDeviceInfo=" + (deviceDevInfo != null ? "address=" + AddressMaskUtils.maskMac(deviceDevInfo.getAddress()) : "null"));
 						if (deviceDevInfo != null) {
 							if (deviceDevInfo.getAddress().equals(deviceAddress)) {
 								deviceDevInfo.setCurrentConnectStatus(false);
-								Logger.info("ToolsFingerprintCup- save14 device" + AddressMaskUtils.mask(deviceDevInfo.getAddress()));
+								Logger.info("ToolsFingerprintCup- save14 device" + AddressMaskUtils.maskMac(deviceDevInfo.getAddress()));
 								PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", deviceDevInfo);
 								Logger.info("CupSearchDialog-disconnect 步骤8: 地址匹配, SP缓存已更新为未连接");
 							} else {

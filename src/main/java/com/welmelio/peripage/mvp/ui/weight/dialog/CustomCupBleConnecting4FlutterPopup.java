@@ -157,7 +157,7 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
                             map.put("action", "unlock");
                             FlutterBoost.instance().sendEventToFlutter("waterBleResult", map);
                         }else {
-                            Logger.log("flutter action connect, devInfo address: " + AddressMaskUtils.mask(finalDevInfo.getAddress()) + ", name: " + finalDevInfo.getName() + ", serviceUuids: " + finalDevInfo.getServiceUuids());
+                            Logger.log("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(finalDevInfo.getAddress()) + ", name: " + finalDevInfo.getName() + ", serviceUuids: " + finalDevInfo.getServiceUuids());
                             BleResultSender.getInstance().sendConnectResult(mainActivity, 0, "connect", finalDevInfo);
                         }
                     }
@@ -197,7 +197,7 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
                 devInfo = (DevInfoEntity) PreferencesUtils.readObject(getContext(), "KEY_CUP_CURRENT_DEVICE_INFO");
             }
             if (devInfo != null) {
-                Logger.log("flutter action connect, devInfo address: " + AddressMaskUtils.mask(devInfo.getAddress()) + ", name: " + devInfo.getName() + ", serviceUuids: " + devInfo.getServiceUuids());
+                Logger.log("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(devInfo.getAddress()) + ", name: " + devInfo.getName() + ", serviceUuids: " + devInfo.getServiceUuids());
                 BleResultSender.getInstance().sendConnectResult(mainActivity, 0, "connect", devInfo);
             }
         }
@@ -268,7 +268,7 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
                         if (devInfoEntity != null) {
                             devInfoEntity.setCurrentConnectStatus(true);
                             devInfoEntity.setName(deviceName);
-                            Logger.log("ToolsFingerprintCup- save16 device" + AddressMaskUtils.mask(devInfoEntity.getAddress()));
+                            Logger.log("ToolsFingerprintCup- save16 device" + AddressMaskUtils.maskMac(devInfoEntity.getAddress()));
                             PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", devInfoEntity);
                         }
                         dismiss();
@@ -325,7 +325,7 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
                     if (entity != null) {
                         if (entity.getAddress().equals(macAddress)) {
                             entity.setCurrentConnectStatus(false);
-                            Logger.log("ToolsFingerprintCup- save17 device" + AddressMaskUtils.mask(entity.getAddress()));
+                            Logger.log("ToolsFingerprintCup- save17 device" + AddressMaskUtils.maskMac(entity.getAddress()));
                             PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", entity);
                         }
                     }

@@ -124,7 +124,7 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
                     if (devInfo != null) {
                         deviceNameText.setText(devInfo.getNameTwo());
                         if (!devInfo.isCurrentConnectStatus()) {
-                            Logger.log("flutter action connect, devInfo address: " + AddressMaskUtils.mask(devInfo.getAddress()) + ", name: " + devInfo.getName() + ", serviceUuids: " + devInfo.getServiceUuids());
+                            Logger.log("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(devInfo.getAddress()) + ", name: " + devInfo.getName() + ", serviceUuids: " + devInfo.getServiceUuids());
                             BleResultSender.getInstance().sendConnectResult(hostActivity, 0, "connect", devInfo);
                         }
                     }
@@ -188,7 +188,7 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
             if (devInfo == null)
                 devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
             if (devInfo != null) {
-                Logger.log("flutter action connect, devInfo address: " + AddressMaskUtils.mask(devInfo.getAddress()) + ", name: " + devInfo.getName() + ", serviceUuids: " + devInfo.getServiceUuids());
+                Logger.log("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(devInfo.getAddress()) + ", name: " + devInfo.getName() + ", serviceUuids: " + devInfo.getServiceUuids());
                 BleResultSender.getInstance().sendConnectResult(hostActivity, 0, "connect", devInfo);
             }
         }
@@ -255,7 +255,7 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
                         devInfoEntity.setCurrentConnectStatus(true);
                         devInfoEntity.setName(deviceName);
                         DeviceManager.getInstance().setCurrentDevice(devInfoEntity);
-                        Logger.log("ToolsFingerprintCup- save19 device" + AddressMaskUtils.mask(devInfoEntity.getAddress()));
+                        Logger.log("ToolsFingerprintCup- save19 device" + AddressMaskUtils.maskMac(devInfoEntity.getAddress()));
                         PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", devInfoEntity);
 
                         // The listener fires only for a connect the user started, and only if one

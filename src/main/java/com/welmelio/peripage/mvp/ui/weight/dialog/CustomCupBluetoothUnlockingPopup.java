@@ -171,7 +171,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
                             params.put("action", "unlock");
                             FlutterBoost.instance().sendEventToFlutter("waterBleResult", params);
                         } else {
-                            Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.mask(deviceInfo.getAddress()) + ", name: " + deviceInfo.getName() + ", serviceUuids: " + deviceInfo.getServiceUuids());
+                            Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(deviceInfo.getAddress()) + ", name: " + deviceInfo.getName() + ", serviceUuids: " + deviceInfo.getServiceUuids());
                             BleResultSender.getInstance().sendAction(activity, 0, "connect", deviceInfo);
                         }
                     }
@@ -223,7 +223,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
                     devInfoEntity = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
                 }
                 if (devInfoEntity != null) {
-                    Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.mask(devInfoEntity.getAddress()) + ", name: " + devInfoEntity.getName() + ", serviceUuids: " + devInfoEntity.getServiceUuids());
+                    Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(devInfoEntity.getAddress()) + ", name: " + devInfoEntity.getName() + ", serviceUuids: " + devInfoEntity.getServiceUuids());
                     BleResultSender.getInstance().sendAction(activity, 0, "connect", devInfoEntity);
                 }
             }

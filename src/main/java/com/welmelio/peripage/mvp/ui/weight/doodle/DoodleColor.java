@@ -1,7 +1,7 @@
 package com.welmelio.peripage.mvp.ui.weight.doodle;
 
-import core.DrawItem;
-import core.PenColor;
+import doodle.DoodleItem2;
+import doodle.DoodleColor2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -14,7 +14,7 @@ import items.BaseDrawItem;
 /**
  * 涂鸦画笔的颜色表示，包括颜色和图案填充
  */
-public class DoodleColor implements PenColor {
+public class DoodleColor implements DoodleColor2 {
     public enum Type {
         COLOR, BITMAP
     }
@@ -71,7 +71,7 @@ public class DoodleColor implements PenColor {
      * not override the colour.
      */
     @Override
-    public void config(DrawItem doodle, Paint paint) {
+    public void config(DoodleItem2 doodle, Paint paint) {
         BaseDrawItem doodle1 = (BaseDrawItem) doodle;
         if (type == Type.COLOR) {
             paint.setColor(color);
@@ -88,7 +88,7 @@ public class DoodleColor implements PenColor {
      * bitmap is shared between the two.
      */
     @Override
-    public PenColor copy() {
+    public DoodleColor2 copy() {
         DoodleColor color;
         if (type == Type.COLOR) {
             color = new DoodleColor(this.color);

@@ -86,7 +86,7 @@ public class CustomEditorSavePopup extends BaseCenterPopupView {
             Activity activity = AppManager.getAppManager().getCurrentActivity();
             // Saving waits on the permission check; on denial the popup stays open and nothing is
             // posted.
-            PermissionHelper.getInstance().checkPermission(activity, new ItemClickListener() {
+            PermissionHelper.getInstance().notifyGranted(activity, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean doWhat) {
                     if (doWhat) {

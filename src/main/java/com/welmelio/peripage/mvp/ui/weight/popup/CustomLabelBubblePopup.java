@@ -582,7 +582,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
             case R.id.imgFontSize:
                 KeyboardUtils.hideSoftInput(contentEditText);
                 //设置点击后的颜色及显示状态
-                ThreadUtils.postDelayed(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!fontSizeView.isSelected()) {
@@ -611,7 +611,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
                 break;
             case R.id.imgFontStyle:
                 KeyboardUtils.hideSoftInput(contentEditText);
-                ThreadUtils.postDelayed(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!fontStyleView.isSelected()) {

@@ -168,7 +168,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                             if (tag == 2) {
                                 PlpEditorActivity.launch(getContext(), 0, itemBean.getLabel_id());
                             } else {
-                                PermissionHelper.getInstance().checkPermission(AppManager.getAppManager().getCurrentActivity(), new ItemClickListener() {
+                                PermissionHelper.getInstance().notifyGranted(AppManager.getAppManager().getCurrentActivity(), new ItemClickListener() {
                                     @Override
                                     public void onCustomItemClick(boolean isPermission) {
                                         if (isPermission) {

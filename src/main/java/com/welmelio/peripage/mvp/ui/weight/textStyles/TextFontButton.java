@@ -83,7 +83,7 @@ public class TextFontButton extends RelativeLayout {
         // FontDownloadClickListener once permission is granted.
         Activity activity = AppManager.getAppManager().getCurrentActivity();
 
-        PermissionHelper.getInstance().checkPermission(activity, new FontDownloadClickListener(this, entity, listener));
+        PermissionHelper.getInstance().notifyGranted(activity, new FontDownloadClickListener(this, entity, listener));
     }
 
     /**

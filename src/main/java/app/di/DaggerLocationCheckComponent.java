@@ -1,0 +1,191 @@
+package app.di;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.welmelio.peripage.base.FragmentPresenterInjector;
+import com.welmelio.peripage.mvp.model.LocationCheckModelFactory;
+import com.welmelio.peripage.mvp.presenter.wrong.LocationCheckPresenter;
+import com.welmelio.peripage.mvp.presenter.wrong.LocationCheckPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.LocationCheckFragment;
+import contract.LocationCheckView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires LocationCheckFragment: one scoped presenter on the location check model.
+ */
+public final class DaggerLocationCheckComponent implements LocationCheckComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<LocationCheckView> view0Provider;
+
+  private Provider model0Provider;
+
+  private Provider<LocationCheckPresenter> presenter0Provider;
+
+  /**
+   * Only the Builder calls this, after it has checked every argument.
+   */
+  private DaggerLocationCheckComponent(AppComponent appComponent, LocationCheckView view0) {
+    initialize(appComponent, view0);
+  }
+
+  public static LocationCheckComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned in dependency order: each factory captures the provider fields as they
+   * stand at the call.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final LocationCheckView view0) {
+    this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.view0Provider = InstanceFactory.create(view0);
+    // The model and presenter are scoped, so every injection from this component shares them.
+    this.model0Provider = DoubleCheck.provider(LocationCheckModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenter0Provider = DoubleCheck.provider(LocationCheckPresenter_Factory.create(model0Provider, view0Provider,
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(LocationCheckFragment target) {
+    injectLocationCheckFragment(target);
+  }
+
+  private LocationCheckFragment injectLocationCheckFragment(LocationCheckFragment instance) {
+    FragmentPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    return instance;
+  }
+
+  /**
+   * Every setter must be called before build(); a null argument fails at once.
+   */
+  private static final class Builder implements LocationCheckComponent.Builder {
+    private AppComponent appComponent;
+
+    private LocationCheckView view0;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(LocationCheckView view) {
+      this.view0 = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public LocationCheckComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view0, LocationCheckView.class);
+      return new DaggerLocationCheckComponent(appComponent, view0);
+    }
+  }
+
+  /**
+   * These delegating providers cache nothing; each get() asks the AppComponent again.
+   */
+  private static class IRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    IRepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

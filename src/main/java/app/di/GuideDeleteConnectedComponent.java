@@ -1,0 +1,20 @@
+package app.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuideDeleteConnectedFragment;
+import contract.PrintView;
+
+/**
+ * Injects GuideDeleteConnectedFragment with its presenter.
+ */
+public interface GuideDeleteConnectedComponent {
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(PrintView view);
+
+        GuideDeleteConnectedComponent build();
+    }
+
+    void inject(GuideDeleteConnectedFragment target);
+}

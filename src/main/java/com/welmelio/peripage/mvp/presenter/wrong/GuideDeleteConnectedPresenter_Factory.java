@@ -1,0 +1,67 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import com.jess.arms.mvp.IModel;
+import contract.PrintView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory: builds GuideDeleteConnectedPresenter from its model and view, then sets the injected fields.
+ */
+public final class GuideDeleteConnectedPresenter_Factory implements Factory<GuideDeleteConnectedPresenter> {
+  private final Provider<? extends IModel> modelProvider;
+
+  private final Provider<? extends PrintView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public GuideDeleteConnectedPresenter_Factory(
+      Provider<? extends IModel> modelProvider,
+      Provider<? extends PrintView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public GuideDeleteConnectedPresenter get() {
+    GuideDeleteConnectedPresenter instance = new GuideDeleteConnectedPresenter(modelProvider.get(), rootViewProvider.get());
+    instance.mErrorHandler = mErrorHandlerProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+    instance.mImageLoader = mImageLoaderProvider.get();
+    instance.mAppManager = mAppManagerProvider.get();
+    return instance;
+  }
+
+  public static GuideDeleteConnectedPresenter_Factory create(
+      Provider<? extends IModel> modelProvider,
+      Provider<? extends PrintView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new GuideDeleteConnectedPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+}
