@@ -6,4 +6,5 @@ import com.jess.arms.mvp.IView;
  * Declares nothing beyond IView, so implementers need only the framework's view methods.
  */
 public interface GuideView extends IView {
+    void onConvertFinished();
 }

@@ -13,11 +13,13 @@ public interface MaterialListView extends IView {
 
     CommonPresenter getPresenter();
 
-    void showLoadingPage();
+    void showLoading5();
+
+    void onLoadFinished();
 
     void onRetry();
 
-    void onCancel();
+    void onCancel2();
 
     void showRecords(List list);
 }

@@ -14,7 +14,7 @@ public interface WebRequestModel extends IModel {
     /**
      * Only adding a request uses its own entity type.
      */
-    Observable addWebRequest(WebAddRequestEntity request);
+    Observable requestWebAdd(WebAddRequestEntity request);
     Observable requestWebList(WebCommonRequestEntity info);
     Observable requestWebDetail(WebCommonRequestEntity info);
     Observable requestWebStatus(WebCommonRequestEntity info);

@@ -91,14 +91,14 @@ public final class ConventionComponent implements ConventionComponent2 {
         }
 
         @Override
-        public Builder setComponent(AppComponent component) {
+        public Builder appComponent(AppComponent component) {
             // Rejects null when it is set, so the failure points to the caller.
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
 
         @Override
-        public Builder setConventionModule(TextPrintView2 module) {
+        public Builder viewModule(TextPrintView2 module) {
             this.conventionModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -15,7 +15,7 @@ public interface ConventionComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder textPrintView2(TextPrintView2 textPrintView);
+        Builder viewModule(TextPrintView2 textPrintView);
 
         ConventionComponent2 build();
     }

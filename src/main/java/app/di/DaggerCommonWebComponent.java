@@ -11,10 +11,10 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.CommonWebPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.CommonWebPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity;
-import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity_MembersInjector;
+import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CancellationContract;
+import contract.CancellationView;
 import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -34,7 +34,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
-    private Provider<CancellationContract> webModuleProvider;
+    private Provider<CancellationView> webModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<ImageLoader> cacheProvider;
     private Provider<AppManager> settingsProvider;
@@ -89,12 +89,12 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
      */
     private CommonWebActivity injectActivity(CommonWebActivity instance) {
         ActivityPresenterInjector.<CommonWebPresenter>injectPresenter(instance, commonWebPresenterProvider.get());
-        CommonWebActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+        CommonWebActivityMembersInjector.injectPresenter(instance, commonPresenterProvider.get());
         return instance;
     }
 
     private static final class Builder implements CommonWebComponent.Builder {
-        private CancellationContract webModule;
+        private CancellationView webModule;
 
         private CallbackView presenterModule;
 
@@ -104,20 +104,20 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         public CommonWebComponent build() {
             // All three inputs are required; the first one missing throws, and no component is
             // created.
-            Preconditions.checkBuilderRequirement(webModule, CancellationContract.class);
+            Preconditions.checkBuilderRequirement(webModule, CancellationView.class);
             Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerCommonWebComponent(this);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setPresenterModule(CallbackView presenterModule) {
+        public Builder callbackView(CallbackView presenterModule) {
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
@@ -126,7 +126,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
          * The setter parameter is named module, but it fills the webModule field.
          */
         @Override
-        public Builder setWebModule(CancellationContract module) {
+        public Builder cancellationView(CancellationView module) {
             this.webModule = Preconditions.checkNotNull(module);
             return this;
         }

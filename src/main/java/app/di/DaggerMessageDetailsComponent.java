@@ -12,9 +12,8 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MessageDetailsActivity;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonModel;
 import com.welmelio.peripage.mvp.model.CommonModelFactory;
-import com.welmelio.peripage.mvp.model.MessageDetailsModel;
 import com.welmelio.peripage.mvp.model.MessageDetailsModel_Factory;
-import com.welmelio.peripage.mvp.ui.activity.wrong.MessageDetailsActivity_MembersInjector;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MessageDetailsActivityMembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.MessageDetailView;
@@ -45,7 +44,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
    * The name stands as is, but this holds the MessageDetailsModel. The CommonModel is held in
    * commonModelProvider2.
    */
-  private Provider<MessageDetailsModel> commonModelProvider;
+  private Provider commonModelProvider;
 
   private Provider<MessageDetailView> messageDetailsModuleProvider;
 
@@ -78,7 +77,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
    * Each call returns a fresh builder. All three setters must be called before build(), or build()
    * throws.
    */
-  public static MessageDetailsComponentBuilder builder() {
+  public static MessageDetailsComponent.Builder builder() {
     return new Builder();
   }
 
@@ -112,7 +111,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
    */
   private MessageDetailsActivity injectMessageDetailsActivity(MessageDetailsActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
-    MessageDetailsActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    MessageDetailsActivityMembersInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }
 
@@ -121,7 +120,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
     injectMessageDetailsActivity(activity);
   }
 
-  private static final class Builder implements MessageDetailsComponentBuilder {
+  private static final class Builder implements MessageDetailsComponent.Builder {
     private MessageDetailView messageDetailView;
 
     private CallbackView callbackView;
@@ -145,13 +144,13 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
     }
 
     @Override
-    public Builder callbackView(CallbackView view) {
+    public Builder commonView(CallbackView view) {
       this.callbackView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder messageDetailView(MessageDetailView view) {
+    public Builder view(MessageDetailView view) {
       this.messageDetailView = Preconditions.checkNotNull(view);
       return this;
     }

@@ -215,19 +215,19 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setPresenterModule(CallbackView presenterModule) {
+        public Builder callbackView(CallbackView presenterModule) {
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         @Override
-        public Builder setActivityModule(OperationalVideoView activityModule) {
+        public Builder operationalVideoView(OperationalVideoView activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -67,7 +67,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
   /**
    * Entry point for callers. All three setters must be called before build(), or build() throws.
    */
-  public static PC20NewWifiConfigComponent.Builder newBuilder() {
+  public static PC20NewWifiConfigComponent.Builder builder() {
     return new PC20NewWifiConfigComponentBuilder();
   }
 
@@ -162,20 +162,20 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     }
 
     @Override
-    public PC20NewWifiConfigComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PC20NewWifiConfigComponentBuilder appComponent(AppComponent appComponent) {
       // Rejects null immediately, so a null argument fails at the call site instead of at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public PC20NewWifiConfigComponentBuilder setPresenterModule(CallbackView presenterModule) {
+    public PC20NewWifiConfigComponentBuilder commonView(CallbackView presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     @Override
-    public PC20NewWifiConfigComponentBuilder setWifiConfigModule(DeviceStatusView wifiConfigModule) {
+    public PC20NewWifiConfigComponentBuilder view(DeviceStatusView wifiConfigModule) {
       this.wifiConfigModule = Preconditions.checkNotNull(wifiConfigModule);
       return this;
     }

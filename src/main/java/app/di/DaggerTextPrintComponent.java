@@ -111,13 +111,13 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
     }
 
     @Override
-    public TextPrintComponentBuilder setAppComponent(AppComponent appComponent) {
+    public TextPrintComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public TextPrintComponentBuilder setTextPrintModule(SwitchView textPrintModule) {
+    public TextPrintComponentBuilder view(SwitchView textPrintModule) {
       // Null is rejected here with NullPointerException.
       this.textPrintModule = Preconditions.checkNotNull(textPrintModule);
       return this;

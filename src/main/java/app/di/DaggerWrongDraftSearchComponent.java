@@ -109,7 +109,7 @@ public final class DaggerWrongDraftSearchComponent implements WrongDraftSearchCo
         }
 
         @Override
-        public DaggerWrongDraftSearchComponent.Builder allDataView(AllDataView view) {
+        public DaggerWrongDraftSearchComponent.Builder view(AllDataView view) {
             this.allDataView = Preconditions.checkNotNull(view);
             return this;
         }

@@ -136,19 +136,19 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setCommonModule(CallbackView commonModule) {
+    public Builder commonView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder setFeedbackModule(FeedbackModule feedbackModule) {
+    public Builder view(FeedbackModule feedbackModule) {
       this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
       return this;
     }

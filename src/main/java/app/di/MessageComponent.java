@@ -17,9 +17,9 @@ public interface MessageComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder labelPresenterView(LabelPresenterView view);
+        Builder view(LabelPresenterView view);
 
-        Builder callbackView(CallbackView callbackView);
+        Builder commonView(CallbackView callbackView);
 
         MessageComponent build();
     }

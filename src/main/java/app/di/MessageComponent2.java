@@ -51,7 +51,7 @@ public final class MessageComponent2 implements MessageComponent {
 
   private Provider<AppManager> deviceProvider;
 
-  private Provider<List> listProvider;
+  private Provider listProvider;
 
   private Provider<MessageAdapter> messageAdapter;
 
@@ -113,7 +113,7 @@ public final class MessageComponent2 implements MessageComponent {
   private MessageActivity injectMessageActivity(MessageActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, messagePresenter.get());
     MessageActivityMembersInjector.injectAdapter(instance, messageAdapter.get());
-    MessageActivityMembersInjector.injectList(instance, listProvider.get());
+    MessageActivityMembersInjector.injectList(instance, (List) listProvider.get());
     MessageActivityMembersInjector.injectPresenter(instance, commonPresenter.get());
     return instance;
   }
@@ -145,19 +145,19 @@ public final class MessageComponent2 implements MessageComponent {
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
-    public Builder setCommonModule(CallbackView commonModule) {
+    public Builder commonView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder setMessageModule(LabelPresenterView messageModule) {
+    public Builder view(LabelPresenterView messageModule) {
       this.messageModule = Preconditions.checkNotNull(messageModule);
       return this;
     }

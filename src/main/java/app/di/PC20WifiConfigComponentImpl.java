@@ -126,13 +126,13 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
         }
 
         @Override
-        public Builder activityModule(CallbackView activityModule) {
+        public Builder activity(CallbackView activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         @Override
-        public Builder pc20WifiModule(DevInfoView pc20WifiModule) {
+        public Builder view(DevInfoView pc20WifiModule) {
             this.pc20WifiModule = Preconditions.checkNotNull(pc20WifiModule);
             return this;
         }

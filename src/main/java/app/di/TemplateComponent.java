@@ -95,13 +95,13 @@ public final class TemplateComponent implements TemplateSubcomponent {
         }
 
         @Override
-        public TemplateComponent.Builder setComponent(AppComponent appComponent) {
+        public TemplateComponent.Builder appComponent(AppComponent appComponent) {
             component = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public TemplateComponent.Builder setModule(EmptyView module) {
+        public TemplateComponent.Builder fragment(EmptyView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -108,7 +108,7 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrComp
         }
 
         @Override
-        public TextRecognitionOcrComponent.Builder moduleInstance(final StickerView2 instance) {
+        public TextRecognitionOcrComponent.Builder fragment(final StickerView2 instance) {
             this.moduleInstance = checkNotNull(instance);
             return this;
         }

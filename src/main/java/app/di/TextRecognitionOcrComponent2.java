@@ -14,7 +14,7 @@ public interface TextRecognitionOcrComponent2 {
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder moduleInstance(StickerView2 instance);
+        Builder fragment(StickerView2 instance);
 
         TextRecognitionOcrComponent2 build();
     }

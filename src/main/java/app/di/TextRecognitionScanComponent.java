@@ -11,9 +11,9 @@ public interface TextRecognitionScanComponent {
     void inject(TextRecognitionScanFragment fragment);
 
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setTextRecognitionScanModule(contract.ZipView view);
+        Builder fragment(contract.ZipView view);
 
         TextRecognitionScanComponent build();
     }

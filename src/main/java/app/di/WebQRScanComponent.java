@@ -14,7 +14,7 @@ public interface WebQRScanComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder webQRScanView(WebQRScanView webQRScanView);
+        Builder view(WebQRScanView webQRScanView);
 
         WebQRScanComponent build();
     }

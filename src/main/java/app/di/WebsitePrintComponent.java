@@ -17,9 +17,9 @@ public interface WebsitePrintComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder materialListView(MaterialListView materialListView);
+        Builder view(MaterialListView materialListView);
 
-        Builder callbackView(CallbackView callbackView);
+        Builder commonView(CallbackView callbackView);
 
         WebsitePrintComponent build();
     }

@@ -109,7 +109,7 @@ public final class WpsPrintComponent implements WpsPrintInjector {
 
 
     @Override
-    public void injectMembers(WpsPrintActivity activity) {
+    public void inject(WpsPrintActivity activity) {
         injectActivity(activity);
     }
 
@@ -138,7 +138,7 @@ public final class WpsPrintComponent implements WpsPrintInjector {
         }
 
         @Override
-        public WpsPrintBuilder moduleInstance(
+        public WpsPrintBuilder view(
                 GuideView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;

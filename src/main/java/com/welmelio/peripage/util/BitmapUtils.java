@@ -691,6 +691,10 @@ public abstract class BitmapUtils {
         return saveBitmap(bitmap, file, format, recycle);
     }
 
+    public static boolean saveBitmapFile(Bitmap bitmap, File file, Bitmap.CompressFormat format) {
+        return saveBitmap(bitmap, file, format, false);
+    }
+
     public static boolean saveBitmapToFile(Bitmap bitmap, File file, Bitmap.CompressFormat format, boolean recycle) {
         return saveBitmap(bitmap, file, format, recycle);
     }

@@ -348,6 +348,10 @@ public class CommonUtil {
         return DeviceManager.getInstance().needsMachineSwitch();
     }
 
+    public boolean isModelHintEnabled() {
+        return isModelSwitchRequired();
+    }
+
     public boolean shouldShowBusinessLabelTip() {
         return getMachineType() == 5 && PreferencesUtils.getBoolean("KEY_NAME_SHOW_BUSINESS_LABEL_PRINT_TIPS_STATUS", true);
     }
@@ -830,7 +834,7 @@ public class CommonUtil {
      * Asks the server for the print's base record (api/print_behave/base) of print type priId;
      * listener gets the record id and the file count, or (0, "0") on failure.
      */
-    public void requestPrintBase(Activity activity, CommonPresenter presenter, int priId, ItemClickListener listener) {
+    private void requestPrintBase(Activity activity, CommonPresenter presenter, int priId, ItemClickListener listener) {
         DevInfoEntity device = DeviceManager.getInstance().getConnectedDevice();
         presenter.printBehaveBase(activity, device != null ? device.getSn() : "", priId, listener);
     }
@@ -872,6 +876,10 @@ public class CommonUtil {
     }
 
     public void checkPrintCondition(Activity activity, CommonPresenter presenter, int priId, ItemClickListener listener) {
+        requestPrintBase(activity, presenter, priId, listener);
+    }
+
+    public void requestStatusCheck(Activity activity, CommonPresenter presenter, int priId, ItemClickListener listener) {
         requestPrintBase(activity, presenter, priId, listener);
     }
 
@@ -969,6 +977,10 @@ public class CommonUtil {
     }
 
     public void checkBeforePrint(Activity activity, int from, ItemClickListener listener) {
+        checkPrinterReady(activity, from, listener);
+    }
+
+    public void checkConnection(Activity activity, int from, ItemClickListener listener) {
         checkPrinterReady(activity, from, listener);
     }
 
@@ -1629,6 +1641,13 @@ public class CommonUtil {
 
     public float getFontSizePx(Context context, int size) {
         return fontSizeToPx(context, size);
+    }
+
+    /**
+     * Label column spacing in millimetres as dp, which the list then scales by the density.
+     */
+    public int convertSpacing(int mm) {
+        return Math.round(mmToPx(mm) / metrics(null).density);
     }
 
     /**

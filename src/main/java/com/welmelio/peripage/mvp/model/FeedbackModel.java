@@ -39,7 +39,7 @@ public class FeedbackModel extends BaseModel implements contract.FeedbackModel {
 
 
     @Override
-    public Observable loadMachineList(MachineEntity machineEntity) {
+    public Observable getMachines(MachineEntity machineEntity) {
         String token = AppSession.getInstance().getToken();
         String randomKey = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguage();
@@ -73,7 +73,7 @@ public class FeedbackModel extends BaseModel implements contract.FeedbackModel {
     }
 
     @Override
-    public Observable submitFeedback(FeedbackEntity feedbackEntity) {
+    public Observable commitFeedback(FeedbackEntity feedbackEntity) {
         String token = AppSession.getInstance().getToken();
         String randomKey = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguage();

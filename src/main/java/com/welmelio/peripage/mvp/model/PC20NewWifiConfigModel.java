@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public class PC20NewWifiConfigModel extends BaseModel implements contract.PC20NewWifiConfigModel {
+public class PC20NewWifiConfigModel extends BaseModel implements contract.NewWifiConfigModel {
     Gson gson;
 
     Application application;

@@ -209,7 +209,7 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
                         @Override
                         public void onFailed() {
                             //下载失败
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                             ToastUtils.showText(mRootView.getPrintTextActivity().getResources().getString(R.string.loadFailed));
                         }
 
@@ -217,7 +217,7 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
                         public void onSuccess(File file) {
                             PreferencesUtils.putInt("font_style3",ttfEntity.getTtfId());
                             EventBus.getDefault().postSticky(new MessageEvent(10053,ttfEntity,true,true));
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                         }
                     });
                     downloadTask.execute(url);
@@ -225,7 +225,7 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
                 }else {
                     // If the user declines, the loading state is dismissed and nothing is
                     // downloaded.
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                 }
             }
         });

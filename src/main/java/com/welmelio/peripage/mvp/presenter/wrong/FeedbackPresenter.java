@@ -111,7 +111,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackModu
                         // A null list only gets logged; the view is told of success for any
                         // non-null list, even an empty one.
                         if (null != easyEntity) {
-                            mRootView.onCommitSuccess(MyApplication.getInstance().getResources().getString(R.string.success));
+                            mRootView.onFeedbackCommitted(MyApplication.getInstance().getResources().getString(R.string.success));
                         } else {
                             Logger.log("feedback failed");
                         }
@@ -124,7 +124,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackModu
                         // An AES decode failure is passed to the host activity after the shared
                         // error handling has run.
                         if (e instanceof ApiAesDecodeException) {
-                            mRootView.getHostActivity().aecDecode();
+                            mRootView.getCommonPresenter().aecDecode();
                         }
                     }
                 });
@@ -174,7 +174,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackModu
                                     if (uploadFlag == files.size()) {
                                         // The commit is posted to the UI thread, where the next
                                         // request is started.
-                                        mRootView.getActivity().runOnUiThread(new Runnable() {
+                                        mRootView.getActivity9().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 commitOtherData(type,editModel, fId, contactInfo, devices, content);
@@ -191,7 +191,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackModu
                                 super.onError(e);
                                 e.printStackTrace();
                                 if (e instanceof ApiAesDecodeException) {
-                                    mRootView.getHostActivity().aecDecode();
+                                    mRootView.getCommonPresenter().aecDecode();
                                 }
                             }
                         });
@@ -223,7 +223,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackModu
                     @Override
                     public void onNext(List<ProductSelectEntity> productSelectEntityList) {
                         if (null != productSelectEntityList) {
-                            mRootView.showMachines(productSelectEntityList);
+                            mRootView.showProductPopup(productSelectEntityList);
                         } else {
                             Logger.log("get machine failed");
                         }
@@ -234,7 +234,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackModu
                         super.onError(e);
                         e.printStackTrace();
                         if (e instanceof ApiAesDecodeException) {
-                            mRootView.getHostActivity().aecDecode();
+                            mRootView.getCommonPresenter().aecDecode();
                         }
                     }
                 });

@@ -139,7 +139,7 @@ public class ImagePrintPresenter extends BasePresenter<ImagePrintModel, RecordVi
 
                 return dividerBitmap(resultList, newBitmap, copies, divider);
             }
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
 
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -147,7 +147,7 @@ public class ImagePrintPresenter extends BasePresenter<ImagePrintModel, RecordVi
             ToastUtils.showText(mApplication.getResources().getString(R.string.loadFailed));
         } finally {
             // Loading is dismissed on every exit, including a successful return.
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
 
 

@@ -152,14 +152,14 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 PreferencesUtils.putString("KEY_WRONG_PHOTO_LIST", jsonString);
                 // Every branch hides the loading dialog, which the caller is expected to have
                 // shown.
-                mRootView.hideLoadingDialog();
+                mRootView.hideLoading();
                 A4PhotoEditActivity.start(context, null, 1);
             } else {
-                mRootView.hideLoadingDialog();
+                mRootView.hideLoading();
                 Logger.log("复制临时文件失败");
             }
         } else {
-            mRootView.hideLoadingDialog();
+            mRootView.hideLoading();
         }
     }
 
@@ -434,7 +434,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 // Only the call flagged to hide the loading dialog dismisses it, which lets a
                 // batch close it once.
                 if (isHideLoading) {
-                    mRootView.hideLoadingDialog();
+                    mRootView.hideLoading();
                 }
 
                 // Releasing in a try keeps an exception here from escaping into the subscriber.
@@ -454,7 +454,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 mRootView.addImage(item);
                 mRootView.refreshImages();
                 if (isHideLoading) {
-                    mRootView.hideLoadingDialog();
+                    mRootView.hideLoading();
                 }
                 try {
                     semaphore.release();
@@ -567,7 +567,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 mRootView.addImage(item);
                 mRootView.refreshImages();
                 if (isHideLoading) {
-                    mRootView.hideLoadingDialog();
+                    mRootView.hideLoading();
                 }
 
                 try {
@@ -584,7 +584,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 mRootView.addImage(item);
                 mRootView.refreshImages();
                 if (isHideLoading) {
-                    mRootView.hideLoadingDialog();
+                    mRootView.hideLoading();
                 }
                 try {
                     semaphore.release();
@@ -696,7 +696,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 mRootView.addImage(item);
                 mRootView.refreshImages();
                 if (isHideLoading) {
-                    mRootView.hideLoadingDialog();
+                    mRootView.hideLoading();
                 }
                 try {
                     semaphore.release();
@@ -712,7 +712,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 mRootView.addImage(item);
                 mRootView.refreshImages();
                 if (isHideLoading) {
-                    mRootView.hideLoadingDialog();
+                    mRootView.hideLoading();
                 }
                 try {
                     semaphore.release();

@@ -216,12 +216,12 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                                 PreferencesUtils.putInt("font_style6", id);
                                 EventBus.getDefault().postSticky(
                                         new MessageEvent(10069, ttf, true, true));
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                             }
 
                             @Override
                             public void onFailed() {
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
                                 ToastUtils.showText(mRootView.getLabelActivity().getResources().getString(R.string.loadFailed));
                             }
                         };
@@ -229,7 +229,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                         // so fonts and templates take different task paths.
                         new DownloadTask(3, id, callback).execute(src);
                     } else {
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                     }
                 }
             });
@@ -272,18 +272,18 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                             // The sticky event carries the draft object, whichever branch supplied
                             // the id and url.
                             EventBus.getDefault().postSticky(new MessageEvent(10069, draft, true, true));
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                         }
 
                         @Override
                         public void onFailed() {
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                             ToastUtils.showText(mRootView.getLabelActivity().getResources().getString(R.string.loadFailed));
                         }
                     };
                     new DownloadTask(3, id, callback).execute(src);
                 } else {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                 }
             }
         });
@@ -312,12 +312,12 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                             PreferencesUtils.putInt("font_style6", id);
                             EventBus.getDefault().postSticky(
                                     new MessageEvent(10045, theme, src, true));
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                         }
 
                         @Override
                         public void onFailed() {
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                             ToastUtils.showText(mRootView.getLabelActivity().getResources().getString(R.string.loadFailed));
                         }
                     };
@@ -363,7 +363,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                                         }
                                     }
                                     mPopup.dismiss();
-                                    mRootView.dismissLoading();
+                                    mRootView.hideLoading();
                                 }
                             }
                         });
@@ -385,7 +385,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
                                         }
                                     }
                                     mPopup.dismiss();
-                                    mRootView.dismissLoading();
+                                    mRootView.hideLoading();
                                 }
                             }
                         });

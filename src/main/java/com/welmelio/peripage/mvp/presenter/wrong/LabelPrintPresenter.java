@@ -299,7 +299,7 @@ public class LabelPrintPresenter extends BasePresenter<LabelPrintModel, FontSize
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
 
         return list;
@@ -370,7 +370,7 @@ public class LabelPrintPresenter extends BasePresenter<LabelPrintModel, FontSize
                         } else {
                             ToastUtils.showText(mApplication.getResources().getString(R.string.str_fail_2_print));
                         }
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                         throwable.printStackTrace();
                     }
                 });

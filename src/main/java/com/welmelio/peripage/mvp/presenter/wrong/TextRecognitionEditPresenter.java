@@ -359,7 +359,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
         // back to the basic one. Both callbacks treat a non-empty message as a failure to show and
         // record the result only when it is empty.
         if (remainNum > 0) {
-            OcrHelper.recognizeAccurate(context, language, filePath, new OcrHelper.OcrCallback() {
+            OcrHelper.recognizeAccurate(context, language, filePath, new OcrHelper.OcrResultListener() {
                 // This LocalLang shadows the method parameter, so the language recorded is the one
                 // the callback reports.
                 public void onResult(int LocalLang, String mMessage, String mCharacter) {
@@ -377,7 +377,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                 }
             });
         } else {
-            OcrHelper.recognizeBasic(context, language, filePath, new OcrHelper.OcrCallback() {
+            OcrHelper.recognizeBasic(context, language, filePath, new OcrHelper.OcrResultListener() {
                 public void onResult(int LocalLang, String mMessage, String mCharacter) {
                     try {
                         if (!TextUtils.isEmpty(mMessage)) {

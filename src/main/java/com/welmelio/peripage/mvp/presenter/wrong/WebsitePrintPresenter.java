@@ -235,15 +235,15 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
                                 A4WebPrintActivity.launch(context, 1,
                                         "\u7f51\u9875\u6253\u5370", "pdf", "", 1, pdfFile.getPath(),
                                         "A4_\u6587\u6863\u6253\u5370-A4_\u6253\u5370", true, true);
-                                mRootView.dismissProgress();
+                                mRootView.hideLoading();
                             }
                         }
                     } else {
-                        mRootView.dismissProgress();
+                        mRootView.hideLoading();
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    mRootView.dismissProgress();
+                    mRootView.hideLoading();
                 });
     }
 
@@ -473,10 +473,10 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
                     A4WebPrintActivity.launch(context, 1,
                             "\u7f51\u9875\u6253\u5370", "pdf", "", 1, pdfFile.getPath(),
                             "A4_\u7f51\u9875\u6253\u5370_\u6253\u5370_\u7acb\u5373\u6253\u5370", true, true);
-                    mRootView.dismissProgress();
+                    mRootView.hideLoading();
                 }
             } catch (Exception e) {
-                mRootView.dismissProgress();
+                mRootView.hideLoading();
                 e.printStackTrace();
             } finally {
                 try {
@@ -523,7 +523,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
                             Logger.info("onError: " + code);
                             // The callback may arrive off the main thread, so the view is touched
                             // through the UI thread.
-                            ThreadUtils.runOnUiThread(() -> mRootView.dismissProgress());
+                            ThreadUtils.runOnUiThread(() -> mRootView.hideLoading());
                         }
                     });
         }

@@ -50,7 +50,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.jess.arms.di.component.AppComponent;
 
-public class PrintAssistantActivity extends BaseBindingActivity<PrintAssistantPresenter, ActivityPrintAssistantBinding> implements ListView, ItemClickListener, CallbackView, OnRefreshListener {
+public class PrintAssistantActivity extends BaseBindingActivity<PrintAssistantPresenter, ActivityPrintAssistantBinding> implements ListView, ItemClickListener<PBQuestionEntity>, CallbackView, OnRefreshListener {
     private TextView tipsTextView;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;

@@ -128,10 +128,10 @@ public class PrintAssistantDetailsActivity extends BaseBindingActivity<PrintAssi
         progressBar = binding.progressBar;
         webView = binding.webView;
         llUseless = binding.llUseless;
-        ivUseless = binding.ivUseless;
+        ivUseless = binding.imgUseless;
         tvUseless = binding.tvUseless;
         llUseful = binding.llUseful;
-        ivUseful = binding.ivUseful;
+        ivUseful = binding.imgUseful;
         tvUseful = binding.tvUseful;
     }
 

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongExtrapolationActivity;
 import com.welmelio.peripage.util.AnalyticsTracker;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.HtmlBuilder;
+import com.welmelio.peripage.util.QuestionHtmlBuilder;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.WebViewConfigurator;
 
@@ -68,7 +68,7 @@ public class QuestionTitleView extends MBaseView {
       // The page's script is expected to define dd(zoom).
       String url = "javascript:dd(" + zoom + ")";
       if (simpleMode) {
-        String ndoc_val = HtmlBuilder.getInstance().buildPageHtml(dataBean, zoom / 6).trim();
+        String ndoc_val = QuestionHtmlBuilder.getInstance().buildPageHtml(dataBean, zoom / 6).trim();
         webView.loadDataWithBaseURL("file:///android_asset/", ndoc_val, "text/html", "utf-8", null);
       } else {
         webView.loadUrl(url);
@@ -78,10 +78,10 @@ public class QuestionTitleView extends MBaseView {
       if (simpleMode) {
         // On first load the zoom field is used as is; it is set in onInit from the saved
         // preference, default 120.
-        content = HtmlBuilder.getInstance().buildPageHtml(dataBean, zoom / 6).trim();
+        content = QuestionHtmlBuilder.getInstance().buildPageHtml(dataBean, zoom / 6).trim();
       } else {
-        content = HtmlBuilder.getInstance().buildStarQuestionHtml(dataBean,
-            HtmlBuilder.getInstance().parseDifficultyLevel(dataBean.getDiffName())).trim();
+        content = QuestionHtmlBuilder.getInstance().buildStarQuestionHtml(dataBean,
+            QuestionHtmlBuilder.getInstance().parseDifficultyLevel(dataBean.getDiffName())).trim();
       }
       webView.loadDataWithBaseURL("file:///android_asset/", content, "text/html", "utf-8", null);
       // The client is set after the load is started, so onPageFinished still fires for this page

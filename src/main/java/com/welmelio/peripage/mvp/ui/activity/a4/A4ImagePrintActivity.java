@@ -1838,7 +1838,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

@@ -242,7 +242,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
 
     @Override
     public void showLoading(){
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

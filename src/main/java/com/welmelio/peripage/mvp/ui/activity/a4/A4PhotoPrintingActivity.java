@@ -27,7 +27,7 @@ import com.welmelio.peripage.mvp.ui.weight.SpacesItemDecoration;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.ImageFilterProcessor;
+import com.welmelio.peripage.util.GpuFilterProcessor;
 import com.welmelio.peripage.util.ImagePickerHelper;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -238,7 +238,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
                         float targetH = targetW * (float) bitmap.getHeight() / (float) bitmap.getWidth();
                         int finalI = i;
                         String finalImagePath = imagePath;
-                        ImageFilterProcessor.getInstance().checkBitmap(this, bitmap, null, (int) targetW, (int) targetH, new ItemClickListener() {
+                        GpuFilterProcessor.getInstance().loadBitmapIntoCutView(this, bitmap, null, (int) targetW, (int) targetH, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean value) {
                                 if (value) {
@@ -407,7 +407,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
                             float targetW = previewView.getWidth();
                             float targetH = targetW * (float) bitmap.getHeight() / (float) bitmap.getWidth();
                             int finalI = i;
-                            ImageFilterProcessor.getInstance().checkBitmap(A4PhotoPrintingActivity.this, bitmap, null, (int) targetW, (int) targetH, new ItemClickListener() {
+                            GpuFilterProcessor.getInstance().loadBitmapIntoCutView(A4PhotoPrintingActivity.this, bitmap, null, (int) targetW, (int) targetH, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean value) {
                                     if (value) {

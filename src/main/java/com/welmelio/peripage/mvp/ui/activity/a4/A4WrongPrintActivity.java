@@ -1521,6 +1521,6 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 }

@@ -1885,7 +1885,7 @@ public class BusinessLabelCreatedActivity extends
                             } else if (item == 1) {
                               //去相册
                               PermissionHelper.getInstance()
-                                  .requestPermission(BusinessLabelCreatedActivity.this,
+                                  .notifyGranted(BusinessLabelCreatedActivity.this,
                                       new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(boolean isPermissionGranted) {

@@ -59,7 +59,7 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.ShapeStickerView;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerView;
 import com.welmelio.peripage.mvp.ui.weight.sticker.TextNewStickerView;
 import com.welmelio.peripage.mvp.ui.weight.sticker.TimeStickerView;
-import com.welmelio.peripage.util.BarcodeTypeMapper;
+import com.welmelio.peripage.util.BarcodeUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
@@ -729,14 +729,14 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                         try {
                             // If the type cannot be parsed, the default codeType is kept and
                             // editing continues.
-                            codeType = BarcodeTypeMapper.parseCodeType(codeInfoDTO.getBarcodeType());
+                            codeType = BarcodeUtils.toBarcodeType(codeInfoDTO.getBarcodeType());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfo = controlInfosDTO.getTextInfo();
                         codeValue = textInfo.getText();
                         try {
-                            fontSize = BarcodeTypeMapper.parseFontSize(textInfo.getFontSize());
+                            fontSize = BarcodeUtils.fontSizeOf(textInfo.getFontSize());
                             // The parsed size is written back as an integer, so the model keeps
                             // both forms in step.
                             textInfo.setFontIntSize(fontSize);
@@ -753,7 +753,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                     }
                     codeValue = metaData.getQrcodeInfo();
                     try {
-                        codeType = BarcodeTypeMapper.parseCodeType(metaData.getQrCodeType());
+                        codeType = BarcodeUtils.toBarcodeType(metaData.getQrCodeType());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -68,7 +68,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomEditorSavePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomPlpCloseBuyHintPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomReplaceHintPopup;
 import com.welmelio.peripage.util.BarcodeUtils;
-import com.welmelio.peripage.util.BitmapRotator;
+import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.DialogUtils;
@@ -644,7 +644,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override
@@ -1682,7 +1682,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                     //如果是表情才用设置
                     if ("emjo".equals(contentList.get(index).getType())) {
                         Bitmap bitmap = contentList.get(index).getEmojiBitmap();
-                        image.setImageBitmap(BitmapRotator.rotate(bitmap, -90));
+                        image.setImageBitmap(BitmapUtils.rotate(bitmap, -90));
                     }
                 } else {
                     //如果是表情才用设置
@@ -1695,7 +1695,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                             // makes.
                             return;
                         }
-                        image.setImageBitmap(BitmapRotator.rotate(bitmap, 0));
+                        image.setImageBitmap(BitmapUtils.rotate(bitmap, 0));
                     } else {
                         image.setRotation(0f);
                     }
@@ -1783,7 +1783,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         // applyOrientation. The stored bitmap stays unrotated.
         if (orientationSetting.isRotate()) {
             // 如果为横向则变成竖向
-            childAt.setImageBitmap(BitmapRotator.rotate(currentContent.getEmojiBitmap(), -90));
+            childAt.setImageBitmap(BitmapUtils.rotate(currentContent.getEmojiBitmap(), -90));
         } else {
             childAt.setImageBitmap(currentContent.getEmojiBitmap());
         }

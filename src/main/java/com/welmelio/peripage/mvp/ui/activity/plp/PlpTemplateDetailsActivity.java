@@ -27,7 +27,7 @@ import com.welmelio.peripage.mvp.ui.adapter.plp.PlpTemplateRecommendAdapter;
 import com.welmelio.peripage.mvp.ui.weight.RecyclerView4ScrollView;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.ImageLoadUtil;
+import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PermissionHelper;
@@ -226,7 +226,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
                                 PreferencesUtils.put("plpPrintEntity", null);
                                 PreferencesUtils.put("plpPrintEntity", templateDetail);
                                 String printImage = templateDetail.getPrint_image();
-                                ImageLoadUtil.fetchBitmap(PlpTemplateDetailsActivity.this, printImage, new BitmapCallback2() {
+                                ImageLoader2.loadBitMap(PlpTemplateDetailsActivity.this, printImage, new BitmapCallback2() {
                                     @Override
                                     public void onGetBitmap(Bitmap bitmap) {
                                         // The print image is saved as PNG to the shared print path
@@ -277,7 +277,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
 
     @Override
     public void showLoading() {
-        this.showLoadingDialog(false);
+        this.showLoading2(false);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
             float thumbHeight = getResources().getDimension(R.dimen.dp_44);
             String thumbUrl = body.getThumb_uri();
             if (!TextUtils.isEmpty(thumbUrl)) {
-                ImageLoadUtil.loadBitmap(PlpTemplateDetailsActivity.this, thumbUrl, new BitmapCallback2() {
+                ImageLoader2.loadBitMap(PlpTemplateDetailsActivity.this, thumbUrl, new BitmapCallback2() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         int sourceWidth = bitmap.getWidth();
@@ -324,7 +324,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
                             // and a 200x100 source give a width of 88. The float height is cut to
                             // int before multiplying.
                             int thumbWidth = (int) thumbHeight * sourceWidth / sourceHeight;
-                            ImageLoadUtil.loadResizedImage(PlpTemplateDetailsActivity.this,
+                            ImageLoader2.loadDisplayImageBitmap(PlpTemplateDetailsActivity.this,
                                     thumbUrl, thumbWidth, (int) thumbHeight, thumbImage);
                         }
                     }
@@ -368,7 +368,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
                     // When the profile URL is empty, the avatar keeps whatever image it held
                     // before.
                     if (!TextUtils.isEmpty(profileUrl)) {
-                        ImageLoadUtil.loadImage(PlpTemplateDetailsActivity.this,
+                        ImageLoader2.loadDisplayImage(PlpTemplateDetailsActivity.this,
                                 profileUrl, avatarImage, R.mipmap.plp_all_pic_load_nor);
                     }
                 } else {

@@ -288,6 +288,6 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 }

@@ -1984,7 +1984,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     /**

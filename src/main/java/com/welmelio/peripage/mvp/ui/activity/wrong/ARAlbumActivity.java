@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.CancelPrintCallback;
 
 import contract.ARAlbumView;
-import contract.PrintMvpView;
+import contract.CallbackView;
 
 import di.DaggerARAlbumComponent;
 
@@ -55,7 +55,7 @@ import com.jess.arms.di.component.AppComponent;
  * more).
  */
 public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, ActivityAralbumBinding>
-        implements ARAlbumView, ARAlbumAdapter.AlbumActionListener, PrintMvpView, OnRefreshListener, OnLoadMoreListener {
+        implements ARAlbumView, ARAlbumAdapter.AlbumActionListener, CallbackView, OnRefreshListener, OnLoadMoreListener {
 
     private View rootView;
     private TextView titleView;

@@ -55,7 +55,7 @@ import callback.CancelPrintCallback;
 import callback.ItemClickListener;
 
 import contract.ARGalleryView;
-import contract.PrintMvpView;
+import contract.CallbackView;
 
 import di.DaggerARGalleryComponent;
 
@@ -71,7 +71,7 @@ import com.jess.arms.di.component.AppComponent;
  * delete, save to gallery, edit as sticker and print for the current page.
  */
 public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, ActivityArgalleryBinding>
-        implements ARGalleryView, PrintMvpView {
+        implements ARGalleryView, CallbackView {
 
     private ImageView toolbarIconLeft, toolbarIconMiddle, toolbarIconRight;
     private ViewPager2 viewPager;

@@ -300,7 +300,7 @@ public class ARScanActivity extends BaseBindingActivity<ARScanPresenter, Activit
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

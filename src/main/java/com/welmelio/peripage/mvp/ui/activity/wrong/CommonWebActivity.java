@@ -80,7 +80,7 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
 
     @Override
     protected void initView() {
-        contentBackground = binding.rootView;
+        contentBackground = binding.rootView1;
         titleBarView = binding.rootActionbar;
         titleText = binding.tvTitle;
         webView = binding.webView;
@@ -400,7 +400,7 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

@@ -773,7 +773,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     public boolean isEpenMode() {

@@ -40,7 +40,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.ImageLoader2;
-import com.welmelio.peripage.util.ImageUtils;
+import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.KeyboardUtils;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -404,8 +404,8 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
             ImageLoader2.loadBitmap(this, headImg,
                     new HeadImageCallback(this, footerImg, saveImg));
         }
-        ImageUtils.loadImage(null, headImg, headImage);
-        ImageUtils.loadImage(null, footerImg, footerImage);
+        ImageLoader2.loadImageSafe(null, headImg, headImage);
+        ImageLoader2.loadImageSafe(null, footerImg, footerImage);
 
         scrollView.setVerticalScrollBarEnabled(false);//是否显示垂直滚动条
         scrollView.setHorizontalScrollBarEnabled(false);//是否显示水平滚动条

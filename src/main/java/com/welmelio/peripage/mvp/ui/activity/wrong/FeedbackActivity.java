@@ -54,7 +54,7 @@ import contract.FeedbackModule;
 
 import com.jess.arms.integration.AppManager;
 
-import di.DaggerFeedbackComponent;
+import app.di.FeedbackComponentImpl;
 
 import log.Logger;
 
@@ -371,7 +371,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
         // updated from selectedImages.
         Logger.log("已选图片：" + imageAdapter.getData().size() + "/3");
         // 交给 Presenter 处理压缩结果
-        mPresenter.onCompressSuccess(currentList);
+        presenter.onCompressSuccess(currentList);
 
         // Three is the image limit, and it matches the "3 - selectedImages.size()" passed to the
         // picker. At the limit the add-image footer is taken away. Below it, the footer is put
@@ -443,7 +443,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
     public void setupActivityComponent(AppComponent appComponent) {
         // The same instance is registered as the feedback view and as the common view, so both
         // presenters call back into this screen.
-        DaggerFeedbackComponent.builder()
+        FeedbackComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .commonView(this)
@@ -454,26 +454,26 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
     protected void initView() {
         // Caches the binding views in fields. The listeners set up in initData use these fields,
         // so this has to run first.
-        rootView = binding.actionbarView;
+        rootView = binding.rootActionbar;
         submitButton = binding.imgRight;
         titleText = binding.tvTitle;
-        descriptionEdit = binding.etDescription;
+        descriptionEdit = binding.etInputContent;
         contactEdit = binding.etContact;
-        counterText = binding.tvCount;
+        counterText = binding.tvInputNum;
         productText = binding.tvSelectModels;
         problemTypeText = binding.tvProblem;
         suggestionTypeText = binding.tvSuggestion;
-        imageRecyclerView = binding.rvImages;
-        problemLayout = binding.layoutProblem;
-        feedbackTypeLayout = binding.layoutFeedbackType;
-        contentLayout = binding.layoutContent;
-        headerText = binding.tvHeader;
+        imageRecyclerView = binding.recyclerView;
+        problemLayout = binding.llFeedbackView;
+        feedbackTypeLayout = binding.llConnectedFailedHintView;
+        contentLayout = binding.llConnectedFailedContactView;
+        headerText = binding.tvOptionalContent;
     }
 
     @Override
     protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
-        binding.actionButton.setOnClickListener(this::onViewClick);
+        binding.root.setOnClickListener(this::onViewClick);
         binding.imgRight.setOnClickListener(this::onViewClick);
         binding.tvSelectModels.setOnClickListener(this::onViewClick);
         binding.tvSuggestion.setOnClickListener(this::onViewClick);
@@ -599,7 +599,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
                 if (submitButton.isSelected()) {
                     // Without device info the id sent is 0. Every text value is trimmed before it
                     // is sent.
-                    mPresenter.commit(feedbackKind, printModeType, devInfo != null ? devInfo.getId() : 0L, contactEdit.getText().toString().trim(), productText.getText().toString().trim(), descriptionEdit.getText().toString().trim());
+                    presenter.commit(feedbackKind, printModeType, devInfo != null ? devInfo.getId() : 0L, contactEdit.getText().toString().trim(), productText.getText().toString().trim(), descriptionEdit.getText().toString().trim());
                 }
                 break;
             case R.id.tvProblem:
@@ -619,7 +619,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
             case R.id.tvSelectModels:
                 // Asks the presenter for the model list. The list comes back through
                 // showProductPopup.
-                mPresenter.machine(0);
+                presenter.machine(0);
                 break;
         }
     }

@@ -220,7 +220,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         // Every menu page is kept alive, so the home fragment and its edit panel survive paging.
         menuPager.setOffscreenPageLimit(fragments.size());
         menuPager.setCurrentItem(0, false);
-        ((ImageFreePiecePresenter) mPresenter).setSoftKeyListener(this);
+        ((ImageFreePiecePresenter) presenter).setSoftKeyListener(this);
         Intent intent = getIntent();
         int deviceCategory = CommonUtil.getInstance().getDeviceCategory();
         int a4DeviceType = PreferencesUtils.getInt("a4DeviceType", 2);
@@ -324,7 +324,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                 // Exceptions from the presenter are caught and logged, so a malformed template
                 // leaves the label with only its background.
                 try {
-                    ((ImageFreePiecePresenter) mPresenter).addMould(ImageFreePieceActivity.this, dotLength, templateUrl, stickerView);
+                    ((ImageFreePiecePresenter) presenter).addMould(ImageFreePieceActivity.this, dotLength, templateUrl, stickerView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -365,7 +365,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             public void onCustomItemClick(boolean loaded) {
                 Logger.debug("aaa:mExSticker1818 = " + stickerView.getHeight() + "；高度:" + dotLength * labelHeight);
                 try {
-                    ((ImageFreePiecePresenter) mPresenter).addMould(ImageFreePieceActivity.this, dotLength, templateUrl, stickerView);
+                    ((ImageFreePiecePresenter) presenter).addMould(ImageFreePieceActivity.this, dotLength, templateUrl, stickerView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -412,7 +412,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             public void onCustomItemClick(boolean loaded) {
                 Logger.debug("aaa:mExSticker1717=" + stickerView.getHeight() + "；高度:" + dotLength * labelHeight);
                 try {
-                    ((ImageFreePiecePresenter) mPresenter).loadFormDraft(ImageFreePieceActivity.this, dotLength, templateUrl, stickerView);
+                    ((ImageFreePiecePresenter) presenter).loadFormDraft(ImageFreePieceActivity.this, dotLength, templateUrl, stickerView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -444,14 +444,14 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                 // labelViews keeps every label ever attached, and the bulk cursor and editing
                 // loops iterate over all of them.
                 labelViews.add(labelView);
-                ((ImageFreePiecePresenter) mPresenter).setLabelSize(ImageFreePieceActivity.this, zoomLevel, selectedLabelView, labelSize, widthPx,
+                ((ImageFreePiecePresenter) presenter).setLabelSize(ImageFreePieceActivity.this, zoomLevel, selectedLabelView, labelSize, widthPx,
                         labelHeightPx - CommonUtil.getInstance().dp2px(ImageFreePieceActivity.this, 30.0F));
             }
         });
         labelView.setOnLabelStrickeViewListener(this);
         // labelSize is assigned here, after the listener is registered but before the next layout
         // pass. The listener therefore reads this value, not a stale one.
-        labelSize = ((ImageFreePiecePresenter) mPresenter).getLabelSize(this);
+        labelSize = ((ImageFreePiecePresenter) presenter).getLabelSize(this);
     }
 
     private void updateLabelLayout() {
@@ -573,7 +573,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             try {
                 Sticker sticker = v.getCurrentSticker();
                 if (sticker == null) return;
-                ((ImageFreePiecePresenter) mPresenter).editSticker(sticker, 4, matrixValues);
+                ((ImageFreePiecePresenter) presenter).editSticker(sticker, 4, matrixValues);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -599,7 +599,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             // example, a displacement of 100 at a resolution of 200 gives 4.0. A resolution of 0
             // would give Infinity, not an exception, because the arithmetic is in double.
             zoomRatio = displacementValue / DeviceManager.getInstance().getPrintResolution() * 8.0;
-            ((ImageFreePiecePresenter) mPresenter).notifyLabelView(this, labelView, labelSize, widthPx, labelHeightPx);
+            ((ImageFreePiecePresenter) presenter).notifyLabelView(this, labelView, labelSize, widthPx, labelHeightPx);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -640,11 +640,11 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                     if (textView.getTextInfoDTO() != null) {
                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textView.getTextInfoDTO();
                         textInfoDTO.setLastTextStr(textBeforeEdit);
-                        ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, textInfoDTO, null);
+                        ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, textInfoDTO, null);
                     } else {
                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO textInfoDTO = textView.getTextOldInfoDTO();
                         textInfoDTO.setLastTextStr(textBeforeEdit);
-                        ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, textInfoDTO);
+                        ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, textInfoDTO);
                     }
                 }
             } else {
@@ -783,8 +783,8 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             DeviceManager.getInstance().setLabelPaper(paperType == 1);
             // The label is rendered and saved for printing only if the presenter allows printing
             // with the current stickers.
-            if (((ImageFreePiecePresenter) mPresenter).canPrint(stickerView)) {
-                ((ImageFreePiecePresenter) mPresenter).saveBitmap(this, selectedLabelView, labelLayout);
+            if (((ImageFreePiecePresenter) presenter).canPrint(stickerView)) {
+                ((ImageFreePiecePresenter) presenter).saveBitmap(this, selectedLabelView, labelLayout);
             }
         }
     }
@@ -817,13 +817,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             }
         } else if (code == 10226) {
             try {
-                ((ImageFreePiecePresenter) mPresenter).onDealScanOrOcrClick(this, true);
+                ((ImageFreePiecePresenter) presenter).onDealScanOrOcrClick(this, true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (code == 10227) {
             try {
-                ((ImageFreePiecePresenter) mPresenter).onDealScanOrOcrClick(this, false);
+                ((ImageFreePiecePresenter) presenter).onDealScanOrOcrClick(this, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -862,7 +862,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                 String type_json = (String) bundle.get("data");
                 BusinessLabelCheekEntity labelCheekEntity = (BusinessLabelCheekEntity) JsonUtils.fromJson(type_json, BusinessLabelCheekEntity.class);
                 Logger.debug("labelCheekEntity = " + labelCheekEntity);
-                ((ImageFreePiecePresenter) mPresenter).addCheekDrawable(this, labelCheekEntity, stickerView);
+                ((ImageFreePiecePresenter) presenter).addCheekDrawable(this, labelCheekEntity, stickerView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -878,7 +878,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                 emojiEntity.setImage(labelIconEntity.getUrl());
                 emojiEntity.setName(labelIconEntity.getName());
                 emojiEntity.setCreate_time(System.currentTimeMillis());
-                ((ImageFreePiecePresenter) mPresenter).addEmojiDrawable(this, emojiEntity, stickerView);
+                ((ImageFreePiecePresenter) presenter).addEmojiDrawable(this, emojiEntity, stickerView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -889,7 +889,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                     return;
                 }
                 if (o instanceof Boolean) {
-                    ((ImageFreePiecePresenter) mPresenter).addCode(this, true, stickerView);
+                    ((ImageFreePiecePresenter) presenter).addCode(this, true, stickerView);
                     // Only the 10102 code path closes the panel with -6 after adding the code.
                     // 10103 adds the code without doing so.
                     EventBus.getDefault().post(new MessageEvent(10223, -6));
@@ -904,7 +904,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                     return;
                 }
                 if (o instanceof Boolean) {
-                    ((ImageFreePiecePresenter) mPresenter).addCode(this, false, stickerView);
+                    ((ImageFreePiecePresenter) presenter).addCode(this, false, stickerView);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -936,7 +936,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             textInfoDTO.setFontIntSize(fontSize);
                             textInfoDTO.setFontSize(String.valueOf(fontSize));
                             textView.bindControlText(textInfoDTO);
-                            ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                            ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                         } else {
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
@@ -945,7 +945,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             // font size to pixels and then from pixels to millimetres.
                             oldTextInfo.setFontSizeMm(String.valueOf(CommonUtil.getInstance().pxToMm(this, CommonUtil.getInstance().fontSizeToPx(this, fontSize))));
                             textView.bindMetaText(oldTextInfo);
-                            ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                            ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                         }
                     } else if (sticker instanceof TimeSticker) {
                         TimeSticker timeSticker = (TimeSticker) sticker;
@@ -953,7 +953,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                         TimeStickerInfoEntity timeEntity = timeView.getInfo();
                         timeView.setTextSize(fontSize);
                         timeView.refresh();
-                        ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                        ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                     }
                 }
                 stickerView.refreshStickerView();
@@ -975,13 +975,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             TemplateUrl.ControlInfosDTO.TextInfoDTO oldTextInfo = textSticker.getTextView().getTextInfoDTO();
                             textInfoDTO.setLineSpace(lineSpace);
                             textView.bindControlText(textInfoDTO);
-                            ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                            ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                         } else {
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
                             oldTextInfo.setLineSpacing(lineSpace);
                             textView.bindMetaText(oldTextInfo);
-                            ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                            ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                         }
                     } else if (sticker instanceof TimeSticker) {
                         TimeSticker timeSticker = (TimeSticker) sticker;
@@ -989,7 +989,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                         TimeStickerInfoEntity timeEntity = timeView.getInfo();
                         timeView.setTextLineSpace(lineSpace);
                         timeView.refresh();
-                        ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                        ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                     }
                 }
                 stickerView.refreshStickerView();
@@ -1011,13 +1011,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             TemplateUrl.ControlInfosDTO.TextInfoDTO oldTextInfo = textSticker.getTextView().getTextInfoDTO();
                             textInfoDTO.setKerning(spaceSize);
                             textView.bindControlText(textInfoDTO);
-                            ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                            ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                         } else {
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
                             oldTextInfo.setFontSpacing(spaceSize);
                             textView.bindMetaText(oldTextInfo);
-                            ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                            ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                         }
                     } else if (sticker instanceof TimeSticker) {
                         TimeSticker timeSticker = (TimeSticker) sticker;
@@ -1025,7 +1025,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                         TimeStickerInfoEntity timeEntity = timeView.getInfo();
                         timeView.setTextLetterSpace(spaceSize);
                         timeView.refresh();
-                        ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                        ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                     }
                 }
                 stickerView.refreshStickerView();
@@ -1075,7 +1075,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                     textInfoDTO.setStrikethrough(isDeleteLineChecked);
                                     textInfoDTO.setAligment(isAligmentCheckedType);
                                     textView.bindControlText(textInfoDTO);
-                                    ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                                    ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                                 } else {
                                     TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                                     TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
@@ -1085,7 +1085,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                     oldTextInfo.setDeleteLine(isDeleteLineChecked);
                                     oldTextInfo.setFontAli(String.valueOf(isAligmentCheckedType));
                                     textView.bindMetaText(oldTextInfo);
-                                    ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                                    ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                                 }
                             }
                         }
@@ -1107,7 +1107,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                 timeView.setStrikeThruText(isDeleteLineChecked);
                                 timeView.setTextGravity(isAligmentCheckedType);
                                 timeView.refresh();
-                                ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                                ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                             }
                         }
                     }
@@ -1135,13 +1135,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             TemplateUrl.ControlInfosDTO.TextInfoDTO oldTextInfo = textSticker.getTextView().getTextInfoDTO();
                             textInfoDTO.setAligment(isAligmentCheckedType);
                             textView.bindControlText(textInfoDTO);
-                            ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                            ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                         } else {
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
                             oldTextInfo.setFontAli(String.valueOf(isAligmentCheckedType));
                             textView.bindMetaText(oldTextInfo);
-                            ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                            ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                         }
                     } else if (sticker instanceof TimeSticker) {
                         TimeSticker timeSticker = (TimeSticker) sticker;
@@ -1150,7 +1150,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                         TimeStickerInfoEntity timeEntity = timeView.getInfo();
                         timeView.setTextGravity(isAligmentCheckedType);
                         timeView.refresh();
-                        ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                        ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                     }
                     stickerView.refreshStickerView();
                 }
@@ -1176,13 +1176,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                     TemplateUrl.ControlInfosDTO.TextInfoDTO oldTextInfo = textSticker.getTextView().getTextInfoDTO();
                                     textInfoDTO.setFontID(String.valueOf(fontEntity.getId()));
                                     textView.bindControlText(textInfoDTO);
-                                    ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                                    ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                                 } else {
                                     TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                                     TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
                                     oldTextInfo.setFontId(String.valueOf(fontEntity.getId()));
                                     textView.bindMetaText(oldTextInfo);
-                                    ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                                    ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                                 }
                             } else if (sticker instanceof TimeSticker) {
                                 TimeSticker timeSticker = (TimeSticker) sticker;
@@ -1190,7 +1190,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                 TimeStickerInfoEntity timeEntity = timeSticker.getTimeView().getInfo();
                                 timeView.setTextTypefaceId(String.valueOf(fontEntity.getId()));
                                 timeView.refresh();
-                                ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                                ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1219,13 +1219,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                 TemplateUrl.ControlInfosDTO.TextInfoDTO oldTextInfo = textSticker.getTextView().getTextInfoDTO();
                                 textInfoDTO.setFontID(String.valueOf(fontEntity.getTtfId()));
                                 textView.bindControlText(textInfoDTO);
-                                ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                                ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                             } else {
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
                                 oldTextInfo.setFontId(String.valueOf(fontEntity.getTtfId()));
                                 textView.bindMetaText(oldTextInfo);
-                                ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                                ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                             }
                         } else if (sticker instanceof TimeSticker) {
                             TimeSticker timeSticker = (TimeSticker) sticker;
@@ -1237,7 +1237,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             timeView.setTextTypefaceUrl(fontEntity.getFile_ttf());
                             timeView.setTextTypefaceId(String.valueOf(fontEntity.getTtfId()));
                             timeView.refresh();
-                            ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                            ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                         }
                     }
                     stickerView.refreshStickerView();
@@ -1265,13 +1265,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                         TemplateUrl.ControlInfosDTO.TextInfoDTO oldTextInfo = textSticker.getTextView().getTextInfoDTO();
                                         textInfoDTO.setFontID(String.valueOf(fontEntity.getTtfId()));
                                         textView.bindControlText(textInfoDTO);
-                                        ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                                        ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                                     } else {
                                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
                                         oldTextInfo.setFontId(String.valueOf(fontEntity.getTtfId()));
                                         textView.bindMetaText(oldTextInfo);
-                                        ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                                        ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                                     }
                                 } else if (sticker instanceof TimeSticker) {
                                     TimeSticker timeSticker = (TimeSticker) sticker;
@@ -1281,7 +1281,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                     timeView.setTextTypefaceUrl(fontEntity.getFile_ttf());
                                     timeView.setTextTypefaceId(String.valueOf(fontEntity.getTtfId()));
                                     timeView.refresh();
-                                    ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                                    ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                                 }
                             }
                             stickerView.refreshStickerView();
@@ -1308,20 +1308,20 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                     TemplateUrl.ControlInfosDTO.TextInfoDTO oldTextInfo = textSticker.getTextView().getTextInfoDTO();
                                     textInfoDTO.setFontID(String.valueOf(fontEntity.getTtfId()));
                                     textView.bindControlText(textInfoDTO);
-                                    ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
+                                    ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, oldTextInfo, null);
                                 } else {
                                     TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO metaInfoDTO = textSticker.getTextView().getTextOldInfoDTO();
                                     TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfo = textView.getTextOldInfoDTO();
                                     oldTextInfo.setFontId(String.valueOf(fontEntity.getTtfId()));
                                     textView.bindMetaText(oldTextInfo);
-                                    ((ImageFreePiecePresenter) mPresenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
+                                    ((ImageFreePiecePresenter) presenter).modifyTextNew(textSticker, 5, null, metaInfoDTO);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
                             showLoading();
-                            ((ImageFreePiecePresenter) mPresenter).startDownloadTask(this, fontEntity, 11);
+                            ((ImageFreePiecePresenter) presenter).startDownloadTask(this, fontEntity, 11);
                         }
                     } else if (sticker instanceof TimeSticker) {
                         TimeSticker timeSticker = (TimeSticker) sticker;
@@ -1333,13 +1333,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                 timeView.setTextTypefaceUrl(fontEntity.getFile_ttf());
                                 timeView.setTextTypefaceId(String.valueOf(fontEntity.getTtfId()));
                                 timeView.refresh();
-                                ((ImageFreePiecePresenter) mPresenter).modifyTimeNew(timeSticker, 5, timeEntity);
+                                ((ImageFreePiecePresenter) presenter).modifyTimeNew(timeSticker, 5, timeEntity);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
                             showLoading();
-                            ((ImageFreePiecePresenter) mPresenter).startDownloadTask(this, fontEntity, 10);
+                            ((ImageFreePiecePresenter) presenter).startDownloadTask(this, fontEntity, 10);
                         }
                     }
 
@@ -1361,7 +1361,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                     ShapeStickerView shapeView = shapeSticker.getShapeView();
                     ShapeStickerInfoEntity oldInfo = shapeSticker.getShapeInfo();
                     shapeView.updateShape(shapeInfoEntity);
-                    ((ImageFreePiecePresenter) mPresenter).modifyShape(shapeSticker, 5, oldInfo);
+                    ((ImageFreePiecePresenter) presenter).modifyShape(shapeSticker, 5, oldInfo);
                 }
             }
         } else if (code == 10206) {//图形
@@ -1375,7 +1375,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                         ShapeStickerView shapeView = shapeSticker.getShapeView();
                         ShapeStickerInfoEntity oldInfo = shapeSticker.getShapeInfo();
                         shapeView.updateShape(shapeInfoEntity);
-                        ((ImageFreePiecePresenter) mPresenter).modifyShape(shapeSticker, 5, oldInfo);
+                        ((ImageFreePiecePresenter) presenter).modifyShape(shapeSticker, 5, oldInfo);
                     }
                 }
                 stickerView.refreshStickerView();
@@ -1402,7 +1402,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             // The sticker is removed before the undo record is added, and the
                             // record keeps the removed sticker so it can be restored.
                             stickerView.getStickerView().removeCurrentSticker();
-                            ((ImageFreePiecePresenter) mPresenter).addDelRedo(sticker, 2);
+                            ((ImageFreePiecePresenter) presenter).addDelRedo(sticker, 2);
                             int size = stickerView.getStickerView().getStickers().size();
                             // 10240 reports the remaining sticker count.
                             EventBus.getDefault().post(new MessageEvent(10240, size));
@@ -1435,17 +1435,17 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             // receives the position it had.
                             sticker.getMatrix().getValues(matrixValues);
                             stickerView.getStickerView().removeSticker(sticker);//先移除
-                            ((ImageFreePiecePresenter) mPresenter).editSticker(sticker, 3, matrixValues);
+                            ((ImageFreePiecePresenter) presenter).editSticker(sticker, 3, matrixValues);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     break;
                 case 5://撤销
-                    ((ImageFreePiecePresenter) mPresenter).doUndo(this);
+                    ((ImageFreePiecePresenter) presenter).doUndo(this);
                     break;
                 case 6://重做
-                    ((ImageFreePiecePresenter) mPresenter).doRedo(this);
+                    ((ImageFreePiecePresenter) presenter).doRedo(this);
                     break;
                 case 8://复制
                     try {
@@ -1453,9 +1453,9 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                         Sticker sticker = stickerView.getCurrentSticker();
                         if (sticker == null) return;
                         if (sticker instanceof TextSticker) {
-                            ((ImageFreePiecePresenter) mPresenter).copyBubble(this, stickerView);
+                            ((ImageFreePiecePresenter) presenter).copyBubble(this, stickerView);
                         } else if (sticker instanceof TimeSticker) {
-                            ((ImageFreePiecePresenter) mPresenter).copyTime(this, stickerView);
+                            ((ImageFreePiecePresenter) presenter).copyTime(this, stickerView);
                         } else if (sticker instanceof ImageSticker) {
                             int height = ((ImageSticker) sticker).getHeight();
                             String label = ((ImageSticker) sticker).getLabel();
@@ -1477,7 +1477,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ImageFreePiecePresenter) mPresenter).addDelRedo(imageSticker, 1);
+                                    ((ImageFreePiecePresenter) presenter).addDelRedo(imageSticker, 1);
                                 }
                             }, 300);
                         } else if (sticker instanceof ImageStickerItem) {
@@ -1497,13 +1497,13 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ImageFreePiecePresenter) mPresenter).addDelRedo(imageStickerItem, 1);
+                                    ((ImageFreePiecePresenter) presenter).addDelRedo(imageStickerItem, 1);
                                 }
                             }, 300);
                         } else if (sticker instanceof CodeStickerItem) {
-                            ((ImageFreePiecePresenter) mPresenter).copyCode(this, stickerView);
+                            ((ImageFreePiecePresenter) presenter).copyCode(this, stickerView);
                         } else if (sticker instanceof ShapeSticker) {
-                            ((ImageFreePiecePresenter) mPresenter).copyShape(this, stickerView);
+                            ((ImageFreePiecePresenter) presenter).copyShape(this, stickerView);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1535,7 +1535,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                     break;
                 case 11://清除全部
                     try {
-                        ((ImageFreePiecePresenter) mPresenter).removeAllStickers();
+                        ((ImageFreePiecePresenter) presenter).removeAllStickers();
                         EventBus.getDefault().post(new MessageEvent(10222, -1));
                         stickerView.setCursorVisible(false);
                         stickerView.refreshStickerView();
@@ -1598,7 +1598,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         } else if (code == 10239) {
             try {
                 int key = (int) event.getMessage();
-                ((ImageFreePiecePresenter) mPresenter).moveByTRBLBtn(key);
+                ((ImageFreePiecePresenter) presenter).moveByTRBLBtn(key);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1607,7 +1607,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             try {
                 Logger.debug("mExSticker高度：" + stickerView.getHeight() + ";刻度尺高度：" + dotLength * labelHeight);
                 int key = (int) event.getMessage();
-                ((ImageFreePiecePresenter) mPresenter).doAlignSticker(key);
+                ((ImageFreePiecePresenter) presenter).doAlignSticker(key);
                 Logger.debug("mExSticker高度：" + stickerView.getHeight() + ";刻度尺高度：" + dotLength * labelHeight);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1615,7 +1615,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
 
         } else if (code == 10233) {//文字添加
             try {
-                ((ImageFreePiecePresenter) mPresenter).addBubble("", stickerView);
+                ((ImageFreePiecePresenter) presenter).addBubble("", stickerView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1629,7 +1629,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                         Object data = event.getMessage();
                         if (data instanceof String) {
                             String content = (String) data;
-                            ((ImageFreePiecePresenter) mPresenter).addBubble(content, stickerView);
+                            ((ImageFreePiecePresenter) presenter).addBubble(content, stickerView);
                         }
                     }
                 }, 200);
@@ -1679,8 +1679,8 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                 DeviceManager.getInstance().showConnectPrompt(ImageFreePieceActivity.this);
                             } else {
                                 DeviceManager.getInstance().setLabelPaper(paperType == 1);
-                                if (((ImageFreePiecePresenter) mPresenter).canPrint(stickerView)) {
-                                    ((ImageFreePiecePresenter) mPresenter).saveBitmap(ImageFreePieceActivity.this, selectedLabelView, labelLayout);
+                                if (((ImageFreePiecePresenter) presenter).canPrint(stickerView)) {
+                                    ((ImageFreePiecePresenter) presenter).saveBitmap(ImageFreePieceActivity.this, selectedLabelView, labelLayout);
                                 }
                             }
                         }
@@ -1700,7 +1700,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         } else if (code == 10243) {
             try {
                 Sticker sticker = (Sticker) event.getMessage();
-                ((ImageFreePiecePresenter) mPresenter).addDelRedo(sticker, 1);
+                ((ImageFreePiecePresenter) presenter).addDelRedo(sticker, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1726,20 +1726,20 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             }
         } else if (code == 10248) {//添加表格
             try {
-                ((ImageFreePiecePresenter) mPresenter).addForm(stickerView);
+                ((ImageFreePiecePresenter) presenter).addForm(stickerView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (code == 10232) {//添加时间
             try {
-                ((ImageFreePiecePresenter) mPresenter).addTime(this, event, stickerView);
+                ((ImageFreePiecePresenter) presenter).addTime(this, event, stickerView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
         } else if (code == 10114) {//添加表情
             try {
-                ((ImageFreePiecePresenter) mPresenter).addEmojiDrawable(this, (EmojiEntity) event.getMessage(), stickerView);
+                ((ImageFreePiecePresenter) presenter).addEmojiDrawable(this, (EmojiEntity) event.getMessage(), stickerView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1778,7 +1778,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override
@@ -1790,7 +1790,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ImageFreePiecePresenter) mPresenter).addDelRedo(currentSticker, 2);
+        ((ImageFreePiecePresenter) presenter).addDelRedo(currentSticker, 2);
         int size = stickerView.getStickerView().getStickers().size();
         EventBus.getDefault().post(new MessageEvent(10240, size));
         EventBus.getDefault().post(new MessageEvent(10222, -1));
@@ -1880,7 +1880,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                 w = sticker.getWidth();
                 h = sticker.getHeight();
                 //弹出二维码编辑页面
-                ((ImageFreePiecePresenter) mPresenter).onModifyCodeClick(this, isQrCode, codeType, w, h, size, code);
+                ((ImageFreePiecePresenter) presenter).onModifyCodeClick(this, isQrCode, codeType, w, h, size, code);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1890,7 +1890,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     @Override
     public void onStickerAdded(Sticker currentSticker) {
         Logger.debug("================ onStickerAdd");
-        ((ImageFreePiecePresenter) mPresenter).addDelRedo(currentSticker, 1);
+        ((ImageFreePiecePresenter) presenter).addDelRedo(currentSticker, 1);
         int size = stickerView.getStickerView().getStickers().size();
         EventBus.getDefault().post(new MessageEvent(10240, size));
     }
@@ -1990,7 +1990,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             labelView.getmSticker().refreshStickerView();
                             labelView.getmSticker().enableStickerEditing(true);
                         }
-                        ((ImageFreePiecePresenter) mPresenter).saveAsDrafts(ImageFreePieceActivity.this, draftId, labelLayout, labelName, new ItemClickListener() {
+                        ((ImageFreePiecePresenter) presenter).saveAsDrafts(ImageFreePieceActivity.this, draftId, labelLayout, labelName, new ItemClickListener() {
                             private void handleSaveResult(Boolean oo, int oId, boolean needClose) {
                                 if (oo) {
                                     ToastUtils.showText(getResources().getString(R.string.successfully_saved));
@@ -2049,7 +2049,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                                     labelView.getmSticker().refreshStickerView();
                                     labelView.getmSticker().enableStickerEditing(true);
                                 }
-                                ((ImageFreePiecePresenter) mPresenter).saveAsDrafts(ImageFreePieceActivity.this, 0L, labelLayout, newName, new ItemClickListener() {
+                                ((ImageFreePiecePresenter) presenter).saveAsDrafts(ImageFreePieceActivity.this, 0L, labelLayout, newName, new ItemClickListener() {
                                     private void handleSaveResult(String newName, Boolean oo, int oId, boolean needClose) {
                                         // The entered name becomes the label name only after the
                                         // save result arrives.

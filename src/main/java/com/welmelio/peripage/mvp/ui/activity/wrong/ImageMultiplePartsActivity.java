@@ -156,7 +156,7 @@ public class ImageMultiplePartsActivity extends BaseBindingActivity<ImageMultipl
     }
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
 }

@@ -107,7 +107,7 @@ import callback.OnTimeSelectListener;
 import click.ClickUtils;
 
 import contract.LabelView2;
-import contract.PrintMvpView;
+import contract.CallbackView;
 
 import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerLabelComponent;
@@ -139,7 +139,7 @@ import app.sticker2.StickerIcon;
  * kept in the same order as the container's children. activeStickerView is always the sticker
  * canvas of the label the user last touched, selected or added.
  */
-public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityLabelBinding> implements LabelView2, LabelStrickerView.LabelListener, LabelHeightSelectView.SizeSelectListener, PrintMvpView {
+public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityLabelBinding> implements LabelView2, LabelStrickerView.LabelListener, LabelHeightSelectView.SizeSelectListener, CallbackView {
 
     CommonPresenter commonPresenter;
     LabelStrickerView baseLabelView;

@@ -30,11 +30,11 @@ import javax.inject.Inject;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.LabelPresenterView;
-import contract.PrintMvpView;
-import di.DaggerMessageComponent;
+import contract.CallbackView;
+import app.di.MessageComponent2;
 
 // 消息列表页
-public class MessageActivity extends BaseBindingActivity<MessagePresenter, ActivityMessageBinding> implements LabelPresenterView, OnRefreshListener, OnLoadMoreListener, PrintMvpView {
+public class MessageActivity extends BaseBindingActivity<MessagePresenter, ActivityMessageBinding> implements LabelPresenterView, OnRefreshListener, OnLoadMoreListener, CallbackView {
 
     /**
      * Screen that lists the user's messages with pull-to-refresh and paged load-more. Each row
@@ -57,8 +57,8 @@ public class MessageActivity extends BaseBindingActivity<MessagePresenter, Activ
 
     @Override
     protected void initView() {
-        rootView = binding.actionBarLayout;
-        titleView = binding.titleText;
+        rootView = binding.rootActionbar;
+        titleView = binding.tvTitle;
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
     }
@@ -112,7 +112,7 @@ public class MessageActivity extends BaseBindingActivity<MessagePresenter, Activ
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerMessageComponent.builder()
+        MessageComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .commonView(this)
@@ -165,7 +165,7 @@ public class MessageActivity extends BaseBindingActivity<MessagePresenter, Activ
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 

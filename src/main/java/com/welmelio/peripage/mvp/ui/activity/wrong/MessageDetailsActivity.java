@@ -43,11 +43,11 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.MessageDetailView;
-import contract.PrintMvpView;
+import contract.CallbackView;
 import app.di.DaggerMessageDetailsComponent;
 
 // 消息详情页
-public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPresenter, ActivityMessageDetailsBinding> implements MessageDetailView, OnRefreshListener, PrintMvpView, View.OnClickListener, ItemClickListener {
+public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPresenter, ActivityMessageDetailsBinding> implements MessageDetailView, OnRefreshListener, CallbackView, View.OnClickListener, ItemClickListener<MessageDetailEntity.AnswerBean> {
 
     /**
      * Screen for one message: a header with the question, its time, device series, type and
@@ -87,8 +87,8 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
 
     @Override
     protected void initView() {
-        rootView = binding.actionBarLayout;
-        titleView = binding.titleText;
+        rootView = binding.rootActionbar;
+        titleView = binding.tvTitle;
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
     }
@@ -290,7 +290,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
 
     }
 

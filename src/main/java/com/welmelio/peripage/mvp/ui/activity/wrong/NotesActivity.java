@@ -231,7 +231,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

@@ -229,7 +229,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
 }

@@ -159,7 +159,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
         wifiListAdapter.setItemClickListener(new ItemClickListener<GetWifiScanListEntity>() {
                                                  @Override
                                                  public void onCustomItemClick(GetWifiScanListEntity entity) {
-                                                     if (binding.currentWifiLayout.getVisibility() == View.VISIBLE) {
+                                                     if (binding.connectedWifiLayout.getVisibility() == View.VISIBLE) {
                                                          EventReporter.getInstance().report("拍印机_配网_更换网络");
                                                      } else {
                                                          EventReporter.getInstance().report("拍印机_配网_选择网络");
@@ -404,10 +404,10 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
             // For the Ultra model, the current-Wi-Fi row also requires signal == 1. This appears
             // to distinguish the Wi-Fi link from 4G via is4gSignal.
             if (DeviceManager.getInstance().isPc20UltraName(devInfoEntity.getName())) {
-                binding.currentWifiLayout.setVisibility((1 == status && devInfoEntity.getSignal() == 1 && !TextUtils.isEmpty(devInfoEntity.getWifi_name())) ? View.VISIBLE : View.GONE);
+                binding.connectedWifiLayout.setVisibility((1 == status && devInfoEntity.getSignal() == 1 && !TextUtils.isEmpty(devInfoEntity.getWifi_name())) ? View.VISIBLE : View.GONE);
                 binding.devNetworkStatusText.setText(1 == status ? (CommonUtil.getInstance().is4gSignal(devInfoEntity.getSignal()) ? R.string.str_4g_online : R.string.str_wifi_online) : R.string.Str_off_line);
             } else {
-                binding.currentWifiLayout.setVisibility((1 == status && !TextUtils.isEmpty(devInfoEntity.getWifi_name())) ? View.VISIBLE : View.GONE);
+                binding.connectedWifiLayout.setVisibility((1 == status && !TextUtils.isEmpty(devInfoEntity.getWifi_name())) ? View.VISIBLE : View.GONE);
                 binding.devNetworkStatusText.setText(1 == status ? R.string.str_wifi_online : R.string.str_wifi_offline);
             }
             binding.devNetworkStatusText.setTextColor(1 == status ? getResources().getColor(R.color.color3FAC33) : getResources().getColor(R.color.colorFE8802));
@@ -424,7 +424,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
             // Status 1 means the device is online. In that case the connect-fail panel becomes the
             // empty view, and no scan is started from here.
             if (status == 1) {
-                binding.connectLayout.setVisibility(View.GONE);
+                binding.manuallyAddWifiLayout.setVisibility(View.GONE);
                 binding.jumpText.setVisibility(View.GONE);
                 dmsEmptyLayout.setVisibility(View.GONE);
                 bindDevEmptyLayout.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 wifiListAdapter.setEmptyView(connectFailEmptyView);
                 wifiListAdapter.removeAllFooterView();
             } else {
-                binding.connectLayout.setVisibility(View.VISIBLE);
+                binding.manuallyAddWifiLayout.setVisibility(View.VISIBLE);
                 binding.jumpText.setVisibility(View.VISIBLE);
                 //重新获取wifi列表
                 if (DeviceManager.getInstance().isCurrentDevice(devInfo)) {
@@ -579,9 +579,9 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 // This runs after the empty-state branch and overrides manuallyAddWifiText and
                 // jumpText for every type except 2 and 3.
                 if (emptyType == 2 || emptyType == 3) {
-                    binding.connectLayout.setVisibility(View.GONE);
+                    binding.manuallyAddWifiLayout.setVisibility(View.GONE);
                 } else {
-                    binding.connectLayout.setVisibility(View.VISIBLE);
+                    binding.manuallyAddWifiLayout.setVisibility(View.VISIBLE);
                     binding.manuallyAddWifiText.setVisibility(View.VISIBLE);
                     binding.jumpText.setVisibility(devInfo == null || devInfo.getStatus() != 1 ? View.VISIBLE : View.GONE);
                 }
@@ -728,7 +728,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
     }
 
     @Override
-    public void onExitRequested() {
+    public void onBackPressedSupport() {
         if (TextUtils.isEmpty(devInfo.getWifi_name())) {
             CustomExitConfigPopup exitConfigPopup = new CustomExitConfigPopup(this, new ItemClickListener<String>() {
                 @Override
@@ -863,7 +863,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
     }
 
     @Override
-    public void onRetryRequested() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -936,7 +936,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
             case 10003:
                 binding.searchImage.setSelected(false);
                 binding.searchImage.setVisibility(View.VISIBLE);
-                binding.connectLayout.setVisibility(View.GONE);
+                binding.manuallyAddWifiLayout.setVisibility(View.GONE);
                 binding.manuallyAddWifiText.setVisibility(View.GONE);
                 updateWifiList("", 2);
                 break;

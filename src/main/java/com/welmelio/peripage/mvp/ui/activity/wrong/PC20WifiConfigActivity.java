@@ -69,7 +69,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import app.storage.DevInfoRepository;
 
 public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPresenter, ActivityPc20WifiConfigBinding>
-        implements DevInfoView, CallbackView, ItemClickListener, View.OnClickListener{
+        implements DevInfoView, CallbackView, ItemClickListener<GetWifiScanListEntity>, View.OnClickListener{
     private AnimImageViewLoader animLoader;
     private ImageView refreshIcon;
 
@@ -638,7 +638,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -777,7 +777,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
     }
 
     @Override
-    public void handleBackPress() {
+    public void onBackPressedSupport() {
         if (((ActivityPc20WifiConfigBinding) binding).inConfigLayout.getVisibility() == View.VISIBLE) {
             if (exitPopup == null) {
                 CustomPC20WIfConfigExitPopup customA4WIfConfigExitPopup = new CustomPC20WIfConfigExitPopup(PC20WifiConfigActivity.this, new ItemClickListener() {
@@ -829,7 +829,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
                     presenter.reportStep("中断退出", "配网页-成功");
                 }
             }
-            super.handleBackPress();
+            super.onBackPressedSupport();
         }
     }
 /**

@@ -155,7 +155,7 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
 

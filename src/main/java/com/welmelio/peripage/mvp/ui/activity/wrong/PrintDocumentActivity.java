@@ -369,7 +369,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

@@ -389,6 +389,6 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
 
   @Override
   public void showLoading() {
-    showLoadingDialog(false);
+    showLoading2(false);
   }
 }

@@ -340,7 +340,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
         DeviceManager.getInstance().disconnect();
         PreferencesUtils.putInt("machineType", devType); //记录连接的机型
         EventBus.getDefault().post(new MessageEvent(10172));
-        dismissLoading();
+        hideLoading();
         finish();
     }
 

@@ -296,7 +296,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
 
     @Override
     public void showLoading() {
-        showLoadingDialog(true);
+        showLoading2(true);
     }
 
     @Override

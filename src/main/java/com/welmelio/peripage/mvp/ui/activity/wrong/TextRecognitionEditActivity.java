@@ -60,7 +60,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectorLanguagePopup;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.BitmapLoader;
+import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.EventReporter;
@@ -263,7 +263,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                     refreshPreview();
                 } else {
                     showLoading();
-                    BitmapLoader.loadBitmap(this, imagePath, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(this, imagePath, new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             removeHandwritingLayout.setSelected(false);
@@ -1265,7 +1265,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     @Override
     public void showLoading() {
         // The loading dialog is shown without the option to cancel.
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

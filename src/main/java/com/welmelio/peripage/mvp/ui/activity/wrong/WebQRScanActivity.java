@@ -59,14 +59,14 @@ public class WebQRScanActivity extends BaseBindingActivity<WebQRScanPresenter, A
     }
 
     @Override
-    protected ActivityWebQrscanBinding createBinding() {
+    protected ActivityWebQrscanBinding createViewBinding() {
         return ActivityWebQrscanBinding.inflate(getLayoutInflater());
     }
 
     @Override
     protected void initView() {
         this.statusBarView = binding.actionBar;
-        this.zxingView = binding.qrCodeView;
+        this.zxingView = binding.mQRCodeView;
     }
 
     @Override

@@ -81,7 +81,7 @@ import contract.MaterialListView;
 import com.jess.arms.di.component.AppComponent;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
-import di.DaggerWebsitePrintComponent;
+import app.di.DaggerWebsitePrintComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
 import com.lxj.xpopup.XPopup;
@@ -138,7 +138,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
     private void initWebView() {
         webTags = new ArrayList<>();
          webTagAdapter = new WebTagAdapter(null);
-        webTagAdapter.setOnCustomItemClickListener(new WebTagAdapter.OnCustomItemClickListener() {
+        webTagAdapter.setClickListener(new WebTagAdapter.OnCustomItemClickListener() {
             @Override
             public void onCustomItemClick(View view, int position) {
                 // Debounces by view id so a quick double tap on a tag does not open two delete
@@ -468,12 +468,12 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
 
     @Override
     protected void initData() {
-        binding.closeButton.setOnClickListener(this::onViewClick);
-        binding.manageImage.setOnClickListener(this::onViewClick);
-        binding.collectImage.setOnClickListener(this::onViewClick);
-        binding.scanImage.setOnClickListener(this::onViewClick);
-        binding.addGroupText.setOnClickListener(this::onViewClick);
-        binding.loginText.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.imgManage.setOnClickListener(this::onViewClick);
+        binding.imgCollect.setOnClickListener(this::onViewClick);
+        binding.imgScan.setOnClickListener(this::onViewClick);
+        binding.tvAddGroup.setOnClickListener(this::onViewClick);
+        binding.tvLogin.setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -497,18 +497,18 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
         rootView = binding.actionBar;
 
         contentFrame = binding.contentView;
-        toolbarLayout = binding.websiteView;
-        manageIcon = binding.manageImage;
-        collectIcon = binding.collectImage;
+        toolbarLayout = binding.llWebsite;
+        manageIcon = binding.imgManage;
+        collectIcon = binding.imgCollect;
 
         tagRecyclerView = binding.webTagList;
-        webView = binding.webView;
-        urlEditText = binding.webEdit;
+        webView = binding.webview;
+        urlEditText = binding.etWeb;
         bottomTabView = binding.webTabView;
         progressBar = binding.progressBar;
-        addGroupView = binding.addGroupText;
+        addGroupView = binding.tvAddGroup;
         emptyLayout = binding.addGroupView;
-        loginLayout = binding.loginView;
+        loginLayout = binding.llLoginView;
 
     }
 
@@ -653,7 +653,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
     }
 
     @Override
-    public void handleBackPressed() {
+    public void onBackPressedSupport() {
         if (webTagAdapter.isEditMode()) {
             webTagAdapter.setEditMode(false);
             addGroupView.setSelected(false);
@@ -667,7 +667,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 emptyLayout.setVisibility(View.VISIBLE);
             }
         } else if (tagRecyclerView != null && tagRecyclerView.getVisibility() == View.VISIBLE || webTags == null || webTags.size() == 0) {
-            super.handleBackPressed();
+            super.onBackPressedSupport();
         } else {
             backToList();
         }

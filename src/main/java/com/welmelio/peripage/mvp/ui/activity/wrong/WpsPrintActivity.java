@@ -113,7 +113,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
     }
 
     @Override
-    public void finishPrint() {
+    public void onConvertFinished() {
         dismissLoadingDialog();
     }
 
@@ -301,7 +301,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                 }
 
                 if (url.startsWith("https://drive.wps.cn/view")) {
-                    bottomTabView.showPrintTab();
+                    bottomTabView.disableFontButtons();
                     return super.shouldOverrideUrlLoading(view, url);
                 }
 
@@ -317,11 +317,11 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                bottomTabView.setCurrentUrl(url);
-                bottomTabView.refreshNavigation();
+                bottomTabView.updateButtonsForUrl(url);
+                bottomTabView.updateNavigationState();
 
                 if (url.startsWith("https://drive.wps.cn/view")) {
-                    bottomTabView.showPrintTab();
+                    bottomTabView.disableFontButtons();
                 }
 
             }
@@ -357,27 +357,27 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                     webView.buildDrawingCache();
                     Bitmap bitmap = webView.getDrawingCache();
                     Bitmap newBitmap = bitmap.copy(bitmap.getConfig(), true);
-                    ImageEnhancer.setSourceBitmap(newBitmap);
+                    ImageEnhancer.setCachedBitmap(newBitmap);
                     BitmapCache.getInstance().setBitmap(bitmap, true);
                     PrintActivity.start(WpsPrintActivity.this, 1, 4, false, true, 7);
                     webView.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    finishPrint();
+                    onConvertFinished();
                 }
             } else {
                 webView.scrollTo(0, 0);
                 if (webView.getUrl().startsWith("https://drive.wps.cn/view/p")) {
-                    new WebPageCapturer(webView).capture(new WebPageCapturer.CaptureCallback() {
+                    new WebPageCapturer(webView).startScroll(new WebPageCapturer.ScrollListener() {
                         @Override
-                        public void onCaptured(Bitmap bitmap) {
+                        public void onLongImage(Bitmap bitmap) {
                             if (bitmap != null) {
                                 PreferencesUtils.putBoolean("text_mode", true);
-                                ImageEnhancer.setSourceBitmap(bitmap);
+                                ImageEnhancer.setCachedBitmap(bitmap);
                                 BitmapCache.getInstance().setBitmap(bitmap, false);
                                 PrintActivity.start(WpsPrintActivity.this, 1, 4, false, true, 7);
-                                finishPrint();
+                                onConvertFinished();
                             }
                         }
                     });
@@ -389,13 +389,13 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                         Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), viewHeight, Bitmap.Config.RGB_565);
                         Canvas canvas = new Canvas(bitmap);
                         webView.draw(canvas);
-                        ImageEnhancer.setSourceBitmap(bitmap);
+                        ImageEnhancer.setCachedBitmap(bitmap);
                         BitmapCache.getInstance().setBitmap(bitmap, false);
                         PrintActivity.start(WpsPrintActivity.this, 1, 4, false, true, 7);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        finishPrint();
+                        onConvertFinished();
                     }
                 }
             }

@@ -36,7 +36,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomPaperLengthPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSwitchMachinePopup;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
-import com.welmelio.peripage.util.HtmlBuilder;
+import com.welmelio.peripage.util.QuestionHtmlBuilder;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.just.agentweb.AgentWeb;
@@ -274,33 +274,33 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                 if (dataBean != null) {
                     // In origin mode the full-page builder receives zoomPercent / 6 by integer
                     // division, for example 120 / 6 = 20.
-                    topWebView.loadDataWithBaseURL("file:///android_asset/", origin ? HtmlBuilder.getInstance().buildFullPageHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint, zoomPercent / 6) : HtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint), "text/html", "utf-8", null);
-                    bottomWebView.loadDataWithBaseURL("file:///android_asset/", origin ? HtmlBuilder.getInstance().buildFullPageHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint, zoomPercent / 6) : HtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint), "text/html", "utf-8", null);
+                    topWebView.loadDataWithBaseURL("file:///android_asset/", origin ? QuestionHtmlBuilder.getInstance().buildFullPageHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint, zoomPercent / 6) : QuestionHtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint), "text/html", "utf-8", null);
+                    bottomWebView.loadDataWithBaseURL("file:///android_asset/", origin ? QuestionHtmlBuilder.getInstance().buildFullPageHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint, zoomPercent / 6) : QuestionHtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint), "text/html", "utf-8", null);
                 }
             } else if (intent.getSerializableExtra("question_result_info") instanceof StructuredQuestionsBean.DataBean) {
                 StructuredQuestionsBean.DataBean dataBean = (StructuredQuestionsBean.DataBean) intent.getSerializableExtra("question_result_info");
                 if (dataBean != null) {
-                    topWebView.loadDataWithBaseURL("file:///android_asset/", origin ? HtmlBuilder.getInstance().buildFullPageHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint, zoomPercent / 6) : HtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint), "text/html", "utf-8", null);
-                    bottomWebView.loadDataWithBaseURL("file:///android_asset/", origin ? HtmlBuilder.getInstance().buildFullPageHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint, zoomPercent / 6) : HtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint), "text/html", "utf-8", null);
+                    topWebView.loadDataWithBaseURL("file:///android_asset/", origin ? QuestionHtmlBuilder.getInstance().buildFullPageHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint, zoomPercent / 6) : QuestionHtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint), "text/html", "utf-8", null);
+                    bottomWebView.loadDataWithBaseURL("file:///android_asset/", origin ? QuestionHtmlBuilder.getInstance().buildFullPageHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint, zoomPercent / 6) : QuestionHtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint), "text/html", "utf-8", null);
                 }
             } else if (intent.getSerializableExtra("question_result_info") instanceof TopicData) {
                 TopicData dataBean = (TopicData) intent.getSerializableExtra("question_result_info");
                 if (dataBean != null) {
-                    String html = HtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint);
+                    String html = QuestionHtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint);
                     topWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
                     bottomWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
                 }
             } else if (intent.getSerializableExtra("question_result_info") instanceof OnGetQuestionInfoEntity) {
                 OnGetQuestionInfoEntity dataBean = (OnGetQuestionInfoEntity) intent.getSerializableExtra("question_result_info");
                 if (dataBean != null) {
-                    String html = HtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint);
+                    String html = QuestionHtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint);
                     topWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
                     bottomWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
                 }
             } else if (intent.getSerializableExtra("question_result_info") instanceof QuestionBean) {
                 QuestionBean dataBean = (QuestionBean) intent.getSerializableExtra("question_result_info");
                 if (dataBean != null) {
-                    String html = HtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint);
+                    String html = QuestionHtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint);
                     topWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
                     bottomWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
                 }
@@ -308,7 +308,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
             else if (intent.getSerializableExtra("question_result_info") instanceof SearchQuestionBean) {
                 SearchQuestionBean dataBean = (SearchQuestionBean) intent.getSerializableExtra("question_result_info");
                 if (dataBean != null) {
-                    String html = HtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint);
+                    String html = QuestionHtmlBuilder.getInstance().buildSectionsHtml(dataBean, hasTitle, hasAnswer, hasSolution, hasAnalyze, hasReviews, hasTestPoint);
                     topWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
                     bottomWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
                 }

@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.di.WrongDraftSearchComponent;
+import app.di.DaggerWrongDraftSearchComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -102,7 +102,7 @@ public class WrongDraftSearchActivity extends BaseBindingActivity<WrongDraftSear
                 String searchKey = searchView.getText();
                 // An empty keyword never triggers a search. The previous results stay on screen.
                 if (!TextUtils.isEmpty(searchKey)) {
-                    mPresenter.doSearch(WrongDraftSearchActivity.this, searchKey);
+                    presenter.doSearch(WrongDraftSearchActivity.this, searchKey);
                 }
             }
         });
@@ -148,7 +148,7 @@ public class WrongDraftSearchActivity extends BaseBindingActivity<WrongDraftSear
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        WrongDraftSearchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerWrongDraftSearchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     /**
@@ -156,7 +156,7 @@ public class WrongDraftSearchActivity extends BaseBindingActivity<WrongDraftSear
      */
     @Override
     public void showLoading() {
-        this.showLoadingDialog(false);
+        this.showLoading2(false);
     }
 
     @Override

@@ -1030,7 +1030,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     /**

@@ -375,7 +375,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

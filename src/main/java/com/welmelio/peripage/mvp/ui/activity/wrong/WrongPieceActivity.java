@@ -244,6 +244,6 @@ public class WrongPieceActivity extends BaseBindingActivity<WrongPiecePresenter,
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 }

@@ -113,7 +113,7 @@ public class WrongPiecePrintActivity extends BaseBindingActivity<WrongPiecePrint
 
     @Override
     public void showLoading() {
-        showLoadingDialog(false);
+        showLoading2(false);
     }
 
     @Override

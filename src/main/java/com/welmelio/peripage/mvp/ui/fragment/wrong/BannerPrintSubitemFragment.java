@@ -204,7 +204,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                             // name the user confirmed.
                             BannerPrintSubitemFragment.this.draftName = draftName;
                             if (hasFinish) {
-                                subject.finish();
+                                activity.finish();
                             }
                         } else {
                             ToastUtils.showText(getResources().getString(R.string.failed_saved));
@@ -263,7 +263,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         horizontalIcon.setAlpha(1.0f);
         verticalIcon.setAlpha(0.3f);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(
-                subject, 2
+                activity, 2
         );
         typefaceList.setLayoutManager(gridLayoutManager);
         List<TtfDbEntity> mData = presenter.getTtfData();
@@ -281,7 +281,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                 // file exists on disk. A missing file posts 10069, which starts the download
                 // handled in onEvent.
                 if (fontId == -2) {
-                    FontStoreActivity.launch(subject, 2, false);
+                    FontStoreActivity.launch(activity, 2, false);
 
                 } else if (fontId == -1) {
                     PreferencesUtils.putInt("font_style2", fontId);
@@ -548,14 +548,14 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         } else {
             if (draftTime == 0) {
                 CustomDraftNamePopup draftNamePopup = new CustomDraftNamePopup(
-                        subject,
+                        activity,
                         TextUtils.isEmpty(draftName) ? "" : draftName,
                         showReplacePopup,
                         new CustomDraftNamePopup.DraftNameCallback() {
                             @Override
                             public void onCancel() {
                                 if (showReplacePopup) {
-                                    subject.finish();
+                                    activity.finish();
                                 }
                             }
 
@@ -566,12 +566,12 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                         }
                 );
 
-                new XPopup.Builder(subject)
+                new XPopup.Builder(activity)
                         .dismissOnTouchOutside(Boolean.TRUE)
                         .asCustom(draftNamePopup)
                         .show();
             } else if (showReplacePopup) {
-                CustomReplaceHintPopup customReplaceHintPopup = new CustomReplaceHintPopup(subject, true, new OnSelectListener() {
+                CustomReplaceHintPopup customReplaceHintPopup = new CustomReplaceHintPopup(activity, true, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // Position 1 means replace: save, then finish. Any other choice leaves
@@ -579,11 +579,11 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                         if (position == 1) {
                             saveTextPrint(true, draftName);
                         } else {
-                            subject.finish();
+                            activity.finish();
                         }
                     }
                 });
-                new XPopup.Builder(subject)
+                new XPopup.Builder(activity)
                         .dismissOnBackPressed(false)
                         .hasShadowBg(false)
                         .asCustom(customReplaceHintPopup)
@@ -704,7 +704,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
             contentEdit.requestFocus();
             contentEdit.requestFocusFromTouch();
             panIcon.setAlpha(1.0f);
-            CommonUtil.getInstance().showKeyboardFor(subject, contentEdit);
+            CommonUtil.getInstance().showKeyboardFor(activity, contentEdit);
             String text = resultText.getText().toString();
             if (!TextUtils.isEmpty(text)) {
                 int length = contentEdit.getText().length();
@@ -716,7 +716,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
             }
         } else {
             panIcon.setAlpha(0.3f);
-            CommonUtil.getInstance().hideKeyboardFor(subject, contentEdit);
+            CommonUtil.getInstance().hideKeyboardFor(activity, contentEdit);
         }
         inputLayout.setVisibility(View.VISIBLE);
     }
@@ -789,7 +789,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         if (alpha == 0.3f) {
             bottomTextTtf.setSelected(false);
             auxiliary.setVisibility(View.VISIBLE);
-            CommonUtil.getInstance().hideKeyboard(subject);
+            CommonUtil.getInstance().hideKeyboard(activity);
             panIcon.setAlpha(0.3f);
             bottomTextTtfIcon.setAlpha(0.3f);
             inputLayout.setVisibility(View.GONE);
@@ -800,7 +800,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     }
 
     public void showTtfPanel() {
-        CommonUtil.getInstance().hideKeyboard(subject);
+        CommonUtil.getInstance().hideKeyboard(activity);
         float alpha = bottomTextTtfIcon.getAlpha();
         if (alpha == 0.3f) {
             auxiliary.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.TextPrintView2;
-import di.DaggerConventionComponent;
+import app.di.ConventionComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
 import app.printer2.BitmapCache;
@@ -103,7 +103,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     private String draftName = "";
 
     private void applyTypeface() {
-        List<TtfDbEntity> ttfData = mPresenter.getTtfData();
+        List<TtfDbEntity> ttfData = presenter.getTtfData();
         ((HorizontalRTToolbar) typefaceToolbar).setTypefaceData(ttfData);
         int fontTypeId = PreferencesUtils.getInt("font_style3", -1);
         if (fontTypeId != -1) {
@@ -190,8 +190,8 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Logger.debug("onTextChanged：s = " + s + ", start = " + start + ", before = " + before + ", count = " + count);
-                getTextPrintActivity().setContent("");
-                getTextPrintActivity().setContent(s.toString());
+                getTextPrintActivity().setContentText("");
+                getTextPrintActivity().setContentText(s.toString());
             }
 
             @Override
@@ -224,9 +224,9 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                 }
             }
         });
-        richTextManager = mPresenter.initRichTextManager(editText, savedInstanceState);
-        mPresenter.addOnGlobalLayoutListener(keyboardPanel);
-        mPresenter.setSoftKeyListener();
+        richTextManager = presenter.initRichTextManager(editText, savedInstanceState);
+        presenter.addOnGlobalLayoutListener(keyboardPanel);
+        presenter.setSoftKeyListener();
         if (entity != null) {
             loadEntity(entity);
         }
@@ -252,32 +252,32 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
 
     @Override
     protected void initView() {
-        topPanel = binding.topPanel;
+        topPanel = binding.llAuxiliary;
         topIcon = binding.imgHide;
-        leftPanel = binding.leftPanel;
-        rightPanel = binding.rightPanel;
+        leftPanel = binding.llCursorLeftRight;
+        rightPanel = binding.llCursorUpDown;
         bottomPanel = binding.llShowPan;
-        toolbarIcon = binding.toolbarIcon;
-        ttfIcon = binding.ttfIcon;
+        toolbarIcon = binding.imgPan;
+        ttfIcon = binding.imgBottomTextTtf;
         ttfButton = binding.llBottomTextTtf;
-        fontToolbar = binding.fontToolbar;
-        editText = binding.editText;
-        secondToolbar = binding.secondToolbar;
-        typefaceToolbar = binding.typefaceToolbar;
-        thirdToolbar = binding.thirdToolbar;
-        fourthToolbar = binding.fourthToolbar;
-        keyboardPanel = binding.keyboardPanel;
-        keyboardTab = binding.keyboardTab;
-        keyboardIcon = binding.keyboardIcon;
-        textTab = binding.textTab;
-        textTabIcon = binding.textTabIcon;
-        editorScroll = binding.editorScroll;
-        textPanel = binding.textPanel;
-        fontSizeContainer = binding.fontSizeContainer;
-        toolbarContainer = binding.toolbarContainer;
-        spacingText = binding.spacingText;
-        showPanLayout = binding.showPanLayout;
-        printContent = binding.printContent;
+        fontToolbar = binding.rteToolbarCharacter;
+        editText = binding.rtEditor;
+        secondToolbar = binding.rteToolbarParagraph;
+        typefaceToolbar = binding.toolbarFontTypeface;
+        thirdToolbar = binding.rteToolbarParagraph2;
+        fourthToolbar = binding.llSelectColor;
+        keyboardPanel = binding.bottomLayout;
+        keyboardTab = binding.fontLayout;
+        keyboardIcon = binding.imgTextFont;
+        textTab = binding.alignLayout;
+        textTabIcon = binding.imgTextAlign;
+        editorScroll = binding.typefaceScrollView;
+        textPanel = binding.alignViewLayout;
+        fontSizeContainer = binding.llFontToolbarContainer;
+        toolbarContainer = binding.fontToolbarContainer;
+        spacingText = binding.tvLineSpace;
+        showPanLayout = binding.bottomOperation;
+        printContent = binding.llPrintPage;
     }
 
     public void setEditorText(final String text) {
@@ -330,7 +330,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
             ToastUtils.showText(getResources().getString(R.string.please_input));
             return;
         }
-        CommonUtil.getInstance().hideSoftKeyboard(subject);
+        CommonUtil.getInstance().hideSoftKeyboard(activity);
         showLoading();
         editText.setCursorVisible(false);
         editText.setFocusable(false);
@@ -468,7 +468,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                         editText.setCursorVisible(true);
                         hideLoading();
                         if (isFinish) {
-                            subject.finish();
+                            activity.finish();
                         }
                     }
                     @Override
@@ -546,7 +546,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                 boolean isPrinting = (boolean) event.getMessage();
                 try {
                     if (isPrinting) {
-                        CommonUtil.getInstance().hideSoftKeyboard(subject);
+                        CommonUtil.getInstance().hideSoftKeyboard(activity);
                         editText.setFocusable(false);
                         editText.setFocusableInTouchMode(false);
                     } else {
@@ -563,7 +563,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
             case 10069:
                 TtfDbEntity entity = (TtfDbEntity) event.getMessage();
                 showLoading();
-                mPresenter.startDownloadTask(3, entity);
+                presenter.startDownloadTask(3, entity);
                 break;
             case 10086:
                 List<TtfDbEntity> dbList = (List<TtfDbEntity>) event.getMessage();
@@ -596,7 +596,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                         typeface = Typeface.createFromFile(file);
                         fontTypeId2 = ttfEntity.getId();
                     }
-                    List<TtfDbEntity> ttfData = this.mPresenter.getTtfData();
+                    List<TtfDbEntity> ttfData = this.presenter.getTtfData();
                     ((HorizontalRTToolbar) this.typefaceToolbar).setTypefaceData(ttfData);
                     RTTypeface rt = new RTTypeface("" + fontTypeId2, typeface);
                     if (fontTypeId2 != -1) {
@@ -645,7 +645,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
             return;
         }
         if (savedTime == 0) {
-            CustomDraftNamePopup popup = new CustomDraftNamePopup(subject, TextUtils.isEmpty(draftName) ? "" : draftName, isFinish,
+            CustomDraftNamePopup popup = new CustomDraftNamePopup(activity, TextUtils.isEmpty(draftName) ? "" : draftName, isFinish,
                     new CustomDraftNamePopup.DraftNameCallback() {
                         @Override
                         public void onConfirm(String name) {
@@ -655,27 +655,27 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                         @Override
                         public void onCancel() {
                             if (isFinish) {
-                                subject.finish();
+                                activity.finish();
                             }
                         }
                     });
-            new XPopup.Builder(subject)
+            new XPopup.Builder(activity)
                     .autoOpenSoftInput(Boolean.TRUE)
                     .asCustom(popup)
                     .show();
         } else {
             if (isFinish) {
-                CustomReplaceHintPopup popup = new CustomReplaceHintPopup(subject, true, new OnSelectListener() {
+                CustomReplaceHintPopup popup = new CustomReplaceHintPopup(activity, true, new OnSelectListener() {
                     @Override
                     public void onSelect(int cancel, String text) {
                         if (cancel == 1) {
                             saveDocument(true, draftName);
                         } else {
-                            subject.finish();
+                            activity.finish();
                         }
                     }
                 });
-                new XPopup.Builder(subject)
+                new XPopup.Builder(activity)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.FALSE)
                         .asCustom(popup)
@@ -777,10 +777,10 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                 break;
             }
             case R.id.imgCursorUp:
-                mPresenter.moveUpDown(editText, 0);
+                presenter.moveUpDown(editText, 0);
                 break;
             case R.id.imgCursorDown:
-                mPresenter.moveUpDown(editText, 1);
+                presenter.moveUpDown(editText, 1);
                 break;
             default:
                 break;
@@ -799,7 +799,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerConventionComponent.builder().appComponent(appComponent)
+        ConventionComponent.builder().appComponent(appComponent)
                 .viewModule(this)
                 .build().inject(this);
     }

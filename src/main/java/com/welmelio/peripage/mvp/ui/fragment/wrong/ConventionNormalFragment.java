@@ -601,7 +601,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
                 // When true, the soft keyboard is hidden and the editor is made unfocusable, so
                 // taps cannot bring the keyboard back while the custom panel is showing.
                 if (showTtfKeyboard == true) {
-                    CommonUtil.getInstance().hideSoftKeyboard(subject);
+                    CommonUtil.getInstance().hideSoftKeyboard(activity);
                     editText.setFocusable(false);
                     editText.setFocusableInTouchMode(false);
                 } else {

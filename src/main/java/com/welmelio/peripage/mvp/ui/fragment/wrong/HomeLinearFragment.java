@@ -86,7 +86,7 @@ import com.lxj.xpopup.XPopup;
  *     desc   : 迷你打印机首页
  * </pre>
  */
-public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter, FragmentHomeLinearBinding> implements FragmentListView2, PrintPreviewView, ItemClickListener {
+public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter, FragmentHomeLinearBinding> implements FragmentListView2, PrintPreviewView, ItemClickListener<WrongHomeEntity> {
 
     @Inject
     CommonFragmentPresenter commonPresenter;

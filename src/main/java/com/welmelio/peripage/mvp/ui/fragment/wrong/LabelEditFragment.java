@@ -198,7 +198,7 @@ public class LabelEditFragment extends BaseBindingFragment<LabelEditPresenter, F
         }
     }
 
-    public void onDraftsChanged(Object event) {
+    public void onDataChanged(Object event) {
         draftList = DraftManager.getInstance().getStickerDraftsFromDb();
         if (adapter != null) {
             adapter.replaceData(draftList);

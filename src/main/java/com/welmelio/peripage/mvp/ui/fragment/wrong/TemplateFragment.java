@@ -42,7 +42,7 @@ import com.jess.arms.di.component.AppComponent;
  * the host activity is dimmed and disabled whenever no drafts exist.
  */
 public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, FragmentTemplateBinding> implements EmptyView,
-        ItemClickListener,
+        ItemClickListener<BillDraftInfoEntity>,
         OnRefreshListener {
 
     private TemplateAdapter adapter;
@@ -96,9 +96,9 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
 
         // The adapter starts with no data. The refresh below fills it.
         adapter = new TemplateAdapter(null);
-        View empty = LayoutInflater.from(this.subject).inflate(R.layout.empty_view, null);
+        View empty = LayoutInflater.from(this.activity).inflate(R.layout.empty_view, null);
         adapter.setEmptyView(empty);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.subject, 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setClickListener(this);
@@ -121,7 +121,7 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
     @Override
     public void onCustomItemClick(int pos, BillDraftInfoEntity entity) {
         if (!adapter.isSelectable()) {
-            EditBillActivity.startWithDraft(this.subject, entity);
+            EditBillActivity.startWithDraft(this.activity, entity);
         }
     }
 
@@ -141,7 +141,7 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
             }
             if (isBreak) {
                 //弹出确认删除的popup
-                CustomDeletePopup popup = new CustomDeletePopup(this.subject, new OnSelectListener() {
+                CustomDeletePopup popup = new CustomDeletePopup(this.activity, new OnSelectListener() {
                     @Override
                     public void onSelect(int default_spinner, String items) {
                         // This reloads from the repository instead of pruning the adapter list, so
@@ -168,7 +168,7 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
                         }
                     }
                 });
-                XPopup.Builder normal = new XPopup.Builder(this.subject);
+                XPopup.Builder normal = new XPopup.Builder(this.activity);
                 normal.dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
             }
 

@@ -251,7 +251,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
         labelNames.add(getResources().getString(R.string.home_Banner_Print));
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.subject);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
 
         recyclerView.setLayoutManager(layoutManager);
         adapter = new TextEditDraftsAdapter();
@@ -315,7 +315,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
                 case R.id.tvTextEditModel:
 
                     // choose which kind of draft the list shows
-                    final CustomTextEditLabelPopup menuPopup = new CustomTextEditLabelPopup(this.subject, selectedType, new ItemClickListener() {
+                    final CustomTextEditLabelPopup menuPopup = new CustomTextEditLabelPopup(this.activity, selectedType, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(int pos) {
                             selectedType = pos;
@@ -326,7 +326,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
                         }
                     });
 
-                    XPopup.Builder builderT = new XPopup.Builder(this.subject);
+                    XPopup.Builder builderT = new XPopup.Builder(this.activity);
                     // This builder chain is specific to the popup library and anchors the menu to
                     // the model button. Its single-letter methods are used as they stand.
                     builderT.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).isDestroyOnDismiss(true).offsetX(-20).atView(modelButton).hasShadowBg(Boolean.FALSE).asCustom(menuPopup).show();
@@ -473,20 +473,20 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
             ConventionEntity convention = (ConventionEntity) item;
             // The last argument is the kind of draft: 0 convention, 1 transverse, 2 vertical, 3
             // banner. These values match the type constants.
-            TextPrintActivity.startTextPrintDraft(this.subject, convention.getContent(), convention.getId(), 0);
+            TextPrintActivity.startTextPrintDraft(this.activity, convention.getContent(), convention.getId(), 0);
         } else if (item instanceof TransverseFixedEntity) {
             TransverseFixedEntity convention = (TransverseFixedEntity) item;
-            TextPrintActivity.startTextPrintDraft(this.subject, convention.getContent(), convention.getId(), 1);
+            TextPrintActivity.startTextPrintDraft(this.activity, convention.getContent(), convention.getId(), 1);
         } else if (item instanceof VerticalFixedEntity) {
             VerticalFixedEntity convention = (VerticalFixedEntity) item;
-            TextPrintActivity.startTextPrintDraft(this.subject, convention.getContent(), convention.getId(), 2);
+            TextPrintActivity.startTextPrintDraft(this.activity, convention.getContent(), convention.getId(), 2);
         } else if (item instanceof BannerPrintEntity) {
             BannerPrintEntity convention = (BannerPrintEntity) item;
-            TextPrintActivity.startTextPrintDraft(this.subject, convention.getContent(), convention.getId(), 3);
+            TextPrintActivity.startTextPrintDraft(this.activity, convention.getContent(), convention.getId(), 3);
         }
         // The host activity is closed after the editor opens, so returning from the editor does
         // not come back to this list.
-        this.subject.finish();
+        this.activity.finish();
     }
 
     public void deleteSelected() {
@@ -521,7 +521,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
 
         if (isBreak) {
             //弹出确认删除的popup
-            CustomDeletePopup popup = new CustomDeletePopup(this.subject, new OnSelectListener() {
+            CustomDeletePopup popup = new CustomDeletePopup(this.activity, new OnSelectListener() {
                 @Override
                 public void onSelect(int default_spinner, String items1) {
                     for (Object item : items) {
@@ -559,7 +559,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
                     setSelectionMode(false);
                 }
             });
-            XPopup.Builder normal = new XPopup.Builder(this.subject);
+            XPopup.Builder normal = new XPopup.Builder(this.activity);
             normal.dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
         }
     }

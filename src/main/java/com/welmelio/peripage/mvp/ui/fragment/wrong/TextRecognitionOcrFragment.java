@@ -21,13 +21,13 @@ import com.welmelio.peripage.mvp.presenter.wrong.TextRecognitionOcrPresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionEditActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionTextEditActivity;
-import com.welmelio.peripage.mvp.ui.adapter.wrong.TextRecognitionOcrAdapter;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.TextRecognitionScanAdapter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.StickerView;
-import di.DaggerTextRecognitionOcrComponent;
+import contract.StickerView2;
+import app.di.TextRecognitionOcrComponent;
 import log.Logger;
 import app.storage.TextRecognitionDao;
 import app.storage.TextRecognitionDao2;
@@ -42,10 +42,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Grid list of saved OCR records (type 2). Rows come from the A4 store or the regular store,
  * depending on device type and the saved "a4DeviceType" preference.
  */
-public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognitionOcrPresenter, FragmentTextRecognitionOcrBinding> implements StickerView, TextRecognitionOcrAdapter.ItemClickListener {
+public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognitionOcrPresenter, FragmentTextRecognitionOcrBinding> implements StickerView2, TextRecognitionScanAdapter.TextRecognitionItemClickListener {
 
     private RecyclerView recyclerView;
-    private TextRecognitionOcrAdapter adapter;
+    private TextRecognitionScanAdapter adapter;
     private TextRecognitionActivity activity;
 
     public static TextRecognitionOcrFragment newInstance() {
@@ -67,8 +67,8 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
         GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        adapter = new TextRecognitionOcrAdapter(null);
-        adapter.setListener(this);
+        adapter = new TextRecognitionScanAdapter(null);
+        adapter.setClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -87,7 +87,7 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
             if (adapter != null) {
                 // Clear before loading so the two entity kinds are never mixed in one list when
                 // the device branch differs from the last load.
-                adapter.clearItems();
+                adapter.clearData();
             }
             int a4DeviceType = PreferencesUtils.getInt("a4DeviceType", 2);
             int type = 2;//1:扫描2:OCR
@@ -140,7 +140,7 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
             }
 
             if (adapter != null) {
-                adapter.clearItems();
+                adapter.clearData();
             }
             if (adapter != null) {
                 adapter.setList(list);
@@ -198,7 +198,7 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerTextRecognitionOcrComponent.builder()
+        TextRecognitionOcrComponent.builder()
                 .appComponent(appComponent)
                 .fragment(this)
                 .build()

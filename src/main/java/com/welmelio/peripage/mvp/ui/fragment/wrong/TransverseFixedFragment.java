@@ -237,7 +237,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             // isCreated is set by event 10161; the font list is reloaded only on the next visible
             // pass, and the flag is then cleared so it reloads just once.
             if (isCreated) {
-                List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) mPresenter).getTtfData();
+                List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
                 if (previewList != null) {
                     previewList.clearSelection();
                     previewList.setList(ttfList);
@@ -331,7 +331,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                 hideLoading();
                                 draftName = name;
                                 if (b) {
-                                    ownerActivity.finish();
+                                    activity.finish();
                                 }
                             } else {
                                 ToastUtils.showText(getResources().getString(R.string.failed_saved));
@@ -353,11 +353,11 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             // The first save asks for a name; later saves reuse draftName and replace the earlier
             // record.
             if (compressPresenter == 0) {
-                CustomDraftNamePopup draftPopup = new CustomDraftNamePopup(ownerActivity, TextUtils.isEmpty(draftName) ? "" : draftName, b, new CustomDraftNamePopup.DraftNameCallback() {
+                CustomDraftNamePopup draftPopup = new CustomDraftNamePopup(activity, TextUtils.isEmpty(draftName) ? "" : draftName, b, new CustomDraftNamePopup.DraftNameCallback() {
                     @Override
                     public void onCancel() {
                         if (b) {
-                            ownerActivity.finish();
+                            activity.finish();
                         }
                     }
 
@@ -366,7 +366,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         saveDraft(b, name);
                     }
                 });
-                new XPopup.Builder(ownerActivity)
+                new XPopup.Builder(activity)
                         .autoOpenSoftInput(Boolean.TRUE)
                         .asCustom(draftPopup)
                         .show();
@@ -374,17 +374,17 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 // When leaving with an existing draft, the user picks between overwriting it
                 // (position 1) and leaving without saving.
                 if (b) {
-                    CustomReplaceHintPopup replaceHintPopup = new CustomReplaceHintPopup(ownerActivity, true, new OnSelectListener() {
+                    CustomReplaceHintPopup replaceHintPopup = new CustomReplaceHintPopup(activity, true, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String content) {
                             if (position == 1) {
                                 saveDraft(true, draftName);
                             } else {
-                                ownerActivity.finish();
+                                activity.finish();
                             }
                         }
                     });
-                    new XPopup.Builder(ownerActivity)
+                    new XPopup.Builder(activity)
                             .dismissOnTouchOutside(Boolean.FALSE)
                             .dismissOnBackPressed(Boolean.FALSE)
                             .asCustom(replaceHintPopup)
@@ -450,16 +450,16 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         // Once cleared, later draft loads skip initPage and go straight to showDraft.
         firstLoad = false;
         initPageList();
-        ((TransverseFixedPresenter) mPresenter).setSoftKeyListener();
+        ((TransverseFixedPresenter) presenter).setSoftKeyListener();
         titleText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener removes itself, so this setup runs only once per initPage call.
                 titleText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(ownerActivity, 2);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                 getLabelButton.setLayoutManager(gridLayoutManager);
-                List<TtfDbEntity> list = ((TransverseFixedPresenter) mPresenter).getTtfData();
+                List<TtfDbEntity> list = ((TransverseFixedPresenter) presenter).getTtfData();
                 previewList = new TextTypefaceAdapter(list, 1);
                 getLabelButton.setAdapter(previewList);
                 selectSavedTypeface(list);
@@ -472,7 +472,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         // Id -2 is the store entry, which opens the font store; -1 is the default
                         // font and is applied without a file check.
                         if (id == -2) {
-                            FontStoreActivity.launch(ownerActivity, 1, false);
+                            FontStoreActivity.launch(activity, 1, false);
                         } else if (id == -1) {
                             PreferencesUtils.putInt("text_print_text_font_style1", id);
                             EventBus.getDefault().postSticky(new MessageEvent(10054, entity, false, false));
@@ -619,7 +619,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 width = -1;
             }
             addSpacingButton = paperSizeList.getFullText();
-            ((TransverseFixedPresenter) mPresenter).refreshList(paperSizeList, width, height, addSpacingButton, updateSelectedLength);
+            ((TransverseFixedPresenter) presenter).refreshList(paperSizeList, width, height, addSpacingButton, updateSelectedLength);
         } else {
             // Fixed length: pageLengthCm and the cm-to-px value are updated before the page size
             // is scaled from them.
@@ -638,7 +638,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 addColumnButton = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
             }
             addSpacingButton = paperSizeList.getFullText();
-            ((TransverseFixedPresenter) mPresenter).refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, updateSelectedLength);
+            ((TransverseFixedPresenter) presenter).refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, updateSelectedLength);
         }
     }
 
@@ -663,7 +663,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
         // Usable width is the screen width minus 30 dp of margin, and every page-size calculation
         // uses it as its reference width.
-        columnCountText = getResources().getDisplayMetrics().widthPixels - (int) CommonUtil.getInstance().dp2px(ownerActivity, 30f);
+        columnCountText = getResources().getDisplayMetrics().widthPixels - (int) CommonUtil.getInstance().dp2px(activity, 30f);
 
         subColumnButton = (int) CommonUtil.getInstance().cmToPx(4.8f);
         pageWidthPx = columnCountText;
@@ -674,7 +674,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         // The list starts in vertical mode, so the first refresh uses the full screen width and
         // the scaled height.
         paperSizeList.setVertical(true);
-        ((TransverseFixedPresenter) mPresenter).refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, true);
+        ((TransverseFixedPresenter) presenter).refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, true);
 
         int selectedSize = PreferencesUtils.getInt("text_print_text_font_size" + columnControlsLayout, 16);
         // The saved font size is clamped to between 12 and 100, and the matching step button is
@@ -844,7 +844,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             case 10069: {
                 TtfDbEntity ttfDbEntity = (TtfDbEntity) event.getMessage();
                 showLoading();
-                ((TransverseFixedPresenter) mPresenter).startDownloadTask(3, ttfDbEntity);
+                ((TransverseFixedPresenter) presenter).startDownloadTask(3, ttfDbEntity);
                 break;
             }
             case 10086: {
@@ -866,7 +866,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                     // The boolean object says whether a custom font is chosen; false resets the
                     // typeface to the default.
                     if (((boolean) event.getObject())) {
-                        List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) mPresenter).getTtfData();
+                        List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
                         try {
                             if (previewList != null) {
                                 previewList.clearSelection();
@@ -903,7 +903,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 break;
             }
             case 10128: {
-                List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) mPresenter).getTtfData();
+                List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
                 if (previewList != null) {
                     previewList.setList(ttfList);
                 }
@@ -1067,7 +1067,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 // The typeface panel opens only if it is not already open; a second tap does
                 // nothing.
                 if (ttfAlpha == 0.3f) {
-                    List<TtfDbEntity> ttfData = ((TransverseFixedPresenter) mPresenter).getTtfData();
+                    List<TtfDbEntity> ttfData = ((TransverseFixedPresenter) presenter).getTtfData();
                     int fontId = PreferencesUtils.getInt("text_print_text_font_style1", -1);
                     if (fontId != -1) {
                         for (TtfDbEntity ttfDbEntity : ttfData) {

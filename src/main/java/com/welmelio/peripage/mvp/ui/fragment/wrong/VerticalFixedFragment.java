@@ -381,7 +381,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
         pageSizeCmFloat = PreferencesUtils.getFloat("text_print_page_size" + pageIndex, 3f);
         pageLengthCm = (int) pageSizeCmFloat;
         pageSizePx = (int) CommonUtil.getInstance().cmToPx(pageSizeCmFloat);
-        viewWidthPx = getResources().getDisplayMetrics().widthPixels - (int) CommonUtil.getInstance().dp2px(hostActivity, 30);
+        viewWidthPx = getResources().getDisplayMetrics().widthPixels - (int) CommonUtil.getInstance().dp2px(activity, 30);
 
         pxPerUnit = (int) CommonUtil.getInstance().cmToPx(4.8f);
         contentWidthPx = viewWidthPx;
@@ -492,7 +492,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                 // The listener is removed at once so this setup runs only once, even though global
                 // layout fires repeatedly.
                 ttfPanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                final GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 2);
+                final GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
                 scrollRecycler.setLayoutManager(layoutManager);
 
                 List<TtfDbEntity> ttfData =presenter.getTtfData();
@@ -509,7 +509,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                         int ttfId = ttfEntity.getTtfId();
                         // 点击了更多
                         if (ttfId == -2) {
-                            FontStoreActivity.launch(hostActivity, 0, false);
+                            FontStoreActivity.launch(activity, 0, false);
                         } else {
                             // 点击的Item ID为-1：无字体
                             if (ttfId == -1) {
@@ -1077,11 +1077,11 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
         // that, the existing draftName is reused.
         if (documentId == 0) {
             //若是没有保存过
-            CustomDraftNamePopup popup = new CustomDraftNamePopup(hostActivity, TextUtils.isEmpty(draftName) ? "" : draftName, isQuit, new CustomDraftNamePopup.DraftNameCallback() {
+            CustomDraftNamePopup popup = new CustomDraftNamePopup(activity, TextUtils.isEmpty(draftName) ? "" : draftName, isQuit, new CustomDraftNamePopup.DraftNameCallback() {
                 @Override
                 public void onCancel() {
                     if (isQuit) {
-                        hostActivity.finish();
+                        activity.finish();
                     }
                 }
                 @Override
@@ -1089,11 +1089,11 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                     saveDocument(isQuit, name);
                 }
             });
-            new XPopup.Builder(hostActivity).autoOpenSoftInput(true).asCustom(popup).show();
+            new XPopup.Builder(activity).autoOpenSoftInput(true).asCustom(popup).show();
         } else {
 
             if (isQuit) {
-                CustomReplaceHintPopup popup = new CustomReplaceHintPopup(hostActivity, true, new OnSelectListener() {
+                CustomReplaceHintPopup popup = new CustomReplaceHintPopup(activity, true, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // Position 1 overwrites the existing draft and then finishes. Any other
@@ -1101,14 +1101,14 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                         if (position == 1) {
                             saveDocument(true,draftName);
                         } else {
-                            hostActivity.finish();
+                            activity.finish();
                         }
                     }
                 });
 
                 // When quitting, the replace prompt cannot be dismissed by back or by an outside
                 // touch. The activity therefore only closes through one of its two choices.
-                new XPopup.Builder(hostActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
+                new XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
             } else {
                 saveDocument(false,draftName);
             }
@@ -1185,7 +1185,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                             draftName = name;
                             hideLoading();
                             if ( isQuit){
-                                hostActivity.finish();
+                                activity.finish();
                             }
                         } else {
                             ToastUtils.showText(getResources().getString(R.string.failed_saved));

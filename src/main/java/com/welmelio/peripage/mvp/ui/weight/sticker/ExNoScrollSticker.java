@@ -36,7 +36,7 @@ import com.welmelio.peripage.mvp.model.entity.TimeStickerInfoEntity;
 import com.welmelio.peripage.mvp.ui.weight.label.GraffitiView;
 import com.welmelio.peripage.mvp.ui.weight.label.PasteEditText;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.BitmapRotator;
+import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.LanguageManager;
 
@@ -479,7 +479,7 @@ public class ExNoScrollSticker extends FrameLayout {
      * 获取贴纸的生成的图片Bitmap
      */
     public Bitmap getStickerBitmap() {
-        Bitmap bitmap0 = BitmapRotator.fromView(canvasLayout);
+        Bitmap bitmap0 = BitmapUtils.captureView(canvasLayout);
         int w0 = bitmap0.getWidth();
         // This ratio scales the captured canvas to the printer width. Example: a 1080px capture
         // with a print width of 384 gives 0.355. The division uses getPrintWidth's type, so an

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.TtfEntity;
-import com.welmelio.peripage.util.ImageUtils;
+import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.PermissionHelper;
 
 import com.jess.arms.integration.AppManager;
@@ -102,7 +102,7 @@ public class TextFontButton extends RelativeLayout {
     }
 
     public void setImage(String url) {
-        ImageUtils.loadImage(null, url, ivFont);
+        ImageLoader2.loadImageSafe(null, url, ivFont);
     }
 
     public void setProgress(int progress) {

@@ -1,0 +1,22 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceHistoryActivity;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.ShareView;
+
+/**
+ * Component for DeviceHistoryActivity; its builder needs the app graph and the activity's view.
+ */
+public interface DeviceHistoryComponent {
+    interface Builder {
+        Builder setAppComponent(AppComponent appComponent);
+
+        Builder setActivityModule(ShareView activityModule);
+
+        DeviceHistoryComponent build();
+    }
+
+    void inject(DeviceHistoryActivity activity);
+}

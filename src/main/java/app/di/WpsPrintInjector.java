@@ -1,0 +1,21 @@
+package app.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.welmelio.peripage.mvp.ui.activity.wrong.WpsPrintActivity;
+import contract.GuideView;
+
+/**
+ * Component that injects WpsPrintActivity given the app component and its views.
+ */
+public interface WpsPrintInjector {
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(GuideView view);
+
+        WpsPrintInjector build();
+    }
+
+    void inject(WpsPrintActivity instance);
+}

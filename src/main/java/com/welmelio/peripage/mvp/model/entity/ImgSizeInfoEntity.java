@@ -1,0 +1,26 @@
+package com.welmelio.peripage.mvp.model.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Pixel size of an AR album image, parsed from the album entry's "more" JSON. Serializable
+ * because ARAlbumInfoEntity holds it.
+ */
+public class ImgSizeInfoEntity implements Serializable {
+
+    @SerializedName("width")
+    private int width;
+
+    @SerializedName("height")
+    private int height;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
