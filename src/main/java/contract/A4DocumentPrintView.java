@@ -10,7 +10,7 @@ import java.io.File;
  */
 public interface A4DocumentPrintView extends IView {
 
-    A4DocumentPrintActivity getA4DocumentPrintActivity();
+    A4DocumentPrintActivity getActivity2();
 
     void showFile(File file);
 }

@@ -15,5 +15,5 @@ public interface A4ExcelPrintView extends IView {
 
     void showFile(File file);
 
-    A4ExcelPrintActivity getA4ExcelPrintActivity();
+    A4ExcelPrintActivity getHostActivity();
 }

@@ -11,6 +11,7 @@ import com.welmelio.peripage.mvp.model.entity.UpgradeVersionEntity;
 import com.welmelio.peripage.mvp.model.entity.epen.ElectronBasicEntity;
 import com.jess.arms.mvp.IView;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public interface CallbackView extends IView {
     default void onAgreementLoaded(int page, AgreementEntity protocol) {}
     default void onObjectResult(Object result) {}
     default void onPrinted(PrinteBasicEntity result) {}
-    default void onListUpdated(List items) {}
+    default void onListUpdated(List<File> items) {}
     default void onAgreeLoaded(final int page, final AgreeEntity protocol) {
 
     }

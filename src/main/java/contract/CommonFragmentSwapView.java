@@ -9,4 +9,5 @@ import com.jess.arms.mvp.IView;
 public interface CommonFragmentSwapView extends IView {
     void onSizeChanged(int w, int h);
     CommonFragmentPresenter getPresenter();
+    void onRetryClick();
 }

@@ -9,5 +9,5 @@ import com.jess.arms.mvp.IView;
  */
 public interface LabelHelpDocView extends IView {
     void showHelpDoc(LabelHelpDocEntity helpDoc);
-    CommonFragmentPresenter getPresenter();
+    CommonFragmentPresenter getFragmentPresenter();
 }

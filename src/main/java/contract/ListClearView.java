@@ -18,4 +18,6 @@ public interface ListClearView extends IView {
     CommonPresenter getPresenter();
 
     void showPage(List items);
+
+    void reloadData();
 }

@@ -22,7 +22,7 @@ public interface OcrEditView extends IView {
      */
     void showText(String text, boolean append);
 
-    void setProgressVisible(boolean visible);
+    void editEnd(boolean visible);
 
     int getEditIndex();
 }

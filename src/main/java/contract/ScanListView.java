@@ -1,5 +1,7 @@
 package contract;
 
+import com.welmelio.peripage.mvp.model.entity.MburshModelBean;
+import com.welmelio.peripage.mvp.model.entity.mbrush.C1ModelCategoryBean;
 import com.jess.arms.mvp.IView;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Failed and scanned results arrive as separate raw lists.
  */
 public interface ScanListView extends IView {
-    void showFailed(List failList);
+    void showFailed(List<MburshModelBean> failList);
 
-    void showScanned(List resultList);
+    void showScanned(List<C1ModelCategoryBean> resultList);
 }

@@ -9,4 +9,6 @@ import java.util.List;
  */
 public interface TaskListView extends IView {
     void showTasks(List tasks);
+
+    void refresh();
 }

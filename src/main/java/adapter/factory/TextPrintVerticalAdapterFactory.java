@@ -1,6 +1,6 @@
 package adapter.factory;
 
-import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintVerticalAdapter;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintTransverseAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import java.util.List;
  * Builds the vertical text print adapter from the provider's list. The provider must supply a
  * List, or the cast throws.
  */
-public final class TextPrintVerticalAdapterFactory implements Factory<TextPrintVerticalAdapter> {
+public final class TextPrintVerticalAdapterFactory implements Factory<TextPrintTransverseAdapter> {
     private final Provider provider;
 
     public TextPrintVerticalAdapterFactory(Provider provider) {
@@ -19,7 +19,7 @@ public final class TextPrintVerticalAdapterFactory implements Factory<TextPrintV
     }
 
     @Override
-    public TextPrintVerticalAdapter get() {
+    public TextPrintTransverseAdapter get() {
         return proxyProvideTextPrintVerticalAdapter((List) provider.get());
     }
 
@@ -30,7 +30,7 @@ public final class TextPrintVerticalAdapterFactory implements Factory<TextPrintV
     /**
      * A null result from the module fails here, with the quoted message.
      */
-    public static TextPrintVerticalAdapter proxyProvideTextPrintVerticalAdapter(List data) {
+    public static TextPrintTransverseAdapter proxyProvideTextPrintVerticalAdapter(List data) {
         return Preconditions.checkNotNull(TextPrintVerticalAdapterModule.createTextPrintVerticalAdapter(data), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

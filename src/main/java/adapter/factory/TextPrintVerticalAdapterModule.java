@@ -1,6 +1,6 @@
 package adapter.factory;
 
-import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintVerticalAdapter;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintTransverseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ public abstract class TextPrintVerticalAdapterModule {
     static List newTextPrintVerticalList() {
         return new ArrayList<>();
     }
-    static TextPrintVerticalAdapter createTextPrintVerticalAdapter(List data) {
-        return new TextPrintVerticalAdapter(data);
+    static TextPrintTransverseAdapter createTextPrintVerticalAdapter(List data) {
+        return new TextPrintTransverseAdapter(data);
     }
 }

@@ -11,9 +11,9 @@ public interface A4DocumentPrintComponent {
     void inject(A4DocumentPrintActivity activity);
 
     public interface Builder {
-        Builder module(contract.CallbackView module);
+        Builder callbackView(contract.CallbackView module);
 
-        Builder secondModule(contract.A4DocumentPrintView second);
+        Builder view(contract.A4DocumentPrintView second);
 
         Builder appComponent(AppComponent appComponent);
 

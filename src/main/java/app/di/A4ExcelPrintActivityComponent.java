@@ -15,14 +15,14 @@ public interface A4ExcelPrintActivityComponent {
     void inject(A4ExcelPrintActivity activity);
 
     interface Builder{
-        A4ExcelPrintActivityComponent.Builder setAppComponent(AppComponent component);
+        A4ExcelPrintActivityComponent.Builder appComponent(AppComponent component);
 
-        A4ExcelPrintActivityComponent.Builder setViewModule(A4ExcelPrintView viewA4ExcelPrintView);
+        A4ExcelPrintActivityComponent.Builder view(A4ExcelPrintView viewA4ExcelPrintView);
 
         /**
          * Supplies the CallbackView used alongside the Excel print view.
          */
-        A4ExcelPrintActivityComponent.Builder setPresenterModule(CallbackView callbackView);
+        A4ExcelPrintActivityComponent.Builder activity(CallbackView callbackView);
 
         A4ExcelPrintActivityComponent build();
     }

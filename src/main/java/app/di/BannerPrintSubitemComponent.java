@@ -13,9 +13,9 @@ public interface BannerPrintSubitemComponent {
     void inject(BannerPrintSubitemFragment fragment);
 
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(TextPrintView module);
+        Builder fragment(TextPrintView module);
 
         BannerPrintSubitemComponent build();
     }

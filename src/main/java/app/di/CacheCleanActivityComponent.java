@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CacheCleanActivity;
 
 import contract.CallbackView;
-import contract2.CacheCleanView;
+import contract.CacheCleanView;
 import com.jess.arms.di.component.AppComponent;
 
 /**

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.DocumentPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.DocumentPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DocumentFragment;
-import com.welmelio.peripage.mvp.ui.fragment.wrong.DocumentFragment_MembersInjector;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.DocumentFragmentMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.DocUploadView;
@@ -87,7 +87,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
      */
     private DocumentFragment injectFragment(DocumentFragment instance) {
         FragmentPresenterInjector.<DocumentPresenter>injectPresenter(instance, documentPresenterProvider.get());
-        DocumentFragment_MembersInjector.injectPresenter(instance, commonFragmentPresenterProvider.get());
+        DocumentFragmentMembersInjector.injectPresenter(instance, commonFragmentPresenterProvider.get());
         return instance;
     }
 
@@ -109,19 +109,19 @@ public final class DaggerDocumentComponent implements DocumentComponent {
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setDocumentModule(DocUploadView module) {
+        public Builder fragmentModel(DocUploadView module) {
             this.documentModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder setFragmentModule(PrintPreviewView module) {
+        public Builder fragmentModule(PrintPreviewView module) {
             this.fragmentModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -112,14 +112,14 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
     }
 
     @Override
-    public Builder setModule(ExportView module) {
+    public Builder activity(ExportView module) {
       // Null is rejected when set, so build() only sees a non-null view or none at all.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -138,14 +138,14 @@ public final class DaggerEpenHomeComponent implements EpenHomeComponent {
 
         @Override
 
-        public Builder commonModule(PrintPreviewView module) {
+        public Builder fragment(PrintPreviewView module) {
             this.commonModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
 
-        public Builder epenHomeModule(PrintListView module) {
+        public Builder view(PrintListView module) {
             this.epenHomeModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -197,14 +197,14 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         }
 
         @Override
-        public Builder commonFragmentModule(PrintPreviewView printPreviewView) {
+        public Builder commonView(PrintPreviewView printPreviewView) {
             // This view goes to the common presenter only.
             this.printPreviewView = (PrintPreviewView) Preconditions.checkNotNull(printPreviewView);
             return this;
         }
 
         @Override
-        public Builder module(EpenDetailView epenDetailView) {
+        public Builder view(EpenDetailView epenDetailView) {
             // This view goes to the overseas presenter only.
             this.epenDetailView = (EpenDetailView) Preconditions.checkNotNull(epenDetailView);
             return this;

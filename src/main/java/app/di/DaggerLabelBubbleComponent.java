@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelBubblePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelBubblePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelBubbleFragment;
-import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelBubbleFragment_MembersInjector;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelBubbleFragmentMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.FragmentSortView;
@@ -94,7 +94,7 @@ public final class DaggerLabelBubbleComponent implements LabelBubbleComponent {
      */
     private LabelBubbleFragment injectLabelBubbleFragment(LabelBubbleFragment instance) {
         FragmentPresenterInjector.injectPresenter(instance, (LabelBubblePresenter) labelBubblePresenterProvider.get());
-        LabelBubbleFragment_MembersInjector.injectPresenter(instance, (CommonFragmentPresenter) commonFragmentPresenterProvider.get());
+        LabelBubbleFragmentMembersInjector.injectPresenter(instance, (CommonFragmentPresenter) commonFragmentPresenterProvider.get());
         return instance;
     }
 
@@ -134,14 +134,14 @@ public final class DaggerLabelBubbleComponent implements LabelBubbleComponent {
 
         @Override
 
-        public Builder commonModule(PrintPreviewView module) {
+        public Builder commonView(PrintPreviewView module) {
             this.commonModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
 
-        public Builder labelBubbleModule(FragmentSortView module) {
+        public Builder view(FragmentSortView module) {
             this.labelBubbleModule = Preconditions.checkNotNull(module);
             return this;
         }

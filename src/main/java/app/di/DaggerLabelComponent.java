@@ -113,7 +113,7 @@ public final class DaggerLabelComponent
     }
 
     @Override
-    public Builder setAppComponent(AppComponent paramAppComponent)
+    public Builder coreComponent(AppComponent paramAppComponent)
     {
       // Null is rejected at the setter, so build() only has to detect values that were never set.
       this.appComponent = ((AppComponent)Preconditions.checkNotNull(paramAppComponent));
@@ -121,14 +121,14 @@ public final class DaggerLabelComponent
     }
 
     @Override
-    public Builder setCommonModule(CallbackView paramCallbackView)
+    public Builder printView(CallbackView paramCallbackView)
     {
       this.commonModule = ((CallbackView)Preconditions.checkNotNull(paramCallbackView));
       return this;
     }
 
     @Override
-    public Builder setLabelModule(LabelView2 paramLabelView2)
+    public Builder labelView(LabelView2 paramLabelView2)
     {
       this.labelModule = ((LabelView2)Preconditions.checkNotNull(paramLabelView2));
       return this;

@@ -219,19 +219,19 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setPresenterModule(CallbackView presenterModule) {
+        public Builder activity(CallbackView presenterModule) {
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         @Override
-        public Builder setActivityModule(FontSizeView activityModule) {
+        public Builder activityModule(FontSizeView activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

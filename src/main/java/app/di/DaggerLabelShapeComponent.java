@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
-import com.welmelio.peripage.mvp.model.LabelModel2_Factory;
+import com.welmelio.peripage.mvp.model.LabelShapeModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelShapePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelShapePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelShapeFragment;
@@ -67,7 +67,7 @@ public final class DaggerLabelShapeComponent implements LabelShapeComponent {
     // component lives.
     this.labelModelProvider =
         DoubleCheck.provider(
-            LabelModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            LabelShapeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.labelModule = InstanceFactory.create(labelModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.printerProvider = new ImageLoaderProvider(appComponent);
@@ -111,13 +111,13 @@ public final class DaggerLabelShapeComponent implements LabelShapeComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setLabelModule(DeviceView labelModule) {
+    public Builder view(DeviceView labelModule) {
       this.labelModule = Preconditions.checkNotNull(labelModule);
       return this;
     }

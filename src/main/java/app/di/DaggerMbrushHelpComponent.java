@@ -104,7 +104,7 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
      */
     private MbrushHelpActivity injectMbrushHelpActivity(MbrushHelpActivity instance) {
         ActivityPresenterInjector.injectPresenter(instance, mbrushHelpPresenterProvider.get());
-        MbrushHelpActivityInjector.injectPresenter(instance, commonPresenterProvider.get());
+        MbrushHelpActivityInjector.injectCommonPresenter(instance, commonPresenterProvider.get());
 
 
         return instance;
@@ -216,19 +216,19 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setPresenterModule(CallbackView presenterModule) {
+        public Builder commonView(CallbackView presenterModule) {
             this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         @Override
-        public Builder setActivityModule(CommonListPresenterView activityModule) {
+        public Builder view(CommonListPresenterView activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -150,19 +150,19 @@ public final class DaggerMbrushHomeComponent implements MbrushHomeComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder baseFragmentModule(PrintPreviewView baseFragmentModule) {
+    public Builder commonView(PrintPreviewView baseFragmentModule) {
       this.commonFragmentModule = Preconditions.checkNotNull(baseFragmentModule);
       return this;
     }
 
     @Override
-    public Builder setMbrushModule(FragmentPageView mbrushModule) {
+    public Builder view(FragmentPageView mbrushModule) {
       this.mbrushModule = Preconditions.checkNotNull(mbrushModule);
       return this;
     }

@@ -114,7 +114,7 @@ public final class DaggerMoreLinearComponent
     }
 
     @Override
-    public Builder setAppComponent(AppComponent paramAppComponent)
+    public Builder appComponent(AppComponent paramAppComponent)
     {
       // Nulls are refused at the setter, so build() only catches inputs that were never supplied.
       this.appComponent = ((AppComponent)Preconditions.checkNotNull(paramAppComponent));
@@ -122,14 +122,14 @@ public final class DaggerMoreLinearComponent
     }
 
     @Override
-    public Builder setCommonFragmentModule(PrintPreviewView paramPrintPreviewView)
+    public Builder fragment(PrintPreviewView paramPrintPreviewView)
     {
       this.commonFragmentModule = ((PrintPreviewView)Preconditions.checkNotNull(paramPrintPreviewView));
       return this;
     }
 
     @Override
-    public Builder setMoreLinearModule(BusinessCooperationView2 paramBusinessCooperationView2)
+    public Builder fragmentView(BusinessCooperationView2 paramBusinessCooperationView2)
     {
       this.moreLinearModule = ((BusinessCooperationView2)Preconditions.checkNotNull(paramBusinessCooperationView2));
       return this;

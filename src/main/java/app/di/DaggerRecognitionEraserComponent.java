@@ -114,7 +114,7 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
     }
 
     @Override
-    public Builder aboutView2(AboutView2 view) {
+    public Builder activity(AboutView2 view) {
       this.aboutView2 = Preconditions.checkNotNull(view);
       return this;
     }

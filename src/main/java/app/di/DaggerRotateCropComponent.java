@@ -114,19 +114,19 @@ public final class DaggerRotateCropComponent implements RotateCropComponent {
     private AppComponent appComponent;
 
     @Override
-    public RotateCropComponentBuilder setViewModule(CommonPresenterSwapView module) {
+    public RotateCropComponentBuilder rotateCropView(CommonPresenterSwapView module) {
       this.rotateCropModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public RotateCropComponentBuilder setCommonModule(CallbackView commonModule) {
+    public RotateCropComponentBuilder commonView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public RotateCropComponentBuilder setAppComponent(AppComponent appComponent) {
+    public RotateCropComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.TextPrintDraftsModelFactory;
+import com.welmelio.peripage.mvp.model.TextPrintModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.TextPrintDraftsPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.TextPrintDraftsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextPrintDraftsActivity;
@@ -65,7 +65,7 @@ public final class DaggerTextPrintDraftsComponent implements TextPrintDraftsInje
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance per component.
     this.textPrintDraftsModel = DoubleCheck.provider(
-        TextPrintDraftsModelFactory.create(this.repositoryProvider, this.gsonProvider,
+        TextPrintModelFactory.create(this.repositoryProvider, this.gsonProvider,
         this.applicationProvider));
     // Wraps the builder-supplied view, which is guaranteed non-null by the builder.
     this.textPrintDraftsModule = InstanceFactory.create(textPrintDraftsModuleParam);

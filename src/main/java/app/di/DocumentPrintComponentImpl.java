@@ -124,19 +124,19 @@ public final class DocumentPrintComponentImpl implements DocumentPrintComponent 
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setCommonModule(CallbackView commonModule) {
+    public Builder callbackView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder setDocumentPrintModule(DocumentPrintModule documentPrintModule) {
+    public Builder documentPrintModule(DocumentPrintModule documentPrintModule) {
       this.documentPrintModule = Preconditions.checkNotNull(documentPrintModule);
       return this;
     }

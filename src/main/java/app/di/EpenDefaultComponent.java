@@ -17,9 +17,9 @@ public interface EpenDefaultComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder paysView(PayView payView);
+        Builder view(PayView payView);
 
-        Builder printPreviewView(PrintPreviewView printPreviewView);
+        Builder fragment(PrintPreviewView printPreviewView);
 
         EpenDefaultComponent build();
     }

@@ -15,7 +15,7 @@ public interface EpenGlossaryPrintComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder exportView(ExportView exportView);
+        Builder activity(ExportView exportView);
 
         EpenGlossaryPrintComponent build();
     }

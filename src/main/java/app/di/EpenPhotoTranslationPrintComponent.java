@@ -90,13 +90,13 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
 
         @Override
-        public Builder setComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(contract.ShopView module) {
+        public Builder view(contract.ShopView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

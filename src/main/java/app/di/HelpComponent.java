@@ -4,7 +4,7 @@ import android.app.Application;
 
 import contract.CallbackView;
 import contract.ListClearView;
-import app.module.HelpTitleAdapter_Factory;
+import adapter.factory.HelpTitleAdapterFactory;
 import adapter.factory.HelpTitleListFactory;
 
 import com.google.gson.Gson;
@@ -16,7 +16,6 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.HelpPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.HelpPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.HelpActivity;
-import com.welmelio.peripage.mvp.ui.activity.wrong.HelpActivity_MembersInjector;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.HelpTitleAdapter;
 
 import dagger.internal.DoubleCheck;
@@ -46,7 +45,7 @@ public final class HelpComponent implements HelpActivityInjector {
     initialize(appComponentParam, helpModuleParam, commonModuleParam);
   }
 
-  public static HelpActivityInjectorBuilder builder() {
+  public static HelpActivityInjector.Builder builder() {
     return new HelpComponentBuilder();
   }
 
@@ -109,7 +108,7 @@ public final class HelpComponent implements HelpActivityInjector {
     this.helpTitleProvider = DoubleCheck.provider(HelpTitleListFactory.getInstance());
     this.helpTitleAdapterProvider =
         DoubleCheck.provider(
-            HelpTitleAdapter_Factory.create(helpTitleProvider));
+            HelpTitleAdapterFactory.create(helpTitleProvider));
     // Receives helpTitleAdapterProvider and helpTitleProvider. The presenter therefore gets the
     // same adapter and list that injectHelpActivity gives the activity.
     this.helpPresenterProvider =
@@ -147,8 +146,8 @@ public final class HelpComponent implements HelpActivityInjector {
   private HelpActivity injectHelpActivity(HelpActivity instance) {
     // The first get() on a scoped provider builds its object along with everything it depends on.
     ActivityPresenterInjector.injectPresenter(instance, helpPresenterProvider.get());
-    HelpActivity_MembersInjector.injectAdapter(instance, helpTitleAdapterProvider.get());
-    HelpActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    com.welmelio.peripage.mvp.ui.activity.wrong.HelpActivityInjector.injectTitleAdapter(instance, helpTitleAdapterProvider.get());
+    com.welmelio.peripage.mvp.ui.activity.wrong.HelpActivityInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }
 
@@ -161,7 +160,7 @@ public final class HelpComponent implements HelpActivityInjector {
    * Collects the three inputs. Each setter fails at once on null, and build() fails if a setter
    * was never called.
    */
-  private static final class HelpComponentBuilder implements HelpActivityInjectorBuilder {
+  private static final class HelpComponentBuilder implements HelpActivityInjector.Builder {
     private ListClearView helpModule;
 
     private CallbackView commonModule;
@@ -180,20 +179,20 @@ public final class HelpComponent implements HelpActivityInjector {
     }
 
     @Override
-    public HelpComponentBuilder setAppComponent(final AppComponent appComponent) {
+    public HelpComponentBuilder appComponent(final AppComponent appComponent) {
       // A null argument throws NullPointerException here rather than at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public HelpComponentBuilder setCommonModule(final CallbackView commonModule) {
+    public HelpComponentBuilder commonView(final CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public HelpComponentBuilder setHelpModule(final ListClearView helpModule) {
+    public HelpComponentBuilder view(final ListClearView helpModule) {
       this.helpModule = Preconditions.checkNotNull(helpModule);
       return this;
     }

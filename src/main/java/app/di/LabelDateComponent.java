@@ -87,13 +87,13 @@ public final class LabelDateComponent implements LabelDateComponent2 {
         }
 
         @Override
-        public Builder setComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(contract.HostActivityView module) {
+        public Builder view(contract.HostActivityView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

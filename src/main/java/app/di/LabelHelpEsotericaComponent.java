@@ -154,20 +154,20 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
     private LabelHelpDocView labelHelpModule;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setPresenterModule(
+    public Builder commonView(
         PrintPreviewView commonFragmentModule) {
       this.commonFragmentModule = Preconditions.checkNotNull(commonFragmentModule);
       return this;
     }
 
     @Override
-    public Builder setViewModule(LabelHelpDocView labelHelpModule) {
+    public Builder view(LabelHelpDocView labelHelpModule) {
       this.labelHelpModule = Preconditions.checkNotNull(labelHelpModule);
       return this;
     }

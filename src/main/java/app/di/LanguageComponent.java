@@ -4,7 +4,7 @@ import android.app.Application;
 
 import contract.CallbackView;
 import contract.CommonPresenterHost;
-import app.module.LanguageAdapter_Factory;
+import adapter.factory.LanguageAdapterFactory;
 import adapter.factory.LanguageListFactory;
 
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.LanguagePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LanguagePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageActivity;
-import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageActivity_MembersInjector;
+import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageActivityMembersInjector;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.LanguageAdapter;
 
 import dagger.internal.DoubleCheck;
@@ -46,7 +46,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
     initialize(appComponentParam, languageModuleParam, commonModuleParam);
   }
 
-  public static LanguageActivityInjectorBuilder builder() {
+  public static LanguageActivityInjector.Builder builder() {
     return new LanguageComponentBuilder();
   }
 
@@ -106,7 +106,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
     this.languageListProvider = DoubleCheck.provider(LanguageListFactory.getInstance());
     this.languageAdapterProvider =
         DoubleCheck.provider(
-            LanguageAdapter_Factory.create(languageListProvider));
+            LanguageAdapterFactory.create(languageListProvider));
     // Receives the same adapter and list providers that the activity is injected from.
     this.languagePresenterProvider =
         DoubleCheck.provider(
@@ -141,10 +141,10 @@ public final class LanguageComponent implements LanguageActivityInjector {
    */
   private LanguageActivity injectLanguageActivity(LanguageActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, languagePresenterProvider.get());
-    LanguageActivity_MembersInjector.injectAdapter(instance, languageAdapterProvider.get());
+    LanguageActivityMembersInjector.injectAdapter(instance, languageAdapterProvider.get());
     // The cast is needed because languageListProvider is declared without a type argument.
-    LanguageActivity_MembersInjector.injectList(instance, (List) languageListProvider.get());
-    LanguageActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    LanguageActivityMembersInjector.injectList(instance, (List) languageListProvider.get());
+    LanguageActivityMembersInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }
 
@@ -157,7 +157,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
    * build() throws IllegalStateException for the first missing input. Each setter throws
    * NullPointerException on null.
    */
-  private static final class LanguageComponentBuilder implements LanguageActivityInjectorBuilder {
+  private static final class LanguageComponentBuilder implements LanguageActivityInjector.Builder {
     private CommonPresenterHost languageModule;
 
     private CallbackView commonModule;

@@ -155,20 +155,20 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
     private CommonFragmentListView mbrushModule;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setPresenterModule(
+    public Builder commonView(
         PrintPreviewView commonFragmentModule) {
       this.commonFragmentModule = Preconditions.checkNotNull(commonFragmentModule);
       return this;
     }
 
     @Override
-    public Builder setViewModule(CommonFragmentListView mbrushModule) {
+    public Builder view(CommonFragmentListView mbrushModule) {
       this.mbrushModule = Preconditions.checkNotNull(mbrushModule);
       return this;
     }

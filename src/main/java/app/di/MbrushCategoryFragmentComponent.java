@@ -15,14 +15,14 @@ public interface MbrushCategoryFragmentComponent {
     void inject(MbrushCategoryFragment fragment);
 
     interface Builder {
-        MbrushCategoryFragmentComponent.Builder setAppComponent(AppComponent component);
+        MbrushCategoryFragmentComponent.Builder appComponent(AppComponent component);
 
-        MbrushCategoryFragmentComponent.Builder setViewModule(CommonFragmentListView viewModule);
+        MbrushCategoryFragmentComponent.Builder view(CommonFragmentListView viewModule);
 
         /**
          * Named setPresenterModule, but it accepts a PrintPreviewView.
          */
-        MbrushCategoryFragmentComponent.Builder setPresenterModule(PrintPreviewView print);
+        MbrushCategoryFragmentComponent.Builder commonView(PrintPreviewView print);
 
         MbrushCategoryFragmentComponent build();
     }

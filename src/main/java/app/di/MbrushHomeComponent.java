@@ -14,8 +14,8 @@ public interface MbrushHomeComponent {
         /**
          * Preview view shared with the base fragment presenter, kept apart from the home view.
          */
-        Builder baseFragmentModule(PrintPreviewView baseFragmentModule);
-        Builder mbrushHomeModule(FragmentPageView mbrushHomeModule);
+        Builder commonView(PrintPreviewView baseFragmentModule);
+        Builder view(FragmentPageView mbrushHomeModule);
         MbrushHomeComponent build();
     }
 

@@ -105,13 +105,13 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setActivityModule(MbrushView mbrushModule) {
+        public Builder view(MbrushView mbrushModule) {
             this.mbrushModule = Preconditions.checkNotNull(mbrushModule);
             return this;
         }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.MbrushTemplePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.MbrushTemplePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushTempleActivity;
-import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushTempleActivity_MembersInjector;
+import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushTempleActivityInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -127,7 +127,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
    */
   private MbrushTempleActivity injectMbrushTempleActivity(MbrushTempleActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, mbrushPresenterProvider.get());
-    MbrushTempleActivity_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    MbrushTempleActivityInjector.injectCommonPresenter(instance, commonPresenterProvider.get());
     return instance;
   }
 
@@ -156,19 +156,19 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
     }
 
     @Override
-    public MbrushTempleComponentBuilder setAppComponent(final AppComponent appComponent) {
+    public MbrushTempleComponentBuilder appComponent(final AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public MbrushTempleComponentBuilder setCommonModule(final CallbackView commonModule) {
+    public MbrushTempleComponentBuilder callbackView(final CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public MbrushTempleComponentBuilder setMbrushModule(final ScanListView mbrushModule) {
+    public MbrushTempleComponentBuilder scanListView(final ScanListView mbrushModule) {
       this.mbrushModule = Preconditions.checkNotNull(mbrushModule);
       return this;
     }

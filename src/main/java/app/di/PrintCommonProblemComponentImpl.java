@@ -114,7 +114,7 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
         }
 
         @Override
-        public Builder printCommonProblemModule(TaskListView printCommonProblemModule) {
+        public Builder taskListView(TaskListView printCommonProblemModule) {
             this.printCommonProblemModule = Preconditions.checkNotNull(printCommonProblemModule);
             return this;
         }

@@ -117,7 +117,7 @@ public final class SharePreViewComponent implements SharePreViewInjector {
 
 
     @Override
-    public void injectMembers(SharePreViewActivity activity) {
+    public void inject(SharePreViewActivity activity) {
         injectActivity(activity);
     }
 
@@ -147,7 +147,7 @@ public final class SharePreViewComponent implements SharePreViewInjector {
         }
 
         @Override
-        public SharePreViewBuilder moduleInstance(
+        public SharePreViewBuilder view(
                 FontView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;

@@ -136,20 +136,20 @@ public final class TextRecognitionTextEditComponentImpl implements TextRecogniti
     }
 
     @Override
-    public Builder setViewModule(TextRecognitionView viewModule) {
+    public Builder view(TextRecognitionView viewModule) {
       // Null arguments throw immediately instead of surfacing during injection.
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     @Override
-    public Builder setPresenterModule(CallbackView presenterModule) {
+    public Builder callbackView(CallbackView presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -53,7 +53,7 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         Provider modelProvider =
-                DoubleCheck.provider(com.welmelio.peripage.mvp.model.TransverseFixedModel2.create(serviceProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(com.welmelio.peripage.mvp.model.TextPrintModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         Provider<PrintTextDetailView> moduleProvider = InstanceFactory.create(module);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
@@ -109,13 +109,13 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
         }
 
         @Override
-        public TransverseFixedComponent.Builder setAppComponent(AppComponent appComponent) {
+        public TransverseFixedComponent.Builder appComponent(AppComponent appComponent) {
             component = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public TransverseFixedComponent.Builder setModule(PrintTextDetailView module) {
+        public TransverseFixedComponent.Builder view(PrintTextDetailView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

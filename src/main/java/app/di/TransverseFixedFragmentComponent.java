@@ -13,12 +13,12 @@ public interface TransverseFixedFragmentComponent {
     void inject(TransverseFixedFragment fragment);
 
     interface  Builder{
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         /**
          * The PrintTextDetailView is supplied as the module.
          */
-        Builder setModule(PrintTextDetailView module);
+        Builder view(PrintTextDetailView module);
 
         TransverseFixedFragmentComponent build();
     }

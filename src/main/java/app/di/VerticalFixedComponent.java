@@ -14,7 +14,7 @@ public interface VerticalFixedComponent {
          * Takes the module type itself rather than a view interface, unlike the sibling
          * components.
          */
-        Builder verticalFixedModule(VerticalFixedModule verticalFixedModule);
+        Builder view(VerticalFixedModule verticalFixedModule);
         VerticalFixedComponent build();
     }
 

@@ -104,7 +104,7 @@ public final class ZipHomeComponent implements ZipHomeComponent2 {
 
 
         @Override
-        public ZipHomeComponent.Builder moduleInstance(final OrderView instance) {
+        public ZipHomeComponent.Builder view(final OrderView instance) {
             this.moduleInstance = checkNotNull(instance);
             return this;
         }

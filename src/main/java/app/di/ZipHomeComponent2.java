@@ -14,7 +14,7 @@ public interface ZipHomeComponent2 {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder moduleInstance(OrderView instance);
+        Builder view(OrderView instance);
 
         ZipHomeComponent2 build();
     }

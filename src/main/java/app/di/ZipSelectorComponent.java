@@ -13,11 +13,11 @@ public interface ZipSelectorComponent {
 
     interface Builder {
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setZipSelectorModule(contract.UploadView view);
+        Builder view(contract.UploadView view);
 
-        Builder setCommonPresenterModule(contract.CallbackView view);
+        Builder commonView(contract.CallbackView view);
 
         ZipSelectorComponent build();
     }

@@ -182,7 +182,7 @@ public class DeviceManager extends PrinterBase {
             PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", true);
             PreferencesUtils.putObject("device_last_connect", entity);
             if (DeviceManager.getInstance().isP10P11Device()) {
-                EventReporter.getInstance().logEvent("\u8bbe\u5907\u8fde\u63a5_p10\u8bbe\u5907\u8fde\u63a5");
+                EventReporter.getInstance().reportLanguageEvent("\u8bbe\u5907\u8fde\u63a5_p10\u8bbe\u5907\u8fde\u63a5");
             } else {
                 // printMode here is the value read before machineType was written, so a mode
                 // stored in this call does not affect these branches.

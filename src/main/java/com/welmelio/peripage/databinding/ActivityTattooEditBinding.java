@@ -70,6 +70,9 @@ public final class ActivityTattooEditBinding implements ViewBinding {
   public final LinearLayout llInputView;
 
   @NonNull
+  public final LinearLayout llMenu;
+
+  @NonNull
   public final LinearLayout llNotSupportedHint;
 
   @NonNull
@@ -120,7 +123,16 @@ public final class ActivityTattooEditBinding implements ViewBinding {
   public final TextView tvLocationY;
 
   @NonNull
+  public final TextView tvPreview;
+
+  @NonNull
+  public final TextView tvSize;
+
+  @NonNull
   public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUnit;
 
   @NonNull
   public final TextView tvWidth;
@@ -141,13 +153,17 @@ public final class ActivityTattooEditBinding implements ViewBinding {
       @NonNull ImageView imgDrafts, @NonNull View leftView, @NonNull LinearLayout llChgSizeIn,
       @NonNull LinearLayout llChgSizeMm, @NonNull LinearLayout llContent,
       @NonNull LinearLayout llEditContentBg, @NonNull LinearLayout llInputView,
+      @NonNull LinearLayout llMenu,
       @NonNull LinearLayout llNotSupportedHint, @NonNull LinearLayout llStickerInfo,
       @NonNull LinearLayout rootActionbar,
       @NonNull FrameLayout rootView_, @NonNull HorizontalRuleView ruleView,
       @NonNull RelativeLayout rvEditContent, @NonNull NestedScrollView scrollView,
       @NonNull TextView textView, @NonNull TextView tvAngle, @NonNull TextView tvClick2Buy,
       @NonNull ImageView tvCompleteInput, @NonNull TextView tvHeight, @NonNull TextView tvLocationX,
-      @NonNull TextView tvLocationY, @NonNull TextView tvTitle, @NonNull TextView tvWidth,
+      @NonNull TextView tvLocationY,
+      @NonNull TextView tvPreview,
+      @NonNull TextView tvSize, @NonNull TextView tvTitle,
+      @NonNull TextView tvUnit, @NonNull TextView tvWidth,
       @NonNull VerticalRuleView verticalRuleView, @NonNull ContentViewPager viewPager) {
     this.rootView = rootView;
     this.etInputContent = etInputContent;
@@ -163,6 +179,7 @@ public final class ActivityTattooEditBinding implements ViewBinding {
     this.llContent = llContent;
     this.llEditContentBg = llEditContentBg;
     this.llInputView = llInputView;
+    this.llMenu = llMenu;
     this.llNotSupportedHint = llNotSupportedHint;
     this.llStickerInfo = llStickerInfo;
     this.rootActionbar = rootActionbar;
@@ -177,7 +194,10 @@ public final class ActivityTattooEditBinding implements ViewBinding {
     this.tvHeight = tvHeight;
     this.tvLocationX = tvLocationX;
     this.tvLocationY = tvLocationY;
+    this.tvPreview = tvPreview;
+    this.tvSize = tvSize;
     this.tvTitle = tvTitle;
+    this.tvUnit = tvUnit;
     this.tvWidth = tvWidth;
     this.verticalRuleView = verticalRuleView;
     this.viewPager = viewPager;
@@ -306,6 +326,12 @@ public final class ActivityTattooEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llMenu;
+      LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
+      if (llMenu == null) {
+        break missingId;
+      }
+
       id = R.id.llNotSupportedHint;
       LinearLayout llNotSupportedHint = ViewBindings.findChildViewById(rootView, id);
       if (llNotSupportedHint == null) {
@@ -393,9 +419,27 @@ public final class ActivityTattooEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvPreview;
+      TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
+      if (tvPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSize;
+      TextView tvSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvSize == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUnit;
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnit == null) {
         break missingId;
       }
 
@@ -421,9 +465,11 @@ public final class ActivityTattooEditBinding implements ViewBinding {
       // fails here with a ClassCastException, after all children have already been found.
       return new ActivityTattooEditBinding((LinearLayout) rootView, etInputContent, flSpace,
           fvEditContent, imgChgSizeIn, imgChgSizeMm, imgClose, imgDrafts, leftView, llChgSizeIn,
-          llChgSizeMm, llContent, llEditContentBg, llInputView, llNotSupportedHint, llStickerInfo,
+          llChgSizeMm, llContent, llEditContentBg, llInputView,
+          llMenu, llNotSupportedHint, llStickerInfo,
           rootActionbar, rootView_, ruleView, rvEditContent, scrollView, textView,
-          tvAngle, tvClick2Buy, tvCompleteInput, tvHeight, tvLocationX, tvLocationY, tvTitle,
+          tvAngle, tvClick2Buy, tvCompleteInput, tvHeight, tvLocationX, tvLocationY,
+          tvPreview, tvSize, tvTitle, tvUnit,
           tvWidth, verticalRuleView, viewPager);
     }
     // This runs only when some lookup above broke out of the block. The resource name is looked up

@@ -129,6 +129,9 @@ public final class ActivityTattooPrintBinding implements ViewBinding {
   public final TextView tvPrintDensityMed;
 
   @NonNull
+  public final TextView tvPrintDensityTitle;
+
+  @NonNull
   public final TextView tvPrintDensityValue;
 
   @NonNull
@@ -136,6 +139,9 @@ public final class ActivityTattooPrintBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvPrintNum;
+
+  @NonNull
+  public final TextView tvPrintSpeedTitle;
 
   @NonNull
   public final TextView tvPrintSpeedValue;
@@ -178,8 +184,10 @@ public final class ActivityTattooPrintBinding implements ViewBinding {
       @NonNull TextView tvPicturePrint, @NonNull TextView tvPrintCopies,
       @NonNull TextView tvPrintDensityA4, @NonNull TextView tvPrintDensityDar,
       @NonNull TextView tvPrintDensityLig, @NonNull TextView tvPrintDensityMed,
+      @NonNull TextView tvPrintDensityTitle,
       @NonNull TextView tvPrintDensityValue, @NonNull TextView tvPrintModelTitle,
-      @NonNull TextView tvPrintNum, @NonNull TextView tvPrintSpeedValue,
+      @NonNull TextView tvPrintNum,
+      @NonNull TextView tvPrintSpeedTitle, @NonNull TextView tvPrintSpeedValue,
       @NonNull TextView tvRollPaper, @NonNull TextView tvStrokeDegree,
       @NonNull TextView tvStrokePrint, @NonNull TextView tvTattooPaper, @NonNull TextView tvTitle) {
     this.root = root;
@@ -217,9 +225,11 @@ public final class ActivityTattooPrintBinding implements ViewBinding {
     this.tvPrintDensityDar = tvPrintDensityDar;
     this.tvPrintDensityLig = tvPrintDensityLig;
     this.tvPrintDensityMed = tvPrintDensityMed;
+    this.tvPrintDensityTitle = tvPrintDensityTitle;
     this.tvPrintDensityValue = tvPrintDensityValue;
     this.tvPrintModelTitle = tvPrintModelTitle;
     this.tvPrintNum = tvPrintNum;
+    this.tvPrintSpeedTitle = tvPrintSpeedTitle;
     this.tvPrintSpeedValue = tvPrintSpeedValue;
     this.tvRollPaper = tvRollPaper;
     this.tvStrokeDegree = tvStrokeDegree;
@@ -481,6 +491,12 @@ public final class ActivityTattooPrintBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvPrintDensityTitle;
+      TextView tvPrintDensityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrintDensityTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tvPrintDensityValue;
       TextView tvPrintDensityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintDensityValue == null) {
@@ -496,6 +512,12 @@ public final class ActivityTattooPrintBinding implements ViewBinding {
       id = R.id.tvPrintNum;
       TextView tvPrintNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrintSpeedTitle;
+      TextView tvPrintSpeedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrintSpeedTitle == null) {
         break missingId;
       }
 
@@ -546,8 +568,9 @@ public final class ActivityTattooPrintBinding implements ViewBinding {
           llPrintDensityA4, llPrintModel, llPrintSpeed, rootActionbar, tvBlackWhiteDegree,
           tvBlackWhitePrint, tvFoldPaper, tvNotP90Hint, tvPerforatingPaper, tvPicturePrint,
           tvPrintCopies, tvPrintDensityA4, tvPrintDensityDar, tvPrintDensityLig,
-          tvPrintDensityMed, tvPrintDensityValue, tvPrintModelTitle, tvPrintNum,
-          tvPrintSpeedValue, tvRollPaper, tvStrokeDegree, tvStrokePrint, tvTattooPaper, tvTitle);
+          tvPrintDensityMed, tvPrintDensityTitle, tvPrintDensityValue, tvPrintModelTitle,
+          tvPrintNum, tvPrintSpeedTitle, tvPrintSpeedValue, tvRollPaper, tvStrokeDegree,
+          tvStrokePrint, tvTattooPaper, tvTitle);
     }
     // Turns the numeric id of the missing view into its resource name so the message points at the
     // layout entry to restore rather than at a raw integer.

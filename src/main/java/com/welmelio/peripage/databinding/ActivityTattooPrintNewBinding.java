@@ -53,6 +53,9 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
   public final ImageButton tattooPrintButton;
 
   @NonNull
+  public final LinearLayout tattooSettingLayout;
+
+  @NonNull
   public final ImageView minusImage;
 
   @NonNull
@@ -172,7 +175,8 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
       @NonNull IndicatorSeekBar blackWhiteDegreeSeekBarAr,
       @NonNull IndicatorSeekBar strokeDegreeSeekBar,
       @NonNull IndicatorSeekBar strokeDegreeSeekBarAr, @NonNull ImageButton a4PrintButton,
-      @NonNull ImageButton tattooPrintButton, @NonNull ImageView minusImage,
+      @NonNull ImageButton tattooPrintButton,
+      @NonNull LinearLayout tattooSettingLayout, @NonNull ImageView minusImage,
       @NonNull ImageView p90SettingHintImage, @NonNull ImageView plusImage,
       @NonNull LinearLayout a4PrintCopiesLayout, @NonNull LinearLayout blackWhiteDegreeLayout,
       @NonNull LinearLayout strokeDegreeLayout, @NonNull LinearLayout p90SettingHintLayout,
@@ -201,6 +205,7 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
     this.strokeDegreeSeekBarAr = strokeDegreeSeekBarAr;
     this.a4PrintButton = a4PrintButton;
     this.tattooPrintButton = tattooPrintButton;
+    this.tattooSettingLayout = tattooSettingLayout;
     this.minusImage = minusImage;
     this.p90SettingHintImage = p90SettingHintImage;
     this.plusImage = plusImage;
@@ -319,6 +324,12 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
       id = R.id.imgBtnTattooPrint;
       ImageButton tattooPrintButton = ViewBindings.findChildViewById(rootView, id);
       if (tattooPrintButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tattooSettingLayout;
+      LinearLayout tattooSettingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tattooSettingLayout == null) {
         break missingId;
       }
 
@@ -552,7 +563,8 @@ public final class ActivityTattooPrintNewBinding implements ViewBinding {
       // throws ClassCastException here, after all the child lookups have already succeeded.
       return new ActivityTattooPrintNewBinding((LinearLayout) rootView, closeButton,
           blackWhiteDegreeSeekBar, blackWhiteDegreeSeekBarAr, strokeDegreeSeekBar,
-          strokeDegreeSeekBarAr, a4PrintButton, tattooPrintButton, minusImage, p90SettingHintImage,
+          strokeDegreeSeekBarAr, a4PrintButton, tattooPrintButton,
+          tattooSettingLayout, minusImage, p90SettingHintImage,
           plusImage, a4PrintCopiesLayout, blackWhiteDegreeLayout, strokeDegreeLayout,
           p90SettingHintLayout, paperTypeLayout, printCopiesLayout, printDensityLayout,
           printDensity4TattooLayout, printDensityA4Layout, printModelLayout, printSpeedLayout,

@@ -362,7 +362,7 @@ public class FlutterPluginActivity extends BaseBindingActivity {
             public List<File> apply(List paths) throws IOException {
                 // enableRename writes the outputs into the data dir under new names, so the input
                 // files are left in place.
-                return Luban.with(FlutterPluginActivity.this).setTargetDir(FileUtil.getOrCreateDataDir()).enableFocusAlpha(true).enableRename(true).load(paths).get();
+                return Luban.with(FlutterPluginActivity.this).setTargetDir(FileUtil.getOrCreateDataDir()).setFocusAlpha(true).enableRename(true).load(paths).get();
             }
         }).observeOn(AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
             public void accept(Throwable throwable) {

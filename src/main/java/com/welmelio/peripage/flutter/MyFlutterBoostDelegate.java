@@ -317,7 +317,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         } else if ("buriedPoint".equals(url)) {
             String msg = (String) arguments.get("msg");
             //埋点
-            EventReporter.getInstance().reportEventId(msg);
+            EventReporter.getInstance().reportLanguageEvent(msg);
         } else if ("tokenFailure".equals(url)) {
             //Token失效
             if (!AppSession.getInstance().getToken().isEmpty()) {
@@ -439,7 +439,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             refreshPrintHistoryChannel.invokeMethod("dataRefresh", paramsResult);
         } else if ("templatePrint".equals(url)) {
             //模版打印埋点
-            EventReporter.getInstance().reportEventId("A4_模版打印_打印");
+            EventReporter.getInstance().reportLanguageEvent("A4_模版打印_打印");
             try {
                 String data = (String) arguments.get("data");
                 Gson gson = new Gson();
@@ -554,7 +554,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                     Logger.debug("C1连接开始检查结束,wifiName : " + ssid + ",连接状态：" + status);
                 }
             });
-            EventReporter.getInstance().reportEventId("C1-连接异常-检查手机网络状态");
+            EventReporter.getInstance().reportLanguageEvent("C1-连接异常-检查手机网络状态");
         } else if ("disConnect".equals(url)) {
             String ssid = (String) arguments.get("wifiSSID");
             Logger.debug("C1断开连接,wifiName : " + ssid);
@@ -587,13 +587,13 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         } else if ("goFeedback".equals(url)) {
             Logger.debug("C1 去反馈");
             FlutterBoost.instance().currentActivity().startActivity(new Intent(FlutterBoost.instance().currentActivity(), FeedbackActivity.class));
-            EventReporter.getInstance().reportEventId("C1_连接异常_反馈问题");
+            EventReporter.getInstance().reportLanguageEvent("C1_连接异常_反馈问题");
         } else if ("goWifiSetting".equals(url)) {
             Logger.debug("C1 去wifi设置");
             Intent intent = new Intent();
             intent.setAction("android.net.wifi.PICK_WIFI_NETWORK");
             FlutterBoost.instance().currentActivity().startActivity(intent);
-            EventReporter.getInstance().reportEventId("C1-连接异常-去手机设置");
+            EventReporter.getInstance().reportLanguageEvent("C1-连接异常-去手机设置");
         } else if ("getCurrentWifiName".equals(url)) {
             String currentSsid = WifiHelper.getInstance().getCurrentSsid(FlutterBoost.instance().currentActivity());
             HashMap params = new HashMap();
@@ -756,7 +756,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                         params.put("source", type == 1 ? "PB40" : "PB20");
                         EventReporter.getInstance().reportEvent(eventId, params);
                     } else {
-                        EventReporter.getInstance().reportEventId(eventId);
+                        EventReporter.getInstance().reportLanguageEvent(eventId);
                     }
                 } else {
                     if ("sybq_ptdy_dy".equals(eventId) || "商业标签机_图片打印_打印".equals(eventId) || "sybq_pdf_bj".equals(eventId) || "商业标签机_PDF打印_编辑".equals(eventId)) {
@@ -766,7 +766,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                         params.put("source", type == 1 ? "PB40" : "PB20");
                         EventReporter.getInstance().reportEvent(eventId, params);
                     } else {
-                        EventReporter.getInstance().reportEventId(eventId);
+                        EventReporter.getInstance().reportLanguageEvent(eventId);
                     }
                 }
             } catch (Exception e) {

@@ -47,6 +47,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.hwpf.HWPFDocument;
 import org.apache.poi.hwpf.converter.PicturesManager;
+import org.apache.poi.hwpf.converter.WordToHtmlConverter;
 import org.apache.poi.hwpf.extractor.WordExtractor;
 import org.apache.poi.hwpf.usermodel.PictureType;
 import org.apache.poi.ooxml.POIXMLDocument;
@@ -227,7 +228,7 @@ public abstract class DocumentToHtmlConverter {
             inputStream = new FileInputStream(from);
 
             HWPFDocument wordDocument = new HWPFDocument(inputStream);
-            WordHtmlProcessor wordHtmlProcessor = new WordHtmlProcessor(
+            WordToHtmlConverter wordHtmlProcessor = new WordToHtmlConverter(
                     DocumentBuilderFactory.newInstance().newDocumentBuilder()
                             .newDocument());
 

@@ -26,6 +26,16 @@ public interface IActivity {
         return true;
     }
 
+    /** Whether the activity draws under an immersive status bar (BaseActivity overrides it). */
+    default boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    /** Whether the activity can be closed by swiping (BaseActivity overrides it). */
+    default boolean isSwipeBackEnabled() {
+        return true;
+    }
+
     /** Runs at the end of onCreate, once the views are set up. */
     default void initData(Bundle savedInstanceState) {
     }

@@ -12,7 +12,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 import app.session.AppSession;
 
-public class A4HomeModel extends BaseModel implements HomeModel {
+public class A4HomeModel extends BaseModel implements contract.A4HomeModel {
     Gson gson;
     Application application;
 

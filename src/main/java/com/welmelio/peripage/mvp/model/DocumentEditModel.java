@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.DocumentEditContract;
+import contract.CacheModel2;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class DocumentEditModel extends BaseModel implements DocumentEditContract {
+public class DocumentEditModel extends BaseModel implements CacheModel2 {
 
     Gson gson;
 

@@ -32,7 +32,7 @@ public class FontStoreModel extends BaseModel implements IFontStoreModel {
     }
 
     @Override
-    public Observable loadTtfList(TtfRequestEntity ttfRequestEntity) {
+    public Observable getTtfList(TtfRequestEntity ttfRequestEntity) {
 
         String language = CommonUtil.getInstance().getLanguage();
 
@@ -45,7 +45,7 @@ public class FontStoreModel extends BaseModel implements IFontStoreModel {
     }
 
     @Override
-    public Observable loadLanguageList() {
+    public Observable getLanguageList() {
         LanguageListEntity requestEntity = new LanguageListEntity();
         // The category is set to an empty string rather than left unset.
         requestEntity.setCategory("");

@@ -27,7 +27,7 @@ public class HelpModel extends BaseModel implements UploadModel {
     }
 
     @Override
-    public Observable requestUploadA(CommonEasyEntity entity) {
+    public Observable requestUpload(CommonEasyEntity entity) {
         String token = AppSession.getInstance().getToken();
         // Needs the injected Application, so it is not valid after onDestroy.
         String random = CommonUtil.getInstance().getDeviceId(application);
@@ -40,7 +40,7 @@ public class HelpModel extends BaseModel implements UploadModel {
     }
 
     @Override
-    public Observable requestUploadB(CommonEasyEntity entity) {
+    public Observable requestUploadHistory(CommonEasyEntity entity) {
         String token = AppSession.getInstance().getToken();
         String random = CommonUtil.getInstance().getDeviceId(application);
         String language = CommonUtil.getInstance().getLanguage();

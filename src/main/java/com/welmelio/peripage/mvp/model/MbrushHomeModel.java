@@ -11,7 +11,7 @@ import app.session.AppSession;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class MbrushHomeModel extends BaseModel implements contract.MbrushHomeModel {
+public class MbrushHomeModel extends BaseModel implements contract.ObservableModel {
     Gson gson;
 
     Application application;

@@ -49,7 +49,7 @@ import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
-import com.welmelio.peripage.util.luban.ImageCompressor;
+import com.welmelio.peripage.util.luban.Luban;
 import com.jess.arms.mvp.BasePresenter;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
 import com.linecorp.linesdk.auth.LineLoginApi;
@@ -448,7 +448,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
         mDisposable.add(Flowable.just(imagePaths).observeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
             @Override
             public List<File> apply(@NonNull List<String> list) throws Exception {
-                return ImageCompressor.with(mRootView.getHostActivity())
+                return Luban.with(mRootView.getHostActivity())
                         .setTargetDir(FileUtil.getOrCreateDataDir())
                         .setComputeSize(true)
                         .setFocusAlpha(true)
@@ -501,9 +501,9 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
         mDisposable.add(Flowable.just(imagePaths).observeOn(Schedulers.io()).map(new Function<List<String>, List<CompressEntity>>() {
             @Override
             public List<CompressEntity> apply(@NonNull List<String> list) throws Exception {
-                List<File> temps = ImageCompressor.with(mRootView.getHostActivity())
+                List<File> temps = Luban.with(mRootView.getHostActivity())
                         .setTargetDir(FileUtil.getOrCreateDataDir())
-                        .setMaxSize(5*1024)
+                        .ignoreBy(5*1024)
                         .setComputeSize(ifComputerImage)
                         .setFocusAlpha(true)
                         .load(list)

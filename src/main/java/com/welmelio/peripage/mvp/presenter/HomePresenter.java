@@ -429,17 +429,17 @@ public class HomePresenter extends BasePresenter<MachineModel, ListSelectView> {
                         if (data instanceof HomeBanneEntity) {
                             int machineType = CommonUtil.getInstance().getMachineType();
                             if (machineType == 1) {
-                                EventReporter.getInstance().reportBannerEvent("标签机_banner");
+                                EventReporter.getInstance().reportLanguageEvent("标签机_banner");
                             } else if (machineType == 2) {
-                                EventReporter.getInstance().reportBannerEvent("A4打印机_banner");
+                                EventReporter.getInstance().reportLanguageEvent("A4打印机_banner");
                             } else if (machineType == 7) {
-                                EventReporter.getInstance().reportBannerEvent("保温杯_购买设备");
+                                EventReporter.getInstance().reportLanguageEvent("保温杯_购买设备");
                             } else if (machineType == 3) {
-                                EventReporter.getInstance().reportBannerEvent("翻译笔_banner");
+                                EventReporter.getInstance().reportLanguageEvent("翻译笔_banner");
                             } else if (machineType == 4) {
-                                EventReporter.getInstance().reportBannerEvent("迷你彩色打印机_banner");
+                                EventReporter.getInstance().reportLanguageEvent("迷你彩色打印机_banner");
                             } else {
-                                EventReporter.getInstance().reportBannerEvent("迷你打印机_banner");
+                                EventReporter.getInstance().reportLanguageEvent("迷你打印机_banner");
                             }
 
                             HomeBanneEntity entity = (HomeBanneEntity) data;

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.model.entity;
 import java.io.Serializable;
 
 /**
- * 图片编辑项: one filter or edit tool (id, name, title, preview picture path, list position and its parameter).
+ * 图片编辑项: one filter or edit tool (id, name, title, preview picture resource, list position and its parameter).
  */
 public class PhotoEditEntity implements Serializable {
 
@@ -13,7 +13,7 @@ public class PhotoEditEntity implements Serializable {
 
     private String title;
 
-    private String picPath;
+    private int picPath;
 
     private int position;
 
@@ -43,11 +43,11 @@ public class PhotoEditEntity implements Serializable {
         this.title = title;
     }
 
-    public String getPicPath() {
+    public int getPicPath() {
         return picPath;
     }
 
-    public void setPicPath(String picPath) {
+    public void setPicPath(int picPath) {
         this.picPath = picPath;
     }
 

@@ -764,7 +764,7 @@ public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4Ex
                             // view or its resources is caught and only printed.
                             try {
                                 mRootView.hideLoading();
-                                ToastUtils.showText(mRootView.getActivity().getResources().getString(R.string.loadFailed));
+                                ToastUtils.showText(mRootView.getHostActivity().getResources().getString(R.string.loadFailed));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -115,7 +115,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
         if (!isLocationServiceEnabled(false)) {
             return;
         }
-        EventReporter.getInstance().reportClick("保温杯_首页_绑定");
+        EventReporter.getInstance().reportLanguageEvent("保温杯_首页_绑定");
         // 弹出选择绑定的弹框
         CommonUtil.getInstance().checkBluetoothState(mRootView.getHostActivity(), new ItemClickListener() {
             @Override
@@ -728,11 +728,11 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
                 // 添加指纹页面需要标识已绑定状态
                 map.put("isBind", 1);
             } else if ("waterStatisticsPage".equals(pageName)) {
-                EventReporter.getInstance().reportClick("保温杯_首页_饮水频率");
+                EventReporter.getInstance().reportLanguageEvent("保温杯_首页_饮水频率");
             } else if ("waterFingerprintManagePage".equals(pageName)) {
-                EventReporter.getInstance().reportClick("保温杯_首页_指纹管理");
+                EventReporter.getInstance().reportLanguageEvent("保温杯_首页_指纹管理");
             } else if ("waterClockInPage".equals(pageName)) {
-                EventReporter.getInstance().reportClick("保温杯_首页饮水打卡");
+                EventReporter.getInstance().reportLanguageEvent("保温杯_首页饮水打卡");
             }
             // 构建 FlutterBoostRouteOptions 对象
             FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()

@@ -60,7 +60,7 @@ public class EpenHomePresenter extends BasePresenter<EpenModifyModel,PrintListVi
      * scheduling helper can act on the view.
      */
     public void getDevicesList(boolean refresh) {
-        Observable<List<EpenDevicesEntity>> observable = mModel
+        Observable observable = mModel
                 .loadEpenList();
         observable.compose(refresh ? RxUtils.applySchedulers(mRootView) : RxUtils.applySchedulers2(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<EpenDevicesEntity>>(mErrorHandler) {
@@ -95,7 +95,7 @@ public class EpenHomePresenter extends BasePresenter<EpenModifyModel,PrintListVi
         EpenElectronModifyEntity electronModifyBody = new EpenElectronModifyEntity();
         electronModifyBody.setDevice_id(deviceId);
         electronModifyBody.setDevice_name(confirmText);
-        Observable<Object> observable = mModel
+        Observable observable = mModel
                 .modifyEpen(electronModifyBody);
         // Always uses applySchedulers, unlike getDevicesList, which can switch to
         // applySchedulers2.

@@ -213,7 +213,7 @@ public class MbrushHomePresenter extends BasePresenter<ObservableModel, Fragment
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        mRootView.onOcrFinished();
+                        mRootView.hideLoading();
                     }
 
                 }
@@ -231,7 +231,7 @@ public class MbrushHomePresenter extends BasePresenter<ObservableModel, Fragment
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        mRootView.onOcrFinished();
+                        mRootView.hideLoading();
                     }
 
                 }

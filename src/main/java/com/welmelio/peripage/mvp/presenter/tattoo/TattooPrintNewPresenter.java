@@ -411,7 +411,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    ImageLoader2.loadBitmap(context, path, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(context, path, new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             int type = PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", 0);
@@ -570,7 +570,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    ImageLoader2.loadBitmap(context, path, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(context, path, new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             int type = PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", 0);

@@ -31,21 +31,21 @@ import app.task.DownloadTask;
 
 import app.storage.TtfDao;
 
-import contract.DraftModel2;
+import contract.DraftModel;
 import contract.TextPrintView;
 
 /**
  * Presenter for the banner print sub-item screen; the four unannotated fields are filled after
  * construction by the members injector, so they are null inside the constructor.
  */
-public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel2, TextPrintView> {
+public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel, TextPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
 
-    public BannerPrintSubitemPresenter(DraftModel2 model, TextPrintView rootView) {
+    public BannerPrintSubitemPresenter(DraftModel model, TextPrintView rootView) {
         super(model, rootView);
     }
 
@@ -137,7 +137,7 @@ public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel2, Text
     // 软件盘改变监听
     public void setSoftKeyListener(){
          // The print action is enabled only while the soft keyboard is visible.
-         KeyboardUtils.setListener(mRootView.getPrintActivity(), new KeyboardUtils.KeyboardListener() {
+         KeyboardUtils.watch(mRootView.getPrintActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardShow(int height) {
                 mRootView.setPrintEnabled(true);
@@ -171,17 +171,17 @@ public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel2, Text
                             // Sticky so screens registering after the download still receive the
                             // font change.
                             EventBus.getDefault().postSticky(new MessageEvent(10056, ttfEntity, true, true));
-                            mRootView.onFontDownloadFinished();
+                            mRootView.hideLoading();
                         }
 
                         @Override
                         public void onFailed() {
-                            mRootView.onFontDownloadFinished();
+                            mRootView.hideLoading();
                             ToastUtils.showText(mRootView.getPrintActivity().getResources().getString(R.string.loadFailed));
                         }
                     }).execute(url);
                 }else{
-                    mRootView.onFontDownloadFinished();
+                    mRootView.hideLoading();
                 }
             }
         });

@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.DraftModel2;
+import contract.DraftModel;
 import contract.TextPrintView;
 
 /**
  * Builds the presenter from the model and view, then sets the four field dependencies one by one.
  */
 public final class BannerPrintSubitemPresenter_Factory implements Factory<BannerPrintSubitemPresenter> {
-  private final Provider<DraftModel2> modelProvider;
+  private final Provider<DraftModel> modelProvider;
 
   private final Provider<TextPrintView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class BannerPrintSubitemPresenter_Factory implements Factory<Banner
   private final Provider<AppManager> mAppManagerProvider;
 
   public BannerPrintSubitemPresenter_Factory(
-      Provider<DraftModel2> modelProvider,
+      Provider<DraftModel> modelProvider,
       Provider<TextPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -67,7 +67,7 @@ public final class BannerPrintSubitemPresenter_Factory implements Factory<Banner
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static BannerPrintSubitemPresenter_Factory create(
-      Provider<DraftModel2> modelProvider,
+      Provider<DraftModel> modelProvider,
       Provider<TextPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -85,7 +85,7 @@ public final class BannerPrintSubitemPresenter_Factory implements Factory<Banner
   /**
    * Builds the presenter with constructor arguments only; the caller must still inject the fields.
    */
-  public static BannerPrintSubitemPresenter newInstance(DraftModel2 model, TextPrintView rootView) {
+  public static BannerPrintSubitemPresenter newInstance(DraftModel model, TextPrintView rootView) {
     return new BannerPrintSubitemPresenter(model, rootView);
   }
 }

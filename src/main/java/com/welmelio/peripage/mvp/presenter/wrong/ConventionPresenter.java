@@ -165,7 +165,7 @@ public class ConventionPresenter extends BasePresenter<WordFavoriteModel, TextPr
      * Print is disabled while the keyboard is hidden and enabled while it shows.
      */
     public void setSoftKeyListener() {
-        KeyboardUtils.addKeyboardListener(mRootView.getTextPrintActivity(), new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch(mRootView.getTextPrintActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardHide(int height) {
                 mRootView.setPrintEnabled(false);

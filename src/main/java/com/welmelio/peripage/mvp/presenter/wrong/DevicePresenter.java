@@ -279,7 +279,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                             // resets the scan state.
                             if (electronEntity instanceof List) {
                                 ToastUtils.showText(mRootView.getScanActivity().getResources().getString(R.string.str_bind_success));
-                                EventReporter.getInstance().reportEvent("设备连接_翻译笔_连接成功");
+                                EventReporter.getInstance().reportLanguageEvent("设备连接_翻译笔_连接成功");
                                 // The saved pen IMEI is cleared and machineType set to 3 before
                                 // event 10198; event 10201 follows after one second.
                                 PreferencesUtils.putString("KEY_NAME_EPEN_IMEI", "");
@@ -352,8 +352,8 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                                     String jsonstr = gson.toJson(devices);
                                     args.put("wifiList", jsonstr);
                                     FlutterBoost.instance().sendEventToFlutter("c1AddDriverResult", args);
-                                    EventReporter.getInstance().reportEvent("C1_连接_添加设备");
-                                    EventReporter.getInstance().reportEvent("设备连接_彩喷机_连接成功");
+                                    EventReporter.getInstance().reportLanguageEvent("C1_连接_添加设备");
+                                    EventReporter.getInstance().reportLanguageEvent("设备连接_彩喷机_连接成功");
                                 }
                                 Logger.log("我在这========");
                                 ToastUtils.showText(context.getResources().getString(R.string.str_mbrush_add_success));
@@ -372,8 +372,8 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                                 String jsonstr = gson.toJson(devices);
                                 args.put("wifiList", jsonstr);
                                 FlutterBoost.instance().sendEventToFlutter("c1AddDriverResult", args);
-                                EventReporter.getInstance().reportEvent("C1_连接_添加设备");
-                                EventReporter.getInstance().reportEvent("设备连接_彩喷机_连接成功");
+                                EventReporter.getInstance().reportLanguageEvent("C1_连接_添加设备");
+                                EventReporter.getInstance().reportLanguageEvent("设备连接_彩喷机_连接成功");
                             }
                             Logger.log("我在这========");
                             ToastUtils.showText(context.getResources().getString(R.string.str_mbrush_add_success));
@@ -581,7 +581,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
                             }
                         }, 800);
                     } else {
-                        EventReporter.getInstance().reportEvent("C1_连接失败");
+                        EventReporter.getInstance().reportLanguageEvent("C1_连接失败");
                     }
                 }
             }

@@ -110,7 +110,7 @@ public class DocumentPresenter extends BasePresenter<FileUploadModel3, DocUpload
                         if (uploadDocEntity != null) {
                             mRootView.showDocUpload(uploadDocEntity);
                         } else {
-                            mRootView.onDocUploadFailed();
+                            mRootView.hideLoading();
                             ToastUtils.showText(mApplication.getApplicationContext().getResources().getString(R.string.doc_not_open));
                         }
                     }
@@ -121,7 +121,7 @@ public class DocumentPresenter extends BasePresenter<FileUploadModel3, DocUpload
                         // the view is told and a toast is shown.
                         super.onError(e);
                         e.printStackTrace();
-                        mRootView.onDocUploadFailed();
+                        mRootView.hideLoading();
                         // Only an ApiException's own message is shown to the user; if it is empty,
                         // and for every other error, the doc_not_open string is used instead.
                         if (e instanceof ApiException){

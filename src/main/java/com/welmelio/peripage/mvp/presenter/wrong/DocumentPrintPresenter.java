@@ -134,10 +134,10 @@ public class DocumentPrintPresenter extends BasePresenter<DocumentPrintModel, Do
                     // and the error path.
                     PreferencesUtils.put("documentContent", text);
                     TextPrintActivity.startTextPrintFromActivity(context, text, 0, true);
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                 }, throwable -> {
                     ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.loadFailed));
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                 });
     }
 
@@ -178,7 +178,7 @@ public class DocumentPrintPresenter extends BasePresenter<DocumentPrintModel, Do
                         } finally {
                             // The finally block dismisses loading even if the toast or the record
                             // call throws.
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -197,7 +197,7 @@ public class DocumentPrintPresenter extends BasePresenter<DocumentPrintModel, Do
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -236,7 +236,7 @@ public class DocumentPrintPresenter extends BasePresenter<DocumentPrintModel, Do
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -254,7 +254,7 @@ public class DocumentPrintPresenter extends BasePresenter<DocumentPrintModel, Do
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            mRootView.dismissLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });

@@ -104,7 +104,7 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
 
                             // A null response only hides the loading state and leaves mPrimaryList
                             // untouched; clearing happens only on a non-null response.
-                            mRootView.showLoading3();
+                            mRootView.showProgress();
                         } else {
                             mRootView.hideLoading();
                         }
@@ -237,7 +237,7 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
                                 //发送刷新消息
                                 EventBus.getDefault().postSticky(new MessageEvent(10161));
                             }
-                            mRootView.hideDownloadProgress();
+                            mRootView.hideProgress();
                         }
 
                         @Override
@@ -253,15 +253,15 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
                             // The view may already be gone when a download fails, so any exception
                             // from the toast is swallowed.
                             try {
-                                mRootView.hideDownloadProgress();
-                                ToastUtils.showText(mRootView.getActivity10().getResources().getString(R.string.loadFailed));
+                                mRootView.hideProgress();
+                                ToastUtils.showText(mRootView.getFontStoreActivity().getResources().getString(R.string.loadFailed));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     }).execute(tempFontUrl);
                 } else {
-                    mRootView.hideDownloadProgress();
+                    mRootView.hideProgress();
                 }
             }
         });

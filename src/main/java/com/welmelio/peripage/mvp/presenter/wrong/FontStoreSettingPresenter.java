@@ -10,21 +10,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.IFontStoreSettingModel;
+import contract.PaperModel;
 import contract.FontStoreSettingView;
 
 /**
  * Holds only the injected framework references and releases them on destroy; it has no loading
  * logic of its own.
  */
-public class FontStoreSettingPresenter extends BasePresenter<IFontStoreSettingModel, FontStoreSettingView> {
+public class FontStoreSettingPresenter extends BasePresenter<PaperModel, FontStoreSettingView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
 
-    public FontStoreSettingPresenter(IFontStoreSettingModel model, FontStoreSettingView rootView) {
+    public FontStoreSettingPresenter(PaperModel model, FontStoreSettingView rootView) {
         super(model, rootView);
     }
 

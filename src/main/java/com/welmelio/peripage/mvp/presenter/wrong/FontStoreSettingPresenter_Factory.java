@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.IFontStoreSettingModel;
+import contract.PaperModel;
 import contract.FontStoreSettingView;
 
 /**
@@ -20,7 +20,7 @@ import contract.FontStoreSettingView;
  * fields.
  */
 public final class FontStoreSettingPresenter_Factory implements Factory<FontStoreSettingPresenter> {
-  private final Provider<IFontStoreSettingModel> modelProvider;
+  private final Provider<PaperModel> modelProvider;
 
   private final Provider<FontStoreSettingView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class FontStoreSettingPresenter_Factory implements Factory<FontStor
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public FontStoreSettingPresenter_Factory(Provider<IFontStoreSettingModel> modelProvider,
+  public FontStoreSettingPresenter_Factory(Provider<PaperModel> modelProvider,
       Provider<FontStoreSettingView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -61,7 +61,7 @@ public final class FontStoreSettingPresenter_Factory implements Factory<FontStor
   }
 
   public static FontStoreSettingPresenter_Factory create(
-      Provider<IFontStoreSettingModel> modelProvider,
+      Provider<PaperModel> modelProvider,
       Provider<FontStoreSettingView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -79,7 +79,7 @@ public final class FontStoreSettingPresenter_Factory implements Factory<FontStor
   /**
    * Skips field injection; callers must fill the four fields themselves before use.
    */
-  public static FontStoreSettingPresenter newInstance(IFontStoreSettingModel model, FontStoreSettingView rootView) {
+  public static FontStoreSettingPresenter newInstance(PaperModel model, FontStoreSettingView rootView) {
     return new FontStoreSettingPresenter(model, rootView);
   }
 }

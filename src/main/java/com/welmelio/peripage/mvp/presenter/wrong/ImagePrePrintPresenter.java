@@ -32,7 +32,7 @@ import com.jess.arms.integration.AppManager;
 import app.printer2.BitmapProcessor;
 
 import contract.ImagePrePrintView;
-import contract.ImagePrePrintModel;
+import contract.IImagePrePrintModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -44,7 +44,7 @@ import org.opencv.core.Mat;
  * Presenter for the image pre-print screen. It turns the chosen or cut bitmap into either a
  * Flutter preview page or the native print screen.
  */
-public class ImagePrePrintPresenter extends BasePresenter<ImagePrePrintModel, ImagePrePrintView> {
+public class ImagePrePrintPresenter extends BasePresenter<IImagePrePrintModel, ImagePrePrintView> {
     /**
      * These four fields are set by the members injector after construction, not by the
      * constructor, and are nulled again in onDestroy.
@@ -54,7 +54,7 @@ public class ImagePrePrintPresenter extends BasePresenter<ImagePrePrintModel, Im
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public ImagePrePrintPresenter(ImagePrePrintModel model, ImagePrePrintView rootView) {
+    public ImagePrePrintPresenter(IImagePrePrintModel model, ImagePrePrintView rootView) {
         super(model, rootView);
     }
 
@@ -101,7 +101,7 @@ public class ImagePrePrintPresenter extends BasePresenter<ImagePrePrintModel, Im
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                 }
             }
         });
@@ -118,7 +118,7 @@ public class ImagePrePrintPresenter extends BasePresenter<ImagePrePrintModel, Im
         //报告埋点
         int printMode = CommonUtil.getInstance().getPrintMode();
         // Print mode 0 reports the first event name; any other value reports the second.
-        EventReporter.getInstance().report(printMode == 0 ? "PF_图片打印_打印" : "A4_图片打印-迷你打印机_打印");
+        EventReporter.getInstance().reportLanguageEvent(printMode == 0 ? "PF_图片打印_打印" : "A4_图片打印-迷你打印机_打印");
 
         mRootView.showLoading();
 
@@ -160,17 +160,17 @@ public class ImagePrePrintPresenter extends BasePresenter<ImagePrePrintModel, Im
                         if (bitmap != null && !bitmap.isRecycled()) {
                             // The activity is passed the GPU view's divider, and it receives the
                             // inverse of isThread.
-                            ImagePrintActivity.launch(mRootView.getActivity11(), gpuImageView.getDivider(), !isThread);
+                            ImagePrintActivity.launch(mRootView.getImagePrePrintActivity(), gpuImageView.getDivider(), !isThread);
                         } else {
                             Logger.log("bitmap is null");
                         }
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        mRootView.dismissLoading();
+                        mRootView.hideLoading();
                     }
                 });
 

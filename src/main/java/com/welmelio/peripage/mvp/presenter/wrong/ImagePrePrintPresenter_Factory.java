@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ImagePrePrintView;
-import contract.ImagePrePrintModel;
+import contract.IImagePrePrintModel;
 
 /**
  * Dagger factory that builds ImagePrePrintPresenter from the model and the root view, then fills
@@ -21,7 +21,7 @@ import contract.ImagePrePrintModel;
  */
 @SuppressWarnings("unchecked")
 public final class ImagePrePrintPresenter_Factory implements Factory<ImagePrePrintPresenter> {
-  private final Provider<ImagePrePrintModel> modelProvider;
+  private final Provider<IImagePrePrintModel> modelProvider;
 
   private final Provider<ImagePrePrintView> rootViewProvider;
 
@@ -34,7 +34,7 @@ public final class ImagePrePrintPresenter_Factory implements Factory<ImagePrePri
   private final Provider<AppManager> mAppManagerProvider;
 
   public ImagePrePrintPresenter_Factory(
-      Provider<ImagePrePrintModel> modelProvider,
+      Provider<IImagePrePrintModel> modelProvider,
       Provider<ImagePrePrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -63,7 +63,7 @@ public final class ImagePrePrintPresenter_Factory implements Factory<ImagePrePri
   }
 
   public static ImagePrePrintPresenter_Factory create(
-      Provider<ImagePrePrintModel> modelProvider,
+      Provider<IImagePrePrintModel> modelProvider,
       Provider<ImagePrePrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -76,7 +76,7 @@ public final class ImagePrePrintPresenter_Factory implements Factory<ImagePrePri
    * Builds a presenter without field injection, so its four fields stay null until they are
    * injected separately.
    */
-  public static ImagePrePrintPresenter newInstance(ImagePrePrintModel model, ImagePrePrintView rootView) {
+  public static ImagePrePrintPresenter newInstance(IImagePrePrintModel model, ImagePrePrintView rootView) {
     return new ImagePrePrintPresenter(model, rootView);
   }
 }

@@ -191,7 +191,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                                         // 1000 gives 1500. Both values are truncated to int when
                                         // passed on.
                                         float imageHeight = a4PaperWidth * bitmapHeight / bitmapWidth;
-                                        GpuFilterProcessor.getInstance().process(activity, bitmap, null, (int) a4PaperWidth, (int) imageHeight, new ItemClickListener() {
+                                        GpuFilterProcessor.getInstance().loadBitmapIntoCutView(activity, bitmap, null, (int) a4PaperWidth, (int) imageHeight, new ItemClickListener() {
                                             @Override
                                             public void onCustomItemClick(boolean isTrue) {
                                                 List<String> imagePaths = new ArrayList<>();
@@ -230,7 +230,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                                                     int bitmapWidth = bitmap.getWidth();
                                                     int bitmapHeight = bitmap.getHeight();
                                                     float imageHeight = a4PaperWidth * bitmapHeight / bitmapWidth;
-                                                    GpuFilterProcessor.getInstance().process(activity, bitmap, null, (int) a4PaperWidth, (int) imageHeight, new ItemClickListener() {
+                                                    GpuFilterProcessor.getInstance().loadBitmapIntoCutView(activity, bitmap, null, (int) a4PaperWidth, (int) imageHeight, new ItemClickListener() {
                                                         @Override
                                                         public void onCustomItemClick(boolean isTrue) {
                                                             List<String> imagePaths = new ArrayList<>();

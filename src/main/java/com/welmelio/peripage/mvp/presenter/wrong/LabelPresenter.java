@@ -104,12 +104,12 @@ import callback.ItemClickListener;
 import callback.OnSelectListener;
 
 import contract.LabelCcmModel;
-import contract.LabelView;
+import contract.LabelView2;
 
 import app.storage.TtfDao;
 
 @ActivityScope
-public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
+public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
     @Inject
     AppManager mAppManager;
     @Inject
@@ -125,7 +125,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView> {
     private TimePickerView mTimePicker;
 
     @Inject
-    public LabelPresenter(LabelCcmModel model, LabelView rootView) {
+    public LabelPresenter(LabelCcmModel model, LabelView2 rootView) {
         super(model, rootView);
     }
 

@@ -42,7 +42,7 @@ public class OcrLanguagePresenter extends BasePresenter<OcrLanguageModel, Common
         // Fetches the language list, caches it, refills the shared list and picks one entry to
         // select. A languageType of -1 means no explicit choice, so the saved entry or English is
         // looked for instead.
-        mModel.getLanguages()
+        mModel.getOcrLanguageList()
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<LanguageEntity>>(mErrorHandler) {
                     @Override
@@ -115,7 +115,7 @@ public class OcrLanguagePresenter extends BasePresenter<OcrLanguageModel, Common
                                 }
                             }
 
-                            mRootView.showLoading4();
+                            mRootView.hideProgress();
 
                         } else {
                             mRootView.hideLoading();

@@ -111,7 +111,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     CustomDraftNamePopup mCustomDraftNamePopup = new CustomDraftNamePopup(mRootView.getEditActivity(), TextUtils.isEmpty(name) ? "" : name, isFinish, new CustomDraftNamePopup.DraftNameCallback() {
                         @Override
                         public void onCancel() {
-                            ((OcrEditView) mRootView).setEditable(isFinish);
+                            ((OcrEditView) mRootView).editEnd(isFinish);
                         }
 
                         @Override
@@ -141,7 +141,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                             if (position == 1) {
                                 ((OcrEditView) mRootView).showText(name, isFinish);
                             } else {
-                                ((OcrEditView) mRootView).setEditable(isFinish);
+                                ((OcrEditView) mRootView).editEnd(isFinish);
                             }
                         }
                     });
@@ -296,7 +296,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                         // shows the toast here, so the refresh at the end of the method is not
                         // reached a second time.
                         if (TextUtils.isEmpty(path)) {
-                            ((OcrEditView) mRootView).refreshView();
+                            ((OcrEditView) mRootView).hideLoading();
                             ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.failed));
                             return;
                         }
@@ -307,13 +307,13 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.print_failed));
                 }
 
-                ((OcrEditView) mRootView).refreshView();
+                ((OcrEditView) mRootView).hideLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.print_failed));
-                ((OcrEditView) mRootView).refreshView();
+                ((OcrEditView) mRootView).hideLoading();
             }
         });
     }
@@ -347,7 +347,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    ((OcrEditView) mRootView).refreshView();
+                    ((OcrEditView) mRootView).hideLoading();
                 }
             }
         }).start();
@@ -372,7 +372,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        ((OcrEditView) mRootView).refreshView();
+                        ((OcrEditView) mRootView).hideLoading();
                     }
                 }
             });
@@ -388,7 +388,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        ((OcrEditView) mRootView).refreshView();
+                        ((OcrEditView) mRootView).hideLoading();
                     }
                 }
             });
@@ -449,9 +449,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     @Override
                                                     public void onSuccess(Response response) {
                                                         try {
-                                                            ((OcrEditView) mRootView).refreshView();
+                                                            ((OcrEditView) mRootView).hideLoading();
                                                         } catch (Exception e) {
-                                                            ((OcrEditView) mRootView).refreshView();
+                                                            ((OcrEditView) mRootView).hideLoading();
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -460,9 +460,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     public void onError(Response response) {
                                                         super.onError(response);
                                                         try {
-                                                            ((OcrEditView) mRootView).refreshView();
+                                                            ((OcrEditView) mRootView).hideLoading();
                                                         } catch (Exception e) {
-                                                            ((OcrEditView) mRootView).refreshView();
+                                                            ((OcrEditView) mRootView).hideLoading();
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -502,9 +502,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     @Override
                                                     public void onSuccess(Response response) {
                                                         try {
-                                                            ((OcrEditView) mRootView).refreshView();
+                                                            ((OcrEditView) mRootView).hideLoading();
                                                         } catch (Exception e) {
-                                                            ((OcrEditView) mRootView).refreshView();
+                                                            ((OcrEditView) mRootView).hideLoading();
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -513,9 +513,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     public void onError(Response response) {
                                                         super.onError(response);
                                                         try {
-                                                            ((OcrEditView) mRootView).refreshView();
+                                                            ((OcrEditView) mRootView).hideLoading();
                                                         } catch (Exception e) {
-                                                            ((OcrEditView) mRootView).refreshView();
+                                                            ((OcrEditView) mRootView).hideLoading();
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -561,9 +561,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     @Override
                     public void onSuccess(Response response) {
                         try {
-                            ((OcrEditView) mRootView).refreshView();
+                            ((OcrEditView) mRootView).hideLoading();
                         } catch (Exception e) {
-                            ((OcrEditView) mRootView).refreshView();
+                            ((OcrEditView) mRootView).hideLoading();
                             e.printStackTrace();
                         }
                     }
@@ -572,9 +572,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     public void onError(Response response) {
                         super.onError(response);
                         try {
-                            ((OcrEditView) mRootView).refreshView();
+                            ((OcrEditView) mRootView).hideLoading();
                         } catch (Exception e) {
-                            ((OcrEditView) mRootView).refreshView();
+                            ((OcrEditView) mRootView).hideLoading();
                             e.printStackTrace();
                         }
                     }

@@ -166,13 +166,13 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                                 // An empty path means the file could not be saved, so the share
                                 // sheet is skipped.
                                 if (TextUtils.isEmpty(wordPath)) {
-                                    mRootView.hideLoadingView();
+                                    mRootView.hideLoading();
                                     ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.failed));
                                     return;
                                 }
                                 File file1 = new File(wordPath);
                                 showSysSharePopup(context, file1);
-                                mRootView.hideLoadingView();
+                                mRootView.hideLoading();
                                 break;
                             case 4:
                                 // Any exception from saving or sharing is swallowed, and finally
@@ -185,7 +185,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 } finally {
-                                    mRootView.hideLoadingView();
+                                    mRootView.hideLoading();
                                 }
                                 break;
                         }
@@ -243,13 +243,13 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                 } else {
                     ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.print_failed));
                 }
-                mRootView.hideLoadingView();
+                mRootView.hideLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.print_failed));
-                mRootView.hideLoadingView();
+                mRootView.hideLoading();
             }
         });
     }
@@ -287,7 +287,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
      * Save is enabled only while the soft keyboard is showing; the height is not used.
      */
     public void setSoftKeyListener() {
-        KeyboardUtils.registerSoftInputListener(mRootView.getEditActivity(), new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch(mRootView.getEditActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardShow(int height) {
                 //键盘显示时
@@ -345,7 +345,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                         // The callback can arrive after the screen is gone, so the loading view is
                         // hidden only while the view and its activity are still present.
                         if (mRootView != null && mRootView.getEditActivity() != null) {
-                            mRootView.hideLoadingView();
+                            mRootView.hideLoading();
                         }
                     }
                 }
@@ -364,7 +364,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                         e.printStackTrace();
                     } finally {
                         if (mRootView != null && mRootView.getEditActivity() != null) {
-                            mRootView.hideLoadingView();
+                            mRootView.hideLoading();
                         }
                     }
                 }

@@ -376,32 +376,32 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
         switch (machineType) {
             case 1:
                 DeviceManager.getInstance().resetPrintState();
-                EventReporter.getInstance().report("首页_标签打印机快速切换");
+                EventReporter.getInstance().reportLanguageEvent("首页_标签打印机快速切换");
                 // Type 1 uses fragments slot 2, not slot 1.
                 switchFragment(2);
                 break;
             case 2:
-                EventReporter.getInstance().report("首页_A4打印机快速切换");
+                EventReporter.getInstance().reportLanguageEvent("首页_A4打印机快速切换");
                 switchFragment(1);
                 break;
             case 3:
                 DeviceManager.getInstance().resetPrintState();
-                EventReporter.getInstance().report("首页_迷你彩色打印机快速切换");
+                EventReporter.getInstance().reportLanguageEvent("首页_迷你彩色打印机快速切换");
                 switchFragment(4);
                 break;
             case 4:
                 DeviceManager.getInstance().resetPrintState();
-                EventReporter.getInstance().report("首页_翻译笔快速切换");
+                EventReporter.getInstance().reportLanguageEvent("首页_翻译笔快速切换");
                 switchFragment(3);
                 break;
             case 5:
                 DeviceManager.getInstance().resetPrintState();
-                EventReporter.getInstance().report("首页_标签打印机快速切换");
+                EventReporter.getInstance().reportLanguageEvent("首页_标签打印机快速切换");
                 switchFragment(5);
                 break;
             case 6:
                 // 纹身打印
-                EventReporter.getInstance().report("纹身_纹身打印入口");
+                EventReporter.getInstance().reportLanguageEvent("纹身_纹身打印入口");
                 DeviceManager.getInstance().resetPrintState();
                 switchFragment(6);
                 break;
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
             default:
                 DeviceManager.getInstance().resetPrintState();
                 // 其他类型都当 0 处理
-                EventReporter.getInstance().report("首页_迷你打印机快速切换");
+                EventReporter.getInstance().reportLanguageEvent("首页_迷你打印机快速切换");
                 switchFragment(0);
                 break;
         }
@@ -703,11 +703,11 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
         } else if (id == R.id.llTips) {// 提示操作
             int machineType = CommonUtil.getInstance().getMachineType();
             if (machineType == 4) {
-                EventReporter.getInstance().report("C1_工具_操作指南");
+                EventReporter.getInstance().reportLanguageEvent("C1_工具_操作指南");
                 MbrushHelpActivity.start(mainActivity);
             } else {
 
-                EventReporter.getInstance().report("H_新手引导");
+                EventReporter.getInstance().reportLanguageEvent("H_新手引导");
                 // Selecting in the tips popup asks MainActivity to ensure Bluetooth is on.
                 bluetoothTipsPopup = new CustomBluetoothTipsPopup(activity, commonPresenter, new OnSelectListener() {
                     @Override

@@ -48,7 +48,7 @@ public class CommonMoreItemLinearView extends LinearLayout {
         subtitleView = binding.tvItemHint;
         hintView = binding.tvItemCountHint;
         iconView = binding.imgItemIcon;
-        rootView = binding.rootView;
+        rootView = binding.rootView1;
         lineView = binding.line;
     }
 

@@ -250,11 +250,11 @@ public class WordDetailA4View extends RelativeLayout implements OnItemChildClick
             // The loader is chosen only by the URL suffix. A URL with a query string after "gif"
             // or "svg" falls through to loadImage.
             if (face_img.endsWith("gif")) {
-                ImageLoader2.loadGif(getContext(), face_img, imageView);
+                ImageLoader2.loadWordGif(getContext(), face_img, imageView);
             } else if (face_img.endsWith("svg")) {
-                ImageLoader2.loadSvg(getContext(), face_img, imageView);
+                ImageLoader2.loadAsSVGImage(getContext(), face_img, imageView);
             } else {
-                ImageLoader2.loadImage(getContext(), face_img, imageView);
+                ImageLoader2.loadImageSafe(getContext(), face_img, imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -102,7 +102,7 @@ public class WordDetailView extends RelativeLayout implements OnItemChildClickLi
                 case 2:
                     // Reads a shared cache file, so it shows whatever GIF was cached last, not
                     // necessarily the one for this word. A missing file does nothing.
-                    String gifPath = ImageLoader2.getGifCachePath(getContext());
+                    String gifPath = ImageLoader2.getWordGifDir(getContext());
                     File f2 = new File(gifPath);
                     if (f2.exists()) {
                         try {
@@ -126,7 +126,7 @@ public class WordDetailView extends RelativeLayout implements OnItemChildClickLi
     private void playCachedAudio() {
 
 
-        String audioPath = ImageLoader2.getAudioCachePath(getContext());
+        String audioPath = ImageLoader2.getVoiceDir(getContext());
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -331,11 +331,11 @@ public class WordDetailView extends RelativeLayout implements OnItemChildClickLi
             // The loader is picked by the URL ending alone. Anything that does not end in gif or
             // svg goes to the generic loader.
             if (stoke_gif.endsWith("gif")) {
-                ImageLoader2.loadGif(getContext(), stoke_gif, gifImageView);
+                ImageLoader2.loadWordGif(getContext(), stoke_gif, gifImageView);
             } else if (stoke_gif.endsWith("svg")) {
-                ImageLoader2.loadSvg(getContext(), stoke_gif, gifImageView);
+                ImageLoader2.loadAsSVGImage(getContext(), stoke_gif, gifImageView);
             } else {
-                ImageLoader2.loadImage(getContext(), stoke_gif, gifImageView);
+                ImageLoader2.loadImageSafe(getContext(), stoke_gif, gifImageView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -223,11 +223,11 @@ public class WordDetailWrongView  extends RelativeLayout implements OnItemChildC
             // Loader is picked by file suffix only: "gif" and "svg" get their own loaders,
             // anything else the plain image loader.
             if (photo.endsWith("gif")) {
-                ImageLoader2.loadGif(getContext(), photo, animeImageView);
+                ImageLoader2.loadWordGif(getContext(), photo, animeImageView);
             } else if (photo.endsWith("svg")) {
-                ImageLoader2.loadSvg(getContext(), photo, animeImageView);
+                ImageLoader2.loadAsSVGImage(getContext(), photo, animeImageView);
             } else {
-                ImageLoader2.loadImage(getContext(), photo, animeImageView);
+                ImageLoader2.loadImageSafe(getContext(), photo, animeImageView);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -144,9 +144,9 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
 
     @Override
     protected void initView() {                                                                  // 初始化视图
-        rootView = binding.rootView;                                                                    // 绑定根视图
+        rootView = binding.rootActionbar;                                                                    // 绑定根视图
         titleText = binding.tvTitle;                                                                   // 绑定标题文本
-        placeholderImage = binding.imgPlaceholder;                                                            // 绑定占位图片
+        placeholderImage = binding.imgA4PictureHint;                                                            // 绑定占位图片
         documentImage = binding.imgA4Picture;                                                               // 绑定文档图片
         confirmButton = binding.tvSure;                                                               // 绑定确认按钮
     }

@@ -80,9 +80,9 @@ public class A4DocumentCopyCropActivity extends BaseBindingActivity<A4DocumentCo
     @Override
     protected void initView() { // 初始化视图
 
-        rootView = binding.rootView;  // 初始化根视图
+        rootView = binding.rootActionbar;  // 初始化根视图
         titleText = binding.tvTitle;  // 初始化标题文本
-        cropImageView = binding.cropImageView;  // 初始化裁剪图片视图
+        cropImageView = binding.cropImage;  // 初始化裁剪图片视图
         closeLayout = binding.llClose;  // 初始化关闭布局
         okLayout = binding.llOk;  // 初始化确定布局
     }

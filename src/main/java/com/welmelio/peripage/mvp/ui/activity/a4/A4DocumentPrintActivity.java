@@ -269,7 +269,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
      */
     private void requestDownload(String url){
         File file = FileUtil.getTempFile("a4PrintTemp.pdf");
-        mPresenter.startDownloadTask(file.getName(), url);
+        presenter.startDownloadTask(file.getName(), url);
     }
 
     private void loadDocument(String filePath){
@@ -798,7 +798,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
 
                             onDocPrintComplete();
 
-                            printPopup.updatePrintCount(0);
+                            printPopup.updatePrintingIndex(0);
                         }
                         else if(printState == 1){
                             outPaperShown = false;
@@ -834,7 +834,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                             }else if (printPages.size() > 0){//继续打印
                                 onDocPrintComplete();
 
-                                printPopup.updatePrintCount(printPages.size());
+                                printPopup.updatePrintingIndex(printPages.size());
                             }
                         }
                     }
@@ -1018,9 +1018,9 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                 // Bitmap types 1 and 2 take the split bitmap from the cache. Every other type
                 // takes the whole bitmap.
                 if(bitmapType != 1 && bitmapType != 2){
-                    bitmap = BitmapCache.getInstance().getBitmap();
+                    bitmap = BitmapCache.getInstance().getPrintBitmap();
                 }else{
-                    bitmap = BitmapCache.getInstance().getSplitBitmap();
+                    bitmap = BitmapCache.getInstance().getGrayBitmap();
                 }
                 Logger.debug("srcBitmapWidth = "+bitmap.getWidth()+"，srcBitmapHeight = "+bitmap.getHeight());
                 if (!bitmap.isRecycled()) {
@@ -1060,7 +1060,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                         // entries here as soon as the bitmap is sent. Roll paper instead removes
                         // them when progress reaches 100.
                         if(paperType != 0 || isSpecialPrintMode()){
-                            printPopup.updatePrintCount(printPages.size());
+                            printPopup.updatePrintingIndex(printPages.size());
 
                             if(printPages != null && !printPages.isEmpty()){
                                 if(!BitmapUtils.isA3Document(filePath, 0)){
@@ -1163,7 +1163,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                             if(printPages.size() > 0) {
                                 printPopup.setPrintNextStatus(1.0f);
                                 printPopup.setPrintNextTextContent(false);
-                                printPopup.showNextPrint();
+                                printPopup.showCancelPrint();
                             }else{
                                 printPopup.dismiss();
                                 hideLoading();
@@ -1242,7 +1242,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
             }
             case 10171: {
                 if(printPopup != null && printPopup.isShow()){
-                    printPopup.showNextPrint();
+                    printPopup.showCancelPrint();
                 }
                 break;
             }
@@ -1283,7 +1283,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                     return;
                 }
 
-                printPopup.onPrintProgress();
+                printPopup.refreshTattooHint();
 
                 paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
                 Logger.debug("******************* 纸张类型 ******************* "+paperType);
@@ -1339,11 +1339,11 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                     }
                                 }
 
-                                printPopup.setPageDone(true);
+                                printPopup.updatePrintingStatus(true);
                                 if (printPages.size() > 0) {
                                     printPopup.setPrintNextStatus(1.0f);
                                     printPopup.setPrintNextTextContent(2);
-                                    printPopup.showNextPrint();
+                                    printPopup.showCancelPrint();
                                 } else {
                                     reportPrintResult("1", "打印成功");
                                     commonPresenter.printComplete(
@@ -1370,23 +1370,23 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                         Bitmap bitmap = (Bitmap) bitmapCache.get(0);
                                         bitmap = bitmap.copy(bitmap.getConfig(), true);
 
-                                        BitmapCache.getInstance().setBitmap(bitmap, true);
+                                        BitmapCache.getInstance().setSource(bitmap, true);
 
                                         if(printInverted){
-                                            BitmapCache.getInstance().startInvertedPrint(5);
+                                            BitmapCache.getInstance().prepareDefault(5);
                                         }else{
-                                            BitmapCache.getInstance().startPrint(1);
+                                            BitmapCache.getInstance().prepareGray(1);
                                         }
                                     }else{
                                         if (printPages.size() > 0) {
                                             printPages.remove(0);
                                         }
 
-                                        printPopup.setPageDone(true);
+                                        printPopup.updatePrintingStatus(true);
                                         if (printPages.size() > 0) {
                                             printPopup.setPrintNextStatus(1.0f);
                                             printPopup.setPrintNextTextContent(2);
-                                            printPopup.showNextPrint();
+                                            printPopup.showCancelPrint();
                                         } else {
                                             reportPrintResult("1", "打印成功");
                                             commonPresenter.printComplete(
@@ -1408,11 +1408,11 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                         printPages.remove(0);
                                     }
 
-                                    printPopup.setPageDone(true);
+                                    printPopup.updatePrintingStatus(true);
                                     if (printPages.size() > 0) {
                                         printPopup.setPrintNextStatus(1.0f);
                                         printPopup.setPrintNextTextContent(2);
-                                        printPopup.showNextPrint();
+                                        printPopup.showCancelPrint();
                                     } else {
                                         reportPrintResult("1", "打印成功");
                                         commonPresenter.printComplete(
@@ -1432,7 +1432,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                             }
                         }
                     }else if(dpi < 80f) {
-                        printPopup.showPrinting();
+                        printPopup.startPrintingAnimation();
                     }
                 }
                 //非卷纸或特殊打印模式时逐张打印
@@ -1459,20 +1459,20 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
 
                                                 bitmap = bitmap.copy(bitmap.getConfig(), true);
 
-                                                BitmapCache.getInstance().setBitmap(bitmap, true);
+                                                BitmapCache.getInstance().setSource(bitmap, true);
 
                                                 if(printInverted){
-                                                    BitmapCache.getInstance().startInvertedPrint(5);
+                                                    BitmapCache.getInstance().prepareDefault(5);
                                                 }else{
-                                                    BitmapCache.getInstance().startPrint(1);
+                                                    BitmapCache.getInstance().prepareGray(1);
                                                 }
                                             }else{
-                                                printPopup.showPrinting();
+                                                printPopup.startPrintingAnimation();
 
                                                 onDocPrintComplete();
                                             }
                                         }else{
-                                            printPopup.showPrinting();
+                                            printPopup.startPrintingAnimation();
 
                                             onDocPrintComplete();
                                         }
@@ -1599,10 +1599,10 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                         reportPrintResult("1", "纸张类型错误");
 
                         printPopup.setErrorPaperTypeHint(paperType);
-                        printPopup.setPageDone(true);
+                        printPopup.updatePrintingStatus(true);
                         printPopup.setPrintNextStatus(1.0f);
                         printPopup.setPrintNextTextContent(2);
-                        printPopup.showNextPrint();
+                        printPopup.showCancelPrint();
                     }else{
                         reportPrintResult("1", "打印成功");
                         // printDone keeps the popup's dismissal from closing the session a second
@@ -1639,7 +1639,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
             //获取最终的 Bitmap
             boolean isA3Paper = BitmapUtils.isA3Document(filePath, 0);
             boolean isModeOfPrintingBlackPaper = PreferencesUtils.getBoolean("KEY_NAME_A4O_AND_KOREA_LANGUAGE_BLACK_PAPER", false);
-            mPresenter.getFinalBitmap(
+            presenter.getFinalBitmap(
                     A4DocumentPrintActivity.this,
                     isA3Paper,
                     filePath,
@@ -1665,21 +1665,21 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                 // bitmapCache. The progress handlers send the rest from there, and
                                 // only the first is sent now.
                                 if(printingList.size() == 1){
-                                    BitmapCache.getInstance().setBitmap(bitmap, true);
+                                    BitmapCache.getInstance().setSource(bitmap, true);
                                 }else{
                                     //存入缓存
                                     bitmapCache.clear();
                                     bitmapCache.addAll(printingList);
 
-                                    BitmapCache.getInstance().setBitmap(bitmap, true);
+                                    BitmapCache.getInstance().setSource(bitmap, true);
                                 }
 
                                 // Inverted printing uses startInvertedPrint(5). Normal printing
                                 // uses startPrint(1).
                                 if(printInverted){
-                                    BitmapCache.getInstance().startInvertedPrint(5);
+                                    BitmapCache.getInstance().prepareDefault(5);
                                 }else{
-                                    BitmapCache.getInstance().startPrint(1);
+                                    BitmapCache.getInstance().prepareGray(1);
                                 }
                             } else {
                                 // An empty or null render ends the job silently: the popup closes
@@ -2569,5 +2569,59 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
     @Override
     public A4DocumentPrintActivity getActivity2() {
         return this;
+    }
+
+    // Static accessors for the helper classes of this screen in the same package (the listeners,
+    // callbacks and tasks that were its inner classes).
+    static int getCopies(A4DocumentPrintActivity activity) {
+        return activity.copies;
+    }
+
+    static int getDensity(A4DocumentPrintActivity activity) {
+        return activity.density;
+    }
+
+    static String getDocType(A4DocumentPrintActivity activity) {
+        return activity.docType;
+    }
+
+    static int getEndPage(A4DocumentPrintActivity activity) {
+        return activity.endPage;
+    }
+
+    static int getPageCount(A4DocumentPrintActivity activity) {
+        return activity.pageCount;
+    }
+
+    static void setPageCount(A4DocumentPrintActivity activity, int value) {
+        activity.pageCount = value;
+    }
+
+    static int getPaperType(A4DocumentPrintActivity activity) {
+        return activity.paperType;
+    }
+
+    static int getPrintMode(A4DocumentPrintActivity activity) {
+        return activity.printMode;
+    }
+
+    static int getStartPage(A4DocumentPrintActivity activity) {
+        return activity.startPage;
+    }
+
+    static String getUmengDescribe(A4DocumentPrintActivity activity) {
+        return activity.umengDescribe;
+    }
+
+    static String getWrongImagePath(A4DocumentPrintActivity activity) {
+        return activity.wrongImagePath;
+    }
+
+    static boolean isA3Paper(A4DocumentPrintActivity activity) {
+        return activity.isA3Paper;
+    }
+
+    static boolean isPrintInverted(A4DocumentPrintActivity activity) {
+        return activity.printInverted;
     }
 }

@@ -695,18 +695,18 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
         // 返回
         imgPrintBack = binding.close;
         // 提示布局
-        hintLayout = binding.llHint;
-        imgTypeTip = binding.imgTypeTip;
+        hintLayout = binding.llMontageHint;
+        imgTypeTip = binding.imgTop;
         // pdf 视图
         pdfView = binding.pdfView;
         // 页码
-        pageIndicator = binding.tvPage;
+        pageIndicator = binding.tvShowPage;
         // 底部layout
         layoutBottom = binding.llSetting;
         // 纸的类型
-        paperTypeText = binding.tvPaperType;
+        paperTypeText = binding.tvSetting1;
         // 份数，密度
-        copiesText = binding.tvCopies;
+        copiesText = binding.tvSetting2;
         // 蒙太奇设置按钮
         montageButton = binding.imgMontage;
     }
@@ -770,7 +770,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             ImageEnhancer.setCachedBitmap(bitmapCopy);
                         }
                         if (bitmapsList.size() == 1) {
-                            BitmapCache.getInstance().putBitmap(bitmapCopy, true);
+                            BitmapCache.getInstance().setSource(bitmapCopy, true);
                         } else {
                             // 存储全部图片列表
                             bitmapList.clear();
@@ -778,13 +778,13 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             // of them are kept so that later progress events can send them one at
                             // a time.
                             bitmapList.addAll(bitmapsList);
-                            BitmapCache.getInstance().putBitmap(bitmapCopy, true);
+                            BitmapCache.getInstance().setSource(bitmapCopy, true);
                         }
                         if (useThickness) {
-                            BitmapCache.getInstance().setThicknessLevel(5);
+                            BitmapCache.getInstance().prepareDefault(5);
                         } else {
                             // 设置图片打印方式
-                            BitmapCache.getInstance().setPrintMode(1);
+                            BitmapCache.getInstance().prepareGray(1);
                         }
                     } else {
                         Logger.log(bitmapsList == null ? "bitmapsList is null" : "bitmapsList is empty");
@@ -953,9 +953,9 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
             int index = (int) messageEvent.getMessage();
             final Bitmap bitmap;
             if (index == 1 || index == 2) {
-                bitmap = BitmapCache.getInstance().getCurrentBitmap();
+                bitmap = BitmapCache.getInstance().getGrayBitmap();
             } else {
-                bitmap = BitmapCache.getInstance().getLatestBitmap();
+                bitmap = BitmapCache.getInstance().getPrintBitmap();
             }
             if (bitmap == null || bitmap.isRecycled()) {
                 return;
@@ -1064,7 +1064,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                         if (printPages.size() > 0) {
                             printPopup.setPrintNextStatus(1f);
                             printPopup.setPrintNextTextContent(false);
-                            printPopup.printNext();
+                            printPopup.showCancelPrint();
                         } else {
                             printPopup.dismiss();
                             hideLoading();
@@ -1128,7 +1128,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
             hideLoading();
         } else if (10171 == eventCode) {// 中间页回调
             if (printPopup != null && printPopup.isShow())
-                printPopup.printNext();
+                printPopup.showCancelPrint();
         } else if (10144 == eventCode) {// 打印进度回调
             PrintPorgress progressData = (PrintPorgress) messageEvent.getMessage();
             if (progressData == null) return;
@@ -1187,7 +1187,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             if (printPages.size() > 0) {
                                 printPopup.setPrintNextStatus(1f);
                                 printPopup.setPrintNextTextContent(2);
-                                printPopup.printNext();
+                                printPopup.showCancelPrint();
                             } else {
                                 reportPrintStatus("1","打印成功");
                                 // 打印错误图片上报
@@ -1206,12 +1206,12 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             }
 
                             if (bitmapList.size() > 0) {
-                                BitmapCache.getInstance().putBitmap((Bitmap) bitmapList.get(0), true);
+                                BitmapCache.getInstance().setSource((Bitmap) bitmapList.get(0), true);
                                 if (useThickness) {
-                                    BitmapCache.getInstance().setThicknessLevel(5);
+                                    BitmapCache.getInstance().prepareDefault(5);
                                 } else {
                                     // 设置图片打印方式
-                                    BitmapCache.getInstance().setPrintMode(1);
+                                    BitmapCache.getInstance().prepareGray(1);
                                 }
                             } else {
                                 if (printPages.size() > 0) {
@@ -1221,7 +1221,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                                 if (printPages.size() > 0) {
                                     printPopup.setPrintNextStatus(1f);
                                     printPopup.setPrintNextTextContent(2);
-                                    printPopup.printNext();
+                                    printPopup.showCancelPrint();
                                 } else {
 
                                     reportPrintStatus("1","打印成功");
@@ -1244,7 +1244,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             if (printPages.size() > 0) {
                                 printPopup.setPrintNextStatus(1f);
                                 printPopup.setPrintNextTextContent(2);
-                                printPopup.printNext();
+                                printPopup.showCancelPrint();
                             } else {
                                 reportPrintStatus("1","打印成功");
                                 // 打印错误图片上报
@@ -1260,7 +1260,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                         }
                     }
                 } else if (printingPages < 80) {
-                    printPopup.showPrinting();
+                    printPopup.startPrintingAnimation();
                 }
             } else if (isPrintSuccess && printingPages == 100) {
                 printing = false;
@@ -1277,19 +1277,19 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                                 boolean isPopupShow = PreferencesUtils.getBoolean("KEY_NAME_SHOW_A3_MINIMO_2_A4_HINT", false);
                                 if (isA3Minimo && isPopupShow) {
                                     if (bitmapList.size() > 0) {
-                                        BitmapCache.getInstance().putBitmap((Bitmap) bitmapList.get(0), true);
+                                        BitmapCache.getInstance().setSource((Bitmap) bitmapList.get(0), true);
                                         if (useThickness) {
-                                            BitmapCache.getInstance().setThicknessLevel(5);
+                                            BitmapCache.getInstance().prepareDefault(5);
                                         } else {
                                             // 设置图片打印方式
-                                            BitmapCache.getInstance().setPrintMode(1);
+                                            BitmapCache.getInstance().prepareGray(1);
                                         }
                                     } else {
-                                        printPopup.showPrinting();
+                                        printPopup.startPrintingAnimation();
                                         printDocument();
                                     }
                                 } else {
-                                    printPopup.showPrinting();
+                                    printPopup.startPrintingAnimation();
                                     printDocument();
                                 }
                             }
@@ -1384,7 +1384,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                     printPopup.updatePrintingStatus(true);
                     printPopup.setPrintNextStatus(1f);
                     printPopup.setPrintNextTextContent(2);
-                    printPopup.printNext();
+                    printPopup.showCancelPrint();
                 } else {
                     printDone = true;
 
@@ -1953,7 +1953,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
             case R.id.llSetting:// 设置按钮
                 if (pdfCore == null) return;
                 boolean isA4Minimo = BitmapUtils.isA3MinimoFile(filePath, 0);
-                CustomA4PrintSettingPopup customA4PrintSettingPopup = new CustomA4PrintSettingPopup(A4ExcelPrintActivity.this, paperType,paperMode, density, copies, startPage, endPage, printRange,textPicMode,useThickness,printLength,isA4Minimo,new PrintSettingListener() {
+                CustomA4PrintSettingPopup customA4PrintSettingPopup = new CustomA4PrintSettingPopup(A4ExcelPrintActivity.this, paperType,paperMode, density, copies, startPage, endPage, printRange,textPicMode,useThickness,printLength,isA4Minimo ? 1 : 0,new PrintSettingListener() {
                     @Override
                     public void onFontZoomChanged(int paperType) {
                     }
@@ -2068,4 +2068,53 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
         hideLoading();
     }
 
+    // Static accessors for the helper classes of this screen in the same package (the listeners,
+    // callbacks and tasks that were its inner classes).
+    static int getCopies(A4ExcelPrintActivity activity) {
+        return activity.copies;
+    }
+
+    static int getDensity(A4ExcelPrintActivity activity) {
+        return activity.density;
+    }
+
+    static String getDocType(A4ExcelPrintActivity activity) {
+        return activity.docType;
+    }
+
+    static int getEndPage(A4ExcelPrintActivity activity) {
+        return activity.endPage;
+    }
+
+    static String getErrorImagePath(A4ExcelPrintActivity activity) {
+        return activity.errorImagePath;
+    }
+
+    static int getPaperMode(A4ExcelPrintActivity activity) {
+        return activity.paperMode;
+    }
+
+    static int getPaperType(A4ExcelPrintActivity activity) {
+        return activity.paperType;
+    }
+
+    static int getPrintedPages(A4ExcelPrintActivity activity) {
+        return activity.printedPages;
+    }
+
+    static void setPrintedPages(A4ExcelPrintActivity activity, int value) {
+        activity.printedPages = value;
+    }
+
+    static int getStartPage(A4ExcelPrintActivity activity) {
+        return activity.startPage;
+    }
+
+    static boolean isNeedsMinimo(A4ExcelPrintActivity activity) {
+        return activity.needsMinimo;
+    }
+
+    static boolean isUseThickness(A4ExcelPrintActivity activity) {
+        return activity.useThickness;
+    }
 }

@@ -258,20 +258,20 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
 
     @Override
     protected void initView() {
-        rootView = binding.actionbarRoot;
-        previewLayout = binding.boxLayout;
-        physicalList = binding.physicalPaperList;
-        imageList = binding.dataList;
-        bottomLayout = binding.settingLayout;
-        titleText = binding.setting1Text;
-        densityText = binding.setting2Text;
+        rootView = binding.rootActionbar;
+        previewLayout = binding.llBox;
+        physicalList = binding.rcyDataPhysicalPaper;
+        imageList = binding.rcyData;
+        bottomLayout = binding.llSetting;
+        titleText = binding.tvSetting1;
+        densityText = binding.tvSetting2;
     }
 
     @Override
     protected void initData() {
-        binding.settingLayout.setOnClickListener(this::onViewAntiShakeClick);
-        binding.printButton.setOnClickListener(this::onViewAntiShakeClick);
-        binding.closeIcon.setOnClickListener(this::onViewAntiShakeClick);
+        binding.llSetting.setOnClickListener(this::onViewAntiShakeClick);
+        binding.imBtnPrint.setOnClickListener(this::onViewAntiShakeClick);
+        binding.close.setOnClickListener(this::onViewAntiShakeClick);
     }
 
 
@@ -336,11 +336,11 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                         if ("图片美化打印".equals(fileName)) {
                             int pageSize = PreferencesUtils.getInt("a4BigPaperTypePopup", 1);
                             if (pageSize == 1) {
-                                EventReporter.getInstance().report("图片打印_打印_纸张类型_Letter");
+                                EventReporter.getInstance().reportLanguageEvent("图片打印_打印_纸张类型_Letter");
                             } else if (pageSize == 2) {
-                                EventReporter.getInstance().report("图片打印_打印_纸张类型_Legal");
+                                EventReporter.getInstance().reportLanguageEvent("图片打印_打印_纸张类型_Legal");
                             } else if (pageSize == 0) {
-                                EventReporter.getInstance().report("图片打印_打印_纸张类型_A4");
+                                EventReporter.getInstance().reportLanguageEvent("图片打印_打印_纸张类型_A4");
                             }
                         }
                         startPrint();
@@ -351,11 +351,11 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                 if ("图片美化打印".equals(fileName)) {
                                     int pageSize = PreferencesUtils.getInt("a4BigPaperTypePopup", 1);
                                     if (pageSize == 1) {
-                                        EventReporter.getInstance().report("图片打印_打印_纸张类型_Letter");
+                                        EventReporter.getInstance().reportLanguageEvent("图片打印_打印_纸张类型_Letter");
                                     } else if (pageSize == 2) {
-                                        EventReporter.getInstance().report("图片打印_打印_纸张类型_Legal");
+                                        EventReporter.getInstance().reportLanguageEvent("图片打印_打印_纸张类型_Legal");
                                     } else if (pageSize == 0) {
-                                        EventReporter.getInstance().report("图片打印_打印_纸张类型_A4");
+                                        EventReporter.getInstance().reportLanguageEvent("图片打印_打印_纸张类型_A4");
                                     }
                                 }
                                 startPrint();
@@ -1154,7 +1154,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
         // The new id is the last record's id plus one, or 1 for an empty list. Example: ids 3,4,7
         // give 8.
         bean.setId(records.size() == 0 ? 1 : records.get(records.size() - 1).getId() + 1);
-        bean.setRecordTime(DateFormatUtils.getInstance().format(currentTimeMillis));
+        bean.setRecordTime(DateFormatUtils.getInstance().formatTimestamp(currentTimeMillis));
         bean.setGroupType("PieceImage");
         bean.setPathList(pathList);
         bean.setImageModelJson(modelJson);
@@ -1390,9 +1390,9 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
             Bitmap bitmap = null;
             int iRet = (int) event.getMessage();
             if(iRet==1||iRet==2){
-                bitmap =  BitmapCache.getInstance().getPrimaryBitmap();
+                bitmap =  BitmapCache.getInstance().getGrayBitmap();
             }else {
-                bitmap =  BitmapCache.getInstance().getCurrentBitmap();
+                bitmap =  BitmapCache.getInstance().getPrintBitmap();
             }
             if (bitmap == null || bitmap.isRecycled()) {
                 return;
@@ -1461,7 +1461,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                         if (pendingPages.size() > 0) {
                             printPopup.setPrintNextStatus(1f);
                             printPopup.setPrintNextTextContent(false);
-                            printPopup.showPrintNext();
+                            printPopup.showCancelPrint();
                         } else {
                             printPopup.dismiss();
                             hideLoading();
@@ -1519,7 +1519,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
             hideLoading();
         } else if (eventCode == 10171) {
             if (printPopup != null && printPopup.isShow()) {
-                printPopup.showPrintNext();
+                printPopup.showCancelPrint();
             }
         } else if (eventCode == 10144) {
             PrintPorgress progress = (PrintPorgress) event.getMessage();
@@ -1531,7 +1531,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
             if (printPopup == null || !printPopup.isShow()) {
                 return;
             }
-            printPopup.updateProgress();
+            printPopup.refreshTattooHint();
             paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
             if (paperType == 0 && !isKoreaBlackPaperMode()) {
                 // A finished page has count 0 and progress 100. On roll paper the queue head is
@@ -1566,11 +1566,11 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                         if (pendingPages.size() > 0) {
                             pendingPages.remove(0);
                         }
-                        printPopup.setPageFinished(true);
+                        printPopup.updatePrintingStatus(true);
                         if (pendingPages.size() > 0) {
                             printPopup.setPrintNextStatus(1f);
                             printPopup.setPrintNextTextContent(2);
-                            printPopup.showPrintNext();
+                            printPopup.showCancelPrint();
                         } else {
                             reportPrintStatus("1", "打印成功");
                             commonPresenter.printComplete(A4ImagePrintActivity.this, 3, wrongImagePath, printThickness, 0, new ItemClickListener() {
@@ -1583,7 +1583,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                         }
                     }
                 } else if (progress.getProgress() < 80f) {
-                    printPopup.showPrinting();
+                    printPopup.startPrintingAnimation();
                 }
             } else {
                 // Other paper types send the next page after 1 second, unless out of paper or the
@@ -1598,7 +1598,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                 Logger.debug("******************* 打印进度回调 ******************* !isOutPaper = "
                                         + !outOfPaper + "，!isOpenCover = " + !coverOpen);
                                 if (!outOfPaper && !coverOpen) {
-                                    printPopup.showPrinting();
+                                    printPopup.startPrintingAnimation();
                                     onDocPrintComplete();
                                 }
                                 if (outOfPaper || coverOpen) {
@@ -1688,10 +1688,10 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                 if (pendingPages.size() > 0) {
                     reportPrintStatus("1", "纸张类型错误");
                     printPopup.setErrorPaperTypeHint(paperType);
-                    printPopup.setPageFinished(true);
+                    printPopup.updatePrintingStatus(true);
                     printPopup.setPrintNextStatus(1f);
                     printPopup.setPrintNextTextContent(2);
-                    printPopup.showPrintNext();
+                    printPopup.showCancelPrint();
                 } else {
                     reportPrintStatus("1", "打印成功");
                     printCompleted = true;
@@ -1844,5 +1844,43 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
     @Override
     protected ActivityA4ImagePrintBinding createViewBinding() {
         return ActivityA4ImagePrintBinding.inflate(getLayoutInflater());
+    }
+
+    // Static accessors for the helper classes of this screen in the same package (the listeners,
+    // callbacks and tasks that were its inner classes).
+    static int getCopies(A4ImagePrintActivity activity) {
+        return activity.copies;
+    }
+
+    static int getPageRangeEnd(A4ImagePrintActivity activity) {
+        return activity.pageRangeEnd;
+    }
+
+    static int getPageRangeStart(A4ImagePrintActivity activity) {
+        return activity.pageRangeStart;
+    }
+
+    static int getPaperType(A4ImagePrintActivity activity) {
+        return activity.paperType;
+    }
+
+    static int getPieceIndex(A4ImagePrintActivity activity) {
+        return activity.reportState;
+    }
+
+    static void setPieceIndex(A4ImagePrintActivity activity, int value) {
+        activity.reportState = value;
+    }
+
+    static int getPrintSide(A4ImagePrintActivity activity) {
+        return activity.printSide;
+    }
+
+    static int getPrintThickness(A4ImagePrintActivity activity) {
+        return activity.printThickness;
+    }
+
+    static String getWrongImagePath(A4ImagePrintActivity activity) {
+        return activity.wrongImagePath;
     }
 }

@@ -263,7 +263,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                                                         // 1080x1528 bitmap gives h = 1528.
                                                         float w = filterView.getWidth(); //宽高比例不变
                                                         final float h = (w * height) / width;
-                                                        GpuFilterProcessor.getInstance().applyFilter(A4PhotoEditActivity.this, displayBitmap, filterView, (int) w, (int) h, new ItemClickListener() {
+                                                        GpuFilterProcessor.getInstance().loadBitmapIntoCutView(A4PhotoEditActivity.this, displayBitmap, filterView, (int) w, (int) h, new ItemClickListener() {
                                                             @Override
                                                             public void onCustomItemClick(boolean isSuccess) {
                                                                 if (isSuccess) {
@@ -610,13 +610,13 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
         completeIcon = binding.imgComplete;
         filterLayout = binding.llFilter;
         adjustLayout = binding.llAdjust;
-        filterView = binding.gpuImageView;
-        toolList = binding.rvFilter;
-        adjustControllerLayout = binding.llAdjustBar;
+        filterView = binding.gpuimageview;
+        toolList = binding.recyclerView;
+        adjustControllerLayout = binding.llAdjustController;
         brightnessIcon = binding.imgBrightness;
         contrastIcon = binding.imgContrast;
-        brightnessSeekBar = binding.brightnessSeekBar;
-        contrastSeekBar = binding.contrastSeekBar;
+        brightnessSeekBar = binding.brightnessSeekbar;
+        contrastSeekBar = binding.contrastSeekbar;
     }
 
     @Override

@@ -134,12 +134,12 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
 
   @Override 
   protected void initView() {
-    eraseToolsLayout = binding.containerLayout;
-    completeButton = binding.completeIcon;
-    undoButton = binding.undoIcon;
-    redoButton = binding.redoIcon;
-    drawContainer = binding.contentLayout;
-    defaultEraseButton = binding.eraseSize8Icon;
+    eraseToolsLayout = binding.llContainer;
+    completeButton = binding.imgComplete;
+    undoButton = binding.imgUndo;
+    redoButton = binding.imgRedo;
+    drawContainer = binding.llContent;
+    defaultEraseButton = binding.ivErase8;
   }
 
   @Override 
@@ -148,15 +148,15 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
 
   @Override 
   protected void initData() {
-    binding.cancelIcon.setOnClickListener(this::onAntiShakeClick);
-    binding.undoIcon.setOnClickListener(this::onAntiShakeClick);
-    binding.redoIcon.setOnClickListener(this::onAntiShakeClick);
-    binding.completeIcon.setOnClickListener(this::onAntiShakeClick);
-    binding.eraseSize4Icon.setOnClickListener(this::onViewClick);
-    binding.eraseSize6Icon.setOnClickListener(this::onViewClick);
-    binding.eraseSize8Icon.setOnClickListener(this::onViewClick);
-    binding.eraseSize12Icon.setOnClickListener(this::onViewClick);
-    binding.eraseSize16Icon.setOnClickListener(this::onViewClick);
+    binding.imgCancel.setOnClickListener(this::onAntiShakeClick);
+    binding.imgUndo.setOnClickListener(this::onAntiShakeClick);
+    binding.imgRedo.setOnClickListener(this::onAntiShakeClick);
+    binding.imgComplete.setOnClickListener(this::onAntiShakeClick);
+    binding.ivErase4.setOnClickListener(this::onViewClick);
+    binding.ivErase6.setOnClickListener(this::onViewClick);
+    binding.ivErase8.setOnClickListener(this::onViewClick);
+    binding.ivErase12.setOnClickListener(this::onViewClick);
+    binding.ivErase16.setOnClickListener(this::onViewClick);
   }
 
   @Override 

@@ -224,20 +224,20 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
 
     @Override
     protected void initView() {
-        rootView = binding.titleBar;
-        previewLayout = binding.previewLayout;
+        rootView = binding.rootActionbar;
+        previewLayout = binding.llBox;
         recyclerView = binding.recyclerView;
-        bottomLayout = binding.settingLayout;
-        paperTypeText = binding.paperTypeText;
-        detailText = binding.detailText;
-        imageView = binding.printButton;
+        bottomLayout = binding.llSetting;
+        paperTypeText = binding.tvSetting1;
+        detailText = binding.tvSetting2;
+        imageView = binding.imBtnPrint;
     }
 
     @Override
     protected void initData() {
-        binding.closeIcon.setOnClickListener(this::onViewClick);
-        binding.settingLayout.setOnClickListener(this::onViewClick);
-        binding.printButton.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.llSetting.setOnClickListener(this::onViewClick);
+        binding.imBtnPrint.setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -752,7 +752,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                         if (pendingPages.size() > 0) {
                             printPopup.setPrintNextStatus(1.0f);
                             printPopup.setPrintNextTextContent(false);
-                            printPopup.refreshPrintNextView();
+                            printPopup.showCancelPrint();
                         } else {
                             printPopup.dismiss();
                             hideLoading();
@@ -813,7 +813,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
             return;
         } else if (10171 == code) {
             if (printPopup != null && printPopup.isShow()) {
-                printPopup.refreshPrintNextView();
+                printPopup.showCancelPrint();
                 return;
             }
             return;
@@ -827,7 +827,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
             if (printPopup == null) {
                 return;
             }
-            printPopup.onPrintProgress();
+            printPopup.refreshTattooHint();
             paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
             if (paperType == 0 && !this.isKoreaBlackPaper()) {
                 // Paper type 0 finishes a page only on count 0 and progress 100. If paper ran out
@@ -859,11 +859,11 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                         if (pendingPages.size() > 0) {
                             pendingPages.remove(0);
                         }
-                        printPopup.setPageFinished(true);
+                        printPopup.updatePrintingStatus(true);
                         if (pendingPages.size() > 0) {
                             printPopup.setPrintNextStatus(1.0f);
                             printPopup.setPrintNextTextContent(2);
-                            printPopup.refreshPrintNextView();
+                            printPopup.showCancelPrint();
                         } else {
                             commonPresenter.printComplete(this, 3, printName, density, 0, new ItemClickListener() {
                                 @Override
@@ -974,10 +974,10 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
             if (printPopup != null) {
                 if (pendingPages.size() > 0) {
                     printPopup.setErrorPaperTypeHint(paperType);
-                    printPopup.setPageFinished(true);
+                    printPopup.updatePrintingStatus(true);
                     printPopup.setPrintNextStatus(1.0f);
                     printPopup.setPrintNextTextContent(2);
-                    printPopup.refreshPrintNextView();
+                    printPopup.showCancelPrint();
                     return;
                 }
                 // errorStopped keeps the popup's dismiss handler from ending the session a second
@@ -1078,7 +1078,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
 
 
         }else if (view.getId() == R.id.imBtnPrint) {
-            EventReporter.getInstance().report("A4_图片打印-A4_打印");
+            EventReporter.getInstance().reportLanguageEvent("A4_图片打印-A4_打印");
             errorStopped = false;
             unusedFlag = false;
             printName = "";

@@ -136,17 +136,17 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
 
     @Override
     protected void initView() {
-        previewView = binding.actionbarRoot;
-        submitButton = binding.sureText;
+        previewView = binding.rootActionbar;
+        submitButton = binding.tvSure;
         recyclerView = binding.recyclerView;
     }
 
     @Override
     protected void initData() {
 
-        binding.closeIcon.setOnClickListener(this::onViewClick);
-        binding.addImageText.setOnClickListener(this::onViewClick);
-        binding.sureText.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.tvAddImg.setOnClickListener(this::onViewClick);
+        binding.tvSure.setOnClickListener(this::onViewClick);
     }
 
     @Override

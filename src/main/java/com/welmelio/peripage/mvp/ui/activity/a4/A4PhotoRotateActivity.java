@@ -131,7 +131,7 @@ public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePres
         loadingLayout.setVisibility(View.VISIBLE);
         showLoading2(false);
         // A null or recycled bitmap is ignored, which leaves the crop view empty.
-        ImageLoader2.loadBitmap(this, photoPath, new BitmapCallback2() {
+        ImageLoader2.loadBitMap(this, photoPath, new BitmapCallback2() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 dismissLoadingDialog();

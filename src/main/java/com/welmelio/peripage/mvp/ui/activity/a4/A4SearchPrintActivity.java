@@ -1581,7 +1581,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
         if (id == R.id.close) {
             finish();
         } else if (id == R.id.imBtnPrint) {
-            EventReporter.getInstance().reportEventId(eventDescribe);
+            EventReporter.getInstance().reportLanguageEvent(eventDescribe);
             printCompleted = false;
             statusReported = false;
             // The print type sent to the dialog depends on the event id: 4 for OCR text, 28 for

@@ -521,7 +521,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
 
                     printBatch();
 
-                    printPopup.updatePrintProgress(0);
+                    printPopup.updatePrintingIndex(0);
                 } else if(status == 1) {
                     isPaperWaiting = false;
                     isOutOfPaper = false;
@@ -551,7 +551,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         if(pageList.size() > 0) {
                             printBatch();
 
-                            printPopup.updatePrintProgress(pageList.size());
+                            printPopup.updatePrintingIndex(pageList.size());
                         }
                     }
                 }
@@ -632,22 +632,22 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         // With several bitmaps the full set is kept in bitmapList so later sheets
                         // can be sent one by one. Only the first is handed to the cache now.
                         if (result.size() == 1) {
-                            BitmapCache.getInstance().setBitmap(bitmap, true);
+                            BitmapCache.getInstance().setSource(bitmap, true);
                         } else {
                             bitmapList.clear();
 
                             bitmapList.addAll(result);
 
-                            BitmapCache.getInstance().setBitmap(bitmap, true);
+                            BitmapCache.getInstance().setSource(bitmap, true);
 
                         }
 
                         // isPaperChanged selects setPrintType(5). Otherwise setPrintStyle(1) is
                         // used. The same choice is repeated wherever a queued bitmap is sent.
                         if (isPaperChanged) {
-                            BitmapCache.getInstance().setPrintType(5);
+                            BitmapCache.getInstance().prepareDefault(5);
                         } else {
-                            BitmapCache.getInstance().setPrintStyle(1);
+                            BitmapCache.getInstance().prepareGray(1);
                         }
                     } else {
                         // An empty or null result ends this attempt: the popup closes if shown and
@@ -826,7 +826,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             if (style == 1 || style == 2) {
                 qrBitmap = BitmapCache.getInstance().getPreviewBitmap();
             } else {
-                qrBitmap = BitmapCache.getInstance().getCurrentBitmap();
+                qrBitmap = BitmapCache.getInstance().getPrintBitmap();
             }
             if (qrBitmap == null || qrBitmap.isRecycled()) {
                 return;
@@ -865,7 +865,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             // Only non-roll paper or black-paper mode advances the queue as soon as the bitmap is
             // prepared. Roll paper advances in the progress handler once printing reaches 100%.
             if(paperType != 0 || isBlackPaperMode()) {
-                printPopup.updatePrintProgress(pageList.size());
+                printPopup.updatePrintingIndex(pageList.size());
 
                 if (pageList != null && pageList.size() > 0) {
                     boolean isA3 = BitmapUtils.isA3Document(filePath, 0);
@@ -922,7 +922,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         if (pageList.size() > 0) {
                             printPopup.setPrintNextStatus(1.0f);
                             printPopup.setPrintNextTextContent(false);
-                            printPopup.showPrintNext();
+                            printPopup.showCancelPrint();
                         } else {
                             printPopup.dismiss();
                             hideLoading();
@@ -987,7 +987,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             hideLoading();
         } else if (10171 == eventCode) {
             if (printPopup != null && printPopup.isShow()) {
-                printPopup.showPrintNext();
+                printPopup.showCancelPrint();
             }
         } else if (10144 == eventCode) {
             PrintPorgress porgress = (PrintPorgress) event.getMessage();
@@ -1001,7 +1001,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             float value = porgress.getProgress();
 
             if (printPopup != null && printPopup.isShow()) {
-                printPopup.refreshPrintState();
+                printPopup.refreshTattooHint();
 
                 paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);//纸张
                 if(paperType == 0 && !isBlackPaperMode()) {
@@ -1049,12 +1049,12 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                     if (pageList.size() > 0) pageList.remove(0);
                                 }
 
-                                printPopup.setPageDone(true);
+                                printPopup.updatePrintingStatus(true);
 
                                 if (pageList.size() > 0) {
                                     printPopup.setPrintNextStatus(1.0f);
                                     printPopup.setPrintNextTextContent(2);
-                                    printPopup.showPrintNext();
+                                    printPopup.showCancelPrint();
                                 } else {
                                     commonPresenter.printComplete(A4WebPrintActivity.this, 3, wrongPrintPath, printDensity, 0, new ItemClickListener() {
                                         @Override
@@ -1073,21 +1073,21 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                     // Remaining bitmaps of the current A3 page are sent straight
                                     // from bitmapList without a new render.
                                     if(bitmapList.size() > 0) {
-                                        BitmapCache.getInstance().setBitmap(bitmapList.get(0), true);
+                                        BitmapCache.getInstance().setSource(bitmapList.get(0), true);
                                         if (isPaperChanged) {
-                                            BitmapCache.getInstance().setPrintType(5);
+                                            BitmapCache.getInstance().prepareDefault(5);
                                         } else {
-                                            BitmapCache.getInstance().setPrintStyle(1);
+                                            BitmapCache.getInstance().prepareGray(1);
                                         }
                                     } else {
                                         if (pageList.size() > 0) pageList.remove(0);
 
-                                        printPopup.setPageDone(true);
+                                        printPopup.updatePrintingStatus(true);
 
                                         if (pageList.size() > 0) {
                                             printPopup.setPrintNextStatus(1.0f);
                                             printPopup.setPrintNextTextContent(2);
-                                            printPopup.showPrintNext();
+                                            printPopup.showCancelPrint();
                                         } else {
                                             commonPresenter.printComplete(A4WebPrintActivity.this, 3, wrongPrintPath, printDensity, 0, new ItemClickListener() {
                                                 @Override
@@ -1102,12 +1102,12 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                 } else {
                                     if (pageList.size() > 0) pageList.remove(0);
 
-                                    printPopup.setPageDone(true);
+                                    printPopup.updatePrintingStatus(true);
 
                                     if (pageList.size() > 0) {
                                         printPopup.setPrintNextStatus(1.0f);
                                         printPopup.setPrintNextTextContent(2);
-                                        printPopup.showPrintNext();
+                                        printPopup.showCancelPrint();
                                     } else {
                                         commonPresenter.printComplete(A4WebPrintActivity.this, 3, wrongPrintPath, printDensity, 0, new ItemClickListener() {
                                             @Override
@@ -1123,7 +1123,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                         }
                     } else {
                         if (value < 80) {
-                            printPopup.showPrintingHint();
+                            printPopup.startPrintingAnimation();
                         }
                     }
                 } else {
@@ -1148,18 +1148,18 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                         // empty.
                                         if(isA3 && isPrintA4O2A3) {
                                             if(bitmapList.size() > 0) {
-                                                BitmapCache.getInstance().setBitmap(bitmapList.get(0), true);
+                                                BitmapCache.getInstance().setSource(bitmapList.get(0), true);
                                                 if (isPaperChanged) {
-                                                    BitmapCache.getInstance().setPrintType(5);
+                                                    BitmapCache.getInstance().prepareDefault(5);
                                                 } else {
-                                                    BitmapCache.getInstance().setPrintStyle(1);
+                                                    BitmapCache.getInstance().prepareGray(1);
                                                 }
                                             } else {
-                                                printPopup.showPrintingHint();
+                                                printPopup.startPrintingAnimation();
                                                 printBatch();
                                             }
                                         } else {
-                                            printPopup.showPrintingHint();
+                                            printPopup.startPrintingAnimation();
                                             printBatch();
                                         }
                                     }
@@ -1268,10 +1268,10 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                     // With pages left, the popup shows the paper-type error and offers the next
                     // page rather than ending.
                     printPopup.setErrorPaperTypeHint(paperType);
-                    printPopup.setPageDone(true);
+                    printPopup.updatePrintingStatus(true);
                     printPopup.setPrintNextStatus(1.0f);
                     printPopup.setPrintNextTextContent(2);
-                    printPopup.showPrintNext();
+                    printPopup.showCancelPrint();
                 }
             }
         }
@@ -1289,7 +1289,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
             finish();
         } else if (id == R.id.imBtnPrint) {
             boolean isA3 = BitmapUtils.isA3Document(filePath, 0);
-            EventReporter.getInstance().reportDescribe(umengDescribe);
+            EventReporter.getInstance().reportLanguageEvent(umengDescribe);
 
             isPaperError = false;
             isPrintReady = false;

@@ -638,7 +638,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
         // The new id is one more than the id of the last stored entry, or 1 when the list is
         // empty.
         bean.setId(records.size() == 0 ? 1 : ((CacheRecordBean) records.get(records.size() - 1)).getId() + 1);
-        bean.setRecordTime(DateFormatUtils.getInstance().format(currentTimeMillis));
+        bean.setRecordTime(DateFormatUtils.getInstance().formatTimestamp(currentTimeMillis));
         bean.setGroupType("PieceImage");
         bean.setPathList(paths);
         bean.setImageModelJson(imageModelJson);
@@ -974,12 +974,12 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
     @Override
     protected void initViews() {
         rootView = mBinding.rootActionbar;
-        previewLayout = mBinding.llPreview;
-        physicalRecycler = mBinding.rvPhysical;
-        imageRecycler = mBinding.rvImageList;
+        previewLayout = mBinding.llBox;
+        physicalRecycler = mBinding.rcyDataPhysicalPaper;
+        imageRecycler = mBinding.rcyData;
         bottomLayout = mBinding.llSetting;
-        paperText = mBinding.tvPaper;
-        densityText = mBinding.tvDensity;
+        paperText = mBinding.tvSetting1;
+        densityText = mBinding.tvSetting2;
     }
 
     @Override

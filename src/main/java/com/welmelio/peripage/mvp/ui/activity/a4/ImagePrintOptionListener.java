@@ -37,14 +37,14 @@ class ImagePrintOptionListener implements ItemClickListener {
             // Anything but "0", null included, uploads first through presenter2; "0" prints at
             // once with an empty last argument.
             if (!"0".equals(yakParams)) {
-                activity.presenter2.uploadPrintInfo(
+                activity.commonPresenter.uploadPrintInfo(
                         A4ImagePrintActivity.getWrongImagePath(activity),
                         new ImageUploadCallback(this, 1, 0, nonHeadCompactLanguagePrintBlackPage));
             } else {
                 // The file type and the following argument are both fixed at 1 for images;
                 // thickness 0 maps to 1, 2 maps to 3 and the rest to 2; the count is end minus
                 // start plus one.
-                CommonUtil.getInstance().printA4File(activity, activity.presenter2,
+                CommonUtil.getInstance().printA4File(activity, activity.commonPresenter,
                         filePath, fileName, mode, 1, 1,
                         A4ImagePrintActivity.getPrintThickness(activity) == 0 ? 1
                                 : (A4ImagePrintActivity.getPrintThickness(activity) == 2 ? 3 : 2),

@@ -28,7 +28,7 @@ class ImageUploadCallback implements ItemClickListener {
      */
     @Override
     public void onCustomItemClick(Object o) {
-        CommonUtil.getInstance().printA4File(listener.activity, listener.activity.presenter2,
+        CommonUtil.getInstance().printA4File(listener.activity, listener.activity.commonPresenter,
                 listener.filePath, listener.fileName, listener.mode, imageFileType,
                 1,
                 A4ImagePrintActivity.getPrintThickness(listener.activity) == 0 ? 1

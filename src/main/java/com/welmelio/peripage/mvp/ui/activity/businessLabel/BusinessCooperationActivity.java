@@ -103,22 +103,22 @@ public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCoo
 
     @Override
     protected void initView() {
-        containerView = binding.f;
-        titleText = binding.l;
-        contentText = binding.g;
-        contactLayout1 = binding.d;
-        contactText1 = binding.h;
-        contactLayout2 = binding.e;
-        contactText2 = binding.j;
-        mainImage = binding.c;
+        containerView = binding.rootActionbar;
+        titleText = binding.tvTitle;
+        contentText = binding.tvBusinessCooperation;
+        contactLayout1 = binding.llItem3;
+        contactText1 = binding.tvItem3;
+        contactLayout2 = binding.llItem4;
+        contactText2 = binding.tvItem4;
+        mainImage = binding.img;
     }
 
     @Override
     protected void initData() {
         // The copy buttons copy whatever text the contact rows show at the moment of the tap.
-        binding.b.setOnClickListener(this::onViewClick);
-        binding.i.setOnClickListener(this::onViewClick);
-        binding.k.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.tvItem3Copy.setOnClickListener(this::onViewClick);
+        binding.tvItem4Copy.setOnClickListener(this::onViewClick);
     }
 
     @Override

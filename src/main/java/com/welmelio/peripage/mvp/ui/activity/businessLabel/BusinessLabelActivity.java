@@ -41,10 +41,10 @@ public class BusinessLabelActivity extends BaseBindingActivity<BusinessLabelPres
 
     @Override
     protected void initData() {
-        binding.c.setOnClickListener(this::onViewClick);
-        binding.d.setOnClickListener(this::onViewClick);
-        binding.f.setOnClickListener(this::onViewClick);
-        binding.e.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.llCreateNew.setOnClickListener(this::onViewClick);
+        binding.llTemp.setOnClickListener(this::onViewClick);
+        binding.llDraft.setOnClickListener(this::onViewClick);
     }
 
     @Override

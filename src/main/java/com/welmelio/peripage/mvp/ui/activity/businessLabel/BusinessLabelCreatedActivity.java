@@ -232,9 +232,9 @@ public class BusinessLabelCreatedActivity extends
         // No paper button is selected yet at this point, because they are set further down. This
         // check therefore depends only on which shape button is selected.
         if (!continuousPaperText.isSelected() && circleButton.isSelected()) {
-          ImageLoader2.loadCircle(this, imagePath, backgroundImage);
+          ImageLoader2.loadCircleRadioImage(this, imagePath, backgroundImage);
         } else {
-          ImageLoader2.loadRectangle(this, imagePath, backgroundImage);
+          ImageLoader2.loadImageSafe(this, imagePath, backgroundImage);
         }
         // When editing an existing label, the saved background path is shown again. A new label
         // starts with no background.
@@ -627,9 +627,9 @@ public class BusinessLabelCreatedActivity extends
       // Circle loading is used only for a circle on non-continuous paper, the same rule as the
       // preview.
       if (!continuousPaperText.isSelected() && circleButton.isSelected()) {
-        ImageLoader2.loadCircle(this, currentImagePath, backgroundImage);
+        ImageLoader2.loadCircleRadioImage(this, currentImagePath, backgroundImage);
       } else {
-        ImageLoader2.loadRectangle(this, currentImagePath, backgroundImage);
+        ImageLoader2.loadImageSafe(this, currentImagePath, backgroundImage);
       }
       previewAdapter.setBackgroundPath(currentImagePath);
       deleteBgButton.setVisibility(View.VISIBLE);
@@ -660,19 +660,19 @@ public class BusinessLabelCreatedActivity extends
     //纸张类型：黑标纸
     blackPaperText = binding.tvBlackPaper;
     //标签宽度提示
-    weightLabel = binding.tvLabelWidthTitle;
+    weightLabel = binding.tvLabelWightHint;
     //标签高度提示
-    heightLabel = binding.tvLabelHeightTitle;
+    heightLabel = binding.tvLabelHeightHint;
     //间距提示
-    spacingLabel = binding.tvColumnSpacing;
+    spacingLabel = binding.tvColumnSpacingHint;
     //直径提示
-    diameterLabel = binding.tvLabelDiameterTitle;
+    diameterLabel = binding.tvLabelDiameterHint;
     //标签名称
     labelNameInput = binding.etLabelName;
     //形状提示
     shapeLayout = binding.llLabelShape;
     //圆形提示
-    circleLayout = binding.llDiameter;
+    circleLayout = binding.llLabelDiameter;
     //矩形按钮
     rectangleButton = binding.imgLabelRectangle;
     //圆形按钮
@@ -680,26 +680,26 @@ public class BusinessLabelCreatedActivity extends
     //直径输入框
     diameterInput = binding.etLabelDiameter;
     //矩形尺寸设置
-    rectangleSizeLayout = binding.llWidthHeight;
+    rectangleSizeLayout = binding.llWightHeight;
     //宽度输入框
-    widthInput = binding.etLabelWidth;
+    widthInput = binding.etLabelWight;
     //高度输入框
     heightInput = binding.etLabelHeight;
     getLabelButton = binding.imgLabelHeight;
     //纸张列表
-    paperSizeList = binding.rvPaperSize;
+    paperSizeList = binding.recyclerView;
     //一般设置设置纸张
-    normalSizeLayout = binding.llPaperSize;
+    normalSizeLayout = binding.llPaperType;
     //标签尺寸信息
     labelSizeText = binding.tvLabelSize;
     //列数文字
-    columnCountText = binding.tvColumnNumber;
+    columnCountText = binding.tvColumnNum;
     //列间距文字
-    columnSpacingText = binding.tvColumnSpacingValue;
+    columnSpacingText = binding.tvColumnSpacingNum;
     //列数设置
-    columnSettingLayout = binding.llMultiColumn;
+    columnSettingLayout = binding.llPb40Label;
     //列设置控制
-    columnControlsLayout = binding.llColumnSpacing;
+    columnControlsLayout = binding.llLabelColumnSpacing;
     //减列数按钮
     subColumnButton = binding.imgColumnSub;
     //加列数按钮
@@ -713,7 +713,7 @@ public class BusinessLabelCreatedActivity extends
     //删除按钮
     deleteBgButton = binding.imgDeleteBg;
     //标签预览列表
-    previewList = binding.rvPreview;
+    previewList = binding.rvPb40Preview;
   }
 
   @Override
@@ -1217,9 +1217,9 @@ public class BusinessLabelCreatedActivity extends
         try {
           String imagePath = (String) event.getMessage();
           if (!continuousPaperText.isSelected() && circleButton.isSelected()) {
-            ImageLoader2.loadCircle(this, imagePath, backgroundImage);
+            ImageLoader2.loadCircleRadioImage(this, imagePath, backgroundImage);
           } else {
-            ImageLoader2.loadRectangle(this, imagePath, backgroundImage);
+            ImageLoader2.loadImageSafe(this, imagePath, backgroundImage);
           }
           previewAdapter.setBackgroundPath(imagePath);
           deleteBgButton.setVisibility(View.VISIBLE);
@@ -1460,7 +1460,7 @@ public class BusinessLabelCreatedActivity extends
           Map<String, String> dimensionMap = new HashMap<>();
           dimensionMap.put("type", "连续纸");//收集数据
           EventReporter.getInstance().reportEvent("标签编辑_纸张类型", dimensionMap);
-          EventReporter.getInstance().reportSimpleEvent("标签编辑_纸张_连续纸");
+          EventReporter.getInstance().reportLanguageEvent("标签编辑_纸张_连续纸");
           getLabelButton.setVisibility(View.GONE);
           continuousPaperText.setSelected(true);
           separatorPaperText.setSelected(false);
@@ -1482,7 +1482,7 @@ public class BusinessLabelCreatedActivity extends
           Map<String, String> dimensionMap = new HashMap<>();
           dimensionMap.put("type", "间隙纸");//收集数据
           EventReporter.getInstance().reportEvent("标签编辑_纸张类型", dimensionMap);
-          EventReporter.getInstance().reportSimpleEvent("标签编辑_纸张_间隙纸");
+          EventReporter.getInstance().reportLanguageEvent("标签编辑_纸张_间隙纸");
           getLabelButton.setVisibility(View.VISIBLE);
           continuousPaperText.setSelected(false);
           separatorPaperText.setSelected(true);
@@ -1505,7 +1505,7 @@ public class BusinessLabelCreatedActivity extends
           Map<String, String> dimensionMap = new HashMap<>();
           dimensionMap.put("type", "黑标纸");//收集数据
           EventReporter.getInstance().reportEvent("标签编辑_纸张类型", dimensionMap);
-          EventReporter.getInstance().reportSimpleEvent("标签编辑_纸张_黑标纸");
+          EventReporter.getInstance().reportLanguageEvent("标签编辑_纸张_黑标纸");
           getLabelButton.setVisibility(View.VISIBLE);
           continuousPaperText.setSelected(false);
           separatorPaperText.setSelected(false);
@@ -1531,7 +1531,7 @@ public class BusinessLabelCreatedActivity extends
           previewAdapter.setShapeType("rectangle");
           // 使用原始图片重新应用到矩形预览形状
           if (!TextUtils.isEmpty(currentImagePath)) {
-            ImageLoader2.loadRectangle(this, currentImagePath, backgroundImage);
+            ImageLoader2.loadImageSafe(this, currentImagePath, backgroundImage);
           }
           updatePreview();
         }
@@ -1546,7 +1546,7 @@ public class BusinessLabelCreatedActivity extends
           previewAdapter.setShapeType("oval");
           // 使用原始图片重新应用到圆形预览形状
           if (!TextUtils.isEmpty(currentImagePath)) {
-            ImageLoader2.loadCircle(this, currentImagePath, backgroundImage);
+            ImageLoader2.loadCircleRadioImage(this, currentImagePath, backgroundImage);
           }
           updatePreview();
         }

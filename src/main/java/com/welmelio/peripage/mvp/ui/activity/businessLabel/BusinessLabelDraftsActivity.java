@@ -98,23 +98,23 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
 
     @Override
     protected void initView() {
-        addIcon = binding.b;
-        manageText = binding.l;
-        limitHintLayout = binding.f;
-        refreshLayout = binding.j;
-        recyclerView = binding.h;
-        deleteBar = binding.e;
-        selectAllLayout = binding.g;
-        deleteButton = binding.k;
+        addIcon = binding.close;
+        manageText = binding.manageText;
+        limitHintLayout = binding.llLimitHint;
+        refreshLayout = binding.swipeRefresh;
+        recyclerView = binding.recyclerView;
+        deleteBar = binding.bottomView;
+        selectAllLayout = binding.llSelectAll;
+        deleteButton = binding.deleteText;
     }
 
     @Override
     protected void initData() {
-        binding.b.setOnClickListener(this::onViewAntiShakeClick);
-        binding.l.setOnClickListener(this::onViewAntiShakeClick);
-        binding.c.setOnClickListener(this::onViewAntiShakeClick);
-        binding.g.setOnClickListener(this::onViewAntiShakeClick);
-        binding.k.setOnClickListener(this::onViewAntiShakeClick);
+        binding.close.setOnClickListener(this::onViewAntiShakeClick);
+        binding.manageText.setOnClickListener(this::onViewAntiShakeClick);
+        binding.imgLimitHintHide.setOnClickListener(this::onViewAntiShakeClick);
+        binding.llSelectAll.setOnClickListener(this::onViewAntiShakeClick);
+        binding.deleteText.setOnClickListener(this::onViewAntiShakeClick);
     }
 
     @Override

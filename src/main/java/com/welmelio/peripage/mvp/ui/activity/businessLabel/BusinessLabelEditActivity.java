@@ -270,33 +270,33 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
 
     @Override
     protected void initView() {
-        labelNameTv = binding.w;
-        text_size_tv = binding.v;
-        viewPager = binding.y;
-        verticalLineTop = binding.e;
-        verticalLineBottom = binding.d;
-        horizontalLineLeft = binding.b;
-        horizontalLineRight = binding.c;
-        fl_edit_content = binding.g;
-        edit_content_layout = binding.r;
-        edit_content_bg = binding.m;
-        horizontalRuleView = binding.h;
-        verticalRuleView = binding.x;
-        contentTextView = binding.t;
-        scrollView = binding.s;
-        printLayout = binding.o;
-        stickerContainer = binding.l;
-        mCustomCardView = binding.k;
-        inputLayout = binding.n;
-        inputEditText = binding.f;
+        labelNameTv = binding.title;
+        text_size_tv = binding.labelSizeText;
+        viewPager = binding.contentPager;
+        verticalLineTop = binding.verticalTopDivider;
+        verticalLineBottom = binding.verticalBottomDivider;
+        horizontalLineLeft = binding.horizontalLeftDivider;
+        horizontalLineRight = binding.horizontalRightDivider;
+        fl_edit_content = binding.editContentFrame;
+        edit_content_layout = binding.editContentLayout;
+        edit_content_bg = binding.editContentBackground;
+        horizontalRuleView = binding.horizontalRuleView;
+        verticalRuleView = binding.verticalRuleView;
+        contentTextView = binding.textView;
+        scrollView = binding.scrollView;
+        printLayout = binding.printLayout;
+        stickerContainer = binding.contentLayout;
+        mCustomCardView = binding.cardView;
+        inputLayout = binding.inputLayout;
+        inputEditText = binding.inputContent;
     }
 
     @Override
     protected void initData() {
-        binding.i.setOnClickListener(this::onViewAntiShakeClick);
-        binding.q.setOnClickListener(this::onViewAntiShakeClick);
-        binding.n.setOnClickListener(this::onViewAntiShakeClick);
-        binding.u.setOnClickListener(this::onViewAntiShakeClick);
+        binding.closeImage.setOnClickListener(this::onViewAntiShakeClick);
+        binding.rootFrame.setOnClickListener(this::onViewAntiShakeClick);
+        binding.inputLayout.setOnClickListener(this::onViewAntiShakeClick);
+        binding.completeInputIcon.setOnClickListener(this::onViewAntiShakeClick);
     }
 
     public void onViewAntiShakeClick(View view) {
@@ -2285,7 +2285,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                 if (sticker != null) {
                     Sticker currentSticker = sticker.getCurrentSticker();
                     if (currentSticker != null && currentSticker instanceof TextSticker) {
-                        EventReporter.getInstance().reportAction("商业标签机_创建标签_弧形文字");
+                        EventReporter.getInstance().reportLanguageEvent("商业标签机_创建标签_弧形文字");
                         TextNewStickerView stickerView = ((TextSticker) currentSticker).getTextView();
                         TemplateUrl.ControlInfosDTO.TextInfoDTO oldTextInfoDTO = stickerView.getTextInfoDTO();
                         boolean flag = (Boolean) event.getMessage();

@@ -141,14 +141,14 @@ public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabel
 
 	@Override
 	protected void initView() {
-		this.titleRecycler = binding.emojiTypeList;
+		this.titleRecycler = binding.emojiTypeView;
 		this.refreshLayout = binding.refreshLayout;
-		this.emojiRecycler = binding.emojiItemList;
+		this.emojiRecycler = binding.emojiItemView;
 	}
 
 	@Override
 	protected void initData() {
-		binding.closeImage.setOnClickListener(this::onViewAntiShakeClick);
+		binding.close.setOnClickListener(this::onViewAntiShakeClick);
 	}
 
 	@Override

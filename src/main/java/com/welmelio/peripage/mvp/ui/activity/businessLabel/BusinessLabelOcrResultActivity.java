@@ -57,8 +57,8 @@ public class BusinessLabelOcrResultActivity extends BaseBindingActivity<Business
 
 	@Override
 	protected void initData() {
-		binding.closeImage.setOnClickListener(this::onViewClick);
-		binding.saveImage.setOnClickListener(this::onViewClick);
+		binding.close.setOnClickListener(this::onViewClick);
+		binding.save.setOnClickListener(this::onViewClick);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class BusinessLabelPreviewActivity extends BaseBindingActivity<BusinessLa
 
     @Override
     protected void initData() {
-        binding.closeImage.setOnClickListener(this::onViewAntiShakeClick);
+        binding.close.setOnClickListener(this::onViewAntiShakeClick);
     }
 
     @Override

@@ -240,9 +240,9 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         @Override
         protected void initView() {
             recyclerView = binding.recyclerView;
-            sizeText = binding.printLongText;
+            sizeText = binding.tvPrintLong;
             densityText = binding.tvSetting;
-            bitmapContainer = binding.printContentLayout;
+            bitmapContainer = binding.llPrintContent;
             previewImage = binding.imgDeviceInfo;
         }
 
@@ -410,7 +410,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                     break;
 
                 case R.id.imBtnPrint:
-                    EventReporter.getInstance().report("词典笔_生词本_打印_立即打印");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_生词本_打印_立即打印");
 
                     CommonUtil.getInstance().showPrintOptions(this, 36, new ItemClickListener() {
                         @Override
@@ -459,7 +459,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                     break;
 
                 case R.id.tvSetting:
-                    EventReporter.getInstance().report("词典笔_打印预览_设置");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_打印预览_设置");
                     CustomEpenPrintSettingPopup customEpenPrintSettingPopup = new CustomEpenPrintSettingPopup(this, false, printParameters, new ItemClickListener(){
                         @Override
                         public void onCustomItemClick(Object o) {
@@ -519,7 +519,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                 previewDialog = new PrintProgressDialog(EpenGlossaryPrintActivity.this);
                 previewDialog.hideCancelButton();
             }
-            previewDialog.setPrintProgress(remainingCopies, bitmapWidth, bitmapHeight);
+            previewDialog.refreshPageInfo(remainingCopies, bitmapWidth, bitmapHeight);
             previewDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -532,14 +532,14 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
             });
             previewDialog.setCallback(new PrintProgressDialog.PrintCallback() {
                 @Override
-                public void onDialogShown() {
+                public void onShow() {
                     // Printing starts only once the dialog is visible, so progress updates have a
                     // target.
                     checkDeviceThenPrint();
                 }
 
                 @Override
-                public void onPrintCancelled() {
+                public void onCancelPrint() {
                     // Cancelling zeroes the countdown. The next completed copy then closes the
                     // dialogs instead of printing more.
                     remainingCopies = 0;

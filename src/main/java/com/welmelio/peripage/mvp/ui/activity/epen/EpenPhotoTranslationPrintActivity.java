@@ -160,9 +160,9 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
     private synchronized void showEpenPrintDialog() {
         if (epenPrintDialog == null) {
             epenPrintDialog = new PrintProgressDialog(this);
-            epenPrintDialog.setSingleCopyMode();
+            epenPrintDialog.hideCancelButton();
         }
-        epenPrintDialog.setPrintInfo(remainingCount, bitmapWidth, bitmapHeight);
+        epenPrintDialog.updatePageInfo(remainingCount, bitmapWidth, bitmapHeight);
         epenPrintDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -173,23 +173,23 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                 }
             }
         });
-        epenPrintDialog.setPrintCallback(new PrintProgressDialog.PrintCallback() {
+        epenPrintDialog.setCallback(new PrintProgressDialog.PrintCallback() {
             @Override
-            public void onCancel() {
+            public void onCancelPrint() {
                 remainingCount = 0;
             }
 
             @Override
-            public void onPrint() {
+            public void onShow() {
                 beginPrint();
             }
         });
         // Multi-copy mode is used only when more than one copy is still pending. A count of 0 or 1
         // shows the single-copy layout.
         if (remainingCount > 1) {
-            epenPrintDialog.setMultiCopyMode();
+            epenPrintDialog.showCancelButton();
         } else {
-            epenPrintDialog.setSingleCopyMode();
+            epenPrintDialog.hideCancelButton();
         }
         if (!epenPrintDialog.isShowing()) {
             epenPrintDialog.show();
@@ -204,7 +204,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
         if (printDialog == null) {
             printDialog = new OfficePrintDialog2(this);
         }
-        printDialog.setPrintInfo(copyCount, bitmapWidth, bitmapHeight);
+        printDialog.setPrintProgress(copyCount, bitmapWidth, bitmapHeight);
         printDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -215,21 +215,21 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                 }
             }
         });
-        printDialog.setPrintListener(new OfficePrintDialog2.PrintListener() {
+        printDialog.setListener(new OfficePrintDialog2.PrintListener() {
             @Override
-            public void onPrint() {
+            public void onDialogShown() {
                 beginPrint();
             }
 
             @Override
-            public void onCancel() {
+            public void onPrintCancelled() {
                 remainingCount = 0;
             }
         });
         if (remainingCount > 1) {
-            printDialog.setMultiCopyMode();
+            printDialog.showCancelButton();
         } else {
-            printDialog.setSingleCopyMode();
+            printDialog.hideCancelButton();
         }
         if (!printDialog.isShowing()) {
             printDialog.show();
@@ -245,9 +245,9 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
     public void printNext() {
         boolean isEpen = DeviceManager.getInstance().isEpenDevice();
         if (isEpen && epenPrintDialog != null) {
-            epenPrintDialog.updateCount(remainingCount);
+            epenPrintDialog.updateCurrentPage(remainingCount);
         } else if (!isEpen && printDialog != null) {
-            printDialog.updateCount(remainingCount);
+            printDialog.updateCurrentPage(remainingCount);
         }
 
         DeviceManager.getInstance().printBitmap(1, bitmap);
@@ -313,7 +313,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                         // 311 dp is the width limit for the preview image, and images are loaded
                         // with a 4 dp corner value.
                         float realWidthLimit = AutoSizeUtils.dp2px(this, 311.0f);
-                        ImageLoader2.loadBitmap(this, path,AutoSizeUtils.dp2px(this, 4.0f), new BitmapCallback2() {
+                        ImageLoader2.loadScaleDisplayImageBitmap(this, path,AutoSizeUtils.dp2px(this, 4.0f), new BitmapCallback2() {
                             @Override
                             public void onGetBitmap(Bitmap bitmap) {
                                 if (null != bitmap && !bitmap.isRecycled()) {
@@ -381,25 +381,25 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
 
     @Override
     protected void initView() {
-        imageView = binding.e;
-        originalTitleView = binding.j;
-        originalTextView = binding.i;
-        translationTitleView = binding.q;
-        translationTextView = binding.p;
-        scaleView = binding.k;
-        copyCountView = binding.n;
-        imageContainer = binding.g;
-        printIcon = binding.d;
+        imageView = binding.imgPrintContent;
+        originalTitleView = binding.tvOriginalTitle;
+        originalTextView = binding.tvOriginalContent;
+        translationTitleView = binding.tvTranslationTitle;
+        translationTextView = binding.tvTranslationContent;
+        scaleView = binding.tvPrintLong;
+        copyCountView = binding.tvSetting;
+        imageContainer = binding.llPrintContent;
+        printIcon = binding.imgDeviceInfo;
     }
 
     @Override
     protected void initData() {
         // Clicks on the close, copy count, settings and print controls all go through onViewClick,
         // which filters out fast repeat clicks.
-        binding.b.setOnClickListener(this::onViewClick);
-        binding.n.setOnClickListener(this::onViewClick);
-        binding.c.setOnClickListener(this::onViewClick);
-        binding.d.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.tvSetting.setOnClickListener(this::onViewClick);
+        binding.imBtnPrint.setOnClickListener(this::onViewClick);
+        binding.imgDeviceInfo.setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -542,14 +542,14 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                 boolean bol = printProgress.getCount() == 0;
                 if (DeviceManager.getInstance().isEpenDevice()) {
                     if (epenPrintDialog != null) {
-                        epenPrintDialog.updateCount(remainingCount);
+                        epenPrintDialog.updateCurrentPage(remainingCount);
                     }
                 } else {
                     float percent = printProgress.getProgress() / 100f;
                     Logger.log("打印进度回调：percent = " + percent);
                     // This assumes printDialog has been created. Progress for a non-Epen device
                     // that arrives before showPrintDialog throws a NullPointerException.
-                    printDialog.setProgress(percent);
+                    printDialog.logPercent(percent);
                 }
                 if (bol && printProgress.getProgress() == 100) {
                     Logger.log("打印进度回调：size = " + remainingCount);
@@ -587,7 +587,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                 finish();
                 break;
             case R.id.imBtnPrint:
-                EventReporter.getInstance().report("词典笔_拍照翻译_打印_立即打印");
+                EventReporter.getInstance().reportLanguageEvent("词典笔_拍照翻译_打印_立即打印");
                 CommonUtil.getInstance().checkBeforePrint(this, 37, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(int position) {
@@ -642,7 +642,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                 }
                 break;
             case R.id.tvSetting:
-                EventReporter.getInstance().report("词典笔_打印预览_设置");
+                EventReporter.getInstance().reportLanguageEvent("词典笔_打印预览_设置");
                 CustomEpenPrintSettingPopup settingPopup = new CustomEpenPrintSettingPopup(this, true, printParameters, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(Object object) {

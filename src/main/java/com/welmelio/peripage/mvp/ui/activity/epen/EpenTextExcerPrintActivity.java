@@ -106,12 +106,12 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
 
         this.thicknessDialog.setCallback(new PrintProgressDialog.PrintCallback() {
             @Override
-            public void onPrintRequested() {
+            public void onShow() {
                 EpenTextExcerPrintActivity.this.setThicknessAndPrint();
             }
 
             @Override
-            public void onCancelled() {
+            public void onCancelPrint() {
                 remainingCopies = 0;
             }
         });
@@ -247,18 +247,18 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
     @Override
     protected void initView() {
         recyclerView = binding.recyclerView;
-        lengthText = binding.lengthText;
-        densityText = binding.settingText;
-        printLayout = binding.printLayout;
-        densityIcon = binding.deviceInfoImage;
+        lengthText = binding.tvPrintLong;
+        densityText = binding.tvSetting;
+        printLayout = binding.llPrintContent;
+        densityIcon = binding.imgDeviceInfo;
     }
 
     @Override
     protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
-        binding.settingText.setOnClickListener(this::onViewClick);
-        binding.printButton.setOnClickListener(this::onViewClick);
-        binding.deviceInfoImage.setOnClickListener(this::onViewClick);
+        binding.tvSetting.setOnClickListener(this::onViewClick);
+        binding.imBtnPrint.setOnClickListener(this::onViewClick);
+        binding.imgDeviceInfo.setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
         if (id == R.id.close) {
             finish();
         } else if (id == R.id.imBtnPrint) {
-            EventReporter.getInstance().trackEvent("词典笔_文本摘抄_打印_立即优化");
+            EventReporter.getInstance().reportLanguageEvent("词典笔_文本摘抄_打印_立即优化");
             CommonUtil.getInstance().showPrintSelect(this, 38, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(int position) {
@@ -494,7 +494,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                 DeviceInfoActivity.startWithAddress(this, device.getAddress());
             }
         } else if (id == R.id.tvSetting) {
-            EventReporter.getInstance().trackEvent("词典笔_打印预览_设置");
+            EventReporter.getInstance().reportLanguageEvent("词典笔_打印预览_设置");
             CustomEpenPrintSettingPopup popup = new CustomEpenPrintSettingPopup(this, false, printParameters, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(Object object) {

@@ -81,8 +81,8 @@ public class MbrushHelpActivity extends BaseBindingActivity<MbrushHelpPresenter,
 
     @Override
     protected void initView() {
-        bannerTop = binding.bannerTop;
-        bannerBottom = binding.bannerBottom;
+        bannerTop = binding.hint1Banner;
+        bannerBottom = binding.hint2Banner;
         recyclerView = binding.recyclerView;
     }
 

@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import app.di.DaggerMbrushMangerComponent;
+import app.di.MbrushMangerComponentImpl;
 
 import callback.ConnectCallback;
 
@@ -151,7 +151,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerMbrushMangerComponent.builder()
+        MbrushMangerComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -160,16 +160,16 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
 
     @Override
     protected void initView() {
-        ssidText = binding.tvSsid;
-        modelText = binding.tvModel;
-        snText = binding.tvSn;
-        versionText = binding.tvVersion;
-        batteryText = binding.tvBattery;
-        buzzerSwitch = binding.switchBuzzer;
-        invertGroup = binding.rgInvert;
-        dpiGroup = binding.rgDpi;
-        disconnectedLayout = binding.llDisconnected;
-        contentScroll = binding.scrollContent;
+        ssidText = binding.tvDeviceName;
+        modelText = binding.tvDeviceModel;
+        snText = binding.tvDeviceCode;
+        versionText = binding.tvDeviceVersion;
+        batteryText = binding.tvDeviceBattery;
+        buzzerSwitch = binding.toolSwitch;
+        invertGroup = binding.rgWay;
+        dpiGroup = binding.rgSetDip;
+        disconnectedLayout = binding.layoutError;
+        contentScroll = binding.scrollView;
         saveButton = binding.tvSave;
     }
 
@@ -372,7 +372,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.rb_left:
-                EventReporter.getInstance().report("C1_\u8bbe\u5907\u8bbe\u7f6e_\u65b9\u5411");
+                EventReporter.getInstance().reportLanguageEvent("C1_\u8bbe\u5907\u8bbe\u7f6e_\u65b9\u5411");
                 if (!TextUtils.isEmpty(appConfigOrigin)) {
                     if (appConfigOrigin.contains("invert=0")) {
                         appConfig = appConfigOrigin.replace("invert=0", "invert=1");
@@ -383,7 +383,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
                 appConfigOrigin = appConfig;
                 break;
             case R.id.rb_right:
-                EventReporter.getInstance().report("C1_\u8bbe\u5907\u8bbe\u7f6e_\u65b9\u5411");
+                EventReporter.getInstance().reportLanguageEvent("C1_\u8bbe\u5907\u8bbe\u7f6e_\u65b9\u5411");
                 if (!TextUtils.isEmpty(appConfigOrigin)) {
                     if (appConfigOrigin.contains("invert=1")) {
                         appConfig = appConfigOrigin.replace("invert=1", "invert=0");
@@ -394,7 +394,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
                 appConfigOrigin = appConfig;
                 break;
             case R.id.rbDip1200:
-                EventReporter.getInstance().report("C1_\u8bbe\u5907\u8bbe\u7f6e_1200DPI");
+                EventReporter.getInstance().reportLanguageEvent("C1_\u8bbe\u5907\u8bbe\u7f6e_1200DPI");
                 if (!TextUtils.isEmpty(appConfigOrigin)) {
                     if (appConfigOrigin.contains("dpi_step=2")) {
                         appConfig = appConfigOrigin.replace("dpi_step=2", "dpi_step=1");
@@ -407,7 +407,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
                 appConfigOrigin = appConfig;
                 break;
             case R.id.rbDip600:
-                EventReporter.getInstance().report("C1_\u8bbe\u5907\u8bbe\u7f6e_600DPI");
+                EventReporter.getInstance().reportLanguageEvent("C1_\u8bbe\u5907\u8bbe\u7f6e_600DPI");
                 if (!TextUtils.isEmpty(appConfigOrigin)) {
                     if (appConfigOrigin.contains("dpi_step=1")) {
                         appConfig = appConfigOrigin.replace("dpi_step=1", "dpi_step=2");
@@ -440,7 +440,7 @@ public class MbrushMangerActivity extends BaseBindingActivity<MbrushMangerPresen
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        EventReporter.getInstance().report("C1_\u8bbe\u5907\u8bbe\u7f6e_\u58f0\u97f3");
+        EventReporter.getInstance().reportLanguageEvent("C1_\u8bbe\u5907\u8bbe\u7f6e_\u58f0\u97f3");
         // 切换开关时的操作
         if (isChecked) {
             if (!TextUtils.isEmpty(deviceConfig)) {

@@ -214,7 +214,7 @@ public class MbrushScanActivity extends BaseBindingActivity<MbrushScanPresenter,
                 if (tipPopup == null) {
                     tipPopup = presenter.showScanTipPopup(MbrushScanActivity.this, scanView);
                 }
-                if (tipPopup.isShowing()) {
+                if (tipPopup.isShow()) {
                     tipPopup.dismiss();
                 }
                 tipPopup.show();
@@ -261,7 +261,7 @@ public class MbrushScanActivity extends BaseBindingActivity<MbrushScanPresenter,
                 if (tipPopup == null) {
                     tipPopup = presenter.showScanTipPopup(MbrushScanActivity.this, scanView);
                 }
-                if (tipPopup.isShowing()) {
+                if (tipPopup.isShow()) {
                     tipPopup.dismiss();
                 }
                 tipPopup.show();
@@ -283,10 +283,10 @@ public class MbrushScanActivity extends BaseBindingActivity<MbrushScanPresenter,
             case R.id.tvInputNumber:
                 if (fromConnect) {
                     // 添加事件上报
-                    EventReporter.getInstance().reportEvent("C1_连接_设备码添加设备");
+                    EventReporter.getInstance().reportLanguageEvent("C1_连接_设备码添加设备");
                 } else {
                     // 添加事件上报
-                    EventReporter.getInstance().reportEvent("C1_设备管理_设备码添加设备");
+                    EventReporter.getInstance().reportLanguageEvent("C1_设备管理_设备码添加设备");
                 }
                 presenter.showDeviceCodePopup(MbrushScanActivity.this, fromConnect);
                 break;

@@ -47,7 +47,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 /**
  * C1模版类别列表界面
  */
-public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresenter, ActivityMbrushTempleBinding> implements ScanListView, CallbackView, ItemClickListener {
+public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresenter, ActivityMbrushTempleBinding> implements ScanListView, CallbackView, ItemClickListener<MburshModelBean> {
     /**
      * Screen listing C1 templates: one tab per category, with an "all" tab inserted first whose id
      * is -1.
@@ -197,9 +197,9 @@ public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresen
 
     @Override
     protected void initView() {
-        scrollToolbar = binding.statusBarView;
+        scrollToolbar = binding.scrollToolbar;
         tabLayout = binding.tabLayout;
-        topLayout = binding.llTop;
+        topLayout = binding.layoutTop;
         recyclerView = binding.recyclerView;
     }
 
@@ -225,9 +225,9 @@ public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresen
 
     @Override
     public void onCustomItemClick(MburshModelBean bean) {
-        EventReporter.getInstance().reportEvent("C1_工具_使用模板");
+        EventReporter.getInstance().reportLanguageEvent("C1_工具_使用模板");
         // 携带模板内容打开flutter页面
-        HashMap<Object, Object> params = MyFlutterBoostDelegate.getCommonParams(this);
+        HashMap<String, Object> params = MyFlutterBoostDelegate.getCommonParams(this);
         params.put("type", 3);
         params.put("content", bean.getOriginal_content());
         FlutterBoost.instance().open("mBrushPage", params);

@@ -83,7 +83,7 @@ public class ConsumableDetailsActivity extends BaseBindingActivity<ConsumableDet
             }
             if (!TextUtils.isEmpty(detailsEntity.getImage_uri())) {
                 imageView.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(this, detailsEntity.getImage_uri(), imageView);
+                ImageLoader2.loadImageSafe(this, detailsEntity.getImage_uri(), imageView);
             } else {
                 imageView.setVisibility(View.GONE);
             }
@@ -290,38 +290,38 @@ public class ConsumableDetailsActivity extends BaseBindingActivity<ConsumableDet
 
     @Override
     protected void initView() {
-        statusLayout = binding.activationStatusLayout;
-        statusText = binding.activationStatusText;
-        errorText = binding.activationStatusMsgText;
-        imageView = binding.productImage;
-        extraInfoLayout = binding.activeStatusLayout;
-        contentLayout = binding.consumableInfoLayout;
-        titleLayout = binding.consumableNameLayout;
-        titleText = binding.consumableNameText;
+        statusLayout = binding.llActivationStatus;
+        statusText = binding.tvActivationStatus;
+        errorText = binding.tvActivationStatusMsg;
+        imageView = binding.imgProduct;
+        extraInfoLayout = binding.llActiveStatus;
+        contentLayout = binding.llConsumableInfo;
+        titleLayout = binding.llConsumableName;
+        titleText = binding.tvConsumableName;
 
-        categoryLayout = binding.consumableTypeLayout;
-        categoryText = binding.consumableTypeText;
-        lpHpLayout = binding.pageSizeLayout;
-        lpHpText = binding.pageSizeText;
-        mileageLayout = binding.totalMileageLayout;
-        mileageText = binding.totalMileageText;
-        codeLayout = binding.consumableCodeLayout;
-        codeText = binding.consumableCodeText;
-        extraMileageLayout = binding.activeMileageLayout;
-        extraMileageText = binding.activeMileageText;
-        mileageEventText = binding.currentMileageText;
-        activeTimeLayout = binding.activeTimeLayout;
-        activeTimeText = binding.activeTimeText;
-        channelLabel = binding.turbineTypesText;
-        channel1Card = binding.activeCardView;
-        channel2Card = binding.productCardView;
+        categoryLayout = binding.llConsumableType;
+        categoryText = binding.tvConsumableType;
+        lpHpLayout = binding.llPageSize;
+        lpHpText = binding.tvPageSize;
+        mileageLayout = binding.llTotalMileage;
+        mileageText = binding.tvTotalMileage;
+        codeLayout = binding.llConsumableCode;
+        codeText = binding.tvConsumableCode;
+        extraMileageLayout = binding.llActiveMileage;
+        extraMileageText = binding.tvActiveMileage;
+        mileageEventText = binding.tvCurrentMileage;
+        activeTimeLayout = binding.llActiveTime;
+        activeTimeText = binding.tvActiveTime;
+        channelLabel = binding.tvTurbineTypes;
+        channel1Card = binding.cvL1;
+        channel2Card = binding.cvP10;
     }
 
     @Override
     protected void initData() {
-        binding.closeButton.setOnClickListener(this::onViewClick);
-        binding.continueScanningLayout.setOnClickListener(this::onViewClick);
-        binding.buyLayout.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.llContinueScanning.setOnClickListener(this::onViewClick);
+        binding.llBuy.setOnClickListener(this::onViewClick);
     }
 
     /**
@@ -404,7 +404,7 @@ public class ConsumableDetailsActivity extends BaseBindingActivity<ConsumableDet
             finish();
         } else if (v.getId() == R.id.llBuy) {
             // The event name is passed through to the reporter unchanged.
-            EventReporter.getInstance().reportEvent("\u9996\u9875\u6807\u7b7e_\u6fc0\u6d3b\u91cc\u7a0b_\u8d2d\u4e70\u8017\u6750");
+            EventReporter.getInstance().reportLanguageEvent("\u9996\u9875\u6807\u7b7e_\u6fc0\u6d3b\u91cc\u7a0b_\u8d2d\u4e70\u8017\u6750");
             if (CommonUtil.getInstance().isNetworkAvailable(this)) {
                 // The buy link is built from the current entity, which may still be null if no
                 // details have arrived yet.

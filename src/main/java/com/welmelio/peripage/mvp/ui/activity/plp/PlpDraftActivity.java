@@ -127,7 +127,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
     protected void initView() {
         titleBar = binding.llTitle;
 
-        bottomBar = binding.llBottomBar;
+        bottomBar = binding.llNormal;
 
         historyTab = binding.tvTabHistory;
         saveTab = binding.tvTabSave;
@@ -138,7 +138,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
 
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
-        manageLayout = binding.llManage;
+        manageLayout = binding.llPlpHistoryManger;
         selectAllIcon = binding.imgSelectAll;
         selectAllText = binding.tvSelectAll;
     }

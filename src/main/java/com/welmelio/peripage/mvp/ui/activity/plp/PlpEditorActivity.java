@@ -264,7 +264,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 contentList.add(i, currentContent);
                 //获取图片
                 int finalVI = i;
-                ImageLoader2.loadBitmap(this, currentContent.getEmojiURI(), new BitmapCallback2() {
+                ImageLoader2.loadBitMap(this, currentContent.getEmojiURI(), new BitmapCallback2() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         ((ImageView) contentContainer.getChildAt(finalVI)).setImageBitmap(bitmap);
@@ -288,7 +288,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 // The barcode width is derived from the container height plus 50 px and the code
                 // length. It is read during restore, and it is 0 if the container is not yet laid
                 // out.
-                QR_WIDTH = BarcodeUtils.calcBarcodeWidth(contentContainer.getHeight() + 50, currentContent.getBarCodeContent().length());
+                QR_WIDTH = BarcodeUtils.computeMinWidth(contentContainer.getHeight() + 50, currentContent.getBarCodeContent().length());
 
                 if ("CODE39".equalsIgnoreCase(currentContent.getBarCodeName())) {
                     finalFormat = BarcodeFormat.CODE_39;
@@ -311,7 +311,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 int length = (int) (getResources().getDimension(R.dimen.dp_76) - 10);
 
                 int i1 = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 16);
-                Bitmap qrBitmap = BarcodeUtils.createBarcode(finalFormat, currentContent.getBarCodeContent(),
+                Bitmap qrBitmap = BarcodeUtils.createCodeBitmap(finalFormat, currentContent.getBarCodeContent(),
                         QR_WIDTH, length, i1);
                 currentContent.setBarCodeBitmap(qrBitmap);
 
@@ -438,7 +438,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 // QR codes are square, at 76 dp on each side.
                 int height = (int) getResources().getDimension(R.dimen.dp_76);
 
-                Bitmap bitmap = BarcodeUtils.createQrCode(currentContent.getQrCodeContent(), height, height, null);
+                Bitmap bitmap = BarcodeUtils.createQrCodeWithLogo(currentContent.getQrCodeContent(), height, height, null);
                 currentContent.setQrCodeBitmap(bitmap);
                 addBitmapItem(bitmap, "erweima");
                 contentList.add(i, currentContent);
@@ -458,17 +458,17 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         frameSetting.setBottom_margin(label.getBorderbottom());
         frameSetting.setTop_margin(label.getBordertop());
         //获取左右边界的图片
-        ImageLoader2.fetchBitmap(this, frameSetting.getLeft_img_uri(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(this, frameSetting.getLeft_img_uri(), new BitmapCallback2() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 try {
                     frameSetting.setBitmap_left_img_uri(bitmap);
-                    ImageLoader2.fetchBitmap(PlpEditorActivity.this, frameSetting.getMiddle_img_uri(), new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getMiddle_img_uri(), new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             try {
                                 frameSetting.setBitmap_middle_img_uri(bitmap);
-                                ImageLoader2.fetchBitmap(PlpEditorActivity.this, frameSetting.getRight_img_uri(), new BitmapCallback2() {
+                                ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getRight_img_uri(), new BitmapCallback2() {
                                     @Override
                                     public void onGetBitmap(Bitmap bitmap) {
                                         try {
@@ -568,13 +568,13 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     protected void initData() {
         // The binding fields have one-letter names. The ids they map to are the ones handled in
         // onViewClick.
-        binding.i.setOnClickListener(this::onViewClick);
-        binding.v.setOnClickListener(this::onViewClick);
-        binding.z.setOnClickListener(this::onViewClick);
-        binding.A.setOnClickListener(this::onViewClick);
-        binding.B.setOnClickListener(this::onViewClick);
-        binding.j.setOnClickListener(this::onViewClick);
-        binding.w.setOnClickListener(this::onViewClick);
+        binding.imgClose.setOnClickListener(this::onViewClick);
+        binding.tvAddInfo.setOnClickListener(this::onViewClick);
+        binding.tvRemove.setOnClickListener(this::onViewClick);
+        binding.tvShiftLeft.setOnClickListener(this::onViewClick);
+        binding.tvShiftRight.setOnClickListener(this::onViewClick);
+        binding.imgCloseBuyHint.setOnClickListener(this::onViewClick);
+        binding.tvBuyPaper.setOnClickListener(this::onViewClick);
     }
 
     public void onViewClick(View view) {
@@ -798,7 +798,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                             contentList.add(i, currentContent);
                             //获取图片
                             int finalI = i;
-                            ImageLoader2.loadBitmap(this, currentContent.getEmojiURI(), new BitmapCallback2() {
+                            ImageLoader2.loadBitMap(this, currentContent.getEmojiURI(), new BitmapCallback2() {
                                 @Override
                                 public void onGetBitmap(Bitmap bitmap) {
                                     ((ImageView) contentContainer.getChildAt(finalI)).setImageBitmap(bitmap);
@@ -816,7 +816,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
 
                             BarcodeFormat finalFormat = null;
                             int QR_WIDTH = 0;
-                            QR_WIDTH = BarcodeUtils.calcBarcodeWidth(contentContainer.getHeight() + 50, currentContent.getBarCodeContent().length());
+                            QR_WIDTH = BarcodeUtils.computeMinWidth(contentContainer.getHeight() + 50, currentContent.getBarCodeContent().length());
 
                             if ("CODE39".equalsIgnoreCase(currentContent.getBarCodeName())) {
                                 finalFormat = BarcodeFormat.CODE_39;
@@ -837,7 +837,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                             int length = (int) (getResources().getDimension(R.dimen.dp_76) - 10);
 
                             int i1 = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 16);
-                            Bitmap qrBitmap = BarcodeUtils.createBarcode(finalFormat, currentContent.getBarCodeContent(),
+                            Bitmap qrBitmap = BarcodeUtils.createCodeBitmap(finalFormat, currentContent.getBarCodeContent(),
                                     QR_WIDTH, length, i1);
                             currentContent.setBarCodeBitmap(qrBitmap);
                             addBitmapItem(qrBitmap, "code");
@@ -937,7 +937,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                             currentContent = new EditorContentBean();
                             currentContent.setQrCodeContent(item.getErweimaValue());
                             int height = (int) getResources().getDimension(R.dimen.dp_76);
-                            Bitmap bitmap = BarcodeUtils.createQrCode(currentContent.getQrCodeContent(), height, height, null);
+                            Bitmap bitmap = BarcodeUtils.createQrCodeWithLogo(currentContent.getQrCodeContent(), height, height, null);
                             currentContent.setQrCodeBitmap(bitmap);
                             addBitmapItem(bitmap, "erweima");
                             contentList.add(i, currentContent);
@@ -957,17 +957,17 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             frameSetting.setTop_margin(label.getBordertop());
         }
         //获取左右边界的图片
-        ImageLoader2.fetchBitmap(this, frameSetting.getLeft_img_uri(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(this, frameSetting.getLeft_img_uri(), new BitmapCallback2() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 try {
                     frameSetting.setBitmap_left_img_uri(bitmap);
-                    ImageLoader2.fetchBitmap(PlpEditorActivity.this, frameSetting.getMiddle_img_uri(), new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getMiddle_img_uri(), new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             try {
                                 frameSetting.setBitmap_middle_img_uri(bitmap);
-                                ImageLoader2.fetchBitmap(PlpEditorActivity.this, frameSetting.getRight_img_uri(), new BitmapCallback2() {
+                                ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getRight_img_uri(), new BitmapCallback2() {
                                     @Override
                                     public void onGetBitmap(Bitmap bitmap) {
                                         try {
@@ -1212,30 +1212,30 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
 
     @Override
     protected void initView() {
-        titleBarView = binding.t;
-        buyHintLayout = binding.k;
-        titleText = binding.w;
-        paperTypeText = binding.y;
-        fragmentContainer = binding.n;
-        closeImage = binding.i;
-        previewText = binding.u;
-        connectionStatusText = binding.x;
-        addInfoView = binding.v;
-        editPanel = binding.q;
-        addIcon = binding.z;
-        shiftLeftButton = binding.A;
-        shiftRightButton = binding.B;
-        outerLayout = binding.r;
-        labelLayout = binding.b;
-        leftFrameLayout = binding.d;
-        middleFrameLayout = binding.e;
-        rightFrameLayout = binding.f;
-        contentContainer = binding.c;
-        scrollView = binding.s;
-        labelScrollView = binding.h;
-        backgroundLayout = binding.p;
-        middleRepeatLayout = binding.o;
-        footerLayout = binding.m;
+        titleBarView = binding.title;
+        buyHintLayout = binding.llBuyPaper;
+        titleText = binding.tvBuyPaper;
+        paperTypeText = binding.tvPlpPaperType;
+        fragmentContainer = binding.llCover;
+        closeImage = binding.imgClose;
+        previewText = binding.toolbarTitle;
+        connectionStatusText = binding.tvDeviceStatus;
+        addInfoView = binding.tvAddInfo;
+        editPanel = binding.llSettingInfo;
+        addIcon = binding.tvRemove;
+        shiftLeftButton = binding.tvShiftLeft;
+        shiftRightButton = binding.tvShiftRight;
+        outerLayout = binding.llView;
+        labelLayout = binding.container;
+        leftFrameLayout = binding.containerFrameLeftImg;
+        middleFrameLayout = binding.containerFrameMiddleImg;
+        rightFrameLayout = binding.containerFrameRightImg;
+        contentContainer = binding.containerFrame;
+        scrollView = binding.scrollView;
+        labelScrollView = binding.horizontalScrollView;
+        backgroundLayout = binding.llParentBg;
+        middleRepeatLayout = binding.llFrameMiddleBg;
+        footerLayout = binding.llContentView;
     }
 
     public CommonPresenter getCommonPresenter() {
@@ -1570,7 +1570,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             hideLoading();
             return;
         }
-        ImageLoader2.fetchBitmap(this, backgroundBean.getBg_uri(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(this, backgroundBean.getBg_uri(), new BitmapCallback2() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 try {
@@ -2399,7 +2399,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         if (type.contains("code")) {
             // A null barcode content makes length() throw, so the code content must be set before
             // this call.
-            width = BarcodeUtils.calcBarcodeWidth(contentContainer.getHeight() + 50,
+            width = BarcodeUtils.computeMinWidth(contentContainer.getHeight() + 50,
                     currentContent.getBarCodeContent().length());
         } else if (type.contains("emjo")) {
             width = (int) (currentContent.getEmojiSize() * 0.01f * height);

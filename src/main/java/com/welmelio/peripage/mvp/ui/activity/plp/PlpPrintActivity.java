@@ -146,20 +146,20 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
     protected void initView() {
         reduceButton = binding.imgReduce;
         addButton = binding.imgAadd;
-        copiesEdit = binding.etCopies;
+        copiesEdit = binding.etPrintCount;
 
         lightButton = binding.imgBtnLight;
         moderateButton = binding.imgBtnModerate;
         thickButton = binding.imgBtnThick;
 
         printLabel = binding.tvPrint;
-        textSwitch = binding.switchText;
+        textSwitch = binding.toolSwitch;
 
-        toolbarLayout = binding.rlToolbar;
-        thumbImage = binding.imgThumb;
-        hintText = binding.tvHint;
-        previewContainer = binding.llPreview;
-        footerLayout = binding.llFooter;
+        toolbarLayout = binding.rlCut;
+        thumbImage = binding.imgCut;
+        hintText = binding.tvShowStyle;
+        previewContainer = binding.llPrintContent;
+        footerLayout = binding.llCutLine;
     }
 
     @Override
@@ -647,11 +647,11 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
 
             Bitmap createdBitmap;
             if (previewType == 6) {
-                createdBitmap = BitmapCache.getInstance().getLargeBitmap();
+                createdBitmap = BitmapCache.getInstance().getBinaryBitmap();
             } else if (previewType == 1 || previewType == 2) {
-                createdBitmap = BitmapCache.getInstance().getSmallBitmap();
+                createdBitmap = BitmapCache.getInstance().getGrayBitmap();
             } else {
-                createdBitmap = BitmapCache.getInstance().getDefaultBitmap();
+                createdBitmap = BitmapCache.getInstance().getPrintBitmap();
             }
 
             if (createdBitmap != null && !createdBitmap.isRecycled()) {

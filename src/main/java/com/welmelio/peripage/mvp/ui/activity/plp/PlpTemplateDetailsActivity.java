@@ -116,24 +116,24 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
     @Override
     protected void initView() {
         closeButton = binding.close;
-        headerText = binding.headerText;
+        headerText = binding.tvShare;
         scrollView = binding.scrollView;
         banner = binding.banner;
-        thumbImage = binding.thumbImage;
-        paperImage = binding.paperImage;
-        ocrText = binding.ocrText;
-        normCodeText = binding.normCodeText;
-        cateNameText = binding.cateNameText;
-        buyLayout = binding.buyLayout;
-        avatarImage = binding.avatarImage;
-        userNameText = binding.userNameText;
-        dateText = binding.dateText;
-        titleText = binding.titleText;
-        descText = binding.descText;
-        ownerActionOne = binding.ownerActionOne;
-        ownerActionTwo = binding.ownerActionTwo;
-        officialActionText = binding.officialActionText;
-        recommendRecyclerView = binding.recommendRecyclerView;
+        thumbImage = binding.imgThumb;
+        paperImage = binding.imgTheme;
+        ocrText = binding.tvBgColor;
+        normCodeText = binding.tvNorm;
+        cateNameText = binding.tvLabelType;
+        buyLayout = binding.llBuy;
+        avatarImage = binding.imgCreateImg;
+        userNameText = binding.tvCreateName;
+        dateText = binding.tvCreateTime;
+        titleText = binding.tvTitle;
+        descText = binding.tvDesc;
+        ownerActionOne = binding.tvEdit;
+        ownerActionTwo = binding.tvPrint;
+        officialActionText = binding.tvSinglePrint;
+        recommendRecyclerView = binding.recyclerView;
     }
 
     @Override
@@ -194,11 +194,11 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
     @Override
     protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
-        binding.headerText.setOnClickListener(this::onViewClick);
-        binding.buyButton.setOnClickListener(this::onViewClick);
-        binding.ownerActionOne.setOnClickListener(this::onViewClick);
-        binding.ownerActionTwo.setOnClickListener(this::onViewClick);
-        binding.officialActionText.setOnClickListener(this::onViewClick);
+        binding.tvShare.setOnClickListener(this::onViewClick);
+        binding.tvBuy.setOnClickListener(this::onViewClick);
+        binding.tvEdit.setOnClickListener(this::onViewClick);
+        binding.tvPrint.setOnClickListener(this::onViewClick);
+        binding.tvSinglePrint.setOnClickListener(this::onViewClick);
     }
 
     /**

@@ -239,31 +239,31 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         actionBarView = binding.rootActionbar;
         ivBack = binding.imgClose;
         tvTitleText = binding.tvTitle;
-        flMenuContainer = binding.flMenu;
+        flMenuContainer = binding.flSpace;
         llTopBar = binding.llChgSizeIn;
         llBottomBar = binding.llChgSizeMm;
-        ivSizeInch = binding.ivChgSizeIn;
-        ivSizeMm = binding.ivChgSizeMm;
+        ivSizeInch = binding.imgChgSizeIn;
+        ivSizeMm = binding.imgChgSizeMm;
         ivDrafts = binding.imgDrafts;
-        llSizeContainer = binding.llSize;
+        llSizeContainer = binding.llStickerInfo;
         llMenuContainer = binding.llMenu;
-        tvLabelName = binding.tvLabelName;
+        tvLabelName = binding.tvTitle;
         tvSizeLabel = binding.tvSize;
         tvPreview = binding.tvPreview;
         tvUnit = binding.tvUnit;
-        titleView = binding.tvAppTitle;
+        titleView = binding.tvTitle;
         contentViewPager = binding.viewPager;
 
-        editContentLayout = binding.flEditContent;
-        rootLayout = binding.rlContent;
-        stickerContainer = binding.llStickerContainer;
-        horizontalRuler = binding.ruleHorizontal;
-        verticalRuler = binding.ruleVertical;
-        tvLabelContent = binding.tvContent;
+        editContentLayout = binding.fvEditContent;
+        rootLayout = binding.rvEditContent;
+        stickerContainer = binding.llEditContentBg;
+        horizontalRuler = binding.ruleView;
+        verticalRuler = binding.verticalRuleView;
+        tvLabelContent = binding.textView;
         scrollView = binding.scrollView;
-        stickerLayout = binding.llSticker;
+        stickerLayout = binding.llContent;
         llInputContainer = binding.llInputView;
-        etInput = binding.etInput;
+        etInput = binding.etInputContent;
     }
 
     @Override
@@ -273,7 +273,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         binding.llChgSizeMm.setOnClickListener(this::onViewClick);
         binding.imgDrafts.setOnClickListener(this::onViewClick);
         binding.tvClick2Buy.setOnClickListener(this::onViewClick);
-        binding.rootView.setOnClickListener(this::onViewClick);
+        binding.rootView_.setOnClickListener(this::onViewClick);
         binding.llInputView.setOnClickListener(this::onViewClick);
         binding.tvCompleteInput.setOnClickListener(this::onViewClick);
     }
@@ -340,7 +340,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                 // A remote image is first written to a PNG tattoo file and then compressed. The
                 // compressed result comes back through onListUpdated/onOrderList.
                 if (localImagePath.startsWith("http")) {
-                    ImageLoader2.loadBitmap(this, localImagePath, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(this, localImagePath, new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bp) {
                             // The copy is ARGB_8888 and mutable, so the saved PNG keeps its alpha
@@ -700,7 +700,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         } else if (eventCode == 10247) {
             //打印
             try {
-                EventReporter.getInstance().reportSimpleEvent("A4_纹身打印_打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_纹身打印_打印");
                 KeyboardUtils.hideSoftInput(etInput);
                 // Before printing, selection cursors and editing frames are turned off so they do
                 // not appear in the rendered output.
@@ -1197,7 +1197,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                         // Locked images cannot be adjusted precisely. The side buttons are hidden
                         // while the popup is open and restored in onDismiss.
                         if (!drawableSticker.isLocked()) {
-                            EventReporter.getInstance().reportSimpleEvent("A4_纹身打印_精确调整");
+                            EventReporter.getInstance().reportLanguageEvent("A4_纹身打印_精确调整");
                             int currentLangId = LanguageManager.getInstance().getLanguageId();
                             int padding17 = AutoSizeUtils.dp2px(this, 17.0F);
                             int padding50 = AutoSizeUtils.dp2px(this, 50.0F);
@@ -1756,7 +1756,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         } else if (eventCode == 10270) {
             // The downloaded image is compressed and then comes back through
             // onListUpdated/onOrderList like the startup URL path.
-            ImageLoader2.loadBitmap(this, (String) event.getMessage(), new BitmapCallback2() {
+            ImageLoader2.loadBitMap(this, (String) event.getMessage(), new BitmapCallback2() {
                 @Override
                 public void onGetBitmap(Bitmap bp) {
                     Bitmap bitmap = bp.copy(Bitmap.Config.ARGB_8888, true);
@@ -2070,7 +2070,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
             }
 
             if (!DeviceManager.getInstance().isP90Device()) {
-                EventReporter.getInstance().reportSimpleEvent("A4_纹身_非P90");
+                EventReporter.getInstance().reportLanguageEvent("A4_纹身_非P90");
             }
             llSizeContainer.setVisibility(View.GONE);
             // Prints only when the device is ready and the presenter accepts the canvas.

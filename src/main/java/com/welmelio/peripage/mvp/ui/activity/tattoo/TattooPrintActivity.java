@@ -1040,7 +1040,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
     public void finishPrint() {
         int printMode = CommonUtil.getInstance().getPrintMode();
         if (DeviceManager.getPrinter().isTattooModel() && printMode == 6) {
-            EventReporter.getInstance().trackEvent("纹身打印_打印");
+            EventReporter.getInstance().reportLanguageEvent("纹身打印_打印");
         } else if (DeviceManager.getPrinter().isA4Printer()) {
             int paperType = PreferencesUtils.getInt("a4BigPaperTypePopup", 1);
             Map<String, String> hashMap = new HashMap<>();

@@ -901,9 +901,9 @@ public class TattooSmallEditActivity
             case R.id.btnAddImage:
 
                 if (deviceType == 5) {
-                    EventReporter.getInstance().track("商业标签机_纹身打印_添加图片");
+                    EventReporter.getInstance().reportLanguageEvent("商业标签机_纹身打印_添加图片");
                 } else {
-                    EventReporter.getInstance().track("首页迷你_纹身打印_添加图片");
+                    EventReporter.getInstance().reportLanguageEvent("首页迷你_纹身打印_添加图片");
                 }
 
                 pickImage();
@@ -911,9 +911,9 @@ public class TattooSmallEditActivity
 
             case R.id.btnBeauty:
                 if (deviceType == 5) {
-                    EventReporter.getInstance().track("商业标签机_纹身打印_美化");
+                    EventReporter.getInstance().reportLanguageEvent("商业标签机_纹身打印_美化");
                 } else {
-                    EventReporter.getInstance().track("首页迷你_纹身打印_美化");
+                    EventReporter.getInstance().reportLanguageEvent("首页迷你_纹身打印_美化");
                 }
 
                 // The clickable flag mirrors updateBeautyButton, so a locked or missing selection
@@ -941,9 +941,9 @@ public class TattooSmallEditActivity
                 }
 
                 if (deviceType == 5) {
-                    EventReporter.getInstance().track("商业标签机_纹身打印_打印");
+                    EventReporter.getInstance().reportLanguageEvent("商业标签机_纹身打印_打印");
                 } else {
-                    EventReporter.getInstance().track("首页迷你_纹身打印_打印");
+                    EventReporter.getInstance().reportLanguageEvent("首页迷你_纹身打印_打印");
                 }
 
                 //connBLE

@@ -347,27 +347,27 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
         inchToggleIcon = binding.imgChgSizeIn;
         mmToggleIcon = binding.imgChgSizeMm;
         scrollView = binding.scrollView;
-        editFrame = binding.editFrame;
-        horizontalRuleView = binding.horizontalRuleView;
+        editFrame = binding.fvEditContent;
+        horizontalRuleView = binding.ruleView;
         verticalRuleView = binding.verticalRuleView;
         editContentBg = binding.llEditContentBg;
         rvEditContent = binding.rvEditContent;
         contentLayout = binding.llContent;
-        verticalGuideLayout = binding.llVerticalGuide;
-        verticalGuideIcon1 = binding.imgVerticalGuide1;
-        verticalGuideIcon2 = binding.imgVerticalGuide2;
-        verticalSpace1 = binding.spaceVertical1;
-        verticalSpace2 = binding.spaceVertical2;
-        verticalSpace3 = binding.spaceVertical3;
-        horizontalGuideLayout = binding.llHorizontalGuide;
-        horizontalGuideIcon1 = binding.imgHorizontalGuide1;
-        horizontalGuideIcon2 = binding.imgHorizontalGuide2;
-        horizontalSpace1 = binding.spaceHorizontal1;
-        horizontalSpace2 = binding.spaceHorizontal2;
-        horizontalSpace3 = binding.spaceHorizontal3;
-        contentTextView = binding.tvContent;
+        verticalGuideLayout = binding.llVerticalGuideLine;
+        verticalGuideIcon1 = binding.imgVerticalGuideLine1;
+        verticalGuideIcon2 = binding.imgVerticalGuideLine2;
+        verticalSpace1 = binding.spaceVerticalGuideLine1;
+        verticalSpace2 = binding.spaceVerticalGuideLine2;
+        verticalSpace3 = binding.spaceVerticalGuideLine3;
+        horizontalGuideLayout = binding.llHorizontalGuideLine;
+        horizontalGuideIcon1 = binding.imgHorizontalGuideLine1;
+        horizontalGuideIcon2 = binding.imgHorizontalGuideLine2;
+        horizontalSpace1 = binding.spaceHorizontalGuideLine1;
+        horizontalSpace2 = binding.spaceHorizontalGuideLine2;
+        horizontalSpace3 = binding.spaceHorizontalGuideLine3;
+        contentTextView = binding.textView;
         pictureSizeText = binding.tvPictureSize;
-        menuLayout = binding.llMenu;
+        menuLayout = binding.llMenuView;
         replacePhotoPanel = binding.llReplacePhoto;
         adjustLayout = binding.llAdjust;
         beautifyLayout = binding.llBeautify;
@@ -508,12 +508,12 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
         replacePhotoPanel.setSelected(false);
         switch (view.getId()) {
             case R.id.tvChgCanvas://更改画布
-                EventReporter.getInstance().reportEvent("纹身_拼接打印_更改画布");
+                EventReporter.getInstance().reportLanguageEvent("纹身_拼接打印_更改画布");
                 TattooSplicingFirstActivity.start(this, false, imagePath);
                 break;
             case R.id.tvPrint://打印
                 try {
-                    EventReporter.getInstance().reportEvent("纹身_拼接打印_打印");
+                    EventReporter.getInstance().reportLanguageEvent("纹身_拼接打印_打印");
                     // Printing requires at least one sticker on the canvas. Event 10222 with -1 is
                     // posted before printing.
                     if (exStickerView.getStickers().size() > 0) {
@@ -537,7 +537,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                     if (!inchToggleIcon.isSelected() && inchToggleIcon.getAlpha() == 1) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "英寸");
-                        EventReporter.getInstance().reportEventWithParams("纹身_拼接打印_尺寸切换", map);
+                        EventReporter.getInstance().reportEvent("纹身_拼接打印_尺寸切换", map);
                         inchToggleIcon.setSelected(true);
                         mmToggleIcon.setSelected(false);
                         PreferencesUtils.putBoolean("KEY_NAME_TATTOO_SPLICED_SIZE_UNIT", true);
@@ -557,7 +557,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                     if (!mmToggleIcon.isSelected() && mmToggleIcon.getAlpha() == 1) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "mm");
-                        EventReporter.getInstance().reportEventWithParams("纹身_拼接打印_尺寸切换", map);
+                        EventReporter.getInstance().reportEvent("纹身_拼接打印_尺寸切换", map);
                         inchToggleIcon.setSelected(false);
                         mmToggleIcon.setSelected(true);
                         PreferencesUtils.putBoolean("KEY_NAME_TATTOO_SPLICED_SIZE_UNIT", false);
@@ -694,7 +694,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                     return;
                 }
                 try {
-                    EventReporter.getInstance().reportEvent("纹身_拼接打印_美化");
+                    EventReporter.getInstance().reportLanguageEvent("纹身_拼接打印_美化");
                     Sticker sticker = exStickerView.getCurrentSticker();
                     // Only an unlocked image sticker can be beautified. Other stickers do nothing
                     // and the loading dialog is not shown.
@@ -778,7 +778,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                     return;
                 }
                 try {
-                    EventReporter.getInstance().reportEvent("纹身_拼接打印_精细调整");//调整按钮
+                    EventReporter.getInstance().reportLanguageEvent("纹身_拼接打印_精细调整");//调整按钮
                     Sticker sticker = exStickerView.getCurrentSticker();
                     // Only an unlocked image sticker opens the adjust popup.
                     if (null != sticker && sticker instanceof ImageStickerItem) {
@@ -1089,7 +1089,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
 
             }
             if (!DeviceManager.getInstance().isQ4Device()) {
-                EventReporter.getInstance().reportEvent("A4_纹身_非P90");
+                EventReporter.getInstance().reportLanguageEvent("A4_纹身_非P90");
             }
             //A4纸进入打印打印操作
             if (CommonUtil.getInstance().hasPrintPermission()) {

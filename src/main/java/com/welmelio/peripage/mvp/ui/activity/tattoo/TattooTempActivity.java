@@ -79,7 +79,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
                 .statusBarDarkFont(true)
                 .init();
 
-        EventReporter.getInstance().reportPage("A4_纹身打印_模板");
+        EventReporter.getInstance().reportLanguageEvent("A4_纹身打印_模板");
 
         // 获取是否传递了edit标识
         editId = getIntent().getIntExtra("editId", 0);
@@ -152,7 +152,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
 
     @Override
     protected void setClickListeners() {
-        binding.close.setOnClickListener(this::onViewClick);
+        binding.imgClose.setOnClickListener(this::onViewClick);
         binding.llSearch.setOnClickListener(this::onViewClick);
     }
 

@@ -99,7 +99,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
 
     @Override
     protected void initData() {
-        binding.close.setOnClickListener(this::onViewClick);
+        binding.closeButton.setOnClickListener(this::onViewClick);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ARDraftsActivity extends BaseBindingActivity<ARDraftsPresenter, Act
 
     @Override
     protected void initData() {
-        binding.close.setOnClickListener(this::onViewClick);
+        binding.closeButton.setOnClickListener(this::onViewClick);
     }
 
     @Override

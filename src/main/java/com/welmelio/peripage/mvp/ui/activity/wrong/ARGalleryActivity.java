@@ -229,7 +229,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
     private void printCurrentPhoto() {
         int paperSize = CommonUtil.getInstance().getPrinterType();
 
-        EventReporter.getInstance().report(paperSize == 0 ? "PF_AR\u7167\u7247_\u6253\u5370" : "A4_AR\u7167\u7247_\u6253\u5370");
+        EventReporter.getInstance().reportLanguageEvent(paperSize == 0 ? "PF_AR\u7167\u7247_\u6253\u5370" : "A4_AR\u7167\u7247_\u6253\u5370");
 
         int currenItem = viewPager.getCurrentItem();
         // Stops silently when the current index is out of range, for example on an empty album.
@@ -243,7 +243,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
         viewPager.postDelayed(new Runnable() {
                                   @Override
                                   public void run() {
-                                      ImageLoader2.loadBitmap(ARGalleryActivity.this, info.getImage_uri(), new BitmapCallback2() {
+                                      ImageLoader2.loadBitMap(ARGalleryActivity.this, info.getImage_uri(), new BitmapCallback2() {
                                           @Override
                                           public void onGetBitmap(Bitmap bitmap) {
                                               // A recycled bitmap is skipped, but hideLoading
@@ -348,7 +348,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
             case R.id.ivDownload:
                 if (albumList != null && albumList.size() > tab) {
                     final ARAlbumInfoEntity info = albumList.get(tab);
-                    ImageLoader2.loadBitmap(MyApplication.getInstance(), info.getImage_uri(), new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(MyApplication.getInstance(), info.getImage_uri(), new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
 
@@ -383,7 +383,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
                     viewPager.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
-                                                  ImageLoader2.loadBitmap(MyApplication.getInstance(), info.getImage_uri(),
+                                                  ImageLoader2.loadBitMap(MyApplication.getInstance(), info.getImage_uri(),
                                                           new BitmapCallback2() {
                                                               @Override
                                                               public void onGetBitmap(Bitmap bitmap) {

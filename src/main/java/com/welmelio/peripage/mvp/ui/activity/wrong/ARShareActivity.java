@@ -309,9 +309,9 @@ public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, Activ
     private void startPrint() {
         int deviceType = CommonUtil.getInstance().getDeviceType();
         if (deviceType == 0) {
-            EventReporter.getInstance().onEvent("PF_AR照片_打印");
+            EventReporter.getInstance().reportLanguageEvent("PF_AR照片_打印");
         } else {
-            EventReporter.getInstance().onEvent("A4_AR照片_打印");
+            EventReporter.getInstance().reportLanguageEvent("A4_AR照片_打印");
         }
         // The capture is taken fresh at print time, so text edits made after an earlier save are
         // included.

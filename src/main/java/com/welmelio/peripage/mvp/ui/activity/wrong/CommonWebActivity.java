@@ -430,7 +430,7 @@ public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, A
                 ToastUtils.showText(data);
             }
             if(result){
-                EventReporter.getInstance().report("我的_设置_账号注销_注销成功");
+                EventReporter.getInstance().reportLanguageEvent("我的_设置_账号注销_注销成功");
                 // Other screens listen for this event code to react to the removed account before
                 // this screen closes.
                 EventBus.getDefault().post(new MessageEvent(10281));

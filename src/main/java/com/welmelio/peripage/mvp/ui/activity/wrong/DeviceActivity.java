@@ -387,9 +387,9 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     }
                     int currentType = CommonUtil.getInstance().getMachineType();
                     if (currentType == 0) {
-                        EventReporter.getInstance().report("C_刷新列表");
+                        EventReporter.getInstance().reportLanguageEvent("C_刷新列表");
                     } else if (currentType == 2) {
-                        EventReporter.getInstance().report("A4_设备连接_刷新列表");
+                        EventReporter.getInstance().reportLanguageEvent("A4_设备连接_刷新列表");
                     }
                     // Types 0, 1, 2, 5 and 6 only switch the UI here; the rest also clear the list
                     // and rescan.
@@ -804,19 +804,19 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 : printerType == 3
                 ? "翻译笔"
                 : printerType == 4 ? "彩色打印机" : printerType == 7 ? "指纹杯" : "迷你打印机");
-        EventReporter.getInstance().reportWithParams("设备连接_商业标签机_蓝牙连接", map7);
+        EventReporter.getInstance().reportEvent("设备连接_商业标签机_蓝牙连接", map7);
         if (printerType != 3) {
             if (printerType != 4) {
                 if (printerType == 0) {
-                    EventReporter.getInstance().report("连接设备_迷你打印机");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_迷你打印机");
                 } else if (printerType == 2) {
-                    EventReporter.getInstance().report("连接设备_A4打印机");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_A4打印机");
                 } else if (printerType == 5) {
-                    EventReporter.getInstance().report("设备连接_商业标签机_蓝牙连接");
+                    EventReporter.getInstance().reportLanguageEvent("设备连接_商业标签机_蓝牙连接");
                 } else if (printerType == 6) {
-                    EventReporter.getInstance().report("设备连接_商业标签机_蓝牙连接");
+                    EventReporter.getInstance().reportLanguageEvent("设备连接_商业标签机_蓝牙连接");
                 } else if (printerType == 1) {
-                    EventReporter.getInstance().report("连接设备_标签打印机");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_标签打印机");
                 }
                 if (bleTab.isSelected()) {
                     scanText.setVisibility(View.GONE);
@@ -885,7 +885,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     });
                 }
             } else {
-                EventReporter.getInstance().report("连接设备_迷你彩色打印机");
+                EventReporter.getInstance().reportLanguageEvent("连接设备_迷你彩色打印机");
                 SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                     @Override
                     public void onAllPermissionOk(Permission[] allPermissions) {
@@ -912,7 +912,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 });
             }
         } else {
-            EventReporter.getInstance().report("连接设备_翻译笔");
+            EventReporter.getInstance().reportLanguageEvent("连接设备_翻译笔");
             SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                 @Override
                 public void onAllPermissionOk(Permission[] allPermissions) {
@@ -983,15 +983,15 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     typeName = "彩色打印机";
                 }
                 map.put("类型", typeName);
-                EventReporter.getInstance().reportWithParams("设备连接_商业标签机_蓝牙连接", map);
+                EventReporter.getInstance().reportEvent("设备连接_商业标签机_蓝牙连接", map);
                 if (printerType == 0) {
-                    EventReporter.getInstance().report("连接设备_迷你打印机_蓝牙搜索");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_迷你打印机_蓝牙搜索");
                 } else if (printerType == 2) {
-                    EventReporter.getInstance().report("连接设备_A4打印机_蓝牙搜索");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_A4打印机_蓝牙搜索");
                 } else if (printerType == 5) {
-                    EventReporter.getInstance().report("设备连接_商业标签机_蓝牙连接");
+                    EventReporter.getInstance().reportLanguageEvent("设备连接_商业标签机_蓝牙连接");
                 } else if (printerType == 1) {
-                    EventReporter.getInstance().report("连接设备_标签打印机_蓝牙搜索");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_标签打印机_蓝牙搜索");
                 }
                 CommonUtil.getInstance().checkBluetoothEnabled(this, new ItemClickListener() {
                     @Override
@@ -1029,15 +1029,15 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     typeName = "彩色打印机";
                 }
                 map.put("类型", typeName);
-                EventReporter.getInstance().reportWithParams("设备连接_商业标签机_扫码连接", map);
+                EventReporter.getInstance().reportEvent("设备连接_商业标签机_扫码连接", map);
                 if (printerType == 0) {
-                    EventReporter.getInstance().report("连接设备_迷你打印机_扫码连接");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_迷你打印机_扫码连接");
                 } else if (printerType == 2) {
-                    EventReporter.getInstance().report("连接设备_A4打印机_扫码连接");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_A4打印机_扫码连接");
                 } else if (printerType == 5) {
-                    EventReporter.getInstance().report("设备连接_商业标签机_扫码连接");
+                    EventReporter.getInstance().reportLanguageEvent("设备连接_商业标签机_扫码连接");
                 } else if (printerType == 1) {
-                    EventReporter.getInstance().report("连接设备_标签打印机_扫码连接");
+                    EventReporter.getInstance().reportLanguageEvent("连接设备_标签打印机_扫码连接");
                 }
                 SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build("android.permission.CAMERA"), new CheckRequestPermissionsListener() {
                     @Override
@@ -1109,7 +1109,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 break;
             }
             case R.id.lvInputCode:
-                EventReporter.getInstance().report("连接设备_迷你彩色打印机_设备码添加");
+                EventReporter.getInstance().reportLanguageEvent("连接设备_迷你彩色打印机_设备码添加");
                 inputCodeTab.setSelected(true);
                 scanCodeTab.setSelected(false);
                 presenter.showDeviceCodePopup(this, showChgDeviceHint, new ItemClickListener() {
@@ -1133,7 +1133,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 refreshDevicesAndScan(true, true);
                 break;
             case R.id.lvScan:
-                EventReporter.getInstance().report("连接设备_迷你彩色打印机_扫码添加");
+                EventReporter.getInstance().reportLanguageEvent("连接设备_迷你彩色打印机_扫码添加");
                 inputCodeTab.setSelected(false);
                 scanCodeTab.setSelected(true);
                 break;
@@ -1576,7 +1576,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
 
         if (machineType == 0
                 || machineType == 2) {
-            EventReporter.getInstance().report(machineType == 0
+            EventReporter.getInstance().reportLanguageEvent(machineType == 0
                     ? "C_可链接设备条目"
                     : "A4_设备连接_可连接设备");
         }
@@ -2578,7 +2578,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     if (DeviceManager.getInstance().isCurrentPb40()) {
                         map.put("设备", (DeviceManager.getInstance().isCurrentPb40() ? "PB40" : "PB20"));
                     }
-                    EventReporter.getInstance().reportWithParams(DeviceManager.getInstance().isBusinessLabelPrinter(info)
+                    EventReporter.getInstance().reportEvent(DeviceManager.getInstance().isBusinessLabelPrinter(info)
                             ? "设备连接_商业标签机_连接"
                             : (DeviceManager.getInstance().isA4Printer(info)
                             ? "设备连接_A4_连接成功"
@@ -2927,7 +2927,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                         // Connect method for the failure record: 1 for BLE tab, 2 for scan.
                         commonPresenter.bluetoothRecord(this.bleTab.isSelected() ? 1 : 2, deviceName, deviceAddress);
 
-                        EventReporter.getInstance().reportFailure("蓝牙连接失败统计", "蓝牙连接", "设备列表", deviceName, deviceAddress);
+                        EventReporter.getInstance().reportConnectFailure("蓝牙连接失败统计", "蓝牙连接", "设备列表", deviceName, deviceAddress);
 
                         if (null != clickedItem) {
                             clickedItem.setConnectResult(false);

@@ -1001,7 +1001,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
             finish();
         } else if (viewId == R.id.tvBuy) {
             if (CommonUtil.getInstance().isNetworkAvailable(this)) {
-                EventReporter.getInstance().report("连接设备_P10设备信息_购买耗材");
+                EventReporter.getInstance().reportLanguageEvent("连接设备_P10设备信息_购买耗材");
                 CommonWebActivity.startActivity2(DeviceInfoActivity.this, PreferencesUtils.getString("ccmShopUri", ""), getString(R.string.str_epen_store), "");
             } else {
                 ToastUtils.showText(getResources().getString(R.string.networkUnUse));
@@ -1024,7 +1024,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
         } else if (viewId == R.id.tvPB40LearnLabel) {
             int mode = CommonUtil.getInstance().getPrintMode();
             if (DeviceManager.getInstance().isPb40OrPb41Connected() || (mode == 5 && DeviceManager.getInstance().isA40Device())) {
-                EventReporter.getInstance().report("商业标签机_设备信息_学习标签");
+                EventReporter.getInstance().reportLanguageEvent("商业标签机_设备信息_学习标签");
                 // Any dialog still showing is dismissed first, so only one learn dialog is ever
                 // open.
                 if (learnHintDialog != null && learnHintDialog.isShowing()) {
@@ -1046,7 +1046,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                 ToastUtils.showText(getResources().getString(R.string.str_sn_copied));
             }
         } else if (viewId == R.id.tvReConfig) {
-            EventReporter.getInstance().report("拍印机_设备信息_重新配网");
+            EventReporter.getInstance().reportLanguageEvent("拍印机_设备信息_重新配网");
             PC20NewWifiConfigActivity.launch(this, deviceEntity);
 
         }else if (viewId == R.id.tvFirmwareUpgrade) {

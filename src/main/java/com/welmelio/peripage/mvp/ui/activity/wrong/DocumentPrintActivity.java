@@ -820,7 +820,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
         }
         Map map = new HashMap();
         map.put("类型", fileExtension);
-        EventReporter.getInstance().reportAction("PF_文档打印_打印");
+        EventReporter.getInstance().reportLanguageEvent("PF_文档打印_打印");
         if (printParamDialog == null) {
             printParamDialog = new PrintPageDialog(DocumentPrintActivity.this);
         }
@@ -893,7 +893,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                     });
                     progressDialog4.setCallback(new PrintProgressDialog.PrintCallback() {
                         @Override
-                        public void onPrint() {
+                        public void onShow() {
                             // Print density must be set before the first page is sent. If that
                             // fails, the job is reported as failed and no pages print.
                             DeviceManager.getInstance().startSetThickness(chromaMode, new ThicknessCallback() {
@@ -912,7 +912,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onCancelPrint() {
                             // Emptying the queue means the next progress event completes the job
                             // instead of printing more pages.
                             pendingPages.clear();
@@ -951,7 +951,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                     });
                     printDialog.setCallback(new OfficePrintDialog.PrintCallback() {
                         @Override
-                        public void onPrint() {
+                        public void onShow() {
                             DeviceManager.getInstance().startSetThickness(chromaMode, new ThicknessCallback() {
                                 @Override
                                 public void onSetThickness(boolean isSuccess) {
@@ -968,7 +968,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onCancelPrint() {
                             pendingPages.clear();
                         }
                     });

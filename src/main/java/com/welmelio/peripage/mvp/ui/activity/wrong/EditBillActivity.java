@@ -401,7 +401,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
             // The loading dialog stays open until the chain HeadImageCallback →
             // FooterImageCallback → SaveImageCallback finishes.
             showLoading();
-            ImageLoader2.loadBitmap(this, headImg,
+            ImageLoader2.loadBitMap(this, headImg,
                     new HeadImageCallback(this, footerImg, saveImg));
         }
         ImageLoader2.loadImageSafe(null, headImg, headImage);
@@ -703,9 +703,9 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
                 // Printer type 2 and type 0 are reported under different event names. The A4 name
                 // also depends on whether the editor was opened from a draft.
                 if (printerType == 2) {
-                    EventReporter.getInstance().report(showStickerDraft ? "A4_草稿箱_模版工厂_打印" : "A4_模版工厂_打印");
+                    EventReporter.getInstance().reportLanguageEvent(showStickerDraft ? "A4_草稿箱_模版工厂_打印" : "A4_模版工厂_打印");
                 } else if (printerType == 0) {
-                    EventReporter.getInstance().report("PF_模版_打印");
+                    EventReporter.getInstance().reportLanguageEvent("PF_模版_打印");
                 }
                 CommonUtil.getInstance().checkPrinterConnection(this,2,new ItemClickListener(){
                     @Override

@@ -27,7 +27,7 @@ class FilterApplyRunnable implements Runnable {
         TextRecognitionEditActivity.getImageView(loader.activity).getGPUImage().deleteImage();
         // The target height is the bitmap's height, not the view's. The callback fires with
         // success=false when loading fails.
-        GpuFilterProcessor.getInstance().loadImage(loader.activity,
+        GpuFilterProcessor.getInstance().loadBitmapIntoCutView(loader.activity,
                 TextRecognitionEditActivity.getBitmap(loader.activity),
                 TextRecognitionEditActivity.getImageView(loader.activity),
                 TextRecognitionEditActivity.getImageView(loader.activity).getWidth(),

@@ -110,14 +110,14 @@ public class FontStoreSettingActivity extends BaseBindingActivity<FontStoreSetti
         final int id = view.getId();
 
         if (id == R.id.close) {   //关闭
-            handleBackPressed();
+            onBackPressedSupport();
         } else if (id == R.id.llDelete) { //删除
             // A confirm popup (type 2) comes before any row is removed. Nothing is deleted unless
             // the user picks the positive choice.
             HintPopupManager.getInstance().show(FontStoreSettingActivity.this
                     , 2, new CustomCommonHintPopup.ConfirmListener2() {
                         @Override
-                        public void onConfirm(boolean isChoice) {
+                        public void onResult(boolean isChoice) {
                             if (isChoice) {
                                 showLoading();
                                 // Selection is switched off while rows are removed and the list is
@@ -154,21 +154,21 @@ public class FontStoreSettingActivity extends BaseBindingActivity<FontStoreSetti
     }
 
     @Override
-    public void handleBackPressed() {
+    public void onBackPressedSupport() {
         // With unsaved selections, leaving asks first (popup type 5) and finishes only on confirm.
         // With nothing selected, the normal back behaviour runs.
         if (selectedList.size() > 0) {
             HintPopupManager.getInstance().show(FontStoreSettingActivity.this
                     , 5, new CustomCommonHintPopup.ConfirmListener2() {
                         @Override
-                        public void onConfirm(boolean isChoice) {
+                        public void onResult(boolean isChoice) {
                             if (isChoice) {
                                 FontStoreSettingActivity.this.finish();
                             }
                         }
                     });
         } else {
-            super.handleBackPressed();
+            super.onBackPressedSupport();
         }
 
     }

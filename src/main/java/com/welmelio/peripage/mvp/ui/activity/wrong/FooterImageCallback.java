@@ -28,6 +28,6 @@ class FooterImageCallback implements BitmapCallback2 {
             headCallback.activity.footerImage.setImageBitmap(bitmap);
             headCallback.activity.contentAdapter.addFooterView(headCallback.activity.footerImage);
         }
-        ImageLoader2.loadBitmap(headCallback.activity, headCallback.middleImg, new SaveImageCallback(this));
+        ImageLoader2.loadBitMap(headCallback.activity, headCallback.middleImg, new SaveImageCallback(this));
     }
 }

@@ -491,52 +491,52 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
 
   @Override
   protected void initView() {
-    rootLayout = binding.rootLayout;
-    imageView = binding.imageView;
-    contentView = binding.contentView;
-    doodleContainer = binding.doodleContainer;
-    handWriteButton = binding.handWriteButton;
-    undoButton = binding.undoButton;
-    redoButton = binding.redoButton;
-    eraserButton = binding.eraserButton;
-    lineButton = binding.lineButton;
-    arrowButton = binding.arrowButton;
-    hollowCircleButton = binding.hollowCircleButton;
-    fillCircleButton = binding.fillCircleButton;
-    hollowRectButton = binding.hollowRectButton;
-    fillRectButton = binding.fillRectButton;
-    colorSelectorButton = binding.colorSelectorButton;
+    rootLayout = binding.llGraffiti;
+    imageView = binding.imgDone;
+    contentView = binding.colorBottomSpace;
+    doodleContainer = binding.graffitiContainer;
+    handWriteButton = binding.btnHandWrite;
+    undoButton = binding.imgBtnUndo;
+    redoButton = binding.imgBtnRedo;
+    eraserButton = binding.btnPenEraser;
+    lineButton = binding.btnLine;
+    arrowButton = binding.btnArrow;
+    hollowCircleButton = binding.btnHollCircle;
+    fillCircleButton = binding.btnFillCircle;
+    hollowRectButton = binding.btnHollRect;
+    fillRectButton = binding.btnFillRect;
+    colorSelectorButton = binding.imgBtnColor;
     colorBottomSpace = binding.colorBottomSpace;
-    colorPanel = binding.colorPanel;
-    colorButton1 = binding.colorButton1;
-    colorButton2 = binding.colorButton2;
-    colorButton3 = binding.colorButton3;
-    colorButton4 = binding.colorButton4;
-    colorButton5 = binding.colorButton5;
-    colorButton6 = binding.colorButton6;
-    colorButton7 = binding.colorButton7;
-    blackColorButton = binding.blackColorButton;
-    brushSize1Button = binding.brushSize1Button;
-    brushSize2Button = binding.brushSize2Button;
-    brushSize3Button = binding.brushSize3Button;
-    brushSize4Button = binding.brushSize4Button;
+    colorPanel = binding.llSelectColor;
+    colorButton1 = binding.imgBtnColor1;
+    colorButton2 = binding.imgBtnColor2;
+    colorButton3 = binding.imgBtnColor3;
+    colorButton4 = binding.imgBtnColor4;
+    colorButton5 = binding.imgBtnColor5;
+    colorButton6 = binding.imgBtnColor6;
+    colorButton7 = binding.imgBtnColor7;
+    blackColorButton = binding.imgBtnColor8;
+    brushSize1Button = binding.imgBrushSize1;
+    brushSize2Button = binding.imgBrushSize2;
+    brushSize3Button = binding.imgBrushSize3;
+    brushSize4Button = binding.imgBrushSize4;
 
-    defaultPenButton = binding.brushSizeLayout4;
-    brushSize5Button = binding.brushSize5Button;
-    brushSize6Button = binding.brushSize6Button;
+    defaultPenButton = binding.llBrushSize4;
+    brushSize5Button = binding.imgBrushSize5;
+    brushSize6Button = binding.imgBrushSize6;
   }
 
   @Override
   protected void initData() {
-    binding.closeView.setOnClickListener(this::onViewAntiShakeClick);
+    binding.close.setOnClickListener(this::onViewAntiShakeClick);
     imageView.setOnClickListener(this::onViewAntiShakeClick);
 
-    binding.brushSizeLayout1.setOnClickListener(this::onBrushSizeClick);
-    binding.brushSizeLayout2.setOnClickListener(this::onBrushSizeClick);
-    binding.brushSizeLayout3.setOnClickListener(this::onBrushSizeClick);
-    binding.brushSizeLayout4.setOnClickListener(this::onBrushSizeClick);
-    binding.brushSizeLayout5.setOnClickListener(this::onBrushSizeClick);
-    binding.brushSizeLayout6.setOnClickListener(this::onBrushSizeClick);
+    binding.llBrushSize1.setOnClickListener(this::onBrushSizeClick);
+    binding.llBrushSize2.setOnClickListener(this::onBrushSizeClick);
+    binding.llBrushSize3.setOnClickListener(this::onBrushSizeClick);
+    binding.llBrushSize4.setOnClickListener(this::onBrushSizeClick);
+    binding.llBrushSize5.setOnClickListener(this::onBrushSizeClick);
+    binding.llBrushSize6.setOnClickListener(this::onBrushSizeClick);
 
     colorButton1.setOnClickListener(this::onBrushColorClick);
     colorButton2.setOnClickListener(this::onBrushColorClick);
@@ -561,7 +561,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
     redoButton.setOnClickListener(this::onViewClick);
     colorSelectorButton.setOnClickListener(this::onViewClick);
     colorPanel.setOnClickListener(this::onViewClick);
-    binding.deleteView.setOnClickListener(this::onViewClick);
+    binding.imgDelete.setOnClickListener(this::onViewClick);
   }
 
   @Override

@@ -46,6 +46,6 @@ class HeadImageCallback implements BitmapCallback2 {
         }
         // Continues even when the head bitmap is null, so the chain always reaches the end and
         // closes the loading dialog.
-        ImageLoader2.loadBitmap(activity, tailImg, new FooterImageCallback(this, width));
+        ImageLoader2.loadBitMap(activity, tailImg, new FooterImageCallback(this, width));
     }
 }

@@ -30,7 +30,7 @@ import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.ListClearView;
-import di.DaggerHelpComponent;
+import app.di.HelpComponent;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public class HelpActivity extends BaseBindingActivity<HelpPresenter, ActivityHel
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerHelpComponent
+        HelpComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -219,15 +219,15 @@ public class HelpActivity extends BaseBindingActivity<HelpPresenter, ActivityHel
 
     @Override
     protected void initView() {
-        rootView = binding.actionbarContainer;
-        titleView = binding.titleView;
+        rootView = binding.rootActionbar;
+        titleView = binding.tvTitle;
         helpRecyclerView = binding.recyclerView;
-        tabRecyclerView = binding.titleRecyclerView;
+        tabRecyclerView = binding.rvTitle;
     }
 
     @Override
     protected void initData() {
-        binding.closeView.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
     }
 
     @Override

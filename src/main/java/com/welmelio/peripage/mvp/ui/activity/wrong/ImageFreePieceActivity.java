@@ -189,22 +189,22 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     @Override
     protected void initView() {
         scrollView = binding.scrollView;
-        contentFrame = binding.editContentFrame;
-        labelRoot = binding.editContentLayout;
-        canvasLayout = binding.editContentBgLayout;
-        labelLayout = binding.contentLayout;
+        contentFrame = binding.fvEditContent;
+        labelRoot = binding.rvEditContent;
+        canvasLayout = binding.llEditContentBg;
+        labelLayout = binding.llContent;
         menuPager = binding.viewPager;
-        inputBar = binding.inputViewLayout;
-        inputEdit = binding.inputEditText;
+        inputBar = binding.llInputView;
+        inputEdit = binding.etInputContent;
     }
 
     @Override
     protected void initData() {
-        binding.closeView.setOnClickListener(this::onViewClick);
-        binding.draftsView.setOnClickListener(this::onViewClick);
-        binding.rootFrame.setOnClickListener(this::onViewClick);
-        binding.inputViewLayout.setOnClickListener(this::onViewClick);
-        binding.completeInputView.setOnClickListener(this::onViewClick);
+        binding.imgClose.setOnClickListener(this::onViewClick);
+        binding.imgDrafts.setOnClickListener(this::onViewClick);
+        binding.rootView1.setOnClickListener(this::onViewClick);
+        binding.llInputView.setOnClickListener(this::onViewClick);
+        binding.tvCompleteInput.setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -1861,7 +1861,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfo = controlInfosDTO.getTextInfo();
                         code = textInfo.getText();
                         try {
-                            size = BarcodeUtils.toFontSize(textInfo.getFontSize());
+                            size = BarcodeUtils.fontSizeOf(textInfo.getFontSize());
                             textInfo.setFontIntSize(size);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -190,15 +190,15 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
                     // 首页A4
                     if(a4DeviceType322 == 2) {
                         // A4纸张 - 埋点
-                        EventReporter.getInstance().reportPageClick("首页A4_图片打印_拼图打印");
+                        EventReporter.getInstance().reportLanguageEvent("首页A4_图片打印_拼图打印");
                     } else {
                         // A4小纸张 - 埋点
-                        EventReporter.getInstance().reportPageClick("首页A4小纸宽_图片打印_拼图打印");
+                        EventReporter.getInstance().reportLanguageEvent("首页A4小纸宽_图片打印_拼图打印");
                     }
 
                 } else {
                     // 首页迷你
-                    EventReporter.getInstance().reportPageClick("首页迷你_图片打印_拼图打印");
+                    EventReporter.getInstance().reportLanguageEvent("首页迷你_图片打印_拼图打印");
                 }
 
                 // The click event is reported before permission is asked, so it is counted even

@@ -165,7 +165,7 @@ public class ImagePieceActivity
                                 float height = bitmap.getHeight() * width / bitmap.getWidth();
                                 int currentIndex = index;
                                 GpuFilterProcessor.getInstance()
-                                    .process(
+                                    .loadBitmapIntoCutView(
                                         ImagePieceActivity.this,
                                         bitmap,
                                         null,
@@ -463,7 +463,7 @@ public class ImagePieceActivity
                     "a4_click_image_piece_print",
                     "首页-图片打印-拼图");
               } else {
-                ImageLoader2.loadBitmap(
+                ImageLoader2.loadBitMap(
                     ImagePieceActivity.this,
                     imagePath,
                     new BitmapCallback2() {
@@ -563,7 +563,7 @@ public class ImagePieceActivity
             String pickedPath = path;
             int currentIndex = index;
             GpuFilterProcessor.getInstance()
-                .process(
+                .loadBitmapIntoCutView(
                     this,
                     bitmap,
                     null,

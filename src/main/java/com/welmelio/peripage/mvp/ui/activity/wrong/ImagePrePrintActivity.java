@@ -161,7 +161,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                 if (sourceBitmap == null || sourceBitmap.isRecycled()) {
                                     return;
                                 }
-                                GpuFilterProcessor.getInstance().checkBitmapSize(ImagePrePrintActivity.this,
+                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImagePrePrintActivity.this,
                                         sourceBitmap,
                                         cutView,
                                         cutView.getWidth(),
@@ -362,7 +362,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                                     @Override
                                                     public void run() {
                                                         if (mBitmap != null && !mBitmap.isRecycled()) {
-                                                            GpuFilterProcessor.getInstance().checkBitmapSize(ImagePrePrintActivity.this, mBitmap, cutView, cutView.getWidth(), mBitmap.getHeight(), new ItemClickListener() {
+                                                            GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImagePrePrintActivity.this, mBitmap, cutView, cutView.getWidth(), mBitmap.getHeight(), new ItemClickListener() {
                                                                 @Override
                                                                 public void onCustomItemClick(boolean flag) {
                                                                     if (flag) {
@@ -628,7 +628,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                                             @Override
                                                             public void run() {
                                                                 if (mBitmap != null && !mBitmap.isRecycled()) {
-                                                                    GpuFilterProcessor.getInstance().checkBitmapSize(ImagePrePrintActivity.this, mBitmap, cutView, cutView.getWidth(), mBitmap.getHeight(), new ItemClickListener() {
+                                                                    GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImagePrePrintActivity.this, mBitmap, cutView, cutView.getWidth(), mBitmap.getHeight(), new ItemClickListener() {
                                                                         @Override
                                                                         public void onCustomItemClick(boolean flag) {
                                                                             if (flag) {
@@ -706,7 +706,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                                                         @Override
                                                                         public void run() {
                                                                             if (mBitmap != null && !mBitmap.isRecycled()) {
-                                                                                GpuFilterProcessor.getInstance().checkBitmapSize(ImagePrePrintActivity.this, mBitmap, cutView, cutView.getWidth(), mBitmap.getHeight(), new ItemClickListener() {
+                                                                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImagePrePrintActivity.this, mBitmap, cutView, cutView.getWidth(), mBitmap.getHeight(), new ItemClickListener() {
                                                                                     @Override
                                                                                     public void onCustomItemClick(boolean flag) {
                                                                                         if (flag) {
@@ -872,7 +872,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
     }
 
     @Override
-    public ImagePrePrintActivity getActivity11() {
+    public ImagePrePrintActivity getImagePrePrintActivity() {
         return this;
     }
 
@@ -948,7 +948,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                         @Override
                                         public void run() {
                                             if (mBitmap != null && !mBitmap.isRecycled()) {
-                                                GpuFilterProcessor.getInstance().checkBitmapSize(ImagePrePrintActivity.this, mBitmap, cutView, cutView.getWidth(), mBitmap.getHeight(), new ItemClickListener() {
+                                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImagePrePrintActivity.this, mBitmap, cutView, cutView.getWidth(), mBitmap.getHeight(), new ItemClickListener() {
                                                     @Override
                                                     public void onCustomItemClick(boolean flag) {
                                                         if (flag) {
@@ -1125,7 +1125,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
     protected void onResume() {
         super.onResume();
         if (cutView != null) {
-            cutView.f();
+            cutView.onResume();
         }
     }
 
@@ -1193,7 +1193,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
             // Device type 4 prints through toFlutterPrint and skips the device check and the paper
             // popup.
             if (CommonUtil.getInstance().getDeviceType() == 4) {
-                EventReporter.getInstance().report("C1_预览_图片打印");
+                EventReporter.getInstance().reportLanguageEvent("C1_预览_图片打印");
                 enhancePrint = selectedEntity != null && (selectedEntity.getId() == 15 || selectedEntity.getId() == 16);
                 presenter.toFlutterPrint(cutView, processedBitmap, enhancePrint);
                 return;

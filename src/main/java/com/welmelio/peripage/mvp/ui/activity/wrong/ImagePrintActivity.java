@@ -682,7 +682,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
             values.put("尺寸", sizeT);
             EventReporter.getInstance().reportEvent("A4_小纸宽_打印", values);
         }
-        EventReporter.getInstance().reportSimpleEvent(
+        EventReporter.getInstance().reportLanguageEvent(
                 deviceMode == 0 ? "PF_图片打印_立即打印"
                         : "A4_图片打印-迷你打印机_打印_立即打印");
 

@@ -98,7 +98,7 @@ import app.printer2.DeviceManager;
  * type: a4Adapter for type 6 and for type 2 with "a4DeviceType" 2, wrongAdapter otherwise. Exactly
  * one of the two is non-null, and nearly every method branches on which one it is.
  */
-public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPresenter, ActivityImageRomanticBinding> implements ImageRomanticView, CallbackView, ItemClickListener, FilterListAdapter.SelectListener {
+public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPresenter, ActivityImageRomanticBinding> implements ImageRomanticView, CallbackView, ItemClickListener<ImageModel>, FilterListAdapter.SelectListener {
 
     private View previewView;
     private RecyclerView mainRecycler;
@@ -194,7 +194,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                                 // preview width, e.g. a 3000x4000 photo in a 1000 px
                                                 // wide view gives 1333.33, cast to 1333.
                                                 float imgH2 = (float) bitmap.getHeight() * imgW2 / (float) bitmap.getWidth();
-                                                GpuFilterProcessor.getInstance().process(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
+                                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
                                                     @Override
                                                     public void onCustomItemClick(boolean pos) {
                                                         if(pos){
@@ -360,7 +360,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 float imgW2 = previewView.getWidth();
                                 float imgH2 = (float) bitmap.getHeight() * imgW2 / (float) bitmap.getWidth();
                                 int finalI = i;
-                                GpuFilterProcessor.getInstance().process(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
+                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
                                     @Override
                                     public void onCustomItemClick(boolean pos) {
                                         if(pos){
@@ -429,7 +429,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
         }else if(deviceType != 6){
             pageSource = "首页迷你_图片打印_图片打印";
         }
-        EventReporter.getInstance().report(pageSource);
+        EventReporter.getInstance().reportLanguageEvent(pageSource);
 
         try {
             // Toggling visibility forces a new layout pass so the global-layout listener below
@@ -538,7 +538,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
             Bitmap bitmap = BitmapUtils.decodeFile(path);
             float imgW2 = previewView.getWidth();
             float imgH2 = (float) bitmap.getHeight() * imgW2 / (float) bitmap.getWidth();
-            GpuFilterProcessor.getInstance().process(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
+            GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean pos) {
                     if(pos){
@@ -672,7 +672,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
             if (a4Adapter != null) {
                 for (int i = 0; i < imageUrls.size(); i++) {
                     int finalI = i;
-                    ImageLoader2.loadBitmap(this, imageUrls.get(i).getFile().getPath(), new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(this, imageUrls.get(i).getFile().getPath(), new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             int bitmapWidth = bitmap.getWidth();
@@ -1262,7 +1262,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                         float imgH2 = (float) bitmap.getHeight() * imgW2 / (float) bitmap.getWidth();
                         int finalI = i;
                         String finalPath = path;
-                        GpuFilterProcessor.getInstance().process(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
+                        GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean pos) {
                                 if(pos){
@@ -1390,7 +1390,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                 finish();
                 break;
             case R.id.imgPrint: // 打印按钮
-                EventReporter.getInstance().report("A4_图片打印-A4_打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_图片打印-A4_打印");
                 try{
                     // Throws and is only logged when no filter has been chosen.
                     PreferencesUtils.putString("KEY_NAME_FILTER_NAME",currentPhotoEdit.getName());
@@ -1414,10 +1414,10 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                 int deviceType = CommonUtil.getInstance().getDeviceType();
                 if (deviceType == 2) {/**首页A4小纸宽_图片打印_裁切大图**/
                     if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-                        EventReporter.getInstance().report("首页A4小纸宽_图片打印_裁切大图");
+                        EventReporter.getInstance().reportLanguageEvent("首页A4小纸宽_图片打印_裁切大图");
                     }
                 } else {/**首页迷你_图片打印_裁切大图**/
-                    EventReporter.getInstance().report("首页迷你_图片打印_裁切大图");
+                    EventReporter.getInstance().reportLanguageEvent("首页迷你_图片打印_裁切大图");
                 }
                 // After the hidePanels call above, isShown is always false here, so this always
                 // opens the panel.
@@ -1558,12 +1558,12 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
         if(deviceType == 2){
             int deviceTypeSlave = PreferencesUtils.getInt("a4DeviceType", 2);
             if (deviceTypeSlave == 2) {
-                EventReporter.getInstance().reportWithParams("首页A4_图片打印_图片打印_滤镜", map);
+                EventReporter.getInstance().reportEvent("首页A4_图片打印_图片打印_滤镜", map);
             } else {//A4小纸宽
-                EventReporter.getInstance().reportWithParams("首页A4小纸宽_图片打印_滤镜", map);
+                EventReporter.getInstance().reportEvent("首页A4小纸宽_图片打印_滤镜", map);
             }
         }else{
-            EventReporter.getInstance().reportWithParams("首页迷你_图片打印_滤镜", map);
+            EventReporter.getInstance().reportEvent("首页迷你_图片打印_滤镜", map);
         }
         if (currentModel == null) {
             return;

@@ -235,24 +235,24 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     protected void initViews() {
         rootView = binding.rootActionbar;
         buyHintLayout = binding.llBuyPaper;
-        noticeText = binding.tvBuyHint;
-        textTab = binding.layoutTools.llText;
-        emojiTab = binding.layoutTools.llEmoji;
-        toolsTab = binding.layoutTools.llTools;
-        dateTab = binding.layoutTools.llDate;
-        shapeTab = binding.layoutTools.llShape;
-        qrCodeTab = binding.layoutTools.llQrCode;
-        barCodeTab = binding.layoutTools.llBarCode;
-        contentPager = binding.viewPager;
-        templateTab = binding.layoutTools.llBubble;
-        picTab = binding.layoutTools.llPic;
-        cameraTab = binding.layoutTools.llCamera;
+        noticeText = binding.tvBuyPaper;
+        textTab = binding.includeStickerBottomTab.llText;
+        emojiTab = binding.includeStickerBottomTab.llEmoji;
+        toolsTab = binding.includeStickerBottomTab.llTools;
+        dateTab = binding.includeStickerBottomTab.llDate;
+        shapeTab = binding.includeStickerBottomTab.llShape;
+        qrCodeTab = binding.includeStickerBottomTab.llQrCode;
+        barCodeTab = binding.includeStickerBottomTab.llBarCode;
+        contentPager = binding.vpTool;
+        templateTab = binding.includeStickerBottomTab.llBubble;
+        picTab = binding.includeStickerBottomTab.llPic;
+        cameraTab = binding.includeStickerBottomTab.llCamera;
         orderControls = binding.llMoveDown;
         multiStickerControls = binding.llMoveUp;
         templateHintLayout = binding.llAddLabel;
-        stickerContainer = binding.llLabels;
-        sizeSelectView = binding.heightSelectView;
-        shadowGuideView = binding.shadowGuideView;
+        stickerContainer = binding.llContent;
+        sizeSelectView = binding.labelHeadView;
+        shadowGuideView = binding.labelGuide;
     }
 
     @Override
@@ -271,16 +271,16 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         binding.llSave.setOnClickListener(this::onViewClick);
         binding.llDraft.setOnClickListener(this::onViewClick);
         binding.llPrint.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llText.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llBubble.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llPic.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llCamera.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llQrCode.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llBarCode.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llEmoji.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llTools.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llDate.setOnClickListener(this::onViewClick);
-        binding.layoutTools.llShape.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llText.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llBubble.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llPic.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llCamera.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llQrCode.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llBarCode.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llEmoji.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llTools.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llDate.setOnClickListener(this::onViewClick);
+        binding.includeStickerBottomTab.llShape.setOnClickListener(this::onViewClick);
         binding.ivDelete.setOnClickListener(this::onViewClick);
         binding.llAddLabel.setOnClickListener(this::onViewClick);
     }
@@ -2152,7 +2152,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             refreshControls();
         } else if (id == R.id.llBubble) {
             if (isA4Device()) {
-                EventReporter.getInstance().report("A4_\u6807\u7b7e\u7f16\u8f91_\u6846");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u6807\u7b7e\u7f16\u8f91_\u6846");
             }
             CommonUtil.getInstance().hideKeyboard(this);
             hideToolPage();
@@ -2177,7 +2177,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             presenter.onCameraClick(this, commonPresenter);
         } else if (id == R.id.llDate) {
             if (isA4Device()) {
-                EventReporter.getInstance().report("A4_\u6807\u7b7e\u7f16\u8f91_\u8868\u60c5");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u6807\u7b7e\u7f16\u8f91_\u8868\u60c5");
             }
             CommonUtil.getInstance().hideKeyboard(this);
             if (contentPager.getVisibility() == View.VISIBLE && contentPager.getCurrentItem() == 2) {
@@ -2193,7 +2193,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             refreshControls();
         } else if (id == R.id.llEmoji) {
             if (isA4Device()) {
-                EventReporter.getInstance().report("A4_\u6807\u7b7e\u7f16\u8f91_\u8868\u60c5");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u6807\u7b7e\u7f16\u8f91_\u8868\u60c5");
             }
             CommonUtil.getInstance().hideKeyboard(this);
             if (contentPager.getVisibility() == View.VISIBLE && contentPager.getCurrentItem() == 0) {
@@ -2224,7 +2224,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             picTab.setSelected(true);
             cameraTab.setSelected(false);
             if (isA4Device()) {
-                EventReporter.getInstance().report("A4_\u6807\u7b7e\u7f16\u8f91_\u56fe\u7247");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u6807\u7b7e\u7f16\u8f91_\u56fe\u7247");
             }
             CommonUtil.getInstance().hideKeyboard(this);
             hideToolPage();
@@ -2263,7 +2263,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             printPending = true;
             hideToolPage();
             if (isA4Device()) {
-                EventReporter.getInstance().report(draft == null ? "A4_\u6807\u7b7e\u7f16\u8f91_\u6253\u5370"
+                EventReporter.getInstance().reportLanguageEvent(draft == null ? "A4_\u6807\u7b7e\u7f16\u8f91_\u6253\u5370"
                         : "A4_\u8349\u7a3f\u7bb1_\u7f16\u8f91\u6807\u7b7e_\u6253\u5370");
             }
             CommonUtil.getInstance().hideKeyboard(this);
@@ -2284,7 +2284,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             });
         } else if (id == R.id.llQrCode) {
             if (isA4Device()) {
-                EventReporter.getInstance().report("A4_\u6807\u7b7e\u7f16\u8f91_\u4e8c\u7ef4\u7801");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u6807\u7b7e\u7f16\u8f91_\u4e8c\u7ef4\u7801");
             }
             CommonUtil.getInstance().hideKeyboard(this);
             if (contentPager.getVisibility() == View.VISIBLE && contentPager.getCurrentItem() == 1) {
@@ -2301,7 +2301,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             refreshControls();
         } else if (id == R.id.llShape) {
             if (isA4Device()) {
-                EventReporter.getInstance().report("A4_\u6807\u7b7e\u7f16\u8f91_\u8868\u60c5");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u6807\u7b7e\u7f16\u8f91_\u8868\u60c5");
             }
             CommonUtil.getInstance().hideKeyboard(this);
             if (contentPager.getVisibility() == View.VISIBLE && contentPager.getCurrentItem() == 3) {
@@ -2313,7 +2313,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             refreshControls();
         } else if (id == R.id.llText) {
             if (isA4Device()) {
-                EventReporter.getInstance().report("A4_\u6807\u7b7e\u7f16\u8f91_\u5b57\u4f53");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u6807\u7b7e\u7f16\u8f91_\u5b57\u4f53");
             }
             CommonUtil.getInstance().hideKeyboard(this);
             if (contentPager.getVisibility() == View.VISIBLE && contentPager.getCurrentItem() == 0) {
@@ -2345,7 +2345,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             refreshControls();
         } else if (id == R.id.llTools) {
             if (isA4Device()) {
-                EventReporter.getInstance().report("A4_\u6807\u7b7e\u7f16\u8f91_\u8868\u60c5");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u6807\u7b7e\u7f16\u8f91_\u8868\u60c5");
             }
             CommonUtil.getInstance().hideKeyboard(this);
             if (contentPager.getVisibility() == View.VISIBLE && contentPager.getCurrentItem() == 1) {
@@ -2783,7 +2783,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     private void printLabels() {
-        EventReporter.getInstance().report("PF_\u6807\u7b7e_\u6253\u5370");
+        EventReporter.getInstance().reportLanguageEvent("PF_\u6807\u7b7e_\u6253\u5370");
 
         showLoading();
         if (labelViews != null) {

@@ -606,18 +606,18 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
 
     @Override
     protected void initView() {
-        rootView = binding.actionbarRoot;
-        titleText = binding.titleText;
-        ratioText = binding.printWideText;
-        sizeText = binding.printLongText;
-        copiesText = binding.printNumText;
-        printModeText = binding.printModeText;
-        previewContainer = binding.previewLayout;
-        paperLayout = binding.printHintLayout;
-        printTipsLayout = binding.printTipsLayout;
-        printTipsText = binding.printTipsText;
-        businessTipsLayout = binding.businessTipsLayout;
-        learnLabelView = binding.businessTipsText;
+        rootView = binding.rootActionbar;
+        titleText = binding.tvTitle;
+        ratioText = binding.tvPrintWide;
+        sizeText = binding.tvPrintLong;
+        copiesText = binding.tvPrintNum;
+        printModeText = binding.tvPrintMode;
+        previewContainer = binding.llPreview;
+        paperLayout = binding.llPrintHint;
+        printTipsLayout = binding.llPrintTips;
+        printTipsText = binding.tvPrintTips;
+        businessTipsLayout = binding.llBusinessLabelPrintTips;
+        learnLabelView = binding.tvBusinessLabelPrintTips;
     }
 
     /**
@@ -707,11 +707,11 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
      */
     @Override
     protected void initData() {
-        binding.closeImage.setOnClickListener(this::onViewClick);
-        binding.printTipsCloseImage.setOnClickListener(this::onViewClick);
-        binding.printModeText.setOnClickListener(this::onViewClick);
-        binding.printButton.setOnClickListener(this::onViewClick);
-        binding.businessTipsCloseImage.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.imgClosePrintTips.setOnClickListener(this::onViewClick);
+        binding.tvPrintMode.setOnClickListener(this::onViewClick);
+        binding.imBtnPrint.setOnClickListener(this::onViewClick);
+        binding.imgBusinessLabelTipsClose.setOnClickListener(this::onViewClick);
         learnLabelView.setOnClickListener(this::onViewClick);
     }
 
@@ -1507,7 +1507,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
 
             case R.id.tvBusinessLabelPrintTips:
                 try {
-                    EventReporter.getInstance().trackEvent("商业标签机_打印_标签学习");
+                    EventReporter.getInstance().reportLanguageEvent("商业标签机_打印_标签学习");
                     learnLabelView.setSelected(true);
                     if (DeviceManager.getInstance().ensureReady(this)) {
                         int machineType = CommonUtil.getInstance().getMachineType();
@@ -1690,9 +1690,9 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
         DeviceManager.getInstance().setStopRequested(false);
         int machineType = CommonUtil.getInstance().getMachineType();
         if (machineType == 0) {
-            EventReporter.getInstance().trackEvent("PF_标签_打印_立即打印");
+            EventReporter.getInstance().reportLanguageEvent("PF_标签_打印_立即打印");
         } else if (machineType == 2) {
-            EventReporter.getInstance().trackEvent("A4_标签编辑_打印_立即打印");
+            EventReporter.getInstance().reportLanguageEvent("A4_标签编辑_打印_立即打印");
         }
 
         boolean isConnected = DeviceManager.getInstance().ensureReady(this);

@@ -114,17 +114,17 @@ public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresen
     protected void initView() {
         // The binding fields e, f and d are the three tab containers. The click handler in
         // onViewClick matches them by view id.
-        commonCharacterTab = binding.e;
-        dailyConversationTab = binding.f;
-        beautifulSentenceTab = binding.d;
+        commonCharacterTab = binding.llCommonCharacter;
+        dailyConversationTab = binding.llDailyConversation;
+        beautifulSentenceTab = binding.llBeautifulSentence;
     }
 
     @Override
     protected void initData() {
-        binding.b.setOnClickListener(this::onViewClick);
-        binding.e.setOnClickListener(this::onViewClick);
-        binding.f.setOnClickListener(this::onViewClick);
-        binding.d.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.llCommonCharacter.setOnClickListener(this::onViewClick);
+        binding.llDailyConversation.setOnClickListener(this::onViewClick);
+        binding.llBeautifulSentence.setOnClickListener(this::onViewClick);
     }
 
     @Override

@@ -184,21 +184,21 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
 
     @Override
     protected void initView() {
-        contentView = binding.h;
-        titleView = binding.k;
-        refreshLayout = binding.g;
-        sentenceLayout = binding.e;
-        sentenceRecyclerView = binding.i;
-        translationView = binding.l;
-        wordDetailView = binding.c;
-        strokeCountView = binding.j;
-        strokeRecyclerView = binding.f;
+        contentView = binding.rootActionbar;
+        titleView = binding.tvTitle;
+        refreshLayout = binding.refreshLayout;
+        sentenceLayout = binding.llSentence;
+        sentenceRecyclerView = binding.rvSentence;
+        translationView = binding.tvTranslation;
+        wordDetailView = binding.detailView;
+        strokeCountView = binding.tvStrokes;
+        strokeRecyclerView = binding.recyclerView;
     }
 
     @Override
     protected void initData() {
-        binding.b.setOnClickListener(this::onViewClick);
-        binding.d.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.imgPrint.setOnClickListener(this::onViewClick);
     }
 
     @Override

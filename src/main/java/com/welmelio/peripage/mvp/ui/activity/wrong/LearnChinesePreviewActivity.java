@@ -95,11 +95,11 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
 
     @Override
     protected void initView() {
-        contentLayout = binding.llPrintContent;
+        contentLayout = binding.llParent;
         strokeRecycler = binding.recyclerView;
         bottomTabIcon = binding.ivBottom;
         lastTabIcon = binding.ivLast;
-        countText = binding.tvNum;
+        countText = binding.tvLines;
         printImage = binding.imgPrint;
         addImage = binding.imgAdd;
         minusImage = binding.imgMinus;

@@ -307,7 +307,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         // All four tabs are kept alive, so switching tabs never rebuilds them.
         viewPager.setOffscreenPageLimit(fragments.size());
         if (devType == 0) {
-            EventReporter.getInstance().report("H_首页主入口");
+            EventReporter.getInstance().reportLanguageEvent("H_首页主入口");
         }
         viewPager.setCurrentItem(0, false);
         if (homeTabView != null) {
@@ -1039,7 +1039,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                     }
                     commonPresenter.bluetoothRecord(1, deviceName, deviceAddress);
 
-                    EventReporter.getInstance().reportDetail("蓝牙连接失败统计", "蓝牙连接", "自动连接", deviceName, deviceAddress);
+                    EventReporter.getInstance().reportConnectFailure("蓝牙连接失败统计", "蓝牙连接", "自动连接", deviceName, deviceAddress);
                 }
 
             }
@@ -2012,7 +2012,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             Map map = new HashMap<>();
             map.put("设备", printDev == 1 ? "PB40" : "PB20");
             map.put("纸张类型", paperType == 1 ? "连续纸" : paperType == 3 ? "黑标纸" : "间隙纸");
-            EventReporter.getInstance().reportWithParams(msgCode == 10274 ? "商业标签机_PDF打印_打印" : "商业标签机_图片打印_打印", map);
+            EventReporter.getInstance().reportEvent(msgCode == 10274 ? "商业标签机_PDF打印_打印" : "商业标签机_图片打印_打印", map);
             PreferencesUtils.putInt("KEY_NAME_LABEL_PAPER_STYLE", paperType);
 
             boolean isCupMode = CommonUtil.getInstance().isCupMode();

@@ -160,9 +160,9 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                                                  @Override
                                                  public void onCustomItemClick(GetWifiScanListEntity entity) {
                                                      if (binding.connectedWifiLayout.getVisibility() == View.VISIBLE) {
-                                                         EventReporter.getInstance().report("拍印机_配网_更换网络");
+                                                         EventReporter.getInstance().reportLanguageEvent("拍印机_配网_更换网络");
                                                      } else {
-                                                         EventReporter.getInstance().report("拍印机_配网_选择网络");
+                                                         EventReporter.getInstance().reportLanguageEvent("拍印机_配网_选择网络");
                                                      }
                                                      onWifiItemSelected(entity);
                                                  }
@@ -672,7 +672,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 checkBluetoothThenConnect();
             }
         } else if (id == R.id.tvManuallyAddWifi) {
-            EventReporter.getInstance().report("拍印机_配网_手动添加网络");
+            EventReporter.getInstance().reportLanguageEvent("拍印机_配网_手动添加网络");
             // Manual entry needs a live printer link. Without one, the connect event is reported
             // and the connecting popup is shown instead.
             if (!DeviceManager.getInstance().isPrinterReady()) {
@@ -702,9 +702,9 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
             // onWifiItemSelected. An empty string means no password was saved.
             String psd = PreferencesUtils.getString("KEY_NAME_PC20_WIFI_INFO" + devInfo.getWifi_name() + "_psd", "");
             PC20WifiConfigActivity.start3(this, devInfo, devInfo.getWifi_name(), psd);
-            EventReporter.getInstance().report("拍印机_网络详情_配置网络");
+            EventReporter.getInstance().reportLanguageEvent("拍印机_网络详情_配置网络");
         } else if (id == R.id.tvJump) {
-            EventReporter.getInstance().report("拍印机_配网_跳过配网");
+            EventReporter.getInstance().reportLanguageEvent("拍印机_配网_跳过配网");
             finish();
         }
     }
@@ -912,12 +912,12 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                     binding.refreshLayout.autoRefresh(200);
                     binding.manuallyAddWifiText.setVisibility(View.VISIBLE);
                 } else {
-                    EventReporter.getInstance().report("拍印机_网络详情_搜索无设备");
+                    EventReporter.getInstance().reportLanguageEvent("拍印机_网络详情_搜索无设备");
                     updateWifiList("", 2);
                     binding.manuallyAddWifiText.setVisibility(View.GONE);
                 }
                 try {
-                    EventReporter.getInstance().report("拍印机_网络详情_连接");
+                    EventReporter.getInstance().reportLanguageEvent("拍印机_网络详情_连接");
                     report.put("结果", connectSuccess ? "连接成功" : "连接失败");
                 } catch (Exception e) {
                     e.printStackTrace();

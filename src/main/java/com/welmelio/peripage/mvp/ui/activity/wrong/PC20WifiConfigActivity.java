@@ -208,10 +208,10 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
         }
         cancelProgressTimer();
         if (code == 1) {
-            EventReporter.getInstance().onEvent("pyj_peiwang_sb");
+            EventReporter.getInstance().reportLanguageEvent("pyj_peiwang_sb");
             showConfigStatusPopup(code, hintMsg, resetButton);
         } else if (code == 0) {
-            EventReporter.getInstance().onEvent("pyj_peiwang_cg");
+            EventReporter.getInstance().reportLanguageEvent("pyj_peiwang_cg");
             showConfigStatusPopup(code, hintMsg, resetButton);
         }
     }
@@ -246,7 +246,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
                 statusPopup.show();
 
                 if (code == 0) {
-                    EventReporter.getInstance().onEvent("拍印机_配网成功");
+                    EventReporter.getInstance().reportLanguageEvent("拍印机_配网成功");
                     // On success, the popup closes after 1500 ms and then onConfigSuccess finishes
                     // this page.
                     statusPopup.delayDismissWith(1500, this::onConfigSuccess);
@@ -400,7 +400,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
             // An alpha of 0.3 means the SSID field is empty. This is set by the TextWatcher in
             // initData.
             if(((ActivityPc20WifiConfigBinding) binding).connectWifiText.getAlpha() == 0.3f) return;
-            EventReporter.getInstance().onEvent("拍印机_配网_选择网络_配网");
+            EventReporter.getInstance().reportLanguageEvent("拍印机_配网_选择网络_配网");
             String wifiName = ((ActivityPc20WifiConfigBinding) binding).ssidEdit.getText().toString().trim();
             String password = ((ActivityPc20WifiConfigBinding) binding).passwordEdit.getText().toString().trim();
             if (TextUtils.isEmpty(wifiName)) {
@@ -465,7 +465,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
                 deviceType = "蓝牙版";
             }
             param.put("设备", deviceType);
-            EventReporter.getInstance().onEventWithParams("pyj_jinlianjie", param);
+            EventReporter.getInstance().reportEvent("pyj_jinlianjie", param);
             // Skipping network config clears this flag and closes the earlier config page as well.
             PreferencesUtils.putBoolean("KEY_NAME_IS_INFO_CONFIG", false);
             EventBus.getDefault().post(new MessageEvent(10077));
@@ -506,7 +506,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
             ((ActivityPc20WifiConfigBinding) binding).connectWifiText.postDelayed(this::startAutoConfig , 500);
         }
 
-        EventReporter.getInstance().onEvent("pyj_peiwang");
+        EventReporter.getInstance().reportLanguageEvent("pyj_peiwang");
     }
 
     @Override

@@ -779,31 +779,31 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
          *   绩效上报打点
          */
         if (printFrom == 0) {
-            EventReporter.getInstance().reportSimpleEvent(
+            EventReporter.getInstance().reportLanguageEvent(
                     DeviceManager.getInstance().isCurrentA40Series() ||
                             DeviceManager.getInstance().isNewPpgDevice() ?
                             "A4_图文便签_打印_立即打印" : "PF_图文_打印_立即打印");
         } else if (printFrom == 9) {
-            EventReporter.getInstance().reportSimpleEvent(DeviceManager.getInstance().isCurrentA40Series() &&
+            EventReporter.getInstance().reportLanguageEvent(DeviceManager.getInstance().isCurrentA40Series() &&
                     !DeviceManager.getInstance().isNewPpgDevice() ?
                     "PF_OCR_立即打印" : "A4_扫描识别_打印_立即打印");
         } else if (printFrom == 2) {
-            EventReporter.getInstance().reportSimpleEvent(DeviceManager.getInstance().isCurrentA40Series() &&
+            EventReporter.getInstance().reportLanguageEvent(DeviceManager.getInstance().isCurrentA40Series() &&
                     !DeviceManager.getInstance().isNewPpgDevice() ?
                     "PF_模版_立即打印" : "A4_模版工厂_打印_立即打印");
         } else if (printFrom == 6) {
-            EventReporter.getInstance().reportSimpleEvent(DeviceManager.getInstance().isCurrentA40Series() ?
+            EventReporter.getInstance().reportLanguageEvent(DeviceManager.getInstance().isCurrentA40Series() ?
                     "PF_AR照片_立即打印" : "A4_AR照片_打印_立即打印");
         } else if (printFrom == 7) {
-            EventReporter.getInstance().reportSimpleEvent(DeviceManager.getInstance().isCurrentA40Series() ?
+            EventReporter.getInstance().reportLanguageEvent(DeviceManager.getInstance().isCurrentA40Series() ?
                     "PF_网页_立即打印" : "A4_网页打印_打印_立即打印");
         } else if (printFrom == 11) {
             if (isBannerPrint) {
                 // 横幅打印
-                EventReporter.getInstance().reportSimpleEvent(DeviceManager.getInstance().isCurrentA40Series() ?
+                EventReporter.getInstance().reportLanguageEvent(DeviceManager.getInstance().isCurrentA40Series() ?
                         "PF_横幅_立即打印" : "A4_横幅打印_打印_立即打印");
             } else {
-                EventReporter.getInstance().reportSimpleEvent(DeviceManager.getInstance().isCurrentA40Series() ?
+                EventReporter.getInstance().reportLanguageEvent(DeviceManager.getInstance().isCurrentA40Series() ?
                         "PF_文本编辑_立即打印" : "A4_文本编辑_打印_立即打印");
             }
         } else if (printFrom == 20) {

@@ -129,17 +129,17 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
 
     @Override
     protected void initView() {
-        this.printModeLayout = this.binding.labelTipsLayout;
+        this.printModeLayout = this.binding.llLabelTips;
         this.helpWebView = this.binding.webView;
-        this.problemList = this.binding.problemList;
+        this.problemList = this.binding.rvProblem;
     }
 
     @Override
     protected void initData() {
         ((ActivityPrintCommonProblemBinding) binding).close.setOnClickListener(this::onViewClick);
-        ((ActivityPrintCommonProblemBinding) binding).copyText.setOnClickListener(this::onViewClick);
-        ((ActivityPrintCommonProblemBinding) binding).serviceText.setOnClickListener(this::onViewClick);
-        ((ActivityPrintCommonProblemBinding) binding).labelLearnText.setOnClickListener(this::onViewClick);
+        ((ActivityPrintCommonProblemBinding) binding).tvCopy.setOnClickListener(this::onViewClick);
+        ((ActivityPrintCommonProblemBinding) binding).tvService.setOnClickListener(this::onViewClick);
+        ((ActivityPrintCommonProblemBinding) binding).tvLabelLearn.setOnClickListener(this::onViewClick);
 
     }
 
@@ -150,7 +150,7 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
 
     @Override
     public void refresh() {
-        dismissLoading();
+        hideLoading();
     }
 
     @Override

@@ -96,28 +96,28 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
 
     @Override
     protected void initView() {
-        rootView = binding.actionBar;
-        titleText = binding.titleText;
-        previewContainer = binding.pageLayout;
+        rootView = binding.rootActionbar;
+        titleText = binding.tvTitle;
+        previewContainer = binding.llPage;
 
-        dashLineView = binding.curPageText;
+        dashLineView = binding.tvCurPage;
 
-        pageTimeText = binding.printWideText;
-        printTimeText = binding.printLongText;
+        pageTimeText = binding.tvPrintWide;
+        printTimeText = binding.tvPrintLong;
 
-        contentEdit = binding.editorText;
-        previewImage = binding.previewImage;
-        copiesText = binding.printNumText;
-        densityText = binding.concentrationText;
-        modeText = binding.printModeText;
-        pageCountText = binding.bottomPrintNum;
+        contentEdit = binding.tvEditor;
+        previewImage = binding.imgPreview;
+        copiesText = binding.tvPrintNum;
+        densityText = binding.tvConcentration;
+        modeText = binding.tvPrintMode;
+        pageCountText = binding.tvBottomPrintNum;
 
     }
 
     @Override
     protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
-        binding.printButton.setOnClickListener(this::onViewClick);
+        binding.imBtnPrint.setOnClickListener(this::onViewClick);
     }
 
     @Override

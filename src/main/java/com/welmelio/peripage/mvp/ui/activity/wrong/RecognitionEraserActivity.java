@@ -166,35 +166,35 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
   @Override
   protected void initView() {
     // The action bar view serves as the root whose background is set in initStatusBar.
-    this.rootView = ((ActivityRecognitionEraserBinding) this.binding).actionBar;
-    this.doodleContainer = ((ActivityRecognitionEraserBinding) this.binding).contentLayout;
-    this.undoButton = ((ActivityRecognitionEraserBinding) this.binding).undoButton;
-    this.redoButton = ((ActivityRecognitionEraserBinding) this.binding).redoButton;
-    this.brushSize1View = ((ActivityRecognitionEraserBinding) this.binding).brushSize1Image;
-    this.brushSize2View = ((ActivityRecognitionEraserBinding) this.binding).brushSize2Image;
-    this.brushSize3View = ((ActivityRecognitionEraserBinding) this.binding).brushSize3Image;
-    this.brushSize4View = ((ActivityRecognitionEraserBinding) this.binding).brushSize4Image;
-    this.brushSize5View = ((ActivityRecognitionEraserBinding) this.binding).brushSize5Image;
-    this.brushSize6View = ((ActivityRecognitionEraserBinding) this.binding).brushSize6Image;
-    this.cutRedView = ((ActivityRecognitionEraserBinding) this.binding).cutRedImage;
-    this.cutBlueView = ((ActivityRecognitionEraserBinding) this.binding).cutBlueImage;
+    this.rootView = ((ActivityRecognitionEraserBinding) this.binding).rootActionbar;
+    this.doodleContainer = ((ActivityRecognitionEraserBinding) this.binding).llContent;
+    this.undoButton = ((ActivityRecognitionEraserBinding) this.binding).imgBtnUndo;
+    this.redoButton = ((ActivityRecognitionEraserBinding) this.binding).imgBtnRedo;
+    this.brushSize1View = ((ActivityRecognitionEraserBinding) this.binding).imgBrushSize1;
+    this.brushSize2View = ((ActivityRecognitionEraserBinding) this.binding).imgBrushSize2;
+    this.brushSize3View = ((ActivityRecognitionEraserBinding) this.binding).imgBrushSize3;
+    this.brushSize4View = ((ActivityRecognitionEraserBinding) this.binding).imgBrushSize4;
+    this.brushSize5View = ((ActivityRecognitionEraserBinding) this.binding).imgBrushSize5;
+    this.brushSize6View = ((ActivityRecognitionEraserBinding) this.binding).imgBrushSize6;
+    this.cutRedView = ((ActivityRecognitionEraserBinding) this.binding).imgCutRed;
+    this.cutBlueView = ((ActivityRecognitionEraserBinding) this.binding).imgCutBlue;
   }
 
   @Override
   protected void initData() {
     ((ActivityRecognitionEraserBinding) this.binding).close.setOnClickListener(this::onViewClick);
-    ((ActivityRecognitionEraserBinding) this.binding).finishImage.setOnClickListener(this::onViewClick);
-    ((ActivityRecognitionEraserBinding) this.binding).redoButton.setOnClickListener(this::onViewClick);
-    ((ActivityRecognitionEraserBinding) this.binding).undoButton.setOnClickListener(this::onViewClick);
-    ((ActivityRecognitionEraserBinding) this.binding).cutBlueImage.setOnClickListener(this::onViewClick);
-    ((ActivityRecognitionEraserBinding) this.binding).cutRedImage.setOnClickListener(this::onViewClick);
-    ((ActivityRecognitionEraserBinding) this.binding).rightImage.setOnClickListener(this::onViewClick);
-    ((ActivityRecognitionEraserBinding) this.binding).brushSize1Layout.setOnClickListener(this::onBrushSizeClick);
-    ((ActivityRecognitionEraserBinding) this.binding).brushSize2Layout.setOnClickListener(this::onBrushSizeClick);
-    ((ActivityRecognitionEraserBinding) this.binding).brushSize3Layout.setOnClickListener(this::onBrushSizeClick);
-    ((ActivityRecognitionEraserBinding) this.binding).brushSize4Layout.setOnClickListener(this::onBrushSizeClick);
-    ((ActivityRecognitionEraserBinding) this.binding).brushSize5Layout.setOnClickListener(this::onBrushSizeClick);
-    ((ActivityRecognitionEraserBinding) this.binding).brushSize6Layout.setOnClickListener(this::onBrushSizeClick);
+    ((ActivityRecognitionEraserBinding) this.binding).imgFinish.setOnClickListener(this::onViewClick);
+    ((ActivityRecognitionEraserBinding) this.binding).imgBtnRedo.setOnClickListener(this::onViewClick);
+    ((ActivityRecognitionEraserBinding) this.binding).imgBtnUndo.setOnClickListener(this::onViewClick);
+    ((ActivityRecognitionEraserBinding) this.binding).imgCutBlue.setOnClickListener(this::onViewClick);
+    ((ActivityRecognitionEraserBinding) this.binding).imgCutRed.setOnClickListener(this::onViewClick);
+    ((ActivityRecognitionEraserBinding) this.binding).imgRight.setOnClickListener(this::onViewClick);
+    ((ActivityRecognitionEraserBinding) this.binding).llBrushSize1.setOnClickListener(this::onBrushSizeClick);
+    ((ActivityRecognitionEraserBinding) this.binding).llBrushSize2.setOnClickListener(this::onBrushSizeClick);
+    ((ActivityRecognitionEraserBinding) this.binding).llBrushSize3.setOnClickListener(this::onBrushSizeClick);
+    ((ActivityRecognitionEraserBinding) this.binding).llBrushSize4.setOnClickListener(this::onBrushSizeClick);
+    ((ActivityRecognitionEraserBinding) this.binding).llBrushSize5.setOnClickListener(this::onBrushSizeClick);
+    ((ActivityRecognitionEraserBinding) this.binding).llBrushSize6.setOnClickListener(this::onBrushSizeClick);
   }
 
   @Override

@@ -83,7 +83,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
     protected void initView() {
         tipsView = binding.tipsText;
         cropImageView = binding.cropImageView;
-        previewImage = binding.imgReduction;
+        previewImage = binding.reductionImage;
     }
 
     @Override
@@ -158,11 +158,11 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
 
     @Override
     protected void initData() {
-        binding.close.setOnClickListener(this::onViewClick);
-        binding.imgFinish.setOnClickListener(this::onViewClick);
-        binding.imgRight.setOnClickListener(this::onViewClick);
-        binding.imgReduction.setOnClickListener(this::onViewClick);
-        binding.imgRotate.setOnClickListener(this::onViewClick);
+        binding.closeImage.setOnClickListener(this::onViewClick);
+        binding.finishImage.setOnClickListener(this::onViewClick);
+        binding.rightImage.setOnClickListener(this::onViewClick);
+        binding.reductionImage.setOnClickListener(this::onViewClick);
+        binding.rotateImage.setOnClickListener(this::onViewClick);
     }
 
     @Override

@@ -622,7 +622,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
 
                     Map<String, String> props = new HashMap<>();
                     props.put("source", bsCardType == 1 ? "PB40" : "PB20");
-                    EventReporter.getInstance().report("商业标签机_素材_打印", props);
+                    EventReporter.getInstance().reportEvent("商业标签机_素材_打印", props);
 
                     HashMap stringHashMap = MyFlutterBoostDelegate.getCommonParams(this);
                     List<SelectAlbumPictureResult> selectAlbumPictureResultList = new ArrayList<>();

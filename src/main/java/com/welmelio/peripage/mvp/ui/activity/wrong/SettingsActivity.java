@@ -168,7 +168,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
 
     @Override
     public void onVersionLoaded(UpgradeVersionEntity result) {
-        mPresenter.checkShowAbleUpgrade(this, result);
+        presenter.checkShowAbleUpgrade(this, result);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
                 logout();
                 break;
             case R.id.tvAccountCancellation://账号注销
-                EventReporter.getInstance().report("\u6211\u7684_\u8bbe\u7f6e_\u8d26\u53f7\u6ce8\u9500");
+                EventReporter.getInstance().reportLanguageEvent("\u6211\u7684_\u8bbe\u7f6e_\u8d26\u53f7\u6ce8\u9500");
                 CommonWebActivity.startActivity2(this, "", getResources().getString(R.string.str_account_cancellation), "");
                 break;
             case R.id.close:

@@ -110,7 +110,7 @@ public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresen
             public void onComplete() {
                 if(!sharing){
                     showLoading();
-                    mPresenter.share(SharePreViewActivity.this, imagePath, shareContainer);
+                    presenter.share(SharePreViewActivity.this, imagePath, shareContainer);
                 }
                 sharing = false;
             }
@@ -168,7 +168,7 @@ public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresen
                 // time.
                 sharing = true;
                 showLoading();
-                mPresenter.share(this, imagePath, shareContainer);
+                presenter.share(this, imagePath, shareContainer);
                 break;
             default:
                 break;

@@ -629,37 +629,37 @@ public class TextImportActivity extends BaseBindingActivity<TextImportPresenter,
 
     @Override
     protected void initView() {
-        nameContainer = binding.fileNameLayout;
-        nameInput = binding.fileNameInput;
-        nameHint = binding.errorHintText;
-        clearButton = binding.clearImage;
+        nameContainer = binding.llFileName;
+        nameInput = binding.etFileName;
+        nameHint = binding.tvErrorHint;
+        clearButton = binding.imgClear;
         spacer = binding.emptySpace;
-        extraOption = binding.a4TypeLayout;
-        wordOption = binding.wordLayout;
-        pdfOption = binding.pdfLayout;
-        excelOption = binding.excelLayout;
-        txtOption = binding.txtLayout;
-        pptOption = binding.pptLayout;
-        wordIndicator = binding.wordImage;
-        pdfIndicator = binding.pdfImage;
-        excelIndicator = binding.excelImage;
-        txtIndicator = binding.txtImage;
-        pptIndicator = binding.pptImage;
+        extraOption = binding.llA4Type;
+        wordOption = binding.flWord;
+        pdfOption = binding.flPdf;
+        excelOption = binding.flExcel;
+        txtOption = binding.flTxt;
+        pptOption = binding.flPpt;
+        wordIndicator = binding.imgWord;
+        pdfIndicator = binding.imgPdf;
+        excelIndicator = binding.imgExcel;
+        txtIndicator = binding.imgTxt;
+        pptIndicator = binding.imgPpt;
     }
 
     @Override
     protected void initData() {
         // Every clickable view shares onViewClick, and it drops repeated taps through
         // ClickUtils.isFastClick.
-        binding.closeButton.setOnClickListener(this::onViewClick);
-        binding.clearImage.setOnClickListener(this::onViewClick);
-        binding.wordLayout.setOnClickListener(this::onViewClick);
-        binding.pdfLayout.setOnClickListener(this::onViewClick);
-        binding.excelLayout.setOnClickListener(this::onViewClick);
-        binding.txtLayout.setOnClickListener(this::onViewClick);
-        binding.pptLayout.setOnClickListener(this::onViewClick);
-        binding.cancelText.setOnClickListener(this::onViewClick);
-        binding.importText.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.imgClear.setOnClickListener(this::onViewClick);
+        binding.flWord.setOnClickListener(this::onViewClick);
+        binding.flPdf.setOnClickListener(this::onViewClick);
+        binding.flExcel.setOnClickListener(this::onViewClick);
+        binding.flTxt.setOnClickListener(this::onViewClick);
+        binding.flPpt.setOnClickListener(this::onViewClick);
+        binding.tvCancel.setOnClickListener(this::onViewClick);
+        binding.tvImport.setOnClickListener(this::onViewClick);
     }
 
     @Override

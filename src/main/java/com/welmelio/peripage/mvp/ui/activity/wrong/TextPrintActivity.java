@@ -389,16 +389,16 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
         int deviceType = CommonUtil.getInstance().getDeviceType();
         if (printType == 0) {
             //常规
-            EventReporter.getInstance().report(deviceType == 0 ? "PF_文本编辑_打印" : stickerDraft ? "A4_草稿箱_文本编辑_打印" : "A4_文本编辑_打印");
+            EventReporter.getInstance().reportLanguageEvent(deviceType == 0 ? "PF_文本编辑_打印" : stickerDraft ? "A4_草稿箱_文本编辑_打印" : "A4_文本编辑_打印");
         } else if (printType == 1) {
             //横向 
-            EventReporter.getInstance().report(deviceType == 0 ? "PF_文本编辑_打印" : stickerDraft ? "A4_草稿箱_文本编辑_打印" : "A4_文本编辑_打印");
+            EventReporter.getInstance().reportLanguageEvent(deviceType == 0 ? "PF_文本编辑_打印" : stickerDraft ? "A4_草稿箱_文本编辑_打印" : "A4_文本编辑_打印");
         } else if (printType == 2) {
             //纵向
-            EventReporter.getInstance().report(deviceType == 0 ? "PF_文本编辑_打印" : stickerDraft ? "A4_草稿箱_文本编辑_打印" : "A4_文本编辑_打印");
+            EventReporter.getInstance().reportLanguageEvent(deviceType == 0 ? "PF_文本编辑_打印" : stickerDraft ? "A4_草稿箱_文本编辑_打印" : "A4_文本编辑_打印");
         } else {
             //横幅
-            EventReporter.getInstance().report(deviceType == 0 ? "PF_横幅_打印" : stickerDraft ? "A4_草稿箱_文本编辑_打印" : "A4_横幅打印_打印");
+            EventReporter.getInstance().reportLanguageEvent(deviceType == 0 ? "PF_横幅_打印" : stickerDraft ? "A4_草稿箱_文本编辑_打印" : "A4_横幅打印_打印");
         }
         // The second argument is 39 for the banner tab and 11 for every other tab. The callback
         // gets -1 when the device must be connected first. Any other value goes on to printing.
@@ -635,7 +635,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
     }
 
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         exitPage();
     }
 

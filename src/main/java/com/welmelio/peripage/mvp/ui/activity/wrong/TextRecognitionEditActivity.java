@@ -442,7 +442,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 },
                 new RemoveHandwritingAnimView.AnimationEndListener() {
                     @Override
-                    public void onAnimationEnd() {
+                    public void onFinished() {
                         // Only the old frame is recycled here. The fresh frame is left for the
                         // animation view's own release.
                         hideHandwritingAnim();
@@ -477,7 +477,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         // 去笔迹刚开启时才播放过渡动画
         final boolean hadHandwriting = removeHandwritingLayout.isSelected() && !handwritingRemoved;
         // 播放动画前先抓取当前画面
-        final Bitmap blurryFrame = hadHandwriting ? imageEditView.getBitmap() : null;
+        final Bitmap blurryFrame = hadHandwriting ? imageEditView.getCutBitmap() : null;
         try {
             imageEditView.getGPUImage().deleteImage();
         } catch (Exception e) {
@@ -560,7 +560,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             imageEditView.post(new Runnable() {
                 @Override
                 public void run() {
-                    Bitmap freshBitmap = imageEditView.getBitmap();
+                    Bitmap freshBitmap = imageEditView.getCutBitmap();
                     // If no fresh frame is available, the grabbed old frame is recycled here.
                     // Otherwise showHandwritingAnim owns it and recycles it when the animation
                     // ends.
@@ -747,39 +747,39 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
 
     @Override
     protected void initView() {
-        contentView = binding.H;
-        closeImageView = binding.t;
-        printImageView = binding.v;
-        shareImageView = binding.s;
-        bottomToolbarLayout = binding.G;
-        imageEditView = binding.l;
-        saveImageView = binding.u;
-        filterPanelView = binding.r;
-        eraserPanelLayout = binding.b;
-        longPressLayout = binding.C;
-        filterTabLayout = binding.A;
-        toolImageView = binding.o;
-        adjustTabLayout = binding.x;
-        cropImageView = binding.m;
-        cropTabLayout = binding.y;
-        ocrTabLayout = binding.B;
-        previewImageView = binding.p;
-        eraserTabLayout = binding.z;
-        filterPanelLayout = binding.k;
-        adjustPanelLayout = binding.w;
-        ocrImageView = binding.n;
-        hintTextView = binding.L;
-        secondaryHintLayout = binding.E;
-        filterRecyclerView = binding.j;
-        mainSeekBar = binding.h;
-        secondarySeekBar = binding.i;
-        brightnessSeekBar = binding.J;
-        contrastSeekBar = binding.K;
-        sharpenSeekBar = binding.c;
-        saturationSeekBar = binding.d;
-        warmthSeekBar = binding.f;
-        tintSeekBar = binding.g;
-        removeHandwritingLayout = binding.F;
+        contentView = binding.rootActionbar;
+        closeImageView = binding.imgTRInsertion;
+        printImageView = binding.imgTRShare;
+        shareImageView = binding.imgPrint;
+        bottomToolbarLayout = binding.llTREdit;
+        imageEditView = binding.gpuImageView;
+        saveImageView = binding.imgTRSave;
+        filterPanelView = binding.imgHide;
+        eraserPanelLayout = binding.bottom;
+        longPressLayout = binding.llBottomOriginalImg;
+        filterTabLayout = binding.llBottomFilter;
+        toolImageView = binding.imgBottomFilter;
+        adjustTabLayout = binding.llBottomAdjust;
+        cropImageView = binding.imgBottomAdjust;
+        cropTabLayout = binding.llBottomCrop;
+        ocrTabLayout = binding.llBottomOcr;
+        previewImageView = binding.imgBottomOcr;
+        eraserTabLayout = binding.llBottomEraser;
+        filterPanelLayout = binding.flFilterOperation;
+        adjustPanelLayout = binding.llAdjustOperation;
+        ocrImageView = binding.imgBottomEraser;
+        hintTextView = binding.tvFilterDegree;
+        secondaryHintLayout = binding.llFilterDegree;
+        filterRecyclerView = binding.filterRecyclerView;
+        mainSeekBar = binding.filterDegreeSeekBar;
+        secondarySeekBar = binding.filterDegreeSeekBarAr;
+        brightnessSeekBar = binding.sharpenSeekBar;
+        contrastSeekBar = binding.sharpenSeekBarAr;
+        sharpenSeekBar = binding.brightnessSeekBar;
+        saturationSeekBar = binding.brightnessSeekBarAr;
+        warmthSeekBar = binding.contrastSeekBar;
+        tintSeekBar = binding.contrastSeekBarAr;
+        removeHandwritingLayout = binding.llRemoveHandwriting;
     }
 
     @Override
@@ -790,18 +790,18 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     @Override
     protected void initData() {
         //添加点击事件
-        binding.e.setOnClickListener(this::onViewClick);
-        binding.t.setOnClickListener(this::onViewClick);
-        binding.v.setOnClickListener(this::onViewClick);
-        binding.u.setOnClickListener(this::onViewClick);
-        binding.s.setOnClickListener(this::onViewClick);
-        binding.r.setOnClickListener(this::onViewClick);
-        binding.D.setOnClickListener(this::onViewClick);
-        binding.A.setOnClickListener(this::onViewClick);
-        binding.x.setOnClickListener(this::onViewClick);
-        binding.y.setOnClickListener(this::onViewClick);
-        binding.B.setOnClickListener(this::onViewClick);
-        binding.z.setOnClickListener(this::onViewClick);
+        binding.close.setOnClickListener(this::onViewClick);
+        binding.imgTRInsertion.setOnClickListener(this::onViewClick);
+        binding.imgTRShare.setOnClickListener(this::onViewClick);
+        binding.imgTRSave.setOnClickListener(this::onViewClick);
+        binding.imgPrint.setOnClickListener(this::onViewClick);
+        binding.imgHide.setOnClickListener(this::onViewClick);
+        binding.llBottomPrintSetup.setOnClickListener(this::onViewClick);
+        binding.llBottomFilter.setOnClickListener(this::onViewClick);
+        binding.llBottomAdjust.setOnClickListener(this::onViewClick);
+        binding.llBottomCrop.setOnClickListener(this::onViewClick);
+        binding.llBottomOcr.setOnClickListener(this::onViewClick);
+        binding.llBottomEraser.setOnClickListener(this::onViewClick);
         removeHandwritingLayout.setOnClickListener(this::onViewClick);
     }
 
@@ -993,7 +993,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         }
         try {
             if (currentFilterGroup != null) {
-                currentFilterGroup.release();
+                currentFilterGroup.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1193,13 +1193,13 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         // Only the analytics event depends on printer and A4 mode; printing itself always uses the
         // editor's current image.
         if (printerType == 0) {
-            EventReporter.getInstance().reportEventName("PF_OCR_打印");
+            EventReporter.getInstance().reportLanguageEvent("PF_OCR_打印");
         } else if (printerType == 2) {
             int a4DeviceFlag = PreferencesUtils.getInt("a4DeviceType", 2);
             if (a4DeviceFlag == 2) {
-                EventReporter.getInstance().reportEventName("A4_扫描打印_扫描功能打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_扫描打印_扫描功能打印");
             } else {
-                EventReporter.getInstance().reportEventName("A4_扫描识别_打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_扫描识别_打印");
             }
         }
         resetBottomTabs();
@@ -1513,9 +1513,9 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             case R.id.llBottomAdjust://调整
                 if (go2Type == 6) {
                     if (deviceType == 5) {
-                        EventReporter.getInstance().reportEventName("商业标签机_纹身打印_美化_调节");
+                        EventReporter.getInstance().reportLanguageEvent("商业标签机_纹身打印_美化_调节");
                     } else {
-                        EventReporter.getInstance().reportEventName("首页迷你_纹身打印_美化_调节");
+                        EventReporter.getInstance().reportLanguageEvent("首页迷你_纹身打印_美化_调节");
                     }
                 }
                 filterTabLayout.setSelected(false);
@@ -1530,9 +1530,9 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             case R.id.llBottomCrop: //裁剪
                 if (go2Type == 6) {
                     if (deviceType == 5) {
-                        EventReporter.getInstance().reportEventName("商业标签机_纹身打印_美化_裁剪");
+                        EventReporter.getInstance().reportLanguageEvent("商业标签机_纹身打印_美化_裁剪");
                     } else {
-                        EventReporter.getInstance().reportEventName("首页迷你_纹身打印_美化_裁剪");
+                        EventReporter.getInstance().reportLanguageEvent("首页迷你_纹身打印_美化_裁剪");
                     }
                 }
                 filterTabLayout.setSelected(false);
@@ -1564,15 +1564,15 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             case R.id.llBottomEraser: //橡皮擦
                 if (go2Type == 4 || go2Type == 5) {
                     if (deviceType == 2) {
-                        EventReporter.getInstance().reportEventName("A4_图片设计_美化_橡皮擦");
+                        EventReporter.getInstance().reportLanguageEvent("A4_图片设计_美化_橡皮擦");
                     } else {
-                        EventReporter.getInstance().reportEventName("纹身_纹身打印_美化_橡皮擦");
+                        EventReporter.getInstance().reportLanguageEvent("纹身_纹身打印_美化_橡皮擦");
                     }
                 } else if (go2Type == 6) {
                     if (deviceType == 5) {
-                        EventReporter.getInstance().reportEventName("商业标签机_纹身打印_美化_橡皮擦");
+                        EventReporter.getInstance().reportLanguageEvent("商业标签机_纹身打印_美化_橡皮擦");
                     } else {
-                        EventReporter.getInstance().reportEventName("首页迷你_纹身打印_美化_橡皮擦");
+                        EventReporter.getInstance().reportLanguageEvent("首页迷你_纹身打印_美化_橡皮擦");
                     }
                 }
                 filterTabLayout.setSelected(false);
@@ -1723,7 +1723,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     }
 
     @Override
-    public void onBackClicked() {
+    public void onBackPressedSupport() {
         try {
             resetBottomTabs();
             // Back in go2Type 4, 5 or 6 discards the working file like the close button. Other
@@ -1732,7 +1732,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 boolean deletedFile = FileUtil.deleteFileByPath(imagePath);
                 Logger.info("deletedFile = " + deletedFile);
                 EventBus.getDefault().post(new MessageEvent(10266, ""));
-                super.onBackClicked();
+                super.onBackPressedSupport();
             } else {
                 String currentDate = CommonUtil.getInstance().formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
                 int deviceType = CommonUtil.getInstance().getPrinterType();

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ItemClickListener;
 import click.ClickUtils;
-import component.DaggerTextRecognitionTextEditComponent;
+import app.di.TextRecognitionTextEditComponentImpl;
 import contract.CallbackView;
 import contract.TextRecognitionView;
 import com.jess.arms.di.component.AppComponent;
@@ -283,7 +283,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerTextRecognitionTextEditComponent.builder().appComponent(appComponent).view(this).callbackView(this).build().inject(this);
+        TextRecognitionTextEditComponentImpl.builder().appComponent(appComponent).view(this).callbackView(this).build().inject(this);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                 hideEditingPanels();
                 // Empty text does not open the brush page.
                 if (!TextUtils.isEmpty(contentTextView.getText().toString())) {
-                    EventReporter.getInstance().report("C1_工具_文字识别_编辑");
+                    EventReporter.getInstance().reportLanguageEvent("C1_工具_文字识别_编辑");
                     HashMap params = MyFlutterBoostDelegate.getCommonParams(this);
                     params.put("type", 2);
                     params.put("content", contentTextView.getText().toString());
@@ -739,12 +739,12 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
     private void printRecognizedText(){
         int mode = CommonUtil.getInstance().getProductType();
         if (mode == 0) {
-            EventReporter.getInstance().report("PF_OCR_打印");
+            EventReporter.getInstance().reportLanguageEvent("PF_OCR_打印");
         } else if (mode == 2) {
             if (PreferencesUtils.getInt("a4DeviceType", 2) == 2) {
-                EventReporter.getInstance().report("A4_扫描打印_文字识别打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_扫描打印_文字识别打印");
             } else {
-                EventReporter.getInstance().report("A4_扫描识别_打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_扫描识别_打印");
             }
         }
 
@@ -812,7 +812,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
     }
 
     @Override
-    public void onBackSaveRequested() {
+    public void onBackPressedSupport() {
         try {
             hideEditingPanels();
             String content = contentTextView.getText().toString();

@@ -741,7 +741,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
 
         ivPreview.setVisibility(View.VISIBLE);
         videoView.setVisibility(View.GONE);
-        ImageLoader2.loadImageForActivity(VideoEditActivity.this, imagePath, ivPreview);
+        ImageLoader2.loadImagte(VideoEditActivity.this, imagePath, ivPreview);
 
         showingPhoto = true;
     }

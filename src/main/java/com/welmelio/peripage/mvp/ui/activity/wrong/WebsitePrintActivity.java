@@ -366,7 +366,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
      */
     private void showPrintSelectPopup() {
         int selectType = CommonUtil.getInstance().getConnectMode();//wifi还是internet
-        EventReporter.getInstance().report(selectType == 0 ? "PF_网页_打印" : "A4_网页打印_打印");
+        EventReporter.getInstance().reportLanguageEvent(selectType == 0 ? "PF_网页_打印" : "A4_网页打印_打印");
 
         CustomWebPrintSelectPopup customWebPrintSelectPopup = new CustomWebPrintSelectPopup(this, new CustomWebPrintSelectPopup.PrintSelectListener() {
             @Override

@@ -279,13 +279,13 @@ public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPres
                     // The event is reported before checkPrintReady, so it is logged even when
                     // printing then stops.
                     if (devicetype == 0) {
-                        EventReporter.getInstance().onEvent("\u9519\u9898\u8ff7\u4f60_\u89e3\u6790_\u6253\u5370");
+                        EventReporter.getInstance().reportLanguageEvent("\u9519\u9898\u8ff7\u4f60_\u89e3\u6790_\u6253\u5370");
                     } else {
                         int a4Devicetype = PreferencesUtils.getInt("a4DeviceType", 2);
                         if (a4Devicetype == 0) {
-                            EventReporter.getInstance().onEvent("\u9519\u9898A4\u5c0f\u5c3a\u5bf8_\u89e3\u6790_\u6253\u5370");
+                            EventReporter.getInstance().reportLanguageEvent("\u9519\u9898A4\u5c0f\u5c3a\u5bf8_\u89e3\u6790_\u6253\u5370");
                         }else {
-                            EventReporter.getInstance().onEvent("\u9519\u9898A4_\u89e3\u6790_\u6253\u5370");
+                            EventReporter.getInstance().reportLanguageEvent("\u9519\u9898A4_\u89e3\u6790_\u6253\u5370");
                         }
                     }
 
@@ -355,13 +355,13 @@ public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPres
                 }
 
                 if (devicetype == 0) {
-                    EventReporter.getInstance().onEvent("\u9519\u9898\u8ff7\u4f60_\u89e3\u6790_\u6253\u5370");
+                    EventReporter.getInstance().reportLanguageEvent("\u9519\u9898\u8ff7\u4f60_\u89e3\u6790_\u6253\u5370");
                 } else {
                     int a4Devicetype = PreferencesUtils.getInt("a4DeviceType", 2);
                     if (a4Devicetype == 0) {
-                        EventReporter.getInstance().onEvent("\u9519\u9898A4\u5c0f\u5c3a\u5bf8_\u89e3\u6790_\u6253\u5370");
+                        EventReporter.getInstance().reportLanguageEvent("\u9519\u9898A4\u5c0f\u5c3a\u5bf8_\u89e3\u6790_\u6253\u5370");
                     } else {
-                        EventReporter.getInstance().onEvent("\u9519\u9898A4_\u89e3\u6790_\u6253\u5370");
+                        EventReporter.getInstance().reportLanguageEvent("\u9519\u9898A4_\u89e3\u6790_\u6253\u5370");
                     }
                 }
 

@@ -165,7 +165,7 @@ public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, A
             public void onGlobalLayout() {
                 cropImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!TextUtils.isEmpty(imagePath)) {
-                    ImageLoader2.loadBitmap(WrongCropActivity.this, imagePath, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(WrongCropActivity.this, imagePath, new BitmapCallback2() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             // The original pixel width is saved here so onCropComplete can compute

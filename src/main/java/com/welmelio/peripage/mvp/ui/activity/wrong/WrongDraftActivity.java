@@ -85,15 +85,15 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
         int source = CommonUtil.getInstance().getDeviceType();
         switch (currentTab) {
             case 0:
-                EventReporter.getInstance().report(source == 0 ? "D_标签_条目" : "A4_草稿箱_编辑标签条目");
+                EventReporter.getInstance().reportLanguageEvent(source == 0 ? "D_标签_条目" : "A4_草稿箱_编辑标签条目");
                 labelEditFragment.onDataChanged(true);
                 break;
             case 1:
-                EventReporter.getInstance().report(source == 0 ? "D_文本_条目" : "A4_草稿箱_文本编辑条目");
+                EventReporter.getInstance().reportLanguageEvent(source == 0 ? "D_文本_条目" : "A4_草稿箱_文本编辑条目");
                 textEditFragment.refreshList(true);
                 break;
             case 2:
-                EventReporter.getInstance().report(source == 0 ? "D_模版_条目" : "A4_草稿箱_模版工厂条目");
+                EventReporter.getInstance().reportLanguageEvent(source == 0 ? "D_模版_条目" : "A4_草稿箱_模版工厂条目");
                 templateFragment.reloadData(true);
                 break;
         }
@@ -114,7 +114,7 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.rootActionbar).init();
-        EventReporter.getInstance().report("D_草稿主入口");
+        EventReporter.getInstance().reportLanguageEvent("D_草稿主入口");
         tabTitles = new String[]{getResources().getString(R.string.home_Label_Edit),
                 getResources().getString(R.string.home_Text_Print),
                 getResources().getString(R.string.str_template_printing)};

@@ -132,11 +132,11 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
         if (printerPositionType == 4) {
             PreferencesUtils.putBoolean("KEY_NAME_C1_PRINT_PREVIEW", showOriginal);
         } else if (printerPositionType == 0) {
-            EventReporter.getInstance().onEvent("错题迷你_原图");
+            EventReporter.getInstance().reportLanguageEvent("错题迷你_原图");
         } else if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-            EventReporter.getInstance().onEvent("错题A4小尺寸_原图");
+            EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_原图");
         } else
-            EventReporter.getInstance().onEvent("错题A4_原图");
+            EventReporter.getInstance().reportLanguageEvent("错题A4_原图");
     }
 
     /**
@@ -250,7 +250,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                     // This branch runs when originalBitmap is missing or recycled. The image is
                     // reloaded from imagePath before processing, and loading is hidden on both
                     // success and error.
-                    ImageLoader2.loadBitmap(WrongEditActivity.this, imagePath, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(WrongEditActivity.this, imagePath, new BitmapCallback2() {
 
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
@@ -458,7 +458,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
         printModeType = intent.getIntExtra("print_mode_type", 1);
         cropScale = intent.getFloatExtra("QUESTION_CROP_SCALE", 1f);
         if (!TextUtils.isEmpty(imagePath)) {
-            ImageLoader2.loadBitmap(WrongEditActivity.this, imagePath, new BitmapCallback2() {
+            ImageLoader2.loadBitMap(WrongEditActivity.this, imagePath, new BitmapCallback2() {
 
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
@@ -816,11 +816,11 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
             case R.id.llCutRed:
                 int typeCut = CommonUtil.getInstance().getMachineType();
                 if (typeCut == 0) {
-                    EventReporter.getInstance().onEvent("错题迷你_去红");
+                    EventReporter.getInstance().reportLanguageEvent("错题迷你_去红");
                 } else if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-                    EventReporter.getInstance().onEvent("错题A4小尺寸_去红");
+                    EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_去红");
                 } else
-                    EventReporter.getInstance().onEvent("错题A4_去红");
+                    EventReporter.getInstance().reportLanguageEvent("错题A4_去红");
                 // Colour removal always re-enables the processed preview with the current slider
                 // values.
                 cutRed = !cutRed;
@@ -833,11 +833,11 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
             case R.id.llCutBlue:
                 int typeBlue = CommonUtil.getInstance().getMachineType();
                 if (typeBlue == 0) {
-                    EventReporter.getInstance().onEvent("错题迷你_去蓝");
+                    EventReporter.getInstance().reportLanguageEvent("错题迷你_去蓝");
                 } else if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-                    EventReporter.getInstance().onEvent("错题A4小尺寸_去蓝");
+                    EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_去蓝");
                 } else
-                    EventReporter.getInstance().onEvent("错题A4_去蓝");
+                    EventReporter.getInstance().reportLanguageEvent("错题A4_去蓝");
                 cutBlue = !cutBlue;
                 showOriginal = true;
                 binaryToggle.setSelected(false);
@@ -853,11 +853,11 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 if (eraserMode) {
                     int typeEraser = CommonUtil.getInstance().getMachineType();
                     if (typeEraser == 0) {
-                        EventReporter.getInstance().onEvent("错题迷你_橡皮");
+                        EventReporter.getInstance().reportLanguageEvent("错题迷你_橡皮");
                     } else if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-                        EventReporter.getInstance().onEvent("错题A4小尺寸_橡皮");
+                        EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_橡皮");
                     } else
-                        EventReporter.getInstance().onEvent("错题A4_橡皮");
+                        EventReporter.getInstance().reportLanguageEvent("错题A4_橡皮");
                     drawView.setPen(DoodlePen.BRUSH);
                     selectEraseSize(PreferencesUtils.getInt("KEY_NAME_QUESTION_ERASE_SIZE", 5));
                     eraseOptionsLayout.setVisibility(View.VISIBLE);
@@ -876,7 +876,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 Map<String, String> map = new HashMap<>();
                 map.put("类型", removeHandwritingToggle.isSelected() ? "关闭去笔迹" : "开启去笔迹");
                 int machineType = CommonUtil.getInstance().getMachineType();
-                EventReporter.getInstance().onEventWithParams(machineType == 2 ? "首页A4_错题打印_去笔迹" : "首页迷你_错题打印_去笔迹", map);
+                EventReporter.getInstance().reportEvent(machineType == 2 ? "首页A4_错题打印_去笔迹" : "首页迷你_错题打印_去笔迹", map);
                 startRemoveHandwriting();
                 break;
             case R.id.llAdjustments:
@@ -887,11 +887,11 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 drawView.setPen(DoodlePen.TEXT);
                 int typeAdjust = CommonUtil.getInstance().getMachineType();
                 if (typeAdjust == 0) {
-                    EventReporter.getInstance().onEvent("错题迷你_调节图像");
+                    EventReporter.getInstance().reportLanguageEvent("错题迷你_调节图像");
                 } else if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-                    EventReporter.getInstance().onEvent("错题A4小尺寸_调节图像");
+                    EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_调节图像");
                 } else
-                    EventReporter.getInstance().onEvent("错题A4_调节图像");
+                    EventReporter.getInstance().reportLanguageEvent("错题A4_调节图像");
                 if (adjustLayout.getVisibility() == View.VISIBLE) {
                     eraseOptionsLayout.setVisibility(View.GONE);
                     adjustLayout.setVisibility(View.GONE);

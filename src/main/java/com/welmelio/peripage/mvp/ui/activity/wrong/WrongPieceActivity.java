@@ -52,14 +52,14 @@ public class WrongPieceActivity extends BaseBindingActivity<WrongPiecePresenter,
     private void printPieces() {
         // Devices that are neither A4 nor large-format use the mini piece print flow.
         if (!DeviceManager.getInstance().isA4Device() && !DeviceManager.getInstance().isLargeFormatDevice()) {
-            EventReporter.getInstance().report("错题迷你_多题编辑_打印");
+            EventReporter.getInstance().reportLanguageEvent("错题迷你_多题编辑_打印");
             WrongPiecePrintActivity.start(this);
         } else {
             // The stored a4DeviceType defaults to 2. Only 0 takes the small A4 path; any other
             // value takes the A4 photo-list path.
             int deviceType = PreferencesUtils.getInt("a4DeviceType", 2);
             if (deviceType == 0) { //错题A4小尺寸
-                EventReporter.getInstance().report("错题A4小尺寸_多题编辑_打印");
+                EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_多题编辑_打印");
 
                 DevInfoEntity info = DeviceManager.getInstance().getDevInfo();
                 if (info != null) {
@@ -85,7 +85,7 @@ public class WrongPieceActivity extends BaseBindingActivity<WrongPiecePresenter,
                 }
                 WrongPiecePrintActivity.start(this);
             } else {
-                EventReporter.getInstance().report("错题A4_多题编辑_打印");
+                EventReporter.getInstance().reportLanguageEvent("错题A4_多题编辑_打印");
 
                 // Pieces are handed to the A4 print screen as JSON in preferences under
                 // KEY_A4_PHOTO_LIST. A preview piece also gets an empty edit model.

@@ -666,11 +666,11 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
             case R.id.imgDeepSearch:
             case R.id.tvDeepSearch:
                 if (CommonUtil.getInstance().getMachineType() == 0) {
-                    EventReporter.getInstance().trackEvent("错题迷你_深度搜索");
+                    EventReporter.getInstance().reportLanguageEvent("错题迷你_深度搜索");
                 } else if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-                    EventReporter.getInstance().trackEvent("错题A4小尺寸_深度搜索");
+                    EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_深度搜索");
                 } else {
-                    EventReporter.getInstance().trackEvent("错题A4_深度搜索");
+                    EventReporter.getInstance().reportLanguageEvent("错题A4_深度搜索");
                 }
                 // Deep search reopens this same activity on the same, already compressed file,
                 // with SHOW_IMAGE set to true.

@@ -155,21 +155,21 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
 
     @Override
     protected void initView() {
-        tipLayout = binding.k;
-        stickerView = binding.n;
-        tipWeb = binding.o;
-        paperLengthText = binding.p;
-        spaceView = binding.m;
+        tipLayout = binding.llTip;
+        stickerView = binding.sticker;
+        tipWeb = binding.tipWeb;
+        paperLengthText = binding.tvPaperLength;
+        spaceView = binding.space;
 
         // 搜题相关
-        searchLayout = binding.i;
+        searchLayout = binding.llSearch;
 
         // 拼题打印相关
-        lengthLayout = binding.g;
-        pieceLayout = binding.h;
+        lengthLayout = binding.llLength;
+        pieceLayout = binding.llPiece;
 
         // 贴纸相关
-        stickerLayout = binding.j;
+        stickerLayout = binding.llSticker;
 
     }
 
@@ -183,15 +183,15 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
 
     @Override
     protected void initData() {
-        binding.b.setOnClickListener(this::onViewClick);
-        binding.c.setOnClickListener(this::onViewClick);
-        binding.e.setOnClickListener(this::onViewClick);
-        binding.d.setOnClickListener(this::onViewClick);
+        binding.imgClose.setOnClickListener(this::onViewClick);
+        binding.imgCloseAll.setOnClickListener(this::onViewClick);
+        binding.imgPrint.setOnClickListener(this::onViewClick);
+        binding.imgCloseTip.setOnClickListener(this::onViewClick);
 
-        binding.i.setOnClickListener(this::onViewClick);
-        binding.g.setOnClickListener(this::onViewClick);
-        binding.h.setOnClickListener(this::onViewClick);
-        binding.j.setOnClickListener(this::onViewClick);
+        binding.llSearch.setOnClickListener(this::onViewClick);
+        binding.llLength.setOnClickListener(this::onViewClick);
+        binding.llPiece.setOnClickListener(this::onViewClick);
+        binding.llSticker.setOnClickListener(this::onViewClick);
     }
 
 
@@ -548,16 +548,16 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                             if ((DeviceManager.getInstance().isCurrentA40Series() ||
                                 DeviceManager.getInstance().isNewPpgDevice())) {
                                 if (deviceType == 2) {
-                                    EventReporter.getInstance().trackEvent("错题A4_题目编辑_打印");
+                                    EventReporter.getInstance().reportLanguageEvent("错题A4_题目编辑_打印");
 
                                     printA4Sticker();
                                 } else {
-                                    EventReporter.getInstance().trackEvent("错题A4小尺寸_题目编辑_打印");
+                                    EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_题目编辑_打印");
 
                                     printSticker();
                                 }
                             } else {
-                                EventReporter.getInstance().trackEvent("错题迷你_题目编辑_打印");
+                                EventReporter.getInstance().reportLanguageEvent("错题迷你_题目编辑_打印");
 
                                 printSticker();
                             }
@@ -584,14 +584,14 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
             case R.id.llPiece:
                 // 统计事件
                 if (CommonUtil.getInstance().getPrintType() == 0) {
-                    EventReporter.getInstance().trackEvent("错题迷你_题目编辑_拼多题");
+                    EventReporter.getInstance().reportLanguageEvent("错题迷你_题目编辑_拼多题");
                 } else {
                     // For tracking, deviceType 0 counts as the small-size A4 variant and any other
                     // value as full A4.
                     if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-                        EventReporter.getInstance().trackEvent("错题A4小尺寸_题目编辑_拼多题");
+                        EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_题目编辑_拼多题");
                     } else {
-                        EventReporter.getInstance().trackEvent("错题A4_题目编辑_拼多题");
+                        EventReporter.getInstance().reportLanguageEvent("错题A4_题目编辑_拼多题");
                     }
                 }
 
@@ -634,12 +634,12 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                         if (CommonUtil.getInstance().isNetworkAvailable(this)) {
                             // 统计事件
                             if (CommonUtil.getInstance().getPrintType() == 0) {
-                                EventReporter.getInstance().trackEvent("错题迷你_题目编辑_举一反三");
+                                EventReporter.getInstance().reportLanguageEvent("错题迷你_题目编辑_举一反三");
                             } else {
                                 if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-                                    EventReporter.getInstance().trackEvent("错题A4小尺寸_题目编辑_举一反三");
+                                    EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_题目编辑_举一反三");
                                 } else {
-                                    EventReporter.getInstance().trackEvent("错题A4_题目编辑_举一反三");
+                                    EventReporter.getInstance().reportLanguageEvent("错题A4_题目编辑_举一反三");
                                 }
                             }
                             commonPresenter.getElectronBasic();
@@ -661,12 +661,12 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                     } else {
                         // 统计事件
                         if (CommonUtil.getInstance().getPrintType() == 0) {
-                            EventReporter.getInstance().trackEvent("错题迷你_题目编辑_插入便签");
+                            EventReporter.getInstance().reportLanguageEvent("错题迷你_题目编辑_插入便签");
                         } else {
                             // Unlike the other tracking branches, the small-size label here is
                             // sent when deviceType is 2, and no event is sent for other values.
                             if (PreferencesUtils.getInt("a4DeviceType", 2) == 2) {
-                                EventReporter.getInstance().trackEvent("错题A4小尺寸_题目编辑_插入便签");
+                                EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_题目编辑_插入便签");
                             }
                         }
                         EditNoteActivity.start(this, null, threadFile, "");
@@ -844,14 +844,14 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                     DeviceManager.getInstance().isNewPpgDevice()) {
                     if (deviceType == 2) {
                         // 统计事件
-                        EventReporter.getInstance().trackEvent("错题A4_题目编辑_打印");
+                        EventReporter.getInstance().reportLanguageEvent("错题A4_题目编辑_打印");
                         printA4Sticker();
                     } else {
-                        EventReporter.getInstance().trackEvent("错题A4小尺寸_题目编辑_打印");
+                        EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_题目编辑_打印");
                         printSticker();
                     }
                 } else {
-                    EventReporter.getInstance().trackEvent("错题迷你_题目编辑_打印");
+                    EventReporter.getInstance().reportLanguageEvent("错题迷你_题目编辑_打印");
                     printSticker();
                 }
             }

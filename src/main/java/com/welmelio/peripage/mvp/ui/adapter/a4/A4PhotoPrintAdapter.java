@@ -39,7 +39,7 @@ public class A4PhotoPrintAdapter extends BaseQuickAdapter<Bitmap, BaseViewHolder
                 // Only targetWidth is cast before the integer multiply and divide. Example: width
                 // 972px and a 1000x1500 bitmap give 972*1500/1000 = 1458.
                 targetHeight = (int) targetWidth*bitmap.getHeight()/bitmap.getWidth();
-                ImageLoader2.loadBitmap(getContext(),bitmap,(int) targetWidth,targetHeight,imageView);
+                ImageLoader2.loadDisplayImageBitmap(getContext(),bitmap,(int) targetWidth,targetHeight,imageView);
             }else{
                 imageView.setImageBitmap(bitmap);
                 targetHeight = defaultHeight;

@@ -48,7 +48,7 @@ public class A4PrintImageListAdapter extends BaseQuickAdapter<Bitmap, BaseViewHo
                 // targetWidth is truncated to int first, then integer arithmetic runs. Example:
                 // 960*1500/1000 = 1440.
                 targetHeight = (int) targetWidth*bitmap.getHeight()/bitmap.getWidth();
-                ImageLoader2.loadBitmap(getContext(),bitmap,(int) targetWidth, (int) targetHeight,imageView);
+                ImageLoader2.loadDisplayImageBitmap(getContext(),bitmap,(int) targetWidth, (int) targetHeight,imageView);
             }else{
                 imageView.setImageBitmap(bitmap);
                 targetHeight = defaultHeight;

@@ -35,7 +35,7 @@ public class A4PrintPhysicalAdapter extends BaseQuickAdapter<Bitmap, BaseViewHol
             // Only targetWidth is truncated before the integer math. Example: 972px and 2480x3508
             // give 972*3508/2480 = 1374.
             int targetHeight = (int) targetWidth*bitmap.getHeight()/bitmap.getWidth();
-            ImageLoader2.loadBitmap(getContext(),bitmap,(int) targetWidth,targetHeight,imageView);
+            ImageLoader2.loadDisplayImageBitmap(getContext(),bitmap,(int) targetWidth,targetHeight,imageView);
 
             // The parent of ivImg in item_a4_print_physical_paper must be a LinearLayout for this
             // cast.

@@ -66,7 +66,7 @@ public class CupDeviceItemAdapter extends BaseQuickAdapter<CupUserDevicesEntity,
         // address equal to this row's MAC address.
         tvBleConnectedStatus.setSelected(devInfoEntity != null && devInfoEntity.isCurrentConnectStatus() && item.getMac_address().equals(devInfoEntity.getAddress()));
         tvBleConnectedStatus.setText((devInfoEntity != null && devInfoEntity.isCurrentConnectStatus() && item.getMac_address().equals(devInfoEntity.getAddress())) ? helper.itemView.getContext().getString(R.string.str_bluetooth_connected) : helper.itemView.getContext().getString(R.string.str_not_connected));
-        ImageLoader2.loadImage(getContext(), item.getAvatar_uri(), ivAvatar, R.mipmap.icon_device_defalut_avatar);
+        ImageLoader2.loadDisplayImage(getContext(), item.getAvatar_uri(), ivAvatar, R.mipmap.icon_device_defalut_avatar);
 
 
         ((TextView) helper.getView(R.id.tvSettings)).setOnClickListener(new View.OnClickListener() {

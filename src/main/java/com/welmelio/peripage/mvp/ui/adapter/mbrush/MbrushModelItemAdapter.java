@@ -24,7 +24,7 @@ public class MbrushModelItemAdapter extends BaseQuickAdapter<MburshModelBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, MburshModelBean item) {
         ImageView view = helper.getView(R.id.ivUrl);
-        ImageLoader2.load(getContext(),item.getImage_uri(),view);
+        ImageLoader2.loadImageSafe(getContext(),item.getImage_uri(),view);
         Space lastBottomSpace = helper.getView(R.id.lastBottomSpace);
         // The bottom spacer shows only under the last item. It compares the raw adapter position
         // with the data size, so header rows would shift the match.

@@ -119,7 +119,7 @@ public class PlpHomePopupRecAdapter extends BaseQuickAdapter<TemplateListBean, B
 
 
         if (!TextUtils.isEmpty(thumbUri)) {
-            ImageLoader2.loadBitmap(getContext(), thumbUri, new BitmapCallback2() {
+            ImageLoader2.loadBitMap(getContext(), thumbUri, new BitmapCallback2() {
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
                     // Guards the division below against a zero height.
@@ -129,7 +129,7 @@ public class PlpHomePopupRecAdapter extends BaseQuickAdapter<TemplateListBean, B
                         // cast to int before multiplying, so any fraction of the dimension is
                         // dropped.
                         int newWidth = (int) thumbSize * bitmap.getWidth() / bitmap.getHeight();
-                        ImageLoader2.loadThumb(getContext(), thumbUri, newWidth, (int) thumbSize, imgThumb);
+                        ImageLoader2.loadDisplayImageBitmap(getContext(), thumbUri, newWidth, (int) thumbSize, imgThumb);
                     }
                 }
             });

@@ -59,7 +59,7 @@ public class ARAlbumAdapter extends BaseQuickAdapter<ARAlbumInfoEntity, BaseView
         layoutParams.width = (int) imageWidth;
         layoutParams.height = (int) (imageWidth * imageRatio);
         rlImage.setLayoutParams(layoutParams);
-        ImageLoader2.loadBitmap(context, item.getImage_uri(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(context, item.getImage_uri(), new BitmapCallback2() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 // Clears the placeholder background once the bitmap arrives so only the loaded

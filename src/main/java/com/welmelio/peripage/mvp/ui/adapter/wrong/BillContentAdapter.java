@@ -78,7 +78,7 @@ public class BillContentAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     public void bindMiddleImage(final BaseViewHolder helper, final String item) {
         final TextView contentView = helper.getView(R.id.tv_content);
 
-        ImageLoader2.loadBitmap(getContext(), bill.getMiddle_img(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(getContext(), bill.getMiddle_img(), new BitmapCallback2() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 if (getContext()==null){

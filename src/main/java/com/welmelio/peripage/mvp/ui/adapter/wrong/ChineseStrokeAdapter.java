@@ -32,9 +32,9 @@ public class ChineseStrokeAdapter extends BaseQuickAdapter<String, BaseViewHolde
         // The check is on the last characters only, so any URL ending in "gif" or "svg", with or
         // without a dot, takes that branch.
         if (item.endsWith("gif")) {
-            ImageLoader2 .loadGif(getContext(), item, imgStroke);
+            ImageLoader2 .loadWordGif(getContext(), item, imgStroke);
         }else if (item.endsWith("svg")) {
-            ImageLoader2 .loadSvg(getContext(), item, imgStroke);
+            ImageLoader2 .loadAsSVGImage(getContext(), item, imgStroke);
         }else {
             // Other formats go through the shared loader with a placeholder.
             ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),ImageRequestBuilder.builder()

@@ -112,7 +112,7 @@ public class FormStickerAdapter extends BaseQuickAdapter<TemplateUrl.ControlInfo
             tvForm.setLetterSpacing(kerning);
 
             //字体大小
-            fontIntSize = BarcodeUtils.fontSizeToInt(cellText.getFontSize());
+            fontIntSize = BarcodeUtils.fontSizeOf(cellText.getFontSize());
             // The converted size is written back into the cell model as well as applied to the
             // view.
             cellText.setFontIntSize(fontIntSize);

@@ -26,9 +26,9 @@ public class FrameMaterialRecAdapter extends BaseQuickAdapter<EditorFrameBean, B
         ImageView ivFrameThumb = helper.getView(R.id.iv_thumb_uri);
         // Id 0 is the "no frame" entry and shows a bundled image instead of a remote thumbnail.
         if (item.getId() == 0) {
-            ImageLoader2.loadResource(getContext(), R.mipmap.plp_editor_pic_noframe_nor, ivFrameThumb);
+            ImageLoader2.loadResImage(getContext(), R.mipmap.plp_editor_pic_noframe_nor, ivFrameThumb);
         } else {
-            ImageLoader2.loadUrl(getContext(), item.getThumb_uri(), ivFrameThumb);
+            ImageLoader2.loadImageSafe(getContext(), item.getThumb_uri(), ivFrameThumb);
         }
     }
 }

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import provider.ContentNodeProvider;
-import provider.HelpQuestionProvider;
+import app.provider.ContentNodeProvider;
+import app.provider.HelpQuestionProvider;
 
 public class HelpAdapter extends BaseNodeAdapter {
 

@@ -101,7 +101,7 @@ public class LabelEditDraftAdapter extends BaseQuickAdapter<StickerDraft, BaseVi
             ImageView ivDraft = this.showSizeIcon(labelSize, holder);
 
             if (item.getLabelImg() != null && item.getLabelImg().size() > 0) {
-                ImageLoader2.loadImage(getContext(), item.getLabelImg().get(0), ivDraft);
+                ImageLoader2.loadImageSafe(getContext(), item.getLabelImg().get(0), ivDraft);
             }
             holder.setText(R.id.tv_tag, String.format("%smm", labelSize));
             String pageStr = pageCount > 1 ? this.getContext().getResources().getString(R.string.totalPages, pageCount) : this.getContext().getResources().getString(R.string.totalPage, pageCount);

@@ -35,6 +35,6 @@ public class PrintProblemListAdapter  extends BaseQuickAdapter<PrintProblemBean,
         imgContent.getLayoutParams().height=imgHeight;
         // The same content string is shown as text and also passed to the loader as the image
         // source.
-        ImageLoader2.display(getContext(),item.getContent(),imgContent);
+        ImageLoader2.loadImageSafe(getContext(),item.getContent(),imgContent);
     }
 }

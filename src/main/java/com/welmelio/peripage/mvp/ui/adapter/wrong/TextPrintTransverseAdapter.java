@@ -243,7 +243,7 @@ public class TextPrintTransverseAdapter extends BaseQuickAdapter<String, BaseVie
             String text = TextUtils.isEmpty(this.text) ? owner.getFullText() : this.text;
             owner.applyPaint();
             editText.setText(TextUtils.isEmpty(text) ? "" : text);
-            activity.setContent(text);
+            activity.setContentText(text);
             editText.getViewTreeObserver().addOnGlobalLayoutListener(new PaginateLayoutListener(this, text));
         }
     }

@@ -112,7 +112,7 @@ public class WrongLabelDraftAdapter extends BaseQuickAdapter<Object, BaseViewHol
                 int labelSize = billDraft.getLabelDrafts().get(0).getSize();
                 ImageView imageView = showSizeImage(labelSize,helper);
                 if (billDraft.getLabelImg()!=null &&billDraft.getLabelImg().size()>0){
-                    ImageLoader2.display(getContext(),billDraft.getLabelImg().get(0),imageView);
+                    ImageLoader2.loadImageSafe(getContext(),billDraft.getLabelImg().get(0),imageView);
                 }
                 helper.setText(R.id.tv_tag, String.format("%smm", labelSize));
                 helper.setText(R.id.tv_count,getContext().getResources().getString(size>1?R.string.totalPages:R.string.totalPage, size));

@@ -58,7 +58,7 @@ public class WrongPieceAdapter extends BaseQuickAdapter<PieceModel, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, PieceModel item) {
         ImageView iv_img = helper.getView(R.id.iv_img);
-        ImageLoader2.display(getContext(), item.getSticker_path(), iv_img);
+        ImageLoader2.loadImageSafe(getContext(), item.getSticker_path(), iv_img);
 
         ImageView imgSelected = helper.getView(R.id.imgSelected);
         imgSelected.setSelected(item.isSelect());

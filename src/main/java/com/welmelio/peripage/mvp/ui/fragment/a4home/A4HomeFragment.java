@@ -102,7 +102,7 @@ import di.DaggerA4HomeComponent;
  * 安卓 A4 打印机首页
  **/
 public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, FragmentA4HomeBinding> implements CommonFragmentSwapView,
-        OnRefreshListener, PrintPreviewView, View.OnClickListener, ItemClickListener, HomeItemListener {
+        OnRefreshListener, PrintPreviewView, View.OnClickListener, ItemClickListener<WrongHomeEntity>, HomeItemListener {
 
     CommonFragmentPresenter commonPresenter;
     private MainActivity mainActivity;
@@ -149,7 +149,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
         }
         switch (view.getId()) {
             case R.id.tvChangPaperSize://切换纸张
-                EventReporter.getInstance().trackEvent("A4_切换类型按钮");
+                EventReporter.getInstance().reportLanguageEvent("A4_切换类型按钮");
                 CustomA4ChgPaperSizePopup extra = new CustomA4ChgPaperSizePopup(context, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isBigModel) {
@@ -162,7 +162,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 builder.enableDrag(false).enableDrag(false).asCustom(extra).show();
                 break;
             case R.id.tvDeviceName://顶部下拉
-                EventReporter.getInstance().trackEvent("A4打印机_首页下拉");
+                EventReporter.getInstance().reportLanguageEvent("A4打印机_首页下拉");
                 // With no connection, or a connection to something other than an A4 or A4 Pro, the
                 // tap goes to the device screen instead of the info popup.
                 if (!DeviceManager.getInstance().isConnected() || (!DeviceManager.getInstance().isA4Connected() && !DeviceManager.getInstance().isA4ProConnected())) {
@@ -227,7 +227,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
             });
             List<A4HomeEntity> itemList = presenter.getA4ItemList(context);
             A4HomeAdapter  adapter = new A4HomeAdapter(itemList);
-            adapter.setItemListener(this);
+            adapter.setListener(this);
             recyclerView.setAdapter(adapter);
             RecyclerView rvS = rootView.findViewById(R.id.recyclerViewS);
             bottomSpace.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
             });
             List<A4HomeEntity> itemListS = presenter.getA4ItemSList(context);
             A4HomeSAdapter adapterS = new A4HomeSAdapter(itemListS);
-            adapterS.setItemListener(this);
+            adapterS.setListener(this);
             rvS.setAdapter(adapterS);
 
             rootView.findViewById(R.id.llDocumentPrinting).setOnClickListener(this);
@@ -266,7 +266,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
             // The adapter starts empty and the presenter fills it through the callback. Until the
             // callback runs, the small-paper grid shows no items.
             WrongHomeAdapter adapter = new WrongHomeAdapter(null);
-            adapter.setItemListener(this);
+            adapter.setClickListener(this);
             recyclerView.setAdapter(adapter);
             presenter.getWrongItemList(context, new ItemClickListener() {
                 public void updateList(List<WrongHomeEntity> list) {
@@ -298,7 +298,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
     }
 
     private void openKerryEntry() {
-        EventReporter.getInstance().trackEvent("A4_Kerry入口");
+        EventReporter.getInstance().reportLanguageEvent("A4_Kerry入口");
         // The network check runs before the disclaimer. Offline users get a popup that cannot be
         // dismissed by back press or outside touch, and never reach the editor.
         if (CommonUtil.getInstance().isNetworkAvailable(this.context)) {
@@ -654,7 +654,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
         CommonUtil.getInstance().playClickFeedback();
         switch (id) {
             case R.id.itemDocumentPrint://文档打印入口
-                EventReporter.getInstance().trackEvent("A4_文档打印入口-迷你打印机");
+                EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-迷你打印机");
                 // Storage or camera permission is checked first, and the screen opens only when
                 // the callback reports success. A denied permission ends the tap with no further
                 // action.
@@ -678,23 +678,23 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 });
                 break;
             case R.id.itemTextPrint://文本编辑入口
-                EventReporter.getInstance().trackEvent("A4_文本编辑入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_文本编辑入口");
                 TextPrintActivity.startTextPrint(context, "", 0);
                 break;
             case R.id.itemTextRecognition://扫描识别入口
-                EventReporter.getInstance().trackEvent("A4_扫描识别入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_扫描识别入口");
                 presenter.ocr();
                 break;
             case R.id.itemLabelPrint://标签编辑
-                EventReporter.getInstance().trackEvent("A4_标签编辑");
+                EventReporter.getInstance().reportLanguageEvent("A4_标签编辑");
                 LabelActivity.start(context, null);
                 break;
             case R.id.itemImagePrint://图片打印
-                EventReporter.getInstance().trackEvent("A4_图片打印入口-迷你打印机");
+                EventReporter.getInstance().reportLanguageEvent("A4_图片打印入口-迷你打印机");
                 ImageHomeActivity.start(context);
                 break;
             case R.id.llPhotoPrinting:
-                EventReporter.getInstance().trackEvent("A4_图片打印入口-A4");
+                EventReporter.getInstance().reportLanguageEvent("A4_图片打印入口-A4");
                 DialogUtils.getInstance().checkStoragePermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
@@ -706,46 +706,46 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
 
                 break;
             case R.id.itemBannerPrint://横幅打印入口
-                EventReporter.getInstance().trackEvent("A4_横幅打印入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_横幅打印入口");
                 TextPrintActivity.startTextPrint(context, "", 3);
                 break;
             case R.id.itemNotes://图文便签入口
-                EventReporter.getInstance().trackEvent("A4_图文便签入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_图文便签入口");
                 NotesActivity.start(context, true);
                 break;
             case R.id.itemARPhoto://AR照片
-                EventReporter.getInstance().trackEvent("A4_AR照片");
+                EventReporter.getInstance().reportLanguageEvent("A4_AR照片");
                 ARActivity.start(context);
                 break;
             case R.id.itemTemplateMaker://模版工厂入口
-                EventReporter.getInstance().trackEvent("A4_模版工厂入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_模版工厂入口");
                 BillActivity.start(context);
                 break;
             case R.id.itemWebsitePrint://网页打印
-                EventReporter.getInstance().trackEvent("A4_网页打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_网页打印");
                 WebsitePrintActivity.start(context);
                 break;
             case R.id.lvDraft:
-                EventReporter.getInstance().trackEvent("A4_草稿箱入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_草稿箱入口");
                 WrongDraftActivity.start(context);
                 break;
             case R.id.llDocumentPrinting:
-                EventReporter.getInstance().trackEvent("A4_文档打印入口-A4");
+                EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-A4");
                 // The A4 document entry passes the flag true. The mini-printer document entry uses
                 // launchFrom after a storage check instead, so both paths lead into
                 // DocumentPrePrintActivity in different modes.
                 DocumentPrePrintActivity.launchWithFlag(context, true);
                 break;
             case R.id.llScanPrinting:
-                EventReporter.getInstance().trackEvent("A4_扫描打印入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_扫描打印入口");
                 A4DocumentCopyActivity.start(context);
                 break;
             case R.id.llTemplatePrinting:
-                EventReporter.getInstance().trackEvent("A4_模版打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_模版打印");
                 MyFlutterBoostDelegate.openMouldPage(context);
                 break;
             case R.id.llPrintHistory:
-                EventReporter.getInstance().trackEvent("A4_历史入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_历史入口");
                 MyFlutterBoostDelegate.openPrintHistory(context);
                 break;
             case R.id.llKerry:
@@ -905,16 +905,16 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
         CommonUtil.getInstance().playClickFeedback();
         switch (entity.getItemType()) {
             case "A4_MBDY":
-                EventReporter.getInstance().trackEvent("A4_模版打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_模版打印");
                 MyFlutterBoostDelegate.openMouldPage(context);
                 break;
             case "A4_WDDY"://文档打印入口
-                EventReporter.getInstance().trackEvent("A4_文档打印入口-A4");
-                EventReporter.getInstance().trackEvent("A4_文档打印新");
+                EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-A4");
+                EventReporter.getInstance().reportLanguageEvent("A4_文档打印新");
                 DocumentPrePrintActivity.launchWithFlag(context, true);
                 break;
             case "A4_CTDY"://错题打印
-                EventReporter.getInstance().trackEvent("首页A4_错题打印");
+                EventReporter.getInstance().reportLanguageEvent("首页A4_错题打印");
                 DialogUtils.getInstance().checkCameraPermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
@@ -930,10 +930,10 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 // with no permission check, while the older type needs storage permission and
                 // opens the A4 photo screen.
                 if (entity.getItemType().equals("A4_TPDY")) {
-                    EventReporter.getInstance().trackEvent("A4_图片打印入口-A4");
+                    EventReporter.getInstance().reportLanguageEvent("A4_图片打印入口-A4");
                     ImageHomeActivity.start(context);
                 } else {
-                    EventReporter.getInstance().trackEvent("A4_图片打印入口-A4");
+                    EventReporter.getInstance().reportLanguageEvent("A4_图片打印入口-A4");
                     DialogUtils.getInstance().checkStoragePermission(mainActivity, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean success) {
@@ -950,7 +950,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 ToastUtils.showText(getResources().getString(R.string.home_ai_tattoo));
                 break;
             case "A4_TWBJ": {//图文编辑
-                EventReporter.getInstance().trackEvent("首页_A4图文编辑大纸入口");
+                EventReporter.getInstance().reportLanguageEvent("首页_A4图文编辑大纸入口");
                 // The graphic editor opens as a Flutter page through FlutterBoost with the common
                 // parameters, not as a native activity.
                 HashMap<String, Object> params = MyFlutterBoostDelegate.getCommonParams(getContext());
@@ -958,15 +958,15 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 break;
             }
             case "A4_SMDY"://扫描打印入口
-                EventReporter.getInstance().trackEvent("A4_扫描打印入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_扫描打印入口");
                 TextRecognitionActivity.start(context);
                 break;
             case "A4_XXZW"://学习中文
-                EventReporter.getInstance().trackEvent("首页A4_学习中文");
+                EventReporter.getInstance().reportLanguageEvent("首页A4_学习中文");
                 LearnChineseActivity.start(context);
                 break;
             case "A4_DYLS"://打印历史
-                EventReporter.getInstance().trackEvent("A4_历史入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_历史入口");
                 MyFlutterBoostDelegate.openPrintHistory(context);
                 break;
             case "A4_ZIP": {//压缩包打印
@@ -979,7 +979,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 break;
             }
             case "A4_WYDY"://网页打印
-                EventReporter.getInstance().trackEvent("A4_网页打印入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_网页打印入口");
                 WebsitePrintActivity.start(context);
                 break;
             case "A4_WSDY":
@@ -987,7 +987,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                     @Override
                     public void onCustomItemClick(boolean success) {
                         if (success) {
-                            EventReporter.getInstance().trackEvent("A4_图片设计入口");
+                            EventReporter.getInstance().reportLanguageEvent("A4_图片设计入口");
                             TattooEditActivity.start(context, "", 0L);
                         }
                     }
@@ -1008,25 +1008,25 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
         CommonUtil.getInstance().playClickFeedback();
         switch (entity.getItemType()) {
             case "WRONG_HFSF":
-                EventReporter.getInstance().trackEvent("A4_横幅打印入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_横幅打印入口");
                 TextPrintActivity.startTextPrint(context, "", 3);
                 break;
             case "WRONG_SMSB":
-                EventReporter.getInstance().trackEvent("A4_扫描识别入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_扫描识别入口");
                 presenter.ocr();
                 break;
             // The small-paper handlers reuse the analytics names of the matching large-paper
             // entries, so the reports do not tell the two grids apart for these items.
             case "WRONG_BQBJ":
-                EventReporter.getInstance().trackEvent("A4_标签编辑");
+                EventReporter.getInstance().reportLanguageEvent("A4_标签编辑");
                 LabelActivity.start(context, null);
                 break;
             case "WRONG_WYDY":
-                EventReporter.getInstance().trackEvent("A4_网页打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_网页打印");
                 WebsitePrintActivity.start(context);
                 break;
             case "WRONG_CTDY":
-                EventReporter.getInstance().trackEvent("首页A4小尺寸_错题打印");
+                EventReporter.getInstance().reportLanguageEvent("首页A4小尺寸_错题打印");
                 DialogUtils.getInstance().checkCameraPermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
@@ -1037,20 +1037,20 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 });
                 break;
             case "WRONG_MBGC":
-                EventReporter.getInstance().trackEvent("A4_模版工厂入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_模版工厂入口");
                 BillActivity.start(context);
                 break;
             case "WRONG_ARZP":
-                EventReporter.getInstance().trackEvent("A4_AR照片");
+                EventReporter.getInstance().reportLanguageEvent("A4_AR照片");
                 ARActivity.start(context);
                 break;
             case "WRONG_CGX":
-                EventReporter.getInstance().trackEvent("A4_草稿箱入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_草稿箱入口");
                 WrongDraftActivity.start(context);
                 break;
             case "WRONG_WDDY":
-                EventReporter.getInstance().trackEvent("A4_文档打印入口-迷你打印机");
-                EventReporter.getInstance().trackEvent("A4小纸宽_文档打印新");
+                EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-迷你打印机");
+                EventReporter.getInstance().reportLanguageEvent("A4小纸宽_文档打印新");
                 DialogUtils.getInstance().checkStoragePermission(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean success) {
@@ -1068,7 +1068,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 break;
             }
             case "WRONG_XXZW":
-                EventReporter.getInstance().trackEvent("首页A4_学习中文_小尺寸");
+                EventReporter.getInstance().reportLanguageEvent("首页A4_学习中文_小尺寸");
                 LearnChineseActivity.start(context);
                 break;
             // Kerry taps from the grid and from the dedicated layout share one path, with the same

@@ -64,25 +64,25 @@ public class BusinessLabelCodeFragment extends BaseBindingFragment<BusinessLabel
 
     @Override
     protected void initView() {
-        keyboardTab = binding.keyboardTab;
-        formatTab = binding.formatTab;
-        dataTab = binding.dataTab;
+        keyboardTab = binding.tabKeyBoardLayout;
+        formatTab = binding.tabFormatLayout;
+        dataTab = binding.tabDataLayout;
 
-        keyboardPanel = binding.keyboardPanel;
-        formatPanel = binding.formatPanel;
-        dataPanel = binding.dataPanel;
-        dataContent = binding.dataContent;
+        keyboardPanel = binding.inputViewLayout;
+        formatPanel = binding.formatViewLayout;
+        dataPanel = binding.qrFormatViewLayout;
+        dataContent = binding.dataViewLayout;
 
-        codeInput = binding.codeInput;
+        codeInput = binding.inputContentEdit;
 
     }
 
     @Override
     protected void initData() {
         binding.closeImage.setOnClickListener(this::onTabClick);
-        binding.keyboardTab.setOnClickListener(this::onTabClick);
-        binding.formatTab.setOnClickListener(this::onTabClick);
-        binding.dataTab.setOnClickListener(this::onTabClick);
+        binding.tabKeyBoardLayout.setOnClickListener(this::onTabClick);
+        binding.tabFormatLayout.setOnClickListener(this::onTabClick);
+        binding.tabDataLayout.setOnClickListener(this::onTabClick);
     }
 
     @Override

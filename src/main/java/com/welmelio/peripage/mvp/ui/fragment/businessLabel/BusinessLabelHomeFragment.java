@@ -734,7 +734,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 // 我的标签
                 if (showLearnGuideIfNeeded()) return;
 
-                EventReporter.getInstance().reportScreenEvent("首页迷你_标签编辑_我的标签");
+                EventReporter.getInstance().reportLanguageEvent("首页迷你_标签编辑_我的标签");
                 try {
                     // 商业标签
                     if (CommonUtil.getInstance().isModelSwitchRequired()){
@@ -1037,7 +1037,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
             case R.id.cvTattooPrint:
             {
                 // 纹身打印
-                EventReporter.getInstance().reportScreenEvent("首页迷你_纹身打印");
+                EventReporter.getInstance().reportLanguageEvent("首页迷你_纹身打印");
                 TattooSmallEditActivity.start(context);
             }
             break;

@@ -174,13 +174,13 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
         layoutSolidLine = binding.llTabFormat;
         imgSolidLine = binding.imgSolidLine;
         imgDottedLine = binding.imgDottedLine;
-        rectWidthSeekBar = binding.rectWidthSeekBar;
-        fontWidthSeekBar = binding.fontWidthSeekBar;
-        layoutDottedSpace = binding.llDottedSpace;
-        textWidthValue = binding.tvWidthValue;
-        textSpaceValue = binding.tvSpaceValue;
+        rectWidthSeekBar = binding.lineWidthSeekBar;
+        fontWidthSeekBar = binding.lineWidthSeekBarAr;
+        layoutDottedSpace = binding.llSetDottedSpace;
+        textWidthValue = binding.tvLineWidth;
+        textSpaceValue = binding.tvDottedSpace;
         dottedSpaceSeekBar = binding.dottedSpaceSeekBar;
-        fontSpaceSeekBar = binding.fontSpaceSeekBar;
+        fontSpaceSeekBar = binding.dottedSpaceSeekBarAr;
     }
 
     @Override

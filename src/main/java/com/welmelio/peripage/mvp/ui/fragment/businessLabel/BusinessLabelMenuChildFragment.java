@@ -133,9 +133,9 @@ public class BusinessLabelMenuChildFragment extends BaseBindingFragment<Business
             // depends on whether print mode is 2.
             if (appManager.findActivity(TattooEditActivity.class) != null) {
                 if (CommonUtil.getInstance().getPrintMode() == 2) {
-                    EventReporter.getInstance().onEvent("A4_图片设计_文字");
+                    EventReporter.getInstance().reportLanguageEvent("A4_图片设计_文字");
                 } else {
-                    EventReporter.getInstance().onEvent("纹身_纹身打印_文字");
+                    EventReporter.getInstance().reportLanguageEvent("纹身_纹身打印_文字");
                 }
             }
         } else if (entity.getOpera() == 15) {

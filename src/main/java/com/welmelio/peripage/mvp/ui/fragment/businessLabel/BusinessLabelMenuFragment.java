@@ -43,8 +43,8 @@ public class BusinessLabelMenuFragment extends BaseBindingFragment<BusinessLabel
     @Override
     protected void initView() {
         viewPager = binding.viewPager;
-        firstIndicator = binding.imgIndicatorFirst;
-        secondIndicator = binding.imgIndicatorSecond;
+        firstIndicator = binding.imgFirstIndex;
+        secondIndicator = binding.imgSecondIndex;
     }
 
     @Override

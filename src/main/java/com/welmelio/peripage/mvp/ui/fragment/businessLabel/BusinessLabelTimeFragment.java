@@ -292,23 +292,23 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         this.tabFormatLabel = this.binding.tvTabFormat;
         this.tabStyleLabel = this.binding.tvTabStyle;
         this.tabFontLabel = this.binding.tvTabFont;
-        this.formatPanel = this.binding.llFormatPanel;
-        this.stylePanel = this.binding.llStylePanel;
-        this.fontPanel = this.binding.llFontPanel;
-        this.fontList = this.binding.rvFont;
-        this.dateSection = this.binding.llDateSection;
-        this.dateSwitch = this.binding.switchDate;
+        this.formatPanel = this.binding.llFormatView;
+        this.stylePanel = this.binding.llFontView;
+        this.fontPanel = this.binding.llFontTypeface;
+        this.fontList = this.binding.recyclerView;
+        this.dateSection = this.binding.llAdjustDate;
+        this.dateSwitch = this.binding.switchButtonDate;
         this.dateText = this.binding.tvAdjustDate;
-        this.timeSection = this.binding.llTimeSection;
+        this.timeSection = this.binding.llDateFormat;
         this.dateFormatValue = this.binding.tvDateFormat;
-        this.timeOptions = this.binding.llTimeOptions;
-        this.timeSwitch = this.binding.switchTime;
+        this.timeOptions = this.binding.llAdjustTime;
+        this.timeSwitch = this.binding.switchButtonTime;
         this.timeText = this.binding.tvAdjustTime;
-        this.dateOptions = this.binding.llDateOptions;
+        this.dateOptions = this.binding.llTimeFormat;
         this.timeFormatValue = this.binding.tvTimeFormat;
-        this.sizeSeekBar = this.binding.seekBarSize;
-        this.sizeSeekBarWide = this.binding.seekBarSizeWide;
-        this.sizeValue = this.binding.tvSize;
+        this.sizeSeekBar = this.binding.fontSizeSeekBar;
+        this.sizeSeekBarWide = this.binding.fontSizeSeekBarAr;
+        this.sizeValue = this.binding.tvFontSize;
         this.alignLeftIcon = this.binding.imgAlignLeft;
         this.alignCenterIcon = this.binding.imgAlignCenter;
         this.alignRightIcon = this.binding.imgAlignRight;
@@ -316,12 +316,12 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         this.italicIcon = this.binding.imgTextItalic;
         this.underlineIcon = this.binding.imgTextUnderline;
         this.strikeIcon = this.binding.imgTextStrikeThru;
-        this.letterSpaceSeekBar = this.binding.seekBarLetterSpace;
-        this.lineSpaceSeekBar = this.binding.seekBarLineSpace;
-        this.letterSpaceSeekBarWide = this.binding.seekBarLetterSpaceWide;
-        this.lineSpaceSeekBarWide = this.binding.seekBarLineSpaceWide;
-        this.lineSpaceValue = this.binding.tvLineSpace;
-        this.letterSpaceValue = this.binding.tvLetterSpace;
+        this.letterSpaceSeekBar = this.binding.fontLetterSpaceSeekBar;
+        this.lineSpaceSeekBar = this.binding.fontLineSpaceSeekBar;
+        this.letterSpaceSeekBarWide = this.binding.fontLetterSpaceSeekBarAr;
+        this.lineSpaceSeekBarWide = this.binding.fontLineSpaceSeekBarAr;
+        this.lineSpaceValue = this.binding.tvFontLineSpace;
+        this.letterSpaceValue = this.binding.tvFontLetterSpace;
     }
 
     @Override

@@ -346,7 +346,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 try {
                     // The parsed string size replaces the int field when parsing succeeds. If it
                     // fails, the stored int size is kept.
-                    fontIntSize = BarcodeUtils.parseFontSize(newInfo.getFontSize());
+                    fontIntSize = BarcodeUtils.fontSizeOf(newInfo.getFontSize());
                     newInfo.setFontIntSize(fontIntSize);
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -355,7 +355,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = firstLoad.getTextView().getTextOldInfoDTO();
                 String isMm = oldInfo.getFontSizeMm();
                 if(TextUtils.isEmpty(isMm)) {
-                    fontIntSize = BarcodeUtils.parseFontSize(oldInfo.getFontSize());
+                    fontIntSize = BarcodeUtils.fontSizeOf(oldInfo.getFontSize());
                 }else {
                     // A millimetre size is converted to a font size with a floor of 12. The result
                     // is written back as the old-format size string.
@@ -579,45 +579,45 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
 
     @Override
     protected void initView() {
-        recyclerView = binding.I;
-        pageLineView = binding.H;
-        pageLengthText = binding.G;
-        pageLengthPanel = binding.X;
-        ttfToggleLayout = binding.W;
-        ttfToggleIcon = binding.V;
-        titleText = binding.D;
-        confirmText = binding.P;
-        continuousPaperText = binding.C;
-        fontListLayout = binding.B;
-        boldBtn = binding.g;
-        blackPaperText = binding.L;
-        heightLabel = binding.h;
-        spacingLabel = binding.j;
-        diameterLabel = binding.i;
-        fontSizeUpBtn = binding.k;
-        colorBtn8 = binding.u;
-        colorBtn7 = binding.v;
-        colorBtn6 = binding.z;
-        colorBtn5 = binding.y;
-        colorBtn4 = binding.c;
-        colorBtn3 = binding.e;
-        colorBtn2 = binding.d;
-        colorBtn1 = binding.f;
-        getLabelButton = binding.O;
-        paperSizeList = binding.N;
-        normalSizeLayout = binding.T;
-        draftName = binding.A;
-        columnCountText = binding.q;
-        pageWidthPx = binding.U;
-        columnSettingLayout = binding.r;
-        columnControlsLayout = binding.F;
-        subColumnButton = binding.o;
-        addColumnButton = binding.S;
-        pageLengthCm = binding.p;
-        addSpacingButton = binding.J;
-        pageLength = binding.K;
-        deleteBgButton = binding.x;
-        previewList = binding.w;
+        recyclerView = binding.llTabStyle;
+        pageLineView = binding.llTabFont;
+        pageLengthText = binding.llTabData;
+        pageLengthPanel = binding.tvTabStyle;
+        ttfToggleLayout = binding.tvTabFont;
+        ttfToggleIcon = binding.tvTabData;
+        titleText = binding.llFontView;
+        confirmText = binding.tvFontSize;
+        continuousPaperText = binding.llFontTypeface;
+        fontListLayout = binding.llDataView;
+        boldBtn = binding.fontSizeSeekBar;
+        blackPaperText = binding.recyclerView;
+        heightLabel = binding.fontSizeSeekBarAr;
+        spacingLabel = binding.imgAlignLeft;
+        diameterLabel = binding.imgAlignCenter;
+        fontSizeUpBtn = binding.imgAlignRight;
+        colorBtn8 = binding.imgTextBold;
+        colorBtn7 = binding.imgTextItalic;
+        colorBtn6 = binding.imgTextUnderline;
+        colorBtn5 = binding.imgTextStrikeThru;
+        colorBtn4 = binding.fontLetterSpaceSeekBar;
+        colorBtn3 = binding.fontLineSpaceSeekBar;
+        colorBtn2 = binding.fontLetterSpaceSeekBarAr;
+        colorBtn1 = binding.fontLineSpaceSeekBarAr;
+        getLabelButton = binding.tvFontLineSpace;
+        paperSizeList = binding.tvFontLetterSpace;
+        normalSizeLayout = binding.tvProgressiveData;
+        draftName = binding.llCurrentInput;
+        columnCountText = binding.imgStepMinus;
+        pageWidthPx = binding.tvStepNum;
+        columnSettingLayout = binding.imgStepPlus;
+        columnControlsLayout = binding.llPrintNumView;
+        subColumnButton = binding.imgPrintMinus;
+        addColumnButton = binding.tvPrintNum;
+        pageLengthCm = binding.imgPrintPlus;
+        addSpacingButton = binding.llTestAddView;
+        pageLength = binding.llTextShape;
+        deleteBgButton = binding.imgTextShapeUp;
+        previewList = binding.imgTextShapeDown;
     }
 
     public void onClick(View v) {
@@ -998,30 +998,30 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
 
     @Override
     protected void initData() {
-        binding.l.setOnClickListener(this::onClick);
+        binding.imgClose.setOnClickListener(this::onClick);
 
-        binding.I.setOnClickListener(this::onClick);
-        binding.H.setOnClickListener(this::onClick);
-        binding.G.setOnClickListener(this::onClick);
-        binding.j.setOnClickListener(this::onClick);
-        binding.i.setOnClickListener(this::onClick);
-        binding.k.setOnClickListener(this::onClick);
-        binding.u.setOnClickListener(this::onClick);
-        binding.v.setOnClickListener(this::onClick);
-        binding.z.setOnClickListener(this::onClick);
-        binding.y.setOnClickListener(this::onClick);
-        binding.T.setOnClickListener(this::onClick);
-        binding.U.setOnClickListener(this::onClick);
+        binding.llTabStyle.setOnClickListener(this::onClick);
+        binding.llTabFont.setOnClickListener(this::onClick);
+        binding.llTabData.setOnClickListener(this::onClick);
+        binding.imgAlignLeft.setOnClickListener(this::onClick);
+        binding.imgAlignCenter.setOnClickListener(this::onClick);
+        binding.imgAlignRight.setOnClickListener(this::onClick);
+        binding.imgTextBold.setOnClickListener(this::onClick);
+        binding.imgTextItalic.setOnClickListener(this::onClick);
+        binding.imgTextUnderline.setOnClickListener(this::onClick);
+        binding.imgTextStrikeThru.setOnClickListener(this::onClick);
+        binding.tvProgressiveData.setOnClickListener(this::onClick);
+        binding.tvStepNum.setOnClickListener(this::onClick);
 
-        binding.S.setOnClickListener(this::onClick);
-        binding.x.setOnClickListener(this::onClick);
-        binding.w.setOnClickListener(this::onClick);
-        binding.s.setOnClickListener(this::onClick);
-        binding.t.setOnClickListener(this::onClick);
-        binding.q.setOnClickListener(this::onSideClick);
-        binding.r.setOnClickListener(this::onSideClick);
-        binding.o.setOnClickListener(this::onSideClick);
-        binding.p.setOnClickListener(this::onSideClick);
+        binding.tvPrintNum.setOnClickListener(this::onClick);
+        binding.imgTextShapeUp.setOnClickListener(this::onClick);
+        binding.imgTextShapeDown.setOnClickListener(this::onClick);
+        binding.imgTestAddMinus.setOnClickListener(this::onClick);
+        binding.imgTestAddPlus.setOnClickListener(this::onClick);
+        binding.imgStepMinus.setOnClickListener(this::onSideClick);
+        binding.imgStepPlus.setOnClickListener(this::onSideClick);
+        binding.imgPrintMinus.setOnClickListener(this::onSideClick);
+        binding.imgPrintPlus.setOnClickListener(this::onSideClick);
     }
 
 

@@ -231,15 +231,15 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
     @Override
     protected void initView() {
         tipText = binding.tvDeviceName;
-        manageTipText = binding.tvManageTip;
-        volumeText = binding.tvVolume;
-        drinkCountText = binding.tvTodayDrink;
+        manageTipText = binding.tvUpdateTime;
+        volumeText = binding.tvWaterProgress;
+        drinkCountText = binding.tvWaterDetail;
         roundProgressBar = binding.roundProgressBar;
-        fingerprintCountText = binding.tvFingerprintNum;
+        fingerprintCountText = binding.tvFingerprintCount;
         reminderStatusText = binding.tvReminderStatus;
         bleConnectStatusLayout = binding.llBleConnectStatus;
-        statusIcon = binding.ivConnectStatus;
-        connectStatusText = binding.tvConnectStatus;
+        statusIcon = binding.ivBleConnectIcon;
+        connectStatusText = binding.tvBleConnectStatus;
         tvBindCup = binding.tvBindCup;
         tvGoLogin = binding.tvGoLogin;
         llTodayProgress = binding.llTodayProgress;
@@ -247,24 +247,24 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
         bleStatusContainer = binding.rlDrinkReminder;
         rlDrinkFrequency = binding.rlDrinkFrequency;
         llDrinkFrequency = binding.llDrinkFrequency;
-        weekAverageText = binding.tvWeekAverage;
-        weekTotalText = binding.tvWeekTotal;
+        weekAverageText = binding.tvDrinkingFrequency2;
+        weekTotalText = binding.tvDrinkingFrequency3;
 
-        progressBarFirst = binding.pbDay1;
-        progressBarSecondRow = binding.pbDay2;
-        progressBarSecond = binding.pbDay3;
-        progressBarThird = binding.pbDay4;
-        progressBarFourth = binding.pbDay5;
-        progressBarFifth = binding.pbDay6;
-        progressBarSeventh = binding.pbDay7;
-        dayOneText = binding.tvDay1;
-        dayTwoText = binding.tvDay2;
-        dayThreeText = binding.tvDay3;
-        dayFourText = binding.tvDay4;
-        dayFiveText = binding.tvDay5;
-        daySixText = binding.tvDay6;
-        daySevenText = binding.tvDay7;
-        dividerView = binding.dividerView;
+        progressBarFirst = binding.progressBar1;
+        progressBarSecondRow = binding.progressBar2;
+        progressBarSecond = binding.progressBar3;
+        progressBarThird = binding.progressBar4;
+        progressBarFourth = binding.progressBar5;
+        progressBarFifth = binding.progressBar6;
+        progressBarSeventh = binding.progressBar7;
+        dayOneText = binding.tvDate1;
+        dayTwoText = binding.tvDate2;
+        dayThreeText = binding.tvDate3;
+        dayFourText = binding.tvDate4;
+        dayFiveText = binding.tvDate5;
+        daySixText = binding.tvDate6;
+        daySevenText = binding.tvDate7;
+        dividerView = binding.dvVerticalBottom;
         progressBars.add(progressBarFirst);
         progressBars.add(progressBarSecondRow);
         progressBars.add(progressBarSecond);
@@ -415,7 +415,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                 presenter.onDeviceNameClick();
                 break;
             case R.id.tvGoLogin :
-                EventReporter.getInstance().reportEvent("保温杯_首页_登录");
+                EventReporter.getInstance().reportLanguageEvent("保温杯_首页_登录");
                 commonFragmentPresenter.onUnLoggedClick(mainActivity);
                 break;
             default:break;

@@ -322,9 +322,9 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 autoChangeModel = currDeviceType != 0;
             }
             if (currDeviceType == 0) {
-                EventReporter.getInstance().reportClick("C_可链接设备条目");
+                EventReporter.getInstance().reportLanguageEvent("C_可链接设备条目");
             } else if (currDeviceType == 2) {
-                EventReporter.getInstance().reportClick("A4_设备连接_可连接设备");
+                EventReporter.getInstance().reportLanguageEvent("A4_设备连接_可连接设备");
             }
             boolean connected = DeviceManager.getInstance().isConnected();
             // The connect state at click time is saved, and the error report reads it back as its

@@ -11,7 +11,7 @@ class CameraCompressDoneTask implements Runnable {
         CameraCompressDoneTask(CameraCompressTask compressTask, List compressed) { this.compressTask = compressTask; this.compressed = compressed; }
         @Override
         public void run() {
-            compressTask.pickListener.fragment.refresh();
+            compressTask.pickListener.fragment.hideLoading();
             compressTask.pickListener.fragment.commonPresenter.compress(compressed);
         }
 }

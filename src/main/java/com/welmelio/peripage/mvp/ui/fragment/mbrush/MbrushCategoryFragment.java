@@ -37,7 +37,7 @@ import contract.CommonFragmentListView;
 import contract.PrintPreviewView;
 
 public class MbrushCategoryFragment extends
-                                BaseBindingFragment<MbrushCategoryPresenter, FragmentMbrushCategoryBinding> implements CommonFragmentListView, PrintPreviewView, ItemClickListener {
+                                BaseBindingFragment<MbrushCategoryPresenter, FragmentMbrushCategoryBinding> implements CommonFragmentListView, PrintPreviewView, ItemClickListener<MburshModelBean> {
 
     private TextView tipView;
 
@@ -80,7 +80,7 @@ public class MbrushCategoryFragment extends
     @Override
     public void onCustomItemClick(MburshModelBean bean) {
 
-        EventReporter.getInstance().onEvent("C1_\u5de5\u5177_\u4f7f\u7528\u6a21\u677f");
+        EventReporter.getInstance().reportLanguageEvent("C1_\u5de5\u5177_\u4f7f\u7528\u6a21\u677f");
         // The page is opened with the shared Flutter parameters plus type 3 and the template's
         // original content.
         HashMap<String, Object> commonParams = MyFlutterBoostDelegate.getCommonParams(activity);
@@ -105,15 +105,15 @@ public class MbrushCategoryFragment extends
     private MbrushModelItemAdapter adapter;
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The category comes from the "serializable_data" argument. If it is absent, category
         // stays null and no request is ever sent, so the list keeps showing the empty view.
         category = (C1ModelCategoryBean) getArguments().getSerializable("serializable_data");
         adapter = new MbrushModelItemAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setCustomItemClickListener(this);
+        adapter.setListener(this);
 
         // The view is inflated without a parent because the adapter attaches it itself.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view_mbrush, null);
@@ -140,7 +140,7 @@ public class MbrushCategoryFragment extends
 
 
     @Override
-    public void onFragmentVisible() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -167,8 +167,8 @@ public class MbrushCategoryFragment extends
      * called.
      */
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (!CommonUtil.getInstance().isNetworkConnected(activity)) {
             DashedBorderHelper.setDrawableTop(activity, R.mipmap.image_nonetwork_nor, tipView);
             tipView.setText(getResources().getString(R.string.str_net_error));

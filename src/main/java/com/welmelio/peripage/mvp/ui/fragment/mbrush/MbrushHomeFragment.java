@@ -210,20 +210,20 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
         switch (view.getId()) {
             // 自由编排
             case R.id.itemFreeEdit:
-                EventReporter.getInstance().report("C1_工具_自由编辑");
+                EventReporter.getInstance().reportLanguageEvent("C1_工具_自由编辑");
                 HashMap<String, Object> params = MyFlutterBoostDelegate.getCommonParams(mainActivity);
                 params.put("type", 0);
                 FlutterBoost.instance().open("mBrushPage", params);
                 break;
             // 草稿编辑
             case R.id.itemDraftEdit:
-                EventReporter.getInstance().report("C1_草稿箱");
+                EventReporter.getInstance().reportLanguageEvent("C1_草稿箱");
                 HashMap<String, Object> draftPageParams = MyFlutterBoostDelegate.getCommonParams(mainActivity);
                 FlutterBoost.instance().open("c1DraftsPage", draftPageParams);
                 break;
             // 图片打印
             case R.id.itemImagePrint:
-                EventReporter.getInstance().report("C1_工具_图片打印");
+                EventReporter.getInstance().reportLanguageEvent("C1_工具_图片打印");
                 PermissionHelper.getInstance().notifyGranted(mainActivity,
                         new ItemClickListener() {
                             @Override
@@ -244,12 +244,12 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
                 break;
             // 文字识别
             case R.id.itemOcr:
-                EventReporter.getInstance().report("C1_工具_文字识别");
+                EventReporter.getInstance().reportLanguageEvent("C1_工具_文字识别");
                 presenter.ocr();
                 break;
             // 设备
             case R.id.tvDeviceName:
-                EventReporter.getInstance().report("迷你彩色打印机_首页下拉");
+                EventReporter.getInstance().reportLanguageEvent("迷你彩色打印机_首页下拉");
                 String data = PreferencesUtils.getString("KEY_MBRUSH_DEVICE_DATA", "");
                 // With stored device data the device list popup opens; with none, the user goes to
                 // the device page. An empty "[]" list still opens the popup.
@@ -304,7 +304,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
     }
 
     @Override
-    public CommonFragmentPresenter getCommonPresenter()
+    public CommonFragmentPresenter getPresenter()
     {
         return commonPresenter;
     }
@@ -406,7 +406,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
                                         public void run() {
                                             // refresh() closes the loading dialog before compress
                                             // starts.
-                                            refresh();
+                                            hideLoading();
                                             commonPresenter.compress(compressResult);
                                         }
                                     });
@@ -433,7 +433,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
         super.onLazyInitView(savedInstanceState);
     }
     @Override
-    public void refresh()
+    public void hideLoading()
     {
         dismissLoadingDialog();
     }

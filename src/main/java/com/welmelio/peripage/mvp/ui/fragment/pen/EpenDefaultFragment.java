@@ -136,7 +136,7 @@ public class EpenDefaultFragment
     }
 
     @Override
-    public void onLazyInit2() {
+    public void onLazyInit() {
     }
 
     @Override
@@ -183,7 +183,7 @@ public class EpenDefaultFragment
                 mainActivity.getCommonPresenter().onUnLoggedClick(mainActivity);
                 break;
             case R.id.llScan4AddEpen:
-                EventReporter.getInstance().reportEventName("词典笔_广告页_扫码绑定");
+                EventReporter.getInstance().reportLanguageEvent("词典笔_广告页_扫码绑定");
                 // A logged-in user gets a dialog that only opens DeviceActivity when it is
                 // confirmed. Otherwise the user is sent to the login flow first.
                 if (!TextUtils.isEmpty(AppSession.getInstance().getUserId())) {

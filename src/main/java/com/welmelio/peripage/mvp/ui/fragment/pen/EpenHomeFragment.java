@@ -154,7 +154,7 @@ public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, Fra
             return;
         }
         if (v.getId() == R.id.tvDeviceName) {
-            EventReporter.getInstance().reportEventName("翻译笔_首页下拉");
+            EventReporter.getInstance().reportLanguageEvent("翻译笔_首页下拉");
             if (TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
                 mainActivity.getCommonPresenter().onUnLoggedClick(mainActivity);
             } else {
@@ -189,7 +189,7 @@ public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, Fra
     }
 
     @Override
-    public void onLazyInit2() {
+    public void onLazyInit() {
     }
 
     @Override
@@ -199,7 +199,7 @@ public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, Fra
     @Override
     public void setEmptyState(boolean isEmpty) {
         if (devicePopup != null && devicePopup.isShow()) {
-            devicePopup.setEmptyState(isEmpty);
+            devicePopup.submitName(isEmpty);
         }
     }
 

@@ -132,13 +132,13 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         if (epenDevices != null) {
-            mPresenter.getElectronAdv();
+            presenter.getElectronAdv();
             // The second argument is always 2 in this class, in every place that requests device
             // detail.
-            mPresenter.getEpenDevices(this.epenDevices, 2);
+            presenter.getEpenDevices(this.epenDevices, 2);
         } else {
             Logger.debug("mEpenDevicesBean is null");
-            mPresenter.getDevicesList();
+            presenter.getDevicesList();
         }
     }
 
@@ -176,11 +176,11 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
     public void onSupportVisible() {
         super.onSupportVisible();
         if (epenDevices != null) {
-            mPresenter.getElectronAdv();
-            mPresenter.getEpenDevices(this.epenDevices, 2);
+            presenter.getElectronAdv();
+            presenter.getEpenDevices(this.epenDevices, 2);
         } else {
             Logger.debug("mEpenDevicesBean is null");
-            mPresenter.getDevicesList();
+            presenter.getDevicesList();
         }
     }
 
@@ -217,7 +217,7 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
             AppSession.getInstance().setPendingCount(epenDevices.getDevice_id());
             PreferencesUtils.putString("KEY_NAME_EPEN_IMEI", this.epenDevices.getImei());
 
-            mPresenter.getEpenDevices(this.epenDevices, 2);
+            presenter.getEpenDevices(this.epenDevices, 2);
         }
     }
 
@@ -235,11 +235,11 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
         if (event.getEventCode() == 10195 && event.getMessage() != null && event.getMessage() instanceof EpenDevicesEntity) {
             try {
                 this.epenDevices = (EpenDevicesEntity) event.getMessage();
-                Logger.debug("mPresenter is " + (mPresenter != null ? "not null，mEpenDevicesBean is " + (this.epenDevices != null ? "not null" : "null") : "null"));
-                // The event can arrive before injection has set mPresenter, so the request is
+                Logger.debug("mPresenter is " + (presenter != null ? "not null，mEpenDevicesBean is " + (this.epenDevices != null ? "not null" : "null") : "null"));
+                // The event can arrive before injection has set presenter, so the request is
                 // skipped then.
-                if (mPresenter != null && this.epenDevices != null) {
-                    mPresenter.getEpenDevices(this.epenDevices, 2);
+                if (presenter != null && this.epenDevices != null) {
+                    presenter.getEpenDevices(this.epenDevices, 2);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

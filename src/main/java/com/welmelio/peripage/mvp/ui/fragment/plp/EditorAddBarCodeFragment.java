@@ -67,7 +67,7 @@ public class EditorAddBarCodeFragment extends BaseBindingFragment<EditorAddBarCo
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
-                return BarcodeUtils.createBarcode(barcodeFormat,
+                return BarcodeUtils.createCodeBitmap(barcodeFormat,
                         content, width, height, margin);
             }
 
@@ -156,13 +156,13 @@ public class EditorAddBarCodeFragment extends BaseBindingFragment<EditorAddBarCo
 
     @Override
     protected void initView() {
-        tvCode39 = binding.tvCODE39;
-        tvCode128 = binding.tvCODE128;
-        tvItf = binding.tvITF;
-        tvCodabar = binding.tvCODABAR;
-        tvUpca = binding.tvUPCA;
-        tvEan8 = binding.tvEAN8;
-        tvEan13 = binding.tvEAN13;
+        tvCode39 = binding.tvCode39;
+        tvCode128 = binding.tvCode128;
+        tvItf = binding.tvItf;
+        tvCodabar = binding.tvCodabar;
+        tvUpca = binding.tvUpca;
+        tvEan8 = binding.tvEan8;
+        tvEan13 = binding.tvEan13;
         etCode = binding.etCode;
 
     }
@@ -171,13 +171,13 @@ public class EditorAddBarCodeFragment extends BaseBindingFragment<EditorAddBarCo
     protected void initData() {
         binding.close.setOnClickListener(this::onClick);
         binding.imgSure.setOnClickListener(this::onClick);
-        binding.tvCODE39.setOnClickListener(this::onClick);
-        binding.tvCODE128.setOnClickListener(this::onClick);
-        binding.tvITF.setOnClickListener(this::onClick);
-        binding.tvCODABAR.setOnClickListener(this::onClick);
-        binding.tvUPCA.setOnClickListener(this::onClick);
-        binding.tvEAN8.setOnClickListener(this::onClick);
-        binding.tvEAN13.setOnClickListener(this::onClick);
+        binding.tvCode39.setOnClickListener(this::onClick);
+        binding.tvCode128.setOnClickListener(this::onClick);
+        binding.tvItf.setOnClickListener(this::onClick);
+        binding.tvCodabar.setOnClickListener(this::onClick);
+        binding.tvUpca.setOnClickListener(this::onClick);
+        binding.tvEan8.setOnClickListener(this::onClick);
+        binding.tvEan13.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class EditorAddBarCodeFragment extends BaseBindingFragment<EditorAddBarCo
                     // Width grows with content length; the result is never below 200 px. Bar
                     // height is three quarters of the item height; for example, a height of 120
                     // gives bars 90 px tall.
-                    int width = BarcodeUtils.getBarcodeWidth((int) (height + 40), strBarCode.length() * 2);
+                    int width = BarcodeUtils.computeMinWidth((int) (height + 40), strBarCode.length() * 2);
                     width = Math.max(200, width);
                     int margin = BGAQRCodeUtil.dp2px(activity, 16);
                     generateBarCode(barcodeFormat, strBarCode, width, (int) height * 3 / 4, margin);

@@ -176,7 +176,7 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
 
                 // Loads asynchronously. The event carrying the bitmap fires only after the bitmap
                 // arrives, and exceptions there are swallowed.
-                ImageLoader2.loadBitmap(context, groupList.get(selectedGroup).getItems().get(position).getIcon_uri(), new BitmapCallback2() {
+                ImageLoader2.loadBitMap(context, groupList.get(selectedGroup).getItems().get(position).getIcon_uri(), new BitmapCallback2() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         //设置bitmap

@@ -53,9 +53,9 @@ public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCode
 
     @Override
     protected void initView() {
-        inputEdit = binding.etContent;
+        inputEdit = binding.etCode;
         textModeView = binding.tvText;
-        urlModeView = binding.tvURL;
+        urlModeView = binding.tvUrl;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCode
         binding.close.setOnClickListener(this::onOptionClick);
         binding.imgSure.setOnClickListener(this::onOptionClick);
         binding.tvText.setOnClickListener(this::onOptionClick);
-        binding.tvURL.setOnClickListener(this::onOptionClick);
+        binding.tvUrl.setOnClickListener(this::onOptionClick);
 
     }
 
@@ -106,7 +106,7 @@ public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCode
             try {
                 // The size is truncated to an int for both sides, so a height of 120.9 gives a
                 // 120x120 code.
-                Bitmap bitmap = BarcodeUtils.createQRCode(content, (int)qrSize, (int) qrSize, null);
+                Bitmap bitmap = BarcodeUtils.createQrCodeWithLogo(content, (int)qrSize, (int) qrSize, null);
                 this.content.setQrCodeContent(content);
                 this.content.setQrCodeBitmap(bitmap);
                 EventBus.getDefault()

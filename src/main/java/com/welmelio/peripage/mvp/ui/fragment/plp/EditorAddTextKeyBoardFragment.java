@@ -97,8 +97,8 @@ public class EditorAddTextKeyBoardFragment
 
     @Override
     protected void initView() {
-        editText = binding.editTextContent;
-        countView = binding.tvTextCount;
+        editText = binding.etInput;
+        countView = binding.tvTextLength;
     }
 
     @Override

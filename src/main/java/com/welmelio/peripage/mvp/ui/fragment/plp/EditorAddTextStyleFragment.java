@@ -168,16 +168,16 @@ public class EditorAddTextStyleFragment extends BaseBindingFragment<EditorAddTex
     @Override
     protected void initView() {
         sizeSeekBar = binding.fontSizeSeekBar;
-        altSizeSeekBar = binding.fontSizeSeekBarAlt;
+        altSizeSeekBar = binding.fontSizeSeekBarAr;
         decreaseButton = binding.imgFontSizeDecrease;
         increaseButton = binding.imgFontSizeIncrease;
         boldButton = binding.imgTextBold;
         italicButton = binding.imgTextItalic;
         underlineButton = binding.imgTextUnderline;
         strikeButton = binding.imgTextStrikeThru;
-        alignLeftButton = binding.imgTextTextleft;
-        alignCenterButton = binding.imgTextTextmid;
-        alignRightButton = binding.imgTextTextright;
+        alignLeftButton = binding.imgTextTextLeft;
+        alignCenterButton = binding.imgTextTextMid;
+        alignRightButton = binding.imgTextTextRight;
     }
 
     @Override
@@ -188,9 +188,9 @@ public class EditorAddTextStyleFragment extends BaseBindingFragment<EditorAddTex
         binding.imgTextItalic.setOnClickListener(this::onButtonClick);
         binding.imgTextUnderline.setOnClickListener(this::onButtonClick);
         binding.imgTextStrikeThru.setOnClickListener(this::onButtonClick);
-        binding.imgTextTextleft.setOnClickListener(this::onButtonClick);
-        binding.imgTextTextmid.setOnClickListener(this::onButtonClick);
-        binding.imgTextTextright.setOnClickListener(this::onButtonClick);
+        binding.imgTextTextLeft.setOnClickListener(this::onButtonClick);
+        binding.imgTextTextMid.setOnClickListener(this::onButtonClick);
+        binding.imgTextTextRight.setOnClickListener(this::onButtonClick);
     }
 
     @Override

@@ -102,17 +102,17 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
     @Override
     protected void initView()
     {
-        ymdhmTab =binding.tvYMDHM;
-        ymdTab =binding.tvYMD ;
-        mdTab =  binding.tvMD;
-        yearWheel = binding.data1;
-        monthWheel = binding.data2;
-        dayWheel = binding.data3;
-        hourWheel = binding.data4;
-        minuteWheel = binding.data5;
-        spaceFirst =  binding.space2;
-        spaceSecond =  binding.space3 ;
-        spaceThird =  binding.space4 ;
+        ymdhmTab =binding.tvYearMonthDayHourMin;
+        ymdTab =binding.tvYearMonthDay ;
+        mdTab =  binding.tvMonthDay;
+        yearWheel = binding.wheelViewYear;
+        monthWheel = binding.wheelViewMonth;
+        dayWheel = binding.wheelViewDate;
+        hourWheel = binding.wheelViewHour;
+        minuteWheel = binding.wheelViewMin;
+        spaceFirst =  binding.spaceYear;
+        spaceSecond =  binding.spaceHour ;
+        spaceThird =  binding.spaceMin ;
     }
 
     @Override
@@ -120,9 +120,9 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
     {
         binding.imgCancel.setOnClickListener(this::onClick);
         binding.imgFinish.setOnClickListener(this::onClick);
-        binding.tvYMDHM.setOnClickListener(this::onClick);
-        binding.tvYMD.setOnClickListener(this::onClick);
-        binding.tvMD.setOnClickListener(this::onClick);
+        binding.tvYearMonthDayHourMin.setOnClickListener(this::onClick);
+        binding.tvYearMonthDay.setOnClickListener(this::onClick);
+        binding.tvMonthDay.setOnClickListener(this::onClick);
         binding.tvCurrentTime.setOnClickListener(this::onClick);
     }
 

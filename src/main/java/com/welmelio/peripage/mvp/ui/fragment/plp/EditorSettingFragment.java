@@ -127,7 +127,7 @@ public class EditorSettingFragment extends BaseBindingFragment<EditorSettingPres
                         // ocr field. The same split picks a hard-coded label over a string
                         // resource when no background URI is set.
                         backgroundText.setText(languageId == 1 || languageId == 2 ? bgBean.getTitle(): bgBean.getOcr());
-                        ImageLoader2.loadImage(getActivity(), bgBean.getBg_uri(), backgroundIcon);
+                        ImageLoader2.loadImageSafe(getActivity(), bgBean.getBg_uri(), backgroundIcon);
                     }else {
                         backgroundText.setText( languageId == 1 || languageId == 2 ?"象牙白": getResources().getString(R.string.plp_editor_white) );
                     }

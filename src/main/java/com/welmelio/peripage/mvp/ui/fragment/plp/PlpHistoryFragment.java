@@ -123,26 +123,26 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
 
     @Override
     protected void initView() {
-        titleBar = binding.f;
-        manageBar = binding.e;
-        tabHistory = binding.k;
-        tabSave = binding.l;
-        editBar = binding.i;
-        imgManage = binding.b;
-        tvDate = binding.j;
-        imgSort = binding.c;
-        refreshLayout = binding.h;
-        recyclerView = binding.g;
+        titleBar = binding.llTitle;
+        manageBar = binding.llNormal;
+        tabHistory = binding.tvTabHistory;
+        tabSave = binding.tvTabSave;
+        editBar = binding.tvCancel;
+        imgManage = binding.imgManage;
+        tvDate = binding.tvDate;
+        imgSort = binding.imgSort;
+        refreshLayout = binding.refreshLayout;
+        recyclerView = binding.recyclerView;
     }
 
     @Override
     protected void initData() {
-        binding.i.setOnClickListener(this::onViewClicked);
-        binding.b.setOnClickListener(this::onViewClicked);
-        binding.k.setOnClickListener(this::onViewClicked);
-        binding.l.setOnClickListener(this::onViewClicked);
-        binding.j.setOnClickListener(this::onViewClicked);
-        binding.c.setOnClickListener(this::onViewClicked);
+        binding.tvCancel.setOnClickListener(this::onViewClicked);
+        binding.imgManage.setOnClickListener(this::onViewClicked);
+        binding.tvTabHistory.setOnClickListener(this::onViewClicked);
+        binding.tvTabSave.setOnClickListener(this::onViewClicked);
+        binding.tvDate.setOnClickListener(this::onViewClicked);
+        binding.imgSort.setOnClickListener(this::onViewClicked);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
                                         PreferencesUtils.putObject("plpPrintEntity",null);
                                         PreferencesUtils.putObject("plpPrintEntity", item);
                                         String print_image = item.getPrint_image();
-                                        ImageLoader2.loadBitmap(subject, print_image, new BitmapCallback2() {
+                                        ImageLoader2.loadBitMap(subject, print_image, new BitmapCallback2() {
                                             @Override
                                             public void onGetBitmap(Bitmap resource) {
                                                 // The bitmap is written to the temp file before the

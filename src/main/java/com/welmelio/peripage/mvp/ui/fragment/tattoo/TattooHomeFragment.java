@@ -517,7 +517,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 // The loading dialog stays up until a failure path calls hideLoading or a
                 // print-complete event arrives (10144 or 10022).
                 showLoading();
-                ImageLoader2.loadBitmap(activity, i == 1 ? R.mipmap.temporary_1736410718314 : R.mipmap.temporary_1736410636062, new BitmapCallback2() {
+                ImageLoader2.loadDisplayImageBitmap(activity, i == 1 ? R.mipmap.temporary_1736410718314 : R.mipmap.temporary_1736410636062, new BitmapCallback2() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         // A null or recycled bitmap cannot be printed, so the flow stops here and
@@ -948,7 +948,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 String path = file.getPath();
                 if (splicingLayout.isSelected()) //拼接打印
                 {
-                    EventReporter.getInstance().reportClick("\u7eb9\u8eab_\u62fc\u63a5\u6253\u5370");
+                    EventReporter.getInstance().reportLanguageEvent("\u7eb9\u8eab_\u62fc\u63a5\u6253\u5370");
                     TattooSplicingFirstActivity.start(activity, true, path);
                 } else { //排版
                     TattooEditActivity.start(activity, path, 0);
@@ -969,7 +969,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 String path = file.getPath();
                 if (splicingLayout.isSelected()) //拼接打印
                 {
-                    EventReporter.getInstance().reportClick("\u7eb9\u8eab_\u62fc\u63a5\u6253\u5370");
+                    EventReporter.getInstance().reportLanguageEvent("\u7eb9\u8eab_\u62fc\u63a5\u6253\u5370");
                     TattooSplicingFirstActivity.start(activity, true, path);
                 } else if (DeviceManager.getInstance().isP93Device2()) { // P93 A4
                     CustomA4PaperSelectedPopup the_a4_paper_selected_popup = new CustomA4PaperSelectedPopup(activity, new ItemClickListener() {

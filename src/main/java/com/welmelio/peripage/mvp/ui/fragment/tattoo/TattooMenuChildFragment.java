@@ -108,9 +108,9 @@ public class TattooMenuChildFragment extends BaseBindingFragment<TattooMenuChild
                 if (AppManager.getAppManager().findActivity(TattooEditActivity.class) != null) {
                     // page type 2 is the A4 design mode
                     if (CommonUtil.getInstance().getPageType() == 2) {
-                        EventReporter.getInstance().trackEvent("A4_图片设计_文字");
+                        EventReporter.getInstance().reportLanguageEvent("A4_图片设计_文字");
                     } else {
-                        EventReporter.getInstance().trackEvent("纹身_纹身打印_文字");
+                        EventReporter.getInstance().reportLanguageEvent("纹身_纹身打印_文字");
                     }
                 }
                 function = "文本";
@@ -119,18 +119,18 @@ public class TattooMenuChildFragment extends BaseBindingFragment<TattooMenuChild
                 // Template and adjust are tracked under separate names for A4 design (page type 2)
                 // and for tattoo printing.
                 if (CommonUtil.getInstance().getPageType() != 2) {
-                    EventReporter.getInstance().trackEvent("纹身_纹身打印_模板");
+                    EventReporter.getInstance().reportLanguageEvent("纹身_纹身打印_模板");
                     function = "模板";
                 }else{
-                    EventReporter.getInstance().trackEvent("A4_图片设计_模板");
+                    EventReporter.getInstance().reportLanguageEvent("A4_图片设计_模板");
                 }
             }
             case 18 -> {
                 if (CommonUtil.getInstance().getPageType() != 2) {
-                    EventReporter.getInstance().trackEvent("纹身_纹身打印_精确调整");
+                    EventReporter.getInstance().reportLanguageEvent("纹身_纹身打印_精确调整");
                     function = "精确调整";
                 } else {
-                    EventReporter.getInstance().trackEvent("A4_图片设计_精确调整");
+                    EventReporter.getInstance().reportLanguageEvent("A4_图片设计_精确调整");
                 }
             }
             case 19 -> function = "美化";

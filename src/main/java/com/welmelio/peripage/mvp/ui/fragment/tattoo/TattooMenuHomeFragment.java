@@ -272,7 +272,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
         // rebroadcast as event 10222.
         int opera = data.getOpera();
         if (opera == 13 || opera == 14) {
-            EventReporter.getInstance().report(opera == 13 ? "纹身_纹身打印_翻转" : "纹身_纹身打印_倒置");
+            EventReporter.getInstance().reportLanguageEvent(opera == 13 ? "纹身_纹身打印_翻转" : "纹身_纹身打印_倒置");
         }
         EventBus.getDefault().post(new MessageEvent(10222, opera));
     }

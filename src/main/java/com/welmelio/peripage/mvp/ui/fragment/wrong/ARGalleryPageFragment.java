@@ -58,11 +58,11 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
 
     @Override
     protected void initView() {
-        progressBar = binding.progressBar;
-        previewImage = binding.previewImage;
-        surfaceLayout = binding.surfaceLayout;
-        textureView = binding.textureView;
-        playButton = binding.playButton;
+        progressBar = binding.progress;
+        previewImage = binding.ivPreview;
+        surfaceLayout = binding.aliyunVideoSurfaceLayout;
+        textureView = binding.aliyunVideoTextureview;
+        playButton = binding.ivPlay;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
             // A missing argument or a failed cast throws here and is caught below. The fragment
             // then stays on the progress bar with no preview and no play button.
             albumInfo = (ARAlbumInfoEntity) getArguments().getSerializable("ar_material_info");
-            ImageLoader2.loadBitmap(getActivity(), albumInfo.getImage_uri(), new BitmapCallback2() {
+            ImageLoader2.loadBitMap(getActivity(), albumInfo.getImage_uri(), new BitmapCallback2() {
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
                     try {

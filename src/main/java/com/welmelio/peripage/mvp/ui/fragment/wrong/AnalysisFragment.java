@@ -65,7 +65,7 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
 
     @Override
     protected void initView() {
-        webContent = binding.webView;
+        webContent = binding.webContent;
     }
 
     @Override

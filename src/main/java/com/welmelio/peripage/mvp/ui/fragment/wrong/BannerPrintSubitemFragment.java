@@ -49,7 +49,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
 import com.jess.arms.di.component.AppComponent;
-import app.di.DaggerFragmentComponent;
+import app.di.DaggerBannerPrintSubitemComponent;
 import app.imaging.ImageEnhancer;
 import callback.OnItemClickListener2;
 import com.lxj.xpopup.XPopup;
@@ -199,7 +199,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                                 bitmap.recycle();
                             }
                             EventBus.getDefault().postSticky(new MessageEvent(10038, null));
-                            dismissLoading();
+                            hideLoading();
                             // Saved only after success, so a later save with no prompt reuses the
                             // name the user confirmed.
                             BannerPrintSubitemFragment.this.draftName = draftName;
@@ -208,7 +208,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                             }
                         } else {
                             ToastUtils.showText(getResources().getString(R.string.failed_saved));
-                            dismissLoading();
+                            hideLoading();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -216,7 +216,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                     @Override
                     public void accept(Throwable throwable) {
                         ToastUtils.showText(getResources().getString(R.string.failed_saved));
-                        dismissLoading();
+                        hideLoading();
                     }
                 });
     }
@@ -247,9 +247,9 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                 // Line breaks are dropped, so the banner always prints as a single line.
                 word = word.replaceAll("\\n", "");
                 resultText.setTapText(word);
-                tapVertical.setVerticalText(word, false);
-                ((TextPrintActivity) activity).updatePreviewText("");
-                ((TextPrintActivity) activity).updatePreviewText(word);
+                tapVertical.setVerticalTextNoStyle(word, false);
+                ((TextPrintActivity) activity).setContentText("");
+                ((TextPrintActivity) activity).setContentText(word);
             }
 
             @Override
@@ -400,7 +400,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         if (ttfId == -1) {
             this.ttfDbEntity = null;
             resultText.setTypeface(Typeface.DEFAULT, bannerPrintEntity.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
-            tapVertical.applyTypeface(Typeface.DEFAULT, bannerPrintEntity.isItalic() ? Typeface.ITALIC : Typeface.NORMAL, false);
+            tapVertical.setFont(Typeface.DEFAULT, bannerPrintEntity.isItalic() ? Typeface.ITALIC : Typeface.NORMAL, false);
             if (mTtfAdapter != null) {
                 mTtfAdapter.setSelectionState(false, 0);
             }
@@ -421,7 +421,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
             if (fontFile.exists()) {
                 Typeface typeface = Typeface.createFromFile(fontFile.getPath());
                 resultText.setTypeface(typeface, bannerPrintEntity.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
-                tapVertical.applyTypeface(typeface, bannerPrintEntity.isItalic() ? Typeface.ITALIC : Typeface.NORMAL, false);
+                tapVertical.setFont(typeface, bannerPrintEntity.isItalic() ? Typeface.ITALIC : Typeface.NORMAL, false);
             } else {
                 // If the font file is missing, a download starts. That works only when the id is
                 // still in the adapter list.
@@ -430,7 +430,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                 }
             }
         }
-        dismissLoading();
+        hideLoading();
     }
 
     /**
@@ -631,45 +631,45 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
 
     @Override
     protected void initView() {
-        panIcon = binding.panIcon;
-        inputNum = binding.inputNum;
-        lengthText = binding.adaptiveText;
-        sourceText = binding.bannerPageLength;
-        previewLayout = binding.print;
-        resultText = binding.resultText;
-        tapVertical = binding.tapVertical;
-        contentEdit = binding.inputText;
-        hintIcon = binding.hideIcon;
-        bottomItalicIcon = binding.bottomItalicIcon;
-        horizontalIcon = binding.bottomHorizontalIcon;
-        verticalIcon = binding.bottomVerticalIcon;
-        bottomTextTtfIcon = binding.bottomTextTtfIcon;
-        bottomSpacingIcon = binding.bottomSpacingIcon;
-        inputLayout = binding.inputLayout;
-        typefaceList = binding.fontTtfList;
-        fontSpacing = binding.fontSpacing;
-        auxiliary = binding.auxiliary;
-        bottomTextTtf = binding.bottomTextTtf;
+        panIcon = binding.imgPan;
+        inputNum = binding.tvInputNum;
+        lengthText = binding.tvAdaptive;
+        sourceText = binding.tvBannerPageLength;
+        previewLayout = binding.llPrint;
+        resultText = binding.tvResult;
+        tapVertical = binding.tvVertical;
+        contentEdit = binding.etInput;
+        hintIcon = binding.imgHide;
+        bottomItalicIcon = binding.imgBottomItalic;
+        horizontalIcon = binding.imgBottomHorizontal;
+        verticalIcon = binding.imgBottomVertical;
+        bottomTextTtfIcon = binding.imgBottomTextTtf;
+        bottomSpacingIcon = binding.imgBottomSpacing;
+        inputLayout = binding.llInput;
+        typefaceList = binding.rvFontTtf;
+        fontSpacing = binding.llFontSpacing;
+        auxiliary = binding.llAuxiliary;
+        bottomTextTtf = binding.llBottomTextTtf;
     }
 
     @Override
     protected void initData() {
-        binding.cursorLeftIcon.setOnClickListener(this::onCursorClick);
-        binding.cursorRightIcon.setOnClickListener(this::onCursorClick);
-        binding.cursorUpIcon.setOnClickListener(this::onCursorClick);
-        binding.cursorDownIcon.setOnClickListener(this::onCursorClick);
-        binding.bottomTextItalic.setOnClickListener(this::onCursorClick);
-        binding.bottomTextHorizontal.setOnClickListener(this::onCursorClick);
-        binding.bottomTextVertical.setOnClickListener(this::onCursorClick);
-        binding.adaptiveText.setOnClickListener(this::onToolbarClick);
-        binding.hideIcon.setOnClickListener(this::onToolbarClick);
-        binding.contentView.setOnClickListener(this::onToolbarClick);
-        binding.resultText.setOnClickListener(this::onToolbarClick);
-        binding.tapVertical.setOnClickListener(this::onToolbarClick);
-        binding.print.setOnClickListener(this::onToolbarClick);
-        binding.notePan.setOnClickListener(this::onToolbarClick);
-        binding.bottomTextTtf.setOnClickListener(this::onToolbarClick);
-        binding.bottomTextSpacing.setOnClickListener(this::onToolbarClick);
+        binding.imgCursorLeft.setOnClickListener(this::onCursorClick);
+        binding.imgCursorRight.setOnClickListener(this::onCursorClick);
+        binding.imgCursorUp.setOnClickListener(this::onCursorClick);
+        binding.imgCursorDown.setOnClickListener(this::onCursorClick);
+        binding.llBottomTextItalic.setOnClickListener(this::onCursorClick);
+        binding.llBottomTextHorizontal.setOnClickListener(this::onCursorClick);
+        binding.lBottomTextVertical.setOnClickListener(this::onCursorClick);
+        binding.tvAdaptive.setOnClickListener(this::onToolbarClick);
+        binding.imgHide.setOnClickListener(this::onToolbarClick);
+        binding.llContentView.setOnClickListener(this::onToolbarClick);
+        binding.tvResult.setOnClickListener(this::onToolbarClick);
+        binding.tvVertical.setOnClickListener(this::onToolbarClick);
+        binding.llPrint.setOnClickListener(this::onToolbarClick);
+        binding.noteShowPan.setOnClickListener(this::onToolbarClick);
+        binding.llBottomTextTtf.setOnClickListener(this::onToolbarClick);
+        binding.lBottomTextSpacing.setOnClickListener(this::onToolbarClick);
     }
 
     @Override
@@ -818,9 +818,9 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         String text = contentEdit.getText().toString();
         text = text.replaceAll("\\n", "");
         resultText.setTapText(text);
-        tapVertical.setVerticalText(text, false);
-        ((TextPrintActivity) activity).updatePreviewText("");
-        ((TextPrintActivity) activity).updatePreviewText(text);
+        tapVertical.setVerticalTextNoStyle(text, false);
+        ((TextPrintActivity) activity).setContentText("");
+        ((TextPrintActivity) activity).setContentText(text);
         CommonUtil.getInstance().hideKeyboard(activity);
     }
 
@@ -923,13 +923,13 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                                             @Override
                                             public void run() {
                                                 PrintActivity.startBannerPrint(activity, 2, 4, true, false, 1, 11);
-                                                dismissLoading();
+                                                hideLoading();
                                             }
                                         }, 300L);
 
                                     } else {
                                         ToastUtils.showText(getResources().getString(R.string.print_failed));
-                                        dismissLoading();
+                                        hideLoading();
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -937,7 +937,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                                 @Override
                                 public void accept(Throwable throwable) {
                                     ToastUtils.showText(getResources().getString(R.string.print_failed));
-                                    dismissLoading();
+                                    hideLoading();
                                 }
                             });
                 }
@@ -947,7 +947,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
 
     public void setLengthText(String pageLengthStr) {
         sourceText.setText(pageLengthStr);
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -989,7 +989,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -1007,7 +1007,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
             } else restoreEntity(bannerPrintEntity);
             contentEdit.setText(bannerPrintEntity.getContent());
         } catch (Exception e) {
-            dismissLoading();
+            hideLoading();
             e.printStackTrace();
         }
     }
@@ -1074,14 +1074,14 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                 }
                 if (typeface != null) {
                     resultText.setTypeface(typeface, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL);
-                    tapVertical.applyTypeface(typeface, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
+                    tapVertical.setFont(typeface, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
                 } else {
                     resultText.setTypeface(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL);
-                    tapVertical.applyTypeface(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
+                    tapVertical.setFont(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
                 }
             } else {
                 resultText.setTypeface(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL);
-                tapVertical.applyTypeface(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
+                tapVertical.setFont(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
             }
         } else if (eventCode == 10056) {
             // getObject carries the isUpdate flag. True means a font was chosen, given as a
@@ -1130,13 +1130,13 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                     }
                     if (typeface != null && resultText != null && tapVertical != null) {
                         resultText.setTypeface(typeface, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL);
-                        tapVertical.applyTypeface(typeface, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
+                        tapVertical.setFont(typeface, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
                     }
                 } else {
                     ttfDbEntity = null;
                     if (resultText != null && tapVertical != null) {
                         resultText.setTypeface(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL);
-                        tapVertical.applyTypeface(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
+                        tapVertical.setFont(Typeface.DEFAULT, italic != 0 ? Typeface.ITALIC : Typeface.NORMAL, false);
                     }
                 }
             } catch (Exception e) {
@@ -1174,6 +1174,6 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerFragmentComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
+        DaggerBannerPrintSubitemComponent.builder().appComponent(appComponent).fragment(this).build().inject(this);
     }
 }

@@ -266,7 +266,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
         typefaceToolbar = binding.toolbarFontTypeface;
         thirdToolbar = binding.rteToolbarParagraph2;
         fourthToolbar = binding.llSelectColor;
-        keyboardPanel = binding.bottomLayout;
+        keyboardPanel = binding.adjunctView;
         keyboardTab = binding.fontLayout;
         keyboardIcon = binding.imgTextFont;
         textTab = binding.alignLayout;

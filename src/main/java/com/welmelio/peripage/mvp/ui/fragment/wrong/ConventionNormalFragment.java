@@ -100,35 +100,35 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
 
     @Override
     protected void initView() {
-        leftToolsLayout = binding.E;
-        arrowIcon = binding.y;
-        extraToolsLayout = binding.G;
-        moreLayout = binding.H;
-        toolsLayout = binding.L;
-        keyboardIcon = binding.z;
-        ttfIcon = binding.j;
-        ttfLayout = binding.F;
-        editText = binding.P;
-        editorLayout = binding.Q;
-        actionIconOne = binding.s;
-        actionIconTwo = binding.t;
-        contentLayout = binding.K;
-        toolbarLayout = binding.d0;
-        fontList = binding.U;
-        bottomLeftLayout = binding.S;
-        bottomRightLayout = binding.T;
-        textPanelInner = binding.b;
-        textTab = binding.h;
-        symbolIcon = binding.D;
-        symbolTab = binding.c;
-        textIcon = binding.C;
-        textPanelScroll = binding.r0;
-        symbolPanelScroll = binding.d;
-        textPanelSide = binding.I;
-        textPanelContainer = binding.i;
-        titleText = binding.q0;
-        showKeyboardLayout = binding.N;
-        optionsLayout = binding.J;
+        leftToolsLayout = binding.llAuxiliary;
+        arrowIcon = binding.imgHide;
+        extraToolsLayout = binding.llCursorLeftRight;
+        moreLayout = binding.llCursorUpDown;
+        toolsLayout = binding.llShowPan;
+        keyboardIcon = binding.imgPan;
+        ttfIcon = binding.imgBottomTextTtf;
+        ttfLayout = binding.llBottomTextTtf;
+        editText = binding.rtEditor;
+        editorLayout = binding.rteToolbarCharacter;
+        actionIconOne = binding.imgBtnDecrease;
+        actionIconTwo = binding.imgBtnIncrease;
+        contentLayout = binding.llSelectColor;
+        toolbarLayout = binding.toolbarFontTypeface;
+        fontList = binding.rvTextTypeface;
+        bottomLeftLayout = binding.rteToolbarParagraph;
+        bottomRightLayout = binding.rteToolbarParagraph2;
+        textPanelInner = binding.adjunctView;
+        textTab = binding.font;
+        symbolIcon = binding.imgTextFont;
+        symbolTab = binding.align;
+        textIcon = binding.imgTextAlign;
+        textPanelScroll = binding.typefaceScrollView;
+        symbolPanelScroll = binding.alignView;
+        textPanelSide = binding.llFontToolbarContainer;
+        textPanelContainer = binding.fontToolbarContainer;
+        titleText = binding.tvLineSpace;
+        showKeyboardLayout = binding.rootContentView;
+        optionsLayout = binding.llPrintPage;
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         fontList.setLayoutManager(layoutManager);
@@ -170,17 +170,17 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
 
     @Override
     protected void initData() {
-        binding.x.setOnClickListener(this::onCursorClick);
-        binding.u.setOnClickListener(this::onCursorClick);
-        binding.v.setOnClickListener(this::onCursorClick);
-        binding.w.setOnClickListener(this::onCursorClick);
-        binding.y.setOnClickListener(this::onCursorClick);
-        binding.v.setOnClickListener(this::onCursorClick);
-        binding.y.setOnClickListener(this::onCursorClick);
-        binding.v.setOnClickListener(this::onCursorClick);
-        binding.y.setOnClickListener(this::onToolbarClick);
-        binding.L.setOnClickListener(this::onToolbarClick);
-        binding.F.setOnClickListener(this::onToolbarClick);
+        binding.imgCursorUp.setOnClickListener(this::onCursorClick);
+        binding.imgCursorDown.setOnClickListener(this::onCursorClick);
+        binding.imgCursorLeft.setOnClickListener(this::onCursorClick);
+        binding.imgCursorRight.setOnClickListener(this::onCursorClick);
+        binding.imgHide.setOnClickListener(this::onCursorClick);
+        binding.imgCursorLeft.setOnClickListener(this::onCursorClick);
+        binding.imgHide.setOnClickListener(this::onCursorClick);
+        binding.imgCursorLeft.setOnClickListener(this::onCursorClick);
+        binding.imgHide.setOnClickListener(this::onToolbarClick);
+        binding.llShowPan.setOnClickListener(this::onToolbarClick);
+        binding.llBottomTextTtf.setOnClickListener(this::onToolbarClick);
         typefaceAdapter.setItemClickListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(int position, Object obj) {

@@ -119,14 +119,14 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
     @Override
     protected void initView() {
         refreshLayout = binding.refreshLayout;
-        recyclerView = binding.rvFiles;
+        recyclerView = binding.recyclerView;
         checkAllView = binding.tvCheckAll;
-        selectedCountView = binding.selectedCount;
-        bottomBar = binding.bottomBar;
-        headerBar = binding.rlHeader;
+        selectedCountView = binding.tvSelectedNum;
+        bottomBar = binding.llDelete;
+        headerBar = binding.splitLine;
         deleteIcon = binding.imgDelete;
         // 导入文件
-        importLayout = binding.llContainerImport;
+        importLayout = binding.llImportFileHint;
     }
 
 
@@ -227,13 +227,13 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                 if(deviceType == 2){
                     if(a4DeviceType == 0) {
                         //迷你打印机
-                        EventReporter.getInstance().trackEvent("A4_文档打印入口-迷你打印机_手机文件导入");
+                        EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-迷你打印机_手机文件导入");
                         mimeTypes = new String[]{"application/msword",
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                 "text/plain", "application/pdf"};
                     }else {
                         // A4
-                        EventReporter.getInstance().trackEvent("A4_文档打印入口-A4_手机文件导入");
+                        EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-A4_手机文件导入");
                         mimeTypes = new String[]{"application/msword",
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                 "application/pdf",
@@ -267,10 +267,10 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                 if(deviceType == 2){
                     if(PreferencesUtils.getInt("a4DeviceType",2) == 0) {
                         //迷你打印机
-                        EventReporter.getInstance().trackEvent("A4_文档打印入口-迷你打印机_手机文件导入");
+                        EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-迷你打印机_手机文件导入");
                     }else {
                         // A4
-                        EventReporter.getInstance().trackEvent("A4_文档打印入口-A4_手机文件导入");
+                        EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-A4_手机文件导入");
                     }
                 }
                 CustomDocumentQHintPopup pop = new CustomDocumentQHintPopup(activity);
@@ -438,7 +438,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                     commonPresenter.printeBasic();
                 }
             } else if (a4DeviceType == 0 && deviceType == 2) {
-                EventReporter.getInstance().trackEvent("A4_文档打印入口-迷你打印机_打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-迷你打印机_打印");
                 if (!TextUtils.isEmpty(mimeType) && "pdf".equalsIgnoreCase(mimeType)) {
                     // 加载flutterEngine项目解析pdf
                     HashMap map = MyFlutterBoostDelegate.getCommonParams(getContext());
@@ -676,7 +676,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // The adapter wraps the same list instance the fragment fills and clears, so its contents
@@ -817,7 +817,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
                                             }else{
                                                 String suffix = file.getMimeType();
                                                 if(deviceType == 2){
-                                                    EventReporter.getInstance().trackEvent("A4_文档打印入口-迷你打印机_打印");
+                                                    EventReporter.getInstance().reportLanguageEvent("A4_文档打印入口-迷你打印机_打印");
                                                     // 加载flutterEngine项目解析pdf
                                                     if(!TextUtils.isEmpty(suffix) && "pdf".equalsIgnoreCase(suffix)){
                                                         HashMap map = MyFlutterBoostDelegate.getCommonParams(getContext());

@@ -234,7 +234,7 @@ public class DocumentPrintChildFragment extends BaseBindingFragment<DocumentPrin
         }
         // This overrides the orientation read from the arguments with the activity's
         // getPageCount() result. The argument value is therefore never used after this line.
-        orientation = activity4.getPageCount();
+        orientation = activity4.getPageIndex();
 
 
     }

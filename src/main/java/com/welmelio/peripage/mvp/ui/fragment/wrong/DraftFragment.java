@@ -80,16 +80,16 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
             int paperType = CommonUtil.getInstance().getPaperType();
             switch (selectedTab) {
                 case 0:
-                    EventReporter.getInstance().reportEvent(paperType == 0 ? "D_标签_条目" : "A4_草稿箱_编辑标签条目");
+                    EventReporter.getInstance().reportLanguageEvent(paperType == 0 ? "D_标签_条目" : "A4_草稿箱_编辑标签条目");
                     labelFragment.onDataChanged(true);
                     break;
                 case 1:
-                    EventReporter.getInstance().reportEvent(paperType == 0 ? "D_文本_条目" : "A4_草稿箱_文本编辑条目");
+                    EventReporter.getInstance().reportLanguageEvent(paperType == 0 ? "D_文本_条目" : "A4_草稿箱_文本编辑条目");
 
                     textEditFragment.refreshList(true);
                     break;
                 case 2:
-                    EventReporter.getInstance().reportEvent(paperType == 0 ? "D_模版_条目" : "A4_草稿箱_模版工厂条目");
+                    EventReporter.getInstance().reportLanguageEvent(paperType == 0 ? "D_模版_条目" : "A4_草稿箱_模版工厂条目");
 
                     templateFragment.reloadData(true);
                     break;

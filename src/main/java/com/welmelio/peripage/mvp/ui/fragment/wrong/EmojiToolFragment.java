@@ -79,8 +79,8 @@ public class EmojiToolFragment extends BaseBindingFragment<EmojiToolPresenter, F
 
     @Override
     protected void initView() {
-        titleRecycler = binding.rvTitle;
-        emojiRecycler = binding.rvEmoji;
+        titleRecycler = binding.rvEmojiType;
+        emojiRecycler = binding.rvEmojiItem;
     }
 
     @Override

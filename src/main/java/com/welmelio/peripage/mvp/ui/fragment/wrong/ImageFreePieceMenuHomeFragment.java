@@ -158,12 +158,12 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
 
     @Override
     protected void initView() {
-        menuRecycler = binding.rvMenu;
-        contentPager = binding.vpMenu;
-        firstPageIndicator = binding.imgIndicatorFirst;
-        secondPageIndicator = binding.imgIndicatorSecond;
-        menuPanel = binding.llMenu;
-        editPanel = binding.flEditPanel;
+        menuRecycler = binding.recyclerView;
+        contentPager = binding.viewPager;
+        firstPageIndicator = binding.imgFirstIndex;
+        secondPageIndicator = binding.imgSecondIndex;
+        menuPanel = binding.llMenuView;
+        editPanel = binding.editContainer;
         expandShrinkButton = binding.imgExpandShrink;
     }
 

@@ -72,7 +72,7 @@ public class LabelBubbleFragment extends BaseBindingFragment<LabelBubblePresente
 
     @Override
     protected void initView() {
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.bubbleList;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.LabelTimeAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomFreeStyleDatePopup;
 import app.di.LabelDateComponent;
 import callback.OnTimeSelectListener;
-import contract.LabelDateView;
+import contract.HostActivityView;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 import log.Logger;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * presenter's picker.
  */
 public class LabelDateFragment extends BaseBindingFragment<LabelDatePresenter, FragmentLabelDateBinding>
-        implements LabelDateView {
+        implements HostActivityView {
 
     private RecyclerView recyclerView;
 

@@ -116,14 +116,14 @@ public class LabelHelpEsotericaFragment
 
     @Override
     protected void initView() {
-        tipLayout = binding.learnLayout;
+        tipLayout = binding.llLearn;
         webView = binding.webView;
         progressBar = binding.progressBar;
     }
 
     @Override
     protected void initData() {
-        binding.learnLayout.setOnClickListener(this::onHelpClick);
+        binding.llLearn.setOnClickListener(this::onHelpClick);
     }
 
     @Override

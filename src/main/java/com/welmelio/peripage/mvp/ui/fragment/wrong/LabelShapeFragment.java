@@ -50,10 +50,10 @@ public class LabelShapeFragment extends BaseBindingFragment<LabelShapePresenter,
 
     @Override
     protected void initData() {
-        binding.c.setOnClickListener(this::onShapeClick);
-        binding.d.setOnClickListener(this::onShapeClick);
-        binding.e.setOnClickListener(this::onShapeClick);
-        binding.b.setOnClickListener(this::onShapeClick);
+        binding.llLine.setOnClickListener(this::onShapeClick);
+        binding.llRectangle.setOnClickListener(this::onShapeClick);
+        binding.llRoundedRectangle.setOnClickListener(this::onShapeClick);
+        binding.llCircle.setOnClickListener(this::onShapeClick);
     }
 
     /**
@@ -64,7 +64,7 @@ public class LabelShapeFragment extends BaseBindingFragment<LabelShapePresenter,
         if (ClickUtils.isFastClick(v)) {
             return;
         }
-        // Stays 0 for any view not matched below, including binding.b, so that view posts type 0.
+        // Stays 0 for any view not matched below, including binding.llCircle, so that view posts type 0.
         int shapeType = 0;
         switch (v.getId()) {
             case R.id.llRectangle:

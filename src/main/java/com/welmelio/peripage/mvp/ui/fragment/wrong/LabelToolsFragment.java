@@ -80,19 +80,19 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
     protected void initView() {
         // Binding fields are matched to tabs here; the letters do not follow tab order, so keep
         // these in step with the ids checked in onTabClick.
-        bubbleTab = binding.d;
-        barCodeTab = binding.e;
-        qrCodeTab = binding.c;
-        bubbleIcon = binding.g;
-        barCodeIcon = binding.h;
-        qrCodeIcon = binding.f;
+        bubbleTab = binding.flBubbleItem;
+        barCodeTab = binding.flCodeItem;
+        qrCodeTab = binding.flBarCodeItem;
+        bubbleIcon = binding.imgBubbleTab;
+        barCodeIcon = binding.imgCodeTab;
+        qrCodeIcon = binding.imgBarCodeTab;
     }
 
     @Override
     protected void initData() {
-        binding.d.setOnClickListener(this::onTabClick);
-        binding.e.setOnClickListener(this::onTabClick);
-        binding.c.setOnClickListener(this::onTabClick);
+        binding.flBubbleItem.setOnClickListener(this::onTabClick);
+        binding.flCodeItem.setOnClickListener(this::onTabClick);
+        binding.flBarCodeItem.setOnClickListener(this::onTabClick);
     }
 
     public void onTabClick(View v) {

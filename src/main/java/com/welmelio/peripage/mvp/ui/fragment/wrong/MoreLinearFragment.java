@@ -258,7 +258,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 }
                 break;
             case R.id.llYoutube: //油管
-                EventReporter.getInstance().reportEvent("点击油管");
+                EventReporter.getInstance().reportLanguageEvent("点击油管");
                 // The YouTube entry reports the same tracking event name as the AliExpress entry.
                 AnalyticsTracker.getInstance().trackEvent("click_Aliexpress");
                 presenter.jump2MoreLink(activity, "com.google.android.youtube", "https://www.youtube.com/c/ExampleBrand");
@@ -267,44 +267,44 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 // User types 0, 2 and 3 each report a differently named event. Any other type
                 // reports nothing but still opens the link.
                 if (userType == 0) {
-                    EventReporter.getInstance().reportEvent("P_社交账号入口");
+                    EventReporter.getInstance().reportLanguageEvent("P_社交账号入口");
                 } else if (userType == 2) {
-                    EventReporter.getInstance().reportEvent("A4_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("A4_个人中心_社交账号");
                 } else if (userType == 3) {
-                    EventReporter.getInstance().reportEvent("词典笔_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
                 AnalyticsTracker.getInstance().trackEvent("click_Aliexpress");
                 presenter.jump2MoreLink(activity, "com.alibaba.aliexpresshd", "https://shop.example/store/1000000");
                 break;
             case R.id.llFacebook://facebook
                 if (userType == 0) {
-                    EventReporter.getInstance().reportEvent("P_社交账号入口");
+                    EventReporter.getInstance().reportLanguageEvent("P_社交账号入口");
                 } else if (userType == 2) {
-                    EventReporter.getInstance().reportEvent("A4_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("A4_个人中心_社交账号");
                 } else if (userType == 3) {
-                    EventReporter.getInstance().reportEvent("词典笔_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
                 AnalyticsTracker.getInstance().trackEvent("click_Facebook");
                 presenter.jump2MoreLink(activity, "com.facebook.katana", "https://www.facebook.com/examplebrand/");
                 break;
             case R.id.llTwitter://twitter
                 if (userType == 0) {
-                    EventReporter.getInstance().reportEvent("P_社交账号入口");
+                    EventReporter.getInstance().reportLanguageEvent("P_社交账号入口");
                 } else if (userType == 2) {
-                    EventReporter.getInstance().reportEvent("A4_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("A4_个人中心_社交账号");
                 } else if (userType == 3) {
-                    EventReporter.getInstance().reportEvent("词典笔_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
                 AnalyticsTracker.getInstance().trackEvent("click_Twitter");
                 presenter.jump2MoreLink(activity, "com.twitter.android", "https://twitter.com/_ExampleBrand_");
                 break;
             case R.id.llInstagram://instagram
                 if (userType == 0) {
-                    EventReporter.getInstance().reportEvent("P_社交账号入口");
+                    EventReporter.getInstance().reportLanguageEvent("P_社交账号入口");
                 } else if (userType == 2) {
-                    EventReporter.getInstance().reportEvent("A4_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("A4_个人中心_社交账号");
                 } else if (userType == 3) {
-                    EventReporter.getInstance().reportEvent("词典笔_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
                 AnalyticsTracker.getInstance().trackEvent("click_Instagram");
                 presenter.jump2MoreLink(activity, "com.instagram.android", "https://www.instagram.com/examplebrand_global/");
@@ -324,32 +324,32 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 break;
             case R.id.itemOperationalVideo: //操作视频
                 if (userType == 0) {
-                    EventReporter.getInstance().reportEvent("P_操作视频");
+                    EventReporter.getInstance().reportLanguageEvent("P_操作视频");
                 } else if (userType == 2) {
-                    EventReporter.getInstance().reportEvent("A4_个人中心_操作视频");
+                    EventReporter.getInstance().reportLanguageEvent("A4_个人中心_操作视频");
                 } else if (userType == 3) {
-                    EventReporter.getInstance().reportEvent("词典笔_个人中心_操作视频");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_操作视频");
                 }
                 OperationalVideoActivity.launch(activity, "", "owner");
                 break;
             case R.id.itemOfficialWebsite: //官方网址
             case R.id.llWebsite:
                 if (userType == 0) {
-                    EventReporter.getInstance().reportEvent("P_社交账号入口");
+                    EventReporter.getInstance().reportLanguageEvent("P_社交账号入口");
                 } else if (userType == 2) {
-                    EventReporter.getInstance().reportEvent("A4_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("A4_个人中心_社交账号");
                 } else if (userType == 3) {
-                    EventReporter.getInstance().reportEvent("词典笔_个人中心_社交账号");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
                 CommonUtil.getInstance().openSocialAccounts(activity);
                 break;
             case R.id.itemFAQ: //帮助和反馈
                 if (userType == 0) {
-                    EventReporter.getInstance().reportEvent("P_FAQ");
+                    EventReporter.getInstance().reportLanguageEvent("P_FAQ");
                 } else if (userType == 2) {
-                    EventReporter.getInstance().reportEvent("A4_个人中心_FAQ");
+                    EventReporter.getInstance().reportLanguageEvent("A4_个人中心_FAQ");
                 } else if (userType == 3) {
-                    EventReporter.getInstance().reportEvent("词典笔_个人中心_FAQ");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_FAQ");
                 }
                 HelpActivity.start(activity);
                 break;
@@ -359,11 +359,11 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 // again.
                 if (!PreferencesUtils.getBoolean("shadow_feedback_guide_device", true) && feedbackGuideEnabled) {
                     if (userType == 0) {
-                        EventReporter.getInstance().reportEvent("P_意见反馈");
+                        EventReporter.getInstance().reportLanguageEvent("P_意见反馈");
                     } else if (userType == 2) {
-                        EventReporter.getInstance().reportEvent("A4_个人中心_意见反馈");
+                        EventReporter.getInstance().reportLanguageEvent("A4_个人中心_意见反馈");
                     } else if (userType == 3) {
-                        EventReporter.getInstance().reportEvent("词典笔_个人中心_意见反馈");
+                        EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_意见反馈");
                     }
                     FeedbackActivity.startWithFeedbackType(activity, false); //直接反馈
                 }
@@ -371,16 +371,16 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 break;
             case R.id.itemSettings://设置
                 if (userType == 0) {
-                    EventReporter.getInstance().reportEvent("P_设置");
+                    EventReporter.getInstance().reportLanguageEvent("P_设置");
                 } else if (userType == 2) {
-                    EventReporter.getInstance().reportEvent("A4_个人中心_设置");
+                    EventReporter.getInstance().reportLanguageEvent("A4_个人中心_设置");
                 } else if (userType == 3) {
-                    EventReporter.getInstance().reportEvent("词典笔_个人中心_设置");
+                    EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_设置");
                 }
                 SettingsActivity.start(activity);
                 break;
             case R.id.flBusinessCooperation: //商务合作广告
-                EventReporter.getInstance().reportEvent("我的_商务合作");
+                EventReporter.getInstance().reportLanguageEvent("我的_商务合作");
                 BusinessCooperationActivity.start(activity, businessEntity);
                 break;
             default:
@@ -444,13 +444,13 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
 
     @Override
     protected void initView() {
-        rootView = binding.rootLayout;
+        rootView = binding.frameContainer;
         scrollView = binding.scrollView;
 
-        loggedInLayout = binding.llUserInfo;
+        loggedInLayout = binding.llLoggedView;
         avatarImage = binding.imgHeadPortrait;
         loginPrompt = binding.tvLogin;
-        nicknameText = binding.tvNickname;
+        nicknameText = binding.tvUserName;
         userPpNumText = binding.tvUserPPNum;
 
         messageItem = binding.itemMessage;
@@ -462,9 +462,9 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
         websiteItem = binding.itemOfficialWebsite;
         settingsItem = binding.itemSettings;
 
-        businessCooperationCard = binding.cardBusinessCooperation;
+        businessCooperationCard = binding.cvBusinessCooperation;
         businessImage = binding.imgBusinessCooperation;
-        businessTitle = binding.tvBusinessCooperationTitle;
+        businessTitle = binding.tvBusinessCooperation;
     }
 
 

@@ -287,7 +287,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
         }
 
         int finalA4InchesType = a4InchesType;
-        EventReporter.getInstance().a(affairId);
+        EventReporter.getInstance().reportLanguageEvent(affairId);
         // A4 devices with a4DeviceType 2 skip the printer connection check below and go straight
         // to an editor or print list. Q4 devices take only the first image path.
         if (DeviceManager.getInstance().isA4Device() && finalA4InchesType == 2) {
@@ -455,9 +455,9 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                 } else if (position == 2) {//收藏
                     int size = CommonUtil.getInstance().getDeviceCategory();
                     if (size == 0) {
-                        EventReporter.getInstance().a("M_素材详情_收藏");
+                        EventReporter.getInstance().reportLanguageEvent("M_素材详情_收藏");
                     } else if (size == 2) {
-                        EventReporter.getInstance().a("A4_素材详情_收藏");
+                        EventReporter.getInstance().reportLanguageEvent("A4_素材详情_收藏");
                     }
                     if (!TextUtils.isEmpty(AppSession.getInstance().getToken())) {
                         // The popup's own favorite state is sent here, while a list click sends
@@ -587,7 +587,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
 
             } else if (printType == 4) {
                 File file = (File) event.getObject();
-                EventReporter.getInstance().a("A4_素材_去图片打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_素材_去图片打印");
                 ImageRomanticActivity.startWithPath(context, file.getPath());
 
             } else if (printType == 5) {
@@ -595,7 +595,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                 File file = (File) event.getObject();
                 int a4PaperType = CommonUtil.getInstance().getDeviceCategory();
                 if(a4PaperType == 2){
-                    EventReporter.getInstance().a("A4_素材_去图片设计");
+                    EventReporter.getInstance().reportLanguageEvent("A4_素材_去图片设计");
                 }
                 TattooEditActivity.startWithActionName(context, file.getPath(),0L,"resource");
             } else if (printType == 3) {
@@ -658,7 +658,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                                 MyFlutterBoostDelegate.openPreviewPage(FlutterBoost.instance().currentActivity(), 1, "", imageFile.getPath());
                             }
                         } else if (position == 6) {
-                            EventReporter.getInstance().a("纹身_素材_去纹身打印");
+                            EventReporter.getInstance().reportLanguageEvent("纹身_素材_去纹身打印");
                             showLoading();
                             presenter21.printeBasic();
                         } else if (position == 2 && a4InchesType == 2) {

@@ -153,9 +153,9 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                 } else if (position == 2) {
                     int source = CommonUtil.getInstance().getDeviceCategory();
                     if (source == 0) {
-                        EventReporter.getInstance().logEvent("M_素材详情_收藏");
+                        EventReporter.getInstance().reportLanguageEvent("M_素材详情_收藏");
                     } else if (source == 2) {
-                        EventReporter.getInstance().logEvent("A4_素材详情_收藏");
+                        EventReporter.getInstance().reportLanguageEvent("A4_素材详情_收藏");
                     }
                     if (!TextUtils.isEmpty(AppSession.getInstance().getToken())) {
                         presenter.favorite(resourcesEntity.getId(), resourcesEntity.getUser_id(), imageViewerPopup.getIsFavorite());
@@ -450,7 +450,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
             imageViewerPopup.setPrintViewStatus(true);
             imageViewerPopup.setInsertViewStatus(true);
             int a4DeviceType = PreferencesUtils.getInt("a4DeviceType", 2);
-            EventReporter.getInstance().logEvent(DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice() ? "A4_素材_打印" : "M_素材详情_打印");
+            EventReporter.getInstance().reportLanguageEvent(DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice() ? "A4_素材_打印" : "M_素材详情_打印");
             // A40-series or new devices with a4DeviceType 2 go straight to the photo-print list,
             // or to the Q4 editor. Other devices need a connection first.
             if ((DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice()) && a4DeviceType == 2) {

@@ -74,9 +74,9 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
                     int crrentEditionType = CommonUtil.getInstance().getEditionType();
 
                     if (crrentEditionType == 0) {
-                        EventReporter.getInstance().reportEvent("M_\u7d20\u6750_\u6761\u76ee");
+                        EventReporter.getInstance().reportLanguageEvent("M_\u7d20\u6750_\u6761\u76ee");
                     } else if (crrentEditionType == 2) {
-                        EventReporter.getInstance().reportEvent("A4_\u7d20\u6750_\u6761\u76ee");
+                        EventReporter.getInstance().reportLanguageEvent("A4_\u7d20\u6750_\u6761\u76ee");
                     }
 
                     tabAdapter.setSelectedPosition(position);
@@ -91,9 +91,9 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
                     int crrentEditionType = CommonUtil.getInstance().getEditionType();
 
                     if (crrentEditionType == 0) {
-                        EventReporter.getInstance().reportEvent("M_\u6536\u85cf_\u6761\u76ee");
+                        EventReporter.getInstance().reportLanguageEvent("M_\u6536\u85cf_\u6761\u76ee");
                     } else if (crrentEditionType == 2) {
-                        EventReporter.getInstance().reportEvent("A4_\u7d20\u6750_\u6536\u85cf_\u6761\u76ee");
+                        EventReporter.getInstance().reportLanguageEvent("A4_\u7d20\u6750_\u6536\u85cf_\u6761\u76ee");
                     }
 
                     tabAdapter.setSelectedPosition(position);
@@ -198,9 +198,9 @@ public class ResourcesHomeFragment extends BaseBindingFragment<ResourcesHomePres
             int crrentEditionType = CommonUtil.getInstance().getEditionType();
 
             if (crrentEditionType == 0) {
-                EventReporter.getInstance().reportEvent("M_\u641c\u7d22");
+                EventReporter.getInstance().reportLanguageEvent("M_\u641c\u7d22");
             } else if (crrentEditionType == 2) {
-                EventReporter.getInstance().reportEvent("A4_\u7d20\u6750_\u641c\u7d22");
+                EventReporter.getInstance().reportLanguageEvent("A4_\u7d20\u6750_\u641c\u7d22");
             }
 
             SearchActivity.start(activity);

@@ -183,7 +183,7 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
         refreshActivity();
 
 
-        refreshData();
+        hideLoading();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
     }
 
     @Override
-    public void refreshData() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -180,7 +180,7 @@ public class TextRecognitionScanFragment extends BaseBindingFragment<TextRecogni
         }
 
         refreshActivity();
-        refreshData();
+        hideLoading();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class TextRecognitionScanFragment extends BaseBindingFragment<TextRecogni
     }
 
     @Override
-    public void refreshData() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

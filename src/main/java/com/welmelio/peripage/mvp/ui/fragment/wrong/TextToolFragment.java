@@ -389,7 +389,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
   @Override
   protected void initView() {
     recyclerView = binding.textStylesView;
-    pageLineView = binding.llPageLine;
+    pageLineView = binding.llContent;
     pageLengthText = binding.llFont;
     pageLengthPanel = binding.llAlign;
     ttfToggleLayout = binding.ivAlignLeft;
@@ -399,10 +399,10 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
     continuousPaperText = binding.ivBold;
     fontListLayout = binding.ivItalic;
     blackPaperText = binding.ivUnderline;
-    boldBtn = binding.rvFont;
-    heightLabel = binding.lineFont;
-    spacingLabel = binding.lineAlign;
-    diameterLabel = binding.lineBold;
+    boldBtn = binding.rvTypeface;
+    heightLabel = binding.lineTitleFont;
+    spacingLabel = binding.lineTitleAlign;
+    diameterLabel = binding.lineTitleBold;
   }
 
   public void alignRight() {

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.di.DaggerTransverseFixedComponent;
+import app.di.TransverseFixedComponent;
 import app.printer2.DeviceManager;
 import app.storage.PrintRecordDao;
 import callback.OnItemClickListener2;
@@ -179,7 +179,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
         // A failure while attaching the RecyclerView is printed and ignored, so setup carries on.
         try {
-            paperSizeList.setRecyclerView(recyclerView);
+            paperSizeList.onAttachedToRecyclerView(recyclerView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,7 +214,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerTransverseFixedComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        TransverseFixedComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             if (isCreated) {
                 List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
                 if (previewList != null) {
-                    previewList.clearSelection();
+                    previewList.clearData();
                     previewList.setList(ttfList);
                     selectSavedTypeface(ttfList);
                 }
@@ -593,7 +593,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         ttfDbEntity.setTtfId(entity.getFontTypefaceId());
                         ttfDbEntity.setFile_ttf(entity.getFontTypefacePath());
 
-                        paperSizeList.setContent(fontColor, bold, italic, underLine, fontSize, pageLine, content, ttfDbEntity);
+                        paperSizeList.applyStyle(fontColor, bold, italic, underLine, fontSize, pageLine, content, ttfDbEntity);
                         hideLoading();
                     }
                 });
@@ -691,14 +691,14 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             diameterLabel.setAlpha(0.3f);
             diameterLabel.setClickable(false);
         }
-        paperSizeList.setSelectMode(selectedSize);
+        paperSizeList.setTextSize(selectedSize);
         paperSizeList.setSize(pageWidthPx, addColumnButton);
         if(deleteBgButton == null) {
             deleteBgButton = ((TextPrintActivity) activity).getContentEdit();
         }
         // The adapter starts from the activity's edit-text content, or from an empty string when
         // no edit text is available.
-        paperSizeList.setText(deleteBgButton == null ? "" : deleteBgButton.getText().toString());
+        paperSizeList.setContent(deleteBgButton == null ? "" : deleteBgButton.getText().toString());
         paperSizeList.setListener(new TextPrintTransverseAdapter.ItemActionListener() {
             @Override
             public void onPageReduce(int i) {
@@ -707,7 +707,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 if (PreferencesUtils.getBoolean("office_edit_remove_tip", true)) {
                     HintPopupManager.getInstance().showHint(activity, 1, new CustomCommonHintPopup.ConfirmListener2() {
                         @Override
-                        public void onConfirm(boolean hintOther) {
+                        public void onResult(boolean hintOther) {
                             // The page is removed only when the popup confirms with hintOther set;
                             // any other confirm leaves the page in place.
                             if (hintOther) {
@@ -773,7 +773,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         TtfDbEntity ttfDbEntity = new TtfDbEntity();
         ttfDbEntity.setTtfId(-1);
         String cachedContent = PreferencesUtils.getString("documentContent", "");
-        paperSizeList.setContent(R.color.color000000, false, false, false, 22, false, cachedContent, ttfDbEntity);
+        paperSizeList.applyStyle(R.color.color000000, false, false, false, 22, false, cachedContent, ttfDbEntity);
         PreferencesUtils.putString("documentContent", "");
         hideLoading();
         fromRestore = false;
@@ -869,7 +869,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
                         try {
                             if (previewList != null) {
-                                previewList.clearSelection();
+                                previewList.clearData();
                                 previewList.setList(ttfList);
                             }
                         } catch (Exception e) {
@@ -1111,7 +1111,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                     diameterLabel.setClickable(false);
                 } else {
                     PreferencesUtils.putInt("text_print_text_font_size" + columnControlsLayout, selectedSize);
-                    paperSizeList.setSelectMode(selectedSize);
+                    paperSizeList.setTextSize(selectedSize);
                 }
                 break;
             }
@@ -1127,7 +1127,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                     fontSizeUpBtn.setClickable(false);
                 } else {
                     PreferencesUtils.putInt("text_print_text_font_size" + columnControlsLayout, selectedSize);
-                    paperSizeList.setSelectMode(selectedSize);
+                    paperSizeList.setTextSize(selectedSize);
                 }
                 break;
             }

@@ -40,7 +40,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.VerticalFixedPresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.FontStoreActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextPrintPreviewActivity;
-import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintVerticalAdapter;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintTransverseAdapter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.TextTypefaceAdapter;
 import com.welmelio.peripage.mvp.ui.weight.RecyclerView4ScrollView;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomCommonHintPopup;
@@ -98,7 +98,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
 
     private float pageSizeCmFloat = 15;
 
-    TextPrintVerticalAdapter textPrintAdapter;
+    TextPrintTransverseAdapter textPrintAdapter;
     private boolean fromTemplate;
     private int pageIndex = 0;
 
@@ -147,55 +147,55 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
 
     @Override
     protected void initView() {
-        recyclerView = binding.I;
-        pageLineButton = binding.v;
-        pageLengthText = binding.N;
-        bottomPanel = binding.y;
-        toolPanel = binding.G;
-        ttfButton = binding.z;
-        ttfIcon = binding.f;
-        ttfPanel = binding.b;
-        topPanel = binding.A;
-        optionPanel = binding.B;
-        showPanIcon = binding.w;
-        btnBold = binding.K;
-        btnItalic = binding.L;
-        btnUnderline = binding.M;
-        btnFontSizeIncrease = binding.p;
-        btnFontSizeDecrease = binding.o;
+        recyclerView = binding.pageListView;
+        pageLineButton = binding.pagingLineImage;
+        pageLengthText = binding.pageLengthText;
+        bottomPanel = binding.auxiliaryLayout;
+        toolPanel = binding.showPanLayout;
+        ttfButton = binding.bottomTextTtfLayout;
+        ttfIcon = binding.bottomTextTtfImage;
+        ttfPanel = binding.adjunctView;
+        topPanel = binding.cursorLeftRightLayout;
+        optionPanel = binding.cursorUpDownLayout;
+        showPanIcon = binding.panImage;
+        btnBold = binding.boldButton;
+        btnItalic = binding.italicButton;
+        btnUnderline = binding.underlineButton;
+        btnFontSizeIncrease = binding.increaseButton;
+        btnFontSizeDecrease = binding.decreaseButton;
 
-        colorButton8 = binding.n;
-        colorButton7 = binding.m;
-        colorButton6 = binding.l;
-        colorButton5 = binding.k;
-        colorButton4 = binding.j;
-        colorButton3 = binding.i;
-        colorButton2 = binding.h;
-        colorButton1 = binding.g;
+        colorButton8 = binding.colorButton8;
+        colorButton7 = binding.colorButton7;
+        colorButton6 = binding.colorButton6;
+        colorButton5 = binding.colorButton5;
+        colorButton4 = binding.colorButton4;
+        colorButton3 = binding.colorButton3;
+        colorButton2 = binding.colorButton2;
+        colorButton1 = binding.colorButton1;
 
-        scrollRecycler = binding.J;
+        scrollRecycler = binding.textTypefaceView;
     }
 
     @Override
     protected void initData() {
-        binding.E.setOnClickListener(this::onToolbarClick);
-        binding.N.setOnClickListener(this::onToolbarClick);
-        binding.u.setOnClickListener(this::onToolbarClick);
-        binding.G.setOnClickListener(this::onToolbarClick);
-        binding.z.setOnClickListener(this::onToolbarClick);
-        binding.K.setOnClickListener(this::onToolbarClick);
-        binding.L.setOnClickListener(this::onToolbarClick);
-        binding.M.setOnClickListener(this::onToolbarClick);
-        binding.p.setOnClickListener(this::onColorOrSizeClick);
-        binding.o.setOnClickListener(this::onColorOrSizeClick);
-        binding.n.setOnClickListener(this::onColorOrSizeClick);
-        binding.m.setOnClickListener(this::onColorOrSizeClick);
-        binding.l.setOnClickListener(this::onColorOrSizeClick);
-        binding.k.setOnClickListener(this::onColorOrSizeClick);
-        binding.j.setOnClickListener(this::onColorOrSizeClick);
-        binding.i.setOnClickListener(this::onColorOrSizeClick);
-        binding.h.setOnClickListener(this::onColorOrSizeClick);
-        binding.g.setOnClickListener(this::onColorOrSizeClick);
+        binding.pagingLineLayout.setOnClickListener(this::onToolbarClick);
+        binding.pageLengthText.setOnClickListener(this::onToolbarClick);
+        binding.hideImage.setOnClickListener(this::onToolbarClick);
+        binding.showPanLayout.setOnClickListener(this::onToolbarClick);
+        binding.bottomTextTtfLayout.setOnClickListener(this::onToolbarClick);
+        binding.boldButton.setOnClickListener(this::onToolbarClick);
+        binding.italicButton.setOnClickListener(this::onToolbarClick);
+        binding.underlineButton.setOnClickListener(this::onToolbarClick);
+        binding.increaseButton.setOnClickListener(this::onColorOrSizeClick);
+        binding.decreaseButton.setOnClickListener(this::onColorOrSizeClick);
+        binding.colorButton8.setOnClickListener(this::onColorOrSizeClick);
+        binding.colorButton7.setOnClickListener(this::onColorOrSizeClick);
+        binding.colorButton6.setOnClickListener(this::onColorOrSizeClick);
+        binding.colorButton5.setOnClickListener(this::onColorOrSizeClick);
+        binding.colorButton4.setOnClickListener(this::onColorOrSizeClick);
+        binding.colorButton3.setOnClickListener(this::onColorOrSizeClick);
+        binding.colorButton2.setOnClickListener(this::onColorOrSizeClick);
+        binding.colorButton1.setOnClickListener(this::onColorOrSizeClick);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(textPrintAdapter);
         try {
-            textPrintAdapter.setRecyclerView(recyclerView);
+            textPrintAdapter.onAttachedToRecyclerView(recyclerView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -428,9 +428,9 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
 
         textPrintAdapter.setContent(inputEditText.getText().toString());
 
-        textPrintAdapter.setPageListener(new TextPrintVerticalAdapter.PageListener() {
+        textPrintAdapter.setListener(new TextPrintTransverseAdapter.ItemActionListener() {
             @Override
-            public void onPageRemove( final int position) {
+            public void onPageReduce( final int position) {
                 // The confirmation is shown only until the user first confirms a removal. After
                 // that the flag is false, and pages are removed directly.
                 if (PreferencesUtils.getBoolean("office_edit_remove_tip", true)) {
@@ -452,7 +452,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
             }
 
             @Override
-            public void onLoadingChanged(boolean isLoading) {
+            public void onLoadingStateChanged(boolean isLoading) {
                 // The callback can arrive after the host activity is gone. Touching dialogs then
                 // would fail, so it returns early.
                 if (activity.isDestroyed()) {
@@ -470,7 +470,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
 
             @Override
             public void onPageAdd(int position) {
-                textPrintAdapter.insertPageAfter(position);
+                textPrintAdapter.insertEmptyPageAfter(position);
                 updatePageCountText();
             }
         });
@@ -712,7 +712,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
         Logger.debug("VerticalFixedFragment："+"textSize = "+textPrintAdapter.getTextSize());
 
         TextPrintPreviewActivity.launch(activity, pageLengthPx, contentWidthPx, textPrintAdapter.getTextSize(),
-                textPrintAdapter.getGravity(), textPrintAdapter.isFakeBold(), textPrintAdapter.isItalic(), textPrintAdapter.isUnderline(),
+                textPrintAdapter.getGravity(), textPrintAdapter.isBold(), textPrintAdapter.isItalic(), textPrintAdapter.isUnderlined(),
                 textPrintAdapter.isVertical(), (ArrayList) pageList ,  (vertical == 1),   fontId , pageLengthCm );
 
     }
@@ -885,7 +885,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                     ttfIcon.setAlpha(0.3f);
                     ttfPanel.setVisibility(View.GONE);
                     try {
-                        int currentPosition = textPrintAdapter.getCurrentPosition();
+                        int currentPosition = textPrintAdapter.getFocusedPosition();
                         // The edit text of the current page may not be laid out yet. In that case
                         // the cast result is null and the catch below swallows the failure.
                         EditText editText = (EditText) textPrintAdapter.getViewByPosition(currentPosition, R.id.etInput);
@@ -903,10 +903,10 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
             case R.id.toolbar_bold:// 粗体
                 if (btnBold.getAlpha() == 0.3f) {
                     btnBold.setAlpha(1f);
-                    textPrintAdapter.setFakeBold(true);
+                    textPrintAdapter.setBold(true);
                 } else {
                     btnBold.setAlpha(0.3f);
-                    textPrintAdapter.setFakeBold(false);
+                    textPrintAdapter.setBold(false);
                 }
                 break;
             case R.id.toolbar_italic:// 斜体
@@ -921,10 +921,10 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
             case R.id.toolbar_underline: // 下划线
                 if (btnUnderline.getAlpha() == 0.3f) {
                     btnUnderline.setAlpha(1f);
-                    textPrintAdapter.setUnderline(true);
+                    textPrintAdapter.setUnderlined(true);
                 } else {
                     btnUnderline.setAlpha(0.3f);
-                    textPrintAdapter.setUnderline(false);
+                    textPrintAdapter.setUnderlined(false);
                 }
                 break;
             case R.id.llPagingLine://翻页线
@@ -934,12 +934,12 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                     pageLineButton.setImageResource(R.mipmap.icon_selector_s);
                     pageLineButton.setBackgroundResource(R.drawable.shape_circle_00564b_11);
 
-                    textPrintAdapter.setShowGrayLine(true);
+                    textPrintAdapter.setGrayLineVisible(true);
                 } else {
                     pageLineButton.setTag(0);
                     pageLineButton.setImageResource(R.drawable.shape_circle_0a000000);
                     pageLineButton.setBackgroundResource(R.drawable.shape_circle_0a000000);
-                    textPrintAdapter.setShowGrayLine(false);
+                    textPrintAdapter.setGrayLineVisible(false);
                 }
                 updatePageCountText();
                 break;
@@ -1151,9 +1151,9 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                             // elsewhere.
                             entity.setScreenshotPath((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "textPrint/"+ "textPrint_" + fileDate + ".jpg");
                             entity.setTime(fileDate);
-                            entity.setBold(textPrintAdapter.isFakeBold());
+                            entity.setBold(textPrintAdapter.isBold());
                             entity.setItalic(textPrintAdapter.isItalic());
-                            entity.setUnderLine(textPrintAdapter.isUnderline());
+                            entity.setUnderLine(textPrintAdapter.isUnderlined());
                             entity.setFontColor(textPrintAdapter.getTextColor());
                             TtfDbEntity ttfEntity = textPrintAdapter.getTtfEntity();
                             entity.setFontTypefaceId(ttfEntity == null?-1:ttfEntity.getTtfId());

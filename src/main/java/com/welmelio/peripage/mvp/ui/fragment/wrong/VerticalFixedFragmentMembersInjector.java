@@ -1,6 +1,6 @@
 package com.welmelio.peripage.mvp.ui.fragment.wrong;
 
-import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintVerticalAdapter;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.TextPrintTransverseAdapter;
 
 import java.util.List;
 import dagger.MembersInjector;
@@ -15,7 +15,7 @@ public abstract class VerticalFixedFragmentMembersInjector implements MembersInj
   }
 
   public static void injectAdapter(VerticalFixedFragment instance,
-      TextPrintVerticalAdapter textPrintAdapter) {
+      TextPrintTransverseAdapter textPrintAdapter) {
     instance.textPrintAdapter = textPrintAdapter;
   }
 }

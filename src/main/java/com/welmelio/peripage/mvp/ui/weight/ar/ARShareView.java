@@ -118,7 +118,7 @@ public class ARShareView extends LinearLayout {
         String url = "https://app.example/download/app/index.html?lang_type=" + MyApplication.getInstance().getLanguageId();
         // The QR result arrives through a callback; a null bitmap shows a failure toast instead of
         // an image.
-        BarcodeUtils.createQRCode(getContext(), url, qrCodeSize, null, new ItemClickListener<Bitmap>() {
+        BarcodeUtils.generateQrCodeSizedAsync(getContext(), url, qrCodeSize, null, new ItemClickListener<Bitmap>() {
             @Override
             public void onCustomItemClick(Bitmap bitmap) {
                 if (bitmap != null) {

@@ -73,7 +73,7 @@ public class AddGroupPopup extends BaseWindowDialog implements View.OnClickListe
             closeImage.setVisibility(userRole == 3 ? View.VISIBLE : View.GONE);
             // Avatar, name and masked phone come from manageInfo; when it is null these views keep
             // their layout defaults.
-            ImageLoader2.loadImage(getContext(), manageInfo.getUser_avatar(), avatarImage, R.mipmap.ic_pc20_head_portrait_1);
+            ImageLoader2.loadDisplayImage(getContext(), manageInfo.getUser_avatar(), avatarImage, R.mipmap.ic_pc20_head_portrait_1);
             userNameText.setText(manageInfo.getUser_name());
             phoneText.setText(getContext().getString(R.string.str_phone_format, PhoneMaskUtils.maskPhone(manageInfo.getNote_num())));
         }
@@ -145,7 +145,7 @@ public class AddGroupPopup extends BaseWindowDialog implements View.OnClickListe
                 applyButton.setText(userRole == 3 ? getContext().getString(R.string.str_apply_join) :
                         getContext().getString(R.string.str_got_it));
                 closeImage.setVisibility(userRole == 3 ? View.VISIBLE : View.GONE);
-                ImageLoader2.loadImage(getContext(), manageInfo.getUser_avatar(), avatarImage, R.mipmap.ic_pc20_head_portrait_1);
+                ImageLoader2.loadDisplayImage(getContext(), manageInfo.getUser_avatar(), avatarImage, R.mipmap.ic_pc20_head_portrait_1);
                 userNameText.setText(manageInfo.getUser_name());
                 phoneText.setText(getContext().getString(R.string.str_phone_format, PhoneMaskUtils.maskPhone(manageInfo.getNote_num())));
             }

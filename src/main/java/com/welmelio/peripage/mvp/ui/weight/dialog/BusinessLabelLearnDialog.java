@@ -103,8 +103,8 @@ public class BusinessLabelLearnDialog extends BaseWindowDialog {
             waitDialog.show();
         }
 
-        EventReporter.getInstance().report("商业标签机_设备信息_学习标签_学习");
-        EventReporter.getInstance().report("商业标签机_打印_标签学习_学习");
+        EventReporter.getInstance().reportLanguageEvent("商业标签机_设备信息_学习标签_学习");
+        EventReporter.getInstance().reportLanguageEvent("商业标签机_打印_标签学习_学习");
 
         DeviceManager.getInstance().calibrateLabelGap();
         int printDeviceType = CommonUtil.getInstance().getPrintDeviceType();

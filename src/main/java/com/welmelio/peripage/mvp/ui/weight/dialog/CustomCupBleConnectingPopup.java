@@ -226,7 +226,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                         PC20GroupHasEntity.ManageInfoEntity manage_info = entity.getManage_info();
                         // 设备已解散且设备内有数据 → 恢复出厂设置
                         if (manage_info != null && manage_info.getIs_cancelled() == 1 && deviceHasData) {
-                            BleResultSender.getInstance().restoreFactory(hostActivity, devInfo.getAddress(), devInfo.getName());
+                            BleResultSender.getInstance().sendRestoreFactoryResult(hostActivity, devInfo.getAddress(), devInfo.getName());
                             return;
                         }
                         int bindType = entity.getBind_type();
@@ -248,7 +248,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                                         if (position != 1) {
                                             PreferencesUtils.putBoolean("KEY_CUP_IS_NEED_BIND", false);
                                             PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
-                                            BleResultSender.getInstance().disconnect(hostActivity);
+                                            BleResultSender.getInstance().sendDisconnectResult(hostActivity);
                                             DevInfoRepository.getInstance().removeByAddress(devInfo.getAddress());
                                             dismiss();
                                         }
@@ -309,7 +309,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                             }
                             PreferencesUtils.putBoolean("KEY_CUP_IS_NEED_BIND", false);
                             PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
-                            BleResultSender.getInstance().disconnect(hostActivity);
+                            BleResultSender.getInstance().sendDisconnectResult(hostActivity);
                             DevInfoRepository.getInstance().removeByAddress(devInfo.getAddress());
                             AppManager.getAppManager().killAll(MainActivity.class);
                             dismiss();
@@ -402,7 +402,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                             Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskAddress(devInfo.getAddress()) +
                                     ", name: " + devInfo.getName() +
                                     ", serviceUuids: " + devInfo.getServiceUuids());
-                            BleResultSender.getInstance().sendAction(hostActivity, 0, "connect", devInfo);
+                            BleResultSender.getInstance().sendConnectResult(hostActivity, 0, "connect", devInfo);
                         }
                     }
                 }
@@ -424,7 +424,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                 DeviceManager.getInstance().setCurrentDevice(null);
             }
             PreferencesUtils.putBoolean("KEY_CUP_IS_NEED_BIND", false);
-            BleResultSender.getInstance().disconnect(hostActivity);
+            BleResultSender.getInstance().sendDisconnectResult(hostActivity);
             // Throws when devInfo is null.
             DevInfoRepository.getInstance().removeByAddress(devInfo.getAddress());
             dismiss();
@@ -433,7 +433,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                 String btnText = searchStatusText.getText().toString();
                 if (getContext().getString(R.string.str_restore_factory).equals(btnText)) {
                     // 触发恢复出厂设置
-                    BleResultSender.getInstance().restoreFactory(hostActivity, devInfo.getAddress(), devInfo.getName());
+                    BleResultSender.getInstance().sendRestoreFactoryResult(hostActivity, devInfo.getAddress(), devInfo.getName());
                 } else if (getResources().getString(R.string.str_go_bind).equals(btnText)) {
                     // 立即绑定逻辑
                     checkSeriesBind(devInfo);
@@ -458,7 +458,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                         Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskAddress(devInfo.getAddress()) +
                                 ", name: " + devInfo.getName() +
                                 ", serviceUuids: " + devInfo.getServiceUuids());
-                        BleResultSender.getInstance().sendAction(hostActivity, 0, "connect", devInfo);
+                        BleResultSender.getInstance().sendConnectResult(hostActivity, 0, "connect", devInfo);
                     }
                 }
             }

@@ -172,7 +172,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
                             FlutterBoost.instance().sendEventToFlutter("waterBleResult", params);
                         } else {
                             Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(deviceInfo.getAddress()) + ", name: " + deviceInfo.getName() + ", serviceUuids: " + deviceInfo.getServiceUuids());
-                            BleResultSender.getInstance().sendAction(activity, 0, "connect", deviceInfo);
+                            BleResultSender.getInstance().sendConnectResult(activity, 0, "connect", deviceInfo);
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
                 }
                 if (devInfoEntity != null) {
                     Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(devInfoEntity.getAddress()) + ", name: " + devInfoEntity.getName() + ", serviceUuids: " + devInfoEntity.getServiceUuids());
-                    BleResultSender.getInstance().sendAction(activity, 0, "connect", devInfoEntity);
+                    BleResultSender.getInstance().sendConnectResult(activity, 0, "connect", devInfoEntity);
                 }
             }
         }

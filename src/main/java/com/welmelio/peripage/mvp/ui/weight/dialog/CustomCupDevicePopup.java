@@ -165,7 +165,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements ItemClickLi
      */
     public void handleItemClick(int actionType, CupUserDevicesEntity devInfo) {
         if (actionType == 1) {
-            EventReporter.getInstance().reportSimpleEvent("保温杯_设备列表_设置");
+            EventReporter.getInstance().reportLanguageEvent("保温杯_设备列表_设置");
             HashMap<String, Object> params = MyFlutterBoostDelegate.getCommonParams(activity);
             params.put("deviceName", devInfo.getName());
             params.put("deviceSn", devInfo.getSn());
@@ -221,7 +221,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements ItemClickLi
                     public void run() {
                         DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
                         Logger.info("ToolsFingerprintCup- save21 device" + (devInfo != null ? devInfo.getSn() : null));
-                        BleResultSender.getInstance().sendAction(activity, 0, "connect", devInfo);
+                        BleResultSender.getInstance().sendConnectResult(activity, 0, "connect", devInfo);
                         EventBus.getDefault().post(new MessageEvent(10321));
                         dismiss();
                     }

@@ -58,7 +58,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements ItemClickL
                 }
 
                 if (!TextUtils.isEmpty(eventName)) {
-                    EventReporter.getInstance().onEvent(eventName);
+                    EventReporter.getInstance().reportLanguageEvent(eventName);
                 }
 
                 try {

@@ -214,7 +214,7 @@ public class PrinterStatusDialog extends BaseWindowDialog implements ItemClickLi
             }
 
             if(!TextUtils.isEmpty(eventName)) {
-                EventReporter.getInstance().report(eventName);
+                EventReporter.getInstance().reportLanguageEvent(eventName);
             }
 
             // The buy page opens only after an advertisement has arrived. Before that, or after a

@@ -81,7 +81,7 @@ public class CustomA4ChgPaperSizePopup extends BaseBottomPopupView {
             // Tapping the card that is already selected only closes the popup, with no tracking,
             // no write and no callback.
             if (!firstItemCard.isSelected()) {
-                EventReporter.getInstance().track("A4_切换类型_A4");
+                EventReporter.getInstance().reportLanguageEvent("A4_切换类型_A4");
                 // The preference is written before the callback runs, so a listener that reads
                 // "a4DeviceType" already sees the new value.
                 PreferencesUtils.putInt("a4DeviceType", 2);
@@ -94,7 +94,7 @@ public class CustomA4ChgPaperSizePopup extends BaseBottomPopupView {
             dismiss();
         } else if (id == R.id.cvSecondItem) {
             if (!secondItemCard.isSelected()) {
-                EventReporter.getInstance().track("A4_切换类型_迷你打印机");
+                EventReporter.getInstance().reportLanguageEvent("A4_切换类型_迷你打印机");
                 PreferencesUtils.putInt("a4DeviceType", 0);
                 firstItemCard.setSelected(false);
                 secondItemCard.setSelected(true);

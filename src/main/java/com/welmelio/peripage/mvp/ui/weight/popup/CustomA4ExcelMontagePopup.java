@@ -106,7 +106,7 @@ public class CustomA4ExcelMontagePopup extends BaseBottomPopupView {
             dismiss();
         } else if (id == R.id.tvConfirm) {
             // Tracking happens even with a null listener, and the popup closes in either case.
-            EventReporter.getInstance().track("A4_文档打印_excel排版");
+            EventReporter.getInstance().reportLanguageEvent("A4_文档打印_excel排版");
             if (listener != null) {
                 // 1 = vertical print, 2 = horizontal print
                 int type = verticalPrintFrame.isSelected() ? 1 : 2;

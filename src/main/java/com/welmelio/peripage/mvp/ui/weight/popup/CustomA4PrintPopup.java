@@ -141,7 +141,7 @@ public class CustomA4PrintPopup extends BaseCenterPopupView {
         physicalPrintHintText.setVisibility(isPreviewMode ? View.VISIBLE : View.GONE);
         // The callback stops the GIF once it is loaded, so the animation stays still until
         // startPrintingAnimation or a click starts it.
-        ImageLoader2.loadGif(getContext(), R.mipmap.a4_printing, printingImage, new ItemClickListener<GifDrawable>() {
+        ImageLoader2.loadAsGifWithListener(getContext(), R.mipmap.a4_printing, printingImage, new ItemClickListener<GifDrawable>() {
             @Override
             public void onCustomItemClick(GifDrawable object) {
                 GifDrawable gifDrawable = (GifDrawable) printingImage.getDrawable();

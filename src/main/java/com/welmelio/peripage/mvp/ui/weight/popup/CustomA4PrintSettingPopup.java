@@ -583,7 +583,7 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
             // The analytics events are sent only when the selection actually changes. Tapping the
             // current option does nothing. The three layouts act as a single-choice group.
             if (!minimo1Layout.isSelected()) {
-                EventReporter.getInstance().reportEventName("文档打印_1页每张");
+                EventReporter.getInstance().reportLanguageEvent("文档打印_1页每张");
                 Map<String,String> data = new HashMap<>();
                 data.put("type","1页每张");
                 EventReporter.getInstance().reportEvent("文档打印_缩印的类型",data);
@@ -594,7 +594,7 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
             }
         } else if (id == R.id.llMinimo2) {
             if (!minimo2Layout.isSelected()) {
-                EventReporter.getInstance().reportEventName("文档打印_2页每张");
+                EventReporter.getInstance().reportLanguageEvent("文档打印_2页每张");
                 Map<String,String> data = new HashMap<>();
                 data.put("type","2页每张");
                 EventReporter.getInstance().reportEvent("文档打印_缩印的类型",data);
@@ -605,7 +605,7 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
             }
         } else if (id == R.id.llMinimo3) {
             if (!minimo3Layout.isSelected()) {//4页每张
-                EventReporter.getInstance().reportEventName("文档打印_4页每张");
+                EventReporter.getInstance().reportLanguageEvent("文档打印_4页每张");
                 Map<String,String> data = new HashMap<>();
                 data.put("type","4页每张");
                 EventReporter.getInstance().reportEvent("文档打印_缩印的类型",data);
@@ -618,7 +618,7 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
             // The two A3 options are exclusive. On confirm, the A3 choice is saved as a boolean
             // that is true for the split-into-two option.
             if (!a3Minimo1Layout.isSelected()) {
-                EventReporter.getInstance().reportEventName("文档打印_A3缩小到1张");
+                EventReporter.getInstance().reportLanguageEvent("文档打印_A3缩小到1张");
                 Map<String,String> data = new HashMap<>();
                 data.put("type","A3缩小到1张");
                 EventReporter.getInstance().reportEvent("文档打印_缩印的类型",data);
@@ -628,7 +628,7 @@ public class CustomA4PrintSettingPopup extends BaseBottomPopupView {
             }
         } else if (id == R.id.llA3Minimo2) {
             if (!a3Minimo2Layout.isSelected()) {
-                EventReporter.getInstance().reportEventName("文档打印_A3分拆到2张");
+                EventReporter.getInstance().reportLanguageEvent("文档打印_A3分拆到2张");
                 Map<String,String> data = new HashMap<>();
                 data.put("type","A3分成2张");
                 EventReporter.getInstance().reportEvent("文档打印_缩印的类型",data);

@@ -293,7 +293,7 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
                         }
                         // The QR code is always square, using viewWidth for both sides; viewHeight
                         // is ignored here.
-                        bitmap = BarcodeUtils.createQRCode(mValue, viewWidth, viewWidth, null);
+                        bitmap = BarcodeUtils.createQrCodeWithLogo(mValue, viewWidth, viewWidth, null);
                     } else {
                         if (barcodeSelectedPosition == 1) {
                             // The Codabar filter lets a-d through, so the text is upper-cased
@@ -349,7 +349,7 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
                             }
                         }
                         PreferencesUtils.putString("KEY_NAME_LABEL_SCAN_CALLBACK_TXT", mValue);
-                        bitmap = BarcodeUtils.createQRCode(mValue, viewWidth, viewWidth, null);
+                        bitmap = BarcodeUtils.createQrCodeWithLogo(mValue, viewWidth, viewWidth, null);
                     } else {
                         if (barcodeSelectedPosition == 1) {
                             mValue = mValue.toUpperCase();

@@ -82,7 +82,7 @@ public class CustomHomeStoreGuidePopup extends BaseFullScreenPopupView implement
 
             // Going to the store does not close the guide or set the done flags.
             case R.id.tvGo2Store:
-                EventReporter.getInstance().report("引导_前往商城");
+                EventReporter.getInstance().reportLanguageEvent("引导_前往商城");
                 CommonUtil.getInstance().goToStore(getContext());
                 break;
             default:

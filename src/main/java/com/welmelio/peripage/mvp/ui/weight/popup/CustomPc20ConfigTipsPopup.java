@@ -55,7 +55,7 @@ public class CustomPc20ConfigTipsPopup extends BaseBottomPopupView
     protected void onShow()
     {
         super.onShow();
-        EventReporter.getInstance().report("拍印机_提示配网");
+        EventReporter.getInstance().reportLanguageEvent("拍印机_提示配网");
         // Marks the tip as shown whenever it appears, whichever button is pressed afterwards.
         PreferencesUtils.putBoolean("KEY_NAME_PC20_CONFIG_TIPS_POPUP_SHOWED", true);
     }

@@ -178,7 +178,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                                             PreferencesUtils.putObject("plpPrintEntity", null);
                                             PreferencesUtils.putObject("plpPrintEntity", itemBean);
                                             String print_image = itemBean.getPrint_image();
-                                            ImageLoader2.loadBitmap(getContext(), print_image, new BitmapCallback2() {
+                                            ImageLoader2.loadBitMap(getContext(), print_image, new BitmapCallback2() {
                                                 @Override
                                                 public void onGetBitmap(Bitmap bitmap) {
                                                     // The print screen is launched only after the PNG

@@ -172,7 +172,7 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
               }
 
               if (getContext() != null) {
-                ImageLoader2.loadImage(getContext(), advPaper.getImage_uri(), adImage);
+                ImageLoader2.loadImageSafe(getContext(), advPaper.getImage_uri(), adImage);
               }
             } catch (Exception e) {
               e.printStackTrace();
@@ -362,7 +362,7 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
           }
         }
         if (!TextUtils.isEmpty(event)) {
-          EventReporter.getInstance().report(event);
+          EventReporter.getInstance().reportLanguageEvent(event);
         }
         // advPaper is set only once a successful response has parsed, so a tap before then reports
         // the event but opens nothing.

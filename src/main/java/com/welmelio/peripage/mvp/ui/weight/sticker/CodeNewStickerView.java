@@ -84,7 +84,7 @@ public class CodeNewStickerView extends LinearLayout {
             try {
                 // Image generation failures are only logged, so the image keeps its previous
                 // bitmap.
-                Bitmap qrCodeBitmap = BarcodeUtils.createQrCode(content, width, height, null);
+                Bitmap qrCodeBitmap = BarcodeUtils.createQrCodeWithLogo(content, width, height, null);
                 codeImage.setImageBitmap(qrCodeBitmap);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -94,7 +94,7 @@ public class CodeNewStickerView extends LinearLayout {
             contentText.setText(content);
 
         } else {
-            int type = BarcodeUtils.parseBarcodeType(mControlInfosDTO.getBarCodeInfo().getBarcodeType());
+            int type = BarcodeUtils.toBarcodeType(mControlInfosDTO.getBarCodeInfo().getBarcodeType());
             BarcodeFormat barcodeFormat = BarcodeUtils.toBarcodeFormat(type);
             TemplateUrl.ControlInfosDTO.TextInfoDTO textInfo = mControlInfosDTO.getTextInfo();
             content = textInfo.getText();
@@ -102,7 +102,7 @@ public class CodeNewStickerView extends LinearLayout {
                 try {
                     // The parsed size is written back into textInfo, so binding changes the model
                     // as a side effect.
-                    textInfo.setFontIntSize(BarcodeUtils.parseFontSize(textInfo.getFontSize()));
+                    textInfo.setFontIntSize(BarcodeUtils.fontSizeOf(textInfo.getFontSize()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -143,7 +143,7 @@ public class CodeNewStickerView extends LinearLayout {
             try {
                 float width = location.getWidth();
                 float height = location.getHeight();
-                Bitmap qrCodeBitmap = BarcodeUtils.createQrCode(metaData.getQrcodeInfo(), width, height, null);
+                Bitmap qrCodeBitmap = BarcodeUtils.createQrCodeWithLogo(metaData.getQrcodeInfo(), width, height, null);
                 codeImage.setImageBitmap(qrCodeBitmap);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -151,13 +151,13 @@ public class CodeNewStickerView extends LinearLayout {
             contentText.setVisibility(GONE);
         } else {
             try {
-                int type = BarcodeUtils.parseBarcodeType(metaData.getQrCodeType());
+                int type = BarcodeUtils.toBarcodeType(metaData.getQrCodeType());
                 BarcodeFormat barcodeFormat = BarcodeUtils.toBarcodeFormat(type);
                 String barcodeContent = metaData.getQrcodeInfo();
                 try {
                     // The parsed size is discarded here, so an unparsable size is only logged and
                     // does not stop the barcode.
-                    BarcodeUtils.parseFontSize(metaData.getTextInfo().getFontSize());
+                    BarcodeUtils.fontSizeOf(metaData.getTextInfo().getFontSize());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -884,7 +884,7 @@ public class NewExNoScrollSticker extends FrameLayout {
 
         // The requested size comes from the image view's current size, which is 0 before it has
         // been laid out.
-        ImageLoader2.loadBitmap(context, backgroundImageUrl, backgroundImage.getWidth(), backgroundImage.getHeight(),
+        ImageLoader2.loadDisplayImageBitmap(context, backgroundImageUrl, backgroundImage.getWidth(), backgroundImage.getHeight(),
                 new BitmapCallback2() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
@@ -973,13 +973,13 @@ public class NewExNoScrollSticker extends FrameLayout {
 
                 // Barcode type, text and location come from the control's nested objects. If any
                 // of them is missing, the exception is caught below and nothing is added.
-                BarcodeFormat barcodeFormat = BarcodeUtils.toBarcodeFormat(BarcodeUtils.parseCodeType(codeType.getBarCodeInfo().getBarcodeType()));
+                BarcodeFormat barcodeFormat = BarcodeUtils.toBarcodeFormat(BarcodeUtils.toBarcodeType(codeType.getBarCodeInfo().getBarcodeType()));
                 String charsetName = codeType.getTextInfo().getText();
                 TemplateUrl.ControlInfosDTO.LocationDTO locationDTO = codeType.getLocation();
                 float widthPx = locationDTO.getWidth();
                 float heightPx = locationDTO.getHeight();
                 // The bitmap is only used for the check; the sticker view renders its own code.
-                Bitmap bitPattern = BarcodeUtils.createCodeBitmap(getContext(), charsetName, barcodeFormat, 7, widthPx, heightPx,true);
+                Bitmap bitPattern = BarcodeUtils.createBarcodeWithLabel(getContext(), charsetName, barcodeFormat, 7, widthPx, heightPx,true);
                 if (bitPattern != null) {
                     addControlCodeSticker(context, codeType, scaleRatio, false, tranX, tranY, drawLayerIndex, isKeepSticker, matrix, spaceLength, smallFont);
                     EventBus.getDefault().post(new MessageEvent(10223,-6));
@@ -1014,9 +1014,9 @@ public class NewExNoScrollSticker extends FrameLayout {
                 TemplateUrl.DataDTO.ContentDTO.LocationDTO locationDTO = contentDTO.getLocation();
                 float widthPx = locationDTO.getWidth();
                 float heightPx = locationDTO.getHeight();
-                BarcodeFormat barcodeFormat = BarcodeUtils.toBarcodeFormat(BarcodeUtils.parseCodeType(metaDataDTO.getQrCodeType()));
+                BarcodeFormat barcodeFormat = BarcodeUtils.toBarcodeFormat(BarcodeUtils.toBarcodeType(metaDataDTO.getQrCodeType()));
                 String qrcodeInfo = metaDataDTO.getQrcodeInfo();
-                Bitmap bitPattern = BarcodeUtils.createCodeBitmap(getContext(), qrcodeInfo, barcodeFormat, 7, widthPx, heightPx,true);
+                Bitmap bitPattern = BarcodeUtils.createBarcodeWithLabel(getContext(), qrcodeInfo, barcodeFormat, 7, widthPx, heightPx,true);
                 // When the barcode cannot be rendered, nothing is added and no event is posted.
                 if (bitPattern != null) {
                     addContentCodeSticker(context, contentDTO, scaleRatio, false, tranX, tranY, drawLayerIndex, isKeepSticker, matrix, spaceLength, smallFont);

@@ -212,7 +212,7 @@ public class TextNewStickerView extends LinearLayout {
                 // If the stored size cannot be parsed, it is rebuilt from the millimetre size,
                 // clamped to at least 12, and written back into metaTextInfo, so later binds parse
                 // it successfully.
-                int size = BarcodeUtils.parseFontSize(fontSize);
+                int size = BarcodeUtils.fontSizeOf(fontSize);
                 plainText.setTextSize(size);
                 arcOrNormalText.setTextSize(size);
                 arcContentText.setTextSize(size);
@@ -421,7 +421,7 @@ public class TextNewStickerView extends LinearLayout {
             //设置字与字之间的间距
             plainText.setLetterSpacing(controlTextInfo.getKerning());//字与字之间的间距
 
-            int size = BarcodeUtils.parseFontSize(controlTextInfo.getFontSize());
+            int size = BarcodeUtils.fontSizeOf(controlTextInfo.getFontSize());
             // The parsed size is cached back into the model as an int for later readers.
             controlTextInfo.setFontIntSize(size);
             plainText.setTextSize(size);

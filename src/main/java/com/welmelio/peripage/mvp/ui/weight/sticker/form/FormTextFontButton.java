@@ -86,7 +86,7 @@ public class FormTextFontButton extends RelativeLayout {
     }
 
     public void setImage(String url) {
-        ImageLoader2.loadImage(getContext(), url, fontImage);
+        ImageLoader2.loadImageSafe(getContext(), url, fontImage);
     }
 
     public void setProgress(int progress) {

@@ -1,0 +1,191 @@
+package app.di;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.MbrushScanModelFactory;
+import com.welmelio.peripage.mvp.presenter.mbrush.MbrushScanPresenter;
+import com.welmelio.peripage.mvp.presenter.mbrush.MbrushScanPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushScanActivity;
+import contract.ZoomView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires MbrushScanActivity: one scoped presenter on the colour-printer scan model.
+ */
+public final class DaggerMbrushScanComponent implements MbrushScanComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<ZoomView> view0Provider;
+
+  private Provider model0Provider;
+
+  private Provider<MbrushScanPresenter> presenter0Provider;
+
+  /**
+   * Only the Builder calls this, after it has checked every argument.
+   */
+  private DaggerMbrushScanComponent(AppComponent appComponent, ZoomView view0) {
+    initialize(appComponent, view0);
+  }
+
+  public static MbrushScanComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned in dependency order: each factory captures the provider fields as they
+   * stand at the call.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final ZoomView view0) {
+    this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.view0Provider = InstanceFactory.create(view0);
+    // The model and presenter are scoped, so every injection from this component shares them.
+    this.model0Provider = DoubleCheck.provider(MbrushScanModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenter0Provider = DoubleCheck.provider(MbrushScanPresenter_Factory.create(model0Provider, view0Provider,
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(MbrushScanActivity target) {
+    injectMbrushScanActivity(target);
+  }
+
+  private MbrushScanActivity injectMbrushScanActivity(MbrushScanActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    return instance;
+  }
+
+  /**
+   * Every setter must be called before build(); a null argument fails at once.
+   */
+  private static final class Builder implements MbrushScanComponent.Builder {
+    private AppComponent appComponent;
+
+    private ZoomView view0;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder zoomView(ZoomView view) {
+      this.view0 = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MbrushScanComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view0, ZoomView.class);
+      return new DaggerMbrushScanComponent(appComponent, view0);
+    }
+  }
+
+  /**
+   * These delegating providers cache nothing; each get() asks the AppComponent again.
+   */
+  private static class IRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    IRepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

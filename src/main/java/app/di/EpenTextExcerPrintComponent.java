@@ -1,0 +1,191 @@
+package app.di;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.welmelio.peripage.base.ActivityPresenterInjector;
+import com.welmelio.peripage.mvp.model.EpenTextExcerPrintModelFactory;
+import com.welmelio.peripage.mvp.presenter.epen.EpenTextExcerPrintPresenter;
+import com.welmelio.peripage.mvp.presenter.epen.EpenTextExcerPrintPresenter_Factory;
+import com.welmelio.peripage.mvp.ui.activity.epen.EpenTextExcerPrintActivity;
+import contract.PrintPreviewView2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires EpenTextExcerPrintActivity: one scoped presenter on the text-excerpt print model.
+ */
+public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInjector {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<PrintPreviewView2> view0Provider;
+
+  private Provider model0Provider;
+
+  private Provider<EpenTextExcerPrintPresenter> presenter0Provider;
+
+  /**
+   * Only the Builder calls this, after it has checked every argument.
+   */
+  private EpenTextExcerPrintComponent(AppComponent appComponent, PrintPreviewView2 view0) {
+    initialize(appComponent, view0);
+  }
+
+  public static EpenTextExcerPrintInjector.Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned in dependency order: each factory captures the provider fields as they
+   * stand at the call.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final PrintPreviewView2 view0) {
+    this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.view0Provider = InstanceFactory.create(view0);
+    // The model and presenter are scoped, so every injection from this component shares them.
+    this.model0Provider = DoubleCheck.provider(EpenTextExcerPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenter0Provider = DoubleCheck.provider(EpenTextExcerPrintPresenter_Factory.create(model0Provider, view0Provider,
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(EpenTextExcerPrintActivity target) {
+    injectEpenTextExcerPrintActivity(target);
+  }
+
+  private EpenTextExcerPrintActivity injectEpenTextExcerPrintActivity(EpenTextExcerPrintActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    return instance;
+  }
+
+  /**
+   * Every setter must be called before build(); a null argument fails at once.
+   */
+  private static final class Builder implements EpenTextExcerPrintInjector.Builder {
+    private AppComponent appComponent;
+
+    private PrintPreviewView2 view0;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder activity(PrintPreviewView2 view) {
+      this.view0 = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public EpenTextExcerPrintInjector build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view0, PrintPreviewView2.class);
+      return new EpenTextExcerPrintComponent(appComponent, view0);
+    }
+  }
+
+  /**
+   * These delegating providers cache nothing; each get() asks the AppComponent again.
+   */
+  private static class IRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    IRepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

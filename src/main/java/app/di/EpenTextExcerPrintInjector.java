@@ -1,0 +1,20 @@
+package app.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.welmelio.peripage.mvp.ui.activity.epen.EpenTextExcerPrintActivity;
+import contract.PrintPreviewView2;
+
+/**
+ * Injects EpenTextExcerPrintActivity with its presenter.
+ */
+public interface EpenTextExcerPrintInjector {
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder activity(PrintPreviewView2 activity);
+
+        EpenTextExcerPrintInjector build();
+    }
+
+    void inject(EpenTextExcerPrintActivity target);
+}

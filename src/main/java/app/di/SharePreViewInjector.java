@@ -1,0 +1,22 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.SharePreViewActivity;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.FontView;
+
+/**
+ * Injects SharePreViewActivity with its presenter.
+ */
+public interface SharePreViewInjector {
+    void inject(SharePreViewActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(FontView view);
+
+        SharePreViewInjector build();
+    }
+}
