@@ -157,13 +157,13 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
     }
 
     @Override
-    public Builder commonModule(CallbackView commonModule) {
+    public Builder callbackView(CallbackView commonModule) {
       this.commonModule = checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder a4ImagePrintModule(SettingsView a4ImagePrintModule) {
+    public Builder view(SettingsView a4ImagePrintModule) {
       this.a4ImagePrintModule = checkNotNull(a4ImagePrintModule);
       return this;
     }

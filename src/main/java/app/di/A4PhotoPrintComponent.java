@@ -14,13 +14,13 @@ public interface A4PhotoPrintComponent {
 
     void inject(A4PhotoPrintActivity photoPrintActivity);
 
-    interface A4PhotoPrintBuilder{
+    interface Builder{
 
-        A4PhotoPrintBuilder a4Module(ScanResultView a4PhotoPrintModule);
+        Builder view(ScanResultView a4PhotoPrintModule);
 
-        A4PhotoPrintBuilder commonModule(CallbackView capturePresenterModule);
+        Builder commonView(CallbackView capturePresenterModule);
 
-        A4PhotoPrintBuilder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         A4PhotoPrintComponent  build();
     }

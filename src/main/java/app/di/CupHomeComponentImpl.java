@@ -127,20 +127,20 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // d_2.b is applied to every setter argument before it is stored.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setCommonFragmentModule(PrintPreviewView commonFragmentModule) {
+    public Builder printPreviewView(PrintPreviewView commonFragmentModule) {
       this.commonFragmentModule = Preconditions.checkNotNull(commonFragmentModule);
       return this;
     }
 
     @Override
-    public Builder setCupHomeModule(CupHomeModule cupHomeModule) {
+    public Builder cupHomeView(CupHomeModule cupHomeModule) {
       this.cupHomeModule = Preconditions.checkNotNull(cupHomeModule);
       return this;
     }

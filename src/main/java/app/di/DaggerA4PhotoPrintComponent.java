@@ -125,13 +125,13 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
     }
 
     @Override
-    public Builder commonModule(CallbackView commonModule) {
+    public Builder commonView(CallbackView commonModule) {
       this.commonPresenterModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder a4Module(contract.ScanResultView a4Module) {
+    public Builder view(contract.ScanResultView a4Module) {
       this.a4PhotoPrintModule = Preconditions.checkNotNull(a4Module);
       return this;
     }

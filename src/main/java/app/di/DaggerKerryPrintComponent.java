@@ -143,20 +143,20 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
     }
 
     @Override
-    public Builder setKerryPrintModule(SettingsView2 kerryPrintModule) {
+    public Builder settingsView2(SettingsView2 kerryPrintModule) {
       // Null views are rejected by the setter itself.
       this.kerryPrintModule = Preconditions.checkNotNull(kerryPrintModule);
       return this;
     }
 
     @Override
-    public Builder setCommonModule(CallbackView commonModule) {
+    public Builder callbackView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

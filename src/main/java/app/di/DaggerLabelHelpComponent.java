@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.LabelHelpModel_Factory;
+import com.welmelio.peripage.mvp.model.TextPrintModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelHelpPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelHelpPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelHelpActivity;
@@ -51,7 +51,7 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model takes the repository, Gson and Application providers in this order.
-        this.model = dagger.internal.DoubleCheck.provider(LabelHelpModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
+        this.model = dagger.internal.DoubleCheck.provider(TextPrintModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
         this.moduleInstance = dagger.internal.InstanceFactory.create(labelHelpModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.appStateProvider = new AppStateProvider(appComponent);
@@ -87,13 +87,13 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
         }
 
         @Override
-        public DaggerLabelHelpComponent.Builder setAppComponent(AppComponent appComponent) {
+        public DaggerLabelHelpComponent.Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public DaggerLabelHelpComponent.Builder setModule(LabelHelpModule module) {
+        public DaggerLabelHelpComponent.Builder view(LabelHelpModule module) {
             this.labelHelpModule = Preconditions.checkNotNull(module);
             return this;
         }

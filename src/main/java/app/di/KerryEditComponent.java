@@ -15,7 +15,7 @@ public interface KerryEditComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder kerryShipmentView(KerryShipmentView kerryShipmentView);
+        Builder view(KerryShipmentView kerryShipmentView);
 
         KerryEditComponent build();
     }

@@ -121,13 +121,13 @@ public final class KerryEditComponent2 implements KerryEditComponent {
     }
 
     @Override
-    public KerryEditComponentBuilder setAppComponent(final AppComponent appComponent) {
+    public KerryEditComponentBuilder appComponent(final AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public KerryEditComponentBuilder setKerryEditModule(final KerryShipmentView kerryEditModule) {
+    public KerryEditComponentBuilder view(final KerryShipmentView kerryEditModule) {
       this.kerryEditModule = Preconditions.checkNotNull(kerryEditModule);
       return this;
     }

@@ -117,13 +117,13 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
         }
 
         @Override
-        public ResourcesHomeComponent.Builder setComponent(AppComponent appComponent) {
+        public ResourcesHomeComponent.Builder appComponent(AppComponent appComponent) {
             component = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public ResourcesHomeComponent.Builder setModule(RefreshView module) {
+        public ResourcesHomeComponent.Builder view(RefreshView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

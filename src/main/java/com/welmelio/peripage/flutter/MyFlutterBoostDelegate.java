@@ -114,7 +114,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         boolean isDesc = PreferencesUtils.getBoolean("PRINTRECORDDESC", true);
         //排序字段
         int isOrderBy = isDesc ? 1 : 0;
-        List<CacheRecordBean> jsonList = JsonUtils.fromJson(data, CacheRecordBean.class);
+        List<CacheRecordBean> jsonList = JsonUtils.parseList(data, CacheRecordBean.class);
         if (jsonList == null) {
             jsonList = new ArrayList<>();
         }
@@ -169,7 +169,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
         boolean isDesc = PreferencesUtils.getBoolean("PRINTRECORDDESC", true);
         //排序字段
         int isOrderBy = isDesc ? 1 : 0;
-        List<CacheRecordBean> jsonList = JsonUtils.fromJson(data, CacheRecordBean.class);
+        List<CacheRecordBean> jsonList = JsonUtils.parseList(data, CacheRecordBean.class);
         if (jsonList == null) {
             jsonList = new ArrayList<>();
         }
@@ -203,7 +203,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
      */
     private void refreshPrintHistory(String reset) {
         String data = PreferencesUtils.getString("PRINTRECORD", "");
-        List<CacheRecordBean> jsonList = JsonUtils.fromJson(data, CacheRecordBean.class);
+        List<CacheRecordBean> jsonList = JsonUtils.parseList(data, CacheRecordBean.class);
         if (jsonList == null) {
             jsonList = new ArrayList<>();
         }
@@ -288,7 +288,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             List<CacheRecordBean> fromJson = new Gson().fromJson(entity, listType);
 
             String data = PreferencesUtils.getString("PRINTRECORD", "");
-            List<CacheRecordBean> jsonList = JsonUtils.fromJson(data, CacheRecordBean.class);
+            List<CacheRecordBean> jsonList = JsonUtils.parseList(data, CacheRecordBean.class);
             List<CacheRecordBean> cacheRecordBeans = new ArrayList<>();
             try {
                 // Records are dropped when contains() matches, which uses CacheRecordBean.equals.
@@ -411,7 +411,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             boolean desc = (boolean) arguments.get("isDesc");
             PreferencesUtils.putBoolean("PRINTRECORDDESC", desc);
             String data = PreferencesUtils.getString("PRINTRECORD", "");
-            List<CacheRecordBean> jsonList = JsonUtils.fromJson(data, CacheRecordBean.class);
+            List<CacheRecordBean> jsonList = JsonUtils.parseList(data, CacheRecordBean.class);
             if (jsonList == null) {
                 jsonList = new ArrayList<>();
             }
@@ -505,7 +505,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                     if (status == 1) {
                         String data = PreferencesUtils.getString("KEY_MBRUSH_DEVICE_DATA", "");
                         if (!TextUtils.isEmpty(data)) {
-                            List<MbrushDeviceEntity> jsonList1 = JsonUtils.fromJson(data, MbrushDeviceEntity.class);
+                            List<MbrushDeviceEntity> jsonList1 = JsonUtils.parseList(data, MbrushDeviceEntity.class);
                             if (jsonList1 != null && jsonList1.size() > 0) {
                                 for (int i = 0; i < jsonList1.size(); i++) {
                                     if (jsonList1.get(i).getSsid().equals(ssid)) {
@@ -607,7 +607,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
             String ssid = (String) arguments.get("wifiSSID");
             String data = PreferencesUtils.getString("KEY_MBRUSH_DEVICE_DATA", "");
             if (!TextUtils.isEmpty(data)) {
-                List<MbrushDeviceEntity> jsonList = JsonUtils.fromJson(data, MbrushDeviceEntity.class);
+                List<MbrushDeviceEntity> jsonList = JsonUtils.parseList(data, MbrushDeviceEntity.class);
                 if (jsonList != null && jsonList.size() > 0) {
                     for (int i = 0; i < jsonList.size(); i++) {
                         if (jsonList.get(i).getSsid().equals(ssid)) {

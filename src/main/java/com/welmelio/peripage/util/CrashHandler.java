@@ -118,7 +118,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // string means nothing is cached.
             String userJson = PreferencesUtils.getString("userInfo", "");
             if(!TextUtils.isEmpty(userJson)){
-                UserInfoEntity user = (UserInfoEntity) JsonUtils.fromJson(userJson, UserInfoEntity.class);
+                UserInfoEntity user = (UserInfoEntity) JsonUtils.parseObject(userJson, UserInfoEntity.class);
                 if(user != null){
                     AppSession.getInstance().setUserInfo(user);
                 }

@@ -453,7 +453,7 @@ public class WifiHelper {
         if (!TextUtils.isEmpty(deviceString)) {
             // Parsing happens only for a non-empty string, so a fresh install skips JSON parsing
             // entirely.
-            devices.addAll(JsonUtils.fromJsonList(deviceString, MbrushDeviceEntity.class));
+            devices.addAll(JsonUtils.parseList(deviceString, MbrushDeviceEntity.class));
         }
         callback.onGetC1ListResult(devices);
     }

@@ -44,13 +44,13 @@ public class CupHomeModel extends BaseModel implements CupHomeContract {
      * Same header set as getStartIndex, but with no request body.
      */
     @Override
-    public Observable getCupInfo() {
+    public Observable getChildrenDevices() {
         String token = AppSession.getInstance().getToken();
         String 	user_id= CommonUtil.getInstance().getUserId(application);
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
         Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
-                .getCupInfo("android",token,user_id,language,version);
+                .listChildrenDevices("android",token,user_id,language,version);
         return observable;
     }
 

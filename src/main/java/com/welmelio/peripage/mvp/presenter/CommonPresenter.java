@@ -2725,7 +2725,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                       String decode = AesUtil.decrypt(content);
                       if (!TextUtils.isEmpty(decode)) {
                         FestivalSkinEntity festivalSkinEntity =
-                                (FestivalSkinEntity) JsonUtils.fromJson(decode, FestivalSkinEntity.class);
+                                (FestivalSkinEntity) JsonUtils.parseObject(decode, FestivalSkinEntity.class);
                         PreferencesUtils.putObject("KEY_NAME_FESTIVAL_SKIN", festivalSkinEntity);
                       } else {
                         PreferencesUtils.remove("KEY_NAME_FESTIVAL_SKIN");
@@ -2789,7 +2789,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                         if (!TextUtils.isEmpty(decryptedData)) {
                           try {
                             UploadFileInfo fileInfo =
-                                    (UploadFileInfo) JsonUtils.fromJson(decryptedData, UploadFileInfo.class);
+                                    (UploadFileInfo) JsonUtils.parseObject(decryptedData, UploadFileInfo.class);
                             if (fileInfo != null) {
                               listener.onUploadResult(true, fileInfo);
                               // Returning here stops the fallback below from sending a second,

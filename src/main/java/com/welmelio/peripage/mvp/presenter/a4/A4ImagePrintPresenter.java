@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.A4ImagePrintModel;
+import contract.ImagePrintModel;
 import contract.SettingsView;
 
 import com.jess.arms.integration.AppManager;
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with injected fields only and no behaviour of its own beyond teardown; the fields stay
  * null until something injects them.
  */
-public class A4ImagePrintPresenter extends BasePresenter<A4ImagePrintModel, SettingsView> {
+public class A4ImagePrintPresenter extends BasePresenter<ImagePrintModel, SettingsView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4ImagePrintPresenter(A4ImagePrintModel model, SettingsView rootView) {
+    public A4ImagePrintPresenter(ImagePrintModel model, SettingsView rootView) {
         super(model, rootView);
     }
 

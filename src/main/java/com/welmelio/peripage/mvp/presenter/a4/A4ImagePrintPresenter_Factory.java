@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ModelMarkerK;
+import contract.ImagePrintModel;
 import contract.SettingsView;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * four other fields are set one by one. Each provider is read again on every get() call.
  */
 public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrintPresenter> {
-  private final Provider<ModelMarkerK> modelProvider;
+  private final Provider<ImagePrintModel> modelProvider;
 
   private final Provider<SettingsView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrint
   private final Provider<AppManager> mAppManagerProvider;
 
   public A4ImagePrintPresenter_Factory(
-      Provider<ModelMarkerK> modelProvider,
+      Provider<ImagePrintModel> modelProvider,
       Provider<SettingsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -53,7 +53,7 @@ public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrint
     // handler, application, image loader or app manager, because they are all still null at that
     // point.
     A4ImagePrintPresenter instance =
-        newInstance((ModelMarkerK) modelProvider.get(), (SettingsView) rootViewProvider.get());
+        newInstance((ImagePrintModel) modelProvider.get(), (SettingsView) rootViewProvider.get());
     // These four field writes must come after newInstance returns, because they need the object
     // that it creates.
     A4ImagePrintPresenter_MembersInjector.injectMErrorHandler(
@@ -68,7 +68,7 @@ public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrint
   }
 
   public static A4ImagePrintPresenter_Factory create(
-      Provider<ModelMarkerK> modelProvider,
+      Provider<ImagePrintModel> modelProvider,
       Provider<SettingsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -88,7 +88,7 @@ public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrint
    * its four injected fields null.
    */
   public static A4ImagePrintPresenter newInstance(
-      ModelMarkerK model, SettingsView rootView) {
+      ImagePrintModel model, SettingsView rootView) {
     return new A4ImagePrintPresenter(model, rootView);
   }
 }

@@ -70,7 +70,7 @@ import callback.CupBindCallback;
 import callback.ItemClickListener;
 import callback.HttpCallback;
 
-import contract.CupHomeModel;
+import contract2.CupHomeContract;
 import contract.CupHomeModule;
 
 import app.storage.DevInfoRepository;
@@ -83,7 +83,7 @@ import app.printer2.DeviceManager;
  *
  * ================================================
  */
-public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule> {
+public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModule> {
 
     private int bannerSize;
 
@@ -102,7 +102,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
     public CustomCupBleConnectingBindPopup mCustomCupBleConnectingBindPopup;
     public CustomCupBleConnectingPopup mCustomCupBleConnectingPopup;
 
-    public CupHomePresenter(CupHomeModel model, CupHomeModule rootView) {
+    public CupHomePresenter(CupHomeContract model, CupHomeModule rootView) {
         super(model, rootView);
     }
 
@@ -246,7 +246,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
             @Override
             public void onSuccess(Object o) {
                 List<CupUserDevicesEntity> list = (List<CupUserDevicesEntity>) o;
-                mRootView.onCupDevicesCallback(list, "");
+                mRootView.onChildrenDevicesCallback(list, "");
             }
 
             @Override
@@ -254,7 +254,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeModel, CupHomeModule>
                 Logger.error("errorCode = " + err_code + ", errorMsg = " + err_msg);
                 // On error the view still gets a callback, with null instead of a list, so it must
                 // accept null.
-                mRootView.onCupDevicesCallback(null, "");
+                mRootView.onChildrenDevicesCallback(null, "");
             }
 
             @Override

@@ -129,7 +129,7 @@ public class ConsumableDetailsPresenter extends BasePresenter<SyncModel, Mileage
                                     // An empty decrypt result is reported as status 1 with a null
                                     // entity, so the view must handle null even on success.
                                     if(!TextUtils.isEmpty(data_AES)){
-                                        PlpPaperMileageDetailsEntity plpPaperMileageDetailsEntity=(PlpPaperMileageDetailsEntity)JsonUtils.fromJson(data_AES,PlpPaperMileageDetailsEntity.class);
+                                        PlpPaperMileageDetailsEntity plpPaperMileageDetailsEntity=(PlpPaperMileageDetailsEntity)JsonUtils.parseObject(data_AES,PlpPaperMileageDetailsEntity.class);
                                         mRootView.showMileageDetail(1,plpPaperMileageDetailsEntity);
                                     }else{
                                         mRootView.showMileageDetail(status,null);

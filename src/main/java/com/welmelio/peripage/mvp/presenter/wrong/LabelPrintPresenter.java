@@ -137,7 +137,7 @@ public class LabelPrintPresenter extends BasePresenter<LabelPrintModel, FontSize
                     String json = PreferencesUtils.getString("KEY_WRONG_PHOTO_LIST", "");
                     if (!TextUtils.isEmpty(json)) {
 
-                        List<ImageModel> pathList = JsonUtils.parseArray(json, ImageModel.class);
+                        List<ImageModel> pathList = JsonUtils.parseList(json, ImageModel.class);
                         float width = context.getResources().getDimension(R.dimen.dp_335);
                         float margin = context.getResources().getDimension(R.dimen.dp_16);
 

@@ -93,7 +93,7 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Plp
         try {
             bitmap = ImageEnhancer.matToBitmap(FilterManager.getInstance().getMat());
             if (bitmap == null || bitmap.isRecycled()) {
-                mRootView.dismissProgress();
+                mRootView.hideLoading();
                 return new ArrayList<>();
             }
             // Wait until the printer reports a valid paper width
@@ -120,7 +120,7 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Plp
             e.printStackTrace();
             ToastUtils.showText(mApplication.getResources().getString(R.string.loadFailed));
         } finally {
-            mRootView.dismissProgress();
+            mRootView.hideLoading();
         }
         return new ArrayList<>();
     }
@@ -170,7 +170,7 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Plp
                         // The failure toast and progress dismissal happen only when no device is
                         // connected.
                         ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.print_failed));
-                        mRootView.dismissProgress();
+                        mRootView.hideLoading();
                     }
                 }
             }

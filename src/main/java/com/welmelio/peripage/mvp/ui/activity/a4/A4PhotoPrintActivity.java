@@ -474,7 +474,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                 }
             }
         }
-        List uriList = new ArrayList();
+        ArrayList uriList = new ArrayList();
         String json = "";
         // Photos picked through the saved photo list are stored as JSON, and the first photo's
         // local path serves as the thumbnail. Otherwise the raw paths are stored.
@@ -1348,4 +1348,133 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
         context.startActivity(intent);
     }
 
+    // Static accessors for the helper classes of this screen in the same package (the listeners,
+    // callbacks and tasks that were its inner classes).
+    static List getBitmapList(A4PhotoPrintActivity activity) {
+        return activity.bitmapList;
+    }
+
+    static void setBitmapList(A4PhotoPrintActivity activity, List value) {
+        activity.bitmapList = value;
+    }
+
+    static int getCopyIndex(A4PhotoPrintActivity activity) {
+        return activity.copyIndex;
+    }
+
+    static void setCopyIndex(A4PhotoPrintActivity activity, int value) {
+        activity.copyIndex = value;
+    }
+
+    static int getDensity(A4PhotoPrintActivity activity) {
+        return activity.density;
+    }
+
+    static int getStartPage(A4PhotoPrintActivity activity) {
+        return activity.startPage;
+    }
+
+    static int getEndPage(A4PhotoPrintActivity activity) {
+        return activity.endPage;
+    }
+
+    static void setEndPage(A4PhotoPrintActivity activity, int value) {
+        activity.endPage = value;
+    }
+
+    static List getImageModels(A4PhotoPrintActivity activity) {
+        return activity.imageModels;
+    }
+
+    static List getImagePaths(A4PhotoPrintActivity activity) {
+        return activity.imagePaths;
+    }
+
+    static int getPaperSize(A4PhotoPrintActivity activity) {
+        return activity.paperSize;
+    }
+
+    static void setPaperSize(A4PhotoPrintActivity activity, int value) {
+        activity.paperSize = value;
+    }
+
+    static int getPaperType(A4PhotoPrintActivity activity) {
+        return activity.paperType;
+    }
+
+    static A4PhotoPrintAdapter getPhotoAdapter(A4PhotoPrintActivity activity) {
+        return activity.photoAdapter;
+    }
+
+    static LinearLayout getPreviewLayout(A4PhotoPrintActivity activity) {
+        return activity.previewLayout;
+    }
+
+    static List getPreviewList(A4PhotoPrintActivity activity) {
+        return activity.previewList;
+    }
+
+    static void setPreviewList(A4PhotoPrintActivity activity, List value) {
+        activity.previewList = value;
+    }
+
+    static int getPrintMode(A4PhotoPrintActivity activity) {
+        return activity.printMode;
+    }
+
+    static String getPrintName(A4PhotoPrintActivity activity) {
+        return activity.printName;
+    }
+
+    static void setPrintName(A4PhotoPrintActivity activity, String value) {
+        activity.printName = value;
+    }
+
+    static Semaphore getPrintSemaphore(A4PhotoPrintActivity activity) {
+        return activity.printSemaphore;
+    }
+
+    static void setImageHeight(A4PhotoPrintActivity activity, float value) {
+        activity.imageHeight = value;
+    }
+
+    static void setImageWidth(A4PhotoPrintActivity activity, float value) {
+        activity.imageWidth = value;
+    }
+
+    static void setOutOfPaper(A4PhotoPrintActivity activity, boolean value) {
+        activity.outOfPaper = value;
+    }
+
+    static void setPaperOutPending(A4PhotoPrintActivity activity, boolean value) {
+        activity.paperOutPending = value;
+    }
+
+    static void setPhotoBitmap(A4PhotoPrintActivity activity, Bitmap value) {
+        activity.photoBitmap = value;
+    }
+
+    static void setTextBitmap(A4PhotoPrintActivity activity, Bitmap value) {
+        activity.textBitmap = value;
+    }
+
+    static void setPrintReady(A4PhotoPrintActivity activity, boolean value) {
+        activity.printReady = value;
+    }
+
+    static void setPrinting(A4PhotoPrintActivity activity, boolean value) {
+        activity.printing = value;
+    }
+
+    static void showPrintInfo(A4PhotoPrintActivity activity, String label) {
+        activity.showPrintDetail(label);
+    }
+
+    static void saveRecord(A4PhotoPrintActivity activity) {
+        activity.saveCacheRecord();
+    }
+
+    static void showPrintPopup(A4PhotoPrintActivity activity) {
+        activity.showPrintPopupFlow();
+    }
 }

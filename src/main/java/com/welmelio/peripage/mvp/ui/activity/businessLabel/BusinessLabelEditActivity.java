@@ -910,10 +910,10 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         // a template. Otherwise a blank label is created.
         if (draftId != 0) {
             EventReporter.getInstance().reportEvent("商业标签机_我的标签_编辑", map);
-            loadDraftTemplate((TemplateUrl) JsonUtils.fromJson(labelDataJson, TemplateUrl.class));
+            loadDraftTemplate((TemplateUrl) JsonUtils.parseObject(labelDataJson, TemplateUrl.class));
         } else if (!TextUtils.isEmpty(labelDataJson)) {
             EventReporter.getInstance().reportEvent("商业标签机_标签模板_编辑", map);
-            TemplateUrl templateUrl = (TemplateUrl) JsonUtils.fromJson(labelDataJson, TemplateUrl.class);
+            TemplateUrl templateUrl = (TemplateUrl) JsonUtils.parseObject(labelDataJson, TemplateUrl.class);
             try {
                 // The background URL is saved before the version check. If templateUrl is null,
                 // the call after the if throws and lands in the catch, so nothing is loaded.
@@ -1918,7 +1918,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                 // away by EventBus. The index-11 branch below therefore clears all stickers before
                 // the new template loads.
                 EventBus.getDefault().post(new MessageEvent(10222, 11));
-                TemplateUrl templateUrl = (TemplateUrl) JsonUtils.fromJson(labelDataJson, TemplateUrl.class);
+                TemplateUrl templateUrl = (TemplateUrl) JsonUtils.parseObject(labelDataJson, TemplateUrl.class);
                 // Undo and redo history from the previous template is dropped, so undo cannot
                 // restore stickers that belonged to another label.
                 undoList.clear();
@@ -1933,7 +1933,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
             }
         } else if (eventCode == 10230) {
             try {
-                BusinessLabelCheekEntity labelCheekEntity = (BusinessLabelCheekEntity) JsonUtils.fromJson((String) ((Map) event.getMessage()).get("data"), BusinessLabelCheekEntity.class);
+                BusinessLabelCheekEntity labelCheekEntity = (BusinessLabelCheekEntity) JsonUtils.parseObject((String) ((Map) event.getMessage()).get("data"), BusinessLabelCheekEntity.class);
                 Logger.info("labelCheekEntity = " + labelCheekEntity);
                 ((BusinessLabelEditPresenter) presenter).addCheekDrawable(BusinessLabelEditActivity.this, labelCheekEntity, currentStickerView);
             } catch (Exception ex) {
@@ -1942,7 +1942,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         } else if (eventCode == 10231) {
             try {
                 Map map = (Map) event.getMessage();
-                BusinessLabelIconEntity iconEntity = (BusinessLabelIconEntity) JsonUtils.fromJson((String) map.get("data"), BusinessLabelIconEntity.class);
+                BusinessLabelIconEntity iconEntity = (BusinessLabelIconEntity) JsonUtils.parseObject((String) map.get("data"), BusinessLabelIconEntity.class);
                 // A null icon does nothing.
                 if (iconEntity == null) return;
                 EmojiEntity emodiEntity = new EmojiEntity();

@@ -101,7 +101,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         String data = PreferencesUtils.getString("EPENPRINTCONTENT", "");
         if (!data.isEmpty()) {
             try {
-                List<EpenGlossaryEntity> entities = JsonUtils.parseArray(data, EpenGlossaryEntity.class);
+                List<EpenGlossaryEntity> entities = JsonUtils.parseList(data, EpenGlossaryEntity.class);
                 adapter.setList(entities);
 
                 // Render the preview once the list has been laid out

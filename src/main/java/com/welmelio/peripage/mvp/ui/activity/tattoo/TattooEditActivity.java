@@ -328,7 +328,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         if (draftId != 0L) {
             try {
                 TattooTempDbEntity tattooTempDbEntity = TattooTempDao.getInstance().findById(draftId);
-                TemplateUrl templateUrl = (TemplateUrl) JsonUtils.fromJson(tattooTempDbEntity.getTemplateJsonInfo(), TemplateUrl.class);
+                TemplateUrl templateUrl = (TemplateUrl) JsonUtils.parseObject(tattooTempDbEntity.getTemplateJsonInfo(), TemplateUrl.class);
                 loadFromDraft(templateUrl, tattooTempDbEntity.getVersionName());
             } catch (Exception e) {
                 adjustLayoutSize();

@@ -250,9 +250,9 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         // a draft, templateData selects the new or the old template format. With neither, an empty
         // label is set up.
         if (draftId != 0L) {
-            loadDraft((TemplateUrl) JsonUtils.fromJson(templateData, TemplateUrl.class));
+            loadDraft((TemplateUrl) JsonUtils.parseObject(templateData, TemplateUrl.class));
         } else if (!TextUtils.isEmpty(templateData)) {
-            TemplateUrl templateUrl = (TemplateUrl) JsonUtils.fromJson(templateData, TemplateUrl.class);
+            TemplateUrl templateUrl = (TemplateUrl) JsonUtils.parseObject(templateData, TemplateUrl.class);
             if (templateUrl.getNewVersion()) {
                 loadNewTemplate(templateUrl);
             } else {
@@ -844,7 +844,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                 // The edit panel is closed with key 11 before the new template replaces the
                 // stickers.
                 EventBus.getDefault().post(new MessageEvent(10222, 11));
-                TemplateUrl templateUrl = (TemplateUrl) JsonUtils.fromJson(templateData, TemplateUrl.class);
+                TemplateUrl templateUrl = (TemplateUrl) JsonUtils.parseObject(templateData, TemplateUrl.class);
                 // Undo and redo history is cleared, so steps that refer to the old template's
                 // stickers cannot be replayed on the new one.
                 undoList.clear();
@@ -860,7 +860,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             try {
                 Map<String, Object> bundle = (Map<String, Object>) event.getMessage();
                 String type_json = (String) bundle.get("data");
-                BusinessLabelCheekEntity labelCheekEntity = (BusinessLabelCheekEntity) JsonUtils.fromJson(type_json, BusinessLabelCheekEntity.class);
+                BusinessLabelCheekEntity labelCheekEntity = (BusinessLabelCheekEntity) JsonUtils.parseObject(type_json, BusinessLabelCheekEntity.class);
                 Logger.debug("labelCheekEntity = " + labelCheekEntity);
                 ((ImageFreePiecePresenter) presenter).addCheekDrawable(this, labelCheekEntity, stickerView);
             } catch (Exception e) {
@@ -870,7 +870,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
             try {
                 Map<String, Object> bundle = (Map<String, Object>) event.getMessage();
                 String type_json = (String) bundle.get("data");
-                BusinessLabelIconEntity labelIconEntity = (BusinessLabelIconEntity) JsonUtils.fromJson(type_json, BusinessLabelIconEntity.class);
+                BusinessLabelIconEntity labelIconEntity = (BusinessLabelIconEntity) JsonUtils.parseObject(type_json, BusinessLabelIconEntity.class);
                 // An unparseable icon payload is ignored.
                 if (labelIconEntity == null) return;
                 EmojiEntity emojiEntity = new EmojiEntity();

@@ -967,7 +967,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                             Gson gson = new Gson();
                             // Gson round trip so the edits below change copies and not the
                             // adapter's own models.
-                            List<ImageModel> imageModels = JsonUtils.fromJsonList(gson.toJson(images), ImageModel.class);
+                            List<ImageModel> imageModels = JsonUtils.parseList(gson.toJson(images), ImageModel.class);
                             for (int i = 0; i < imageModels.size(); i++) {
                                 ImageModel model = imageModels.get(i);
                                 PhotoEditEntity photoEdit = model.getModel();
@@ -1063,7 +1063,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                             // A single image is rendered and handed over as an OpenCV Mat through
                             // FilterManager, not saved to a file.
                             if (images1.size() == 1) {
-                                ImageModel model = JsonUtils.fromJsonList(new Gson().toJson(images1), ImageModel.class).get(0);
+                                ImageModel model = JsonUtils.parseList(new Gson().toJson(images1), ImageModel.class).get(0);
                                 PhotoEditEntity photoEdit = model.getModel();
                                 GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                                 float newBrightness = ((model.getLightProgress() - 10f) / 20f) * 2;

@@ -47,13 +47,13 @@ import callback.ItemClickListener;
 import callback.SimpleTextWatcher;
 import click.ClickUtils;
 import contract.KerryShipmentView;
-import di.DaggerKerryEditComponent2;
+import app.di.KerryEditComponent2;
 import app.printer2.DeviceManager;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 
-public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, ActivityKerryEditBinding> implements KerryShipmentView, ItemClickListener, View.OnClickListener {
+public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, ActivityKerryEditBinding> implements KerryShipmentView, ItemClickListener<KerryRequestEntity.ReqBean.ShipmentBean>, View.OnClickListener {
 
     private RecyclerView recyclerView;
     private LinearLayout progressLayout;
@@ -115,7 +115,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerKerryEditComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        KerryEditComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
         adapter.addFooterView(tvFoot);
 
         recyclerView.setAdapter(adapter);
-        adapter.setRecyclerView(recyclerView);
+        adapter.onAttachedToRecyclerView(recyclerView);
 
         // The scroll to the top is delayed and then posted so it runs after the adapter and layout
         // have settled.

@@ -272,7 +272,7 @@ public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPr
             // An empty or null json gives an empty list. That list still goes through the layout
             // reset and setList below, which clears the adapter.
             if (!TextUtils.isEmpty(json)) {
-                wifiScanList = JsonUtils.parseArray(json, GetWifiScanListEntity.class);
+                wifiScanList = JsonUtils.parseList(json, GetWifiScanListEntity.class);
                 // the device sends some characters of the SSID as escape codes
                 for (int i = 0; i < wifiScanList.size(); i++) {
                     GetWifiScanListEntity entity = wifiScanList.get(i);

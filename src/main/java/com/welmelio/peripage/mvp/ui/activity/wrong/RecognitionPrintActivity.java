@@ -256,7 +256,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
         });
         previewDialog.setCallback(new PrintProgressDialog.PrintCallback() {
             @Override
-            public void onDialogShown() {
+            public void onShow() {
                 // Tells the dialog the first page is current before presenter.print starts,
                 // because the job is sent only once the dialog is shown.
                 if (null != previewDialog) {
@@ -266,7 +266,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
             }
 
             @Override
-            public void onPrintCancelled() {
+            public void onCancelPrint() {
 
             }
         });

@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class ResourcePagerAdapter extends FragmentStateAdapter {
 
-    private List<Fragment> fragments;
-    private List<String> titles;
+    private List<? extends Fragment> fragments;
+    private List titles;
 
-    public ResourcePagerAdapter(@NonNull Fragment fragment, List<Fragment> fragments, List<String> titles) {
+    public ResourcePagerAdapter(@NonNull Fragment fragment, List<? extends Fragment> fragments, List titles) {
         super(fragment);
         this.fragments=fragments;
         this.titles = titles;
     }
 
-    public List<String> getTitles() {
+    public List getTitles() {
         return titles;
     }
 

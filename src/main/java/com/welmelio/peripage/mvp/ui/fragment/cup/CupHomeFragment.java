@@ -76,7 +76,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
     private TextView tipText, manageTipText, volumeText, drinkCountText, fingerprintCountText, reminderStatusText, connectStatusText, tvBindCup, tvGoLogin;
     private CustomRoundProgressBar2 roundProgressBar;
     private LinearLayout bleConnectStatusLayout;
-    private ConstraintLayout llTodayProgress, rlBluetoothUnlock, bleStatusContainer, llDrinkFrequency;
+    private ConstraintLayout llTodayProgress, rlBluetoothUnlock, bleStatusContainer;
+    private LinearLayout llDrinkFrequency;
     private RelativeLayout rlDrinkFrequency;
     private ImageView statusIcon;
     private TextView weekTotalText, weekAverageText;
@@ -338,7 +339,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
             return;
         }
         // 弹出设备处理选项，用户选择后再发送 BLE 连接结果给 Flutter
-        CommonUtil.getInstance().showItemListPopup(this.getMainActivity(), new SavedDeviceConnectListener(this, curDevInfo));
+        CommonUtil.getInstance().showItemListPopup(this.getHostActivity(), new SavedDeviceConnectListener(this, curDevInfo));
     }
 
     private static void onConnectCheckError(Throwable throwable) {
@@ -439,7 +440,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
 
 
     @Override
-    public MainActivity getMainActivity() {
+    public MainActivity getHostActivity() {
         return mainActivity;
     }
 
@@ -989,7 +990,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
 
                                     // The value 0 passed between interval and startHour is sent
                                     // unchanged on every setting change.
-                                    BleResultSender.getInstance().sendDrinkReminderResult(getMainActivity(), enabled, interval, 0, startHour, endHour);
+                                    BleResultSender.getInstance().sendDrinkReminderResult(getHostActivity(), enabled, interval, 0, startHour, endHour);
                                 }
 
                                 @Override
@@ -1086,7 +1087,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                                 deviceInfoEntity.setNameTwo(deviceName);
                                 deviceInfoEntity.setAddress(deviceAddress);
                                 deviceInfoEntity.setSn(deviceSn);
-                                CustomCupBleConnecting4FlutterPopup customCupBleConnecting4FlutterPopup = new CustomCupBleConnecting4FlutterPopup(CupHomeFragment.this.getMainActivity(), FlutterBoost.instance().currentActivity());
+                                CustomCupBleConnecting4FlutterPopup customCupBleConnecting4FlutterPopup = new CustomCupBleConnecting4FlutterPopup(CupHomeFragment.this.getHostActivity(), FlutterBoost.instance().currentActivity());
                                 customCupBleConnecting4FlutterPopup.setDeviceInfo(deviceInfoEntity);
                                 CommonUtil.showPopupView(FlutterBoost.instance().currentActivity(), customCupBleConnecting4FlutterPopup);
                             }
@@ -1333,7 +1334,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                 device.setServiceData(null);
                 // The value 1 and the "connect" action are passed as they stand to the connect
                 // result sent to Flutter.
-                BleResultSender.getInstance().sendConnectResult(fragment.getMainActivity(), 1, "connect", device);
+                BleResultSender.getInstance().sendConnectResult(fragment.getHostActivity(), 1, "connect", device);
                 Logger.info("定时发送Flutter连接状态: deviceName=" + device.getName());
             }
         }

@@ -143,7 +143,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
                 // "[]" is what an emptied device list is stored as, so it counts as having no
                 // devices, the same as an empty string.
                 if (!TextUtils.isEmpty(data) && !"[]".equals(data)) {
-                    List<MbrushDeviceEntity> result = JsonUtils.parseArray(data, MbrushDeviceEntity.class);
+                    List<MbrushDeviceEntity> result = JsonUtils.parseList(data, MbrushDeviceEntity.class);
 
                     // Ends true only if some device is flagged as last connected; the loop breaks
                     // on the first such device.
@@ -458,7 +458,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
             params.put("用户", TextUtils.isEmpty(data) || "[]".equals(data) ? "未连接彩喷机" : "已连接彩喷机");
             EventReporter.getInstance().reportEvent("首页_彩喷机", params);
             if (!TextUtils.isEmpty(data) && !"[]".equals(data)) {
-                List<MbrushDeviceEntity> result = JsonUtils.parseArray(data, MbrushDeviceEntity.class);
+                List<MbrushDeviceEntity> result = JsonUtils.parseList(data, MbrushDeviceEntity.class);
                 boolean isLastConnect = false;
                 for (MbrushDeviceEntity res : result) {
                     isLastConnect = res.isLastConnect();
@@ -597,7 +597,7 @@ public class MbrushHomeFragment extends BaseBindingFragment<MbrushHomePresenter,
                 // 从本地读取当前存储的设备信息
                 String data = PreferencesUtils.getString("KEY_MBRUSH_DEVICE_DATA", "");
                 if (!TextUtils.isEmpty(data) && !"[]".equals(data)) {
-                    List<MbrushDeviceEntity> result = JsonUtils.parseArray(data, MbrushDeviceEntity.class);
+                    List<MbrushDeviceEntity> result = JsonUtils.parseList(data, MbrushDeviceEntity.class);
 
                     boolean isLastConnect = false;
                     for (MbrushDeviceEntity res : result) {

@@ -777,7 +777,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
 
 
     @Override
-    public void onViewDestroyed() {
+    public void killMyself() {
 
     }
 

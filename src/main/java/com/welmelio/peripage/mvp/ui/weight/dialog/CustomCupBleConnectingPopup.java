@@ -249,7 +249,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                                             PreferencesUtils.putBoolean("KEY_CUP_IS_NEED_BIND", false);
                                             PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
                                             BleResultSender.getInstance().sendDisconnectResult(hostActivity);
-                                            DevInfoRepository.getInstance().removeByAddress(devInfo.getAddress());
+                                            DevInfoRepository.getInstance().deleteByAddress(devInfo.getAddress());
                                             dismiss();
                                         }
                                     }
@@ -304,13 +304,13 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                             // bindFailedPopup is never assigned in the code shown, so this check
                             // skips the failure popup while the cleanup below still runs.
                             if (bindFailedPopup != null && !bindFailedPopup.isShow()) {
-                                bindFailedPopup.setData(devInfo.getSn(), 2);
+                                bindFailedPopup.updateContent(devInfo.getSn(), 2);
                                 bindFailedPopup.show();
                             }
                             PreferencesUtils.putBoolean("KEY_CUP_IS_NEED_BIND", false);
                             PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
                             BleResultSender.getInstance().sendDisconnectResult(hostActivity);
-                            DevInfoRepository.getInstance().removeByAddress(devInfo.getAddress());
+                            DevInfoRepository.getInstance().deleteByAddress(devInfo.getAddress());
                             AppManager.getAppManager().killAll(MainActivity.class);
                             dismiss();
                         }
@@ -399,7 +399,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                         deviceNameText.setText(devInfo.getNameTwo());
                         deviceAddressText.setText(String.format("MAC: %s", devInfo.getAddress()));
                         if (!devInfo.isCurrentConnectStatus()) {
-                            Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskAddress(devInfo.getAddress()) +
+                            Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(devInfo.getAddress()) +
                                     ", name: " + devInfo.getName() +
                                     ", serviceUuids: " + devInfo.getServiceUuids());
                             BleResultSender.getInstance().sendConnectResult(hostActivity, 0, "connect", devInfo);
@@ -426,7 +426,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
             PreferencesUtils.putBoolean("KEY_CUP_IS_NEED_BIND", false);
             BleResultSender.getInstance().sendDisconnectResult(hostActivity);
             // Throws when devInfo is null.
-            DevInfoRepository.getInstance().removeByAddress(devInfo.getAddress());
+            DevInfoRepository.getInstance().deleteByAddress(devInfo.getAddress());
             dismiss();
         } else if (id == R.id.llSearchStatus) {
             if (searchStatusLayout.isSelected()) {
@@ -455,7 +455,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                     searchStatusText.setText(this.getContext().getString(R.string.str_connecting));
                     searchStatusText.setTextColor(getResources().getColor(R.color.color000000));
                     if (devInfo != null) {
-                        Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskAddress(devInfo.getAddress()) +
+                        Logger.info("flutter action connect, devInfo address: " + AddressMaskUtils.maskMac(devInfo.getAddress()) +
                                 ", name: " + devInfo.getName() +
                                 ", serviceUuids: " + devInfo.getServiceUuids());
                         BleResultSender.getInstance().sendConnectResult(hostActivity, 0, "connect", devInfo);
@@ -529,7 +529,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                             // Throws when setDeviceInfo was never called. The catch below then
                             // leaves the popup in its connecting state.
                             devInfo.setCurrentConnectStatus(true);
-                            DevInfoEntity dbDevInfo = DevInfoRepository.getInstance().findByAddress(deviceAddress);
+                            DevInfoEntity dbDevInfo = DevInfoRepository.getInstance().findFirstByAddress(deviceAddress);
                             // A locally saved display name wins only when both the stored nameTwo
                             // and name are non-empty. Otherwise the name reported by the device is
                             // used.

@@ -82,7 +82,7 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
             // A parse failure is only logged, so a bad stored value shows the empty view rather
             // than stopping the popup from opening.
             try {
-                List<MbrushDeviceEntity> mbrushInfoList = JsonUtils.fromJsonList(devInfoJson, MbrushDeviceEntity.class);
+                List<MbrushDeviceEntity> mbrushInfoList = JsonUtils.parseList(devInfoJson, MbrushDeviceEntity.class);
                 deviceAdapter.setList(mbrushInfoList);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -166,7 +166,7 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
         List<MbrushDeviceEntity> newEntityList = new ArrayList();
         String devInfoJson = PreferencesUtils.getString("KEY_MBRUSH_DEVICE_DATA", "");
         if (!TextUtils.isEmpty(devInfoJson)) {
-            List<MbrushDeviceEntity> mInfoList = JsonUtils.fromJsonList(devInfoJson, MbrushDeviceEntity.class);
+            List<MbrushDeviceEntity> mInfoList = JsonUtils.parseList(devInfoJson, MbrushDeviceEntity.class);
             if (mInfoList != null && mInfoList.size() > 0) {
                 for (int i = 0; i < mInfoList.size(); i++) {
                     // getSsid() is called on stored entries, so an entry with a null SSID throws
