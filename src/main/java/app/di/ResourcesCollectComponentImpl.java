@@ -69,7 +69,7 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
     initialize(appComponentParam, resourcesCollectModuleParam, collectFragmentModuleParam);
   }
 
-  public static ResourcesCollectComponent.Builder newBuilder() {
+  public static ResourcesCollectComponent.Builder builder() {
     return new ResourcesCollectComponentImpl.Builder();
   }
 
@@ -154,14 +154,14 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
      * presenter.
      */
     @Override
-    public ResourcesCollectComponentImpl.Builder collectFragmentModule(
+    public ResourcesCollectComponentImpl.Builder commonView(
         PrintPreviewView collectFragmentModule) {
       this.collectFragmentModule = (PrintPreviewView) dagger.internal.Preconditions.checkNotNull(collectFragmentModule);
       return this;
     }
 
     @Override
-    public ResourcesCollectComponentImpl.Builder resourcesCollectModule(
+    public ResourcesCollectComponentImpl.Builder view(
         ResourcesCollectModule resourcesCollectModule) {
       this.resourcesCollectModule = (ResourcesCollectModule) dagger.internal.Preconditions.checkNotNull(resourcesCollectModule);
       return this;

@@ -56,7 +56,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
         initialize(appComponent, progressView2, printPreviewView);
     }
 
-    public static ChildrenFragmentComponentBuilder builder() {
+    public static ChildrenFragmentComponent.Builder builder() {
         return new ResourcesFragmentComponentBuilder();
     }
 
@@ -113,7 +113,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
      * build() checks ProgressView2, then PrintPreviewView, then AppComponent, and throws
      * IllegalStateException for the first one that is unset.
      */
-    private static final class ResourcesFragmentComponentBuilder implements ChildrenFragmentComponentBuilder {
+    private static final class ResourcesFragmentComponentBuilder implements ChildrenFragmentComponent.Builder {
         private ProgressView2 resourcesModule;
         private PrintPreviewView fragmentModule;
         private AppComponent appComponent;
@@ -127,13 +127,13 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
         }
 
         @Override
-        public ResourcesFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+        public ResourcesFragmentComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public ResourcesFragmentComponentBuilder setFragmentModule(PrintPreviewView printPreviewView) {
+        public ResourcesFragmentComponentBuilder commonView(PrintPreviewView printPreviewView) {
             // Despite the name fragmentModule, this holds the PrintPreviewView for the common
             // presenter.
             this.fragmentModule = Preconditions.checkNotNull(printPreviewView);
@@ -141,7 +141,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
         }
 
         @Override
-        public ResourcesFragmentComponentBuilder setResourcesModule(ProgressView2 progressView2) {
+        public ResourcesFragmentComponentBuilder view(ProgressView2 progressView2) {
             this.resourcesModule = Preconditions.checkNotNull(progressView2);
             return this;
         }

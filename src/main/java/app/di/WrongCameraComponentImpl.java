@@ -132,20 +132,20 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
     }
 
     @Override
-    public Builder setViewModule(GalleryView viewModule) {
+    public Builder view(GalleryView viewModule) {
       // Null is rejected right away through checkNotNull.
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     @Override
-    public Builder setPresenterModule(CallbackView presenterModule) {
+    public Builder commonView(CallbackView presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -178,6 +178,9 @@ public abstract class ImageLoader2 {
     public static void loadResImage(Context context, int res, ImageView view){
         Glide.with(context).load(res).into(view);
     }
+    public static void loadImage(Context context, byte[] image, ImageView view){
+        Glide.with(context).load(image).into(view);
+    }
 
     /**
      * A recycled result is dropped silently. Only the failure path checks bitmapCallback for null.

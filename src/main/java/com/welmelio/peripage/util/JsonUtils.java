@@ -15,7 +15,7 @@ public abstract class JsonUtils {
     /**
      * Any fastjson failure is printed and turned into null, so callers must check for null.
      */
-    public static List parseList(String json, Class objClass) {
+    public static <T> List<T> parseList(String json, Class<T> objClass) {
         try {
             return JSON.parseArray(json, objClass);
         } catch (Exception e) {
@@ -24,7 +24,7 @@ public abstract class JsonUtils {
         return null;
     }
 
-    public static Object parseObject(String json, Class objClass) {
+    public static <T> T parseObject(String json, Class<T> objClass) {
         try {
             return JSON.parseObject(json, objClass);
         } catch (Exception e) {

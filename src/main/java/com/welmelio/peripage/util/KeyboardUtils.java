@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
 
@@ -70,5 +71,16 @@ public class KeyboardUtils {
 
     private void setListener(KeyboardListener keyboardListener) {
         listener = keyboardListener;
+    }
+
+    /**
+     * Hides the soft keyboard from the given view, or from the activity's focused view when view is null.
+     */
+    public static void hideSoftInput(Activity activity, View view) {
+        if (activity == null) return;
+        View target = view != null ? view : activity.getCurrentFocus();
+        if (target == null) target = activity.getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(target.getWindowToken(), 0);
     }
 }

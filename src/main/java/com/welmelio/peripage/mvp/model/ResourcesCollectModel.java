@@ -29,14 +29,14 @@ public class ResourcesCollectModel extends BaseModel implements IResourcesCollec
     }
 
     @Override
-    public Observable collectResource(String action, CommonEasyEntity entity) {
+    public Observable fetchFavorites(String action, CommonEasyEntity entity) {
         String token = AppSession.getInstance().getToken();
         return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .listUserFavorites("android", action, token, "5.0.0", entity);
     }
 
     @Override
-    public Observable printMaterialcom(MaterialcomPrintEntity entity) {
+    public Observable queryMaterialPrint(MaterialcomPrintEntity entity) {
         String token = AppSession.getInstance().getToken();
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
         return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
@@ -44,7 +44,7 @@ public class ResourcesCollectModel extends BaseModel implements IResourcesCollec
     }
 
     @Override
-    public Observable favoriteMaterial(String action, FavoriteEntity entity) {
+    public Observable favorite(String action, FavoriteEntity entity) {
         String token = AppSession.getInstance().getToken();
         return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
                 .favoriteResource("android", action, token, "5.0.0", entity);

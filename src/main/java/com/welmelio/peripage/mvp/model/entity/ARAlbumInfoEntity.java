@@ -125,7 +125,7 @@ public class ARAlbumInfoEntity implements Serializable {
         // Null or empty leaves the existing sizeInfo untouched rather than clearing it.
         if (!TextUtils.isEmpty(more)) {
             // Overwrites any sizeInfo set earlier with whatever the parse returns.
-            setSizeInfo(JsonUtils.fromJson(more, ImgSizeInfoEntity.class));
+            setSizeInfo(JsonUtils.parseObject(more, ImgSizeInfoEntity.class));
         }
     }
 

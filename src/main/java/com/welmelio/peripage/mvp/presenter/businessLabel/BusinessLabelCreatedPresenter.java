@@ -52,7 +52,7 @@ public class BusinessLabelCreatedPresenter extends BasePresenter<ConfigModel, Pr
      * Registers a new listener each time it is called, so each call adds another callback.
      */
     public void setSoftKeyListener(Activity activity) {
-        KeyboardUtils.addKeyboardListener(activity, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch(activity, new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardShow(int height) {
                 // Forwards the keyboard height to the view together with a visible flag of true.

@@ -331,7 +331,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
         for (BusinessLabelTempDbEntity entity : list) {
             try {
                 String tempValueStr = entity.getTemplateJsonInfo();
-                TemplateUrl templateUrl = JsonUtils.fromJson(tempValueStr, TemplateUrl.class);
+                TemplateUrl templateUrl = JsonUtils.parseObject(tempValueStr, TemplateUrl.class);
                 List<TemplateUrl.ControlInfosDTO> controlInfos = templateUrl.getControlInfos();
                 if (controlInfos.size() > 0) {
                     for (TemplateUrl.ControlInfosDTO controlInfosDTO : controlInfos) {

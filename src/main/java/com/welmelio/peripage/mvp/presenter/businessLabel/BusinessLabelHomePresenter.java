@@ -332,7 +332,7 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
     public void image2Base64(List<BusinessLabelTempDbEntity> list) {
         for (BusinessLabelTempDbEntity dbBean : list) {
             try {
-                TemplateUrl templateUrl = JsonUtils.fromJson(dbBean.getTemplateJsonInfo(), TemplateUrl.class);
+                TemplateUrl templateUrl = JsonUtils.parseObject(dbBean.getTemplateJsonInfo(), TemplateUrl.class);
                 List<TemplateUrl.ControlInfosDTO> controlInfos = templateUrl.getControlInfos();
                 if (controlInfos.size() > 0) {
                     for (TemplateUrl.ControlInfosDTO infosDTO : controlInfos) {

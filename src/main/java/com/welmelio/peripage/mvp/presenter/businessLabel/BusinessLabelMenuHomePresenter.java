@@ -635,7 +635,7 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
      * closes.
      */
     public void setSoftKeyListener(Activity activity) {
-        KeyboardUtils.setKeyboardListener(activity,
+        KeyboardUtils.watch(activity,
                 new KeyboardUtils.KeyboardListener() {
                     @Override
                     public void keyBoardHide(int i) {

@@ -108,7 +108,7 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
 
                 // An empty body passes null to the view, so the view must accept a missing detail.
                 if (!TextUtils.isEmpty(infoContent)) {
-                    MbrushDeviceInfoDetailEntity infoEntity = JsonUtils.fromJson(infoContent, MbrushDeviceInfoDetailEntity.class);
+                    MbrushDeviceInfoDetailEntity infoEntity = JsonUtils.parseObject(infoContent, MbrushDeviceInfoDetailEntity.class);
                     mRootView.showDeviceDetail(infoEntity);
                 } else {
                     mRootView.showDeviceDetail(null);
@@ -144,7 +144,7 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
                 if (!TextUtils.isEmpty(snContent)) {
                     // The device answers with the bare serial number, wrapped here as JSON for parsing
                     String jsonSN = "{\"sn\":\""+snContent+"\"}";
-                    MbrushDeviceSnEntity snEntity = JsonUtils.fromJson(jsonSN, MbrushDeviceSnEntity.class);
+                    MbrushDeviceSnEntity snEntity = JsonUtils.parseObject(jsonSN, MbrushDeviceSnEntity.class);
                     mRootView.showDeviceSn(snEntity);
                 } else {
                     mRootView.showDeviceSn(null);
@@ -180,7 +180,7 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
                 String infoContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(infoContent)) {
-                    MbrushDevConfigEntity configEntity = JsonUtils.fromJson(infoContent, MbrushDevConfigEntity.class);
+                    MbrushDevConfigEntity configEntity = JsonUtils.parseObject(infoContent, MbrushDevConfigEntity.class);
                     mRootView.showDevConfig(configEntity);
                 } else {
                     mRootView.showDevConfig(null);
@@ -215,7 +215,7 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
                 String infoContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(infoContent)) {
-                    MbrushDevConfigPathEntity configEntity = JsonUtils.fromJson(infoContent, MbrushDevConfigPathEntity.class);
+                    MbrushDevConfigPathEntity configEntity = JsonUtils.parseObject(infoContent, MbrushDevConfigPathEntity.class);
                     mRootView.showDevConfigPath(configEntity);
                 } else {
                     mRootView.showDevConfigPath(null);
@@ -253,7 +253,7 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
                 String setStatusContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(setStatusContent)) {
-                    MbrushSetResultEntity infoEntity = JsonUtils.fromJson(setStatusContent, MbrushSetResultEntity.class);
+                    MbrushSetResultEntity infoEntity = JsonUtils.parseObject(setStatusContent, MbrushSetResultEntity.class);
                     // Only a parsed status of "ok", in any letter case, moves on to the second
                     // write. A null entity or any other status aborts and closes the activity.
                     if (infoEntity != null && "ok".equalsIgnoreCase(infoEntity.getStatus())) {
@@ -304,7 +304,7 @@ public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushVie
                 String setStatusContent = (String) response.body();
 
                 if (!TextUtils.isEmpty(setStatusContent)) {
-                    MbrushSetResultEntity infoEntity = JsonUtils.fromJson(setStatusContent, MbrushSetResultEntity.class);
+                    MbrushSetResultEntity infoEntity = JsonUtils.parseObject(setStatusContent, MbrushSetResultEntity.class);
                     if (infoEntity != null && "ok".equalsIgnoreCase(infoEntity.getStatus())) {
                         ToastUtils.showText(activity.getResources().getString(R.string.str_mbrush_save_success));
 

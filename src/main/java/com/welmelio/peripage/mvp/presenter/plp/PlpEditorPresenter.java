@@ -317,7 +317,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
      * Scrolls to the top when the soft keyboard hides and to the bottom when it shows.
      */
     public void setSoftKeyListener(Activity activity,ScrollView scrollView){
-        KeyboardUtils.setKeyboardListener(activity,new KeyboardUtils.KeyboardListener(){
+        KeyboardUtils.watch(activity,new KeyboardUtils.KeyboardListener(){
 
             @Override
             public void keyBoardHide(int height) {

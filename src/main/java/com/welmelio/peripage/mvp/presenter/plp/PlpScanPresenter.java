@@ -147,7 +147,7 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
                                     String dataDecode = AesUtil.decrypt(data);
                                     Logger.log("activationMileage-onSuccess：data = " + dataDecode);
                                     if (!TextUtils.isEmpty(dataDecode)) {
-                                        PlpPaperMileageDetailsEntity detailsEntity = JsonUtils.fromJson(dataDecode, PlpPaperMileageDetailsEntity.class);
+                                        PlpPaperMileageDetailsEntity detailsEntity = JsonUtils.parseObject(dataDecode, PlpPaperMileageDetailsEntity.class);
                                         mRootView.onActivationMileageResult(status, detailsEntity);
                                     } else {
                                         mRootView.onActivationMileageResult(status, null);
@@ -369,7 +369,7 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
                                     String dataDecode = AesUtil.decrypt(data);
                                     Logger.log("onGetMileageIntroduction-onSuccess：data = " + dataDecode);
                                     if (!TextUtils.isEmpty(dataDecode)) {
-                                        PlpMileageIntroductionEntity entity = JsonUtils.fromJson(dataDecode, PlpMileageIntroductionEntity.class);
+                                        PlpMileageIntroductionEntity entity = JsonUtils.parseObject(dataDecode, PlpMileageIntroductionEntity.class);
                                         // The cached content under this key is only replaced after
                                         // a successful decode; failures leave any earlier value in
                                         // place.

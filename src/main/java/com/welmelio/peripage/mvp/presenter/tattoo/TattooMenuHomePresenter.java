@@ -386,7 +386,7 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 	 * hides; the keyboard height is not used.
 	 */
 	public void setSoftKeyListener(Activity activity) {
-			KeyboardUtils.setListener(activity, new KeyboardUtils.KeyboardListener() {
+			KeyboardUtils.watch(activity, new KeyboardUtils.KeyboardListener() {
 				@Override
 				public void keyBoardHide(int height) {
 					mRootView.setEditMode(false);

@@ -179,7 +179,7 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
     }
 
     public void setSoftKeyListener() {
-        KeyboardUtils.setListener(mRootView.getPrintTextActivity(), new KeyboardUtils.OnSoftKeyBoardChangeListener() {
+        KeyboardUtils.watch(mRootView.getPrintTextActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardHide(int height) {
                 mRootView.onKeyboardVisibilityChanged(false);

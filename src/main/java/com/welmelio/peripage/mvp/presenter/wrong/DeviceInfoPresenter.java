@@ -174,7 +174,7 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
                             String successData = AesUtil.decrypt(data);
                             Logger.info("firmware-onSuccess：data = " + successData);
                             if (!TextUtils.isEmpty(successData)) {
-                                CheckNeedUpgradeEntity responseData = JsonUtils.fromJson(successData, CheckNeedUpgradeEntity.class);
+                                CheckNeedUpgradeEntity responseData = JsonUtils.parseObject(successData, CheckNeedUpgradeEntity.class);
                                 mRootView.hideLoading();
                                 listener.onCustomItemClick(responseData);
                             } else {
@@ -245,7 +245,7 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
                             String successData = AesUtil.decrypt(data);
                             Logger.info("onGetMileageIntroduction-onSuccess：data = " + successData);
                             if (!TextUtils.isEmpty(successData)) {
-                                DocEntity responseData = JsonUtils.fromJson(successData, DocEntity.class);
+                                DocEntity responseData = JsonUtils.parseObject(successData, DocEntity.class);
                                 // A null entity from parsing would throw here, and JSONException
                                 // does not catch that.
                                 PreferencesUtils.putString("KEY_NAME_PLP_MILEAGE_INTRODUCTION", responseData.getContent());
@@ -273,7 +273,7 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceModel, DeviceInfoVi
      */
     public void setSoftKeyListener() {
         //监听软键盘，
-        KeyboardUtils.setListener(mRootView.getDeviceInfoActivity(), new KeyboardUtils.OnSoftKeyBoardChangeListener() {
+        KeyboardUtils.watch(mRootView.getDeviceInfoActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardShow(int height) {
                 mRootView.setButtonEnabled(true);

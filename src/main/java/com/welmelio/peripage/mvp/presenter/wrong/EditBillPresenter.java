@@ -40,7 +40,7 @@ public class EditBillPresenter extends BasePresenter<EditBillModel, EditBillView
      * this again registers a further listener.
      */
     public void setSoftKeyListener() {
-        KeyboardUtils.setKeyboardListener( mRootView.getEditBillActivity(), new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch( mRootView.getEditBillActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardShow(final int height) {
                 // The keyboard height is passed on to the view unchanged.

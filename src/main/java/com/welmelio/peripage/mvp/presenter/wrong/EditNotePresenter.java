@@ -142,7 +142,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     }
 
     public void setSoftKeyListener() {
-        KeyboardUtils.setKeyboardListener(mRootView.getActivity(), new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch(mRootView.getActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardHide(int height) {
                 mRootView.keyBoardHide(height);

@@ -306,7 +306,7 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
      * Passes the keyboard's shown and hidden events to the view. The height is ignored.
      */
     public void setSoftKeyListener(Activity act){
-        KeyboardUtils.registerKeyboardListener(act, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch(act, new KeyboardUtils.KeyboardListener() {
                     @Override
                     public void keyBoardHide(int height) {
                         mRootView.onKeyboardVisibilityChanged(false);

@@ -221,7 +221,7 @@ public class KerryEditPresenter extends BasePresenter<KerryShipmentModel, KerryS
      * Submit is enabled only while the soft keyboard is shown.
      */
     public void setSoftKeyListener() {
-        KeyboardUtils.registerListener(mRootView.getEditActivity(), new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch(mRootView.getEditActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardHide(int keyboardHeight) {
                 mRootView.setSubmitEnabled(false);

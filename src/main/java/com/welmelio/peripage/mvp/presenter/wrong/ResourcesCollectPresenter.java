@@ -30,7 +30,7 @@ import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.ResourcesCollectModel;
+import contract.IResourcesCollectModel;
 import contract.ResourcesCollectModule;
 
 import log.Logger;
@@ -58,7 +58,7 @@ import app.task.DownloadTask;
  * favorite state and downloads or reuses cached resource files; its fields are filled by
  * ResourcesCollectPresenter_MembersInjector after construction.
  */
-public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectModel, ResourcesCollectModule> {
+public class ResourcesCollectPresenter extends BasePresenter<IResourcesCollectModel, ResourcesCollectModule> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -72,7 +72,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
      */
     private int mPageNum = 0;
 
-    public ResourcesCollectPresenter(ResourcesCollectModel model, ResourcesCollectModule rootView) {
+    public ResourcesCollectPresenter(IResourcesCollectModel model, ResourcesCollectModule rootView) {
         super(model, rootView);
     }
 
@@ -132,7 +132,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
         if (update) {
             mPageNum = 0;
             mList.clear();
-            mAdapter.clear3();
+            mAdapter.clearData();
         }
         int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
         CommonEasyEntity commonEasyEntity = new CommonEasyEntity();
@@ -151,7 +151,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
                             mPageNum++;
                             mAdapter.addData(collections);
 
-                            mRootView.showResources(collections);
+                            mRootView.onLoadFinished(collections);
                         } else {
                             Logger.log("matag_new failed");
                         }
@@ -199,7 +199,7 @@ public class ResourcesCollectPresenter extends BasePresenter<ResourcesCollectMod
 
                             // The new state is the inverse of operate: 0 after unfavorite, 1 after
                             // favorite.
-                            mRootView.updateFavoriteState(operate == 1 ? 0 : 1);
+                            mRootView.onFavoriteChanged(operate == 1 ? 0 : 1);
 
                         } else {
                             mRootView.hideLoading();

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ResourcesCollectModel;
+import contract.IResourcesCollectModel;
 import contract.ResourcesCollectModule;
 
 /**
@@ -27,7 +27,7 @@ import contract.ResourcesCollectModule;
  */
 public final class ResourcesCollectPresenter_Factory
     implements Factory<ResourcesCollectPresenter> {
-  private final Provider<ResourcesCollectModel> modelProvider;
+  private final Provider<IResourcesCollectModel> modelProvider;
 
   private final Provider<ResourcesCollectModule> rootViewProvider;
 
@@ -46,7 +46,7 @@ public final class ResourcesCollectPresenter_Factory
   private final Provider<CommonFragmentPresenter> mCommonPresenterProvider;
 
   public ResourcesCollectPresenter_Factory(
-      Provider<ResourcesCollectModel> modelProvider,
+      Provider<IResourcesCollectModel> modelProvider,
       Provider<ResourcesCollectModule> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -94,7 +94,7 @@ public final class ResourcesCollectPresenter_Factory
   }
 
   public static ResourcesCollectPresenter_Factory create(
-      Provider<ResourcesCollectModel> modelProvider,
+      Provider<IResourcesCollectModel> modelProvider,
       Provider<ResourcesCollectModule> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -119,7 +119,7 @@ public final class ResourcesCollectPresenter_Factory
    * Creates a bare presenter with no fields injected; its injected fields stay null until set.
    */
   public static ResourcesCollectPresenter newInstance(
-      ResourcesCollectModel model, ResourcesCollectModule rootView) {
+      IResourcesCollectModel model, ResourcesCollectModule rootView) {
     return new ResourcesCollectPresenter(model, rootView);
   }
 }

@@ -62,7 +62,7 @@ public class WrongExtrapolationPresenter
         if (body.isSuccessful()) {
             try {
                 String date = (String) body.body();
-                DataBean dataBean = JsonUtils.fromJson(date, DataBean.class);
+                DataBean dataBean = JsonUtils.parseObject(date, DataBean.class);
                 if (dataBean != null) {
                     return dataBean.getCode();
                 }
@@ -85,7 +85,7 @@ public class WrongExtrapolationPresenter
                 if (TextUtils.isEmpty(data)) {
                     return listsearchData;
                 }
-                DataBean dataBean = JsonUtils.fromJson(data, DataBean.class);
+                DataBean dataBean = JsonUtils.parseObject(data, DataBean.class);
                 if (dataBean != null) {
                     if (dataBean.getStatus() == 1 || dataBean.getCode() == 2000000) {
                         return dataBean.getData();
@@ -107,7 +107,7 @@ public class WrongExtrapolationPresenter
         if (body.isSuccessful()) {
             try {
                 String date = (String) body.body();
-                DataBean dataBean = JsonUtils.fromJson(date, DataBean.class);
+                DataBean dataBean = JsonUtils.parseObject(date, DataBean.class);
                 if (dataBean != null) {
                     return dataBean.getStatus();
                 }
@@ -159,7 +159,7 @@ public class WrongExtrapolationPresenter
             public void onSuccess(Response body) {
                 String data = getData(body);
                 if (!TextUtils.isEmpty(data)){
-                    RecordCountEntity countEntity = JsonUtils.fromJson(data, RecordCountEntity.class);
+                    RecordCountEntity countEntity = JsonUtils.parseObject(data, RecordCountEntity.class);
                     if (countEntity != null){
                         mRootView.showRecordCount(countEntity.getCount());
                     }
@@ -214,7 +214,7 @@ public class WrongExtrapolationPresenter
                     // The returned status is thrown away; only the code is used below.
                     getStatus(body);
                     int code = getCode(body);
-                    StructuredQuestionsBean jsonData = JsonUtils.fromJson((String) body.body(), StructuredQuestionsBean.class);
+                    StructuredQuestionsBean jsonData = JsonUtils.parseObject((String) body.body(), StructuredQuestionsBean.class);
                     if (jsonData != null) {
                         String message = jsonData.getMessage();
                         if (jsonData.getData() != null && jsonData.getData().size() > 0) {//成功

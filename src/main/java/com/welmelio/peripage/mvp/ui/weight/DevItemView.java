@@ -31,7 +31,7 @@ public class DevItemView extends LinearLayout{
     private Animation connectingAnimation;
     private DevInfoEntity devInfo;
     public interface DevItemClickListener{
-        void onItemClick(DevItemView itemView);
+        void onDevItemClick(DevItemView itemView);
     }
     public DevItemClickListener itemClickListener;
 
@@ -85,7 +85,7 @@ public class DevItemView extends LinearLayout{
 
                 } else {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(DevItemView.this);
+                        itemClickListener.onDevItemClick(DevItemView.this);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.ConnectResultEntity;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
@@ -220,18 +220,18 @@ public class HomeTabView extends LinearLayout implements View.OnClickListener {
         int index = 0;
 
         if (v.getId() == R.id.llHome) {
-            AnalyticsTracker.getInstance().trackEvent("底导_工具");
+            EventReporter.getInstance().reportLanguageEvent("底导_工具");
             index = 0;
         } else if (v.getId() == R.id.llResource) {
-            AnalyticsTracker.getInstance().trackEvent("底导_素材");
+            EventReporter.getInstance().reportLanguageEvent("底导_素材");
             index = 1;
         } else if (v.getId() == R.id.tvBluetooth || v.getId() == R.id.tvAddDevice) {
             if (type == 0) {
-                AnalyticsTracker.getInstance().trackEvent("C_连接设备主入口");
+                EventReporter.getInstance().reportLanguageEvent("C_连接设备主入口");
             } else if (type == 2) {
-                AnalyticsTracker.getInstance().trackEvent("A4_设备连接入口");
+                EventReporter.getInstance().reportLanguageEvent("A4_设备连接入口");
             } else if (type == 3) {
-                AnalyticsTracker.getInstance().trackEvent("词典笔_设备入口");
+                EventReporter.getInstance().reportLanguageEvent("词典笔_设备入口");
             }
             // Index 4 is the device connect entry and not a real tab. It always notifies the
             // listener and never changes which tab is highlighted.
@@ -242,11 +242,11 @@ public class HomeTabView extends LinearLayout implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            AnalyticsTracker.getInstance().trackEvent("底导_商城");
+            EventReporter.getInstance().reportLanguageEvent("底导_商城");
             CommonUtil.getInstance().openMall(getContext());
             index = 2;
         } else if (v.getId() == R.id.llMine) {
-            AnalyticsTracker.getInstance().trackEvent("底导_我的");
+            EventReporter.getInstance().reportLanguageEvent("底导_我的");
             index = 3;
         }
         // The index is saved before the early return, so the mall tab (2) is still recorded even

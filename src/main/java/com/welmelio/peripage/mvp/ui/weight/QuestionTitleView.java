@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongExtrapolationActivity;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.QuestionHtmlBuilder;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -135,14 +135,14 @@ public class QuestionTitleView extends MBaseView {
 
         if (CommonUtil.getInstance().getDeviceCategory() == 0) {
 
-          AnalyticsTracker.getInstance().trackEvent("错题迷你_解析_更多");
+          EventReporter.getInstance().reportLanguageEvent("错题迷你_解析_更多");
         } else {
 
           //a4界面
           if (PreferencesUtils.getInt("a4DeviceType", 2) == 0) {
-            AnalyticsTracker.getInstance().trackEvent("错题A4小尺寸_解析_更多");
+            EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_解析_更多");
           } else {
-            AnalyticsTracker.getInstance().trackEvent("错题A4_解析_更多");
+            EventReporter.getInstance().reportLanguageEvent("错题A4_解析_更多");
           }
         }
         // The content is stored in preferences before the launch, so the opened activity can read

@@ -413,7 +413,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                 imageModel = (ImageModel) serializableData;
             }
         } else {
-            imageModel = JsonUtils.fromJson(PreferencesUtils.getString("KEY_WRONG_PHOTO_LIST", ""), ImageModel.class);
+            imageModel = JsonUtils.parseObject(PreferencesUtils.getString("KEY_WRONG_PHOTO_LIST", ""), ImageModel.class);
         }
         fromWhere = intent.getIntExtra("fromWhere", 0);
         position = intent.getIntExtra("position", 0);

@@ -32,7 +32,7 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$LoadedBitmapC
             A4PhotoPrintActivity.getPhotoAdapter(this.loaded.task.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.loaded.task.listener.activity));
             // The copy index is reset so that the next batch starts again from the first image.
             A4PhotoPrintActivity.setCopyIndex(this.loaded.task.listener.activity, 0);
-            if (this.loaded.task.listener.saveAfterPrint) {
+            if (this.loaded.task.listener.lastPage) {
                 A4PhotoPrintActivity.saveRecord(this.loaded.task.listener.activity);
                 A4PhotoPrintActivity.setPrinting(this.loaded.task.listener.activity, true);
                 A4PhotoPrintActivity.setOutOfPaper(this.loaded.task.listener.activity, false);

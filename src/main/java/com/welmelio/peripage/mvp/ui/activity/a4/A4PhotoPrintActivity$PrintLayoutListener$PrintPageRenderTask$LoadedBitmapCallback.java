@@ -7,9 +7,9 @@ import com.welmelio.peripage.util.ThreadUtils;
  * Receives a processed page bitmap and finishes the step on the UI thread.
  */
 class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$LoadedBitmapCallback implements ImageEnhancer.ResultCallback {
-    final A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask task;
+    final PrintPageRenderTask task;
 
-    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$LoadedBitmapCallback(A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask task) {
+    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$LoadedBitmapCallback(PrintPageRenderTask task) {
         this.task = task;
     }
 

@@ -20,23 +20,23 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCall
     @Override
     public void run() {
         // Appending on the UI thread keeps the bitmap list and the end page count in step.
-        A4PhotoPrintActivity.getBitmapList(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity).add(this.bitmap);
+        A4PhotoPrintActivity.getBitmapList(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity).add(this.bitmap);
         // Unlike the model-based path, the last image here is measured against the image paths
         // list.
-        if (A4PhotoPrintActivity.getCopyIndex(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity) == A4PhotoPrintActivity.getImagePaths(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity).size() - 1) {
-            A4PhotoPrintActivity a4PhotoPrintActivity = this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity;
+        if (A4PhotoPrintActivity.getCopyIndex(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity) == A4PhotoPrintActivity.getImagePaths(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity).size() - 1) {
+            A4PhotoPrintActivity a4PhotoPrintActivity = this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity;
             // The end page is the number of pages collected so far.
             A4PhotoPrintActivity.setEndPage(a4PhotoPrintActivity, A4PhotoPrintActivity.getBitmapList(a4PhotoPrintActivity).size());
-            a4PhotoPrintActivity = this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity;
+            a4PhotoPrintActivity = this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity;
             // Density 0 selects light, 2 selects dark, and other values select middle.
-            A4PhotoPrintActivity.showPrintInfo(a4PhotoPrintActivity, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(a4PhotoPrintActivity)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity)), this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
-            A4PhotoPrintActivity.getPhotoAdapter(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity));
-            A4PhotoPrintActivity.setCopyIndex(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity, 0);
-            this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity.hideLoading();
+            A4PhotoPrintActivity.showPrintInfo(a4PhotoPrintActivity, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(a4PhotoPrintActivity)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity)), this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
+            A4PhotoPrintActivity.getPhotoAdapter(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity));
+            A4PhotoPrintActivity.setCopyIndex(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity, 0);
+            this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity.hideLoading();
         } else {
-            A4PhotoPrintActivity.setCopyIndex(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity, A4PhotoPrintActivity.getCopyIndex(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity) + 1);
+            A4PhotoPrintActivity.setCopyIndex(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity, A4PhotoPrintActivity.getCopyIndex(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity) + 1);
         }
         // Released on both branches so the render loop waiting for the next page does not block.
-        A4PhotoPrintActivity.getPrintSemaphore(this.uiCallback.pageCallback.pageWrapper.stage.task.listener.activity).release();
+        A4PhotoPrintActivity.getPrintSemaphore(this.uiCallback.pageCallback.drawTask.postTask.renderTask.listener.activity).release();
     }
 }

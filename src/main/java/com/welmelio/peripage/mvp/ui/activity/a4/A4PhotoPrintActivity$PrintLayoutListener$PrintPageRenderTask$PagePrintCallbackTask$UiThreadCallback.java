@@ -9,15 +9,15 @@ import app.imaging.ImageEnhancer;
  * updated.
  */
 class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback implements ImageEnhancer.ResultCallback {
-    final A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask pageCallback;
+    final PagePrintCallbackTask pageCallback;
 
-    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback(A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask pagePrintCallbackTask) {
+    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback(PagePrintCallbackTask pagePrintCallbackTask) {
         this.pageCallback = pagePrintCallbackTask;
     }
 
     @Override
     public void onGetBitmap(Bitmap tempBitmap) {
         // Posting to the UI thread keeps every list and index change on one thread.
-        this.pageCallback.pageWrapper.stage.task.listener.activity.runOnUiThread(new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback$UiAddBitmapRunnable(this, tempBitmap));
+        this.pageCallback.drawTask.postTask.renderTask.listener.activity.runOnUiThread(new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback$UiAddBitmapRunnable(this, tempBitmap));
     }
 }

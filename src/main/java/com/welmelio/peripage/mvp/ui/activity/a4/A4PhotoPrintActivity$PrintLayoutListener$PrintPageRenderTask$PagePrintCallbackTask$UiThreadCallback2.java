@@ -8,9 +8,9 @@ import app.imaging.ImageEnhancer;
  * Second UI-thread forwarder that posts the processed bitmap for the append step.
  */
 class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2 implements ImageEnhancer.ResultCallback {
-    final A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask pageCallback;
+    final PagePrintCallbackTask pageCallback;
 
-    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2(A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask pagePrintCallbackTask) {
+    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2(PagePrintCallbackTask pagePrintCallbackTask) {
         this.pageCallback = pagePrintCallbackTask;
     }
 
@@ -18,6 +18,6 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCall
     public void onGetBitmap(Bitmap tempBitmap) {
         // All list and counter updates are posted to the UI thread rather than done on the
         // callback's thread.
-        this.pageCallback.pageWrapper.stage.task.listener.activity.runOnUiThread(new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2$UiAddBitmapRunnable(this, tempBitmap));
+        this.pageCallback.drawTask.postTask.renderTask.listener.activity.runOnUiThread(new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2$UiAddBitmapRunnable(this, tempBitmap));
     }
 }

@@ -26,7 +26,7 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapC
             A4PhotoPrintActivity.showPrintInfo(a4PhotoPrintActivity2, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(a4PhotoPrintActivity2)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.loaded.scaled.task.listener.activity)), this.loaded.scaled.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.loaded.scaled.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.loaded.scaled.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
             A4PhotoPrintActivity.getPhotoAdapter(this.loaded.scaled.task.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.loaded.scaled.task.listener.activity));
             A4PhotoPrintActivity.setCopyIndex(this.loaded.scaled.task.listener.activity, 0);
-            if (this.loaded.scaled.task.listener.saveAfterPrint) {
+            if (this.loaded.scaled.task.listener.lastPage) {
                 A4PhotoPrintActivity.saveRecord(this.loaded.scaled.task.listener.activity);
                 A4PhotoPrintActivity.setPrinting(this.loaded.scaled.task.listener.activity, true);
                 A4PhotoPrintActivity.setOutOfPaper(this.loaded.scaled.task.listener.activity, false);

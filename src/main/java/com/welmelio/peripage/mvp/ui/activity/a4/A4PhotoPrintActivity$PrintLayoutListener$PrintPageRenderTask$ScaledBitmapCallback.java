@@ -12,10 +12,10 @@ import com.welmelio.peripage.util.BitmapUtils;
  * and the padded page is processed for printing.
  */
 class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback implements ImageEnhancer.ResultCallback {
-    final A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask task;
+    final PrintPageRenderTask task;
     final Bitmap source;
 
-    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback(A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask printPageRenderTask, Bitmap bitmap) {
+    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback(PrintPageRenderTask printPageRenderTask, Bitmap bitmap) {
         this.task = printPageRenderTask;
         this.source = bitmap;
     }
@@ -24,10 +24,10 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapC
     public void onGetBitmap(android.graphics.Bitmap tempBitmap) {
         A4PhotoPrintActivity.getPreviewList(this.task.listener.activity).add(tempBitmap);
         // Fit the source into the page size and center it on a white canvas
-        float ratio = Math.min(this.task.width / this.source.getWidth(), this.task.height / this.source.getHeight());
+        float ratio = Math.min(this.task.pageWidth / this.source.getWidth(), this.task.pageHeight / this.source.getHeight());
         Bitmap scaled = BitmapUtils.scale(this.source, ratio, ratio, false);
-        A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask renderTask = this.task;
-        Bitmap bitmap = Bitmap.createBitmap((int) renderTask.width, (int) renderTask.height, Bitmap.Config.ARGB_8888);
+        PrintPageRenderTask renderTask = this.task;
+        Bitmap bitmap = Bitmap.createBitmap((int) renderTask.pageWidth, (int) renderTask.pageHeight, Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(bitmap);
         // -1 is opaque white in ARGB, so the unused margins print blank.
         mCanvas.drawColor(-1);

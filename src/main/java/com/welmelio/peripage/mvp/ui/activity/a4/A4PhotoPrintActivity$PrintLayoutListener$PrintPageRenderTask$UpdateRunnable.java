@@ -9,9 +9,9 @@ import com.welmelio.peripage.R;
  * semaphore.
  */
 class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$UpdateRunnable implements Runnable {
-    final A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask task;
+    final PrintPageRenderTask task;
 
-    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$UpdateRunnable(A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask printPageRenderTask) {
+    A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$UpdateRunnable(PrintPageRenderTask printPageRenderTask) {
         this.task = printPageRenderTask;
     }
 
@@ -27,7 +27,7 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$UpdateRunnabl
             A4PhotoPrintActivity.showPrintInfo(a4PhotoPrintActivity2, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(a4PhotoPrintActivity2)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.task.listener.activity)), this.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
             A4PhotoPrintActivity.getPhotoAdapter(this.task.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.task.listener.activity));
             A4PhotoPrintActivity.setCopyIndex(this.task.listener.activity, 0);
-            if (this.task.listener.saveAfterPrint) {
+            if (this.task.listener.lastPage) {
                 A4PhotoPrintActivity.saveRecord(this.task.listener.activity);
                 A4PhotoPrintActivity.setPrinting(this.task.listener.activity, true);
                 A4PhotoPrintActivity.setOutOfPaper(this.task.listener.activity, false);

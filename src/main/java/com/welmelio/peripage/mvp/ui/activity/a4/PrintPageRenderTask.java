@@ -98,7 +98,7 @@ class PrintPageRenderTask implements Runnable {
                         canvas.drawColor(Color.WHITE);
                         // Centres the image on the page; the abs keeps the offset non-negative.
                         canvas.drawBitmap(bitmapTemp, Math.abs(bitmap.getWidth() - bitmapTemp.getWidth()) / 2, Math.abs((bitmap.getHeight() - bitmapTemp.getHeight()) / 2), null);
-                        BitmapProcessor.processPhoto(bitmap, false, new LoadedBitmapCallback(this));
+                        BitmapProcessor.processPhoto(bitmap, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$LoadedBitmapCallback(this));
                         try {
                             // Blocks this worker until the processing callback releases the
                             // semaphore, so images are handled strictly in order; an interrupt is
@@ -128,7 +128,7 @@ class PrintPageRenderTask implements Runnable {
                         // Print page is resized to the print width at the page's own aspect ratio.
                         Bitmap printPage = BitmapUtils.resize(thresholdBitmap, (int) DeviceManager.getInstance().getPrintWidth(), (int) (DeviceManager.getInstance().getPrintWidth() / f2));
                         A4PhotoPrintActivity.getBitmapList(listener.activity).add(printPage);
-                        ThreadUtils.runOnUiThread(new AdvanceRunnable(this));
+                        ThreadUtils.runOnUiThread(new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$AdvanceRunnable(this));
                     } else if (editEntity.getId() == 16) {
                         thresholdBitmap = ImageEnhancer.sketchDefault(bitmap);
                         f = Math.min(((float) previewWidth) / ((float) thresholdBitmap.getWidth()) * 3.0f, ((float) previewWidth) / ((float) thresholdBitmap.getHeight()) * 3.0f);
@@ -145,12 +145,12 @@ class PrintPageRenderTask implements Runnable {
                         f2 = ((float) thresholdBitmap.getWidth()) / ((float) thresholdBitmap.getHeight());
                         Bitmap printPage = BitmapUtils.resize(thresholdBitmap, (int) DeviceManager.getInstance().getPrintWidth(), (int) (DeviceManager.getInstance().getPrintWidth() / f2));
                         A4PhotoPrintActivity.getBitmapList(listener.activity).add(printPage);
-                        ThreadUtils.runOnUiThread(new UpdateRunnable(this));
+                        ThreadUtils.runOnUiThread(new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$UpdateRunnable(this));
                     } else {
                         // Edited images get a processed preview; the callback also receives the
                         // unscaled bitmap for the print page.
                         scale = Math.min(((float) previewWidth) / ((float) bitmap.getWidth()) * 3.0f, ((float) previewWidth) / ((float) bitmap.getHeight()) * 3.0f);
-                        BitmapProcessor.processPhoto(BitmapUtils.scale(bitmap, scale, scale, false), false, new ScaledBitmapCallback(this, bitmap));
+                        BitmapProcessor.processPhoto(BitmapUtils.scale(bitmap, scale, scale, false), false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback(this, bitmap));
                         try {
                             A4PhotoPrintActivity.getPrintSemaphore(this.listener.activity).acquire();
                         } catch (InterruptedException e3) {

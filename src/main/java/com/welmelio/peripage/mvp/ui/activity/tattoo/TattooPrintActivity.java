@@ -1138,7 +1138,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
         try {
             String photoListJson = PreferencesUtils.getString("KEY_A4_PHOTO_LIST", "");
             if (!TextUtils.isEmpty(photoListJson)) {
-                photoList = JsonUtils.fromJson(photoListJson, ImageModel.class);
+                photoList = JsonUtils.parseList(photoListJson, ImageModel.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ import com.welmelio.peripage.mvp.ui.weight.dialog.OfficePrintDialog2;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectDensityPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectSpeedPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSmallTattooPrintTipsPopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
@@ -632,9 +632,9 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
                 }
                 trackParams.put("模式", mode);
                 if(deviceType == 5){
-                    AnalyticsTracker.getInstance().reportEvent("商业标签机_纹身打印_打印_立即打印", trackParams);
+                    EventReporter.getInstance().reportEvent("商业标签机_纹身打印_打印_立即打印", trackParams);
                 }else{
-                    AnalyticsTracker.getInstance().reportEvent("首页迷你_纹身打印_打印_立即打印", trackParams);
+                    EventReporter.getInstance().reportEvent("首页迷你_纹身打印_打印_立即打印", trackParams);
                 }
                 // 3. 检查设备连接状态
                 if (!DeviceManager.getInstance().ensureReady(this)) {

@@ -22,7 +22,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.BillTypeAdapter;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.CloudBillFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LocalBillFragment;
 import com.welmelio.peripage.mvp.ui.weight.NoScrollViewPager;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.getInstance().trackEvent("click_Template");
+        EventReporter.getInstance().reportLanguageEvent("click_Template");
         List<Fragment> fragments = new ArrayList<>();
         cloudBillFragment = CloudBillFragment.newInstance();
         localBillFragment = LocalBillFragment.newInstance();

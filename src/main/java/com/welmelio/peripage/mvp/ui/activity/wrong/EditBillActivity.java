@@ -332,7 +332,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
             }
         });
 
-        KeyboardUtils.setListener(this, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardShow(int height) {
                 editText.setSelected(true);

@@ -37,7 +37,7 @@ import com.welmelio.peripage.mvp.ui.activity.deviceCheck.DeviceCheckHomeActivity
 import com.welmelio.peripage.mvp.ui.adapter.wrong.ImageAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomProductModelPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ImagePickerHelper;
@@ -152,7 +152,7 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
         // The title bar is placed under the status bar with dark status icons, and the window does
         // not fit system insets.
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).fitsSystemWindows(false).init();
-        AnalyticsTracker.getInstance().track("click_Feedback");
+        EventReporter.getInstance().reportLanguageEvent("click_Feedback");
 
         // 处理传入的Intent
         Intent intent = getIntent();

@@ -50,7 +50,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.FilterListAdapter;
 import com.welmelio.peripage.mvp.ui.weight.filter.GPUImageCutView;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomA4SelectPaperPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSelectedPhotoPopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
@@ -274,7 +274,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
         // The same flag decides the analytics event name and which picker opens right away.
         boolean isFromAlbum = getIntent().getBooleanExtra("isFromAlbum", true);
 
-        AnalyticsTracker.getInstance().onEvent(isFromAlbum ? "click_ImageSlicer" : "click_Camera");
+        EventReporter.getInstance().reportLanguageEvent(isFromAlbum ? "click_ImageSlicer" : "click_Camera");
 
         // The split-count choices are "1" to "5". List position p maps to a divider count of p +
         // 1.

@@ -31,7 +31,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.KerryEditAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomA4SelectPaperPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDelete4KerryPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomKerryDisclaimerPopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
@@ -245,7 +245,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.getInstance().track("kerry");
+        EventReporter.getInstance().reportLanguageEvent("kerry");
         // The layout stacks from the end, and the screen starts with one empty shipment so there
         // is always a form to fill in.
         presenter.setSoftKeyListener();

@@ -70,7 +70,7 @@ import com.welmelio.peripage.mvp.ui.weight.sticker.ExNoScrollSticker;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerDragListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.TimeStickerView;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
@@ -697,7 +697,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         // Keeps the soft keyboard closed when the editor opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        AnalyticsTracker.getInstance().track("click_LabelEdit");
+        EventReporter.getInstance().reportLanguageEvent("click_LabelEdit");
 
         boolean firstLabelHint = PreferencesUtils.getBoolean("KEY_NAME_SHOW_LABEL_HINT", true);
         int type = CommonUtil.getInstance().getPrinterType();

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.LearnChinesePresenter;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.BeautifulSentenceFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.CommonCharacterFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DailyConversationFragment;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -102,7 +102,7 @@ public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresen
 
         // The first tab is shown on entry, so its event is reported here as though it had been
         // clicked.
-        AnalyticsTracker.getInstance().reportEvent("学习中文_常用汉字");
+        EventReporter.getInstance().reportLanguageEvent("学习中文_常用汉字");
         commonCharacterTab.setSelected(true);
         dailyConversationTab.setSelected(false);
         beautifulSentenceTab.setSelected(false);
@@ -147,7 +147,7 @@ public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresen
                 if (currentIndex == 0) {
                     return;
                 }
-                AnalyticsTracker.getInstance().reportEvent("学习中文_常用汉字");
+                EventReporter.getInstance().reportLanguageEvent("学习中文_常用汉字");
                 commonCharacterTab.setSelected(true);
                 dailyConversationTab.setSelected(false);
                 beautifulSentenceTab.setSelected(false);
@@ -160,7 +160,7 @@ public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresen
                 if (currentIndex == 1) {
                     return;
                 }
-                AnalyticsTracker.getInstance().reportEvent("学习中文_日常对话");
+                EventReporter.getInstance().reportLanguageEvent("学习中文_日常对话");
                 commonCharacterTab.setSelected(false);
                 dailyConversationTab.setSelected(true);
                 beautifulSentenceTab.setSelected(false);
@@ -171,7 +171,7 @@ public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresen
                 if (currentIndex == 2) {
                     return;
                 }
-                AnalyticsTracker.getInstance().reportEvent("学习中文_美文");
+                EventReporter.getInstance().reportLanguageEvent("学习中文_美文");
                 commonCharacterTab.setSelected(false);
                 dailyConversationTab.setSelected(false);
                 beautifulSentenceTab.setSelected(true);

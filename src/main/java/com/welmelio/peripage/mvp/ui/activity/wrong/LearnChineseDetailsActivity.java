@@ -25,7 +25,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.ChineseStrokeAdapter;
 import com.welmelio.peripage.mvp.ui.weight.WordDetailView;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomLearnChineseHintPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSwitchMachinePopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
@@ -333,7 +333,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
                 if (strokeAdapter.getData().size() == 0) {
                     return;
                 }
-                AnalyticsTracker.getInstance().reportEvent("学习中文_打印");
+                EventReporter.getInstance().reportLanguageEvent("学习中文_打印");
                 if (DeviceManager.getInstance().isPrinterReady()) {
                     // For device type 2, only A40-series or new PPG devices go to preview. Any
                     // other printer gets a switch-machine popup whose callback tries to connect

@@ -21,7 +21,7 @@ import com.welmelio.peripage.mvp.model.entity.DraftDataEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.presenter.wrong.NotesPresenter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesAdapter;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.LanguageManager;
@@ -84,7 +84,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.getInstance().logEvent("click_Notes");
+        EventReporter.getInstance().reportLanguageEvent("click_Notes");
         showStickerDraft = getIntent().getBooleanExtra("show_sticker_draft", false);
     }
 

@@ -9,7 +9,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.DocEntity;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.OperationalVideoPresenter;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.LanguageManager;
 
 import app.di.DaggerOperationalVideoComponent;
@@ -69,7 +69,7 @@ public class OperationalVideoActivity extends BaseWebActivity<OperationalVideoPr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.getInstance().trackEvent("click_Video");
+        EventReporter.getInstance().reportLanguageEvent("click_Video");
         urlType = getIntent().getStringExtra("web_url");
         // Unknown or empty types load nothing; "deviceError" requests doc mode 0, listed keys mode
         // 1.

@@ -21,7 +21,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.RecognitionPrintPresenter;
 import com.welmelio.peripage.mvp.ui.weight.dialog.OfficePrintDialog2;
 import com.welmelio.peripage.mvp.ui.weight.dialog.PrintProgressDialog;
 import com.welmelio.peripage.mvp.ui.weight.filter.GPUImageCutView;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -218,9 +218,9 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
         }
         int type = CommonUtil.getInstance().getPrintEntryType();
         if (type == 0) {
-            AnalyticsTracker.getInstance().track("PF_OCR_立即打印");
+            EventReporter.getInstance().reportLanguageEvent("PF_OCR_立即打印");
         } else if (type == 2) {
-            AnalyticsTracker.getInstance().track("A4_扫描识别_打印_立即打印");
+            EventReporter.getInstance().reportLanguageEvent("A4_扫描识别_打印_立即打印");
         }
         if (DeviceManager.getInstance().ensureReady(this)) {
             boolean isA3Device = DeviceManager.getInstance().isA3Device();

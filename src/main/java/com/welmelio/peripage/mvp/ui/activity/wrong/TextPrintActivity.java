@@ -33,7 +33,7 @@ import com.welmelio.peripage.mvp.ui.weight.rteditor.RTManager;
 import com.welmelio.peripage.mvp.ui.weight.rteditor.toolbar.HorizontalRTToolbar;
 import com.welmelio.peripage.mvp.ui.weight.tape.TapTextView;
 import com.welmelio.peripage.mvp.ui.weight.tape.TapVerticalView;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.LanguageManager;
@@ -215,7 +215,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
             }
         } else if (bannerPrint == 1) {
             //横向排版
-            AnalyticsTracker.getInstance().trackEvent("click_TextEdit");
+            EventReporter.getInstance().reportLanguageEvent("click_TextEdit");
             selectTransverseTab();
             if (draftId != -1) {
                 TransverseFixedEntity entity = PrintRecordDao.getInstance().findTransverseFixedById(draftId);
@@ -229,7 +229,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                 transverseFragment.setFromRestore(true);
         } else if (bannerPrint == 2) {
             //纵向排版
-            AnalyticsTracker.getInstance().trackEvent("click_TextEdit");
+            EventReporter.getInstance().reportLanguageEvent("click_TextEdit");
             selectVerticalTab();
             if (draftId != -1) {
                 VerticalFixedEntity entity = PrintRecordDao.getInstance().findVerticalFixedById(draftId);
@@ -243,7 +243,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
                 verticalFragment.setFromTemplate(true);
         } else {
             //常规排版
-            AnalyticsTracker.getInstance().trackEvent("click_TextEdit");
+            EventReporter.getInstance().reportLanguageEvent("click_TextEdit");
             selectConventionTab();
             if (draftId != -1) {
                 ConventionEntity entity = PrintRecordDao.getInstance().findConventionById(draftId);

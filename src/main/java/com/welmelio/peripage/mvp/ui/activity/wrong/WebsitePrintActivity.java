@@ -49,7 +49,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomAddGroupPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomCollectWebPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomWebPrintSelectPopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.KeyboardUtils;
@@ -278,7 +278,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
         });
         urlEditText.setOnEditorActionListener(this);
         //隐藏和显示键盘时，隐藏或者显示输入框光标
-        KeyboardUtils.setKeyboardListener(this, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.watch(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardHide(int height) {
                 urlEditText.setCursorVisible(false);
@@ -445,7 +445,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AnalyticsTracker.getInstance().logEvent("click_website");
+        EventReporter.getInstance().reportLanguageEvent("click_website");
         searchEngine = LanguageManager.getInstance().getCurrentLanguageId();
         LanguageManager.getInstance().setLanguage(this, searchEngine, false);
         // Locale and keyboard mode are set before super.onCreate so they apply when the layout is

@@ -25,7 +25,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.WrongCropPresenter;
 import com.welmelio.peripage.mvp.ui.weight.cropper.CropImageTypes;
 import com.welmelio.peripage.mvp.ui.weight.cropper.CropImageView;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomPhoneDirectionPopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
@@ -413,13 +413,13 @@ public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, A
                 break;
             case R.id.imgSearchQuestion:
                 if (CommonUtil.getInstance().getDeviceType() == 0) {
-                    AnalyticsTracker.getInstance().trackEvent("错题迷你_错题解析");
+                    EventReporter.getInstance().reportLanguageEvent("错题迷你_错题解析");
                 } else {
                     boolean isA4Mini = PreferencesUtils.getInt("a4DeviceType", 2) == 0;
                     if (isA4Mini) {
-                        AnalyticsTracker.getInstance().trackEvent("错题A4小尺寸_错题解析");
+                        EventReporter.getInstance().reportLanguageEvent("错题A4小尺寸_错题解析");
                     } else {
-                        AnalyticsTracker.getInstance().trackEvent("错题A4_错题解析");
+                        EventReporter.getInstance().reportLanguageEvent("错题A4_错题解析");
                     }
                 }
                 // Without a token, the login flow runs first. onDone then retries getElectronBasic

@@ -18,7 +18,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 import com.welmelio.peripage.mvp.presenter.epen.EpenOverseasPresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.PreferencesUtils;
 import log.Logger;
 import app.di.DaggerEpenOverseasComponent;
@@ -95,7 +95,7 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
         }
         switch (view.getId()) {
             case R.id.llVocab:
-                AnalyticsTracker.getInstance().trackEvent("词典笔_生词本");
+                EventReporter.getInstance().reportLanguageEvent("词典笔_生词本");
                 if (epenDevices != null) {
                     HashMap<String, Object> params = MyFlutterBoostDelegate.getCommonParams(getContext());
                     params.put("deviceId", epenDevices.getDevice_id());
@@ -106,7 +106,7 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
                 }
                 break;
             case R.id.llPhotoTranslation:
-                AnalyticsTracker.getInstance().trackEvent("词典笔_拍照翻译");
+                EventReporter.getInstance().reportLanguageEvent("词典笔_拍照翻译");
                 if (epenDevices != null) {
                     HashMap<String, Object> params = MyFlutterBoostDelegate.getCommonParams(getContext());
                     params.put("deviceId", epenDevices.getDevice_id());
@@ -114,7 +114,7 @@ public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresen
                 }
                 break;
             case R.id.llTextCopied:
-                AnalyticsTracker.getInstance().trackEvent("词典笔_文本摘抄");
+                EventReporter.getInstance().reportLanguageEvent("词典笔_文本摘抄");
                 if (epenDevices != null) {
                     HashMap<String, Object> params = MyFlutterBoostDelegate.getCommonParams(getContext());
                     params.put("deviceId", epenDevices.getDevice_id());

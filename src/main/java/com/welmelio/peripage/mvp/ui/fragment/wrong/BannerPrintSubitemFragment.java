@@ -43,7 +43,7 @@ import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
@@ -1022,8 +1022,8 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker analytics = AnalyticsTracker.getInstance();
-        analytics.trackEvent("click_Banner");
+        EventReporter analytics = EventReporter.getInstance();
+        analytics.reportLanguageEvent("click_Banner");
     }
 
     @Override

@@ -517,7 +517,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
         if (richTextManager != null) {
             richTextManager.onDestroy(false);
         }
-        KeyboardUtils.hideKeyboard(activity, null);
+        KeyboardUtils.hideSoftInput(activity, null);
         if (richTextManager != null && fontToolbar != null && secondToolbar != null && typefaceToolbar != null && thirdToolbar != null && fourthToolbar != null) {
             richTextManager.unregisterToolbar(fontToolbar);
             richTextManager.unregisterToolbar(secondToolbar);

@@ -575,7 +575,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
         }
         // Run after super.onDestroy so a failure there still releases the keyboard hooks and drops
         // the layout references.
-        KeyboardUtils.release(activity, null);
+        KeyboardUtils.hideSoftInput(activity, null);
         contentLayout = null;
         editorLayout = null;
         toolbarLayout = null;

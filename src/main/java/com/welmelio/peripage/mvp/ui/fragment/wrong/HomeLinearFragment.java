@@ -51,7 +51,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.WrongHomeAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeviceInfoPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomKerryDisclaimerPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomNetWorkErrorPopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.DialogUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -110,7 +110,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
      */
     private void showKerryEntry(){
 
-        AnalyticsTracker.getInstance().track("H_Kerry");
+        EventReporter.getInstance().reportLanguageEvent("H_Kerry");
 
         // Without a network, neither the disclaimer nor the editor is reached; only the error
         // popup is shown.
@@ -171,60 +171,60 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 showKerryEntry();
                 break;
             case R.id.itemTextRecognition:
-                AnalyticsTracker.getInstance().track("H_OCR");
+                EventReporter.getInstance().reportLanguageEvent("H_OCR");
                 presenter.ocr();
                 break;
 
             case R.id.itemImagePrint:
                 //图片打印
-                AnalyticsTracker.getInstance().track("H_照片打印");
+                EventReporter.getInstance().reportLanguageEvent("H_照片打印");
                 ImageHomeActivity.start(context);
                 break;
             case R.id.itemARPhoto:
                 //AR照片
-                AnalyticsTracker.getInstance().track("H_AR照片");
+                EventReporter.getInstance().reportLanguageEvent("H_AR照片");
                 ARActivity.start(context);
                 break;
             case R.id.lvDraft:
                 //草稿
-                AnalyticsTracker.getInstance().track("D_草稿主入口");
+                EventReporter.getInstance().reportLanguageEvent("D_草稿主入口");
                 WrongDraftActivity.start(context);
                 break;
             case R.id.itemTemplateMaker:
                 //制作模版
-                AnalyticsTracker.getInstance().track("H_模版");
+                EventReporter.getInstance().reportLanguageEvent("H_模版");
                 BillActivity.start(context);
                 break;
             case R.id.itemWebsitePrint:
                 //网站打印
-                AnalyticsTracker.getInstance().track("H_网站");
+                EventReporter.getInstance().reportLanguageEvent("H_网站");
                 WebsitePrintActivity.start(context);
                 break;
             case R.id.itemTextPrint:
                 //文本打印
-                AnalyticsTracker.getInstance().track("H_文本标签");
+                EventReporter.getInstance().reportLanguageEvent("H_文本标签");
                 // Text and banner printing share one activity. The last argument picks the mode: 0
                 // for plain text, 3 for a banner.
                 TextPrintActivity.startTextPrint(context, "", 0);
                 break;
             case R.id.itemLabelPrint:
                 //标签打印
-                AnalyticsTracker.getInstance().track("H_标签");
+                EventReporter.getInstance().reportLanguageEvent("H_标签");
                 LabelActivity.start(context,null);
                 break;
             case R.id.itemNotes:
                 //笔记
-                AnalyticsTracker.getInstance().track("H_图文");
+                EventReporter.getInstance().reportLanguageEvent("H_图文");
                 NotesActivity.start(context, true);
                 break;
             case R.id.itemBannerPrint:
                 //横幅打印
-                AnalyticsTracker.getInstance().track("H_横幅");
+                EventReporter.getInstance().reportLanguageEvent("H_横幅");
                 TextPrintActivity.startTextPrint(context, "", 3);
                 break;
             case R.id.itemDocumentPrint:
                 //文档打印
-                AnalyticsTracker.getInstance().track("H_文档打印");
+                EventReporter.getInstance().reportLanguageEvent("H_文档打印");
                 DialogUtils.getInstance().checkBeforeDocumentPrint(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
@@ -238,7 +238,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
             // A connected mini printer gets an info popup in place. Any other state sends the user
             // to the device page through the common presenter.
             case R.id.tvDeviceName:
-                AnalyticsTracker.getInstance().track("迷你打印机_首页下拉");
+                EventReporter.getInstance().reportLanguageEvent("迷你打印机_首页下拉");
 
                 //已连接迷你打印机
                 if(DeviceManager.getInstance().isMiniPrinterConnected()){
@@ -790,42 +790,42 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 {//压缩包打印
                     Map<String, String> params = new HashMap<>();
                     params.put("laiyuan", "迷你打印机");
-                    AnalyticsTracker.getInstance().trackWithParams("首页_压缩包打印入口", params);
+                    EventReporter.getInstance().reportEvent("首页_压缩包打印入口", params);
                     ZipHomeActivity.start(context);
                 }
                 break;
             case "WRONG_HFSF"://横幅
-                AnalyticsTracker.getInstance().track("H_横幅");
+                EventReporter.getInstance().reportLanguageEvent("H_横幅");
                 TextPrintActivity.startTextPrint(context, "", 3);
                 break;
             case "WRONG_SMSB"://扫描识别
-                AnalyticsTracker.getInstance().track("H_OCR");
+                EventReporter.getInstance().reportLanguageEvent("H_OCR");
                 presenter.ocr();
                 break;
             case "WRONG_ARZP":
 
                 //AR照片
-                AnalyticsTracker.getInstance().track("H_AR照片");
+                EventReporter.getInstance().reportLanguageEvent("H_AR照片");
                 ARActivity.start(context);
                 break;
             case "WRONG_XXZW"://学习中文
-                AnalyticsTracker.getInstance().track("首页迷你_学习中文");
+                EventReporter.getInstance().reportLanguageEvent("首页迷你_学习中文");
                 LearnChineseActivity.start(context);
                 break;
             case "WRONG_BQBJ"://标签编辑
-                AnalyticsTracker.getInstance().track("H_标签");
+                EventReporter.getInstance().reportLanguageEvent("H_标签");
                 LabelActivity.start(context,null);
                 break;
             case "WRONG_MBGC"://模版
-                AnalyticsTracker.getInstance().track("H_模版");
+                EventReporter.getInstance().reportLanguageEvent("H_模版");
                 BillActivity.start(context);
                 break;
             case "WRONG_WYDY"://网页打印
-                AnalyticsTracker.getInstance().track("H_网站");
+                EventReporter.getInstance().reportLanguageEvent("H_网站");
                 WebsitePrintActivity.start(context);
                 break;
             case "WRONG_WDDY"://文档打印
-                AnalyticsTracker.getInstance().track("H_文档打印");
+                EventReporter.getInstance().reportLanguageEvent("H_文档打印");
                 DialogUtils.getInstance().checkBeforeDocumentPrint(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
@@ -837,16 +837,16 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 });
                 break;
             case "WRONG_CGX"://草稿箱
-                AnalyticsTracker.getInstance().track("D_草稿主入口");
+                EventReporter.getInstance().reportLanguageEvent("D_草稿主入口");
                 WrongDraftActivity.start(context);
                 break;
 
             case "WRONG_WSDY"://纹身打印
-                AnalyticsTracker.getInstance().track("首页迷你_纹身打印");
+                EventReporter.getInstance().reportLanguageEvent("首页迷你_纹身打印");
                 TattooSmallEditActivity.start(context);
                 break;
             case "WRONG_CTDY"://错题打印
-                AnalyticsTracker.getInstance().track("首页迷你_错题打印");
+                EventReporter.getInstance().reportLanguageEvent("首页迷你_错题打印");
                 DialogUtils.getInstance().checkBeforeCamera(mainActivity, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean isConfirm) {
@@ -906,7 +906,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                             // offline if a Wi-Fi name is stored, or not configured if none is.
                             // getWifi_name must not return null here, or isEmpty throws.
                             params.put("状态", infoEntity.getStatus() == 1 ? "在线" : (!infoEntity.getWifi_name().isEmpty() ? "离线" : "未配网"));
-                            AnalyticsTracker.getInstance().trackWithParams("首页迷你_自动去笔迹", params);
+                            EventReporter.getInstance().reportEvent("首页迷你_自动去笔迹", params);
 
                             HashMap<String, Object> arguments = MyFlutterBoostDelegate.getCommonParams(context);
                             // The Flutter page gets the common parameters plus the device serial.
@@ -1060,7 +1060,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 DeviceManager.getInstance().isConnected() ? "连接其他设备" : "未连接设备";
         Map<String, String> params  = new HashMap<>();
         params.put("用户",user);
-        AnalyticsTracker.getInstance().trackWithParams("首页_迷你打印机", params);
+        EventReporter.getInstance().reportEvent("首页_迷你打印机", params);
 
         //分类显示设备首页
         DevInfoEntity info_cur = DeviceManager.getInstance().getCurrentDevice();

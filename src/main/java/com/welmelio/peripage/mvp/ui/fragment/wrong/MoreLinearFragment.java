@@ -58,7 +58,7 @@ import com.welmelio.peripage.mvp.ui.weight.guide.NewbieGuideManager;
 import com.welmelio.peripage.mvp.ui.weight.guide.NewbieGuideView;
 import com.welmelio.peripage.mvp.ui.weight.plp.CustomCardView;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomAuthorizationPopup;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -260,7 +260,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
             case R.id.llYoutube: //油管
                 EventReporter.getInstance().reportLanguageEvent("点击油管");
                 // The YouTube entry reports the same tracking event name as the AliExpress entry.
-                AnalyticsTracker.getInstance().trackEvent("click_Aliexpress");
+                EventReporter.getInstance().reportLanguageEvent("click_Aliexpress");
                 presenter.jump2MoreLink(activity, "com.google.android.youtube", "https://www.youtube.com/c/ExampleBrand");
                 break;
             case R.id.llAliexpress: //速卖通
@@ -273,7 +273,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 } else if (userType == 3) {
                     EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
-                AnalyticsTracker.getInstance().trackEvent("click_Aliexpress");
+                EventReporter.getInstance().reportLanguageEvent("click_Aliexpress");
                 presenter.jump2MoreLink(activity, "com.alibaba.aliexpresshd", "https://shop.example/store/1000000");
                 break;
             case R.id.llFacebook://facebook
@@ -284,7 +284,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 } else if (userType == 3) {
                     EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
-                AnalyticsTracker.getInstance().trackEvent("click_Facebook");
+                EventReporter.getInstance().reportLanguageEvent("click_Facebook");
                 presenter.jump2MoreLink(activity, "com.facebook.katana", "https://www.facebook.com/examplebrand/");
                 break;
             case R.id.llTwitter://twitter
@@ -295,7 +295,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 } else if (userType == 3) {
                     EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
-                AnalyticsTracker.getInstance().trackEvent("click_Twitter");
+                EventReporter.getInstance().reportLanguageEvent("click_Twitter");
                 presenter.jump2MoreLink(activity, "com.twitter.android", "https://twitter.com/_ExampleBrand_");
                 break;
             case R.id.llInstagram://instagram
@@ -306,7 +306,7 @@ public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter,
                 } else if (userType == 3) {
                     EventReporter.getInstance().reportLanguageEvent("词典笔_个人中心_社交账号");
                 }
-                AnalyticsTracker.getInstance().trackEvent("click_Instagram");
+                EventReporter.getInstance().reportLanguageEvent("click_Instagram");
                 presenter.jump2MoreLink(activity, "com.instagram.android", "https://www.instagram.com/examplebrand_global/");
                 break;
 

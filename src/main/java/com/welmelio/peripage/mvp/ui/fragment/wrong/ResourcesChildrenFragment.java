@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.ItemClickListener;
 import contract.PrintPreviewView;
 import contract.ProgressView2;
-import di.DaggerResourcesFragmentComponent;
+import app.di.ResourcesFragmentComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
 import app.printer2.BitmapCache;
@@ -88,14 +88,14 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
     private int lastVisiblePosition;
     private File imageFile;
     private ArrayList imagePaths = new ArrayList();
-    CommonFragmentPresenter presenter21;
+    CommonFragmentPresenter commonPresenter;
     private int clickedPosition;//点击的item的position
     private EpenElectronAdvEntity epenAdvEntity;//e笔系列推荐数据实体
     private MainActivity mainActivity;
     private CustomImageViewerPopup imageViewerPopup;
 
     @Override
-    protected FragmentResourcesChildrenBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    protected FragmentResourcesChildrenBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
         return FragmentResourcesChildrenBinding.inflate(getLayoutInflater());
     }
 
@@ -173,7 +173,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         finishRefreshLayout(refreshLayout);
         dismissLoadingDialog();
     }
@@ -387,7 +387,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerResourcesFragmentComponent.builder()
+        ResourcesFragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .commonView(this)
@@ -471,7 +471,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                 }
                 // Runs after every popup action, so any refresh or loading state ends even when no
                 // request was made.
-                finishRefresh();
+                hideLoading();
             }
         });
 
@@ -485,7 +485,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
     @Override
     public void showPrintEntity(PrinteBasicEntity entity) {
         DeviceManager.getInstance().isPrinterReady();
-        finishRefresh();
+        hideLoading();
         if (CommonUtil.getInstance().checkPrinterConnected(getActivity()) == false) {
             return;
         }
@@ -660,10 +660,10 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                         } else if (position == 6) {
                             EventReporter.getInstance().reportLanguageEvent("纹身_素材_去纹身打印");
                             showLoading();
-                            presenter21.printeBasic();
+                            commonPresenter.printeBasic();
                         } else if (position == 2 && a4InchesType == 2) {
                             showLoading();
-                            presenter21.printeBasic();
+                            commonPresenter.printeBasic();
                         } else {
                             // Nothing happens when the printer is not ready.
                             if (DeviceManager.getInstance().isPrinterReady()) {

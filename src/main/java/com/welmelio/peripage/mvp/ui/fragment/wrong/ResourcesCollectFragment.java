@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ItemClickListener;
-import component.DaggerResourcesCollectComponent;
+import app.di.ResourcesCollectComponentImpl;
 import contract.PrintPreviewView;
 import contract.ResourcesCollectModule;
 import com.jess.arms.di.component.AppComponent;
@@ -87,7 +87,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
     CollectAdapter adapter;
     private CustomImageViewerPopup imageViewerPopup;
     private MainActivity mainActivity;
-    CommonFragmentPresenter presenter22;
+    CommonFragmentPresenter commonPresenter;
 
     private File selectedFile;
     private EpenElectronAdvEntity epenAdvEntity;
@@ -125,7 +125,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                     if (!TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
                         presenter.favorite(resourcesEntity.getId(), resourcesEntity.getUser_id(), resourcesEntity.getUser_favorite());
                     } else {
-                        mainActivity.getLoginListener().onUnLoggedClick(mainActivity);
+                        mainActivity.getCommonPresenter().onUnLoggedClick(mainActivity);
                     }
                 }
             }
@@ -160,7 +160,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                     if (!TextUtils.isEmpty(AppSession.getInstance().getToken())) {
                         presenter.favorite(resourcesEntity.getId(), resourcesEntity.getUser_id(), imageViewerPopup.getIsFavorite());
                     } else {
-                        mainActivity.getLoginListener().onUnLoggedClick(mainActivity);
+                        mainActivity.getCommonPresenter().onUnLoggedClick(mainActivity);
                     }
                 } else if (position == 3) {
                     presenter.materialcomPrint(mainActivity, resourcesEntity, defImg, id, position);
@@ -189,7 +189,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerResourcesCollectComponent.builder().appComponent(appComponent).view(this).commonView(this).build().inject(this);
+        ResourcesCollectComponentImpl.builder().appComponent(appComponent).view(this).commonView(this).build().inject(this);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                                 showLoading();
                                 // The result arrives in showPrintEntity, which starts the A4 or Q4
                                 // flow.
-                                presenter22.printeBasic();
+                                commonPresenter.printeBasic();
                             } else if (DeviceManager.getInstance().isPrinterReady() && CommonUtil.getInstance().checkDeviceConnected(getActivity())) {
                                 if (DeviceManager.getInstance().isCurrentA40Series()) {
                                     CustomA4SelectPaperPopup customA4SelectPaperPopup = new CustomA4SelectPaperPopup(context, false, new ItemClickListener() {

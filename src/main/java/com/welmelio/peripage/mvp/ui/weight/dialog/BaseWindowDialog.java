@@ -241,7 +241,7 @@ public abstract class BaseWindowDialog extends Dialog {
                             data = AesUtil.decrypt(data);
                             Logger.info("ADV_PAPER_LISTS-onSuccess："+"data = "+data);
                             if (!TextUtils.isEmpty(data)) {
-                                AdvPaperEntity advPaperEntity = JsonUtils.fromJson(data,
+                                AdvPaperEntity advPaperEntity = JsonUtils.parseObject(data,
                                         AdvPaperEntity.class);
                                 if (advPaperEntity != null) {
                                     if(callback != null) callback.onCustomItemClick(advPaperEntity);

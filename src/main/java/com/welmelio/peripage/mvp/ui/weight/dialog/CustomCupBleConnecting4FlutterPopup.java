@@ -17,7 +17,7 @@ import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.util.AddressMaskUtils;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.BleResultSender;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
@@ -254,7 +254,7 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
                     Map<String, String> eventParams = new HashMap<>();
                     eventParams.put("结果", isConnected ? "成功" : "失败");
                     eventParams.put("类型", "蓝牙");
-                    AnalyticsTracker.getInstance().reportEvent("保温杯_蓝牙连接_连接", eventParams);
+                    EventReporter.getInstance().reportEvent("保温杯_蓝牙连接_连接", eventParams);
 
                     String msg = "";
                     if (message.containsKey("msg")) msg = (String) message.get("msg");

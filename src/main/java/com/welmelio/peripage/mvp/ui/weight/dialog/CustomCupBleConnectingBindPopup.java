@@ -17,7 +17,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.util.AddressMaskUtils;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.BleResultSender;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
@@ -218,7 +218,7 @@ public class CustomCupBleConnectingBindPopup extends BottomPopupView implements 
                     Map<String, String> eventParams = new HashMap<>();
                     eventParams.put("结果", isConnected ? "成功" : "失败");
                     eventParams.put("类型", "蓝牙");
-                    AnalyticsTracker.getInstance().reportEvent("保温杯_蓝牙连接_连接", eventParams);
+                    EventReporter.getInstance().reportEvent("保温杯_蓝牙连接_连接", eventParams);
 
                     // Entity priority is the injected one, then the saved one, then a new one
                     // built from the reported name and address. Optional fields default to empty

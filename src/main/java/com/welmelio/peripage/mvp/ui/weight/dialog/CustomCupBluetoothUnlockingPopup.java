@@ -28,7 +28,7 @@ import callback.ItemClickListener;
 
 import log.Logger;
 
-import manager.AppConfigManager;
+import app.printer2.DeviceManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -302,10 +302,10 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
                     // Unbind only matters when it names the stored current device; otherwise the
                     // sheet stays open.
                     if (devInfoEntity != null && devInfoEntity.getAddress().equals(macAddress)) {
-                        DevInfoEntity currentDeviceInfo = AppConfigManager.getInstance().getCurrentDevice();
-                        if (currentDeviceInfo != null && AppConfigManager.getInstance().isDeviceConnected(currentDeviceInfo)) {
+                        DevInfoEntity currentDeviceInfo = DeviceManager.getInstance().getCurrentDevice();
+                        if (currentDeviceInfo != null && DeviceManager.getInstance().isConnected(currentDeviceInfo)) {
                             currentDeviceInfo.setCurrentConnectStatus(false);
-                            AppConfigManager.getInstance().saveDevice(currentDeviceInfo);
+                            DeviceManager.getInstance().setCurrentDevice(currentDeviceInfo);
                         }
                         PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
                         activity.showMessage(activity.getString(R.string.str_device_unbound));

@@ -32,7 +32,7 @@ import callback.ItemClickListener;
 
 import log.Logger;
 
-import manager.AppConfigManager;
+import app.printer2.DeviceManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -205,13 +205,13 @@ public class CustomCupDevicePopup extends CenterPopupView implements ItemClickLi
             newDevInfo.setDevIcon(devInfo.getAvatar_uri());
             newDevInfo.setNiceName(devInfo.getNickname());
 
-            DevInfoEntity currentDevInfo2 = AppConfigManager.getInstance().getCurrentDevice();
-            if (currentDevInfo2 == null || !AppConfigManager.getInstance().isConnected()) {
-                AppConfigManager.getInstance().saveDevice(currentDevInfo2);
+            DevInfoEntity currentDevInfo2 = DeviceManager.getInstance().getCurrentDevice();
+            if (currentDevInfo2 == null || !DeviceManager.getInstance().isConnected()) {
+                DeviceManager.getInstance().setCurrentDevice(currentDevInfo2);
             }
             Logger.info("ToolsFingerprintCup- save20 device" + newDevInfo.getSn());
             PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", newDevInfo);
-            DevInfoRepository.getInstance().save(newDevInfo);
+            DevInfoRepository.getInstance().insertDevice(newDevInfo);
             try {
                 ToastUtils.showText(getContext().getString(R.string.str_default_device_set_success));
                 // The connect request and the 10321 event are delayed 600 ms. The device is read

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.AdvPaperEntity;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -113,7 +113,7 @@ public class OpenCoverPopup extends BaseWindowDialog implements ItemClickListene
             }
             if (!TextUtils.isEmpty(spm)) {
                 // 入口上报
-                AnalyticsTracker.getInstance().trackEvent(spm);
+                EventReporter.getInstance().reportLanguageEvent(spm);
             }
             // The URL is opened only after bindPaperEntity has stored an entity; before that, a
             // tap only reports the analytics event.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.AdvPaperEntity;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -168,7 +168,7 @@ public class OutOfPaperDialog extends BaseWindowDialog implements ItemClickListe
                     e.printStackTrace();
                 }
                 if (DeviceManager.getInstance().isEventLoggingEnabled()) {
-                    AnalyticsTracker.getInstance().logEvent("buy_A4打印机_缺纸");
+                    EventReporter.getInstance().reportLanguageEvent("buy_A4打印机_缺纸");
                 }
                 // With no entity loaded yet, the click is reported but no link opens.
                 if (advPaperEntity != null) {

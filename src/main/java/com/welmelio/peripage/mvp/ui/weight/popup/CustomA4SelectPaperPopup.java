@@ -10,7 +10,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.ui.weight.plp.CustomCardView;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
@@ -333,7 +333,7 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
                     }
                     // The size name is used as the map key, with a fixed value string.
                     map.put(value, "pagerType");
-                    AnalyticsTracker.getInstance().reportEvent("A4_LetterLegal纸宽", map);
+                    EventReporter.getInstance().reportEvent("A4_LetterLegal纸宽", map);
 
                     // Device records are updated only when device info exists. Otherwise, only
                     // preferences and analytics change.

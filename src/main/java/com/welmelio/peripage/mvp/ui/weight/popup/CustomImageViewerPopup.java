@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
-import com.welmelio.peripage.util.AnalyticsTracker;
+import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -149,13 +149,13 @@ public class CustomImageViewerPopup extends BaseImageViewerPopupView {
                 }
                 break;
             case R.id.imgInsert2A4:
-                AnalyticsTracker.getInstance().logEvent("A4_"+"素材"+"_去图片打印");
+                EventReporter.getInstance().reportLanguageEvent("A4_"+"素材"+"_去图片打印");
                 if (listener != null) {
                     listener.onCustomItemClick(4);
                 }
                 break;
             case R.id.imgTattoo:
-                AnalyticsTracker.getInstance().logEvent("纹身_"+"素材"+"_去纹身打印");
+                EventReporter.getInstance().reportLanguageEvent("纹身_"+"素材"+"_去纹身打印");
                 if (listener != null) {
                     listener.onCustomItemClick(5);
                 }

@@ -93,7 +93,7 @@ public class CustomMbrushListPopup extends BaseCenterPopupView {
         if (deviceAdapter.getData().size() == 0) {
             deleteDevButton.setVisibility(View.GONE);
         }
-        deviceAdapter.setDeviceActionListener(new MbrushDeviceListAdapter.DeviceActionListener() {
+        deviceAdapter.setActionListener(new MbrushDeviceListAdapter.DeviceActionListener() {
             @Override
             public void onDeleteClick(MbrushDeviceEntity entity, View view) {
                 removeDevice(entity);

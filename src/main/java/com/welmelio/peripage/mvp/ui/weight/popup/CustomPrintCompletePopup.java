@@ -144,7 +144,7 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
                 return;
               }
 
-              advPaper = JsonUtils.fromJson(data, AdvPaperEntity.class);
+              advPaper = JsonUtils.parseObject(data, AdvPaperEntity.class);
               // An ad with neither buy_uri nor app_buy_uri has nowhere to send a tap, so the card
               // stays hidden.
               if (advPaper == null

@@ -122,7 +122,7 @@ public class DeviceInfoGuideHighlightPopup extends BaseFullScreenPopupView {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.setRecyclerView(recyclerView);
+        adapter.onAttachedToRecyclerView(recyclerView);
 
 
         View llHighlightArea = findViewById(R.id.llHighlightArea);
