@@ -3,7 +3,9 @@ package contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Declares nothing beyond IView, so implementers need only the framework's view methods.
+ * View of the A4 photo edit screen: told when a request is done.
  */
 public interface HomeView extends IView {
+
+    void onRequestDone();
 }

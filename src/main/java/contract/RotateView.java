@@ -3,8 +3,9 @@ package contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Declares nothing beyond IView, so implementers need only the framework's view methods.
+ * View of the A4 photo picking screen: told when a request is done.
  */
 public interface RotateView extends IView {
 
+    void onRequestDone();
 }

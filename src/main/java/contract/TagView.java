@@ -3,7 +3,9 @@ package contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Adds nothing to IView, so any IView implementer satisfies it.
+ * View of the A4 photo crop/rotate screen: told when a request is done.
  */
 public interface TagView extends IView {
+
+    void onRequestDone();
 }

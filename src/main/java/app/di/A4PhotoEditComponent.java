@@ -13,12 +13,12 @@ public interface A4PhotoEditComponent {
 
     interface Builder {
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         /**
          * Takes a HomeView despite the setter's name; callers must pass that type.
          */
-        Builder setA4PhotoEditModule(HomeView view);
+        Builder activity(HomeView view);
 
         A4PhotoEditComponent build();
     }

@@ -107,13 +107,13 @@ public final class A4PhotoEditComponent2 implements A4PhotoEditComponent {
     }
 
     @Override
-    public Builder setA4PhotoEditModule(HomeView a4PhotoEditModule) {
+    public Builder activity(HomeView a4PhotoEditModule) {
       this.projectNameModuleParameter = Preconditions.checkNotNull(a4PhotoEditModule);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

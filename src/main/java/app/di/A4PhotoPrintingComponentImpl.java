@@ -178,7 +178,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         }
 
         @Override
-        public A4PhotoPrintingComponentImpl.Builder setAppComponent(AppComponent arg0) {
+        public A4PhotoPrintingComponentImpl.Builder appComponent(AppComponent arg0) {
 
             this.appComponent = Preconditions.checkNotNull(arg0);
 
@@ -186,7 +186,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         }
 
         @Override
-        public A4PhotoPrintingComponentImpl.Builder setCommonModule(CallbackView arg0) {
+        public A4PhotoPrintingComponentImpl.Builder commonView(CallbackView arg0) {
 
             this.commonModule = Preconditions.checkNotNull(arg0);
 
@@ -194,7 +194,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         }
 
         @Override
-        public Builder setPhotoPrintingModule(RotateView arg0) {
+        public Builder view(RotateView arg0) {
 
             this.photoPrintingModule = Preconditions.checkNotNull(arg0);
 

@@ -14,7 +14,7 @@ public interface A4PhotoRotateComponent {
     interface Builder{
         Builder appComponent(AppComponent appComponent);
 
-        Builder tagView(TagView tagView);
+        Builder view(TagView tagView);
 
         A4PhotoRotateComponent build();
     };

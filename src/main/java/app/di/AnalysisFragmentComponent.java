@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.AnalysisFragmentModule;
+import contract.ContactView;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.AnalysisFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -13,10 +13,10 @@ public interface AnalysisFragmentComponent {
   void inject(AnalysisFragment fragment);
 
   interface AnalysisFragmentComponentBuilder {
-    AnalysisFragmentComponentBuilder setAppComponent(AppComponent appComponent);
+    AnalysisFragmentComponentBuilder appComponent(AppComponent appComponent);
 
-    AnalysisFragmentComponentBuilder setAnalysisFragmentModule(
-        AnalysisFragmentModule analysisFragmentModule);
+    AnalysisFragmentComponentBuilder view(
+        ContactView analysisFragmentModule);
 
     AnalysisFragmentComponent build();
   }

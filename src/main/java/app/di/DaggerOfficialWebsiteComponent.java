@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.OfficialWebsitePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.OfficialWebsitePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.OfficialWebsiteActivity;
 import com.jess.arms.di.component.AppComponent;
-import contract.ViewMarkerHb;
+import contract.OfficialWebsiteView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -43,7 +43,7 @@ public final class DaggerOfficialWebsiteComponent implements OfficialWebsiteComp
   private Provider presenterProvider;
 
   private DaggerOfficialWebsiteComponent(AppComponent appComponent,
-      ViewMarkerHb presenterModule) {
+      OfficialWebsiteView presenterModule) {
     initialize(appComponent, presenterModule);
   }
 
@@ -56,7 +56,7 @@ public final class DaggerOfficialWebsiteComponent implements OfficialWebsiteComp
    * provider field still null when passed in would make the later get() fail, so each field must
    * be set before any line that uses it.
    */
-  private void initialize(final AppComponent appComponent, final ViewMarkerHb presenterModule) {
+  private void initialize(final AppComponent appComponent, final OfficialWebsiteView presenterModule) {
     this.configProvider = new ConfigProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -92,12 +92,12 @@ public final class DaggerOfficialWebsiteComponent implements OfficialWebsiteComp
    * that both values were supplied.
    */
   private static final class OfficialWebsiteComponentBuilder implements OfficialWebsiteComponent.OfficialWebsiteComponentBuilder {
-    private ViewMarkerHb presenterModule;
+    private OfficialWebsiteView presenterModule;
 
     private AppComponent appComponent;
 
     @Override
-    public OfficialWebsiteComponentBuilder setPresenterModule(ViewMarkerHb module) {
+    public OfficialWebsiteComponentBuilder officialWebsiteView(OfficialWebsiteView module) {
       // Rejects null right away with a NullPointerException, rather than failing later inside
       // build().
       this.presenterModule = Preconditions.checkNotNull(module);
@@ -105,7 +105,7 @@ public final class DaggerOfficialWebsiteComponent implements OfficialWebsiteComp
     }
 
     @Override
-    public OfficialWebsiteComponentBuilder setAppComponent(
+    public OfficialWebsiteComponentBuilder appComponent(
         AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -114,7 +114,7 @@ public final class DaggerOfficialWebsiteComponent implements OfficialWebsiteComp
     @Override
     public OfficialWebsiteComponent build() {
       // Throws IllegalStateException naming the missing type if its setter was never called.
-      Preconditions.checkBuilderRequirement(presenterModule, ViewMarkerHb.class);
+      Preconditions.checkBuilderRequirement(presenterModule, OfficialWebsiteView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerOfficialWebsiteComponent(appComponent, presenterModule);
     }

@@ -126,9 +126,9 @@ public final class DaggerSearchActivityComponent implements SearchActivityInject
   private SearchActivity injectSearchActivity(SearchActivity searchActivity) {
     ActivityPresenterInjector.injectPresenter(searchActivity,
         (SearchPresenter) searchPresenterProvider.get());
-    com.welmelio.peripage.mvp.ui.activity.wrong.SearchActivityMembersInjector.injectSearchAdapter(
+    com.welmelio.peripage.mvp.ui.activity.wrong.SearchActivityInjector.injectSearchAdapter(
         searchActivity, (SearchAdapter) searchAdapter.get());
-    com.welmelio.peripage.mvp.ui.activity.wrong.SearchActivityMembersInjector.injectPresenter(
+    com.welmelio.peripage.mvp.ui.activity.wrong.SearchActivityInjector.injectPresenter(
         searchActivity, (CommonPresenter) commonPresenter.get());
     return searchActivity;
   }
@@ -145,14 +145,14 @@ public final class DaggerSearchActivityComponent implements SearchActivityInject
     }
 
     @Override
-    public SearchActivityComponentBuilder searchModule(SearchResultView searchModuleParam) {
+    public SearchActivityComponentBuilder searchResultView(SearchResultView searchModuleParam) {
       // Fails fast on null, so build() only has to check that each setter was called.
       this.searchModule = Preconditions.checkNotNull(searchModuleParam);
       return this;
     }
 
     @Override
-    public SearchActivityComponentBuilder commonPresenterModule(
+    public SearchActivityComponentBuilder callbackView(
         CallbackView commonPresenterModuleParam) {
       this.commonPresenterModule = Preconditions.checkNotNull(commonPresenterModuleParam);
       return this;

@@ -130,13 +130,13 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
         }
 
         @Override
-        public TattooSmallEditComponent.Builder presenterModule(final CallbackView presenterModule) {
+        public TattooSmallEditComponent.Builder callbackView(final CallbackView presenterModule) {
             this.presenterModule = checkNotNull(presenterModule);
             return this;
         }
 
         @Override
-        public TattooSmallEditComponent.Builder tattooModule(final TattooCanvasContract module) {
+        public TattooSmallEditComponent.Builder canvasContract(final TattooCanvasContract module) {
             this.tattooModule = checkNotNull(module);
             return this;
         }

@@ -106,7 +106,7 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
         }
 
         @Override
-        public Builder moduleInstance(final ProductView instance) {
+        public Builder view(final ProductView instance) {
             moduleInstance = checkNotNull(instance);
             return this;
         }

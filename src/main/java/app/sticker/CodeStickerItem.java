@@ -104,7 +104,7 @@ public class CodeStickerItem extends Sticker {
      * with zoom always at 3.
      */
     @Override
-    public List createIcons() {
+    public List getIcons() {
 
 
         List lists = new ArrayList<>();

@@ -127,14 +127,14 @@ public class DrawableSticker extends Sticker {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onRelease() {
+        super.onRelease();
         if (drawable != null) {
             drawable = null;
         }
     }
 
-    public void setHorizontalFlip(Context context, boolean verticalFlipStyle) {
+    public void mirrorVertical(Context context, boolean verticalFlipStyle) {
         // This sets the vertical flag, so updateBitmap mirrors top to bottom.
         this.horizontalFlipped = false;
         this.verticalFlipped = true;
@@ -161,7 +161,7 @@ public class DrawableSticker extends Sticker {
     /**
      * Mirrors left to right, and the passed style is stored for isHorizontalFlipStyle.
      */
-    public void flipHorizontal(Context context, boolean horizontalFlipStyle) {
+    public void mirrorHorizontal(Context context, boolean horizontalFlipStyle) {
         this.horizontalFlipped = true;
         this.verticalFlipped = false;
         this.horizontalFlipStyle = horizontalFlipStyle;
@@ -221,7 +221,7 @@ public class DrawableSticker extends Sticker {
     }
 
     @Override
-    public List getActions() {
+    public List getIcons() {
         List stickerIcons = new ArrayList<>();
         if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity
                 || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {

@@ -102,7 +102,7 @@ public class FormNewStickerItem extends Sticker {
      * edit icons are added. Numbers are icon position indexes, with zoom at 3.
      */
     @Override
-    public List createIcons() {
+    public List getIcons() {
 
 
         List lists = new ArrayList<>();

@@ -82,7 +82,7 @@ public class FormStickerItem extends Sticker {
      * delete and zoom only, other screens also get rotate and edit. Numbers are position indexes.
      */
     @Override
-    public List createIcons() {
+    public List getIcons() {
 
 
         List lists = new ArrayList<>();

@@ -151,7 +151,7 @@ public class ImageSticker extends ImageStickerItem {
     }
 
     @Override
-    public List getActions() {
+    public List getIcons() {
         List stickerIcons = new ArrayList<>();
         // These three editors get only delete and zoom. Every other screen also gets rotate and
         // crop.

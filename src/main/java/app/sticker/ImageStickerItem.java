@@ -55,7 +55,7 @@ public class ImageStickerItem extends Sticker {
         // Loads the bitmap straight from the path; a null result yields a drawable with no size,
         // so width and height read 0.
         this(new BitmapDrawable(BitmapUtils.loadBitmap(imgPath)));
-        setImagePath(imgPath);
+        setPath(imgPath);
 
     }
 
@@ -128,8 +128,8 @@ public class ImageStickerItem extends Sticker {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onRelease() {
+        super.onRelease();
         // Only the reference is dropped; the bitmap is not recycled here.
         if (this.drawable != null) {
             this.drawable = null;
@@ -218,13 +218,13 @@ public class ImageStickerItem extends Sticker {
      * Reloads from the stored path, dropping any flip applied to the old bitmap.
      */
     public void reloadImage(Context context) {
-        Bitmap bitmap = BitmapUtils.loadBitmap(this.getImagePath());
+        Bitmap bitmap = BitmapUtils.loadBitmap(this.getPath());
         this.drawable = new BitmapDrawable(bitmap);
         this.bounds = new Rect(0, 0, getWidth(), getHeight());
     }
 
     public void replaceImage(String path, @Nullable Matrix oM) {
-        setImagePath(path);
+        setPath(path);
         Bitmap bitmap = BitmapUtils.loadBitmap(path);
         this.drawable = new BitmapDrawable(bitmap);
         this.bounds = new Rect(0, 0, getWidth(), getHeight());
@@ -235,7 +235,7 @@ public class ImageStickerItem extends Sticker {
 
     public void replaceImageAndText(String text,String path, @Nullable Matrix oM) {
         this.text = text;
-        setImagePath(path);
+        setPath(path);
         Bitmap bitmap = BitmapUtils.loadBitmap(path);
         this.drawable = new BitmapDrawable(bitmap);
         this.bounds = new Rect(0, 0, getWidth(), getHeight());
@@ -275,7 +275,7 @@ public class ImageStickerItem extends Sticker {
 
     /*** Creates the control icons for this sticker, depending on the current editor screen. */
     @Override
-    public List createIcons() {
+    public List getIcons() {
 
         List lists = new ArrayList<>();
 

@@ -98,7 +98,7 @@ public class ShapeSticker extends Sticker {
     }
 
     @Override
-    public List getActions() {
+    public List getIcons() {
         List stickerIcons = new ArrayList<>();
         if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity
                 || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {

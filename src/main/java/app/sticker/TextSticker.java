@@ -123,7 +123,7 @@ public class TextSticker extends Sticker {
     }
 
     @Override
-    public List getActions() {
+    public List getIcons() {
         List stickerIcons = new ArrayList<>();
         if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity
                 || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {

@@ -20,9 +20,9 @@ import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelEditActivity;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooEditActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
-import com.welmelio.peripage.mvp.ui.weight.sticker.EditHandler;
-import com.welmelio.peripage.mvp.ui.weight.sticker.RotateHandler;
-import com.welmelio.peripage.mvp.ui.weight.sticker.ZoomHandler;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapDefaultListener;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerDragListener;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +89,8 @@ public class TextSticker2 extends Sticker {
         realBounds = new Rect(0, 0, 0, 0);
         bounds = new Rect(0, 0, 0, 0);
         if (drawable != null) {
-            realBounds.set(0, 0, getWidth(), getHeight2());
-            bounds.set(0, 0, getWidth(), getHeight2());
+            realBounds.set(0, 0, getWidth(), getHeight());
+            bounds.set(0, 0, getWidth(), getHeight());
         } else bounds.set(0, 0, 0, 0);
 
         paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -223,8 +223,8 @@ public class TextSticker2 extends Sticker {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onRelease() {
+        super.onRelease();
         if (this.drawable != null) {
             this.drawable = null;
         }
@@ -382,7 +382,7 @@ public class TextSticker2 extends Sticker {
                 // on the full height; otherwise it is centred inside the margin rectangle, offset
                 // by its left and top.
                 if (bounds.width() == getWidth()) {
-                    float f3 = getHeight2() / 2 - textLayout.getHeight() / 2;
+                    float f3 = getHeight() / 2 - textLayout.getHeight() / 2;
 
                     canvas.translate(0, f3);
                 } else {
@@ -397,7 +397,7 @@ public class TextSticker2 extends Sticker {
         } else if (textLayout != null) {
 
             if (bounds.width() == getWidth()) {
-                float f3 = getHeight2() / 2 - textLayout.getHeight() / 2;
+                float f3 = getHeight() / 2 - textLayout.getHeight() / 2;
                 canvas.translate(0, f3);
             } else {
                 float f5 = bounds.left;
@@ -513,14 +513,14 @@ public class TextSticker2 extends Sticker {
 
     public TextSticker2 setDrawable(Drawable drawable) {
         this.drawable = drawable;
-        this.realBounds.set(0, 0, getWidth(), getHeight2());
-        this.bounds.set(0, 0, getWidth(), getHeight2());
+        this.realBounds.set(0, 0, getWidth(), getHeight());
+        this.bounds.set(0, 0, getWidth(), getHeight());
         return this;
     }
 
 
     @Override
-    public int getHeight2() {
+    public int getHeight() {
         if (this.drawable != null) {
 
             return this.drawable.getIntrinsicHeight();
@@ -545,17 +545,17 @@ public class TextSticker2 extends Sticker {
 
 
     @Override
-    public List getControls() {
+    public List getIcons() {
         List arrayList = new ArrayList();
         if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof TattooEditActivity || AppManager.getAppManager().getCurrentActivity() instanceof ImageFreePieceActivity) {
             Drawable drawable = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_remove_nor);
             StickerIcon stickerIcon = new StickerIcon(drawable, 0);
-            stickerIcon.setHandler(new DeleteHandler());
+            stickerIcon.setListener(new DeleteHandler());
 
             arrayList.add(stickerIcon);
             Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor);
             StickerIcon stickerZoom = new StickerIcon(drawableZoom, 3);
-            stickerZoom.setHandler(new ZoomHandler());
+            stickerZoom.setListener(new StickerScaleListener());
 
             arrayList.add(stickerZoom);
 
@@ -563,23 +563,23 @@ public class TextSticker2 extends Sticker {
 
             Drawable drawable = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_remove_nor);
             StickerIcon stickerIcon = new StickerIcon(drawable, 0);
-            stickerIcon.setHandler(new DeleteHandler());
+            stickerIcon.setListener(new DeleteHandler());
 
             arrayList.add(stickerIcon);
 
             Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor);
             StickerIcon stickerZoom = new StickerIcon(drawableZoom, 3);
-            stickerZoom.setHandler(new ZoomHandler());
+            stickerZoom.setListener(new StickerScaleListener());
             arrayList.add(stickerZoom);
 
             Drawable drawableRotate = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor);
             StickerIcon stickerRotate = new StickerIcon(drawableRotate, 1);
-            stickerRotate.setHandler(new RotateHandler());
+            stickerRotate.setListener(new StickerDragListener());
             arrayList.add(stickerRotate);
 
             Drawable drawableEdit = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_editor_nor);
             StickerIcon stickerEdit = new StickerIcon(drawableEdit, 2);
-            stickerEdit.setHandler(new EditHandler());
+            stickerEdit.setListener(new StickerTapDefaultListener());
             arrayList.add(stickerEdit);
 
 
@@ -624,7 +624,7 @@ public class TextSticker2 extends Sticker {
         // 20.
         float width = (this.sourceWidth * 1.0f) / getWidth();
 
-        float height = (this.sourceHeight * 1.0f) / getHeight2();
+        float height = (this.sourceHeight * 1.0f) / getHeight();
         this.left = (int) (i / width);
 
         this.top = (int) (i2 / height);

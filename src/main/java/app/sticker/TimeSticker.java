@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelEditActivity;
-import com.welmelio.peripage.mvp.ui.weight.sticker.EditHandler;
-import com.welmelio.peripage.mvp.ui.weight.sticker.RotateHandler;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerTapDefaultListener;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerDragListener;
 import com.welmelio.peripage.mvp.ui.weight.sticker.TimeStickerView;
-import com.welmelio.peripage.mvp.ui.weight.sticker.ZoomHandler;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerScaleListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class TimeSticker extends Sticker {
     private boolean locked;
 
     @Override
-    public int getHeight2() {
+    public int getHeight() {
         return timeView.getHeight();
     }
 
@@ -183,19 +183,19 @@ public class TimeSticker extends Sticker {
     }
 
     @Override
-    public List getControls() {
+    public List getIcons() {
         List arrayList = new ArrayList();
         // The business label editor gets only delete and zoom icons; other screens also get rotate
         // and edit icons.
         if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
             Drawable drawable = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_remove_nor);
             StickerIcon stickerIcon = new StickerIcon(drawable, 0);
-            stickerIcon.setHandler(new DeleteHandler());
+            stickerIcon.setListener(new DeleteHandler());
 
             arrayList.add(stickerIcon);
             Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor);
             StickerIcon stickerZoom = new StickerIcon(drawableZoom, 3);
-            stickerZoom.setHandler(new ZoomHandler());
+            stickerZoom.setListener(new StickerScaleListener());
 
             arrayList.add(stickerZoom);
 
@@ -203,23 +203,23 @@ public class TimeSticker extends Sticker {
 
             Drawable drawable = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_remove_nor);
             StickerIcon stickerIcon = new StickerIcon(drawable, 0);
-            stickerIcon.setHandler(new DeleteHandler());
+            stickerIcon.setListener(new DeleteHandler());
 
             arrayList.add(stickerIcon);
 
             Drawable drawableZoom = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor);
             StickerIcon stickerZoom = new StickerIcon(drawableZoom, 3);
-            stickerZoom.setHandler(new ZoomHandler());
+            stickerZoom.setListener(new StickerScaleListener());
             arrayList.add(stickerZoom);
 
             Drawable drawableRotate = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor);
             StickerIcon stickerRotate = new StickerIcon(drawableRotate, 1);
-            stickerRotate.setHandler(new RotateHandler());
+            stickerRotate.setListener(new StickerDragListener());
             arrayList.add(stickerRotate);
 
             Drawable drawableEdit = ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_editor_nor);
             StickerIcon stickerEdit = new StickerIcon(drawableEdit, 2);
-            stickerEdit.setHandler(new EditHandler());
+            stickerEdit.setListener(new StickerTapDefaultListener());
             arrayList.add(stickerEdit);
 
 

@@ -6,6 +6,8 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.welmelio.peripage.util.BitmapUtils;
+
 import java.util.List;
 
 /**
@@ -26,6 +28,10 @@ public abstract class Sticker {
     private Matrix matrix = new Matrix();
 
     private String text;
+    /**
+     * File the sticker's image was loaded from or saved to; drafts store it to restore the sticker.
+     */
+    private String path;
     private boolean flippedVertically;
     private boolean flippedHorizontally;
 
@@ -40,14 +46,22 @@ public abstract class Sticker {
 
     public abstract int getHeight();
 
-    public abstract boolean isDeletable();
+    public abstract boolean isLocked();
 
-    public void setText(String text) {
+    public void setTag(String text) {
         this.text = text;
     }
 
-    public String getText() {
+    public String getTag() {
         return text;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 
     public boolean isFlippedHorizontally() {
@@ -93,8 +107,29 @@ public abstract class Sticker {
         return Math.abs(values[Matrix.MSKEW_Y]);
     }
 
+    /**
+     * The matrix scale on the x axis; text stickers that rescale their own layout report that
+     * scale instead.
+     */
+    public float getScale() {
+        return getScaleX();
+    }
+
     public RectF getBounds() {
         return bounds;
+    }
+
+    /**
+     * Refreshes the public bounds to the sticker's mapped box with its rotation taken out, the box
+     * that containsPoint tests against.
+     */
+    public void updateBounds() {
+        final Matrix tempMatrix = new Matrix();
+        tempMatrix.setRotate(-getCurrentAngle());
+        getCornerPoints(srcPoints);
+        mapPoints(mappedPoints, srcPoints);
+        tempMatrix.mapPoints(dstPoints, mappedPoints);
+        BitmapUtils.computeBounds(bounds, dstPoints);
     }
 
     /**
@@ -103,7 +138,7 @@ public abstract class Sticker {
      */
     public boolean containsPoint(float[] point) {
         final Matrix tempMatrix = new Matrix();
-        tempMatrix.setRotate(-getRotation());
+        tempMatrix.setRotate(-getCurrentAngle());
 
         getCornerPoints(srcPoints);
         mapPoints(mappedPoints, srcPoints);
@@ -113,11 +148,11 @@ public abstract class Sticker {
         return bounds.contains(touchPoint[0], touchPoint[1]);
     }
 
-    public float getRotation() {
-        return computeRotation(matrix);
+    public float getCurrentAngle() {
+        return getMatrixAngle(matrix);
     }
 
-    public float computeRotation(Matrix m) {
+    public float getMatrixAngle(Matrix m) {
         // Angle in degrees in (-180, 180]. After setRotate(90), skewX is -1 and scaleX is 0, so
         // atan2 gives -90, negated to 90.
         return (float) Math.toDegrees(-(Math.atan2(getMatrixValue(m, Matrix.MSKEW_X), getMatrixValue(m,
@@ -196,7 +231,7 @@ public abstract class Sticker {
     /**
      * src and dst need at least two entries, and pointF ends up holding the mapped centre.
      */
-    public void mapCenterPoint(PointF pointF, float[] dst, float[] src) {
+    public void getMapCenterPoint(PointF pointF, float[] dst, float[] src) {
         getCenter(pointF);
         src[0] = pointF.x;
         src[1] = pointF.y;

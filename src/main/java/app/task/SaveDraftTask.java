@@ -70,7 +70,7 @@ public class SaveDraftTask extends AsyncTask<String, Void, DraftDataEntity> {
                     // The bitmap is written back to its path only when the sticker has a non-zero
                     // offset; failures are printed and the draft entry stays.
                     if (!(imageSticker.getOffsetX() == 0 && imageSticker.getOffsetY() == 0)) {
-                        String imagePath = imageSticker.getImagePath();
+                        String imagePath = imageSticker.getPath();
                         Bitmap bitmap = ((BitmapDrawable) imageSticker.getDrawable()).getBitmap();
                         BitmapUtils.saveBitmap(bitmap, imagePath, Bitmap.CompressFormat.PNG, false);
                     }

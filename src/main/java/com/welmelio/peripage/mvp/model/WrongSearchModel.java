@@ -5,13 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.SearchModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 错词搜索 类
  */
-public class WrongSearchModel extends BaseModel implements SearchModel {
+public class WrongSearchModel extends BaseModel implements contract.WrongSearchModel {
 
     Gson gson;
     Application application;

@@ -747,7 +747,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 try {
                     Sticker sticker = exSticker.getCurrentSticker();
-                    boolean isOK = BitmapUtils.saveBitmapToPath(originBitmap, sticker.getFilePath(), Bitmap.CompressFormat.PNG, false);
+                    boolean isOK = BitmapUtils.saveBitmapToPath(originBitmap, sticker.getPath(), Bitmap.CompressFormat.PNG, false);
                     e.onNext(isOK);
                 } catch (Exception e1) {
                     e.onNext(null);

@@ -24,10 +24,10 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import command.PrintCommander;
+import app.printer2.PrintCommander;
 
 import contract.FontSizeView;
-import contract.LabelPrintModel;
+import contract.ILabelPrintModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -70,7 +70,7 @@ import com.lxj.xpopup.XPopup;
  * Presenter for the print preview: it decodes and enhances the saved photo list, scales each image
  * to the print width, and joins images side by side.
  */
-public class LabelPrintPresenter extends BasePresenter<LabelPrintModel, FontSizeView> {
+public class LabelPrintPresenter extends BasePresenter<ILabelPrintModel, FontSizeView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
@@ -82,7 +82,7 @@ public class LabelPrintPresenter extends BasePresenter<LabelPrintModel, FontSize
      */
     private Semaphore semaphore;
 
-    public LabelPrintPresenter(LabelPrintModel model, FontSizeView rootView) {
+    public LabelPrintPresenter(ILabelPrintModel model, FontSizeView rootView) {
         super(model, rootView);
         // The same preference is read again in onLoadBitmaps; the semaphore is only created when
         // that value was present here.

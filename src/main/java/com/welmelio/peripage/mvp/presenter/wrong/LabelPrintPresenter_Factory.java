@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.FontSizeView;
-import contract.LabelPrintModel;
+import contract.ILabelPrintModel;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * LabelPrintPresenter_MembersInjector.
  */
 public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPresenter> {
-  private final Provider<LabelPrintModel> modelProvider;
+  private final Provider<ILabelPrintModel> modelProvider;
 
   private final Provider<FontSizeView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPres
   private final Provider<AppManager> mAppManagerProvider;
 
   public LabelPrintPresenter_Factory(
-      Provider<LabelPrintModel> modelProvider,
+      Provider<ILabelPrintModel> modelProvider,
       Provider<FontSizeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -54,7 +54,7 @@ public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPres
   public LabelPrintPresenter get() {
     // The presenter must exist before its fields can be injected.
     LabelPrintPresenter instance =
-        newInstance((LabelPrintModel) modelProvider.get(), (FontSizeView) rootViewProvider.get());
+        newInstance((ILabelPrintModel) modelProvider.get(), (FontSizeView) rootViewProvider.get());
     LabelPrintPresenter_MembersInjector.injectMErrorHandler(
         instance, (RxErrorHandler) mErrorHandlerProvider.get());
     LabelPrintPresenter_MembersInjector.injectMApplication(
@@ -67,7 +67,7 @@ public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPres
   }
 
   public static LabelPrintPresenter_Factory create(
-      Provider<LabelPrintModel> modelProvider,
+      Provider<ILabelPrintModel> modelProvider,
       Provider<FontSizeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -86,7 +86,7 @@ public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPres
    * Builds a presenter without the injected fields; the error handler, application, image loader
    * and app manager stay null until set.
    */
-  public static LabelPrintPresenter newInstance(LabelPrintModel model, FontSizeView rootView) {
+  public static LabelPrintPresenter newInstance(ILabelPrintModel model, FontSizeView rootView) {
     return new LabelPrintPresenter(model, rootView);
   }
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.LabelShapeModel;
+import contract.ILabelShapeModel;
 import contract.DeviceView;
 
 /**
@@ -20,7 +20,7 @@ import contract.DeviceView;
  * remaining dependencies are assigned to fields afterwards.
  */
 public final class LabelShapePresenter_Factory implements Factory<LabelShapePresenter> {
-  private final Provider<LabelShapeModel> modelProvider;
+  private final Provider<ILabelShapeModel> modelProvider;
 
   private final Provider<DeviceView> rootViewProvider;
 
@@ -36,7 +36,7 @@ public final class LabelShapePresenter_Factory implements Factory<LabelShapePres
    * Stores the providers without calling them, so no dependency is resolved until get() runs.
    */
   public LabelShapePresenter_Factory(
-      Provider<LabelShapeModel> modelProvider,
+      Provider<ILabelShapeModel> modelProvider,
       Provider<DeviceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -69,7 +69,7 @@ public final class LabelShapePresenter_Factory implements Factory<LabelShapePres
    * the constructor.
    */
   public static LabelShapePresenter_Factory create(
-      Provider<LabelShapeModel> modelProvider,
+      Provider<ILabelShapeModel> modelProvider,
       Provider<DeviceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -82,7 +82,7 @@ public final class LabelShapePresenter_Factory implements Factory<LabelShapePres
    * Creates the presenter from the model and view only; its injected fields stay null until the
    * members injector is applied.
    */
-  public static LabelShapePresenter newInstance(LabelShapeModel model, DeviceView rootView) {
+  public static LabelShapePresenter newInstance(ILabelShapeModel model, DeviceView rootView) {
     return new LabelShapePresenter(model, rootView);
   }
 }

@@ -114,7 +114,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         SearchQuestionsEntity searchQuestionsEntity = new SearchQuestionsEntity();
         searchQuestionsEntity.setCode(str);
         // The MD5 is taken over the Base64 text, not the raw file bytes.
-        searchQuestionsEntity.setMd5FileName(SignUtils.md5(E0));
+        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(E0));
         // Newlines are stripped from the encrypted text so it goes out as one unbroken form value.
         String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
@@ -135,7 +135,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
             @Override
             public void onError(Response apiResponse) {
                 super.onError(apiResponse);
-                WrongSearchPresenter.this.mRootView.showSearchResult(3, null, null);
+                WrongSearchPresenter.this.mRootView.showStructured(3, null, null);
             }
 
             @Override
@@ -151,20 +151,20 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
                         if (structuredQuestionsBean.getData() != null && structuredQuestionsBean.getData().size() > 0) {
                             // The found case shows getMessage(), but the empty case below starts
                             // from getMsg(), so the two cases may read different fields.
-                            WrongSearchPresenter.this.mRootView.showSearchResult(0, structuredQuestionsBean.getMessage(), structuredQuestionsBean);
+                            WrongSearchPresenter.this.mRootView.showStructured(0, structuredQuestionsBean.getMessage(), structuredQuestionsBean);
                         } else {
                             if (TextUtils.isEmpty(msg)) {
                                 msg = context.getResources().getString(R.string.home_wrong_search_nothing);
                             } else if (code == 1200 || code == 2000000) {
                                 msg = context.getResources().getString(R.string.home_wrong_search_nothing);
                             }
-                            WrongSearchPresenter.this.mRootView.showSearchResult(1, msg, structuredQuestionsBean);
+                            WrongSearchPresenter.this.mRootView.showStructured(1, msg, structuredQuestionsBean);
                         }
                         return;
                     }
                     // Reached only when parsing fails, so the bean passed along is always null
                     // here.
-                    WrongSearchPresenter.this.mRootView.showSearchResult(1, context.getResources().getString(R.string.home_wrong_search_nothing), structuredQuestionsBean);
+                    WrongSearchPresenter.this.mRootView.showStructured(1, context.getResources().getString(R.string.home_wrong_search_nothing), structuredQuestionsBean);
                 }
             }
         });
@@ -181,7 +181,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         String E0 = CommonUtil.getInstance().fileToBase64(file.getPath());
         SearchQuestionsEntity searchQuestionsEntity = new SearchQuestionsEntity();
         searchQuestionsEntity.setCode(str);
-        searchQuestionsEntity.setMd5FileName(SignUtils.md5(E0));
+        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(E0));
         String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
         httpParams.put("data", replaceAll, new boolean[0]);
@@ -196,7 +196,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
             @Override
             public void onError(Response apiResponse) {
                 super.onError(apiResponse);
-                WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(3, null, null);
+                WrongSearchPresenter.this.mRootView.showUnstructured(3, null, null);
             }
 
             @Override
@@ -209,18 +209,18 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
                         String message = unStructuredQuestionsBean.getMessage();
                         // A non-empty data list counts as found, whatever the code says.
                         if (unStructuredQuestionsBean.getData() != null && unStructuredQuestionsBean.getData().size() > 0) {
-                            WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(0, unStructuredQuestionsBean.getMessage(), unStructuredQuestionsBean);
+                            WrongSearchPresenter.this.mRootView.showUnstructured(0, unStructuredQuestionsBean.getMessage(), unStructuredQuestionsBean);
                         } else {
                             if (TextUtils.isEmpty(message)) {
                                 message = context.getResources().getString(R.string.home_wrong_search_nothing);
                             } else if (code == 1200 || code == 2000000) {
                                 message = context.getResources().getString(R.string.home_wrong_search_nothing);
                             }
-                            WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(1, message, unStructuredQuestionsBean);
+                            WrongSearchPresenter.this.mRootView.showUnstructured(1, message, unStructuredQuestionsBean);
                         }
                         return;
                     }
-                    WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(1, context.getResources().getString(R.string.home_wrong_search_nothing), unStructuredQuestionsBean);
+                    WrongSearchPresenter.this.mRootView.showUnstructured(1, context.getResources().getString(R.string.home_wrong_search_nothing), unStructuredQuestionsBean);
                 }
             }
         });
@@ -237,7 +237,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         String E0 = CommonUtil.getInstance().fileToBase64(file.getPath());
         SearchQuestionsEntity searchQuestionsEntity = new SearchQuestionsEntity();
         searchQuestionsEntity.setCode(str);
-        searchQuestionsEntity.setMd5FileName(SignUtils.md5(E0));
+        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(E0));
         String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
         httpParams.put("data", replaceAll, new boolean[0]);
@@ -252,7 +252,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
             @Override
             public void onError(Response apiResponse) {
                 super.onError(apiResponse);
-                WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(3, null, null);
+                WrongSearchPresenter.this.mRootView.showUnstructured(3, null, null);
             }
 
             @Override
@@ -264,18 +264,18 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
                     if (unStructuredQuestionsBean != null) {
                         String message = unStructuredQuestionsBean.getMessage();
                         if (unStructuredQuestionsBean.getData() != null && unStructuredQuestionsBean.getData().size() > 0) {
-                            WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(0, unStructuredQuestionsBean.getMessage(), unStructuredQuestionsBean);
+                            WrongSearchPresenter.this.mRootView.showUnstructured(0, unStructuredQuestionsBean.getMessage(), unStructuredQuestionsBean);
                         } else {
                             if (TextUtils.isEmpty(message)) {
                                 message = context.getResources().getString(R.string.home_wrong_search_nothing);
                             } else if (code == 1200 || code == 2000000) {
                                 message = context.getResources().getString(R.string.home_wrong_search_nothing);
                             }
-                            WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(1, message, unStructuredQuestionsBean);
+                            WrongSearchPresenter.this.mRootView.showUnstructured(1, message, unStructuredQuestionsBean);
                         }
                         return;
                     }
-                    WrongSearchPresenter.this.mRootView.showUnstructuredSearchResult(1, context.getResources().getString(R.string.home_wrong_search_nothing), unStructuredQuestionsBean);
+                    WrongSearchPresenter.this.mRootView.showUnstructured(1, context.getResources().getString(R.string.home_wrong_search_nothing), unStructuredQuestionsBean);
                 }
             }
         });

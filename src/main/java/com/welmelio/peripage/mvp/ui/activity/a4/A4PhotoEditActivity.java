@@ -45,7 +45,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.HomeView;
-import di.DaggerA4PhotoEditComponent;
+import app.di.A4PhotoEditComponent2;
 import effect.FilterManager;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
@@ -600,7 +600,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerA4PhotoEditComponent.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
+        A4PhotoEditComponent2.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
     }
 
     @Override
@@ -851,7 +851,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
     @Override
     protected void onResume() {
         super.onResume();
-        if (filterView != null) filterView.f();
+        if (filterView != null) filterView.onResume();
     }
 
     public void onViewClick(View view) {

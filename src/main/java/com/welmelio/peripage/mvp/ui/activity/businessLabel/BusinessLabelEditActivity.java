@@ -759,7 +759,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                     }
                 }
                 int width = codeSticker.getWidth();
-                int angle = codeSticker.getRotation();
+                int angle = codeSticker.getHeight();
                 ((BusinessLabelEditPresenter) presenter).onModifyCodeClick(BusinessLabelEditActivity.this, isQrcode, codeType, width, angle, fontSize, codeValue);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1726,8 +1726,8 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                 } else if (currentSticker instanceof ImageSticker) {
                                     ImageSticker imageSticker = (ImageSticker) currentSticker;
                                     int size = imageSticker.getRotation();
-                                    String sourceUrl = imageSticker.getSourceUrl();
-                                    String imagePath = imageSticker.getImagePath();
+                                    String sourceUrl = imageSticker.getPath();
+                                    String imagePath = imageSticker.getText();
                                     Matrix matrix = imageSticker.getMatrix();
                                     float[] values = new float[9];
                                     matrix.getValues(values);
@@ -1750,8 +1750,8 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                 } else if (currentSticker instanceof ImageStickerItem) {
                                     ImageStickerItem imageSticker = (ImageStickerItem) currentSticker;
                                     int size = imageSticker.getRotation();
-                                    String sourceUrl = imageSticker.getSourceUrl();
-                                    String imagePath = imageSticker.getImagePath();
+                                    String sourceUrl = imageSticker.getPath();
+                                    String imagePath = imageSticker.getText();
                                     Matrix matrix = imageSticker.getMatrix();
                                     float[] values = new float[9];
                                     matrix.getValues(values);

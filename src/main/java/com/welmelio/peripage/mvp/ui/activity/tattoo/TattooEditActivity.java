@@ -188,11 +188,11 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
      * The extras carry the image path or URL, the draft id (0 when there is none) and the caller
      * name.
      */
-    public static void launch(Context context, String paperData, long draftId) {
-        launchWithAction(context, paperData, draftId, "");
+    public static void start(Context context, String paperData, long draftId) {
+        startWithActionName(context, paperData, draftId, "");
     }
 
-    public static void launchWithAction(Context context, String paperData, long draftId, String actionFrom) {
+    public static void startWithActionName(Context context, String paperData, long draftId, String actionFrom) {
         Intent intent = new Intent(context, TattooEditActivity.class);
         intent.putExtra("LABEPAPERDATA", paperData);
         intent.putExtra("LABELDRAFTSID", draftId);
@@ -442,9 +442,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
             try {
                 TextSticker textSticker = (TextSticker) sticker;
                 llInputContainer.setVisibility(View.VISIBLE);
-                TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textSticker.getTextStickerView().getTextInfoDTO();
+                TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textSticker.getTextView().getTextInfoDTO();
                 String textContent = textInfoDTO != null ? textInfoDTO.getText()
-                        : textSticker.getTextStickerView().getTextOldInfoDTO().getTextContent();
+                        : textSticker.getTextView().getTextOldInfoDTO().getTextContent();
                 etInput.setText(CommonUtil.getInstance().formatText(textContent));
                 etInput.setFocusable(true);
                 etInput.setFocusableInTouchMode(true);
@@ -873,8 +873,8 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         // The sign is reapplied so a flipped sticker stays flipped
                                         // after resizing. Example: a −1.0 scale with isFlipX
                                         // zoomed in becomes −1.1.
-                                        matrixValues3[0] = drawableSticker.isFlipX() ? horizontalScale * -1.0F : horizontalScale;
-                                        matrixValues3[4] = drawableSticker.isFlipY() ? verticalScale * -1.0F : verticalScale;
+                                        matrixValues3[0] = drawableSticker.isFlippedHorizontally() ? horizontalScale * -1.0F : horizontalScale;
+                                        matrixValues3[4] = drawableSticker.isFlippedVertically() ? verticalScale * -1.0F : verticalScale;
                                         matrix.setValues(matrixValues3);
                                         drawableSticker.setMatrix(matrix);
                                     }
@@ -903,7 +903,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                     ImageSticker drawableSticker = (ImageSticker) sticker;
                                     float[] matrixValues = new float[9];
                                     drawableSticker.getMatrix().getValues(matrixValues);
-                                    drawableSticker.mirrorHorizontal(this, !drawableSticker.isMirrorHorizontal());
+                                    drawableSticker.setHorizontalFlip(this, !drawableSticker.getFlippedY());
                                     // Edit type 8 is a horizontal mirror and type 9 a vertical
                                     // one. The matrix is read before toggling so undo gets the
                                     // earlier state.
@@ -912,19 +912,19 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                     ImageStickerItem drawableSticker = (ImageStickerItem) sticker;
                                     float[] matrixValues = new float[9];
                                     drawableSticker.getMatrix().getValues(matrixValues);
-                                    drawableSticker.setMirrorHorizontal(!drawableSticker.isMirrorHorizontal());
+                                    drawableSticker.setFlippedX(!drawableSticker.getFlippedX());
                                     presenter.editSticker(drawableSticker, 8, matrixValues);
                                 } else if (sticker instanceof DrawableSticker) {
                                     DrawableSticker drawableSticker = (DrawableSticker) sticker;
                                     float[] matrixValues = new float[9];
                                     drawableSticker.getMatrix().getValues(matrixValues);
-                                    drawableSticker.mirrorHorizontal(this, !drawableSticker.isMirrorHorizontal());
+                                    drawableSticker.mirrorHorizontal(this, !drawableSticker.isHorizontalFlipStyle());
                                     presenter.editSticker(drawableSticker, 8, matrixValues);
                                 } else if (sticker instanceof TextSticker) {
                                     TextSticker textNewSticker = (TextSticker) sticker;
                                     float[] matrixValues = new float[9];
                                     sticker.getMatrix().getValues(matrixValues);
-                                    textNewSticker.setMirrorHorizontal(!textNewSticker.isMirrorHorizontal());
+                                    textNewSticker.setHorizontalFlipStyle(!textNewSticker.isHorizontalFlipStyle());
                                     presenter.setStickerInfo(mmPerPixelScale, ivSizeInch.isSelected());
                                     presenter.editSticker(sticker, 8, matrixValues);
                                 }
@@ -945,25 +945,25 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                     ImageSticker drawableSticker = (ImageSticker) sticker;
                                     float[] matrixValues = new float[9];
                                     drawableSticker.getMatrix().getValues(matrixValues);
-                                    drawableSticker.mirrorVertical(this, !drawableSticker.isMirrorVertical());
+                                    drawableSticker.setVerticalFlip(this, !drawableSticker.getFlippedX());
                                     presenter.editSticker(drawableSticker, 9, matrixValues);
                                 } else if (sticker instanceof ImageStickerItem) {
                                     ImageStickerItem drawableSticker = (ImageStickerItem) sticker;
                                     float[] matrixValues = new float[9];
                                     drawableSticker.getMatrix().getValues(matrixValues);
-                                    drawableSticker.setMirrorVertical(!drawableSticker.isMirrorVertical());
+                                    drawableSticker.setFlippedY(!drawableSticker.getFlippedY());
                                     presenter.editSticker(drawableSticker, 9, matrixValues);
                                 } else if (sticker instanceof DrawableSticker) {
                                     DrawableSticker drawableSticker = (DrawableSticker) sticker;
                                     float[] matrixValues = new float[9];
                                     drawableSticker.getMatrix().getValues(matrixValues);
-                                    drawableSticker.mirrorVertical(this, !drawableSticker.isMirrorVertical());
+                                    drawableSticker.mirrorVertical(this, !drawableSticker.isVerticalFlipStyle());
                                     presenter.editSticker(drawableSticker, 9, matrixValues);
                                 } else if (sticker instanceof TextSticker) {
                                     TextSticker textNewSticker = (TextSticker) sticker;
                                     float[] matrixValues = new float[9];
                                     sticker.getMatrix().getValues(matrixValues);
-                                    textNewSticker.setMirrorVertical(!textNewSticker.isMirrorVertical());
+                                    textNewSticker.setVerticalFlipStyle(!textNewSticker.isVerticalFlipStyle());
                                     presenter.setStickerInfo(mmPerPixelScale, ivSizeInch.isSelected());
                                     presenter.editSticker(sticker, 9, matrixValues);
                                 }
@@ -1008,8 +1008,8 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                     } else if (currentSticker instanceof ImageSticker) {
                                         ImageSticker imageSticker = (ImageSticker) currentSticker;
                                         int stickerHeight = imageSticker.getHeight();
-                                        String imagePath = imageSticker.getImagePath();
-                                        String sourcePath = imageSticker.getSourcePath();
+                                        String imagePath = imageSticker.getPath();
+                                        String sourcePath = imageSticker.getText();
                                         Matrix matrix1 = imageSticker.getMatrix();
                                         float[] matrixValues = new float[9];
                                         matrix1.getValues(matrixValues);
@@ -1032,8 +1032,8 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                     } else if (currentSticker instanceof ImageStickerItem) {
                                         ImageStickerItem drawableSticker = (ImageStickerItem) currentSticker;
                                         int stickerHeight = drawableSticker.getHeight();
-                                        String imagePath = drawableSticker.getImagePath();
-                                        String sourcePath = drawableSticker.getSourcePath();
+                                        String imagePath = drawableSticker.getPath();
+                                        String sourcePath = drawableSticker.getText();
                                         Matrix matrix1 = drawableSticker.getMatrix();
                                         float[] matrixValues = new float[9];
                                         matrix1.getValues(matrixValues);
@@ -1171,9 +1171,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     Sticker currentSticker = stickerView.getCurrentSticker();
                     if (currentSticker != null && currentSticker instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) currentSticker;
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textSticker.getTextStickerView().getTextInfoDTO();
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textSticker.getTextView().getTextInfoDTO();
                         textContent = textInfoDTO != null ? textInfoDTO.getText()
-                                : textSticker.getTextStickerView().getTextOldInfoDTO().getTextContent();
+                                : textSticker.getTextView().getTextOldInfoDTO().getTextContent();
                     }
                     llInputContainer.setVisibility(View.VISIBLE);
                     etInput.setText(CommonUtil.getInstance().formatText(textContent));
@@ -1320,24 +1320,24 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     } else {
                         showLoading();
                         ImageStickerItem drawableSticker = (ImageStickerItem) currentSticker;
-                        String imagePath = drawableSticker.getImagePath();
+                        String imagePath = drawableSticker.getPath();
                         Matrix matrix = drawableSticker.getMatrix();
                         Matrix adjustMatrix = new Matrix();
                         Bitmap newBitmap = BitmapUtils.decodeFile(newImagePath);
                         // The sticker's mirror state is baked into the new bitmap, which then
                         // overwrites the same file. If both flags are set, only the horizontal
                         // flip is applied.
-                        if (drawableSticker.isMirrorHorizontal()) {
+                        if (drawableSticker.getFlippedX()) {
                             adjustMatrix.preScale(-1.0F, 1.0F);
                             newBitmap = Bitmap.createBitmap(newBitmap, 0, 0, newBitmap.getWidth(),
                                     newBitmap.getHeight(), adjustMatrix, false);
-                        } else if (drawableSticker.isMirrorVertical()) {
+                        } else if (drawableSticker.getFlippedY()) {
                             adjustMatrix.preScale(1.0F, -1.0F);
                             newBitmap = Bitmap.createBitmap(newBitmap, 0, 0, newBitmap.getWidth(),
                                     newBitmap.getHeight(), adjustMatrix, false);
                         }
                         Logger.info("save = " + BitmapUtils.saveBitmapToPath(newBitmap, newImagePath, Bitmap.CompressFormat.PNG));
-                        drawableSticker.replaceImage(imagePath, newImagePath, matrix);
+                        drawableSticker.replaceImageAndText(imagePath, newImagePath, matrix);
                         // The image replacement is recorded with type 5 so it can be undone.
                         presenter.addDelRedo(drawableSticker, 5);
                         stickerView.setNeedSave(true);
@@ -1384,18 +1384,18 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                             try {
                                 if (currentSticker instanceof TextSticker) {
                                     TextSticker textSticker = (TextSticker) currentSticker;
-                                    TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                                    TextNewStickerView textNewSticker = textSticker.getTextView();
                                     TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                                     // The font is changed in whichever DTO the sticker uses. A
                                     // reference to the DTO is taken before it is changed; because
                                     // both come from the same getter, it may be the same object.
                                     if (textInfoDTO != null) {
-                                        TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                                        TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                         textInfoDTO.setFontID(String.valueOf(ttfEntity.getId()));
                                         textNewSticker.setTextInfo(textInfoDTO);
                                         presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                                     } else {
-                                        TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                                        TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                         oldTextInfoDTO.setFontId(String.valueOf(ttfEntity.getId()));
                                         textNewSticker.setTextOldInfo(oldTextInfoDTO);
@@ -1425,15 +1425,15 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                         Sticker currentSticker = newExNoScrollSticker.getCurrentSticker();
                         if (currentSticker != null && currentSticker instanceof TextSticker) {
                             TextSticker textSticker = (TextSticker) currentSticker;
-                            TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                            TextNewStickerView textNewSticker = textSticker.getTextView();
                             TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                             if (textInfoDTO != null) {
-                                TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                                TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                 textInfoDTO.setFontID(String.valueOf(ttfDbEntity.getTtfId()));
                                 textNewSticker.setTextInfo(textInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                             } else {
-                                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                 oldTextInfoDTO.setFontId(String.valueOf(ttfDbEntity.getTtfId()));
                                 textNewSticker.setTextOldInfo(oldTextInfoDTO);
@@ -1461,15 +1461,15 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                 Sticker currentSticker = newExNoScrollSticker.getCurrentSticker();
                                 if (currentSticker != null && currentSticker instanceof TextSticker) {
                                     TextSticker textSticker = (TextSticker) currentSticker;
-                                    TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                                    TextNewStickerView textNewSticker = textSticker.getTextView();
                                     TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                                     if (textInfoDTO != null) {
-                                        TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                                        TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                         textInfoDTO.setFontID(String.valueOf(ttfDbEntity.getTtfId()));
                                         textNewSticker.setTextInfo(textInfoDTO);
                                         presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                                     } else {
-                                        TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                                        TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                         oldTextInfoDTO.setFontId(String.valueOf(ttfDbEntity.getTtfId()));
                                         textNewSticker.setTextOldInfo(oldTextInfoDTO);
@@ -1495,15 +1495,15 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                 if (new File(fontPath).exists()) {
                                     //设置字体
                                     try {
-                                        TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                                        TextNewStickerView textNewSticker = textSticker.getTextView();
                                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                                         if (textInfoDTO != null) {
-                                            TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                                            TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                             textInfoDTO.setFontID(String.valueOf(ttfDbEntity.getTtfId()));
                                             textNewSticker.setTextInfo(textInfoDTO);
                                             presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                                         } else {
-                                            TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                                            TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                             oldTextInfoDTO.setFontId(String.valueOf(ttfDbEntity.getTtfId()));
                                             textNewSticker.setTextOldInfo(oldTextInfoDTO);
@@ -1535,16 +1535,16 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                 int fontSize = (Integer) event.getMessage();
                 if (currentSticker != null && currentSticker instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) currentSticker;
-                    TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                    TextNewStickerView textNewSticker = textSticker.getTextView();
                     TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                     if (textInfoDTO != null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                         textInfoDTO.setFontIntSize(fontSize);
                         textInfoDTO.setFontSize(String.valueOf(fontSize));
                         textNewSticker.setTextInfo(textInfoDTO);
                         presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                     } else {
-                        TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                        TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                         oldTextInfoDTO.setFontSize(String.valueOf(fontSize));
                         // Old-format text also stores the size in millimetres, converted from the
@@ -1568,15 +1568,15 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     float lineSpace = (Float) event.getMessage();
                     if (currentSticker != null && currentSticker instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) currentSticker;
-                        TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                        TextNewStickerView textNewSticker = textSticker.getTextView();
                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                         if (textInfoDTO != null) {
-                            TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                            TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                             textInfoDTO.setLineSpace(lineSpace);
                             textNewSticker.setTextInfo(textInfoDTO);
                             presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                         } else {
-                            TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                            TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                             oldTextInfoDTO.setLineSpacing(lineSpace);
                             textNewSticker.setTextOldInfo(oldTextInfoDTO);
@@ -1598,15 +1598,15 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     float space = (Float) event.getMessage();
                     if (currentSticker != null && currentSticker instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) currentSticker;
-                        TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                        TextNewStickerView textNewSticker = textSticker.getTextView();
                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                         if (textInfoDTO != null) {
-                            TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                            TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                             textInfoDTO.setKerning(space);
                             textNewSticker.setTextInfo(textInfoDTO);
                             presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                         } else {
-                            TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                            TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                             oldTextInfoDTO.setFontSpacing(space);
                             textNewSticker.setTextOldInfo(oldTextInfoDTO);
@@ -1628,7 +1628,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     Object message = event.getMessage();
                     if (currentSticker != null && currentSticker instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) currentSticker;
-                        TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                        TextNewStickerView textNewSticker = textSticker.getTextView();
 
                         if (message instanceof String) {
                             String textStr = (String) message;
@@ -1650,7 +1650,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                             int alignType = PreferencesUtils.getInt("font_style_gravity11", 17);
                             TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                             if (textInfoDTO != null) {
-                                TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                                TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                 textInfoDTO.setBold(newLableBoldStatus);
                                 textInfoDTO.setItalic(newLableItalicStatus);
                                 textInfoDTO.setUnderline(newLableUnderLineStatus);
@@ -1659,7 +1659,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                 textNewSticker.setTextInfo(textInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                             } else {
-                                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                 oldTextInfoDTO.setBold(newLableBoldStatus);
                                 oldTextInfoDTO.setItalic(newLableItalicStatus);
@@ -1688,18 +1688,18 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                         int alignType = (Integer) message;
                         if (currentSticker instanceof TextSticker) {
                             TextSticker textSticker = (TextSticker) currentSticker;
-                            TextNewStickerView textNewSticker = textSticker.getTextStickerView();
+                            TextNewStickerView textNewSticker = textSticker.getTextView();
                             // The alignment is also saved to preferences, so the next style reload
                             // in 10234 keeps it.
                             PreferencesUtils.putInt("font_style_gravity11", alignType);
                             TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                             if (textInfoDTO != null) {
-                                TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextStickerView().getTextInfoDTO();
+                                TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                 textInfoDTO.setAligment(alignType);
                                 textNewSticker.setTextInfo(textInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                             } else {
-                                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextStickerView().getTextOldInfoDTO();
+                                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                 oldTextInfoDTO.setFontAli(String.valueOf(alignType));
                                 textNewSticker.setTextOldInfo(oldTextInfoDTO);
@@ -1720,7 +1720,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                 if (newExNoScrollSticker != null) {
                     Sticker currentSticker = newExNoScrollSticker.getCurrentSticker();
                     if (currentSticker != null && currentSticker instanceof TextSticker) {
-                        TextNewStickerView textNewSticker = ((TextSticker) currentSticker).getTextStickerView();
+                        TextNewStickerView textNewSticker = ((TextSticker) currentSticker).getTextView();
                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                         boolean archChecked = (Boolean) event.getMessage();
                         boolean circleChecked = (Boolean) event.getObject();
@@ -1875,7 +1875,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     // recorded edit refers to the text before this typing session.
                     lastEditedText = originalText;
                     TextSticker textSticker = (TextSticker) currentSticker;
-                    TextNewStickerView textNewStickerView = textSticker.getTextStickerView();
+                    TextNewStickerView textNewStickerView = textSticker.getTextView();
                     if (textNewStickerView.getTextInfoDTO() != null) {
                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewStickerView.getTextInfoDTO();
                         textInfoDTO.setLastTextStr(lastEditedText);
@@ -1890,7 +1890,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                 //软键盘弹出
                 if (currentSticker != null && currentSticker instanceof TextSticker) {
                     originalText = "";
-                    TextNewStickerView textNewStickerView = ((TextSticker) currentSticker).getTextStickerView();
+                    TextNewStickerView textNewStickerView = ((TextSticker) currentSticker).getTextView();
                     TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewStickerView.getTextInfoDTO();
                     if (textInfoDTO != null) {
                         originalText = textInfoDTO.getText();

@@ -162,14 +162,14 @@ public class TattooSmallEditActivity
 
         canvasView.setOnStickerSelectedListener(  new TattooCanvasView.OnStickerSelectedListener() {
             @Override
-            public void onSelected(TattooSticker sticker) {
+            public void onStickerSelected(TattooSticker sticker) {
                 // 更新菜单锁定状态
                 menuAdapter.setLocked(sticker.isLocked());
                 refreshMenuState(true);
             }
 
             @Override
-            public void onDeselected() {
+            public void onStickerDeselected() {
                 // 重置锁定状态
                 menuAdapter.setLocked(false);
                 refreshMenuState(false);
@@ -621,7 +621,7 @@ public class TattooSmallEditActivity
         HintPopupManager.getInstance().show(this, 8,
                 new CustomCommonHintPopup.ConfirmListener2() {
                     @Override
-                    public void onConfirm(boolean isConfirm) {
+                    public void onResult(boolean isConfirm) {
                         if (isConfirm) {
                             presenter.deleteSelectedSticker();
                         }
@@ -638,7 +638,7 @@ public class TattooSmallEditActivity
         HintPopupManager.getInstance().show(this, 7,
                 new CustomCommonHintPopup.ConfirmListener2() {
                     @Override
-                    public void onConfirm(boolean isConfirm) {
+                    public void onResult(boolean isConfirm) {
                         if (isConfirm) {
                             getCanvasView().clearAll();
                             refreshMenuState(false);
@@ -855,7 +855,7 @@ public class TattooSmallEditActivity
                 HintPopupManager.getInstance().show(this, 6,
                         new CustomCommonHintPopup.ConfirmListener2() {
                             @Override
-                            public void onConfirm(boolean isConfirm) {
+                            public void onResult(boolean isConfirm) {
                                 if (isConfirm) {
                                     finish();
                                 }
@@ -886,7 +886,7 @@ public class TattooSmallEditActivity
                     HintPopupManager.getInstance().show(this, 6,
                             new CustomCommonHintPopup.ConfirmListener2() {
                                 @Override
-                                public void onConfirm(boolean isConfirm) {
+                                public void onResult(boolean isConfirm) {
                                     if (isConfirm) {
                                         finish();
                                     }

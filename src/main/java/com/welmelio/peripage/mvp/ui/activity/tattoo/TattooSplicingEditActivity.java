@@ -709,7 +709,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                         try {
                                             // Falls back to the item's text when it has no image
                                             // path.
-                                            String imagePath = item.getImagePath();
+                                            String imagePath = item.getPath();
                                             if (TextUtils.isEmpty(imagePath)) {
                                                 imagePath = item.getText();
                                             }
@@ -793,11 +793,11 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                         if (v == 2) {//应用
                                             float[] p = new float[9];
                                             item.getMatrix().getValues(p);
-                                            int originalWidth = item.getOriginalWidth();
+                                            int originalWidth = item.getWidth();
                                             // Half the sticker view height is used as the
                                             // reference.
                                             int mExStickerViewHeight = exStickerView.getHeight() / 2;
-                                            int originalHeight = item.getOriginalHeight();
+                                            int originalHeight = item.getHeight();
                                             // Example: a sticker view 900 px high gives 450 ×
                                             // 0.6667 ≈ 300. With originalHeight 600 the ratio is
                                             // 0.5, and a popup width of 1200 over originalWidth

@@ -563,7 +563,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                     FormNewStickerItem formNewStickerItem = (FormNewStickerItem) sticker;
                     formNewStickerItem.getMatrix().getValues(matrixValues);
                     // Forms also receive the DOWN event, so they can track which cell was touched.
-                    formNewStickerItem.getFormView().dispatchTouchEvent(event);
+                    formNewStickerItem.getStickerView().dispatchTouchEvent(event);
                 }
                 Logger.debug("我是测试" + JsonUtils.toJson(matrixValues));
             } catch (Exception e) {
@@ -1458,7 +1458,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             ((ImageFreePiecePresenter) presenter).copyTime(this, stickerView);
                         } else if (sticker instanceof ImageSticker) {
                             int height = ((ImageSticker) sticker).getHeight();
-                            String label = ((ImageSticker) sticker).getLabel();
+                            String label = ((ImageSticker) sticker).getText();
                             String text = ((ImageSticker) sticker).getText();
                             Matrix matrix = ((ImageSticker) sticker).getMatrix();
                             float[] copyValues = new float[9];
@@ -1482,7 +1482,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             }, 300);
                         } else if (sticker instanceof ImageStickerItem) {
                             int height = ((ImageStickerItem) sticker).getHeight();
-                            String label = ((ImageStickerItem) sticker).getLabel();
+                            String label = ((ImageStickerItem) sticker).getText();
                             String text = ((ImageStickerItem) sticker).getText();
                             Matrix matrix = ((ImageStickerItem) sticker).getMatrix();
                             float[] copyValues = new float[9];

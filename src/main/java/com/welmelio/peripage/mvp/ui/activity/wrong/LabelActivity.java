@@ -139,7 +139,7 @@ import app.sticker2.StickerIcon;
  * kept in the same order as the container's children. activeStickerView is always the sticker
  * canvas of the label the user last touched, selected or added.
  */
-public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityLabelBinding> implements LabelView2, LabelStrickerView.LabelListener, LabelHeightSelectView.SizeSelectListener, CallbackView {
+public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityLabelBinding> implements LabelView2, LabelStrickerView.LabelStrickerListener, LabelHeightSelectView.SizeSelectListener, CallbackView {
 
     CommonPresenter commonPresenter;
     LabelStrickerView baseLabelView;
@@ -232,7 +232,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         rootView = binding.rootActionbar;
         buyHintLayout = binding.llBuyPaper;
         noticeText = binding.tvBuyPaper;
@@ -256,12 +256,12 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    protected ActivityLabelBinding createBinding() {
+    protected ActivityLabelBinding createViewBinding() {
         return ActivityLabelBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void initListeners() {
+    protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
         binding.imgCloseBuyHint.setOnClickListener(this::onViewClick);
         binding.llBuyPaper.setOnClickListener(this::onViewClick);
@@ -306,23 +306,23 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         // artwork.
         if (TextUtils.isEmpty(entity.getImage_url())) {
             textSticker.setText(getResources().getString(R.string.doubleClick2Edit));
-            textSticker.setMaxWidth((int) (getResources().getDisplayMetrics().density * 250.0F));
-            textSticker.setTextSizePx(fontSize * getResources().getDisplayMetrics().density);
-            textSticker.initLayout();
-            textSticker.resizeText();
+            textSticker.setFixedWidth((int) (getResources().getDisplayMetrics().density * 250.0F));
+            textSticker.setTextSize(fontSize * getResources().getDisplayMetrics().density);
+            textSticker.markDirty();
+            textSticker.updateLayout();
         } else {
-            textSticker.setBubbleId("" + entity.getId());
-            textSticker.setBubblePath((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "bubble/" + entity.getId());
-            textSticker.setBubbleDrawable(drawableFromUrl);
+            textSticker.setLabel("" + entity.getId());
+            textSticker.setTextWithFallback((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "bubble/" + entity.getId());
+            textSticker.setDrawable(drawableFromUrl);
             textSticker.setText(getResources().getString(R.string.doubleClick2Edit));
-            textSticker.setMaxWidth((int) (getResources().getDisplayMetrics().density * 250.0F));
-            textSticker.setTextSizePx(fontSize * getResources().getDisplayMetrics().density);
+            textSticker.setFixedWidth((int) (getResources().getDisplayMetrics().density * 250.0F));
+            textSticker.setTextSize(fontSize * getResources().getDisplayMetrics().density);
             // bitmap is null when the bubble file is missing or cannot be decoded, and this line
             // then throws. The plain-text branch never touches it.
-            textSticker.setBubbleSize(bitmap.getWidth(), bitmap.getHeight());
-            textSticker.setTextPadding(entity.getAdd_x_px(), entity.getAdd_y_px(), entity.getReduce_x_px(), entity.getReduce_y_px());
-            textSticker.initLayout();
-            textSticker.resizeText();
+            textSticker.setSourceSize(bitmap.getWidth(), bitmap.getHeight());
+            textSticker.setMargins(entity.getAdd_x_px(), entity.getAdd_y_px(), entity.getReduce_x_px(), entity.getReduce_y_px());
+            textSticker.markDirty();
+            textSticker.updateLayout();
         }
 
         if (style != -1) {
@@ -333,9 +333,9 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 if (style == entityTtf.getTtfId()) {
                     try {
                         Typeface typeFace = Typeface.createFromFile(entityTtf.getLocalFile_ttf());
-                        textSticker.setTypefacePath(entityTtf.getLocalFile_ttf());
-                        textSticker.setTypefaceUrl(entityTtf.getFile_ttf());
-                        textSticker.setTypefaceId(String.format("%d", entityTtf.getTtfId()));
+                        textSticker.setFontFamily(entityTtf.getLocalFile_ttf());
+                        textSticker.setFontAlias(entityTtf.getFile_ttf());
+                        textSticker.setFontId(String.format("%d", entityTtf.getTtfId()));
                         textSticker.setTypeface(typeFace);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -366,7 +366,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void onTextChanged(LabelStrickerView labelStrickerView, String str) {
+    public void onLabelTextChanged(LabelStrickerView labelStrickerView, String str) {
         // Non-empty text marks the document as edited, so closing prompts for a save. Clearing the
         // text only refreshes the controls and does not set the flag.
         if (!TextUtils.isEmpty(str)) {
@@ -410,7 +410,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void onLabelTouched(LabelStrickerView labelView) {
+    public void onStickerTouch(LabelStrickerView labelView) {
         this.selectedLabelView = labelView;
         this.activeStickerView = labelView.getmSticker();
         refreshControls();
@@ -440,7 +440,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void onLabelDoubleTapped(LabelStrickerView labelView) {
+    public void onStickerDelete(LabelStrickerView labelView) {
         CommonUtil.getInstance().closeKeyboard(this);
         this.selectLabel(labelView);
         // showDeletePopup does nothing when fewer than two labels exist, so the last label can
@@ -462,7 +462,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void onLabelSelected(LabelStrickerView labelView) {
+    public void onStickerFocus(LabelStrickerView labelView) {
         this.selectedLabelView = labelView;
         ExNoScrollSticker stickerView = labelView.getmSticker();
         this.activeStickerView = stickerView;
@@ -471,15 +471,15 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         if (stickerView != null && stickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
             TextSticker2 textSticker = (TextSticker2) this.activeStickerView.getCurrentSticker();
             if (this.textToolFragment != null) {
-                textToolFragment.setFontSize(textSticker.getFontSize());
+                textToolFragment.setFontSize(textSticker.getEffectiveTextSize());
                 textToolFragment.setToolMode(9);
-                boolean isBold = textSticker.isBold();
+                boolean isBold = textSticker.isFakeBold();
                 boolean isUnderline = textSticker.isUnderline();
                 // Italic is stored as a text skew, so any non-zero skew counts as italic.
-                boolean isItalic = textSticker.getSkewX() != 0.0F;
+                boolean isItalic = textSticker.getTextSkew() != 0.0F;
                 textToolFragment.setFontStyle(isBold, isUnderline, isItalic);
 
-                int textAlign = textSticker.getAlignType();
+                int textAlign = textSticker.getGravity();
                 // The sticker alignment codes are 2 for right and 1 for center. Any other value is
                 // treated as left.
                 if (textAlign == 2) {
@@ -497,14 +497,14 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void onLabelLongPressed(LabelStrickerView labelView) {
+    public void onStickerChanged(LabelStrickerView labelView) {
         this.edited = true;
         CommonUtil.getInstance().closeKeyboard(this);
         refreshControls();
     }
 
     @Override
-    public void onSizeChanged(LabelStrickerView labelView, int width, final LabelSizeEntity labelSizeEntity) {
+    public void onStickerResized(LabelStrickerView labelView, int width, final LabelSizeEntity labelSizeEntity) {
         // paperScale is pixels per label-size unit. Example: width 1000 and printWidth 384 give
         // 1000 / 384 * 8 ≈ 20.83.
         this.labelSizeValue = width;
@@ -519,12 +519,12 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void onStickerEdit(LabelStrickerView labelView, Sticker sticker) {
+    public void onStickerAdded(LabelStrickerView labelView, Sticker sticker) {
         hideToolPage();
         CommonUtil.getInstance().hideKeyboard(this);
         if (sticker instanceof TextSticker2) {
             TextSticker2 textSticker = (TextSticker2) sticker;
-            String text = textSticker.getContentText();
+            String text = textSticker.getContent();
             float density = getResources().getDisplayMetrics().density;
             CustomLabelBubblePopup bubblePopup = new CustomLabelBubblePopup(this, text, textSticker, density);
             new XPopup.Builder(this).hasShadowBg(false).isDestroyOnDismiss(false).autoOpenSoftInput(true)
@@ -542,7 +542,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     int month = timeSticker.getMonth();
                     int day = timeSticker.getDay();
                     int hour = timeSticker.getHour();
-                    int minute = timeSticker.getMinute();
+                    int minute = timeSticker.getMin();
                     int second = timeSticker.getSecond();
                     String dateFormat = timeSticker.getDateFormat();
                     String timeFormat = timeSticker.getTimeFormat();
@@ -840,9 +840,9 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         if (ttfEntity.getId() == ttfId) {
                             try {
                                 Typeface typeFace = Typeface.createFromFile(entityTtf.getLocalFile_ttf());
-                                sticker.setTypefacePath(entityTtf.getLocalFile_ttf());
-                                sticker.setTypefaceUrl(entityTtf.getFile_ttf());
-                                sticker.setTypefaceId(String.format("%d", entityTtf.getTtfId()));
+                                sticker.setFontFamily(entityTtf.getLocalFile_ttf());
+                                sticker.setFontAlias(entityTtf.getFile_ttf());
+                                sticker.setFontId(String.format("%d", entityTtf.getTtfId()));
                                 sticker.setTypeface(typeFace);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -908,8 +908,8 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             // Text stickers must be re-measured and redrawn after a change.
             if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-                sticker.setStrikeThru((Boolean) messageEvent.getMessage());
-                sticker.resizeText();
+                sticker.setStrikeThrough((Boolean) messageEvent.getMessage());
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             } else {
                 activeStickerView.setFontStrikeThru((Boolean) messageEvent.getMessage());
@@ -960,8 +960,8 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         } else if (eventCode == 10098) {
             if (activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-                sticker.setBold((Boolean) messageEvent.getMessage());
-                sticker.resizeText();
+                sticker.setFakeBold((Boolean) messageEvent.getMessage());
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             } else {
                 activeStickerView.setFontBold((Boolean) messageEvent.getMessage());
@@ -971,7 +971,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             if (activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setItalic((Boolean) messageEvent.getMessage());
-                sticker.resizeText();
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             } else {
                 activeStickerView.setFontItalic((Boolean) messageEvent.getMessage());
@@ -981,7 +981,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setUnderline((Boolean) messageEvent.getMessage());
-                sticker.resizeText();
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             } else {
                 activeStickerView.setFontUnderline((Boolean) messageEvent.getMessage());
@@ -1000,7 +1000,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 } else if (gravity == 17) {
                     sticker.setAlignment(Layout.Alignment.ALIGN_CENTER);
                 }
-                sticker.resizeText();
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             } else {
                 activeStickerView.setFontGravity((Integer) messageEvent.getMessage());
@@ -1048,11 +1048,11 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         if (activeStickerView != null) {
                             if (activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-                                sticker.setTypefacePath("");
-                                sticker.setTypefaceUrl(entity.getFile_ttf());
-                                sticker.setTypefaceId("" + entity.getTtfId());
+                                sticker.setFontFamily("");
+                                sticker.setFontAlias(entity.getFile_ttf());
+                                sticker.setFontId("" + entity.getTtfId());
                                 sticker.setTypeface(Typeface.DEFAULT);
-                                sticker.resizeText();
+                                sticker.updateLayout();
                                 activeStickerView.refreshSticker();
                             } else {
                                 activeStickerView.setTypefacePath("");
@@ -1077,11 +1077,11 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             if (new File(filePath).exists()) {
                                 try {
                                     Typeface typeFace = Typeface.createFromFile(filePath);
-                                    sticker.setTypefacePath(filePath);
-                                    sticker.setTypefaceUrl(entity.getFile_ttf());
-                                    sticker.setTypefaceId("" + entity.getTtfId());
+                                    sticker.setFontFamily(filePath);
+                                    sticker.setFontAlias(entity.getFile_ttf());
+                                    sticker.setFontId("" + entity.getTtfId());
                                     sticker.setTypeface(typeFace);
-                                    sticker.resizeText();
+                                    sticker.updateLayout();
                                     activeStickerView.refreshSticker();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -1113,9 +1113,9 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             if (activeStickerView != null) {
                 if (activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                     TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-                    sticker.setTypefacePath("");
+                    sticker.setFontFamily("");
                     sticker.setTypeface(null);
-                    sticker.resizeText();
+                    sticker.updateLayout();
                     activeStickerView.refreshSticker();
                 } else {
                     activeStickerView.setTypefacePath("");
@@ -1217,31 +1217,31 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setText((String) messageEvent.getMessage());
-                sticker.resizeText();
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             }
             edited = true;
         } else if (eventCode == 10208) {
             if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-                sticker.setTextOption((String) messageEvent.getMessage());
-                sticker.resizeText();
+                sticker.setTextColorHex((String) messageEvent.getMessage());
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             }
             edited = true;
         } else if (eventCode == 10209) {
             if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-                sticker.setLineSpace((Float) messageEvent.getMessage());
-                sticker.resizeText();
+                sticker.setLineSpacingMultiplier((Float) messageEvent.getMessage());
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             }
             edited = true;
         } else if (eventCode == 10210) {
             if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-                sticker.setLetterSpace((Float) messageEvent.getMessage());
-                sticker.resizeText();
+                sticker.setLetterSpacing((Float) messageEvent.getMessage());
+                sticker.updateLayout();
                 activeStickerView.refreshSticker();
             }
             edited = true;
@@ -1458,13 +1458,13 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void dismissLoadingDialog() {
-        dismissProgress();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        showProgress(false);
+        showLoading2(false);
     }
 
     /**
@@ -1692,10 +1692,10 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             int fontSize = PreferencesUtils.getInt("font_size9", 22);
             TextSticker2 textStickerItem = new TextSticker2(getApplicationContext());
             textStickerItem.setText(textEditContent);
-            textStickerItem.setMaxWidth((int) (displayMetrics.density * 250.0F));
-            textStickerItem.setTextSizePx(fontSize * getResources().getDisplayMetrics().density);
-            textStickerItem.initLayout();
-            textStickerItem.resizeText();
+            textStickerItem.setFixedWidth((int) (displayMetrics.density * 250.0F));
+            textStickerItem.setTextSize(fontSize * getResources().getDisplayMetrics().density);
+            textStickerItem.markDirty();
+            textStickerItem.updateLayout();
 
             activeStickerView.addStickerFit(textStickerItem, (int) (displayMetrics.density * 100.0F));
         }
@@ -1765,13 +1765,13 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
 
                 if (TextUtils.isEmpty(entity.getBubbleId())) {
                     final TextSticker2 textStickerItem = new TextSticker2(getApplicationContext());
-                    textStickerItem.setScaleTextWidth(entity.getScaleTextWidth());
-                    textStickerItem.setBold(entity.isTextBold());
+                    textStickerItem.setFixedWidth(entity.getScaleTextWidth());
+                    textStickerItem.setFakeBold(entity.isTextBold());
                     // Italic is saved as a skew of -0.5. Only that exact value restores as italic.
                     textStickerItem.setItalic(entity.getTextItalic() == -0.5F);
                     textStickerItem.setUnderline(entity.isTextUnderline());
-                    textStickerItem.setStrikeThru(entity.isStrikeThru());
-                    textStickerItem.setTypefaceId(fontId);
+                    textStickerItem.setStrikeThrough(entity.isStrikeThru());
+                    textStickerItem.setFontId(fontId);
 
                     Layout.Alignment alignment;
                     if (entity.getTextGravity() == 2) {
@@ -1784,12 +1784,12 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     textStickerItem.setAlignment(alignment);
                     textStickerItem.setTextColor(entity.getTextColor());
                     textStickerItem.setText(entity.getEditContent());
-                    textStickerItem.setLetterSpace(entity.getTextLetterSpace());
-                    textStickerItem.setLineSpace(entity.getTextLineSpace());
-                    textStickerItem.setMaxWidth((int) (displayMetrics.density * 250.0F));
-                    textStickerItem.setTextSizePx(entity.getTextSize() * displayMetrics.density);
-                    textStickerItem.setTextPadding(entity.getPaddingLeft(), entity.getPaddingTop(), entity.getPaddingRight(), entity.getPaddingBottom());
-                    textStickerItem.resizeText();
+                    textStickerItem.setLetterSpacing(entity.getTextLetterSpace());
+                    textStickerItem.setLineSpacingMultiplier(entity.getTextLineSpace());
+                    textStickerItem.setFixedWidth((int) (displayMetrics.density * 250.0F));
+                    textStickerItem.setTextSize(entity.getTextSize() * displayMetrics.density);
+                    textStickerItem.setMargins(entity.getPaddingLeft(), entity.getPaddingTop(), entity.getPaddingRight(), entity.getPaddingBottom());
+                    textStickerItem.updateLayout();
 
                     // Font ids "0" and "-1" mean the default font, so no font file is looked up
                     // for them.
@@ -1797,8 +1797,8 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         File file = FileUtil.getTtfFile(Integer.valueOf(fontId));
                         if (file.exists()) {
                             Typeface typeface = Typeface.createFromFile(file.getPath());
-                            textStickerItem.setTypefacePath(file.getPath());
-                            textStickerItem.setTypefaceUrl(entity.getTextTypefaceUrl());
+                            textStickerItem.setFontFamily(file.getPath());
+                            textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                             textStickerItem.setTypeface(typeface);
                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
                             activeStickerView.addRestoredSticker(textStickerItem);
@@ -1825,8 +1825,8 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                     public void onSuccess(File file) {
                                         try {
                                             Typeface typeface = Typeface.createFromFile(file.getPath());
-                                            textStickerItem.setTypefacePath(file.getPath());
-                                            textStickerItem.setTypefaceUrl(entity.getTextTypefaceUrl());
+                                            textStickerItem.setFontFamily(file.getPath());
+                                            textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                                             textStickerItem.setTypeface(typeface);
                                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
                                             activeStickerView.addRestoredSticker(textStickerItem);
@@ -1852,14 +1852,14 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     // bubble id and path, but with no drawable and no bubble size.
                     if (background != null && bitmap != null) {
                         textStickerItem = new TextSticker2(getApplicationContext());
-                        textStickerItem.setBubbleId(entity.getBubbleId());
-                        textStickerItem.setBubblePath(bubbleFile.getPath());
-                        textStickerItem.setBubbleDrawable(background);
-                        textStickerItem.setBold(entity.isTextBold());
+                        textStickerItem.setLabel(entity.getBubbleId());
+                        textStickerItem.setTextWithFallback(bubbleFile.getPath());
+                        textStickerItem.setDrawable(background);
+                        textStickerItem.setFakeBold(entity.isTextBold());
                         textStickerItem.setItalic(entity.getTextItalic() == -0.5F);
                         textStickerItem.setUnderline(entity.isTextUnderline());
-                        textStickerItem.setStrikeThru(entity.isStrikeThru());
-                        textStickerItem.setTypefaceId(fontId);
+                        textStickerItem.setStrikeThrough(entity.isStrikeThru());
+                        textStickerItem.setFontId(fontId);
                         Layout.Alignment alignment;
                         if (entity.getTextGravity() == 2) {
                             alignment = Layout.Alignment.ALIGN_OPPOSITE;
@@ -1870,23 +1870,23 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         }
                         textStickerItem.setAlignment(alignment);
                         textStickerItem.setTextColor(entity.getTextColor());
-                        textStickerItem.setLetterSpace(entity.getTextLetterSpace());
-                        textStickerItem.setLineSpace(entity.getTextLineSpace());
+                        textStickerItem.setLetterSpacing(entity.getTextLetterSpace());
+                        textStickerItem.setLineSpacingMultiplier(entity.getTextLineSpace());
                         textStickerItem.setText(entity.getEditContent());
-                        textStickerItem.setMaxWidth((int) (displayMetrics.density * 250.0F));
-                        textStickerItem.setTextSizePx(entity.getTextSize() * displayMetrics.density);
-                        textStickerItem.setBubbleSize(bitmap.getWidth(), bitmap.getHeight());
-                        textStickerItem.setTextPadding(entity.getPaddingLeft(), entity.getPaddingTop(), entity.getPaddingRight(), entity.getPaddingBottom());
-                        textStickerItem.resizeText();
+                        textStickerItem.setFixedWidth((int) (displayMetrics.density * 250.0F));
+                        textStickerItem.setTextSize(entity.getTextSize() * displayMetrics.density);
+                        textStickerItem.setSourceSize(bitmap.getWidth(), bitmap.getHeight());
+                        textStickerItem.setMargins(entity.getPaddingLeft(), entity.getPaddingTop(), entity.getPaddingRight(), entity.getPaddingBottom());
+                        textStickerItem.updateLayout();
                     } else {
                         textStickerItem = new TextSticker2(getApplicationContext());
-                        textStickerItem.setBubbleId(entity.getBubbleId());
-                        textStickerItem.setBubblePath(bubbleFile.getPath());
-                        textStickerItem.setBold(entity.isTextBold());
+                        textStickerItem.setLabel(entity.getBubbleId());
+                        textStickerItem.setTextWithFallback(bubbleFile.getPath());
+                        textStickerItem.setFakeBold(entity.isTextBold());
                         textStickerItem.setItalic(entity.getTextItalic() == -0.5F);
                         textStickerItem.setUnderline(entity.isTextUnderline());
-                        textStickerItem.setStrikeThru(entity.isStrikeThru());
-                        textStickerItem.setTypefaceId(fontId);
+                        textStickerItem.setStrikeThrough(entity.isStrikeThru());
+                        textStickerItem.setFontId(fontId);
 
                         Layout.Alignment alignment;
                         if (entity.getTextGravity() == 2) {
@@ -1898,21 +1898,21 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         }
                         textStickerItem.setAlignment(alignment);
                         textStickerItem.setTextColor(entity.getTextColor());
-                        textStickerItem.setLetterSpace(entity.getTextLetterSpace());
-                        textStickerItem.setLineSpace(entity.getTextLineSpace());
+                        textStickerItem.setLetterSpacing(entity.getTextLetterSpace());
+                        textStickerItem.setLineSpacingMultiplier(entity.getTextLineSpace());
                         textStickerItem.setText(entity.getEditContent());
-                        textStickerItem.setMaxWidth((int) (displayMetrics.density * 250.0F));
-                        textStickerItem.setTextSizePx(entity.getTextSize() * displayMetrics.density);
-                        textStickerItem.setTextPadding(entity.getPaddingLeft(), entity.getPaddingTop(), entity.getPaddingRight(), entity.getPaddingBottom());
-                        textStickerItem.resizeText();
+                        textStickerItem.setFixedWidth((int) (displayMetrics.density * 250.0F));
+                        textStickerItem.setTextSize(entity.getTextSize() * displayMetrics.density);
+                        textStickerItem.setMargins(entity.getPaddingLeft(), entity.getPaddingTop(), entity.getPaddingRight(), entity.getPaddingBottom());
+                        textStickerItem.updateLayout();
                     }
 
                     if (!TextUtils.isEmpty(fontId) && !"0".equals(fontId) && !"-1".equals(fontId)) {
                         File file = FileUtil.getTtfFile(Integer.valueOf(fontId));
                         if (file.exists()) {
                             Typeface typeface = Typeface.createFromFile(file.getPath());
-                            textStickerItem.setTypefacePath(file.getPath());
-                            textStickerItem.setTypefaceUrl(entity.getTextTypefaceUrl());
+                            textStickerItem.setFontFamily(file.getPath());
+                            textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                             textStickerItem.setTypeface(typeface);
                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
                             activeStickerView.addRestoredSticker(textStickerItem);
@@ -1937,8 +1937,8 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                     public void onSuccess(File file) {
                                         try {
                                             Typeface typeface = Typeface.createFromFile(file.getPath());
-                                            finalTextStickerItem.setTypefacePath(file.getPath());
-                                            finalTextStickerItem.setTypefaceUrl(entity.getTextTypefaceUrl());
+                                            finalTextStickerItem.setFontFamily(file.getPath());
+                                            finalTextStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                                             finalTextStickerItem.setTypeface(typeface);
                                             finalTextStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
                                             activeStickerView.addRestoredSticker(finalTextStickerItem);
@@ -2012,16 +2012,16 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void onLabelClick(LabelStrickerView labelView) {
+    public void onStickerTap(LabelStrickerView labelView) {
     }
 
     @Override
-    public void onViewDragged(LabelStrickerView labelView) {
+    public void onStickerDrag(LabelStrickerView labelView) {
         this.edited = true;
     }
 
     @Override
-    public void onLabelEdited(LabelStrickerView labelView) {
+    public void onBubbleEdit(LabelStrickerView labelView) {
         this.selectedLabelView = labelView;
         hideToolPage();
         this.activeStickerView = this.selectedLabelView.getmSticker();
@@ -2033,13 +2033,13 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             if (sticker != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker2 = (TextSticker2) activeStickerView.getCurrentSticker();
                 textToolFragment.setToolMode(9);
-                textToolFragment.setFontSize(sticker2.getFontSize());
-                boolean isBold = sticker2.isBold();
+                textToolFragment.setFontSize(sticker2.getEffectiveTextSize());
+                boolean isBold = sticker2.isFakeBold();
                 boolean isUnderline = sticker2.isUnderline();
-                boolean isItalic = sticker2.getSkewX() != 0.0F;
+                boolean isItalic = sticker2.getTextSkew() != 0.0F;
                 textToolFragment.setFontStyle(isBold, isUnderline, isItalic);
 
-                int textAlign = sticker2.getAlignType();
+                int textAlign = sticker2.getGravity();
                 if (textAlign == 2) {
                     textToolFragment.alignRight();
                 } else if (textAlign == 1) {
@@ -2326,7 +2326,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
 
                     if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                         TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-                        textToolFragment.setFontSize(sticker.getFontSize());
+                        textToolFragment.setFontSize(sticker.getEffectiveTextSize());
                     } else if (pendingFontSize != 0) {
                         textToolFragment.setFontSize(pendingFontSize);
                         pendingFontSize = 0;
@@ -2361,8 +2361,8 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     private void applyFontSize(int size) {
         if (activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
             TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
-            sticker.setTextSizePx(size * getResources().getDisplayMetrics().density);
-            sticker.resizeText();
+            sticker.setTextSize(size * getResources().getDisplayMetrics().density);
+            sticker.updateLayout();
             activeStickerView.refreshSticker();
         } else {
             if (labelViews != null) {
@@ -2563,9 +2563,9 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 // Only time types 1000 to 1002 save seconds and formats, which matches the two
                 // editors chosen in onStickerEdit.
                 if (timeType != 1000 && timeType != 1001 && timeType != 1002) {
-                    curInfo = new TimeStickerInfoEntity(timeType, timeSticker.getYear(), timeSticker.getMonth(), timeSticker.getDay(), timeSticker.getHour(), timeSticker.getMinute());
+                    curInfo = new TimeStickerInfoEntity(timeType, timeSticker.getYear(), timeSticker.getMonth(), timeSticker.getDay(), timeSticker.getHour(), timeSticker.getMin());
                 } else {
-                    curInfo = new TimeStickerInfoEntity(timeType, timeSticker.getYear(), timeSticker.getMonth(), timeSticker.getDay(), timeSticker.getHour(), timeSticker.getMinute(), timeSticker.getSecond(), timeSticker.getDateFormat(), timeSticker.getTimeFormat());
+                    curInfo = new TimeStickerInfoEntity(timeType, timeSticker.getYear(), timeSticker.getMonth(), timeSticker.getDay(), timeSticker.getHour(), timeSticker.getMin(), timeSticker.getSecond(), timeSticker.getDateFormat(), timeSticker.getTimeFormat());
                 }
                 // Time and shape details are added in sticker order; restoreStickers pairs them
                 // back up by that order.
@@ -2746,7 +2746,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     @Override
-    public void onBackClick() {
+    public void onBackPressedSupport() {
         // Back closes an open tool page first. With edits it prompts to save; otherwise the
         // default back handling runs.
         if (contentPager.getVisibility() == View.VISIBLE) {
@@ -2778,7 +2778,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 });
             }
         } else {
-            super.onBackClick();
+            super.onBackPressedSupport();
         }
     }
 

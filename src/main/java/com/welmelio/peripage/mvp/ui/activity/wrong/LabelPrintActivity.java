@@ -394,12 +394,12 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
 
         labelDialog.setCallback(new PrintProgressDialog.PrintCallback() {
             @Override
-            public void onStartPrint() {
+            public void onShow() {
                 startPrintJob();
             }
 
             @Override
-            public void onPrintCancelled() {
+            public void onCancelPrint() {
                 int machineType = CommonUtil.getInstance().getMachineType();
                 int paperType = PreferencesUtils.getInt("KEY_NAME_LABEL_PAPER_STYLE", 2);
                 // On PB label devices, and on A40 under machine type 5, the saved paper style is
@@ -584,7 +584,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
     }
 
     @Override
-    public void onAspectRatioChanged(float ratio) {
+    public void setFontSize(float ratio) {
         this.aspectRatio = ratio;
         runOnUiThread(new Runnable() {
             @Override
@@ -1675,10 +1675,10 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
     }
 
     @Override
-    protected void handleBack() {
+    public void onBackPressedSupport() {
         // Back is blocked while the printer is ready and a job is running.
         if (!DeviceManager.getInstance().isPrinterReady() || !DeviceManager.getInstance().isPrintRunning()) {
-            super.handleBack();
+            super.onBackPressedSupport();
         }
     }
 

@@ -187,7 +187,7 @@ public class OfficialWebsiteActivity extends BaseBindingActivity<OfficialWebsite
         });
         String str = PreferencesUtils.getString("website_uri", "");
         Logger.log("str = " + str);
-        String mac = com.welmelio.peripage.util.CommonUtil.getInstance().getMacAddress(context);
+        String mac = com.welmelio.peripage.util.CommonUtil.getInstance().getMacAddress(app);
 
         Logger.log("mac = " + mac);
 

@@ -145,7 +145,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
         });
         searchEditView.setOnTextChangedListener(new CustomSearchEditView.OnTextChangedListener() {
             @Override
-            public void onTextChanged(boolean hasContent) {
+            public void onTextChanged2(boolean hasContent) {
                 // Any typed text brings back the history panel and hides the empty view. Results
                 // stay as they were until the next search.
                 if (hasContent) {
@@ -397,7 +397,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
     }
 
     @Override
-    public void updateFavoriteStatus(int status) {
+    public void setTab(int status) {
         if (imageViewerPopup != null) {
             imageViewerPopup.setFavoriteViewStatus(status);
         }

@@ -244,7 +244,7 @@ public class TextImportActivity extends BaseBindingActivity<TextImportPresenter,
                 if (null == uriInput) {
                     return;
                 }
-                String fileName = mPresenter.getWeChatFileName(uri);
+                String fileName = presenter.getWeChatFileName(uri);
                 File baseDir = getFilesDir();
                 File file = new File(baseDir, fileName);
                 // Resolves the provider-supplied name against the files directory and rejects any

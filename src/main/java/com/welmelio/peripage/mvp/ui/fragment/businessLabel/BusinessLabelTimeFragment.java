@@ -241,11 +241,11 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                     // A typeface id that is not numeric throws NumberFormatException here. The
                     // outer catch then swallows it, and the rest of the refresh is skipped,
                     // including the size, spacing and font list.
-                    PreferencesUtils.putInt("font_style10", Integer.parseInt(fontStyle.getTypefaceId()));
-                    int labelFontSize = fontStyle.getFontSize();
+                    PreferencesUtils.putInt("font_style10", Integer.parseInt(fontStyle.getTextTypefaceId()));
+                    int labelFontSize = fontStyle.getTextSize();
                     int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
-                    float letterSpace = fontStyle.getLetterSpace();
-                    float lineSpace = fontStyle.getLineSpace();
+                    float letterSpace = fontStyle.getTextLetterSpace();
+                    float lineSpace = fontStyle.getTextLineSpace();
                     int finalFontSize;
                     int progressValue;
                     if (currentLanguageId == 18) {
@@ -360,7 +360,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         // A bound sticker's size overwrites the stored size. Without a sticker, the last stored
         // size is used, or 16 if none has been stored.
         if (fontStyle != null) {
-            labelFontSize = this.fontStyle.getFontSize();
+            labelFontSize = this.fontStyle.getTextSize();
             PreferencesUtils.putInt("font_size10", labelFontSize);
         } else {
             labelFontSize = PreferencesUtils.getInt("font_size10", 16);
@@ -382,7 +382,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         }
         float spacing;
         if (fontStyle != null) {
-            spacing = fontStyle.getLetterSpace();
+            spacing = fontStyle.getTextLetterSpace();
         } else {
             // Spacing defaults to 0 when no sticker is bound and nothing has been stored.
             spacing = PreferencesUtils.getFloat("font_style_letter_space10", 0.0f);
@@ -396,7 +396,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             letterSpaceSeekBar.setProgress(spacing);
         }
         if (fontStyle != null) {
-            spacing = fontStyle.getLineSpace();
+            spacing = fontStyle.getTextLineSpace();
         } else {
             spacing = PreferencesUtils.getFloat("font_style_line_space10", 0.0f);
         }
@@ -763,12 +763,12 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         // A bound sticker supplies its mode, its fixed date/time and its formats. The switches are
         // then set to match the mode.
         if (fontStyle != null) {
-            this.dateTimeMode = fontStyle.getDateTimeMode();
+            this.dateTimeMode = fontStyle.getTimeType();
             this.year = fontStyle.getYear();
             this.month = fontStyle.getMonth();
             this.day = fontStyle.getDay();
             this.hour = fontStyle.getHour();
-            this.minute = fontStyle.getMinute();
+            this.minute = fontStyle.getMin();
             this.second = fontStyle.getSecond();
             this.dateFormat = fontStyle.getDateFormat();
             this.timeFormat = fontStyle.getTimeFormat();
@@ -846,13 +846,13 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         boolean underline = false;
         boolean strikeThru = false;
         if (this.fontStyle != null) {
-            gravity = this.fontStyle.getGravity();
-            bold = this.fontStyle.isBold();
+            gravity = this.fontStyle.getTextGravity();
+            bold = this.fontStyle.isTimeShown();
             // Italic is not a stored flag on the sticker. It counts as on whenever the horizontal
             // skew is not zero.
-            italic = this.fontStyle.getSkewX() != 0.0f;
-            underline = this.fontStyle.isUnderline();
-            strikeThru = this.fontStyle.isStrikeThru();
+            italic = this.fontStyle.getTextItalic() != 0.0f;
+            underline = this.fontStyle.isWeekShown();
+            strikeThru = this.fontStyle.isDateShown();
         } else {
             // Without a sticker, alignment defaults to center (17) and every text style defaults
             // to off.
@@ -876,7 +876,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         if (this.fontStyle != null) {
             // The sticker's typeface id is stored first so the adapter can mark it as selected. A
             // non-numeric id throws here.
-            PreferencesUtils.putInt("font_style10", Integer.parseInt(fontStyle.getTypefaceId()));
+            PreferencesUtils.putInt("font_style10", Integer.parseInt(fontStyle.getTextTypefaceId()));
         }
         List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.subject);
         this.fontAdapter = new LabelTypefaceAdapter(ttfData, 10);

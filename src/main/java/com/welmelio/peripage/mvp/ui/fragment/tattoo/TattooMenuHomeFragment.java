@@ -604,7 +604,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                                         try {
                                             // 保存编辑过的图片
                                             pendingRequest = 19;
-                                            String absolutePath = imageSticker.getImagePath();
+                                            String absolutePath = imageSticker.getPath();
                                             // When no image path is stored, the sticker text is
                                             // used as the path.
                                             if (TextUtils.isEmpty(absolutePath)) {

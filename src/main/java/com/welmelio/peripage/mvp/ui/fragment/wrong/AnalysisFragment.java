@@ -102,7 +102,7 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
         return FragmentAnalysisBinding.inflate(getLayoutInflater());
     }
 
-    public void W2() {
+    public void print() {
         // In run mode 4 the question data is only logged, not printed
         if (CommonUtil.getInstance().getRunMode() == 4) {
             // Returning early means no popup is shown and nothing is printed in this run mode.
@@ -232,7 +232,7 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
      * The zoom is applied and stored only when the fragment is the visible one. This prevents
      * hidden pages from overwriting the shared preference.
      */
-    public void H2(int mText) {
+    public void setTextZoom(int mText) {
         if (getActivity() != null) {
             boolean currentVisibleState = isVisible();
             boolean supportVisibleState = isSupportVisible();
@@ -245,7 +245,7 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
         }
     }
 
-    public void B2(int mText) {
+    public void zoomOut(int mText) {
         if (getActivity() != null) {
             boolean currentVisibleState = isVisible();
             boolean supportVisibleState = isSupportVisible();
@@ -258,7 +258,7 @@ public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, Fra
         }
     }
 
-    public void N2(int mText) {
+    public void zoomIn(int mText) {
         if (getActivity() != null) {
             boolean currentVisibleState = isVisible();
             boolean supportVisibleState = isSupportVisible();

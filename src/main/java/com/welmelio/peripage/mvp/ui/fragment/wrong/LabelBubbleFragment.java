@@ -115,7 +115,7 @@ public class LabelBubbleFragment extends BaseBindingFragment<LabelBubblePresente
     }
 
     @Override
-    public void onPauseFragment() {
+    public void hideLoading() {
 
     }
 

@@ -151,7 +151,7 @@ public class LabelDateFragment extends BaseBindingFragment<LabelDatePresenter, F
     }
 
     @Override
-    public void onPauseFragment() {
+    public void hideLoading() {
 
     }
 

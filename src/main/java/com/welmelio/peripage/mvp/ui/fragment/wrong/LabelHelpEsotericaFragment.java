@@ -145,7 +145,7 @@ public class LabelHelpEsotericaFragment
     }
 
     @Override
-    public void onPauseFragment() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -185,6 +185,14 @@ public class PrintProgressDialog extends BaseWindowDialog implements View.OnClic
         totalText.setText(resultString);
     }
 
+    /**
+     * Shows the page count alone, for jobs whose length is not known beforehand (label pages).
+     */
+    public void setPageInfo(int pages) {
+        this.totalPages = pages;
+        allPageText.setText("/" + pages);
+    }
+
     public void refreshPageInfo(int pages, float heightInches, float allowance) {
         this.totalPages = pages;
 

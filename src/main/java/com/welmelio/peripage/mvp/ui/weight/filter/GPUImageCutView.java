@@ -65,6 +65,13 @@ public class GPUImageCutView extends GPUImageView {
         return image;
     }
 
+    /**
+     * The given bitmap with the view's current filter applied off screen; recycle drops the source.
+     */
+    public Bitmap renderBitmap(Bitmap bitmap, boolean recycle) {
+        return getGPUImage().getBitmapWithFilterApplied(bitmap, recycle);
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);

@@ -80,7 +80,7 @@ public class LabelStrickerView extends LinearLayout implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    listener.onLabelEditRequest();
+                    listener.hideToolPage();
                 }
             }
         });
@@ -330,7 +330,7 @@ public class LabelStrickerView extends LinearLayout implements View.OnClickListe
     public interface LabelStrickerListener {
         void onStickerFocus(LabelStrickerView view);
 
-        void onLabelEditRequest();
+        void hideToolPage();
 
         void onStickerDrag(LabelStrickerView view);
 

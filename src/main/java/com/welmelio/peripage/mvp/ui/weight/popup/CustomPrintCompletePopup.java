@@ -167,7 +167,7 @@ public class CustomPrintCompletePopup extends BaseCenterPopupView {
             try {
               // Loading an image into a destroyed popup is skipped. The check runs after
               // visibility is set, so a late response can still make the card visible.
-              if (isDestroyed()) {
+              if (isDismiss()) {
                 return;
               }
 

@@ -116,8 +116,8 @@ public class NewExNoScrollSticker extends FrameLayout {
                 // view.
                 editText1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final TextSticker item = new TextSticker();
-                item.setDrawLayerIndex(drawLayerIndex);
-                item.setSmallFont(smallFont);
+                item.setLayer(drawLayerIndex);
+                item.setLocked(smallFont);
                 item.setTextView(editText1);
                 if (matrix != null) {
                     item.setMatrix(matrix);
@@ -167,8 +167,8 @@ public class NewExNoScrollSticker extends FrameLayout {
                 editText1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final TextSticker item = new TextSticker();
                 item.setTextView(editText1);
-                item.setDrawLayerIndex(drawLayerIndex);
-                item.setSmallFont(smallFont);
+                item.setLayer(drawLayerIndex);
+                item.setLocked(smallFont);
                 if (matrix != null) {
                     item.setMatrix(matrix);
                 }
@@ -250,8 +250,8 @@ public class NewExNoScrollSticker extends FrameLayout {
             public void onGlobalLayout() {
                 timeStickerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final TimeSticker item = new TimeSticker();
-                item.setDrawLayerIndex(drawLayerIndex);
-                item.setSmallFont(smallFont);
+                item.setStickerIndex(drawLayerIndex);
+                item.setLocked(smallFont);
                 item.setTimeView(timeStickerView);
 
                 if (null != matrix) {
@@ -319,9 +319,9 @@ public class NewExNoScrollSticker extends FrameLayout {
             public void onGlobalLayout() {
                 ivStickerCode1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final CodeStickerItem ivCode1 = new CodeStickerItem();
-                ivCode1.setCodeView(ivStickerCode1);
-                ivCode1.setDrawLayerIndex(drawLayerIndex);
-                ivCode1.setSmallFont(smallFont);
+                ivCode1.setStickerView(ivStickerCode1);
+                ivCode1.setOrder(drawLayerIndex);
+                ivCode1.setLocked(smallFont);
 
                 if (matrix != null) {
                     ivCode1.setMatrix(matrix);
@@ -368,9 +368,9 @@ public class NewExNoScrollSticker extends FrameLayout {
                 ivSticker2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 final CodeStickerItem ivCode2= new CodeStickerItem();
-                ivCode2.setCodeView(ivSticker2);
-                ivCode2.setDrawLayerIndex(drawLayerIndex);
-                ivCode2.setSmallFont(smallFont);
+                ivCode2.setStickerView(ivSticker2);
+                ivCode2.setOrder(drawLayerIndex);
+                ivCode2.setLocked(smallFont);
 
                 if (matrix != null) {
                     ivCode2.setMatrix(matrix);
@@ -419,9 +419,9 @@ public class NewExNoScrollSticker extends FrameLayout {
                 formNewStickerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 final FormNewStickerItem item = new FormNewStickerItem();
-                item.setSmallFont(smallFont);
-                item.setFormView(formNewStickerView);
-                item.setDrawLayerIndex(drawLayerIndex);
+                item.setLocked(smallFont);
+                item.setStickerView(formNewStickerView);
+                item.setOrder(drawLayerIndex);
                 if (null != matrix) {
                     item.setMatrix(matrix);
                 }
@@ -466,8 +466,8 @@ public class NewExNoScrollSticker extends FrameLayout {
                 shapeStickerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final ShapeSticker item = new ShapeSticker();
                 item.setShapeView(shapeStickerView);
-                item.setDrawLayerIndex(drawLayerIndex);
-                item.setSmallFont(smallFont);
+                item.setLayer(drawLayerIndex);
+                item.setLocked(smallFont);
 
                 if (null != matrix) {
                     item.setMatrix(matrix);
@@ -516,9 +516,9 @@ public class NewExNoScrollSticker extends FrameLayout {
                 editText1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 final TextSticker item = new TextSticker();
-                item.setSmallFont(smallFont);
+                item.setLocked(smallFont);
                 item.setTextView(editText1);
-                item.setDrawLayerIndex(drawLayerIndex);
+                item.setLayer(drawLayerIndex);
                 if (matrix != null) {
                     item.setMatrix(matrix);
                 }
@@ -1229,8 +1229,8 @@ public class NewExNoScrollSticker extends FrameLayout {
 
                 final TextSticker item = new TextSticker();
                 item.setTextView(editText1);
-                item.setDrawLayerIndex(drawLayerIndex);
-                item.setSmallFont(smallFont);
+                item.setLayer(drawLayerIndex);
+                item.setLocked(smallFont);
                 if (matrix != null) {
                     item.setMatrix(matrix);
                 }

@@ -234,7 +234,7 @@ public class QuestionStickerView extends FrameLayout {
             pivot.set(0,0);
             return pivot;
         }else {
-            currentSticker.getMappedCenterPoint(pivot, srcBuffer, dstBuffer);
+            currentSticker.getMapCenterPoint(pivot, srcBuffer, dstBuffer);
             return pivot;
         }
     }
@@ -292,8 +292,8 @@ public class QuestionStickerView extends FrameLayout {
      * Rotates about the icon's own centre, then shifts it so the centre lands on (x, y).
      */
     protected void positionIcon(@NonNull StickerIcon icon, float x, float y, float rotation) {
-        icon.setX(x);
-        icon.setY(y);
+        icon.setCenterX(x);
+        icon.setCenterY(y);
         Matrix iconMatrix = icon.getMatrix();
         iconMatrix.reset();
         iconMatrix.postRotate(rotation, icon.getWidth() / 2, icon.getHeight() / 2);
@@ -307,7 +307,7 @@ public class QuestionStickerView extends FrameLayout {
     protected void keepInBounds(@NonNull final Sticker sticker) {
         final int width = getWidth();
         final int height = getHeight();
-        sticker.getMappedCenterPoint(tempPoint, srcBuffer, dstBuffer);
+        sticker.getMapCenterPoint(tempPoint, srcBuffer, dstBuffer);
         final float centerX = tempPoint.x;
         final float centerY = tempPoint.y;
         float moveX = 0;
@@ -355,7 +355,7 @@ public class QuestionStickerView extends FrameLayout {
                 float rotation = angle(x4, y4, x3, y3);
                 for (int i = 0; i < controlIcons.size(); i++) {
                     final StickerIcon icon = controlIcons.get(i);
-                    switch (icon.getPosition()) {
+                    switch (icon.getType()) {
                         case 0:
                             positionIcon(icon, x1, y1, rotation);
                             break;
@@ -373,10 +373,10 @@ public class QuestionStickerView extends FrameLayout {
                     // Icons whose event is a MirrorAction are drawn only for image stickers.
                     if (icon.getListener() instanceof MirrorAction) {
                         if (currentSticker instanceof ImageStickerItem) {
-                            icon.draw(canvas, controlPaint);
+                            icon.drawControl(canvas, controlPaint);
                         }
                     } else {
-                        icon.draw(canvas, controlPaint);
+                        icon.drawControl(canvas, controlPaint);
                     }
                 }
 
@@ -388,13 +388,13 @@ public class QuestionStickerView extends FrameLayout {
     protected StickerIcon findTouchedIcon() {
         if (controlIcons != null) {
             for (StickerIcon icon : controlIcons) {
-                float x = icon.getX() - downX;
-                float y = icon.getY() - downY;
+                float x = icon.getCenterX() - downX;
+                float y = icon.getCenterY() - downY;
                 float distance_pow_2 = x * x + y * y;
                 // The hit area is a circle of twice the icon radius around its last drawn
                 // position, e.g. radius 30 hits within 60 px. downX and downY must be set before
                 // calling.
-                if (distance_pow_2 <= Math.pow((icon.getIconRadius()+icon.getIconRadius()), 2)) {
+                if (distance_pow_2 <= Math.pow((icon.getCircleRadius()+icon.getCircleRadius()), 2)) {
                     return icon;
                 }
             }
@@ -419,7 +419,7 @@ public class QuestionStickerView extends FrameLayout {
      */
     public float getMaxBottom(int maxBottom) {
         for (Sticker sticker : stickers) {
-            if (maxBottom < sticker.getMappedBottom()) maxBottom = sticker.getMappedBottom();
+            if (maxBottom < sticker.getBottom()) maxBottom = sticker.getBottom();
         }
         return maxBottom;
     }
@@ -431,8 +431,8 @@ public class QuestionStickerView extends FrameLayout {
         if(sticker == null){
             Arrays.fill(points, 0);
         }else {
-            sticker.getBoundPoints(tempCorners);
-            sticker.getMappedPoints(points, tempCorners);
+            sticker.getCornerPoints(tempCorners);
+            sticker.mapPoints(points, tempCorners);
         }
     }
 
@@ -533,7 +533,7 @@ public class QuestionStickerView extends FrameLayout {
                     listener.onStickerUpdated(currentSticker);
                 }
                 Logger.log("onTouchEvent :ACTION_UP");
-                if (currentSticker != null && currentSticker.getBound() != null) {
+                if (currentSticker != null && currentSticker.getBounds() != null) {
                     if (mode == 3) {
                         long currentTimeMillis = System.currentTimeMillis();
                         if (isStickerSelected() && (currentTimeMillis - downTimeMillis) < 250L) {
@@ -551,9 +551,9 @@ public class QuestionStickerView extends FrameLayout {
                             // At ±90° the bound's width is used as the minimum, otherwise its
                             // height.
                             if (Math.abs(currentSticker.getCurrentAngle()) == 90) {
-                                minWidth = currentSticker.getBound().width();
+                                minWidth = currentSticker.getBounds().width();
                             } else {
-                                minWidth = currentSticker.getBound().height();
+                                minWidth = currentSticker.getBounds().height();
                             }
 
 
@@ -565,24 +565,24 @@ public class QuestionStickerView extends FrameLayout {
                             float moveX = 0;
                             float moveY = 0;
 
-                            float translateY = currentSticker.getMappedBottom();
+                            float translateY = currentSticker.getBottom();
                             if (translateY <= minWidth && event.getY() - downY < 0) {
                                 moveY = minWidth - translateY;
                             }
 
-                            float translateX = currentSticker.getMappedLeft();
+                            float translateX = currentSticker.getTranslateX();
                             if (translateX < 0) {
                                 moveX = Math.abs(translateX);
                             }
 
-                            float rightVal = currentSticker.getMappedRight();
+                            float rightVal = currentSticker.getRight();
                             if (rightVal > getWidth()) {
                                 moveX = getWidth() - rightVal;
 
                             }
-                            float heightVal = currentSticker.getBound().height();
-                            float widthVal = currentSticker.getBound().width();
-                            float start = currentSticker.getMappedLeft();
+                            float heightVal = currentSticker.getBounds().height();
+                            float widthVal = currentSticker.getBounds().width();
+                            float start = currentSticker.getTranslateX();
                             if (currentSticker.getCurrentAngle() == 90
                                     && heightVal > start) {
                                 moveX = heightVal - start;
@@ -602,8 +602,8 @@ public class QuestionStickerView extends FrameLayout {
                         invalidate();
                     }else if (mode == 2) {
                         float centerX = getWidth()/2;
-                        float width = currentSticker.getBound().width();
-                        float start = currentSticker.getMappedLeft()+(width/2);
+                        float width = currentSticker.getBounds().width();
+                        float start = currentSticker.getTranslateX()+(width/2);
                         if(start < centerX){
                            workMatrix.postTranslate(centerX-start, 0);
                         }else {
@@ -700,18 +700,18 @@ public class QuestionStickerView extends FrameLayout {
                         // gives 3.1 > 3.
                         if (scale > 1) {
                             float i = Math.abs(currentScale - scale);
-                            float mScale = currentSticker.getCurrentScaleX() + i;
+                            float mScale = currentSticker.getScaleX() + i;
                             if (mScale > maxScale) {
                                 return false;
                             }
                         }
 
                         if (rotate == 90) {
-                            if (currentSticker.getCurrentScaleY() > maxScale && scale >= 1) {
+                            if (currentSticker.getScaleY() > maxScale && scale >= 1) {
                                 return false;
                             }
                         } else {
-                            if (currentSticker.getCurrentScaleX() > maxScale && scale >= 1) {
+                            if (currentSticker.getScaleX() > maxScale && scale >= 1) {
                                 return false;
                             }
                         }
@@ -741,7 +741,7 @@ public class QuestionStickerView extends FrameLayout {
     protected boolean isPointInSticker(@NonNull Sticker sticker, float x, float y) {
         dstBuffer[0] = x;
         dstBuffer[1] = y;
-        return sticker.contains(dstBuffer);
+        return sticker.containsPoint(dstBuffer);
     }
 
     public boolean isStickerSelected() {
@@ -763,7 +763,7 @@ public class QuestionStickerView extends FrameLayout {
      */
     public void setStickerPosition(float limit) {
         if (currentSticker != null) {
-            float x = currentSticker.getMappedRight();
+            float x = currentSticker.getRight();
             if (x > getWidth()) {
                 currentSticker.getMatrix().postTranslate(limit - x, 0);
                 invalidate();

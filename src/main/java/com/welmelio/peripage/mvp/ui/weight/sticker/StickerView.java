@@ -595,9 +595,9 @@ public class StickerView extends FrameLayout {
             if (sticker != null) {
                 if (sticker instanceof ImageStickerItem) {
                     ImageStickerItem imageStickerItem = (ImageStickerItem) sticker;
-                    String path = imageStickerItem.getText();
+                    String path = imageStickerItem.getTag();
                     if (TextUtils.isEmpty(path)) {
-                        path = imageStickerItem.getImagePath();
+                        path = imageStickerItem.getPath();
                     }
                     Bitmap bitmap = BitmapUtils.loadBitmap(path);
                     bitmap = BitmapUtils.scaleBitmap(bitmap, -1f, 1f, false);
@@ -605,7 +605,7 @@ public class StickerView extends FrameLayout {
                     boolean save = BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.PNG);
                     Logger.info("save = " + save);
                     if (save) {
-                        imageStickerItem.setText(file.getPath());
+                        imageStickerItem.setTag(file.getPath());
                     }
                     if (listener != null) {
                         listener.onStickerFlipped(sticker);
@@ -1047,7 +1047,7 @@ public class StickerView extends FrameLayout {
                 float dy = icon.getCenterY() - downY;
                 // The hit radius is twice the icon radius, since the test uses (r + r) squared. An
                 // icon of radius 20 accepts touches within 40 px of its center.
-                if (dx * dx + dy * dy <= Math.pow(icon.getRadius() + icon.getRadius(), 2.0)) {
+                if (dx * dx + dy * dy <= Math.pow(icon.getCircleRadius() + icon.getCircleRadius(), 2.0)) {
                     return icon;
                 }
             }
@@ -1122,7 +1122,7 @@ public class StickerView extends FrameLayout {
             stickerPoints.add((int) x2);//右
             stickerPoints.add((int) y1);//上
             stickerPoints.add((int) y4);//下
-            boolean lock = currentSticker.isDeletable();
+            boolean lock = currentSticker.isLocked();
             // In the three editing activities the border alpha is reset on every frame, to 128
             // when locked and 255 otherwise, overriding the styled alpha.
             if (getContext() instanceof BusinessLabelEditActivity || getContext() instanceof TattooEditActivity || getContext() instanceof TattooSplicingEditActivity) {
@@ -1278,7 +1278,7 @@ public class StickerView extends FrameLayout {
                     if (currentSticker != null) {
                         // isDeletable() being true is handled as the locked state. Every MOVE then
                         // shows the lock hint and is consumed without moving the sticker.
-                        if (currentSticker.isDeletable()) {//锁定状态
+                        if (currentSticker.isLocked()) {//锁定状态
                             ToastUtils.showText(getResources().getString(R.string.str_business_label_label_menu_lock_hint));
                             return true;
                         } else {//没锁定状态
@@ -1541,7 +1541,7 @@ public class StickerView extends FrameLayout {
                     if ((uptime - lastTapUptime) < DOUBLE_TAP_TIMEOUT) {
                         if (getContext() instanceof BusinessLabelEditActivity || getContext() instanceof TattooEditActivity || getContext() instanceof TattooSplicingEditActivity) {
                             if (currentSticker != null) {
-                                if (currentSticker.isDeletable()) {//锁定状态
+                                if (currentSticker.isLocked()) {//锁定状态
                                     ToastUtils.showText(getResources().getString(R.string.str_business_label_label_menu_lock_hint));
                                 } else {//没锁定状态
                                     if (listener != null) {
@@ -1573,7 +1573,7 @@ public class StickerView extends FrameLayout {
             if (currentSticker != null) {
                 if (getContext() instanceof BusinessLabelEditActivity || getContext() instanceof TattooEditActivity || getContext() instanceof TattooSplicingEditActivity) {
                     if (currentSticker != null) {
-                        if (currentSticker.isDeletable()) {//锁定状态
+                        if (currentSticker.isLocked()) {//锁定状态
                             ToastUtils.showText(getResources().getString(R.string.str_business_label_label_menu_lock_hint));
                         } else {//没锁定状态
                             if (listener != null) {
@@ -1591,7 +1591,7 @@ public class StickerView extends FrameLayout {
 
         if (getContext() instanceof BusinessLabelEditActivity || getContext() instanceof TattooEditActivity || getContext() instanceof TattooSplicingEditActivity) {
             if (currentSticker != null) {
-                if (currentSticker.isDeletable()) {//锁定状态
+                if (currentSticker.isLocked()) {//锁定状态
                     ToastUtils.showText(getResources().getString(R.string.str_business_label_label_menu_lock_hint));
                 } else {//没锁定状态
                     if (listener != null) {

@@ -1,0 +1,48 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import contract.CacheModel;
+import contract.ContactView;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds AnalysisPresenter from its model and view, then sets the four framework fields.
+ */
+public final class AnalysisPresenter_Factory implements Factory<AnalysisPresenter> {
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
+
+    public AnalysisPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
+            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    @Override
+    public AnalysisPresenter get() {
+        AnalysisPresenter instance = new AnalysisPresenter((CacheModel) modelProvider.get(), (ContactView) rootViewProvider.get());
+        instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
+        instance.mApplication = (Application) mApplicationProvider.get();
+        instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
+        instance.mAppManager = (AppManager) mAppManagerProvider.get();
+        return instance;
+    }
+
+    public static AnalysisPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
+            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+        return new AnalysisPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
+                mImageLoaderProvider, mAppManagerProvider);
+    }
+}
