@@ -675,7 +675,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                         // The holder gets a mutable copy while the cache keeps the captured bitmap
                         // itself, so the two never share one Bitmap object.
                         PrintImageHolder.setPrintBitmap(bitmap.copy(bitmap.getConfig(), true));
-                        BitmapCache.getInstance().putBitmap(bitmap, true);
+                        BitmapCache.getInstance().setSource(bitmap, true);
                         listener.onCustomItemClick(true, "");
                     }
                 } else {

@@ -1247,9 +1247,9 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             final int totalStatus = (int) event.getMessage();
             Bitmap bitmap = null;
             if (totalStatus == 1 || totalStatus == 2) {
-                bitmap = BitmapCache.getInstance().getFirstBitmap();
+                bitmap = BitmapCache.getInstance().getGrayBitmap();
             } else {
-                bitmap = BitmapCache.getInstance().getLastBitmap();
+                bitmap = BitmapCache.getInstance().getPrintBitmap();
             }
             if (bitmap == null || bitmap.isRecycled()) {
                 return;

@@ -1033,7 +1033,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
             if (pageMode != 1 && pageMode != 2) {
                 bitmap = BitmapCache.getInstance().getPrintBitmap();
             } else {
-                bitmap = BitmapCache.getInstance().getPagedBitmap();
+                bitmap = BitmapCache.getInstance().getGrayBitmap();
             }
             if (bitmap != null && !bitmap.isRecycled()) {
                 // The first page of a job is saved as a PNG, and its path is used for the history

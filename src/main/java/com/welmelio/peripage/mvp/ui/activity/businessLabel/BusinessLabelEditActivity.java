@@ -185,7 +185,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
     }
 
@@ -1703,7 +1703,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                             // from before the flip.
                             float[] values = new float[9];
                             currentSticker.getMatrix().getValues(values);
-                            currentStickerView.getStickerView().flipSticker(currentSticker);
+                            currentStickerView.getStickerView().flipSticker(currentSticker, 1);
                             ((BusinessLabelEditPresenter) presenter).editSticker(currentSticker, 3, values);
                         }
                     } catch (Exception ex) {

@@ -119,8 +119,8 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                                 public void run() {
                                     // Caching runs off the UI thread. Completion arrives later as
                                     // a 10037 event, which reads the bitmap back from BitmapCache.
-                                    BitmapCache.getInstance().cacheBitmap(bitmap, false);
-                                    BitmapCache.getInstance().setStatus(4);
+                                    BitmapCache.getInstance().setSource(bitmap, false);
+                                    BitmapCache.getInstance().prepareDefault(4);
                                 }
                             });
                         }
@@ -231,8 +231,8 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
             ThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
-                    BitmapCache.getInstance().cacheBitmap(bitmap, false);
-                    BitmapCache.getInstance().setStatus(4);
+                    BitmapCache.getInstance().setSource(bitmap, false);
+                    BitmapCache.getInstance().prepareDefault(4);
                 }
             });
         }
@@ -287,7 +287,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
 
                 // Rendered bitmap is ready
                 case 10037:
-                    Bitmap bitmap2 = BitmapCache.getInstance().getBitmap();
+                    Bitmap bitmap2 = BitmapCache.getInstance().getPrintBitmap();
                     if (bitmap2 == null || bitmap2.isRecycled()) {
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
@@ -493,8 +493,8 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                                 ThreadUtils.execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        BitmapCache.getInstance().cacheBitmap(bitmap, false);
-                                        BitmapCache.getInstance().setStatus(4);
+                                        BitmapCache.getInstance().setSource(bitmap, false);
+                                        BitmapCache.getInstance().prepareDefault(4);
                                     }
                                 });
                             }

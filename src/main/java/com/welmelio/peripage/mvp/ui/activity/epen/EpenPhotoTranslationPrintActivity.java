@@ -128,7 +128,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
         // rendered bitmap as print data rather than a length measurement.
         measuring = false;
         Bitmap pointBm = BitmapUtils.viewToBitmap(imageContainer);
-        BitmapCache.getInstance().setBitmap(pointBm, false);
+        BitmapCache.getInstance().setSource(pointBm, false);
         // BitmapCache still receives a null or recycled capture. In that case processing is
         // skipped and the loading indicator is closed, so the screen does not hang waiting for
         // event 10037.
@@ -142,7 +142,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
         } else {
             // Processing is asynchronous, and its result arrives as MessageEvent 10037. The print
             // dialog is opened from that event, not from here.
-            BitmapCache.getInstance().process(4);
+            BitmapCache.getInstance().prepareDefault(4);
         }
     }
 
@@ -352,8 +352,8 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                                                     measuring = true;
                                                     Bitmap pointBm = BitmapUtils.viewToBitmap(imageContainer);
                                                     if (pointBm != null && !pointBm.isRecycled()) {
-                                                        BitmapCache.getInstance().setBitmap(pointBm, false);
-                                                        BitmapCache.getInstance().process(4);
+                                                        BitmapCache.getInstance().setSource(pointBm, false);
+                                                        BitmapCache.getInstance().prepareDefault(4);
                                                     }
                                                 }
                                             });
@@ -469,7 +469,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                 break;
             case 10037:
                 // the rendered preview either updates the printed length or is handed to the print dialog
-                Bitmap m = BitmapCache.getInstance().getBitmap();
+                Bitmap m = BitmapCache.getInstance().getPrintBitmap();
                 if (m == null || m.isRecycled()) {
                     if (measuring) {
                         ToastUtils.showText(getResources().getString(R.string.print_failed));
@@ -681,8 +681,8 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                         measuring = true;
                         Bitmap pointBm = BitmapUtils.viewToBitmap(imageContainer);
                         if (pointBm != null && !pointBm.isRecycled()) {
-                            BitmapCache.getInstance().setBitmap(pointBm, false);
-                            BitmapCache.getInstance().process(4);
+                            BitmapCache.getInstance().setSource(pointBm, false);
+                            BitmapCache.getInstance().prepareDefault(4);
                         }
                     }
                 });

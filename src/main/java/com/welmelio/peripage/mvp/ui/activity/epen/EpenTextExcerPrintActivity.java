@@ -209,8 +209,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                             ThreadUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    BitmapCache.getInstance().putBitmap(bitmap, false);
-                                    BitmapCache.getInstance().setPrintMode(4);
+                                    BitmapCache.getInstance().setSource(bitmap, false);
+                                    BitmapCache.getInstance().prepareDefault(4);
                                 }
                             });
                         }
@@ -316,8 +316,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
             ThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
-                    BitmapCache.getInstance().putBitmap(bitmap, false);
-                    BitmapCache.getInstance().setPrintMode(4);
+                    BitmapCache.getInstance().setSource(bitmap, false);
+                    BitmapCache.getInstance().prepareDefault(4);
                 }
             });
         } else {
@@ -400,7 +400,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                 finish();
                 break;
             case 10037:
-                Bitmap devicePreview = BitmapCache.getInstance().getBitmap();
+                Bitmap devicePreview = BitmapCache.getInstance().getPrintBitmap();
                 if (devicePreview != null && !devicePreview.isRecycled()) {
                     if (bitmapReady) {
                         float bw = devicePreview.getWidth();
@@ -518,8 +518,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                             ThreadUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    BitmapCache.getInstance().putBitmap(bitmap, false);
-                                    BitmapCache.getInstance().setPrintMode(4);
+                                    BitmapCache.getInstance().setSource(bitmap, false);
+                                    BitmapCache.getInstance().prepareDefault(4);
                                 }
                             });
                         }

@@ -1186,8 +1186,8 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
             // recently produced one.
             Bitmap cachedBitmap = actionType != 1
                     && actionType != 2
-                    ? BitmapCache.getInstance().getLatestBitmap()
-                    : BitmapCache.getInstance().getCachedBitmap();
+                    ? BitmapCache.getInstance().getPrintBitmap()
+                    : BitmapCache.getInstance().getGrayBitmap();
             if (cachedBitmap != null) {
                 if (!cachedBitmap.isRecycled()) {
                     if (printPages != null && printPages.size() > 0) {

@@ -1373,9 +1373,9 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                 // Direction values 1 and 2 take the primary cached bitmap; every other value takes
                 // the secondary one.
                 if (printDirect == 1 || printDirect == 2) {
-                    bitmap = BitmapCache.getInstance().getPrimaryBitmap();
+                    bitmap = BitmapCache.getInstance().getGrayBitmap();
                 } else {
-                    bitmap = BitmapCache.getInstance().getSecondaryBitmap();
+                    bitmap = BitmapCache.getInstance().getPrintBitmap();
                 }
                 if (bitmap != null && !bitmap.isRecycled()) {
                     if (printPages != null && printPages.size() > 0) {

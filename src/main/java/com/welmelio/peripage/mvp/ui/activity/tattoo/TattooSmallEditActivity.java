@@ -130,7 +130,7 @@ public class TattooSmallEditActivity
             // the two holders never share one bitmap object.
             Bitmap enhancedBitmap = bitmap.copy(bitmap.getConfig(), true);
             ImageEnhancer.setCachedBitmap(enhancedBitmap);
-            BitmapCache.getInstance().putBitmap(bitmap, true);
+            BitmapCache.getInstance().setSource(bitmap, true);
             TattooSmallPrintActivity.launch(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -363,7 +363,7 @@ public class TattooSmallEditActivity
             }
 
             // 缓存原始图片
-            BitmapCache.getInstance().putBitmap(bitmap, false);
+            BitmapCache.getInstance().setSource(bitmap, false);
 
             // 保存原始图片到A4缓存路径
             File outFile = FileUtil.createA4ImageFileForTime(System.currentTimeMillis());

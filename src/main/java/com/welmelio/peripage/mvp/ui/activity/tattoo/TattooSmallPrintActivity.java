@@ -457,7 +457,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
                 // printFilePath stays empty if that bitmap is missing or the PNG save fails.
                 // Setting the thickness is what starts the actual print.
                 File file = FileUtil.createA4ImageFile("print_wrong");
-                Bitmap sourceBitmap = BitmapCache.getInstance().getBitmap();
+                Bitmap sourceBitmap = BitmapCache.getInstance().getSourceBitmap();
                 printFilePath ="";
                 if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
                     // 保存为PNG
@@ -1005,7 +1005,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
             // When resizing is required, the preview height follows the cached original's aspect
             // ratio. For example, a print width of 384 and an 800×1200 original give ratio 0.667
             // and a height of 576.
-            Bitmap originalBitmap = BitmapCache.getInstance().getOriginalBitmap();
+            Bitmap originalBitmap = BitmapCache.getInstance().getSourceBitmap();
             // 计算高度
             float ratio = (float) originalBitmap.getWidth() / originalBitmap.getHeight();
             float targetHeight = printWidth / ratio;

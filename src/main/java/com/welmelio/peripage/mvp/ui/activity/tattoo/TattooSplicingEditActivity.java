@@ -724,7 +724,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                             Bitmap bitmap2 = Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), m, false);
                                             // The flipped bitmap is also stored in the shared
                                             // cache.
-                                            BitmapCache.getInstance().put(bitmap2, false);
+                                            BitmapCache.getInstance().setSource(bitmap2, false);
                                             File fileCrop = FileUtil.createA4ImageFileForTime(System.currentTimeMillis());
                                             BitmapUtils.saveBitmap(bitmap2, fileCrop);
 

@@ -325,7 +325,7 @@ public class ARShareActivity extends BaseBindingActivity<ARSharePresenter, Activ
         if (b != null) {
             // The enhancer gets its own mutable copy, while the print cache holds b itself.
             ImageEnhancer.setCachedBitmap(b.copy(b.getConfig(),true));
-            BitmapCache.getInstance().setPrintBitmap(b, true);
+            BitmapCache.getInstance().setSource(b, true);
             PrintActivity.start(ARShareActivity.this, 1, 4, false, true, 6);
 
 

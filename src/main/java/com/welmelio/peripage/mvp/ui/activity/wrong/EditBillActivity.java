@@ -768,7 +768,7 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
             File printImgTempFile = FileUtil.createPrintTempFile();
             BitmapUtils.saveBitmap(bitmap, printImgTempFile, Bitmap.CompressFormat.PNG);
             ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
-            BitmapCache.getInstance().setBitmap(bitmap, true);
+            BitmapCache.getInstance().setSource(bitmap, true);
             PrintActivity.start(this, 1, 4, false, true, 2);
         }
     }

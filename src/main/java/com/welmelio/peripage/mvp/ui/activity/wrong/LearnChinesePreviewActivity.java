@@ -544,7 +544,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
         } else {
             // The enhancer gets its own mutable copy, while the cache takes the original bitmap.
             ImageEnhancer.setCachedBitmap(wordBitmap.copy(wordBitmap.getConfig(), true));
-            BitmapCache.getInstance().putBitmap(wordBitmap, true);
+            BitmapCache.getInstance().setSource(wordBitmap, true);
             PrintActivity.startPrintActivity(this, 1, 4, false, true, 1, 19);
         }
 

@@ -290,9 +290,9 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
             // Indices 1 and 2 take the primary cached bitmap, and every other index takes the
             // secondary one.
             if (index == 1 || index == 2) {
-                bitmap = BitmapCache.getInstance().getPrimaryBitmap();
+                bitmap = BitmapCache.getInstance().getGrayBitmap();
             } else {
-                bitmap = BitmapCache.getInstance().getSecondaryBitmap();
+                bitmap = BitmapCache.getInstance().getPrintBitmap();
             }
 
             // A recycled bitmap can no longer be drawn or measured, so it is skipped.

@@ -690,7 +690,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
                                         // bitmap goes into BitmapCache. This keeps the two holders
                                         // from sharing one instance.
                                         ImageEnhancer.setSourceBitmap(bitmap.copy(bitmap.getConfig(), true));
-                                        BitmapCache.getInstance().putBitmap(bitmap, true);
+                                        BitmapCache.getInstance().setSource(bitmap, true);
 
                                         // The bitmap is cached even when no printer is connected.
                                         // PrintActivity is opened only when one is connected.

@@ -785,7 +785,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                             // The enhancer receives its own mutable copy while the original goes
                             // to BitmapCache.
                             ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
-                            BitmapCache.getInstance().setBitmap(bitmap, true);
+                            BitmapCache.getInstance().setSource(bitmap, true);
                             PrintActivity.startPrintActivity(TextRecognitionTextEditActivity.this, 1, 5, false, false, 1, 4);
                         } else {
                             ToastUtils.showText(getResources().getString(R.string.print_failed));

@@ -1205,7 +1205,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                         webView.buildDrawingCache();
                         Bitmap snapshot = webView.getDrawingCache();//截取WebView屏幕
                         ImageEnhancer.setCachedBitmap(snapshot);
-                        BitmapCache.getInstance().setBitmap(snapshot, false);
+                        BitmapCache.getInstance().setSource(snapshot, false);
                         PrintActivity.start(this, 1, 4, false, true, 7);
                         webView.setDrawingCacheEnabled(false);
                         hideLoading();
@@ -1217,7 +1217,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                     try {
                         Bitmap bitmap = captureWebView(webView);
                         ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
-                        BitmapCache.getInstance().setBitmap(bitmap, true);
+                        BitmapCache.getInstance().setSource(bitmap, true);
                         PrintActivity.start(this, 1, 4, false, true, 7);
                         hideLoading();
                     } catch (Exception e) {

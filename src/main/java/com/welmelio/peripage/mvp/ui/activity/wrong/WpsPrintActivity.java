@@ -358,7 +358,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                     Bitmap bitmap = webView.getDrawingCache();
                     Bitmap newBitmap = bitmap.copy(bitmap.getConfig(), true);
                     ImageEnhancer.setCachedBitmap(newBitmap);
-                    BitmapCache.getInstance().setBitmap(bitmap, true);
+                    BitmapCache.getInstance().setSource(bitmap, true);
                     PrintActivity.start(WpsPrintActivity.this, 1, 4, false, true, 7);
                     webView.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
@@ -375,7 +375,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                             if (bitmap != null) {
                                 PreferencesUtils.putBoolean("text_mode", true);
                                 ImageEnhancer.setCachedBitmap(bitmap);
-                                BitmapCache.getInstance().setBitmap(bitmap, false);
+                                BitmapCache.getInstance().setSource(bitmap, false);
                                 PrintActivity.start(WpsPrintActivity.this, 1, 4, false, true, 7);
                                 onConvertFinished();
                             }
@@ -390,7 +390,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                         Canvas canvas = new Canvas(bitmap);
                         webView.draw(canvas);
                         ImageEnhancer.setCachedBitmap(bitmap);
-                        BitmapCache.getInstance().setBitmap(bitmap, false);
+                        BitmapCache.getInstance().setSource(bitmap, false);
                         PrintActivity.start(WpsPrintActivity.this, 1, 4, false, true, 7);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -220,7 +220,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                 topWebView.loadUrl(js);
                 // The loading dialog opened in loadPreviewContent is closed here for vertical
                 // mode, and through refreshSlices for horizontal mode.
-                finishLoading();
+                hideLoading();
             }
             Logger.log("vertical:" + newProgress);
         }
@@ -334,7 +334,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
             // so the two holders do not share one bitmap.
             ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
 
-            BitmapCache.getInstance().put(bitmap, true);
+            BitmapCache.getInstance().setSource(bitmap, true);
             PrintActivity.startPrintActivity(WrongAnalysisPreviewActivity.this, 1, 4, false, true, 1, 18);
         }
     }
@@ -384,7 +384,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            finishLoading();
+                                            hideLoading();
                                         }
                                     });
                                 } else {
@@ -438,7 +438,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                                             // are built. The next sliceBitmap run therefore finds
                                             // nothing to recycle from this round.
                                             bitmaps.clear();//切割的副本集合清空
-                                            finishLoading();//预览刷新成功，关闭缓冲动画
+                                            hideLoading();//预览刷新成功，关闭缓冲动画
                                         }
                                     });
                                 }
@@ -675,7 +675,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         horizontalLayout = binding.rlHorizontalDivider;
         dividerSwitch = binding.switchButton;
         orientationIcon = binding.imgPaperLength;
@@ -686,7 +686,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         binding.imgClose.setOnClickListener(this::onViewClick);
         binding.imgPrint.setOnClickListener(this::onViewClick);
         binding.imgPaperLength.setOnClickListener(this::onViewClick);
@@ -710,7 +710,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

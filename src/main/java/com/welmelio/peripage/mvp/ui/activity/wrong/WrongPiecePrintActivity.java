@@ -250,7 +250,7 @@ public class WrongPiecePrintActivity extends BaseBindingActivity<WrongPiecePrint
                         // The enhancer gets a mutable copy, while the original bitmap goes to
                         // BitmapCache. This way the two holders do not share one Bitmap instance.
                         ImageEnhancer.setCachedBitmap(bmp.copy(bmp.getConfig(), true));
-                        BitmapCache.getInstance().putBitmap(bmp, true);
+                        BitmapCache.getInstance().setSource(bmp, true);
                         PrintActivity.startPrintActivity(WrongPiecePrintActivity.this, 1, 5, true, true, 1, 16);
                     }
                 });
@@ -261,7 +261,7 @@ public class WrongPiecePrintActivity extends BaseBindingActivity<WrongPiecePrint
                         .asCustom(customA4SelectPaperPopup).show();
             } else {
                 ImageEnhancer.setCachedBitmap(bmp.copy(bmp.getConfig(), true));
-                BitmapCache.getInstance().putBitmap(bmp, true);
+                BitmapCache.getInstance().setSource(bmp, true);
                 PrintActivity.startPrintActivity(this, 1, 5, true, true, 1, 16);
             }
         }

@@ -722,7 +722,7 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                                         // 缓存打印图片
                                         Bitmap copyBitmap = bitmap.copy(bitmap.getConfig(), true);
                                         ImageEnhancer.setCachedBitmap(copyBitmap);
-                                        BitmapCache.getInstance().put(bitmap, true);
+                                        BitmapCache.getInstance().setSource(bitmap, true);
 
                                         PrintActivity.startPrintActivity(WrongStickerActivity.this,
                                             1, 5, true, true, 1, 17);
@@ -738,7 +738,7 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                             // 缓存打印图片
                             Bitmap copyBitmap = bitmap.copy(bitmap.getConfig(), true);
                             ImageEnhancer.setCachedBitmap(copyBitmap);
-                            BitmapCache.getInstance().put(bitmap, true);
+                            BitmapCache.getInstance().setSource(bitmap, true);
 
                             PrintActivity.startPrintActivity(WrongStickerActivity.this,
                                 1, 5, true, true, 1, 17);

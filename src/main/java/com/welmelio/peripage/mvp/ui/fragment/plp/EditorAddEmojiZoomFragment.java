@@ -51,7 +51,7 @@ public class EditorAddEmojiZoomFragment extends BaseBindingFragment<EditorAddEmo
     }
 
     @Override
-    protected void initData(Bundle state) {
+    public void initData(Bundle state) {
         int languageId = LanguageManager.getInstance().getCurrentLanguageId();
         seekBar.setIndicatorTextFormat("${PROGRESS}%");
         // The slider is mirrored right-to-left only when the current language id equals 18.

@@ -68,7 +68,7 @@ public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCode
     }
 
     @Override
-    protected void initData(Bundle state) {
+    public void initData(Bundle state) {
         textModeView.setSelected(true);
         urlModeView.setSelected(false);
         inputEdit.setText("");

@@ -84,7 +84,7 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
     }
 
     @Override
-    protected void initData(Bundle state) {
+    public void initData(Bundle state) {
         GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
 

@@ -618,7 +618,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                                                     imageSticker.getFlippedY() ? -1 : 1);
                                             Bitmap srcImage = BitmapUtils.loadBitmap(absolutePath);
                                             srcImage = Bitmap.createBitmap(srcImage, 0, 0, srcImage.getWidth(), srcImage.getHeight(), matrix, false);
-                                            BitmapCache.getInstance().setBitmap(srcImage, false);
+                                            BitmapCache.getInstance().setSource(srcImage, false);
                                             File imageFile = FileUtil.createA4ImageFileForTime(System.currentTimeMillis());
                                             BitmapUtils.saveBitmap(srcImage, imageFile);
                                             emitter.onNext(imageFile.getPath());

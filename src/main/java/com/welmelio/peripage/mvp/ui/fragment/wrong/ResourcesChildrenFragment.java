@@ -347,7 +347,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
                         // returns null, and the copy throws. The catch then skips PrintActivity,
                         // so nothing opens.
                         ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
-                        BitmapCache.getInstance().setBitmap(bitmap, true);
+                        BitmapCache.getInstance().setSource(bitmap, true);
 
                         PrintActivity.start(context, 1, 4, false, true, 8);
 
@@ -374,7 +374,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
             // selection.
             Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
             ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
-            BitmapCache.getInstance().setBitmap(bitmap, true);
+            BitmapCache.getInstance().setSource(bitmap, true);
 
             PrintActivity.start(context, 1, 4, false, true, 8);
 
@@ -694,7 +694,7 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
 
                                                 Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
                                                 ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
-                                                BitmapCache.getInstance().setBitmap(bitmap, true);
+                                                BitmapCache.getInstance().setSource(bitmap, true);
 
                                                 PrintActivity.start(context, 1, 4, false, true, 8);
 

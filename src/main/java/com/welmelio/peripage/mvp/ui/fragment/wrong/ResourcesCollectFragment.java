@@ -415,7 +415,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                                                 // cache keeps the original.
                                                 Bitmap originalBitmap = BitmapFactory.decodeFile(selectedFile.getPath());
                                                 ImageEnhancer.setCachedBitmap(originalBitmap.copy(originalBitmap.getConfig(), true));
-                                                BitmapCache.getInstance().setBitmap(originalBitmap, true);
+                                                BitmapCache.getInstance().setSource(originalBitmap, true);
                                                 PrintActivity.start(context, 1, 4, false, true, 8);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -483,7 +483,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                             try {
                                 Bitmap originalBitmap = BitmapFactory.decodeFile(selectedFile.getPath());
                                 ImageEnhancer.setCachedBitmap(originalBitmap.copy(originalBitmap.getConfig(), true));
-                                BitmapCache.getInstance().setBitmap(originalBitmap, true);
+                                BitmapCache.getInstance().setSource(originalBitmap, true);
                                 PrintActivity.start(context, 1, 4, false, true, 8);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -495,7 +495,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                     try {
                         Bitmap originalBitmap = BitmapFactory.decodeFile(selectedFile.getPath());
                         ImageEnhancer.setCachedBitmap(originalBitmap.copy(originalBitmap.getConfig(), true));
-                        BitmapCache.getInstance().setBitmap(originalBitmap, true);
+                        BitmapCache.getInstance().setSource(originalBitmap, true);
                         PrintActivity.start(context, 1, 4, false, true, 8);
                     } catch (Exception e) {
                         e.printStackTrace();

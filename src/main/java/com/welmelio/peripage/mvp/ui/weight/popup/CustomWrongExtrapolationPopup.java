@@ -162,7 +162,7 @@ public class CustomWrongExtrapolationPopup extends BaseBottomPopupView {
                             // would otherwise print as empty pixels.
                             canvas.drawColor(Color.WHITE);
                             webView.draw(canvas);
-                            BitmapCache.getInstance().setBitmap(bitmap, true);
+                            BitmapCache.getInstance().setSource(bitmap, true);
                             WrongAnalysisPreviewActivity.startPreview(getContext(), questionData,
                                     true, false, false, false, false, false, false);
                         } else {
@@ -176,7 +176,7 @@ public class CustomWrongExtrapolationPopup extends BaseBottomPopupView {
                         Canvas canvas = new Canvas(bitmap);
                         canvas.drawColor(Color.WHITE);
                         webView.draw(canvas);
-                        BitmapCache.getInstance().setBitmap(bitmap, true);
+                        BitmapCache.getInstance().setSource(bitmap, true);
                         WrongAnalysisPreviewActivity.startPreview(getContext(), questionData,
                                 true, false, false, false, false, false, false);
                     }

@@ -12,7 +12,7 @@ public class StickerDragListener implements StickerListener {
     @Override
     public void onTouchMove(StickerView stickerView, MotionEvent event) {
         // The drag starts on touch-down for StickerView, but on move for the question variant.
-        stickerView.dragSticker(event);
+        stickerView.rotateCurrentStickerByTouch(event);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class StickerDragListener implements StickerListener {
     public void onTouchUp(StickerView stickerView, MotionEvent event) {
         // A single tap ends the interaction, so it is reported as a transform, not as a tap.
         if (stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().onStickerTransformed(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStickerDragEnd(stickerView.getCurrentSticker());
         }
     }
 
@@ -35,13 +35,13 @@ public class StickerDragListener implements StickerListener {
 
     @Override
     public void onQuestionTouchMove(QuestionStickerView stickerView, MotionEvent event) {
-        stickerView.dragSticker(event);
+        stickerView.rotateCurrentSticker(event);
     }
 
     @Override
     public void onQuestionTouchUp(QuestionStickerView stickerView, MotionEvent event) {
         if (stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().onStickerTransformed(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStickerUpdated(stickerView.getCurrentSticker());
         }
     }
 }

@@ -12,7 +12,7 @@ import app.sticker2.StickerListener;
 public class StickerScaleListener implements StickerListener {
     @Override
     public void onTouchMove(StickerView stickerView, MotionEvent event) {
-        stickerView.scaleSticker(event);
+        stickerView.startScale(event);
 
 
     }
@@ -27,7 +27,7 @@ public class StickerScaleListener implements StickerListener {
         // A single tap after scaling is reported as a transform so listeners can save the new
         // size.
         if (stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().onStickerTransformed(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStickerScaleEnd(stickerView.getCurrentSticker());
         }
 
     }
@@ -40,7 +40,7 @@ public class StickerScaleListener implements StickerListener {
     @Override
     public void onQuestionTouchMove(QuestionStickerView stickerView, MotionEvent event) {
 
-        stickerView.scaleSticker(event);
+        stickerView.scaleCurrentSticker(event);
 
 
     }
@@ -48,7 +48,7 @@ public class StickerScaleListener implements StickerListener {
     @Override
     public void onQuestionTouchUp(QuestionStickerView stickerView, MotionEvent event) {
         if (stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().onStickerTransformed(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStickerUpdated(stickerView.getCurrentSticker());
         }
     }
 }

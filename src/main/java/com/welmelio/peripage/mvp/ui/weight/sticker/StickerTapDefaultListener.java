@@ -23,7 +23,7 @@ public class StickerTapDefaultListener implements StickerListener {
     public void onTouchUp(StickerView stickerView, MotionEvent event) {
         // Taps are ignored if no operation listener is registered.
         if (stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().onStickerTapped(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStickerEdit(stickerView.getCurrentSticker());
         }
     }
 

@@ -23,7 +23,7 @@ public class StickerTapListener implements StickerListener {
     public void onTouchUp(StickerView stickerView, MotionEvent event) {
         // The listener is optional; taps are dropped when none is set.
         if (stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().onStickerTapped(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStickerEdit(stickerView.getCurrentSticker());
         }
     }
 

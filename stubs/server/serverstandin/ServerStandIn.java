@@ -1,0 +1,670 @@
+// Stand-in for the app's server (issue 15): one HTTPS server on 127.0.0.1:443 for every host of the
+// app's own server (stubs/hosts maps those names here), with the certificate stubs/server/standin.p12.
+// It answers the RemoteApiService endpoints and the inline OkGo URLs in the envelope that
+// ApiInterceptor, RxUtils and OkGoUtils read ({"status":1,"code":200,"msg":..,"data":..}), serves fixed
+// answers and lists from the JSON files in stubs/server/data, keeps what arrives (drafts, labels,
+// bookmarks and tags, favourites, feedback, device and paper bindings, uploads) in memory and gives
+// it back on the list endpoints. It holds no private key for the RSA-encrypted key reply of
+// api/language/code, so the app never gets an AES key: its encrypted bodies arrive as {"data":""}
+// and the plain JSON data of the replies reaches Gson unchanged.
+package serverstandin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class ServerStandIn {
+
+    public static final int PORT = 443;
+    /** Password of standin.p12 and truststore.p12. */
+    public static final String PASSWORD = "standin";
+    /** Where uploads (and the pictures the data files name) are served from. */
+    public static final String FILES = "https://api.example/files/";
+
+    /** One request as it arrived: what could be read of it (query, form, multipart and plain JSON fields) and its files. */
+    public static final class Received {
+        public final String host;
+        public final String path;
+        public final Map<String, String> headers = new HashMap<>();
+        public final JsonObject fields = new JsonObject();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+
+        Received(String host, String path) {
+            this.host = host;
+            this.path = path;
+        }
+
+        String text(String name) {
+            JsonElement value = fields.get(name);
+            return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        }
+    }
+
+    /** A reply that is not a success. */
+    private static final class Refusal {
+        final int status;
+        final String msg;
+
+        Refusal(int status, String msg) {
+            this.status = status;
+            this.msg = msg;
+        }
+    }
+
+    private interface Route {
+        Object answer(Received request) throws IOException;
+    }
+
+    private static ServerStandIn running;
+
+    private final Gson gson = new Gson();
+    private final Path dir;
+    private final JsonObject answers = new JsonObject();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, List<JsonObject>> stores = new HashMap<>();
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    private final Map<String, Integer> counts = new HashMap<>();
+    private final List<Received> received = new ArrayList<>();
+    private long nextId = 1000;
+    private HttpsServer server;
+
+    private ServerStandIn(Path dir) {
+        this.dir = dir;
+    }
+
+    /** Starts the server once (later calls return the running one). The folder is stubs/server or -Dserverstandin.dir. */
+    public static synchronized ServerStandIn start() {
+        if (running == null) {
+            ServerStandIn standIn = new ServerStandIn(Paths.get(System.getProperty("serverstandin.dir", "stubs/server")));
+            try {
+                standIn.open();
+            } catch (BindException e) {
+                throw new IllegalStateException("Port " + PORT + " on 127.0.0.1 is taken (another stand-in server running?)", e);
+            } catch (IOException | GeneralSecurityException e) {
+                throw new IllegalStateException("The stand-in server did not start", e);
+            }
+            running = standIn;
+        }
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    public static void main(String[] args) {
+        start();
+        System.out.println("Stand-in server on https://127.0.0.1:" + PORT + "/");
+    }
+
+    /** The requests received on a path (without the leading slash), oldest first. */
+    public synchronized List<Received> received(String path) {
+        List<Received> list = new ArrayList<>();
+        for (Received request : received) {
+            if (request.path.equals(path)) {
+                list.add(request);
+            }
+        }
+        return list;
+    }
+
+    /** What a store holds now: drafts, labels, tags, pages, favorites, feedback, exceptions, pens, cups, papers, album. */
+    public synchronized List<JsonObject> stored(String store) {
+        return new ArrayList<>(store(store));
+    }
+
+    /** An uploaded file by the name its uri ends with. */
+    public synchronized byte[] upload(String name) {
+        return uploads.get(name);
+    }
+
+    private void open() throws IOException, GeneralSecurityException {
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(dir.resolve("data"), "*.json")) {
+            for (Path file : files) {
+                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        answers.add(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+        }
+        routes();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(dir.resolve("standin.p12"))) {
+            keys.load(in, PASSWORD.toCharArray());
+        }
+        // The JDK's own TLS, whatever providers the test host put first.
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        keyManagers.init(keys, PASSWORD.toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        ssl.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "server-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The endpoints that keep or compute; every other known path is answered from the data files. */
+    private void routes() {
+        // Sign-in only goes through outside accounts (ShareSDK, LINE, Google), which stay refused.
+        routes.put("api/user/login", r -> new Refusal(0, "Sign-in through outside accounts is not available"));
+        // The key reply must be RSA-encrypted with the server's private key, which the stand-in does not hold.
+        routes.put("api/language/code", r -> new Refusal(0, "No key: the stand-in holds no private key for the key exchange"));
+
+        routes.put("api/pb/draft", r -> keep("drafts", "dra_id", r));
+        routes.put("api/pb/draft_list", r -> list("drafts", r.path));
+        routes.put("api/pb/draft_del", r -> drop("drafts", "dra_id", r.text("dra_id")));
+
+        routes.put("api/ccm_label/modify", r -> keep("labels", "label_id", r));
+        routes.put("api/ccm_material/label", r -> labelId(keep("labels", "label_id", r)));
+        routes.put("api/ccm_label/user", r -> list("labels", r.path));
+        routes.put("api/ccm_label/detail", r -> find("labels", "label_id", r.text("id"), r.path));
+        routes.put("api/ccm_label/deleted", r -> drop("labels", "label_id", r.text("id")));
+
+        routes.put("api/webpage/tag_add", r -> {
+            keep("tags", "id", r);
+            return new JsonArray();
+        });
+        routes.put("api/webpage/tag_delete", r -> drop("tags", "id", r.text("tag_id")));
+        routes.put("api/webpage/web_add", r -> webAdded(keep("pages", "id", r)));
+        routes.put("api/webpage/web_delete", r -> drop("pages", "id", r.text("web_id")));
+        routes.put("api/webpage", r -> bookmarks());
+
+        routes.put("api/chat/favorite", r -> favorite(r.text("wc_id")));
+        routes.put("api/chat/user_favorites", r -> list("favorites", r.path));
+
+        routes.put("api/feedback/ask", r -> {
+            keep("feedback", "id", r);
+            return new JsonArray();
+        });
+        routes.put("api/feedback/message", r -> list("feedback", r.path));
+        routes.put("api/feedback/detail", r -> find("feedback", "id", r.text("id"), r.path));
+        routes.put("api/feedback/exception", r -> keep("exceptions", "id", r));
+
+        routes.put("electron/user/bind", this::bindPen);
+        routes.put("electron/user/devices", r -> list("pens", r.path));
+        routes.put("electron/device/modify", r -> keep("pens", "device_id", r));
+
+        routes.put("wa/device/bind", r -> keep("cups", "id", r));
+        routes.put("wa/children/device", r -> list("cups", r.path));
+        routes.put("wa/device/mac", r -> flag("is_bind", bound("cups", "mac", r.text("mac"))));
+        routes.put("wa/device/has", r -> cupHas(r));
+
+        routes.put("api/ccm_paper/bind", r -> paper(r));
+        routes.put("api/ccm_paper/active", r -> active(r));
+
+        routes.put("api/file/oss", r -> uri("uri", r));
+        routes.put("openapi/v1/picture/upload_file", r -> uri("aliyunUrl", r));
+        routes.put("openapi/v1/picture/doc_scan", r -> docScan(r));
+        routes.put("openapi/v1/file/upload_aliyun_doc", r -> document(r));
+        routes.put("openapi/v1/file/print_preview", r -> preview(r));
+        routes.put("api/ar/images", r -> albumAdd(r));
+        routes.put("api/ar/files", r -> arFiles(r));
+        routes.put("api/ar/cloud_album", r -> list("album", r.path));
+        routes.put("api/ar/delete_image", r -> {
+            drop("album", "id", r.text("ar_id"));
+            return "deleted";
+        });
+
+        // Counts events by name; the reply's data is JSON text, as WrongExtrapolationPresenter reads it.
+        routes.put("api/incutio/rate", r -> "{\"count\":" + counts.merge(r.text("event"), 1, Integer::sum) + "}");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Received request = read(exchange);
+            byte[] body;
+            int code = 200;
+            String type = "application/json; charset=utf-8";
+            synchronized (this) {
+                received.add(request);
+                Route route = routes.get(request.path);
+                byte[] file = request.path.startsWith("files/") ? file(request.path.substring(6)) : null;
+                if (route != null || answers.has(request.path)) {
+                    body = envelope(route != null ? route.answer(request) : answers.get(request.path).deepCopy());
+                } else if (file != null) {
+                    body = file;
+                    type = "application/octet-stream";
+                } else {
+                    code = 404;
+                    // No data member, so ApiInterceptor leaves the reply (and the session) alone.
+                    body = ("{\"status\":404,\"msg\":\"No such endpoint on the stand-in server: " + request.path + "\"}").getBytes(StandardCharsets.UTF_8);
+                }
+            }
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(code, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private byte[] envelope(Object reply) {
+        JsonObject envelope = new JsonObject();
+        if (reply instanceof Refusal) {
+            envelope.addProperty("status", ((Refusal) reply).status);
+            envelope.addProperty("msg", ((Refusal) reply).msg);
+        } else {
+            envelope.addProperty("status", 1);
+            envelope.addProperty("code", 200);
+            envelope.addProperty("msg", "ok");
+            envelope.add("data", reply instanceof JsonElement ? (JsonElement) reply : gson.toJsonTree(reply));
+        }
+        return envelope.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ---- reading a request ----
+
+    private static Received read(HttpExchange exchange) throws IOException {
+        String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
+        Received request = new Received(host, exchange.getRequestURI().getPath().replaceFirst("^/", ""));
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            request.headers.put(header.getKey().toLowerCase(Locale.ROOT), header.getValue().get(0));
+        }
+        form(exchange.getRequestURI().getRawQuery(), request.fields);
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = request.headers.getOrDefault("content-type", "");
+        if (type.startsWith("multipart/form-data")) {
+            multipart(body, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), request);
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            form(new String(body, StandardCharsets.UTF_8), request.fields);
+        } else if (body.length > 0) {
+            json(new String(body, StandardCharsets.UTF_8), request.fields);
+        }
+        return request;
+    }
+
+    private static void form(String text, JsonObject fields) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
+            fields.addProperty(name, equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A JSON body; the app's wrapper {"data": ...} is opened when its data is readable (it is "" without an AES key). */
+    private static void json(String text, JsonObject fields) {
+        try {
+            JsonElement body = JsonParser.parseString(text);
+            if (body.isJsonObject() && body.getAsJsonObject().size() == 1 && body.getAsJsonObject().has("data")) {
+                body = body.getAsJsonObject().get("data");
+                if (body.isJsonPrimitive()) {
+                    body = JsonParser.parseString(body.getAsString());
+                }
+            }
+            if (body.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> entry : body.getAsJsonObject().entrySet()) {
+                    fields.add(entry.getKey(), entry.getValue());
+                }
+            }
+        } catch (RuntimeException unreadable) {
+            // Encrypted or not JSON: nothing of it can be read.
+        }
+    }
+
+    private static void multipart(byte[] body, String boundary, Received request) {
+        // ISO-8859-1 maps each byte to one char, so the parts' bytes survive the string round trip.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        for (String part : text.split(java.util.regex.Pattern.quote(delimiter))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = headers.replaceFirst("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=\"")) {
+                String fileName = headers.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
+                request.files.put(fileName.isEmpty() ? name : fileName, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                request.fields.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    // ---- stores ----
+
+    private List<JsonObject> store(String name) {
+        return stores.computeIfAbsent(name, key -> new ArrayList<>());
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * Keeps what arrived under a new id, or updates the kept item whose id arrived. An item is
+     * only stored when something of it arrived; the answer (the item) carries its id either way.
+     */
+    private JsonObject keep(String store, String idKey, Received request) {
+        String id = request.text(idKey);
+        for (JsonObject item : store(store)) {
+            if (!id.isEmpty() && item.get(idKey).getAsString().equals(id)) {
+                for (Map.Entry<String, JsonElement> entry : request.fields.entrySet()) {
+                    item.add(entry.getKey(), entry.getValue());
+                }
+                item.addProperty("update_time", now());
+                return item;
+            }
+        }
+        JsonObject item = request.fields.deepCopy();
+        item.addProperty(idKey, nextId++);
+        item.addProperty("create_time", now());
+        item.addProperty("update_time", now());
+        item.addProperty("record_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        if (request.fields.size() > 0 || !request.files.isEmpty()) {
+            store(store).add(item);
+        }
+        return item;
+    }
+
+    /** The entries of a data file's list followed by what the store keeps. */
+    private JsonArray list(String store, String seed) {
+        JsonArray list = seed != null && answers.has(seed) ? answers.get(seed).getAsJsonArray().deepCopy() : new JsonArray();
+        for (JsonObject item : store(store)) {
+            list.add(item.deepCopy());
+        }
+        return list;
+    }
+
+    /** The kept item with the id that arrived, else the data file's answer, else the first kept item. */
+    private JsonElement find(String store, String idKey, String id, String seed) {
+        for (JsonObject item : store(store)) {
+            if (item.get(idKey).getAsString().equals(id)) {
+                return item;
+            }
+        }
+        if (answers.has(seed)) {
+            return answers.get(seed).deepCopy();
+        }
+        return store(store).isEmpty() ? new JsonObject() : store(store).get(0);
+    }
+
+    /** Removes the kept items with the id that arrived; the answer is what is left. */
+    private JsonArray drop(String store, String idKey, String id) {
+        store(store).removeIf(item -> item.get(idKey).getAsString().equals(id));
+        return list(store, null);
+    }
+
+    private boolean bound(String store, String key, String value) {
+        for (JsonObject item : store(store)) {
+            if (!value.isEmpty() && item.has(key) && item.get(key).getAsString().equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject flag(String name, boolean value) {
+        JsonObject object = new JsonObject();
+        object.addProperty(name, value ? 1 : 0);
+        return object;
+    }
+
+    // ---- computed answers ----
+
+    private static JsonObject labelId(JsonObject label) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("label_id", label.get("label_id").getAsString());
+        label.addProperty("id", label.get("label_id").getAsLong());
+        return answer;
+    }
+
+    private static JsonObject webAdded(JsonObject page) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("web_id", page.get("id").getAsString());
+        answer.addProperty("tag_id", page.has("tag_id") ? page.get("tag_id").getAsString() : "");
+        return answer;
+    }
+
+    /** The tags of the data file and the kept ones, each with its pages; a page without a known tag goes to the first. */
+    private JsonArray bookmarks() {
+        JsonArray tags = list("tags", "api/webpage");
+        for (JsonElement tag : tags) {
+            if (!tag.getAsJsonObject().has("web")) {
+                tag.getAsJsonObject().add("web", new JsonArray());
+            }
+        }
+        for (JsonObject page : store("pages")) {
+            JsonObject home = tags.size() > 0 ? tags.get(0).getAsJsonObject() : null;
+            for (JsonElement tag : tags) {
+                if (page.has("tag_id") && tag.getAsJsonObject().get("id").getAsString().equals(page.get("tag_id").getAsString())) {
+                    home = tag.getAsJsonObject();
+                }
+            }
+            if (home != null) {
+                home.getAsJsonArray("web").add(page.deepCopy());
+            }
+        }
+        return tags;
+    }
+
+    /** Adds the Discover entry with that id to the favourites, or takes it out when it is there. */
+    private JsonArray favorite(String id) {
+        if (!store("favorites").removeIf(item -> item.get("id").getAsString().equals(id)) && answers.has("api/chat")) {
+            for (JsonElement item : answers.getAsJsonArray("api/chat")) {
+                if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    JsonObject favorite = item.getAsJsonObject().deepCopy();
+                    favorite.addProperty("user_favorite", 1);
+                    store("favorites").add(favorite);
+                }
+            }
+        }
+        return list("favorites", "api/chat/user_favorites");
+    }
+
+    /** The EPen's QR code (sent unencrypted) names the pen; its last path or query value is kept as the device number. */
+    private Object bindPen(Received request) {
+        String uri = request.text("uri");
+        if (uri.isEmpty()) {
+            return new Refusal(0, "No device code arrived");
+        }
+        String number = uri.replaceFirst(".*[/=]", "");
+        if (bound("pens", "device_no", number)) {
+            return new JsonObject();
+        }
+        JsonObject pen = new JsonObject();
+        pen.addProperty("device_id", nextId++);
+        pen.addProperty("imei", number);
+        pen.addProperty("device_no", number);
+        pen.addProperty("device_version", "1.0");
+        pen.addProperty("device_name", "EPen " + number);
+        pen.addProperty("lang_type", 3);
+        pen.addProperty("uri", uri);
+        store("pens").add(pen);
+        return new JsonObject();
+    }
+
+    private JsonObject cupHas(Received request) {
+        boolean bound = bound("cups", "sn", request.text("device_sn")) || bound("cups", "sn", request.text("sn"));
+        JsonObject has = flag("has_bind", bound);
+        has.addProperty("has_data", bound ? 1 : 0);
+        has.addProperty("is_user_bind", bound ? 1 : 0);
+        has.addProperty("wifi_status", 0);
+        has.addProperty("bind_type", 0);
+        return has;
+    }
+
+    /** Binds a paper roll: the data file's paper details with what arrived of the roll. */
+    private JsonObject paper(Received request) {
+        JsonObject paper = answers.has("api/ccm_paper/bind") ? answers.getAsJsonObject("api/ccm_paper/bind").deepCopy() : new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : keep("papers", "active_record_id", request).entrySet()) {
+            paper.add(entry.getKey(), entry.getValue());
+        }
+        return paper;
+    }
+
+    private JsonObject active(Received request) {
+        JsonObject active = new JsonObject();
+        active.addProperty("active_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        for (JsonObject paper : store("papers")) {
+            paper.addProperty("active_time", active.get("active_time").getAsString());
+        }
+        return active;
+    }
+
+    // ---- uploads ----
+
+    /** Keeps the files that arrived and answers the uri of the first one. */
+    private String save(Received request) {
+        String first = null;
+        for (Map.Entry<String, byte[]> file : request.files.entrySet()) {
+            String name = (nextId++) + "-" + file.getKey().replaceAll("[^A-Za-z0-9._-]", "_");
+            uploads.put(name, file.getValue());
+            first = first == null ? FILES + name : first;
+        }
+        return first;
+    }
+
+    private Object uri(String key, Received request) {
+        String uri = save(request);
+        if (uri == null) {
+            return new Refusal(100003, "No file arrived");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty(key, uri);
+        return answer;
+    }
+
+    /** The scan comes back as it was uploaded: the stand-in does no image enhancement. */
+    private Object docScan(Received request) {
+        String uri = save(request);
+        if (uri == null) {
+            return new Refusal(100003, "No file arrived");
+        }
+        JsonObject scan = new JsonObject();
+        scan.addProperty("fileId", Long.parseLong(uri.replaceFirst(".*/(\\d+)-.*", "$1")));
+        scan.addProperty("fileUrl", uri);
+        return scan;
+    }
+
+    private Object document(Received request) {
+        String uri = save(request);
+        if (uri == null) {
+            return new Refusal(100003, "No file arrived");
+        }
+        long id = Long.parseLong(uri.replaceFirst(".*/(\\d+)-.*", "$1"));
+        JsonObject document = new JsonObject();
+        document.addProperty("sourceFileId", id);
+        JsonArray fileIds = new JsonArray();
+        fileIds.add(id);
+        document.add("fileIds", fileIds);
+        document.addProperty("totalPage", 1);
+        document.addProperty("url", uri);
+        return document;
+    }
+
+    /** print_preview is sent unencrypted: its fileId names an upload, whose uri is the preview. */
+    private Object preview(Received request) {
+        String prefix = request.text("fileId") + "-";
+        for (String name : uploads.keySet()) {
+            if (name.startsWith(prefix)) {
+                JsonObject preview = new JsonObject();
+                preview.addProperty("url", FILES + name);
+                return preview;
+            }
+        }
+        return new Refusal(100004, "No uploaded file " + request.text("fileId"));
+    }
+
+    private Object albumAdd(Received request) {
+        String uri = save(request);
+        if (uri == null) {
+            return new Refusal(100003, "No file arrived");
+        }
+        JsonObject photo = new JsonObject();
+        photo.addProperty("id", nextId++);
+        photo.addProperty("file_id", Long.parseLong(uri.replaceFirst(".*/(\\d+)-.*", "$1")));
+        photo.addProperty("image_uri", uri);
+        photo.addProperty("thumb_uri", uri);
+        photo.addProperty("file_size", request.files.values().iterator().next().length);
+        photo.addProperty("create_time", now());
+        photo.addProperty("status", 1);
+        store("album").add(photo);
+        return new JsonObject();
+    }
+
+    private Object arFiles(Received request) {
+        String uri = save(request);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isSuccess", uri != null);
+        answer.addProperty("msg", uri == null ? "No file arrived" : uri);
+        answer.addProperty("count", store("album").size());
+        return answer;
+    }
+
+    /** An upload, or for the pictures the data files name, a plain drawn picture. */
+    private byte[] file(String name) throws IOException {
+        if (uploads.containsKey(name)) {
+            return uploads.get(name);
+        }
+        if (!name.matches("[A-Za-z0-9_-]+\\.(png|jpg)")) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 240, 240);
+        graphics.setColor(new Color(name.hashCode() & 0x7f7f7f));
+        graphics.fillOval(40, 40, 160, 160);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", out);
+        return out.toByteArray();
+    }
+}
