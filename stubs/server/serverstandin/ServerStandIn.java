@@ -252,6 +252,11 @@ public final class ServerStandIn {
             return "deleted";
         });
 
+        // Work the stand-in cannot do: what it would act on arrives encrypted.
+        routes.put("api/erase/image", r -> new Refusal(0, "Handwriting removal is not available on the stand-in server"));
+        routes.put("api/ar/scan_file", r -> new Refusal(0, "No video is linked to this photo"));
+        routes.put("api/kerry/shipment", r -> shipment(keep("shipments", "con_no", r)));
+
         // Counts events by name; the reply's data is JSON text, as WrongExtrapolationPresenter reads it.
         routes.put("api/incutio/rate", r -> "{\"count\":" + counts.merge(r.text("event"), 1, Integer::sum) + "}");
     }
@@ -556,6 +561,19 @@ public final class ServerStandIn {
             paper.addProperty("active_time", active.get("active_time").getAsString());
         }
         return active;
+    }
+
+    private static JsonObject shipment(JsonObject kept) {
+        JsonObject shipment = new JsonObject();
+        shipment.addProperty("con_no", "SI" + kept.get("con_no").getAsString());
+        shipment.addProperty("ref_no", kept.has("ref_no") ? kept.get("ref_no").getAsString() : "");
+        shipment.addProperty("status_code", "000");
+        shipment.addProperty("status_desc", "Shipment created");
+        JsonObject res = new JsonObject();
+        res.add("shipment", shipment);
+        JsonObject answer = new JsonObject();
+        answer.add("res", res);
+        return answer;
     }
 
     // ---- uploads ----

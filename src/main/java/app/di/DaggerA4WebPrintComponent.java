@@ -175,13 +175,13 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
     }
 
     @Override
-    public Builder commonPresenterModule(CallbackView commonPresenterModule0) {
+    public Builder callbackView(CallbackView commonPresenterModule0) {
       this.commonPresenterModule = Preconditions.checkNotNull(commonPresenterModule0);
       return this;
     }
 
     @Override
-    public Builder a4WebPrintModule(WebPrintView a4WebPrintModule0) {
+    public Builder webPrintView(WebPrintView a4WebPrintModule0) {
       this.a4WebPrintModule = Preconditions.checkNotNull(a4WebPrintModule0);
       return this;
     }

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.request.TextsEntity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditNoteContract;
+import contract.TextEmoticonModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import java.util.List;
  * Note editor model. All of its requests send only platform, language and version, with no token
  * or user id.
  */
-public class EditNoteModel extends BaseModel implements EditNoteContract {
+public class EditNoteModel extends BaseModel implements TextEmoticonModel {
 
     Gson gson;
 
@@ -68,7 +68,7 @@ public class EditNoteModel extends BaseModel implements EditNoteContract {
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
         Observable<HttpResponse<List<BubbleDataEntity>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
-                .getRobotTexts("android",language,version,param);
+                .listRobotTexts("android",language,version,param);
         return ObservableCache.getInstance().cache("robot_texts",observable);
     }
 

@@ -615,7 +615,7 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
                             try {
                                 // Wrapped in try because the view or its activity may be gone by
                                 // the time the download fails.
-                                mRootView.hideLoadingDialog();
+                                mRootView.hideLoading();
                                 ToastUtils.showText(mRootView.getWebPrintActivity().getResources().getString(R.string.loadFailed));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -632,7 +632,7 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
                         @Override
                         public void onSuccess(File file) {
                             mRootView.showPdfFile(file);
-                            mRootView.hideLoadingDialog();
+                            mRootView.hideLoading();
                         }
                     }).execute(path);
                 }

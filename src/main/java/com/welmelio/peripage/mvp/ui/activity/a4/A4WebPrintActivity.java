@@ -1900,7 +1900,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
 
     @Override
     public void showLoading() {
-        showLoading(false);
+        showLoading2(false);
     }
 
     @Override

@@ -972,30 +972,30 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
     }
 
     @Override
-    protected void initViews() {
-        rootView = mBinding.rootActionbar;
-        previewLayout = mBinding.llBox;
-        physicalRecycler = mBinding.rcyDataPhysicalPaper;
-        imageRecycler = mBinding.rcyData;
-        bottomLayout = mBinding.llSetting;
-        paperText = mBinding.tvSetting1;
-        densityText = mBinding.tvSetting2;
+    protected void initView() {
+        rootView = binding.rootActionbar;
+        previewLayout = binding.llBox;
+        physicalRecycler = binding.rcyDataPhysicalPaper;
+        imageRecycler = binding.rcyData;
+        bottomLayout = binding.llSetting;
+        paperText = binding.tvSetting1;
+        densityText = binding.tvSetting2;
     }
 
     @Override
-    protected void initListeners() {
-        mBinding.llSetting.setOnClickListener(this::onViewAntiShakeClick);
-        mBinding.imBtnPrint.setOnClickListener(this::onViewAntiShakeClick);
-        mBinding.close.setOnClickListener(this::onViewAntiShakeClick);
+    protected void initData() {
+        binding.llSetting.setOnClickListener(this::onViewAntiShakeClick);
+        binding.imBtnPrint.setOnClickListener(this::onViewAntiShakeClick);
+        binding.close.setOnClickListener(this::onViewAntiShakeClick);
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
-    protected ActivityA4WrongPrintBinding getViewBinding() {
+    protected ActivityA4WrongPrintBinding createViewBinding() {
         return ActivityA4WrongPrintBinding.inflate(getLayoutInflater());
     }
 

@@ -472,12 +472,12 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             TextSticker2 textSticker = (TextSticker2) this.activeStickerView.getCurrentSticker();
             if (this.textToolFragment != null) {
                 textToolFragment.setFontSize(textSticker.getEffectiveTextSize());
-                textToolFragment.setToolMode(9);
+                textToolFragment.setColorIndex(9);
                 boolean isBold = textSticker.isFakeBold();
                 boolean isUnderline = textSticker.isUnderline();
                 // Italic is stored as a text skew, so any non-zero skew counts as italic.
                 boolean isItalic = textSticker.getTextSkew() != 0.0F;
-                textToolFragment.setFontStyle(isBold, isUnderline, isItalic);
+                textToolFragment.setStyleStates(isBold, isUnderline, isItalic);
 
                 int textAlign = textSticker.getGravity();
                 // The sticker alignment codes are 2 for right and 1 for center. Any other value is
@@ -791,7 +791,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
                             edited = true;
-                            sizeSelectView.resetSelection();
+                            sizeSelectView.reloadSizes();
                             labelSize = sizeSelectView.getLabelSize();
                             onSizeSelected(labelSize);
                         }
@@ -1134,7 +1134,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             // 6 is used when the canvas's own text is being edited.
             if (activeStickerView != null && textToolFragment != null
                     && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
-                textToolFragment.setToolMode(9);
+                textToolFragment.setColorIndex(9);
             }
             hideToolPage();
             edited = true;
@@ -1306,7 +1306,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     private LabelStrickerView addLabelView(boolean isToFirst) {
         final LabelStrickerView labelView = new LabelStrickerView(this);
         labelView.setOnLabelStrickeViewListener(this);
-        labelView.initView();
+        labelView.loadFontSettings();
         LinearLayout.LayoutParams slp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int index = 0;
         if (selectedLabelView != null) {
@@ -1434,7 +1434,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             boolean isShow = PreferencesUtils.getBoolean("shadow_guide_label", true);
                             shadowGuideView.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
-                            sizeSelectView.resetSelection();
+                            sizeSelectView.reloadSizes();
                             initTools();
                             initLabels();
                             presenter.dataTransfer(LabelActivity.this);
@@ -1588,7 +1588,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             // to the container.
             baseLabelView.setOnLabelStrickeViewListener(this);
             this.labelSize = sizeSelectView.getLabelSize();
-            selectedLabelView.initView();
+            selectedLabelView.loadFontSettings();
 
             selectLabel(baseLabelView);
         }
@@ -2007,7 +2007,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         }
 
         for (LabelStrickerView labelView : this.labelViews) {
-            labelView.setCurLabelBg(labelView.isCurLabel());
+            labelView.setCurLabelBg(labelView.isCurLabelBg());
         }
     }
 
@@ -2032,12 +2032,12 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             Sticker sticker = activeStickerView.getCurrentSticker();
             if (sticker != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker2 = (TextSticker2) activeStickerView.getCurrentSticker();
-                textToolFragment.setToolMode(9);
+                textToolFragment.setColorIndex(9);
                 textToolFragment.setFontSize(sticker2.getEffectiveTextSize());
                 boolean isBold = sticker2.isFakeBold();
                 boolean isUnderline = sticker2.isUnderline();
                 boolean isItalic = sticker2.getTextSkew() != 0.0F;
-                textToolFragment.setFontStyle(isBold, isUnderline, isItalic);
+                textToolFragment.setStyleStates(isBold, isUnderline, isItalic);
 
                 int textAlign = sticker2.getGravity();
                 if (textAlign == 2) {
@@ -2048,7 +2048,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     textToolFragment.alignLeft();
                 }
             } else {
-                textToolFragment.setToolMode(6);
+                textToolFragment.setColorIndex(6);
                 // A draft's font size is handed over once. After that, the stored "font_size6"
                 // preference (default 22) applies.
                 if (pendingFontSize != 0) {
@@ -2062,7 +2062,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 boolean isBold = activeStickerView.getEditText().getPaint().isFakeBoldText();
                 boolean isUnderline = activeStickerView.getEditText().getPaint().isUnderlineText();
                 boolean isItalic = activeStickerView.getEditText().getPaint().getTextSkewX() != 0.0F;
-                textToolFragment.setFontStyle(isBold, isUnderline, isItalic);
+                textToolFragment.setStyleStates(isBold, isUnderline, isItalic);
 
                 int align = activeStickerView.getFontGravity();
                 // 21 is Gravity.RIGHT | CENTER_VERTICAL and 17 is Gravity.CENTER. Any other value
@@ -2213,12 +2213,12 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         } else if (id == R.id.llMoveDown) {
             CommonUtil.getInstance().hideKeyboard(this);
             this.activeStickerView.moveDown();
-            onLabelSelected(selectedLabelView);
+            onStickerFocus(selectedLabelView);
             refreshControls();
         } else if (id == R.id.llMoveUp) {
             CommonUtil.getInstance().hideKeyboard(this);
             this.activeStickerView.moveUp();
-            onLabelSelected(selectedLabelView);
+            onStickerFocus(selectedLabelView);
             refreshControls();
         } else if (id == R.id.llPic) {
             picTab.setSelected(true);
@@ -2322,7 +2322,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             } else {
                 showToolPage(0, 0);
                 if (textToolFragment != null) {
-                    textToolFragment.showTextPanel();
+                    textToolFragment.showPageLine();
 
                     if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                         TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
@@ -2336,9 +2336,9 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     }
 
                     if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
-                        textToolFragment.setToolMode(9);
+                        textToolFragment.setColorIndex(9);
                     } else {
-                        textToolFragment.setToolMode(6);
+                        textToolFragment.setColorIndex(6);
                     }
                 }
             }
@@ -2451,7 +2451,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             for (LabelStrickerView sView : labelViews) {
                 // The first label whose own state says it is current is returned. This returns
                 // null when none is.
-                if (sView.isCurLabel()) {
+                if (sView.isCurLabelBg()) {
                     return sView;
                 }
             }
@@ -2694,7 +2694,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     if (labelViews != null) {
                         for (LabelStrickerView labelView : labelViews) {
                             labelView.getmSticker().setCursorVisible(true);
-                            labelView.setCurLabelBg(labelView.isCurLabel());
+                            labelView.setCurLabelBg(labelView.isCurLabelBg());
                             labelView.getmSticker().setExportMode(false);
                             labelView.getmSticker().refreshSticker();
                         }
@@ -2734,7 +2734,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
 
                     if (labelViews != null) {
                         for (LabelStrickerView labelView : labelViews) {
-                            labelView.setCurLabelBg(labelView.isCurLabel());
+                            labelView.setCurLabelBg(labelView.isCurLabelBg());
                         }
                     }
                     dismissLoadingDialog();

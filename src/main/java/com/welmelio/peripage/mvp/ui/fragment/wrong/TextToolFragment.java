@@ -344,7 +344,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
   public void initData(Bundle savedInstanceState) {
     // The adapter is built with the index current at this moment; a later setColorIndex updates
     // the selection but does not rebuild the adapter.
-    List<TtfDbEntity> ttfData = mPresenter.getTtfData();
+    List<TtfDbEntity> ttfData = presenter.getTtfData();
 
     // 字体集合
     columnCountText = new NotesTypefaceAdapter(ttfData, colorBtn4);
@@ -538,7 +538,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
       // stored.
       case 10053:
       case 10128:
-        List<TtfDbEntity> ttfData = mPresenter.getTtfData();
+        List<TtfDbEntity> ttfData = presenter.getTtfData();
         columnCountText.setList(ttfData);
         break;
     }
@@ -567,8 +567,8 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
    */
   public void setColorIndex(int colorIndex) {
     colorBtn4 = colorIndex;
-    if (mPresenter != null) {
-      List<TtfDbEntity> ttfData = mPresenter.getTtfData();
+    if (presenter != null) {
+      List<TtfDbEntity> ttfData = presenter.getTtfData();
       int savedStyle = PreferencesUtils.getInt("font_style" + colorIndex, -1);
       for (int i = 0; i < ttfData.size(); i++) {
         if (savedStyle == ttfData.get(i).getTtfId()) {
