@@ -221,7 +221,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
     }
 
     @Override
-    public Builder commonModule(CallbackView commonModule) {
+    public Builder callbackView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }

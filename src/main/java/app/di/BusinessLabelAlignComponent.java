@@ -204,13 +204,13 @@ public final class BusinessLabelAlignComponent implements BusinessLabelAlignFrag
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setModule(BusinessLabelAlignView module) {
+    public Builder view(BusinessLabelAlignView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

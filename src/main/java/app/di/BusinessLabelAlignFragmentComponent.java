@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelAlignFragment;
 
-import contract2.BusinessLabelAlignView;
+import contract.BusinessLabelAlignView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -13,12 +13,12 @@ public interface BusinessLabelAlignFragmentComponent {
     void inject(BusinessLabelAlignFragment fragment);
 
     interface  Builder{
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         /**
          * The BusinessLabelAlignView serves as the module.
          */
-        Builder setModule(BusinessLabelAlignView module);
+        Builder view(BusinessLabelAlignView module);
 
         BusinessLabelAlignFragmentComponent build();
     }

@@ -52,7 +52,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
   /**
    * The constructor is private, so a Builder from here is the only way to build this component.
    */
-  public static BusinessLabelLineComponent.Builder builder() {
+  public static BusinessLabelLineComponent.Builder newBuilder() {
     return new Builder();
   }
 
@@ -187,7 +187,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
     private AppComponent appComponent;
 
     @Override
-    public Builder businessLabelLineModule(BusinessLabelLineModule businessLabelLineModule) {
+    public Builder view(BusinessLabelLineModule businessLabelLineModule) {
       this.businessLabelLineModule = Preconditions.checkNotNull(businessLabelLineModule);
       return this;
     }

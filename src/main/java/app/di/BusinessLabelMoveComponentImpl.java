@@ -116,7 +116,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
     }
 
     @Override
-    public Builder businessLabelMoveModule(ScanView2 businessLabelMoveModule) {
+    public Builder view(ScanView2 businessLabelMoveModule) {
       this.businessLabelMoveModule = checkNotNull(businessLabelMoveModule);
       return this;
     }

@@ -52,7 +52,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
   /**
    * The constructor is private, so this is the sole way to obtain a Builder.
    */
-  public static BusinessLabelTimeComponent.Builder builder() {
+  public static BusinessLabelTimeComponent.Builder newBuilder() {
     return new Builder();
   }
 
@@ -187,7 +187,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
     private AppComponent appComponent;
 
     @Override
-    public Builder businessLabelTimeModule(BusinessLabelTimeModule businessLabelTimeModule) {
+    public Builder view(BusinessLabelTimeModule businessLabelTimeModule) {
       this.businessLabelTimeModule = Preconditions.checkNotNull(businessLabelTimeModule);
       return this;
     }

@@ -91,14 +91,14 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected at the setter rather than at build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setBusinessLabelSaveModule(FilterView3 businessLabelSaveModule) {
+    public Builder view(FilterView3 businessLabelSaveModule) {
       this.businessLabelSaveModule = Preconditions.checkNotNull(businessLabelSaveModule);
       return this;
     }

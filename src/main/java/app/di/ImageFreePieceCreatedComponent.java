@@ -20,7 +20,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Wires the activity's presenter from AppComponent bindings and the OrderView2 passed to the
  * builder.
  */
-public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreatedComponent2 {
+public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreatedComponentContract {
     private Provider moduleInstance;
     private Provider handlerProvider;
     private Provider gsonProvider;
@@ -37,7 +37,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
     }
 
 
-    public static ImageFreePieceCreatedComponent2.Builder builder() {
+    public static ImageFreePieceCreatedComponentContract.Builder builder() {
         return new ImageFreePieceCreatedComponent.Builder();
     }
 
@@ -75,13 +75,13 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
     /**
      * Null is refused at each setter; an unset value is refused at build().
      */
-    private static final class Builder implements ImageFreePieceCreatedComponent2.Builder {
+    private static final class Builder implements ImageFreePieceCreatedComponentContract.Builder {
         private contract.OrderView2 moduleInstance;
 
         private AppComponent appComponent;
 
         @Override
-        public ImageFreePieceCreatedComponent2 build() {
+        public ImageFreePieceCreatedComponentContract build() {
             Preconditions.checkBuilderRequirement(moduleInstance, contract.OrderView2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ImageFreePieceCreatedComponent(appComponent, moduleInstance);
@@ -94,7 +94,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
 
         @Override
-        public Builder moduleInstance(contract.OrderView2 moduleInstance) {
+        public Builder view(contract.OrderView2 moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

@@ -14,7 +14,7 @@ public interface ImageFreePieceCreatedComponentContract {
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder moduleInstance(OrderView2 instance);
+        Builder view(OrderView2 instance);
 
         ImageFreePieceCreatedComponentContract build();
     }

@@ -175,13 +175,13 @@ public final class TextRecognitionEditComponent implements TextRecognitionEditIn
         }
 
         @Override
-        public TextRecognitionEditBuilder commonModule(CallbackView commonModule) {
+        public TextRecognitionEditBuilder presenterModule(CallbackView commonModule) {
             this.commonModule = Preconditions.checkNotNull(commonModule);
             return this;
         }
 
         @Override
-        public TextRecognitionEditBuilder moduleInstance(OcrEditView moduleInstance) {
+        public TextRecognitionEditBuilder activityModule(OcrEditView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

@@ -20,8 +20,9 @@ public final class A4SearchPrintPresenter_Factory implements Factory<A4SearchPri
     private final Provider mImageLoaderProvider;
     private final Provider mAppManagerProvider;
 
-    public A4SearchPrintPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+    public A4SearchPrintPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -32,7 +33,8 @@ public final class A4SearchPrintPresenter_Factory implements Factory<A4SearchPri
 
     @Override
     public A4SearchPrintPresenter get() {
-        A4SearchPrintPresenter instance = new A4SearchPrintPresenter((ThemeModel) modelProvider.get(), (TermsView) rootViewProvider.get());
+        A4SearchPrintPresenter instance = new A4SearchPrintPresenter((ThemeModel) modelProvider.get(),
+                (TermsView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
@@ -40,9 +42,10 @@ public final class A4SearchPrintPresenter_Factory implements Factory<A4SearchPri
         return instance;
     }
 
-    public static A4SearchPrintPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
-        return new A4SearchPrintPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
-                mImageLoaderProvider, mAppManagerProvider);
+    public static A4SearchPrintPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new A4SearchPrintPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 }

@@ -20,8 +20,9 @@ public final class A4WrongPrintPresenter_Factory implements Factory<A4WrongPrint
     private final Provider mImageLoaderProvider;
     private final Provider mAppManagerProvider;
 
-    public A4WrongPrintPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+    public A4WrongPrintPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -32,7 +33,8 @@ public final class A4WrongPrintPresenter_Factory implements Factory<A4WrongPrint
 
     @Override
     public A4WrongPrintPresenter get() {
-        A4WrongPrintPresenter instance = new A4WrongPrintPresenter((UploadModel2) modelProvider.get(), (PaperView) rootViewProvider.get());
+        A4WrongPrintPresenter instance = new A4WrongPrintPresenter((UploadModel2) modelProvider.get(),
+                (PaperView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
@@ -40,9 +42,10 @@ public final class A4WrongPrintPresenter_Factory implements Factory<A4WrongPrint
         return instance;
     }
 
-    public static A4WrongPrintPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
-        return new A4WrongPrintPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
-                mImageLoaderProvider, mAppManagerProvider);
+    public static A4WrongPrintPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new A4WrongPrintPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 }

@@ -20,8 +20,9 @@ public final class AnalysisPresenter_Factory implements Factory<AnalysisPresente
     private final Provider mImageLoaderProvider;
     private final Provider mAppManagerProvider;
 
-    public AnalysisPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+    public AnalysisPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -32,7 +33,8 @@ public final class AnalysisPresenter_Factory implements Factory<AnalysisPresente
 
     @Override
     public AnalysisPresenter get() {
-        AnalysisPresenter instance = new AnalysisPresenter((CacheModel) modelProvider.get(), (ContactView) rootViewProvider.get());
+        AnalysisPresenter instance = new AnalysisPresenter((CacheModel) modelProvider.get(),
+                (ContactView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
@@ -40,9 +42,10 @@ public final class AnalysisPresenter_Factory implements Factory<AnalysisPresente
         return instance;
     }
 
-    public static AnalysisPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
-        return new AnalysisPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
-                mImageLoaderProvider, mAppManagerProvider);
+    public static AnalysisPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new AnalysisPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 }

@@ -64,7 +64,7 @@ public class FilterPresenter extends BasePresenter<FilterModel, FilterView> {
                     Bitmap bitmap = null;
                     // -1 for either size means capture at the view's own size
                     if (width != -1 && height != -1) {
-                        bitmap = gpuImageView.captureWithSize(width, height);
+                        bitmap = gpuImageView.capture(width, height);
                     } else {
                         bitmap = gpuImageView.capture();
                     }

@@ -20,8 +20,9 @@ public final class RecognitionEraserPresenter_Factory implements Factory<Recogni
     private final Provider mImageLoaderProvider;
     private final Provider mAppManagerProvider;
 
-    public RecognitionEraserPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+    public RecognitionEraserPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -32,7 +33,8 @@ public final class RecognitionEraserPresenter_Factory implements Factory<Recogni
 
     @Override
     public RecognitionEraserPresenter get() {
-        RecognitionEraserPresenter instance = new RecognitionEraserPresenter((NoticeModel) modelProvider.get(), (AboutView2) rootViewProvider.get());
+        RecognitionEraserPresenter instance = new RecognitionEraserPresenter((NoticeModel) modelProvider.get(),
+                (AboutView2) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
@@ -40,9 +42,10 @@ public final class RecognitionEraserPresenter_Factory implements Factory<Recogni
         return instance;
     }
 
-    public static RecognitionEraserPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
-        return new RecognitionEraserPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
-                mImageLoaderProvider, mAppManagerProvider);
+    public static RecognitionEraserPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new RecognitionEraserPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 }

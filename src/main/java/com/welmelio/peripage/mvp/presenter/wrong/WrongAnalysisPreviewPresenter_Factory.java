@@ -20,8 +20,9 @@ public final class WrongAnalysisPreviewPresenter_Factory implements Factory<Wron
     private final Provider mImageLoaderProvider;
     private final Provider mAppManagerProvider;
 
-    public WrongAnalysisPreviewPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+    public WrongAnalysisPreviewPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -32,7 +33,8 @@ public final class WrongAnalysisPreviewPresenter_Factory implements Factory<Wron
 
     @Override
     public WrongAnalysisPreviewPresenter get() {
-        WrongAnalysisPreviewPresenter instance = new WrongAnalysisPreviewPresenter((WalletModel) modelProvider.get(), (CameraView2) rootViewProvider.get());
+        WrongAnalysisPreviewPresenter instance = new WrongAnalysisPreviewPresenter((WalletModel) modelProvider.get(),
+                (CameraView2) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
@@ -40,9 +42,10 @@ public final class WrongAnalysisPreviewPresenter_Factory implements Factory<Wron
         return instance;
     }
 
-    public static WrongAnalysisPreviewPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
-        return new WrongAnalysisPreviewPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
-                mImageLoaderProvider, mAppManagerProvider);
+    public static WrongAnalysisPreviewPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new WrongAnalysisPreviewPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 }

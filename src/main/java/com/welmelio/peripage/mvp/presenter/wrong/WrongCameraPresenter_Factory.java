@@ -20,8 +20,9 @@ public final class WrongCameraPresenter_Factory implements Factory<WrongCameraPr
     private final Provider mImageLoaderProvider;
     private final Provider mAppManagerProvider;
 
-    public WrongCameraPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+    public WrongCameraPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -32,7 +33,8 @@ public final class WrongCameraPresenter_Factory implements Factory<WrongCameraPr
 
     @Override
     public WrongCameraPresenter get() {
-        WrongCameraPresenter instance = new WrongCameraPresenter((WrongCameraModel) modelProvider.get(), (GalleryView) rootViewProvider.get());
+        WrongCameraPresenter instance = new WrongCameraPresenter((WrongCameraModel) modelProvider.get(),
+                (GalleryView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
@@ -40,9 +42,10 @@ public final class WrongCameraPresenter_Factory implements Factory<WrongCameraPr
         return instance;
     }
 
-    public static WrongCameraPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
-        return new WrongCameraPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
-                mImageLoaderProvider, mAppManagerProvider);
+    public static WrongCameraPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new WrongCameraPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 }

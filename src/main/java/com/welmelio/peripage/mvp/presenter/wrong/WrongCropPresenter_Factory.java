@@ -20,8 +20,9 @@ public final class WrongCropPresenter_Factory implements Factory<WrongCropPresen
     private final Provider mImageLoaderProvider;
     private final Provider mAppManagerProvider;
 
-    public WrongCropPresenter_Factory(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
+    public WrongCropPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -32,7 +33,8 @@ public final class WrongCropPresenter_Factory implements Factory<WrongCropPresen
 
     @Override
     public WrongCropPresenter get() {
-        WrongCropPresenter instance = new WrongCropPresenter((WrongCropModel) modelProvider.get(), (RegionView) rootViewProvider.get());
+        WrongCropPresenter instance = new WrongCropPresenter((WrongCropModel) modelProvider.get(),
+                (RegionView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
@@ -40,9 +42,10 @@ public final class WrongCropPresenter_Factory implements Factory<WrongCropPresen
         return instance;
     }
 
-    public static WrongCropPresenter_Factory create(Provider modelProvider, Provider rootViewProvider, Provider mErrorHandlerProvider,
-            Provider mApplicationProvider, Provider mImageLoaderProvider, Provider mAppManagerProvider) {
-        return new WrongCropPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
-                mImageLoaderProvider, mAppManagerProvider);
+    public static WrongCropPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new WrongCropPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 }

@@ -531,7 +531,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         deviceRecycler.setLayoutManager(linearLayoutManager);
         deviceRecycler.setAdapter(deviceAdapter);
-        deviceAdapter.setRecyclerView(deviceRecycler);
+        deviceAdapter.onAttachedToRecyclerView(deviceRecycler);
         deviceAdapter.setItemClickListener(this);
 
 

@@ -45,7 +45,7 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import component.DaggerA4DocumentCopyComponent;
+import app.di.A4DocumentCopyComponentImpl;
 
 import contract.A4DocumentCopyModule;
 import contract.CallbackView;
@@ -134,7 +134,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerA4DocumentCopyComponent.newBuilder()
+        A4DocumentCopyComponentImpl.builder()
                 .appComponent(appComponent)                                                                                            // 注入App的组件
                 .callbackView(this)                                                // 设置CallbackView接口的实现类
                 .a4DocumentCopyModule(this)                                                                    // 设置A4DocumentCopyModule接口的实现类

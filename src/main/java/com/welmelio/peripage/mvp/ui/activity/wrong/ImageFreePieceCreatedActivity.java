@@ -252,7 +252,7 @@ public class ImageFreePieceCreatedActivity extends BaseBindingActivity<ImageFree
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         // A retry only dismisses the loading dialog. Nothing is reloaded here.
         dismissLoadingDialog();
     }

@@ -155,7 +155,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
             }
         });
         imageListView.setAdapter(itemAdapter);
-        itemAdapter.setRecyclerView(imageListView);
+        itemAdapter.onAttachedToRecyclerView(imageListView);
 
        adapter = new MessageDetailsAdapter(null);
        adapter.setHeaderView(headerView);
@@ -163,7 +163,7 @@ public class MessageDetailsActivity extends BaseBindingActivity<MessageDetailsPr
        adapter.setHeaderWithEmptyEnable(true);
        adapter.setClickListener(this);
        recyclerView.setAdapter(adapter);
-       adapter.setRecyclerView(recyclerView);
+       adapter.onAttachedToRecyclerView(recyclerView);
 
         // When the extra is missing the id is -1, and that value is still sent in the detail
         // request.

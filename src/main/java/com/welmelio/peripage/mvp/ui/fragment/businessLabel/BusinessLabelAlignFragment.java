@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelAlignPrese
 
 import click.ClickUtils;
 
-import di.DaggerBusinessLabelAlignComponent;
+import app.di.BusinessLabelAlignComponent;
 
 import contract.BusinessLabelAlignView;
 import com.jess.arms.di.component.AppComponent;
@@ -71,7 +71,7 @@ public class BusinessLabelAlignFragment extends BaseBindingFragment<BusinessLabe
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         // The Dagger component must be built and injected before the presenter is used.
-        DaggerBusinessLabelAlignComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        BusinessLabelAlignComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
 

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresen
 import org.greenrobot.eventbus.EventBus;
 
 import app.di.BusinessLabelMoveComponent;
-import component.DaggerBusinessLabelMoveComponent;
+import app.di.BusinessLabelMoveComponentImpl;
 
 import contract.ScanView2;
 
@@ -55,7 +55,7 @@ public class BusinessLabelMoveFragment extends BaseBindingFragment<BusinessLabel
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        BusinessLabelMoveComponent businessLabelMoveComponent = DaggerBusinessLabelMoveComponent.builder().
+        BusinessLabelMoveComponent businessLabelMoveComponent = BusinessLabelMoveComponentImpl.builder().
                 appComponent(appComponent).
                 view(this).
                 build();

@@ -271,7 +271,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                     letterSpaceValue.setText(String.valueOf(letterSpace));
                     lineSpaceValue.setText(String.valueOf(lineSpace));
                 }
-                List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.subject);
+                List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.context);
                 fontAdapter.setList(ttfData);
                 // With no sticker bound, the current panel settings are announced so listeners can
                 // build a new sticker from them. A bound sticker already carries its own values.
@@ -425,7 +425,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         // Both of these events reload the font list from the presenter, for example after fonts
         // change elsewhere.
         if (eventCode == 10053 || eventCode == 10128) {
-            List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.subject);
+            List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.context);
             fontAdapter.setList(ttfData);
         } else if (eventCode == 10212) {
             Object message = messageEvent.getMessage();
@@ -555,7 +555,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         float f = 0.3f;
         switch (view.getId()) {
             case R.id.tvDateFormat:
-                CustomFreeStyleFormatPopup customFreeStyleFormatPopup = new CustomFreeStyleFormatPopup(this.subject, true, this.dateFormat, (i, str) -> {
+                CustomFreeStyleFormatPopup customFreeStyleFormatPopup = new CustomFreeStyleFormatPopup(this.context, true, this.dateFormat, (i, str) -> {
                     try {
                         String str2="";
                         // The 12- or 24-hour source pattern is chosen from the current timeFormat,
@@ -578,10 +578,10 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 });
                 // The popup cannot be closed by the back key or an outside touch, so it only
                 // closes through its own controls.
-                new XPopup.Builder(this.subject).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup).show();
+                new XPopup.Builder(this.context).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup).show();
                 return;
             case R.id.tvTimeFormat:
-                CustomFreeStyleFormatPopup customFreeStyleFormatPopup2 = new CustomFreeStyleFormatPopup(this.subject, false, this.timeFormat, (i, str) -> {
+                CustomFreeStyleFormatPopup customFreeStyleFormatPopup2 = new CustomFreeStyleFormatPopup(this.context, false, this.timeFormat, (i, str) -> {
                     try {
                         String str2="";
                         if (!"hh:mm:ss".equals(this.timeFormat) && !"hh:mm".equals(this.timeFormat)) {
@@ -600,7 +600,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                         e.printStackTrace();
                     }
                 });
-                new XPopup.Builder(this.subject).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup2).show();
+                new XPopup.Builder(this.context).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup2).show();
                 return;
             case R.id.imgAlignCenter:
                 // Exact float comparison works here because icon alpha is only ever set to the
@@ -690,7 +690,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             case R.id.tvAdjustDate:
                 // The presenter may return null. In that case nothing is shown, and the stored
                 // picker field is also null.
-                this.timePicker = ((BusinessLabelTimePresenter) this.presenter).getTimePickerView(this.subject, this.dateTimeMode, true, this.dateFormat, null, this.defaultDateTime);
+                this.timePicker = ((BusinessLabelTimePresenter) this.presenter).getTimePickerView(this.context, this.dateTimeMode, true, this.dateFormat, null, this.defaultDateTime);
                 TimePickerView timePickerView = this.timePicker;
                 if (timePickerView != null) {
                     timePickerView.show();
@@ -698,7 +698,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 }
                 return;
             case R.id.tvAdjustTime:
-                this.timePicker = ((BusinessLabelTimePresenter) this.presenter).getTimePickerView(this.subject, this.dateTimeMode, false, this.timeFormat, null, this.defaultDateTime);
+                this.timePicker = ((BusinessLabelTimePresenter) this.presenter).getTimePickerView(this.context, this.dateTimeMode, false, this.timeFormat, null, this.defaultDateTime);
                 TimePickerView timePickerView2 = this.timePicker;
                 if (timePickerView2 != null) {
                     timePickerView2.show();
@@ -878,10 +878,10 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             // non-numeric id throws here.
             PreferencesUtils.putInt("font_style10", Integer.parseInt(fontStyle.getTextTypefaceId()));
         }
-        List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.subject);
+        List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.context);
         this.fontAdapter = new LabelTypefaceAdapter(ttfData, 10);
         // The font list is shown as a two-column grid.
-        this.fontList.setLayoutManager(new GridLayoutManager(this.subject, 2));
+        this.fontList.setLayoutManager(new GridLayoutManager(this.context, 2));
         this.fontList.setAdapter(this.fontAdapter);
         this.fontAdapter.setClickListener(new OnItemClickListener2() {
             @Override
@@ -891,7 +891,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 // An id of -2 opens the font store instead of selecting a font. An id of -1 is
                 // selected without any file check.
                 if (ttfId == -2) {
-                    FontStoreActivity.launch(BusinessLabelTimeFragment.this.subject, 10, false);
+                    FontStoreActivity.launch(BusinessLabelTimeFragment.this.context, 10, false);
                 } else if (ttfId == -1) {
                     PreferencesUtils.putInt("font_style10", ttfId);
                     EventBus.getDefault().post(new MessageEvent(10112, ttfDbEntity));

@@ -293,7 +293,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             }
         }
         // 通过Presenter获取字体数据列表
-        List<TtfDbEntity> typefaceList = presenter.getTtfData(subject);
+        List<TtfDbEntity> typefaceList = presenter.getTtfData(context);
         // 创建LabelTypefaceAdapter，用于绑定字体数据到RecyclerView
         compressPresenter = new LabelTypefaceAdapter(typefaceList, 11);
         // 创建GridLayoutManager，用于设置RecyclerView的布局
@@ -684,7 +684,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 break;
             case R.id.tvStepNum:
                 try {
-                    CustomInputPopup customInputPopup = new CustomInputPopup(subject,
+                    CustomInputPopup customInputPopup = new CustomInputPopup(context,
                             pageWidthPx.getText().toString(),
                             new ItemClickListener() {
                                 public void onInput(String str) {
@@ -720,7 +720,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                                     onInput((String) obj);
                                 }
                             });
-                    new XPopup.Builder(subject)
+                    new XPopup.Builder(context)
                             .dismissOnTouchOutside(false)
                             .dismissOnBackPressed(false)
                             .autoOpenSoftInput(true)
@@ -732,7 +732,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 break;
             case R.id.tvPrintNum:
                 try {
-                    CustomInputPopup customInputPopup = new CustomInputPopup(subject,
+                    CustomInputPopup customInputPopup = new CustomInputPopup(context,
                             addColumnButton.getText().toString(),
                             new ItemClickListener() {
                                 public void onInput(String input) {
@@ -763,7 +763,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                                     onInput((String) obj);
                                 }
                             });
-                    new XPopup.Builder(subject)
+                    new XPopup.Builder(context)
                             .dismissOnTouchOutside(false)
                             .dismissOnBackPressed(false)
                             .autoOpenSoftInput(true)
@@ -1208,7 +1208,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 }
             }
 
-            List<TtfDbEntity> typefaceList = presenter.getTtfData(subject);
+            List<TtfDbEntity> typefaceList = presenter.getTtfData(context);
             // compressPresenter is created in setupTypefaceList, which onVisible runs before
             // fromRestore can make this branch reachable.
             compressPresenter.setList(typefaceList);
@@ -1254,7 +1254,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
         switch (event.getEventCode()) {
             case 10053:
             case 10128:
-                List<TtfDbEntity> typefaceList = presenter.getTtfData(subject);
+                List<TtfDbEntity> typefaceList = presenter.getTtfData(context);
                 compressPresenter.setList(typefaceList);
                 break;
             case 10236:

@@ -90,7 +90,7 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
 
         fontAdapter = new TextFontRecAdapter(null);
         recyclerView.setAdapter(fontAdapter);
-        fontAdapter.setRecyclerView(recyclerView);
+        fontAdapter.onAttachedToRecyclerView(recyclerView);
         fontAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {

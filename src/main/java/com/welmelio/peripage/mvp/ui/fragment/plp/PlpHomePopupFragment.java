@@ -71,7 +71,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(subject);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PlpHomePopupRecAdapter(null);
-        adapter.setRecyclerView(recyclerView);
+        adapter.onAttachedToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new PlpHomePopupRecAdapter.OnCustomItemClickListener() {
             @Override

@@ -136,7 +136,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recAdapter = new PlpHomePopupRecAdapter(null);
-        recAdapter.setRecyclerView(recyclerView);
+        recAdapter.onAttachedToRecyclerView(recyclerView);
         recyclerView.setAdapter(recAdapter);
         // This runs after the category loop, so it overwrites any category title set there with
         // the paper-type text.

@@ -114,7 +114,7 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
         recyclerView.setLayoutManager(grid);
         adapter = new SelectModelAdapter(getViewContent());
         recyclerView.setAdapter(adapter);
-        adapter.setRecyclerView(recyclerView);
+        adapter.onAttachedToRecyclerView(recyclerView);
         int machineType = CommonUtil.getInstance().getMachineType();
         // Preselects the current machine type; this relies on the adapter treating the value as a
         // machine index rather than a row.

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFragment;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.ScanView2;
+
+/**
+ * Injects BusinessLabelMoveFragment with its move presenter.
+ */
+public interface BusinessLabelMoveComponent {
+
+    void inject(BusinessLabelMoveFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(ScanView2 view);
+
+        BusinessLabelMoveComponent build();
+    }
+}

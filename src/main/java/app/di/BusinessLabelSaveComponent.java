@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelSaveFragment;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.FilterView3;
+
+/**
+ * Injects BusinessLabelSaveFragment with its save presenter.
+ */
+public interface BusinessLabelSaveComponent {
+
+    void inject(BusinessLabelSaveFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(FilterView3 view);
+
+        BusinessLabelSaveComponent build();
+    }
+}

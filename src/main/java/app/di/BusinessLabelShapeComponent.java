@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelShapeFragment;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.LearnWordListView;
+
+/**
+ * Injects BusinessLabelShapeFragment with its shape presenter.
+ */
+public interface BusinessLabelShapeComponent {
+
+    void inject(BusinessLabelShapeFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder businessLabelShapeModule(LearnWordListView view);
+
+        BusinessLabelShapeComponent build();
+    }
+}

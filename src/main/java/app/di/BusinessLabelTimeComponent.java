@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTimeFragment;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.BusinessLabelTimeModule;
+
+/**
+ * Injects BusinessLabelTimeFragment with its time presenter.
+ */
+public interface BusinessLabelTimeComponent {
+
+    void inject(BusinessLabelTimeFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(BusinessLabelTimeModule view);
+
+        BusinessLabelTimeComponent build();
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragment;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.ViewMarkerF3;
+
+/**
+ * Injects BusinessLabelTxtFragment with its text presenter.
+ */
+public interface BusinessLabelTxtComponentContract {
+
+    void inject(BusinessLabelTxtFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(ViewMarkerF3 view);
+
+        BusinessLabelTxtComponentContract build();
+    }
+}

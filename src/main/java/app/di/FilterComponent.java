@@ -1,0 +1,10 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.wrong.FilterActivity;
+
+/**
+ * Injects FilterActivity; built by FilterComponentBuilder.
+ */
+public interface FilterComponent {
+    void inject(FilterActivity activity);
+}

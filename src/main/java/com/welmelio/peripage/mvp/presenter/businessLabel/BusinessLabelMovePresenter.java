@@ -1,0 +1,35 @@
+package com.welmelio.peripage.mvp.presenter.businessLabel;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.LabelMoveModel;
+import contract.ScanView2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter of the move menu of the business label editor. The menu posts its moves to the editor
+ * itself, so the presenter only holds the framework references.
+ */
+public class BusinessLabelMovePresenter extends BasePresenter<LabelMoveModel, ScanView2> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    public BusinessLabelMovePresenter(LabelMoveModel model, ScanView2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
