@@ -29,6 +29,7 @@ import java.io.Reader;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
@@ -46,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -149,7 +151,7 @@ public final class ServerStandIn {
         return list;
     }
 
-    /** What a store holds now: drafts, labels, tags, pages, favorites, feedback, exceptions, pens, cups, papers, album. */
+    /** What a store holds now: drafts, labels, tags, pages, favorites, feedback, exceptions, pens, cups, papers, album, shipments. */
     public synchronized List<JsonObject> stored(String store) {
         return new ArrayList<>(store(store));
     }
@@ -199,21 +201,24 @@ public final class ServerStandIn {
 
         routes.put("api/pb/draft", r -> keep("drafts", "dra_id", r));
         routes.put("api/pb/draft_list", r -> list("drafts", r.path));
-        routes.put("api/pb/draft_del", r -> drop("drafts", "dra_id", r.text("dra_id")));
+        routes.put("api/pb/draft_del", r -> drop("drafts", "dra_id", r.fields.get("dra_id")));
 
-        routes.put("api/ccm_label/modify", r -> keep("labels", "label_id", r));
+        routes.put("api/ccm_label/modify", r -> {
+            labelId(keep("labels", "label_id", r));
+            return new JsonObject();
+        });
         routes.put("api/ccm_material/label", r -> labelId(keep("labels", "label_id", r)));
         routes.put("api/ccm_label/user", r -> list("labels", r.path));
-        routes.put("api/ccm_label/detail", r -> find("labels", "label_id", r.text("id"), r.path));
-        routes.put("api/ccm_label/deleted", r -> drop("labels", "label_id", r.text("id")));
+        routes.put("api/ccm_label/detail", r -> find("labels", "label_id", r.text("label_id"), r.path));
+        routes.put("api/ccm_label/deleted", r -> drop("labels", "label_id", r.fields.get("label_ids")));
 
         routes.put("api/webpage/tag_add", r -> {
             keep("tags", "id", r);
             return new JsonArray();
         });
-        routes.put("api/webpage/tag_delete", r -> drop("tags", "id", r.text("tag_id")));
+        routes.put("api/webpage/tag_delete", r -> drop("tags", "id", r.fields.get("tag_id")));
         routes.put("api/webpage/web_add", r -> webAdded(keep("pages", "id", r)));
-        routes.put("api/webpage/web_delete", r -> drop("pages", "id", r.text("web_id")));
+        routes.put("api/webpage/web_delete", r -> drop("pages", "id", r.fields.get("web_id")));
         routes.put("api/webpage", r -> bookmarks());
 
         routes.put("api/chat/favorite", r -> favorite(r.text("wc_id")));
@@ -224,7 +229,7 @@ public final class ServerStandIn {
             return new JsonArray();
         });
         routes.put("api/feedback/message", r -> list("feedback", r.path));
-        routes.put("api/feedback/detail", r -> find("feedback", "id", r.text("id"), r.path));
+        routes.put("api/feedback/detail", r -> find("feedback", "id", r.text("feedback_id"), r.path));
         routes.put("api/feedback/exception", r -> keep("exceptions", "id", r));
 
         routes.put("electron/user/bind", this::bindPen);
@@ -248,7 +253,7 @@ public final class ServerStandIn {
         routes.put("api/ar/files", r -> arFiles(r));
         routes.put("api/ar/cloud_album", r -> list("album", r.path));
         routes.put("api/ar/delete_image", r -> {
-            drop("album", "id", r.text("ar_id"));
+            drop("album", "id", r.fields.get("ar_id"));
             return "deleted";
         });
 
@@ -275,7 +280,7 @@ public final class ServerStandIn {
                     body = envelope(route != null ? route.answer(request) : answers.get(request.path).deepCopy());
                 } else if (file != null) {
                     body = file;
-                    type = "application/octet-stream";
+                    type = String.valueOf(URLConnection.guessContentTypeFromName(request.path)).replace("null", "application/octet-stream");
                 } else {
                     code = 404;
                     // No data member, so ApiInterceptor leaves the reply (and the session) alone.
@@ -365,7 +370,7 @@ public final class ServerStandIn {
         // ISO-8859-1 maps each byte to one char, so the parts' bytes survive the string round trip.
         String text = new String(body, StandardCharsets.ISO_8859_1);
         String delimiter = "--" + boundary;
-        for (String part : text.split(java.util.regex.Pattern.quote(delimiter))) {
+        for (String part : text.split(Pattern.quote(delimiter))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) {
                 continue;
@@ -440,9 +445,13 @@ public final class ServerStandIn {
         return store(store).isEmpty() ? new JsonObject() : store(store).get(0);
     }
 
-    /** Removes the kept items with the id that arrived; the answer is what is left. */
-    private JsonArray drop(String store, String idKey, String id) {
-        store(store).removeIf(item -> item.get(idKey).getAsString().equals(id));
+    /** Removes the kept items with the id (or ids) that arrived; the answer is what is left. */
+    private JsonArray drop(String store, String idKey, JsonElement ids) {
+        List<String> gone = new ArrayList<>();
+        for (JsonElement id : ids == null ? new JsonArray() : ids.isJsonArray() ? ids.getAsJsonArray() : List.of(ids)) {
+            gone.add(id.getAsString());
+        }
+        store(store).removeIf(item -> gone.contains(item.get(idKey).getAsString()));
         return list(store, null);
     }
 
@@ -466,7 +475,7 @@ public final class ServerStandIn {
     private static JsonObject labelId(JsonObject label) {
         JsonObject answer = new JsonObject();
         answer.addProperty("label_id", label.get("label_id").getAsString());
-        label.addProperty("id", label.get("label_id").getAsLong());
+        label.add("id", label.get("label_id"));
         return answer;
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Business label editor view that exposes its activity and loading state.
  */
 public interface BusinessLabelEditView extends IView {
-    BusinessLabelEditActivity getBusinessLabelEditActivity();
+    BusinessLabelEditActivity getEditActivity();
 
     void setLoading(boolean loading);
 }

@@ -15,7 +15,7 @@ public interface EditNoteView extends IView {
 
     void showList(List noteEntities);
 
-    EditNoteActivity getEditNoteActivity();
+    EditNoteActivity getActivity();
 
     void showFile(boolean success, File file);
 
@@ -55,9 +55,13 @@ public interface EditNoteView extends IView {
 
     CommonPresenter getPresenter();
 
-    void finishPage();
+    void finish2();
 
     void refresh();
+
+    void refreshView();
+
+    void startCamera();
 
     void hideProgress();
 }

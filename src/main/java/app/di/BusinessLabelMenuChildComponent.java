@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Builds the presenter for a BusinessLabelMenuChildFragment from the app component and the
  * fragment's view. Instances come only from builder(), since the constructor is private.
  */
-public final class BusinessLabelMenuChildComponent implements HttpCallback {
+public final class BusinessLabelMenuChildComponent implements BusinessLabelMenuChildInjector {
     private Provider serviceProvider;
 
     private Provider gsonProvider;
@@ -48,7 +48,7 @@ public final class BusinessLabelMenuChildComponent implements HttpCallback {
         initialize(appComponent, businessLabelMenuChildView);
     }
 
-    public static HttpCallback.Builder builder() {
+    public static BusinessLabelMenuChildInjector.Builder builder() {
         return new Builder();
     }
 
@@ -108,27 +108,27 @@ public final class BusinessLabelMenuChildComponent implements HttpCallback {
      * Collects the view and the app component. build() passes both to dagger.internal.d_2.a along
      * with their types before creating the component.
      */
-    private static final class Builder implements HttpCallback.Builder {
+    private static final class Builder implements BusinessLabelMenuChildInjector.Builder {
         private BusinessLabelMenuChildView businessLabelMenuChildView;
 
         private AppComponent appComponent;
 
         @Override
-        public HttpCallback build() {
+        public BusinessLabelMenuChildInjector build() {
             dagger.internal.Preconditions.checkBuilderRequirement(businessLabelMenuChildView, BusinessLabelMenuChildView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new BusinessLabelMenuChildComponent(appComponent, businessLabelMenuChildView);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Each setter replaces any earlier value, so the last call before build() wins.
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(BusinessLabelMenuChildView businessLabelMenuChildView) {
+        public Builder view(BusinessLabelMenuChildView businessLabelMenuChildView) {
             this.businessLabelMenuChildView = dagger.internal.Preconditions.checkNotNull(businessLabelMenuChildView);
             return this;
         }

@@ -116,13 +116,13 @@ public final class BusinessLabelMenuComponent implements BusinessLabelMenuFragme
     }
 
     @Override
-    public Builder setActivityModule(BusinessLabelMenuView activityModule) {
+    public Builder view(BusinessLabelMenuView activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

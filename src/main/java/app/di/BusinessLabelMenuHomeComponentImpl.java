@@ -126,7 +126,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         }
 
         @Override
-        public BusinessLabelMenuHomeComponentImplBuilder setComponent(AppComponent businessLabelMenuHomeComponent) {
+        public BusinessLabelMenuHomeComponentImplBuilder appComponent(AppComponent businessLabelMenuHomeComponent) {
             // Null is rejected here with a NullPointerException, so build() only ever sees an
             // unset field, never an explicit null.
             this.appComponent = Preconditions.checkNotNull(businessLabelMenuHomeComponent);
@@ -134,13 +134,13 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         }
 
         @Override
-        public BusinessLabelMenuHomeComponentImplBuilder setCommonFragmentView(PrintPreviewView commonFragmentView) {
+        public BusinessLabelMenuHomeComponentImplBuilder commonFragmentView(PrintPreviewView commonFragmentView) {
             this.commonFragmentView = Preconditions.checkNotNull(commonFragmentView);
             return this;
         }
 
         @Override
-        public BusinessLabelMenuHomeComponentImplBuilder setBusinessLabelMenuHomeView(BusinessLabelEditView businessLabelMenuHomeView) {
+        public BusinessLabelMenuHomeComponentImplBuilder businessLabelMenuHomeView(BusinessLabelEditView businessLabelMenuHomeView) {
             this.businessLabelMenuHomeView = Preconditions.checkNotNull(businessLabelMenuHomeView);
             return this;
         }

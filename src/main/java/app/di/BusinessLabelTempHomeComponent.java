@@ -11,7 +11,7 @@ public interface BusinessLabelTempHomeComponent {
     void inject(BusinessLabelTempHomeFragment fragment);
 
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder setBusinessLabelTempHomeModule(contract.BusinessLabelTempHomeModule module);
 

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for PlpToolsFragment. It builds two independent presenter graphs that share only the
  * appComponent-backed providers.
  */
-public final class DaggerPlpToolsComponent implements PlpToolsComponent {
+public final class DaggerPlpToolsComponent implements PlpToolsFragmentComponent {
   private Provider configProvider;
 
   private Provider gsonProvider;
@@ -58,7 +58,7 @@ public final class DaggerPlpToolsComponent implements PlpToolsComponent {
     initialize(appComponent, presenterModule, fragmentModule);
   }
 
-  public static PlpToolsComponent.PlpToolsComponentBuilder builder() {
+  public static PlpToolsFragmentComponent.Builder builder() {
     return new PlpToolsComponentBuilder();
   }
 
@@ -111,7 +111,7 @@ public final class DaggerPlpToolsComponent implements PlpToolsComponent {
    * All three values are required. A setter given null fails immediately, and a setter that was
    * never called makes build() fail.
    */
-  private static final class PlpToolsComponentBuilder implements PlpToolsComponent.PlpToolsComponentBuilder {
+  private static final class PlpToolsComponentBuilder implements PlpToolsFragmentComponent.Builder {
     private CommonFragmentView presenterModule;
 
     private PrintPreviewView fragmentModule;
@@ -119,25 +119,25 @@ public final class DaggerPlpToolsComponent implements PlpToolsComponent {
     private AppComponent appComponent;
 
     @Override
-    public PlpToolsComponentBuilder setViewModule(CommonFragmentView module) {
+    public PlpToolsComponentBuilder view(CommonFragmentView module) {
       this.presenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public PlpToolsComponentBuilder setPresenterModule(PrintPreviewView module) {
+    public PlpToolsComponentBuilder commonView(PrintPreviewView module) {
       this.fragmentModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public PlpToolsComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PlpToolsComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public PlpToolsComponent build() {
+    public PlpToolsFragmentComponent build() {
       // Throws IllegalStateException for the first missing requirement, checked in this order.
       Preconditions.checkBuilderRequirement(presenterModule, CommonFragmentView.class);
       Preconditions.checkBuilderRequirement(fragmentModule, PrintPreviewView.class);

@@ -103,7 +103,7 @@ public final class DaggerWrongPiecePrintComponent implements WrongPiecePrintInje
     }
 
     @Override
-    public WrongPiecePrintComponentBuilder wrongPiecePrintModule(
+    public WrongPiecePrintComponentBuilder view(
         WrongPiecePrintView wrongPiecePrintModuleParam) {
       // Fails fast on null, leaving build() to detect only an omitted setter.
       this.wrongPiecePrintModule = Preconditions.checkNotNull(wrongPiecePrintModuleParam);

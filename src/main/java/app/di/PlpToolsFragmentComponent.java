@@ -15,14 +15,14 @@ public interface PlpToolsFragmentComponent {
 
     interface  Builder{
 
-        PlpToolsFragmentComponent.Builder setAppComponent(AppComponent component);
+        PlpToolsFragmentComponent.Builder appComponent(AppComponent component);
 
-        PlpToolsFragmentComponent.Builder setViewModule(CommonFragmentView module);
+        PlpToolsFragmentComponent.Builder view(CommonFragmentView module);
 
         /**
-         * The PrintPreviewView is passed through setPresenterModule.
+         * The PrintPreviewView is passed through commonView.
          */
-        PlpToolsFragmentComponent.Builder setPresenterModule(PrintPreviewView print);
+        PlpToolsFragmentComponent.Builder commonView(PrintPreviewView print);
 
         PlpToolsFragmentComponent build();
     }

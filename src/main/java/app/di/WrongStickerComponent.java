@@ -171,13 +171,13 @@ public final class WrongStickerComponent implements WrongStickerInjector {
         }
 
         @Override
-        public WrongStickerBuilder commonModule(CallbackView commonModule) {
+        public WrongStickerBuilder activity(CallbackView commonModule) {
             this.commonModule = Preconditions.checkNotNull(commonModule);
             return this;
         }
 
         @Override
-        public WrongStickerBuilder moduleInstance(NoticeView moduleInstance) {
+        public WrongStickerBuilder view(NoticeView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

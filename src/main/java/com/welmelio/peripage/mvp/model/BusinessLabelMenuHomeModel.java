@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.LabelMenuHomeModel;
+import contract.BusinessLabelEditModel;
 
 /**
  * Model for the label menu home screen. It holds only the shared fields.
  */
-public class BusinessLabelMenuHomeModel extends BaseModel implements LabelMenuHomeModel {
+public class BusinessLabelMenuHomeModel extends BaseModel implements BusinessLabelEditModel {
     Gson gson;
     Application application;
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.BusinessLabelMenuChildModel;
+import com.welmelio.peripage.mvp.model.BusinessLabelMenuChildModel;
 import contract.BusinessLabelMenuChildView;
 
 import com.jess.arms.integration.AppManager;

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.businessLabel;
 
 import android.app.Application;
 
-import contract.BusinessLabelMenuChildModel;
+import com.welmelio.peripage.mvp.model.BusinessLabelMenuChildModel;
 import contract.BusinessLabelMenuChildView;
 
 import com.jess.arms.integration.AppManager;

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.BusinessLabelMenuModel;
+import com.welmelio.peripage.mvp.model.BusinessLabelMenuModel;
 import contract.BusinessLabelMenuView;
 
 /**

@@ -29,13 +29,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.PlpCatalogModel;
-import contract.PlpHomeView;
+import contract.PlpToolsView;
 
 /**
  * Presenter for the home screen: loads categories, banners and template lists, and shows the P10
  * code status popup.
  */
-public class PlpHomePresenter extends BasePresenter<PlpCatalogModel, PlpHomeView> {
+public class PlpHomePresenter extends BasePresenter<PlpCatalogModel, PlpToolsView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -45,7 +45,7 @@ public class PlpHomePresenter extends BasePresenter<PlpCatalogModel, PlpHomeView
      */
     private int bannerSize;
 
-    public PlpHomePresenter(PlpCatalogModel model, PlpHomeView rootView) {
+    public PlpHomePresenter(PlpCatalogModel model, PlpToolsView rootView) {
         super(model, rootView);
     }
 

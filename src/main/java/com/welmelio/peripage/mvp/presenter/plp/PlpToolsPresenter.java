@@ -70,7 +70,7 @@ public class PlpToolsPresenter extends BasePresenter<BannerRecordModel, CommonFr
                             // A null body leaves the placeholder image and the previous click
                             // listener as they were.
                             if (data != null) {
-                                mRootView.showBannerTitle(data.getTitle());
+                                mRootView.showMessage(data.getTitle());
                                 ArmsUtils.obtainAppComponentFromContext(activity).imageLoader()
                                         .loadImage(activity, ImageRequestBuilder.builder()
                                                 .withUrl(data.getImage_uri())
@@ -97,7 +97,7 @@ public class PlpToolsPresenter extends BasePresenter<BannerRecordModel, CommonFr
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            mRootView.onRequestError();
+                            mRootView.hideLoading();
                             t.printStackTrace();
                             if (t instanceof ApiAesDecodeException) {
                                 mRootView.getPresenter().aecDecode();
@@ -126,7 +126,7 @@ public class PlpToolsPresenter extends BasePresenter<BannerRecordModel, CommonFr
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onRequestError();
+                        mRootView.hideLoading();
                         t.printStackTrace();
                         if (t instanceof ApiAesDecodeException) {
                             mRootView.getPresenter().aecDecode();
@@ -197,7 +197,7 @@ public class PlpToolsPresenter extends BasePresenter<BannerRecordModel, CommonFr
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onRequestError();
+                        mRootView.hideLoading();
                         t.printStackTrace();
                         if (t instanceof ApiAesDecodeException) {
                             mRootView.getPresenter().aecDecode();

@@ -343,7 +343,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
         }
         // The popup starts from the number of drafts. Each successful item counts down its
         // remaining quantity once.
-        mPopup = new CustomDataTransferPopup(mContext, list.size(), new popupinterfaces.OnSelectListener() {
+        mPopup = new CustomDataTransferPopup(mContext, list.size(), new com.lxj.xpopup.interfaces.OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 // Only positions 0 and 2 have actions. Every other position does nothing.

@@ -25,7 +25,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 
-import contract.WrongEditContract;
+import contract.RecoveryModel;
 import contract.WrongEditView;
 
 import com.jess.arms.integration.AppManager;
@@ -52,7 +52,7 @@ import com.lzy.okgo.model.Response;
  * Presenter for the edit screen. It calls model endpoints through Rx and posts some requests
  * directly over HTTP.
  */
-public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEditView> {
+public class WrongEditPresenter extends BasePresenter<RecoveryModel, WrongEditView> {
 
     /**
      * These five fields are set by injection after construction. mCommonPresenter is used to
@@ -64,7 +64,7 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
     Application mApplication;
     CommonPresenter mCommonPresenter;
 
-    public WrongEditPresenter(WrongEditContract model, WrongEditView versionLkView) {
+    public WrongEditPresenter(RecoveryModel model, WrongEditView versionLkView) {
         super(model, versionLkView);
     }
 
@@ -108,9 +108,9 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                 // If the first dismiss throws, it is tried again in the catch block, and a second
                 // failure is not caught.
                 try {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                 } catch (Exception e) {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                     e.printStackTrace();
                 }
             }
@@ -118,9 +118,9 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
             @Override
             public void onSuccess(Response response) {
                 try {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                 } catch (Exception e) {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                     e.printStackTrace();
                 }
             }
@@ -141,11 +141,11 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
         // With no connected printer, an empty serial number is sent instead of null.
         eraseBaseBean.setSn(connectedDevice!=null?connectedDevice.getSn():"");
         // Uses applySchedulers2, unlike the other calls, which use applySchedulers.
-        mModel.eraseBase(eraseBaseBean) .compose(RxUtils.applySchedulers2(mRootView))
+        mModel.quickErase(eraseBaseBean) .compose(RxUtils.applySchedulers2(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OcrAiBasicBean>(mErrorHandler) {
                     @Override
                     public void onNext(OcrAiBasicBean eraseBaseEntity) {
-                        mRootView.showEraseBaseResult(paperType,eraseBaseEntity);
+                        mRootView.onRemoveHandwritingCheck(paperType,eraseBaseEntity);
                     }
 
                     @Override
@@ -158,7 +158,7 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                         if (t instanceof ApiAesDecodeException){
                             mCommonPresenter.aecDecode();
                         }else{
-                            mRootView.showEraseBaseResult(paperType,null);
+                            mRootView.onRemoveHandwritingCheck(paperType,null);
                         }
 
                     }
@@ -177,15 +177,15 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
         receveryFileEntity.setImage_uri(path);
         receveryFileEntity.setType_id((accountType != 2) ? 1 : 2);
         receveryFileEntity.setGn_id(1);
-        mModel.eraseImage(receveryFileEntity).compose(RxUtils.applySchedulers(mRootView))
+        mModel.recoverFile(receveryFileEntity).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ReceveryFileBean>(mErrorHandler) {
                     @Override
                     public void onNext(ReceveryFileBean receveryFileBean) {
                         // A null body counts as failure with code 0; success uses code 1.
                         if(receveryFileBean!=null){
-                            mRootView.showEraseImageResult(1,receveryFileBean,"处理成功");
+                            mRootView.onEraseResult(1,receveryFileBean,"处理成功");
                         }else{
-                            mRootView.showEraseImageResult(0,null,"处理失败");
+                            mRootView.onEraseResult(0,null,"处理失败");
                         }
                     }
 
@@ -214,7 +214,7 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
         eraseBaseBean.setType_id((accountType != 2) ? 1 : 2);
         eraseBaseBean.setGn_id(1);
 
-        mModel.ocrAiBasic(eraseBaseBean).compose(RxUtils.applySchedulers(mRootView))
+        mModel.eraseData(eraseBaseBean).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OcrAiBasicBean>(mErrorHandler) {
                     @Override
                     public void onNext(OcrAiBasicBean ocrAiBasicBean) {
@@ -258,9 +258,9 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                         public void onError(Response response) {
                                             super.onError(response);
                                             try {
-                                                mRootView.dismissLoading();
+                                                mRootView.hideLoading();
                                             } catch (Exception e) {
-                                                mRootView.dismissLoading();
+                                                mRootView.hideLoading();
                                                 e.printStackTrace();
                                             }
                                         }
@@ -268,9 +268,9 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                         @Override
                                         public void onSuccess(Response response) {
                                             try {
-                                                mRootView.dismissLoading();
+                                                mRootView.hideLoading();
                                             } catch (Exception e) {
-                                                mRootView.dismissLoading();
+                                                mRootView.hideLoading();
                                                 e.printStackTrace();
                                             }
                                         }
@@ -314,9 +314,9 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                         public void onError(Response response) {
                                             super.onError(response);
                                             try {
-                                                mRootView.dismissLoading();
+                                                mRootView.hideLoading();
                                             } catch (Exception e) {
-                                                mRootView.dismissLoading();
+                                                mRootView.hideLoading();
                                                 e.printStackTrace();
                                             }
                                         }
@@ -324,9 +324,9 @@ public class WrongEditPresenter extends BasePresenter<WrongEditContract, WrongEd
                                         @Override
                                         public void onSuccess(Response response) {
                                             try {
-                                                mRootView.dismissLoading();
+                                                mRootView.hideLoading();
                                             } catch (Exception e) {
-                                                mRootView.dismissLoading();
+                                                mRootView.hideLoading();
                                                 e.printStackTrace();
                                             }
                                         }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import contract.WrongEditContract;
+import contract.RecoveryModel;
 import contract.WrongEditView;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import com.jess.arms.integration.AppManager;
  * and the other five are set as fields after construction.
  */
 public final class WrongEditPresenter_Factory implements Factory<WrongEditPresenter> {
-  private final Provider<WrongEditContract> modelProvider;
+  private final Provider<RecoveryModel> modelProvider;
 
   private final Provider<WrongEditView> rootViewProvider;
 
@@ -41,7 +41,7 @@ public final class WrongEditPresenter_Factory implements Factory<WrongEditPresen
    * pulled when a presenter is built.
    */
   public WrongEditPresenter_Factory(
-      Provider<WrongEditContract> modelProvider,
+      Provider<RecoveryModel> modelProvider,
       Provider<WrongEditView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -76,7 +76,7 @@ public final class WrongEditPresenter_Factory implements Factory<WrongEditPresen
    * Static factory that gives the same result as the constructor.
    */
   public static WrongEditPresenter_Factory create(
-      Provider<WrongEditContract> modelProvider,
+      Provider<RecoveryModel> modelProvider,
       Provider<WrongEditView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -90,7 +90,7 @@ public final class WrongEditPresenter_Factory implements Factory<WrongEditPresen
    * Builds a presenter with only the model and view; the five injected fields stay null until the
    * members injector fills them.
    */
-  public static WrongEditPresenter newInstance(WrongEditContract model, WrongEditView rootView) {
+  public static WrongEditPresenter newInstance(RecoveryModel model, WrongEditView rootView) {
     return new WrongEditPresenter(model, rootView);
   }
 }

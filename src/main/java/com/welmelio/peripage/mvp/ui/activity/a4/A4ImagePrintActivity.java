@@ -322,7 +322,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                         @Override
                         public void onCustomItemClick(int action) {
                             if (action == 1) {
-                                DeviceActivity.launch(A4ImagePrintActivity.this, 1);
+                                DeviceActivity.startWithType(A4ImagePrintActivity.this, 1);
                             } else if (action == 2) {
                                 Intent btIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
                                 startActivityForResult(btIntent, 1005);

@@ -426,7 +426,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
         context.startActivity(intent);
     }
 
-    public static void start(Context context, int tabType, String fileName, String fileType, int printRange,
+    public static void startForQuestion(Context context, int tabType, String fileName, String fileType, int printRange,
                              String eventId, String eventDescribe, int pieceType) {
         Intent intent = new Intent(context, A4WrongPrintActivity.class);
         intent.putExtra("a4_print_file_tab_type", tabType);

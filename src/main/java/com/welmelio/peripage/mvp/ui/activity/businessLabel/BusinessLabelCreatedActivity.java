@@ -366,7 +366,7 @@ public class BusinessLabelCreatedActivity extends
       circleButton.setBackgroundResource(
           R.drawable.selector_rectangle_0f000000_3fac33_left_8);
       //虚线框
-      DashedBorderHelper.setIconMirrored(this,
+      DashedBorderHelper.setDrawableRight(this,
           AutoSizeUtils.dp2px(this, 12),
           shapeType.equals("oval") ?
               R.mipmap.icon_other_circle : R.mipmap.icon_other_dashedbox,
@@ -382,7 +382,7 @@ public class BusinessLabelCreatedActivity extends
       circleButton.setBackgroundResource(
           R.drawable.selector_rectangle_0f000000_3fac33_right_8);
       //虚线框
-      DashedBorderHelper.setIcon(this,
+      DashedBorderHelper.setDrawableLeft(this,
           AutoSizeUtils.dp2px(this, 12),
           shapeType.equals("oval") ?
               R.mipmap.icon_other_circle : R.mipmap.icon_other_dashedbox,
@@ -2233,14 +2233,14 @@ public class BusinessLabelCreatedActivity extends
     // Language id 18 gets the mirrored dashed icon, as in setupViews.
     if (languageIndex == 18) {
       //虚线框
-      DashedBorderHelper.setIconMirrored(this,
+      DashedBorderHelper.setDrawableRight(this,
           AutoSizeUtils.dp2px(this, 12),
           !continuousPaperText.isSelected() && circleButton.isSelected() ?
               R.mipmap.icon_other_circle : R.mipmap.icon_other_dashedbox,
           labelSizeText);
     } else {
       //虚线框
-      DashedBorderHelper.setIcon(this,
+      DashedBorderHelper.setDrawableLeft(this,
           AutoSizeUtils.dp2px(this, 12),
           !continuousPaperText.isSelected() && circleButton.isSelected() ?
               R.mipmap.icon_other_circle : R.mipmap.icon_other_dashedbox,

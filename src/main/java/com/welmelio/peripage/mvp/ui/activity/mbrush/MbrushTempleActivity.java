@@ -89,7 +89,7 @@ public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresen
         adapter.setEmptyView(customView);
         // 没网
         if (!CommonUtil.getInstance().isNetworkAvailable(this)) {
-            DashedBorderHelper.showEmptyImage(this, R.mipmap.image_nonetwork_nor, emptyTipText);
+            DashedBorderHelper.setDrawableTop(this, R.mipmap.image_nonetwork_nor, emptyTipText);
             emptyTipText.setText(getResources().getString(R.string.str_net_error));
         }
 

@@ -1895,18 +1895,18 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                     connectionStatusText.setText(getResources().getString(R.string.plp_Device_Connected));
                     connectionStatusText.setTextColor(getResources().getColor(R.color.color00564B));
                     if (lang == 18) {
-                        DashedBorderHelper.applyRtlIcon(this, margin, R.mipmap.plp_editor_ic_connection_nor, connectionStatusText);
+                        DashedBorderHelper.setDrawableRight(this, margin, R.mipmap.plp_editor_ic_connection_nor, connectionStatusText);
                     } else {
-                        DashedBorderHelper.applyLtrIcon(this, margin, R.mipmap.plp_editor_ic_connection_nor, connectionStatusText);
+                        DashedBorderHelper.setDrawableLeft(this, margin, R.mipmap.plp_editor_ic_connection_nor, connectionStatusText);
                     }
                     // 未连接
                 } else {
                     connectionStatusText.setText(getResources().getString(R.string.plp_Device_Not_Connected));
                     connectionStatusText.setTextColor(getResources().getColor(R.color.colorBA0000));
                     if (lang == 18) {
-                        DashedBorderHelper.applyRtlIcon(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
+                        DashedBorderHelper.setDrawableRight(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
                     } else {
-                        DashedBorderHelper.applyLtrIcon(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
+                        DashedBorderHelper.setDrawableLeft(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
                     }
 
                 }
@@ -1916,9 +1916,9 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 connectionStatusText.setTextColor(getResources().getColor(R.color.colorBA0000));
                 int lang = LanguageManager.getInstance().getCurrentLanguageId();
                 if (lang == 18) {
-                    DashedBorderHelper.applyRtlIcon(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
+                    DashedBorderHelper.setDrawableRight(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
                 } else {
-                    DashedBorderHelper.applyLtrIcon(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
+                    DashedBorderHelper.setDrawableLeft(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
                 }
             }
         } else {
@@ -2277,18 +2277,18 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             connectionStatusText.setText(getResources().getString(R.string.plp_Device_Connected));
             connectionStatusText.setTextColor(getResources().getColor(R.color.color00B88B));
             if (lang == 18) {
-                DashedBorderHelper.applyRtlIcon(this, margin, R.mipmap.plp_editor_ic_connection_nor, connectionStatusText);
+                DashedBorderHelper.setDrawableRight(this, margin, R.mipmap.plp_editor_ic_connection_nor, connectionStatusText);
             } else {
-                DashedBorderHelper.applyLtrIcon(this, margin, R.mipmap.plp_editor_ic_connection_nor, connectionStatusText);
+                DashedBorderHelper.setDrawableLeft(this, margin, R.mipmap.plp_editor_ic_connection_nor, connectionStatusText);
             }
 
         } else {
             connectionStatusText.setText(getResources().getString(R.string.plp_Device_Not_Connected));
             connectionStatusText.setTextColor(getResources().getColor(R.color.colorBA0000));
             if (lang == 18) {
-                DashedBorderHelper.applyRtlIcon(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
+                DashedBorderHelper.setDrawableRight(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
             } else {
-                DashedBorderHelper.applyLtrIcon(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
+                DashedBorderHelper.setDrawableLeft(this, margin, R.mipmap.plp_editor_ic_info_nor, connectionStatusText);
             }
         }
 

@@ -797,9 +797,9 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
         }
         // Language id 18 places the title icon in right-to-left order.
         if (LanguageManager.getInstance().getCurrentLanguageId() == 18) {
-            DashedBorderHelper.applyIconRtl(this, 10, icon, titleView);
+            DashedBorderHelper.setDrawableRight(this, 10, icon, titleView);
         } else {
-            DashedBorderHelper.applyIcon(this, 10, icon, titleView);
+            DashedBorderHelper.setDrawableLeft(this, 10, icon, titleView);
         }
     }
 

@@ -704,7 +704,7 @@ public class ImagePieceActivity
           // throws.
           ImageModel imageModel =
               presenter.getSelectedPath().get(selectedPieceIndex);
-          A4PhotoEditActivity.startForEdit(this, imageModel, 2);
+          A4PhotoEditActivity.start(this, imageModel, 2);
           break;
         }
       case R.id.imgPrint:

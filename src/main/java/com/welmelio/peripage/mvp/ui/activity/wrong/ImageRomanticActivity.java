@@ -1131,7 +1131,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 ImageEnhancer.setCachedBitmap(copyImage);
                                 BitmapCache.getInstance().setSource(copyImage, false);
                                 if(!resultBitmap.isRecycled()){
-                                    Mat mat = ImageEnhancer.bitmapToMat(resultBitmap, resultBitmap.getWidth());
+                                    Mat mat = ImageEnhancer.resizeToMat(resultBitmap, resultBitmap.getWidth());
                                     FilterManager.getInstance().setMat(mat);
                                 }
                             } else {
@@ -1197,7 +1197,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                     if (result) {
                         if (a4Adapter != null) {
                             PreferencesUtils.remove("KEY_NAME_A4_PRINT_CHANNEL");
-                            A4ImagePrintActivity.start(ImageRomanticActivity.this, currentModel.isWrapContent(), 2, "图片美化打印", "img", 1, "A4_图片打印_打印_立即打印","A4_图片打印_打印_立即打印");
+                            A4ImagePrintActivity.startWithWrapContent(ImageRomanticActivity.this, currentModel.isWrapContent(), 2, "图片美化打印", "img", 1, "A4_图片打印_打印_立即打印","A4_图片打印_打印_立即打印");
                         }else{
                             List<ImageModel> images = wrongAdapter.getData();
                             int divider = cutNumAdapter.getSelectedPosition();

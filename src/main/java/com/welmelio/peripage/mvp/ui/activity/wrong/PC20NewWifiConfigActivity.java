@@ -293,8 +293,8 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setNoMoreData(true);
         scanHandler = new WifiScanHandler(this);
-        DashedBorderHelper.applyTo(binding.jumpText);
-        DashedBorderHelper.applyTo(this.checkWifiText);
+        DashedBorderHelper.setUnderline(binding.jumpText);
+        DashedBorderHelper.setUnderline(this.checkWifiText);
     }
 
     public static void launch(Context context, DevInfoEntity devInfoEntity) {
@@ -656,7 +656,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
         } else if (id == R.id.tvSeeMoreInfo) {
             binding.seeMoreInfoText.setSelected(!binding.seeMoreInfoText.isSelected());
             binding.seeMoreInfoText.setText(binding.seeMoreInfoText.isSelected() ? R.string.str_collapse : R.string.str_more_device_info);
-            DashedBorderHelper.setDrawable(this, binding.seeMoreInfoText.isSelected() ? R.mipmap.icon_see_more_pc20_devinfo_up : R.mipmap.icon_see_more_pc20_devinfo_down, binding.seeMoreInfoText);
+            DashedBorderHelper.setDrawableRight(this, binding.seeMoreInfoText.isSelected() ? R.mipmap.icon_see_more_pc20_devinfo_up : R.mipmap.icon_see_more_pc20_devinfo_down, binding.seeMoreInfoText);
             binding.versionLayout.setVisibility(binding.seeMoreInfoText.isSelected() ? View.VISIBLE : View.GONE);
             binding.closeTimeLayout.setVisibility(binding.seeMoreInfoText.isSelected() ? View.VISIBLE : View.GONE);
             binding.dipLayout.setVisibility(binding.seeMoreInfoText.isSelected() ? View.VISIBLE : View.GONE);

@@ -169,12 +169,12 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
             showLoading();
             // The loading dialog opened here is closed in onSimilarQuestions, on either the empty
             // branch or the UI-thread branch.
-            mPresenter.similarQuestions2(this, courseId, content);
+            presenter.similarQuestions2(this, courseId, content);
         }
     }
 
     @Override
-    public void onCountChecked(int count) {
+    public void showRecordCount(int count) {
         // A count of zero or less means the "similar" quota is used up, so the limit popup is
         // shown. It cannot be dismissed by touch or back.
         if (count <= 0) {
@@ -191,7 +191,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
     }
 
     @Override
-    public void onSimilarQuestions(int code, String message, StructuredQuestionsBean result) {
+    public void showSearchResult(int code, String message, StructuredQuestionsBean result) {
         // A null result shows the error layout. A non-null result hides it, even if its data list
         // later turns out empty.
         emptyLayout.setVisibility(result == null ? View.VISIBLE : View.GONE);
@@ -291,7 +291,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
             hideLoading();
         }
         // The "similar" use is recorded on every response, whether or not it held data.
-        mPresenter.recordCount("similar");
+        presenter.recordCount("similar");
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongStickerPresenter;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4WrongPrintActivity;
-import com.welmelio.peripage.mvp.ui.weight.DrawableHelper;
+import com.welmelio.peripage.mvp.ui.weight.DashedBorderHelper;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomA4SelectPaperPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomPaperLengthPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSwitchMachinePopup;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.jess.arms.di.component.AppComponent;
-import app.di.DaggerWrongStickerComponent;
+import app.di.WrongStickerComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
 import app.printer2.BitmapCache;
@@ -149,7 +149,7 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerWrongStickerComponent.builder().appComponent(appComponent).view(this)
+        WrongStickerComponent.builder().appComponent(appComponent).view(this)
             .activity(this).build().injectMembers(this);
     }
 
@@ -218,18 +218,18 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
 
                 // 根据语言设置图标
                 if (languageId == 18) {
-                    DrawableHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
+                    DashedBorderHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
                 } else {
-                    DrawableHelper.setDrawableRight(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
+                    DashedBorderHelper.setDrawableRight(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
                 }
             } else {
                 paperLengthText.setText(getResources().getString(R.string.plp_not_connected));
 
                 // 根据语言设置图标
                 if (languageId == 18) {
-                    DrawableHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
+                    DashedBorderHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
                 } else {
-                    DrawableHelper.setDrawableRight(this, 4, R.mipmap.ic_outline_unlink, paperLengthText);
+                    DashedBorderHelper.setDrawableRight(this, 4, R.mipmap.ic_outline_unlink, paperLengthText);
                 }
             }
         } else {
@@ -432,18 +432,18 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
 
                     // 根据语言设置图标
                     if (languageId == 18) {
-                        DrawableHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
+                        DashedBorderHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
                     } else {
-                        DrawableHelper.setDrawableRight(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
+                        DashedBorderHelper.setDrawableRight(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
                     }
                 } else {
                     paperLengthText.setText(getResources().getString(R.string.plp_not_connected));
 
                     // 根据语言设置图标
                     if (languageId == 18) {
-                        DrawableHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
+                        DashedBorderHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
                     } else {
-                        DrawableHelper.setDrawableRight(this, 4, R.mipmap.ic_outline_unlink, paperLengthText);
+                        DashedBorderHelper.setDrawableRight(this, 4, R.mipmap.ic_outline_unlink, paperLengthText);
                     }
                 }
             } else {
@@ -958,9 +958,9 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
 
                     // 设置图标
                     if (LanguageManager.getInstance().getCurrentLanguageId() == 18) {
-                        DrawableHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
+                        DashedBorderHelper.setDrawableLeft(this, 4, R.mipmap.print_pic_size_nor, paperLengthText);
                     } else {
-                        DrawableHelper.setDrawableRight(this, 4, R.mipmap.ic_outline_unlink, paperLengthText);
+                        DashedBorderHelper.setDrawableRight(this, 4, R.mipmap.ic_outline_unlink, paperLengthText);
                     }
                 } else {
                     paperLengthText.setVisibility(View.GONE);

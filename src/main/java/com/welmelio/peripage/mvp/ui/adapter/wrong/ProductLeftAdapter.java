@@ -37,7 +37,7 @@ public class ProductLeftAdapter extends BaseQuickAdapter<HomeDeviceItemEntity, B
             LinearLayout llProductTypeName = (LinearLayout) helper.getView(R.id.llProductTypeName);
             TextView tvProductTypeName = (TextView) helper.getView(R.id.tvProductTypeName);
             helper.setText(R.id.tvProductTypeName, item.getName());
-            DashedBorderHelper.loadIcon(getContext(), AutoSizeUtils.dp2px(getContext(),4), item.getItemIcon(), tvProductTypeName);
+            DashedBorderHelper.setDrawableLeft(getContext(), AutoSizeUtils.dp2px(getContext(),4), item.getItemIcon(), tvProductTypeName);
             llProductTypeName.setSelected(selectedPosition == position);
 
         llProductTypeName.setOnClickListener(new View.OnClickListener() {

@@ -105,19 +105,19 @@ public class TextPrintDraftAdapter  extends BaseQuickAdapter<Object, BaseViewHol
         // one.
         if (LanguageManager.getInstance().getCurrentLanguageId() == 18) {
             if(type == 2) {
-                DashedBorderHelper.setIconLocalized(getContext(), 10, R.mipmap.scan_pic_ocr_nor_vertical, tvName);
+                DashedBorderHelper.setDrawableRight(getContext(), 10, R.mipmap.scan_pic_ocr_nor_vertical, tvName);
             }else if(type == 3){
-                DashedBorderHelper.setIconLocalized(getContext(), 10, R.mipmap.scan_pic_scan_nor, tvName);
+                DashedBorderHelper.setDrawableRight(getContext(), 10, R.mipmap.scan_pic_scan_nor, tvName);
             }else{
-                DashedBorderHelper.setIconLocalized(getContext(), 10, R.mipmap.scan_pic_ocr_nor, tvName);
+                DashedBorderHelper.setDrawableRight(getContext(), 10, R.mipmap.scan_pic_ocr_nor, tvName);
             }
         } else {
             if(type == 2) {
-                DashedBorderHelper.setIcon(getContext(), 10, R.mipmap.scan_pic_ocr_nor_vertical, tvName);
+                DashedBorderHelper.setDrawableLeft(getContext(), 10, R.mipmap.scan_pic_ocr_nor_vertical, tvName);
             }else if(type == 3){
-                DashedBorderHelper.setIcon(getContext(), 10, R.mipmap.scan_pic_scan_nor, tvName);
+                DashedBorderHelper.setDrawableLeft(getContext(), 10, R.mipmap.scan_pic_scan_nor, tvName);
             }else{
-                DashedBorderHelper.setIcon(getContext(), 10, R.mipmap.scan_pic_ocr_nor, tvName);
+                DashedBorderHelper.setDrawableLeft(getContext(), 10, R.mipmap.scan_pic_ocr_nor, tvName);
             }
         }
 

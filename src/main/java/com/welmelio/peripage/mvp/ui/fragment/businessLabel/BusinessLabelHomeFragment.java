@@ -209,21 +209,21 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 forthIconMipmap = R.mipmap.icon_linear_retail;
             }
 
-            DashedBorderHelper.applyIconBorder(context, roundedGap, firstIconMipmap, firstLabel);
+            DashedBorderHelper.setDrawableTop(context, roundedGap, firstIconMipmap, firstLabel);
             firstLabel.setText(R.string.str_business_label_temp_circle);
-            DashedBorderHelper.applyIconBorder(context, roundedGap, thirdIconMipmap, thirdLabel);
+            DashedBorderHelper.setDrawableTop(context, roundedGap, thirdIconMipmap, thirdLabel);
             thirdLabel.setText(R.string.str_business_label_temp_jewelry);
-            DashedBorderHelper.applyIconBorder(context, roundedGap, R.mipmap.icon_linear_all, allLabel);
+            DashedBorderHelper.setDrawableTop(context, roundedGap, R.mipmap.icon_linear_all, allLabel);
             allLabel.setText(R.string.textRecognition_all);
             if (currentLanguageId == 1) {
-                DashedBorderHelper.applyIconBorder(context, roundedGap, secondIconMipmap, secondLabel);
+                DashedBorderHelper.setDrawableTop(context, roundedGap, secondIconMipmap, secondLabel);
                 secondLabel.setText(R.string.str_business_label_temp_supermarket);
-                DashedBorderHelper.applyIconBorder(context, roundedGap, forthIconMipmap, forthLabel);
+                DashedBorderHelper.setDrawableTop(context, roundedGap, forthIconMipmap, forthLabel);
                 forthLabel.setText(R.string.str_business_label_temp_retail);
             } else {
-                DashedBorderHelper.applyIconBorder(context, roundedGap, secondIconMipmap, secondLabel);
+                DashedBorderHelper.setDrawableTop(context, roundedGap, secondIconMipmap, secondLabel);
                 secondLabel.setText(R.string.str_business_label_temp_arrange);
-                DashedBorderHelper.applyIconBorder(context, roundedGap, forthIconMipmap, forthLabel);
+                DashedBorderHelper.setDrawableTop(context, roundedGap, forthIconMipmap, forthLabel);
                 forthLabel.setText(R.string.str_business_label_temp_border);
             }
 
@@ -280,21 +280,21 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
             secondIconMipmap = R.mipmap.icon_linear_supermarket;
             forthIconMipmap = R.mipmap.icon_linear_retail;
         }
-        DashedBorderHelper.applyIconBorder(context, roundedGap, firstIconMipmap, firstLabel);
+        DashedBorderHelper.setDrawableTop(context, roundedGap, firstIconMipmap, firstLabel);
         firstLabel.setText(R.string.str_business_label_temp_circle);
-        DashedBorderHelper.applyIconBorder(context, roundedGap, thirdIconMipmap, thirdLabel);
+        DashedBorderHelper.setDrawableTop(context, roundedGap, thirdIconMipmap, thirdLabel);
         thirdLabel.setText(R.string.str_business_label_temp_jewelry);
-        DashedBorderHelper.applyIconBorder(context, roundedGap, R.mipmap.icon_linear_all, allLabel);
+        DashedBorderHelper.setDrawableTop(context, roundedGap, R.mipmap.icon_linear_all, allLabel);
         allLabel.setText(R.string.textRecognition_all);
         if (currentLanguageId == 1) {
-            DashedBorderHelper.applyIconBorder(context, roundedGap, secondIconMipmap, secondLabel);
+            DashedBorderHelper.setDrawableTop(context, roundedGap, secondIconMipmap, secondLabel);
             secondLabel.setText(R.string.str_business_label_temp_supermarket);
-            DashedBorderHelper.applyIconBorder(context, roundedGap, forthIconMipmap, forthLabel);
+            DashedBorderHelper.setDrawableTop(context, roundedGap, forthIconMipmap, forthLabel);
             forthLabel.setText(R.string.str_business_label_temp_retail);
         } else {
-            DashedBorderHelper.applyIconBorder(context, roundedGap, secondIconMipmap, secondLabel);
+            DashedBorderHelper.setDrawableTop(context, roundedGap, secondIconMipmap, secondLabel);
             secondLabel.setText(R.string.str_business_label_temp_arrange);
-            DashedBorderHelper.applyIconBorder(context, roundedGap, forthIconMipmap, forthLabel);
+            DashedBorderHelper.setDrawableTop(context, roundedGap, forthIconMipmap, forthLabel);
             forthLabel.setText(R.string.str_business_label_temp_border);
         }
 
@@ -430,9 +430,9 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
             selectId = R.mipmap.icon_device_pb40_line;
         }
         if (isRTL){
-            DashedBorderHelper.applyDashedBorder(context, roundedGap, R.mipmap.ic_outline_switch_horizontal, selectId, tvChgModel);
+            DashedBorderHelper.setDrawableLeftRight(context, roundedGap, R.mipmap.ic_outline_switch_horizontal, selectId, tvChgModel);
         } else {
-            DashedBorderHelper.applyDashedBorder(context, roundedGap, selectId, R.mipmap.ic_outline_switch_horizontal, tvChgModel);
+            DashedBorderHelper.setDrawableLeftRight(context, roundedGap, selectId, R.mipmap.ic_outline_switch_horizontal, tvChgModel);
         }
         // 切换模式
         pb20Layout.setVisibility(deviceType==1?View.GONE:View.VISIBLE);

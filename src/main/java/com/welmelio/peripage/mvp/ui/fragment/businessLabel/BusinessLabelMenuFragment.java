@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import callback.ItemClickListener;
 
 import app.di.BusinessLabelMenuComponent;
-import component.DaggerBusinessLabelMenuComponent;
+import app.di.BusinessLabelMenuFragmentComponent;
 
 import contract.BusinessLabelMenuView;
 import com.jess.arms.di.component.AppComponent;
@@ -69,7 +69,7 @@ public class BusinessLabelMenuFragment extends BaseBindingFragment<BusinessLabel
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        BusinessLabelMenuComponent businessLabelMenuComponent = DaggerBusinessLabelMenuComponent.builder().
+        BusinessLabelMenuFragmentComponent businessLabelMenuComponent = BusinessLabelMenuComponent.builder().
                 appComponent(appComponent).
                 view(this).
                 build();
@@ -90,7 +90,7 @@ public class BusinessLabelMenuFragment extends BaseBindingFragment<BusinessLabel
             fragments.add(BusinessLabelMenuChildFragment.newInstance(1));
         }
 
-        BusinessLabelMenuFViewPagerAdapter adapter = new BusinessLabelMenuFViewPagerAdapter(context, fragments);
+        BusinessLabelMenuFViewPagerAdapter adapter = new BusinessLabelMenuFViewPagerAdapter(getActivity(), fragments);
         viewPager.setAdapter(adapter);
         // The limit equals the page count (2 here), so both pages stay created and neither is
         // rebuilt when swiping between them.

@@ -183,7 +183,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
             pageFragments.add(BusinessLabelMenuChildFragment.newInstance(1));
         }
 
-        BusinessLabelMenuFViewPagerAdapter appFViewPagerAdapter = new BusinessLabelMenuFViewPagerAdapter(context, pageFragments);
+        BusinessLabelMenuFViewPagerAdapter appFViewPagerAdapter = new BusinessLabelMenuFViewPagerAdapter(getActivity(), pageFragments);
         contentPager.setAdapter(appFViewPagerAdapter);
         // The limit equals the page count (2), so both pages stay alive and neither is rebuilt
         // when the user swipes.
@@ -224,7 +224,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
     }
 
     @Override
-    public BusinessLabelEditActivity getActivity12() {
+    public BusinessLabelEditActivity getEditActivity() {
         return editActivity;
     }
 
@@ -497,19 +497,19 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                             BusinessLabelTxtFragment textFragment = (BusinessLabelTxtFragment) childFragments[0];
                             showHideFragment(textFragment, childFragments[pendingMenuType]);
                             if (stickerObj != null && stickerObj instanceof TextSticker) {
-                                textFragment.bindSticker((TextSticker) stickerObj);
+                                textFragment.setData((TextSticker) stickerObj);
                             } else {
                                 // With no text sticker selected, binding true puts the fragment in
                                 // new-element mode.
-                                textFragment.bindSticker(true);
+                                textFragment.setData(true);
                             }
                             pendingMenuType = menuType;
                         } else {
                             BusinessLabelTxtFragment textFragment = (BusinessLabelTxtFragment) childFragments[0];
                             if (stickerObj != null && stickerObj instanceof TextSticker) {
-                                textFragment.bindSticker((TextSticker) stickerObj);
+                                textFragment.setData((TextSticker) stickerObj);
                             } else {
-                                textFragment.bindSticker(true);
+                                textFragment.setData(true);
                             }
                         }
 

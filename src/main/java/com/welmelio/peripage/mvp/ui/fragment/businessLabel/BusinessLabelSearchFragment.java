@@ -123,21 +123,21 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
 
     @Override
     protected void initView() {
-        hotRecycler = binding.includeSearchHistory.rvHot;
-        historyRecycler = binding.includeSearchHistory.rvHistory;
-        mateRecycler = binding.includeSearchHistory.rvMate;
-        searchResultLayout = binding.includeSearchHistory.layoutMate;
-        historyLayout = binding.includeSearchHistory.layoutHistory;
-        dataRecycler = binding.includeSearchData.rvData;
-        refreshLayout = binding.includeSearchData.refreshLayout;
+        hotRecycler = binding.defaultBinding.hotDefaultRecyclerView;
+        historyRecycler = binding.defaultBinding.historyDefaultRecyclerView;
+        mateRecycler = binding.defaultBinding.mateRecyclerView;
+        searchResultLayout = binding.defaultBinding.llMate;
+        historyLayout = binding.defaultBinding.llEmpty;
+        dataRecycler = binding.dataBinding.dataRecyclerView;
+        refreshLayout = binding.dataBinding.refreshLayout;
         drawerLayout = binding.drawerLayout;
-        searchLayout = binding.includeSearchData.layoutData;
+        searchLayout = binding.dataBinding.llFilter;
         // These three are looked up by id on the root view, so this needs getView() to be non-null
         // when called.
         defaultView = getView().findViewById(R.id.iDefault);
         dataView = getView().findViewById(R.id.iData);
         emptyView = getView().findViewById(R.id.iEmpty);
-        hotRecycler2 = binding.includeSearchHot.rvHot;
+        hotRecycler2 = binding.emptyBinding.hotDataRecyclerView;
     }
 
     @Override

@@ -265,7 +265,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 if (!DeviceManager.getInstance().isConnected() || !DeviceManager.getInstance().isCurrentPC20() || entity==null) {
                     return;
                 }
-                PC20NewWifiConfigActivity.start(context, entity);
+                PC20NewWifiConfigActivity.launch(context, entity);
                 break;
 
             default:
@@ -791,7 +791,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                     Map<String, String> params = new HashMap<>();
                     params.put("laiyuan", "迷你打印机");
                     EventReporter.getInstance().reportEvent("首页_压缩包打印入口", params);
-                    ZipHomeActivity.start(context);
+                    ZipHomeActivity.launch(context);
                 }
                 break;
             case "WRONG_HFSF"://横幅

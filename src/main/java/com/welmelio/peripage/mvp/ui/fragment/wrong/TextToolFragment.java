@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.OnItemClickListener2;
 
-import di.DaggerFragmentComponent;
+import app.di.DaggerTextToolComponent;
 
 import contract.PrintPreviewView;
 import contract.LanguageView;
@@ -604,7 +604,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    DaggerFragmentComponent
+    DaggerTextToolComponent
             .builder()
             .appComponent(appComponent)
             .view(this)

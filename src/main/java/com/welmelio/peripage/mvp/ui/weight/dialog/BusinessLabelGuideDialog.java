@@ -186,10 +186,10 @@ public class BusinessLabelGuideDialog extends BaseWindowDialog {
         // For language id 18 the switch icon goes on the first side and the model icon on the
         // second; every other language uses the reverse order.
         if (langId == 18) {
-            DashedBorderHelper.setSideDrawables(getContext(), drawMargin, R.mipmap.ic_outline_switch_horizontal,
+            DashedBorderHelper.setDrawableLeftRight(getContext(), drawMargin, R.mipmap.ic_outline_switch_horizontal,
                     selectedModel == 1 ? R.mipmap.icon_device_pb40_line : pb20Icon, modelText);
         } else {
-            DashedBorderHelper.setSideDrawables(getContext(), drawMargin,
+            DashedBorderHelper.setDrawableLeftRight(getContext(), drawMargin,
                     selectedModel == 1 ? R.mipmap.icon_device_pb40_line : pb20Icon,
                     R.mipmap.ic_outline_switch_horizontal, modelText);
         }

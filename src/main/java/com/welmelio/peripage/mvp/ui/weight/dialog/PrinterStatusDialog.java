@@ -88,56 +88,56 @@ public class PrinterStatusDialog extends BaseWindowDialog implements ItemClickLi
                 imgFirstStep.setImageResource(R.mipmap.plp_popup_bg_l1_nor);
                 imgSecondStep.setImageResource(R.mipmap.plp_popup_bg_l1_nor);
                 imgThirdStep.setImageResource(R.mipmap.plp_popup_bg_l1_nor);
-                DashedBorderHelper.setCompoundImage(getContext(), distance2px, R.mipmap.plp_popup_bg_cover_nor, tvCloseCover);
+                DashedBorderHelper.setDrawableTop(getContext(), distance2px, R.mipmap.plp_popup_bg_cover_nor, tvCloseCover);
                 tvCloseCover.setText(getContext().getResources().getString(R.string.plp_closeCovers));
             } else if (DeviceManager.getInstance().isPc20Device()){
                 imgDeviceIcon.setImageResource(R.mipmap.popup_bg_a9_nor);
                 imgFirstStep.setImageResource(R.mipmap.pic_popup_pc20changepaper_1);
                 imgSecondStep.setImageResource(R.mipmap.pic_popup_pc20changepaper_2);
                 imgThirdStep.setImageResource(R.mipmap.pic_popup_pc20changepaper_3);
-                DashedBorderHelper.setCompoundImage(getContext(), distance2px, R.mipmap.pic_popup_pc20changepaper_3, tvCloseCover);
+                DashedBorderHelper.setDrawableTop(getContext(), distance2px, R.mipmap.pic_popup_pc20changepaper_3, tvCloseCover);
                 tvCloseCover.setText(getContext().getResources().getString(R.string.plp_closeCovers));
             } else if (DeviceManager.getInstance().isP93Device() || DeviceManager.getInstance().isP22Device()) {
                 imgDeviceIcon.setImageResource(R.mipmap.popup_bg_a9_nor);
                 imgFirstStep.setImageResource(R.mipmap.pic_popup_changepaper_1);
                 imgSecondStep.setImageResource(R.mipmap.pic_popup_changepaper_2);
                 imgThirdStep.setImageResource(R.mipmap.pic_popup_changepaper_3);
-                DashedBorderHelper.setCompoundImage(getContext(), distance2px, R.mipmap.pic_popup_changepaper_3, tvCloseCover);
+                DashedBorderHelper.setDrawableTop(getContext(), distance2px, R.mipmap.pic_popup_changepaper_3, tvCloseCover);
                 tvCloseCover.setText(getContext().getResources().getString(R.string.closeCovers));
             } else if (DeviceManager.getInstance().isA2Device()) {
                 imgDeviceIcon.setImageResource(R.mipmap.popup_bg_a9_nor);
                 imgFirstStep.setImageResource(R.mipmap.hw_ill_qztc_a2_1kg);
                 imgSecondStep.setImageResource(R.mipmap.hw_ill_qztc_a2_2fz);
                 imgThirdStep.setImageResource(R.mipmap.hw_ill_qztc_a2_3hg);
-                DashedBorderHelper.setCompoundImage(getContext(), distance2px, R.mipmap.hw_ill_qztc_a2_3hg, tvCloseCover);
+                DashedBorderHelper.setDrawableTop(getContext(), distance2px, R.mipmap.hw_ill_qztc_a2_3hg, tvCloseCover);
                 tvCloseCover.setText(getContext().getResources().getString(R.string.closeCovers));
             }else if (DeviceManager.getInstance().isH2OrA2Device()) {
                 imgDeviceIcon.setImageResource(R.mipmap.popup_bg_a9_nor);
                 imgFirstStep.setImageResource(R.mipmap.hw_ill_qztc_h2_1kg);
                 imgSecondStep.setImageResource(R.mipmap.hw_ill_qztc_h2_2fz);
                 imgThirdStep.setImageResource(R.mipmap.hw_ill_qztc_h2_3hg);
-                DashedBorderHelper.setCompoundImage(getContext(), distance2px, R.mipmap.hw_ill_qztc_h2_3hg, tvCloseCover);
+                DashedBorderHelper.setDrawableTop(getContext(), distance2px, R.mipmap.hw_ill_qztc_h2_3hg, tvCloseCover);
                 tvCloseCover.setText(getContext().getResources().getString(R.string.closeCovers));
             } else if (DeviceManager.getInstance().isP1Device()) {
                 imgDeviceIcon.setImageResource(R.mipmap.popup_bg_a9_nor);
                 imgFirstStep.setImageResource(R.mipmap.hw_ill_qztc_a3x_1kg);
                 imgSecondStep.setImageResource(R.mipmap.hw_ill_qztc_a3x_2fz);
                 imgThirdStep.setImageResource(R.mipmap.hw_ill_qztc_a3x_3hg);
-                DashedBorderHelper.setCompoundImage(getContext(), distance2px, R.mipmap.hw_ill_qztc_a3x_3hg, tvCloseCover);
+                DashedBorderHelper.setDrawableTop(getContext(), distance2px, R.mipmap.hw_ill_qztc_a3x_3hg, tvCloseCover);
                 tvCloseCover.setText(getContext().getResources().getString(R.string.closeCovers));
             } else if(DeviceManager.getInstance().isPbSeriesConnected()) {
                 imgDeviceIcon.setImageResource(R.mipmap.popup_bg_a9_nor);
                 imgFirstStep.setImageResource(R.mipmap.pic_popup_pb20changepaper_1);
                 imgSecondStep.setImageResource(R.mipmap.pic_popup_pb20changepaper_2);
                 imgThirdStep.setImageResource(R.mipmap.pic_popup_pb20changepaper_3);
-                DashedBorderHelper.setCompoundImage(getContext(), distance2px, R.mipmap.pic_popup_pb20changepaper_3, tvCloseCover);
+                DashedBorderHelper.setDrawableTop(getContext(), distance2px, R.mipmap.pic_popup_pb20changepaper_3, tvCloseCover);
                 tvCloseCover.setText(getContext().getResources().getString(R.string.closeCovers));
             } else {
                 imgDeviceIcon.setImageResource(R.mipmap.popup_bg_a9_nor);
                 imgFirstStep.setImageResource(R.mipmap.popup_bg_open_nor);
                 imgSecondStep.setImageResource(R.mipmap.popup_bg_put_nor);
                 imgThirdStep.setImageResource(R.mipmap.popup_bg_cover_nor);
-                DashedBorderHelper.setCompoundImage(getContext(), distance2px, R.mipmap.popup_bg_cover_nor, tvCloseCover);
+                DashedBorderHelper.setDrawableTop(getContext(), distance2px, R.mipmap.popup_bg_cover_nor, tvCloseCover);
                 tvCloseCover.setText(getContext().getResources().getString(R.string.closeCovers));
             }
         }

@@ -257,35 +257,35 @@ public class LabelStrickerView extends LinearLayout implements View.OnClickListe
     }
 
     @Override
-    public void onStickerChanged() {
+    public void onStickerClick() {
         if (listener != null) {
             listener.onStickerChanged(this);
         }
     }
 
     @Override
-    public void onStickerTap() {
+    public void onCanvasDoubleClick() {
         if (listener != null) {
             listener.onStickerTap(this);
         }
     }
 
     @Override
-    public void onStickerDrag() {
+    public void onStickerEdit() {
         if (listener != null) {
             listener.onStickerDrag(this);
         }
     }
 
     @Override
-    public void onBubbleSelected(Sticker sticker) {
+    public void onBubbleSelect(Sticker sticker) {
         if (listener != null) {
             listener.onStickerAdded(this, sticker);
         }
     }
 
     @Override
-    public void onBubbleClick() {
+    public void onBubbleEdit() {
         if (listener != null) {
             listener.onBubbleEdit(this);
         }
@@ -299,14 +299,14 @@ public class LabelStrickerView extends LinearLayout implements View.OnClickListe
     }
 
     @Override
-    public void onStickerFocus() {
+    public void onViewTouched() {
         if (listener != null) {
             listener.onStickerFocus(this);
         }
     }
 
     @Override
-    public void onStickerTouchEvent(StickerView stickerView, MotionEvent motionEvent, List list) {
+    public void onStickerIntersect(StickerView stickerView, MotionEvent motionEvent, List list) {
         if (listener != null) {
             listener.onStickerTouch(this);
         }

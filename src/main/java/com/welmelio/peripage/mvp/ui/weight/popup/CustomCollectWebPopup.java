@@ -70,9 +70,9 @@ public class CustomCollectWebPopup extends BaseCenterPopupView {
         nameInput = findViewById(R.id.et_name);
         // 箭头向下（默认）
         if (LanguageManager.getInstance().getCurrentLanguageId()==18) {
-            DashedBorderHelper.setEndArrow(getContext(), 2, R.mipmap.icon_down_arrow, groupSpinner);
+            DashedBorderHelper.setDrawableLeft(getContext(), 2, R.mipmap.icon_down_arrow, groupSpinner);
         }else {
-            DashedBorderHelper.setStartArrow(getContext(), 2, R.mipmap.icon_down_arrow, groupSpinner);
+            DashedBorderHelper.setDrawableRight(getContext(), 2, R.mipmap.icon_down_arrow, groupSpinner);
         }
 
         // Groups with id 0 are dropped before display, so index positions refer to the filtered
@@ -145,9 +145,9 @@ public class CustomCollectWebPopup extends BaseCenterPopupView {
                     public void beforeShow(BasePopupView popupView) {
                         super.beforeShow(popupView);
                         if (LanguageManager.getInstance().getCurrentLanguageId()==18) {
-                            DashedBorderHelper.setEndArrow(getContext(), 2, R.mipmap.icon_up_arrow, groupSpinner);
+                            DashedBorderHelper.setDrawableLeft(getContext(), 2, R.mipmap.icon_up_arrow, groupSpinner);
                         }else {
-                            DashedBorderHelper.setStartArrow(getContext(), 2, R.mipmap.icon_up_arrow, groupSpinner);
+                            DashedBorderHelper.setDrawableRight(getContext(), 2, R.mipmap.icon_up_arrow, groupSpinner);
                         }
                     }
 
@@ -155,9 +155,9 @@ public class CustomCollectWebPopup extends BaseCenterPopupView {
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
                         if (LanguageManager.getInstance().getCurrentLanguageId()==18) {
-                            DashedBorderHelper.setEndArrow(getContext(), 2, R.mipmap.icon_down_arrow, groupSpinner);
+                            DashedBorderHelper.setDrawableLeft(getContext(), 2, R.mipmap.icon_down_arrow, groupSpinner);
                         }else {
-                            DashedBorderHelper.setStartArrow(getContext(), 2, R.mipmap.icon_down_arrow, groupSpinner);
+                            DashedBorderHelper.setDrawableRight(getContext(), 2, R.mipmap.icon_down_arrow, groupSpinner);
                         }
                     }
                 })

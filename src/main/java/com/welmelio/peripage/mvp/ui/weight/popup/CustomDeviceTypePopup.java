@@ -432,17 +432,17 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
                 : type == 3 ? getResources().getColor(R.color.color2C2C2C) : getResources().getColor(R.color.color2C2C2C));
         // Clears the dashed-border drawable on every entry, so only the entry styled next carries
         // a marker.
-        DashedBorderHelper.setDrawable(getContext(), 0,
+        DashedBorderHelper.setDrawableRight(getContext(), 0,
                 R.drawable.shape_rounded_00000000,
                 pmpPrintView);
-        DashedBorderHelper.setDrawable(getContext(), 0,
+        DashedBorderHelper.setDrawableRight(getContext(), 0,
                 R.drawable.shape_rounded_00000000,
                 plpPrintView);
-        DashedBorderHelper.setDrawable(getContext(), 0, R.drawable.shape_rounded_00000000,
+        DashedBorderHelper.setDrawableRight(getContext(), 0, R.drawable.shape_rounded_00000000,
                 a4PrintView);
-        DashedBorderHelper.setDrawable(getContext(), 0, R.drawable.shape_rounded_00000000,
+        DashedBorderHelper.setDrawableRight(getContext(), 0, R.drawable.shape_rounded_00000000,
                 mbrushPrintView);
-        DashedBorderHelper.setDrawable(getContext(), 0,
+        DashedBorderHelper.setDrawableRight(getContext(), 0,
                 R.drawable.shape_rounded_00000000, epenPrintView);
         return type;
     }
@@ -474,7 +474,7 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
         } else {
             res = R.mipmap.plp_device_ic_select_nor;
         }
-        DashedBorderHelper.setDrawable(
+        DashedBorderHelper.setDrawableRight(
                 getContext(),
                 0,
                 res,

@@ -391,44 +391,44 @@ public class CustomFormEditPopup extends BaseBottomPopupView {
             if(isCheckBoxChecked){
                 if(horizontalDirectionText!=null) {
                     horizontalDirectionText.setTextColor(getResources().getColor(R.color.color000000));
-                    DashedBorderHelper.setLocalizedCheckBoxDrawable(getContext(),borderWidth, R.drawable.selector_form_check_box_bg,horizontalDirectionText);
+                    DashedBorderHelper.setDrawableRight(getContext(),borderWidth, R.drawable.selector_form_check_box_bg,horizontalDirectionText);
                 }
                 if(verticalDirectionText!=null) {
                     verticalDirectionText.setTextColor(getResources().getColor(R.color.color000000));
-                    DashedBorderHelper.setLocalizedCheckBoxDrawable(getContext(),borderWidth, R.drawable.selector_form_check_box_bg,verticalDirectionText);
+                    DashedBorderHelper.setDrawableRight(getContext(),borderWidth, R.drawable.selector_form_check_box_bg,verticalDirectionText);
 
                 }
             }else{
                 if(horizontalDirectionText!=null) {
                     horizontalDirectionText.setTextColor(getResources().getColor(R.color.color07000000));
-                    DashedBorderHelper.setLocalizedCheckBoxDrawable(getContext(),borderWidth, R.drawable.selector_form_uncheck_box_bg,horizontalDirectionText);
+                    DashedBorderHelper.setDrawableRight(getContext(),borderWidth, R.drawable.selector_form_uncheck_box_bg,horizontalDirectionText);
 
                 }
                 if(verticalDirectionText!=null) {
                     verticalDirectionText.setTextColor(getResources().getColor(R.color.color07000000));
-                    DashedBorderHelper.setLocalizedCheckBoxDrawable(getContext(),borderWidth, R.drawable.selector_form_uncheck_box_bg,verticalDirectionText);
+                    DashedBorderHelper.setDrawableRight(getContext(),borderWidth, R.drawable.selector_form_uncheck_box_bg,verticalDirectionText);
                 }
             }
         }else{
             if(isCheckBoxChecked){
                 if(horizontalDirectionText!=null) {
                     horizontalDirectionText.setTextColor(getResources().getColor(R.color.color000000));
-                    DashedBorderHelper.setCheckBoxDrawable(getContext(),borderWidth, R.drawable.selector_form_check_box_bg,horizontalDirectionText);
+                    DashedBorderHelper.setDrawableLeft(getContext(),borderWidth, R.drawable.selector_form_check_box_bg,horizontalDirectionText);
                 }
                 if(verticalDirectionText!=null) {
                     verticalDirectionText.setTextColor(getResources().getColor(R.color.color000000));
-                    DashedBorderHelper.setCheckBoxDrawable(getContext(),borderWidth, R.drawable.selector_form_check_box_bg,verticalDirectionText);
+                    DashedBorderHelper.setDrawableLeft(getContext(),borderWidth, R.drawable.selector_form_check_box_bg,verticalDirectionText);
 
                 }
             }else{
                 if(horizontalDirectionText!=null) {
                     horizontalDirectionText.setTextColor(getResources().getColor(R.color.color07000000));
-                    DashedBorderHelper.setCheckBoxDrawable(getContext(),borderWidth, R.drawable.selector_form_uncheck_box_bg,horizontalDirectionText);
+                    DashedBorderHelper.setDrawableLeft(getContext(),borderWidth, R.drawable.selector_form_uncheck_box_bg,horizontalDirectionText);
 
                 }
                 if(verticalDirectionText!=null) {
                     verticalDirectionText.setTextColor(getResources().getColor(R.color.color07000000));
-                    DashedBorderHelper.setCheckBoxDrawable(getContext(),borderWidth, R.drawable.selector_form_uncheck_box_bg,verticalDirectionText);
+                    DashedBorderHelper.setDrawableLeft(getContext(),borderWidth, R.drawable.selector_form_uncheck_box_bg,verticalDirectionText);
 
                 }
             }

@@ -1,0 +1,10 @@
+package contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View of the cloud label templates page (BusinessLabelCloudFragment).
+ */
+public interface BusinessLabelCloudView extends IView {
+    void onDataEmpty();
+}
