@@ -14,9 +14,9 @@ public interface BeautifulSentenceComponent {
     void inject(BeautifulSentenceFragment beautifulSentenceFragment);
 
     interface Builder {
-        Builder beautifulSentenceModule(LearnSentenceView view);
+        Builder view(LearnSentenceView view);
 
-        Builder commonModule(PrintPreviewView module);
+        Builder printPreviewView(PrintPreviewView module);
 
         BeautifulSentenceComponent build();
 

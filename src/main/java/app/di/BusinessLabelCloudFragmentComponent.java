@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelCloudFragment;
 
-import contract2.BusinessLabelCloudView;
+import contract.BusinessLabelCloudView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -14,12 +14,12 @@ public interface BusinessLabelCloudFragmentComponent {
 
     interface  Builder{
 
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         /**
          * The BusinessLabelCloudView serves as the module.
          */
-        Builder setModule(BusinessLabelCloudView module);
+        Builder view(BusinessLabelCloudView module);
 
         BusinessLabelCloudFragmentComponent build();
     }

@@ -120,7 +120,7 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
     }
 
     @Override
-    public Builder businessLabelCodeModule(
+    public Builder view(
         ProgressView businessLabelCodeModule) {
       this.businessLabelCodeModule = checkNotNull(businessLabelCodeModule);
       return this;

@@ -13,7 +13,7 @@ public interface BusinessLabelComponent {
         /**
          * Search view instance that the component binds for the activity's presenter.
          */
-        Builder businessLabelModule(SearchView businessLabelModule);
+        Builder view(SearchView businessLabelModule);
         BusinessLabelComponent build();
     }
 

@@ -112,7 +112,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
     }
 
     @Override
-    public Builder businessLabelModule(SearchView businessLabelModule) {
+    public Builder view(SearchView businessLabelModule) {
       this.businessLabelModuleParameter = Preconditions.checkNotNull(businessLabelModule);
       return this;
     }

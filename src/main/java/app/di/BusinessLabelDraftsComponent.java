@@ -112,7 +112,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
         }
 
         @Override
-        public Builder setComponent(AppComponent component) {
+        public Builder appComponent(AppComponent component) {
             // Null is rejected here at set time, so a bad argument fails at the call site rather
             // than inside build.
             this.component = Preconditions.checkNotNull(component);
@@ -120,13 +120,13 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
         }
 
         @Override
-        public Builder setCommonModule(CallbackView module) {
+        public Builder callbackView(CallbackView module) {
             this.commonModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder setViewModule(BusinessLabelView module) {
+        public Builder view(BusinessLabelView module) {
             this.viewModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -16,7 +16,7 @@ public interface BusinessLabelDraftsComponent2 {
     interface  Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder businessLabelView(BusinessLabelView view);
+        Builder view(BusinessLabelView view);
 
         Builder callbackView(CallbackView callbackView);
 

@@ -110,13 +110,13 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
     }
 
     @Override
-    public Builder setModule(PasswordView ocrResultModule) {
+    public Builder view(PasswordView ocrResultModule) {
       this.ocrResultModule = Preconditions.checkNotNull(ocrResultModule);
       return this;
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

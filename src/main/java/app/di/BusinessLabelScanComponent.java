@@ -91,7 +91,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
         ActivityPresenterInjector.injectPresenter(businessLabelScanActivity, (BusinessLabelScanPresenter) scanPresenterProvider.get());
         // The common presenter goes through its own injector because it fills a different field
         // than the base presenter.
-        BusinessLabelScanActivityInjector.injectPresenter(businessLabelScanActivity, (CommonPresenter) commonPresenterProvider.get());
+        BusinessLabelScanActivityInjector.injectCommonPresenter(businessLabelScanActivity, (CommonPresenter) commonPresenterProvider.get());
         return businessLabelScanActivity;
     }
 
@@ -110,20 +110,20 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
         }
 
         @Override
-        public Builder setComponent(AppComponent component) {
+        public Builder appComponent(AppComponent component) {
             // Null arguments are refused at once, so build never sees a null that slipped past.
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
 
         @Override
-        public Builder setCommonModule(CallbackView module) {
+        public Builder callbackView(CallbackView module) {
             this.commonModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder setViewModule(AddressView module) {
+        public Builder addressView(AddressView module) {
             this.viewModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -14,7 +14,7 @@ public interface BusinessLabelTempComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder moduleInstance(DeviceView2 instance);
+        Builder deviceView(DeviceView2 instance);
 
         BusinessLabelTempComponent build();
     }

@@ -15,8 +15,8 @@ public interface CommonCharacterComponent {
         /**
          * Preview view for the base fragment presenter, kept apart from the learn words view.
          */
-        Builder baseFragmentModule(PrintPreviewView baseFragmentModule);
-        Builder commonCharacterModule(LearnWordsView commonCharacterModule);
+        Builder printPreviewView(PrintPreviewView baseFragmentModule);
+        Builder view(LearnWordsView commonCharacterModule);
         CommonCharacterComponent build();
     }
 

@@ -63,7 +63,7 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
     initialize(appComponent, commonCharacterModuleParameter, baseFragmentModuleParameter);
   }
 
-  public static CommonCharacterComponent.Builder newBuilder() {
+  public static CommonCharacterComponent.Builder builder() {
     return new Builder();
   }
 
@@ -139,13 +139,13 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
     }
 
     @Override
-    public Builder commonCharacterModule(LearnWordsView commonCharacterModule) {
+    public Builder view(LearnWordsView commonCharacterModule) {
       this.commonCharacterModuleParameter = Preconditions.checkNotNull(commonCharacterModule);
       return this;
     }
 
     @Override
-    public Builder baseFragmentModule(PrintPreviewView baseFragmentModule) {
+    public Builder printPreviewView(PrintPreviewView baseFragmentModule) {
       this.baseFragmentModuleParameter = Preconditions.checkNotNull(baseFragmentModule);
       return this;
     }

@@ -15,7 +15,7 @@ public interface ConventionNormalComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder printTextView(PrintTextView printTextView);
+        Builder view(PrintTextView printTextView);
 
         ConventionNormalComponent2 build();
     }

@@ -92,14 +92,14 @@ public final class DaggerBannerPrintComponent implements BannerPrintComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected here, before build is reached.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setBannerPrintModule(contract.BrowseView bannerPrintModule) {
+    public Builder view(contract.BrowseView bannerPrintModule) {
       this.bannerPrintModule = Preconditions.checkNotNull(bannerPrintModule);
       return this;
     }

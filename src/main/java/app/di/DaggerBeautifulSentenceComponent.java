@@ -168,13 +168,13 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
     }
 
     @Override
-    public Builder commonModule(PrintPreviewView commonModule0) {
+    public Builder printPreviewView(PrintPreviewView commonModule0) {
       this.commonModule = Preconditions.checkNotNull(commonModule0);
       return this;
     }
 
     @Override
-    public Builder beautifulSentenceModule(LearnSentenceView beautifulSentenceModule0) {
+    public Builder view(LearnSentenceView beautifulSentenceModule0) {
       this.beautifulSentenceModule = Preconditions.checkNotNull(beautifulSentenceModule0);
       return this;
     }

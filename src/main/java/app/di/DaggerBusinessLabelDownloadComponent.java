@@ -93,14 +93,14 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected at the setter rather than at build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setBusinessLabelDownloadModule(SearchView2 businessLabelDownloadModule) {
+    public Builder view(SearchView2 businessLabelDownloadModule) {
       this.businessLabelDownloadModule = Preconditions.checkNotNull(businessLabelDownloadModule);
       return this;
     }

@@ -137,7 +137,7 @@ public final class DaggerBusinessLabelFormComponent implements BusinessLabelForm
     }
 
     @Override
-    public Builder businessLabelFormModule(LearnSentenceListView businessLabelFormModule0) {
+    public Builder view(LearnSentenceListView businessLabelFormModule0) {
       this.businessLabelFormModule = Preconditions.checkNotNull(businessLabelFormModule0);
       return this;
     }

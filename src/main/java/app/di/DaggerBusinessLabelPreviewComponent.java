@@ -97,14 +97,14 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Passing null to a setter throws at once, so a null can never reach build().
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(ResultView module) {
+        public Builder view(ResultView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

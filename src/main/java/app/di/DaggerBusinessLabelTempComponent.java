@@ -112,7 +112,7 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
     }
 
     @Override
-    public BusinessLabelTempBuilder moduleInstance(DeviceView2 viewParam) {
+    public BusinessLabelTempBuilder deviceView(DeviceView2 viewParam) {
       this.viewParam = Preconditions.checkNotNull(viewParam);
       return this;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonFragmentModel_Factory;
-import com.welmelio.peripage.mvp.model.DailyConversationModel_Factory;
+import com.welmelio.peripage.mvp.model.DailyConversationModelFactory;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.DailyConversationPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.DailyConversationPresenter_Factory;
@@ -81,7 +81,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.dailyConversationModel =
         DoubleCheck.provider(
-            DailyConversationModel_Factory.create(
+            DailyConversationModelFactory.create(
                 moduleA, gsonProvider, applicationProvider));
     this.dailyConversationModule = InstanceFactory.create(dailyConversationModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
@@ -149,7 +149,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
     }
 
     @Override
-    public DailyConversationBuilder setAppComponent(AppComponent appComponentParam) {
+    public DailyConversationBuilder appComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
@@ -158,7 +158,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
      * Despite the name, this sets the print preview view used for the common presenter.
      */
     @Override
-    public DailyConversationBuilder setPresenterModule(PrintPreviewView viewParam) {
+    public DailyConversationBuilder printPreviewView(PrintPreviewView viewParam) {
       this.viewParam = Preconditions.checkNotNull(viewParam);
       return this;
     }
@@ -167,7 +167,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
      * Despite the name, this sets the daily conversation module instance, not a view.
      */
     @Override
-    public DailyConversationBuilder setViewModule(DailyConversationModule dailyConversationModuleParam) {
+    public DailyConversationBuilder dailyConversationModule(DailyConversationModule dailyConversationModuleParam) {
       this.dailyConversationModuleParam = Preconditions.checkNotNull(dailyConversationModuleParam);
       return this;
     }

@@ -112,7 +112,7 @@ public final class DaggerLearnChineseComponent implements LearnChineseComponent 
 
         @Override
 
-        public Builder learnChineseModule(PrivacyView module) {
+        public Builder view(PrivacyView module) {
             this.learnChineseModule = Preconditions.checkNotNull(module);
             return this;
         }

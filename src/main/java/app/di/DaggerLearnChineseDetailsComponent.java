@@ -120,7 +120,7 @@ public final class DaggerLearnChineseDetailsComponent
     }
 
     @Override
-    public Builder extraModule(LearnWordDetailsView paramLearnWordDetailsView)
+    public Builder view(LearnWordDetailsView paramLearnWordDetailsView)
     {
       // The view passed here becomes the learnChineseDetailsModule binding used by the details
       // presenter.
@@ -129,7 +129,7 @@ public final class DaggerLearnChineseDetailsComponent
     }
 
     @Override
-    public Builder presenterModule(CallbackView paramCallbackView)
+    public Builder callbackView(CallbackView paramCallbackView)
     {
       // The view passed here backs the common presenter, not the details presenter.
       this.commonModule = ((CallbackView)Preconditions.checkNotNull(paramCallbackView));

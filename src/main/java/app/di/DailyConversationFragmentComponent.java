@@ -16,14 +16,14 @@ public interface DailyConversationFragmentComponent {
 
     interface Builder{
 
-        DailyConversationFragmentComponent.Builder setAppComponent(AppComponent component);
+        DailyConversationFragmentComponent.Builder appComponent(AppComponent component);
 
-        DailyConversationFragmentComponent.Builder setViewModule(DailyConversationModule view);
+        DailyConversationFragmentComponent.Builder dailyConversationModule(DailyConversationModule view);
 
         /**
          * Named setPresenterModule, but it accepts a PrintPreviewView.
          */
-        DailyConversationFragmentComponent.Builder setPresenterModule(PrintPreviewView print);
+        DailyConversationFragmentComponent.Builder printPreviewView(PrintPreviewView print);
 
         DailyConversationFragmentComponent build();
     }

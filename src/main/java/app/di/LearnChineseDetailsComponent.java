@@ -15,8 +15,8 @@ public interface LearnChineseDetailsComponent {
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder extraModule(LearnWordDetailsView instance);
-        Builder presenterModule(CallbackView presenterModule);
+        Builder view(LearnWordDetailsView instance);
+        Builder callbackView(CallbackView presenterModule);
 
         LearnChineseDetailsComponent build();
     }

@@ -19,7 +19,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 /**
  * Activity component built from AppComponent and a ToolbarView given via moduleInstance().
  */
-public final class LearnChinesePreviewComponent implements LearnChinesePreviewComponent2 {
+public final class LearnChinesePreviewComponent implements LearnChinesePreviewComponentContract {
     private Provider moduleInstance;
     private Provider handlerProvider;
     private Provider gsonProvider;
@@ -36,7 +36,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
     }
 
 
-    public static LearnChinesePreviewComponent2.Builder builder() {
+    public static LearnChinesePreviewComponentContract.Builder builder() {
         return new LearnChinesePreviewComponent.Builder();
     }
 
@@ -70,7 +70,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         injectActivity(activity);
     }
 
-    private static final class Builder implements LearnChinesePreviewComponent2.Builder {
+    private static final class Builder implements LearnChinesePreviewComponentContract.Builder {
         private contract.ToolbarView moduleInstance;
 
         private AppComponent appComponent;
@@ -79,7 +79,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
          * Both inputs are mandatory; missing ones throw here, null ones throw at the setter.
          */
         @Override
-        public LearnChinesePreviewComponent2 build() {
+        public LearnChinesePreviewComponentContract build() {
             Preconditions.checkBuilderRequirement(moduleInstance, contract.ToolbarView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new LearnChinesePreviewComponent(appComponent, moduleInstance);
@@ -92,7 +92,7 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         }
 
         @Override
-        public Builder moduleInstance(contract.ToolbarView moduleInstance) {
+        public Builder view(contract.ToolbarView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

@@ -14,7 +14,7 @@ public interface LearnChinesePreviewComponentContract {
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder moduleInstance(ToolbarView instance);
+        Builder view(ToolbarView instance);
 
         LearnChinesePreviewComponentContract build();
     }

@@ -339,7 +339,7 @@ public abstract class ImageEnhancer {
     /**
      * Sketch drawing
      */
-    public static void processMatAsync(final Mat mat, final Mat brightnessAdjustedMat, final boolean isSketchMode, final int sketchThreshold, final int sketchEdge, final boolean targetRed, final boolean targetBlue, final ImageProcessListener listener) {
+    public static void processMatAsync(final Mat mat, final Mat brightnessAdjustedMat, final boolean isSketchMode, final int sketchThreshold, final int sketchEdge, final boolean targetRed, final boolean targetBlue, final BitmapListener listener) {
         Mat mediumBrightnessMat = brightnessAdjustedMat;
         try {
             if (isSketchMode) {
@@ -383,7 +383,7 @@ public abstract class ImageEnhancer {
     /**
      * Process a photo at its own size
      */
-    public static Bitmap processPhoto(Context context, Mat mat, boolean processed, double clarity, double sketchThreshold, boolean removeRed, boolean removeBlue, final ImageProcessListener listener) {
+    public static Bitmap processPhoto(Context context, Mat mat, boolean processed, double clarity, double sketchThreshold, boolean removeRed, boolean removeBlue, final BitmapListener listener) {
         return processPhotoCore(context, mat, false, processed, clarity, sketchThreshold, false, removeRed, removeBlue, listener);
     }
 
@@ -391,7 +391,7 @@ public abstract class ImageEnhancer {
      * Process image core
      */
     public static Bitmap processPhotoCore(Context context, Mat mat, boolean resize, boolean processed, double clarity, double sketchThreshold, boolean sketchMode,
-                                          boolean removeRed, boolean removeBlue, final ImageProcessListener listener) {
+                                          boolean removeRed, boolean removeBlue, final BitmapListener listener) {
         // An empty input is reported through the listener without a null check, so callers passing
         // an empty matrix must supply a listener.
         if (mat.empty()) {

@@ -335,7 +335,7 @@ public class ImageEnhancer2 {
     public  Bitmap enhance(Bitmap bmpOriginal,float percent) {
         if(!enabled) return bmpOriginal;
         try {
-            Mat matOriginal = ImageEnhancer.toMat(bmpOriginal,percent);
+            Mat matOriginal = ImageEnhancer.resizeToMat(bmpOriginal,percent);
 
             Mat hsv_elements = new Mat();
             Imgproc.cvtColor(matOriginal, hsv_elements, Imgproc.COLOR_BGR2GRAY);

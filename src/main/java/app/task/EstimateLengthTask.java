@@ -65,7 +65,7 @@ public class EstimateLengthTask extends AsyncTask<Void, Void, Float> {
         super.onPreExecute();
         // Width, height and density are read here on the main thread so the background step only
         // does arithmetic on copies.
-        density = MyApplication.getInstance().getDensity();
+        density = MyApplication.getInstance().getScale();
         TextPrintActivity activityRefObj = activityRef.get();
         activityRefObj.showLoading();
         if (activityRefObj.getTapTextView().isShown()) {

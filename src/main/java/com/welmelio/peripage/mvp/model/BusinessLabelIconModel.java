@@ -41,7 +41,7 @@ public class BusinessLabelIconModel extends BaseModel implements ModulesListMode
     @Override
     public Observable getEmojiTags() {
         String language = CommonUtil.getInstance().getLanguage();
-        Observable<HttpResponse<List<EmojiTagEntity>>> ob = mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listEmoticonTags(
+        Observable<HttpResponse<List<EmojiTagEntity>>> ob = mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getRobotEmoticons(
                 "android",
                 language,
                 "5.0.0");

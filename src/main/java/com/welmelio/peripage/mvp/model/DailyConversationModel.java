@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.welmelio.peripage.mvp.model.entity.request.LearnChineseWordsBean;
 import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
-import contract2.DailyConversationContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -15,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Model for daily conversation content. The request is sent without a session token.
  */
-public class DailyConversationModel extends BaseModel implements DailyConversationContract {
+public class DailyConversationModel extends BaseModel implements contract.DailyConversationModel {
 
     Gson gson;
 

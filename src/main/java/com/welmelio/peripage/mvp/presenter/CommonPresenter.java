@@ -1185,7 +1185,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     // suffix. All three values have to match what the device reported for the signature to check
     // out.
     String sign = String.format("%s_%s_%s_YOUR_SIGN_SALT", deviceSn, deviceKey, randomNumber);
-    String chineseSign = SignUtils.sign(sign);
+    String chineseSign = SignUtils.signString(sign);
     Logger.info("chineseSign = " + chineseSign);
     entity.setSign(chineseSign);
     // source 1 marks this request as coming from the Android client.

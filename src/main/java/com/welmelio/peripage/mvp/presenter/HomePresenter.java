@@ -611,8 +611,8 @@ public class HomePresenter extends BasePresenter<MachineModel, ListSelectView> {
         String format = String.format("%s_%s", languageAFStr, intAFStr);
         Logger.debug("format1 = " + format1 + "，format = " + format);
 
-        String chineseSign1 = SignUtils.sign(format1);
-        String chineseSign = SignUtils.sign(format);
+        String chineseSign1 = SignUtils.signString(format1);
+        String chineseSign = SignUtils.signString(format);
         Logger.debug("chineseSign1 = " + chineseSign1 + "，chineseSign = " + chineseSign);
         // Only the signature built from localized digits is sent. The plain one is computed only
         // for logging.

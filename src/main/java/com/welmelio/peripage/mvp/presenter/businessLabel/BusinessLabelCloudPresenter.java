@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.BusinessLabelCloudModel;
+import com.welmelio.peripage.mvp.model.BusinessLabelCloudModel;
 import contract.BusinessLabelCloudView;
 
 import com.jess.arms.http.imageloader.ImageLoader;

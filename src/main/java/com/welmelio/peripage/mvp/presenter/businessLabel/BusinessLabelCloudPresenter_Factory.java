@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import contract.BusinessLabelCloudModel;
+import com.welmelio.peripage.mvp.model.BusinessLabelCloudModel;
 import contract.BusinessLabelCloudView;
 
 import com.jess.arms.http.imageloader.ImageLoader;

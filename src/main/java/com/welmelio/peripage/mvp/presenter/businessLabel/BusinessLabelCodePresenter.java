@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.BusinessLabelCodeModel;
+import com.welmelio.peripage.mvp.model.BusinessLabelCodeModel;
 import contract.ProgressView;
 
 import com.jess.arms.http.imageloader.ImageLoader;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import contract.BusinessLabelCodeModel;
+import com.welmelio.peripage.mvp.model.BusinessLabelCodeModel;
 import contract.ProgressView;
 
 import com.jess.arms.http.imageloader.ImageLoader;

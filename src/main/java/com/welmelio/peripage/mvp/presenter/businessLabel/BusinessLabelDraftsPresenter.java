@@ -194,7 +194,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
                             mRootView.showLoading();
                             BusinessLabelTempRepository.getInstance().deleteByDeviceType();
                             mPopup.dismiss();
-                            mRootView.refreshView();
+                            mRootView.hideLoading();
                             refreshLayout.autoRefresh();
                             break;
                         case 2: // 上传本地草稿
@@ -269,7 +269,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
                             } else {
                                 mRootView.showLabelState(false, "删除失败");
                             }
-                            mRootView.refreshView();
+                            mRootView.hideLoading();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -281,7 +281,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
                         Logger.info("draft_del-onError：response = " + (String) response.body());
                         try {
                             mRootView.showLabelState(false, "删除失败");
-                            mRootView.refreshView();
+                            mRootView.hideLoading();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -98,7 +98,7 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
         draftListBean.setLang_type(languagePos);
         String deviceType = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0) == 1 ? "PB40" : "PB20";
         draftListBean.setDev_tag(deviceType);
-        Observable<List<DraftListEntity>> observable = mModel.requestDraftList(draftListBean);
+        Observable observable = mModel.requestDraftList(draftListBean);
         observable.compose(RxUtils.<List<DraftListEntity>>applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<DraftListEntity>>(mErrorHandler) {
                     @Override

@@ -299,7 +299,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
 
                     bitmap = dealOneBitmap(bitmap);
 
-                    bitmap = ImageEnhancer.adjustForPrinter(bitmap, DeviceManager.getInstance().getPrintSetting());
+                    bitmap = ImageEnhancer.enhanceBitmap(bitmap, DeviceManager.getInstance().getPrintSetting());
 
                     emitter.onNext(bitmap);
                 } catch (Exception e) {
@@ -482,7 +482,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                                 }
 
                                 // 未处理的图片逐张转换后再保存
-                                Bitmap out = selectproc == 0 ? ImageEnhancer.toPrintBitmap(b) : b;
+                                Bitmap out = selectproc == 0 ? ImageEnhancer.enhanceBrightness(b) : b;
                                 File jpg = FileUtil.createTattooTempPngFile();
                                 if (BitmapUtils.saveBitmap(out, jpg, Bitmap.CompressFormat.PNG)) {
                                     // Tiles are recycled only after a successful save; a failed
@@ -589,7 +589,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                                     int width = AutoSizeUtils.mm2px(context, pointF.x);
                                     int height = AutoSizeUtils.mm2px(context, pointF.y);
                                     Logger.error("newWidth = " + width + "，newHeight = " + height);
-                                    bitmap = ImageEnhancer.toPrintBitmap(BitmapUtils.resizeBitmap(bitmap, width, height));
+                                    bitmap = ImageEnhancer.enhanceBrightness(BitmapUtils.resizeBitmap(bitmap, width, height));
                                 }
                                 break;
                                 case 1:

@@ -68,7 +68,7 @@ public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, Le
         Logger.log("timeMillis = " + timeMillis + "，intAFStr = " + intAFStr);
         // The signed text is the localized language id and timestamp joined by "_", e.g. language
         // 2 at 1700000000 signs "2_1700000000" when digits stay ASCII.
-        bean.setSign(SignUtils.generateSign(String.format("%s_%s", languageAFStr, intAFStr)));
+        bean.setSign(SignUtils.signString(String.format("%s_%s", languageAFStr, intAFStr)));
         bean.setType(3);
         bean.setPage(mPageNum);
         // 20 items per page.

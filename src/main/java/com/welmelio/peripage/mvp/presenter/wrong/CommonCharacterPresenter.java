@@ -79,7 +79,7 @@ public class CommonCharacterPresenter extends BasePresenter<WordsModel, LearnWor
         // language first and time second. Changing the order or the separator changes the
         // signature.
         String signStr = String.format("%s_%s",languageAFStr,intAFStr);
-        String exceptionSign = SignUtils.sign(signStr);
+        String exceptionSign = SignUtils.signString(signStr);
         bean.setSign(exceptionSign);
         bean.setType(1);
         bean.setPage(mPageNum);

@@ -135,7 +135,7 @@ public class CommonWebPresenter extends BasePresenter<EasyModel,
         AccountCancellationEntity accountCancellationEntity = new AccountCancellationEntity();
         // The signature is computed from the session's note number; the body itself is then
         // encrypted by createdBody.
-        accountCancellationEntity.setSign(SignUtils.sign(AppSession.getInstance().getNoteNum()));
+        accountCancellationEntity.setSign(SignUtils.signId(AppSession.getInstance().getNoteNum()));
 
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("platform", "android");

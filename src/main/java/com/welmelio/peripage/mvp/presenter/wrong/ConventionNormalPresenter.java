@@ -182,12 +182,12 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
         KeyboardUtils.watch(mRootView.getPrintTextActivity(), new KeyboardUtils.KeyboardListener() {
             @Override
             public void keyBoardHide(int height) {
-                mRootView.onKeyboardVisibilityChanged(false);
+                mRootView.setPrintEnabled(false);
             }
 
             @Override
             public void keyBoardShow(int height) {
-                mRootView.onKeyboardVisibilityChanged(true);
+                mRootView.setPrintEnabled(true);
             }
         });
     }

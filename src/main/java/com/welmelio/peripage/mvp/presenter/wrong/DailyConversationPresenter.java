@@ -67,12 +67,12 @@ public class DailyConversationPresenter extends BasePresenter<DailyConversationM
         // The sign input is "<lang>_<seconds>", both in localized digits; for example, language 2
         // at 1700000000 gives "2_1700000000" when the digits are unchanged.
         String signAFStr = String.format("%s_%s", languageAFStr, intAFStr);
-        String sign = SignUtils.sign(signAFStr);
+        String sign = SignUtils.signString(signAFStr);
         learnChineseWordsBe.setSign(sign);
         learnChineseWordsBe.setType(2);
         learnChineseWordsBe.setPage(mPageNum);
         learnChineseWordsBe.setLimit(20);
-        mModel.fetchConversation(learnChineseWordsBe)
+        mModel.getDailyConversation(learnChineseWordsBe)
                 .compose(RxUtils.applySchedulers2(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LearnChineseSentenceEntity>(mErrorHandler) {
 

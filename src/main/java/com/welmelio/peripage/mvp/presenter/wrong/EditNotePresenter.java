@@ -437,7 +437,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                         if (bitmap != null) {
                             File file = FileUtil.createImageFile(System.currentTimeMillis());
                             if (BitmapUtils.writeBitmapFile(bitmap, file, Bitmap.CompressFormat.PNG)) {
-                                ImageRomanticActivity.launch(activity, file.getPath());
+                                ImageRomanticActivity.startWithPath(activity, file.getPath());
                                 AppManager.getAppManager().killActivity(EditNoteActivity.class);
                             } else {
                                 ToastUtils.showText(activity.getResources().getString(R.string.loadFailed));
@@ -1078,7 +1078,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                 // given null and the new info entity.
                 if (sticker != null && sticker instanceof TimeSticker) {
                     TimeSticker tSticker = (TimeSticker) sticker;
-                    tSticker.getTimeView().setTime(Integer.parseInt(dateArray[0]), Integer.parseInt(dateArray[1]), Integer.parseInt(dateArray[2]), Integer.parseInt(timeList[0]), Integer.parseInt(timeList[1]));
+                    tSticker.getTimeView().setDateTimeWithoutSecond(Integer.parseInt(dateArray[0]), Integer.parseInt(dateArray[1]), Integer.parseInt(dateArray[2]), Integer.parseInt(timeList[0]), Integer.parseInt(timeList[1]));
                 } else {
                     exSticker.updateTimeSticker(null, infoEntity);
                 }
@@ -1276,7 +1276,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                             String editPath = scopedDir + "temp/" + System.currentTimeMillis() + ".png";
                             boolean isSaveOk = BitmapUtils.saveBitmapToPath(editBitmap, editPath, Bitmap.CompressFormat.PNG, false);
                             Logger.debug("save = " + isSaveOk);
-                            SharePreViewActivity.launch(activity, editPath);
+                            SharePreViewActivity.start(activity, editPath);
                         } else {
                             ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.failed));
                         }

@@ -127,7 +127,7 @@ public class ImagePrintPresenter extends BasePresenter<ImagePrintModel, RecordVi
                         // Reference mode applies only to the HD colour path; the grayscale and
                         // threshold paths ignore it.
                         if (DeviceManager.getInstance().isReferenceMode()) {
-                            Bitmap bitmap = BitmapProcessor.getReferenceBitmap();
+                            float bitmap = BitmapProcessor.getPaperWidth();
                             newBitmap = ImageEnhancer.enhanceBitmapSized(newBitmap, bitmap, imgWidth);
                         } else {
                             newBitmap = ImageEnhancer.enhanceBitmap(newBitmap, imgWidth);

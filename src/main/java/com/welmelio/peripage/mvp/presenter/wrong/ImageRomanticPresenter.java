@@ -358,9 +358,9 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     if (photoEditEntity != null && photoEditEntity.getId() != -1) {
                         int id = photoEditEntity.getId();
                         if (id == 15) {
-                            bitmap = ImageEnhancer.applyPreset15(bitmap);
+                            bitmap = ImageEnhancer.autoThreshold(bitmap);
                         } else if (id == 16) {
-                            bitmap = ImageEnhancer.applyPreset16(bitmap);
+                            bitmap = ImageEnhancer.sketchDefault(bitmap);
                         }
                         // This receives the remapped contrast, not the raw progress value. A null
                         // result adds nothing.
@@ -515,9 +515,9 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     if (photoEditEntity != null && photoEditEntity.getId() != -1) {
                         int id = photoEditEntity.getId();
                         if (id == 15) {
-                            bitmap = ImageEnhancer.applyPreset15(bitmap);
+                            bitmap = ImageEnhancer.autoThreshold(bitmap);
                         } else if (id == 16) {
-                            bitmap = ImageEnhancer.applyPreset16(bitmap);
+                            bitmap = ImageEnhancer.sketchDefault(bitmap);
                         }
                         GPUImageFilterGroup filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
                         if (filterGroup1 != null) {
@@ -644,9 +644,9 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     if (photoEditEntity != null && photoEditEntity.getId() != -1) {
                         int id = photoEditEntity.getId();
                         if (id == 15) {
-                            bitmap = ImageEnhancer.applyPreset15(bitmap);
+                            bitmap = ImageEnhancer.autoThreshold(bitmap);
                         } else if (id == 16) {
-                            bitmap = ImageEnhancer.applyPreset16(bitmap);
+                            bitmap = ImageEnhancer.sketchDefault(bitmap);
                         }
                         GPUImageFilterGroup filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
                         if (filterGroup1 != null) {

@@ -588,7 +588,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
         // the sign only if lang_type and timestamp are sent unchanged.
         long currentTS = System.currentTimeMillis() / 1000;
         bean.setTimestamp(currentTS);
-        String sign = SignUtils.sign(String.format("%d_%d", languageId, currentTS));
+        String sign = SignUtils.signString(String.format("%d_%d", languageId, currentTS));
         bean.setSign(sign);
         bean.setId(entity.getId());
         mModel.submitLabelCcm(bean)

@@ -61,7 +61,7 @@ public class LearnChineseDetailsPresenter extends BasePresenter<LearnWordDetailM
         String _signString = String.format("%s_%s",languageAFStr,timeMillisAFStr);
         // The sign covers only the language and the timestamp. Changing the name does not change
         // the signature.
-        String sign = SignUtils.sign(_signString);
+        String sign = SignUtils.signString(_signString);
         bean.setSign(sign);
         bean.setName(name);
 

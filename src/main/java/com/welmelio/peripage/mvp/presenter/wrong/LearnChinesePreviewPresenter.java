@@ -53,7 +53,7 @@ public class LearnChinesePreviewPresenter extends BasePresenter<WordCountModel, 
         // request signature over the language type and the timestamp
         String _signString = String.format("%s_%s",languageAFStr,timeMillisAFStr);
         // The signature covers only the language and the timestamp, not type or id.
-        String sign = SignUtils.sign(_signString);
+        String sign = SignUtils.signString(_signString);
         bean.setSign(sign);
         bean.setType(type);
         bean.setId(id);

@@ -321,7 +321,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                                         // The enhancement runs on a worker thread, and its result
                                         // is sent back to the UI thread before the listener is
                                         // called.
-                                        BitmapProcessor.processBitmap(a4Bitmap, false, new ImageEnhancer.ResultCallback() {
+                                        BitmapProcessor.prepareBitmapCallback(a4Bitmap, false, new ImageEnhancer.ResultCallback() {
                                             @Override
                                             public void onGetBitmap(final Bitmap result) {
                                                 ThreadUtils.runOnUiThread(new Runnable() {

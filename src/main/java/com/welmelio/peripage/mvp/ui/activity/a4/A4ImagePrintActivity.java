@@ -518,7 +518,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                     // in every branch.
                                     if (photoEdit == null || photoEdit.getId() == -1 || photoEdit.getId() == 17) {
                                         // Converted asynchronously; the loop waits on the semaphore until the callback runs.
-                                        BitmapProcessor.processAsync(whiteBgBitmap, false, new ImageEnhancer.ResultCallback() {
+                                        BitmapProcessor.prepareBitmapCallback(whiteBgBitmap, false, new ImageEnhancer.ResultCallback() {
                                             @Override
                                             public void onGetBitmap(Bitmap arg) {
                                                 previewBitmaps.add(arg);
@@ -528,10 +528,10 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                                 // becomes printWidth * height / compensation. The
                                                 // preview bitmap added above is left unstretched.
                                                 if (DeviceManager.getInstance().needsCompensation()) {
-                                                    float targetWidth = BitmapProcessor.getCompensation();
+                                                    float targetWidth = BitmapProcessor.getPaperWidth();
                                                     float scaleFactor = targetWidth / bitmap.getHeight();
                                                     int newHeight = (int) (DeviceManager.getInstance().getPrintWidth() / scaleFactor);
-                                                    bitmap = ImageEnhancer.stretch(bitmap,
+                                                    bitmap = ImageEnhancer.resizeToSize(bitmap,
                                                             bitmap.getWidth(), newHeight);
                                                 }
                                                 printBitmaps.add(bitmap);
@@ -579,9 +579,9 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                         printBitmaps.add(shivBitmap);
                                         Bitmap disposeBitmap = shivBitmap.copy(shivBitmap.getConfig(), true);
                                         if (DeviceManager.getInstance().needsCompensation()) {
-                                            disposeBitmap = ImageEnhancer.compensate(disposeBitmap,
+                                            disposeBitmap = ImageEnhancer.resizeKeepRatio(disposeBitmap,
                                                     disposeBitmap.getWidth(), disposeBitmap.getHeight(),
-                                                    BitmapProcessor.getCompensation());
+                                                    BitmapProcessor.getPaperWidth());
                                         }
                                         previewBitmaps.add(disposeBitmap);
                                         if (processedIndex == photoModels.size() - 1) {
@@ -727,15 +727,15 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                             float desiredHeight = desiredWidth / ((float) whiteBgBitmap.getWidth() / (float) whiteBgBitmap.getHeight());
                                             Bitmap shivBitmap = BitmapUtils.resizeBitmap(whiteBgBitmap, (int) desiredWidth, (int) desiredHeight);
                                             if (photoEdit == null || photoEdit.getId() == -1 || photoEdit.getId() == 17) {
-                                                shivBitmap = ImageEnhancer.applyPrintFilter(shivBitmap);
+                                                shivBitmap = ImageEnhancer.enhanceBrightness(shivBitmap);
                                             }
 
                                             printBitmaps.add(shivBitmap);
                                             Bitmap disposeBitmap = shivBitmap.copy(shivBitmap.getConfig(), true);
                                             if (DeviceManager.getInstance().needsCompensation()) {
-                                                disposeBitmap = ImageEnhancer.compensate(disposeBitmap,
+                                                disposeBitmap = ImageEnhancer.resizeKeepRatio(disposeBitmap,
                                                         disposeBitmap.getWidth(), disposeBitmap.getHeight(),
-                                                        BitmapProcessor.getCompensation());
+                                                        BitmapProcessor.getPaperWidth());
                                             }
                                             previewBitmaps.add(disposeBitmap);
                                             // Only the last slice releases the semaphore and
@@ -781,17 +781,17 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                         canvas.drawColor(Color.WHITE);
                                         canvas.drawBitmap(outBitmap, Math.abs(whiteBgBitmap.getWidth() - outBitmap.getWidth()) / 2, 0, null);
                                         if (photoEdit == null || photoEdit.getId() == -1 || photoEdit.getId() == 17) {
-                                            BitmapProcessor.processAsync(whiteBgBitmap, false, new ImageEnhancer.ResultCallback() {
+                                            BitmapProcessor.prepareBitmapCallback(whiteBgBitmap, false, new ImageEnhancer.ResultCallback() {
                                                 @Override
                                                 public void onGetBitmap(Bitmap arg) {
                                                     previewBitmaps.add(arg);
                                                     Bitmap bitmap = arg.copy(arg.getConfig(), true);
 
                                                     if (DeviceManager.getInstance().needsCompensation()) {
-                                                        float targetWidth = BitmapProcessor.getCompensation();
+                                                        float targetWidth = BitmapProcessor.getPaperWidth();
                                                         float scaleFactor = targetWidth / bitmap.getHeight();
                                                         int newHeight = (int) (DeviceManager.getInstance().getPrintWidth() / scaleFactor);
-                                                        bitmap = ImageEnhancer.stretch(bitmap,
+                                                        bitmap = ImageEnhancer.resizeToSize(bitmap,
                                                                 bitmap.getWidth(), newHeight);
                                                     }
                                                     printBitmaps.add(bitmap);
@@ -830,9 +830,9 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                             printBitmaps.add(shivBitmap);
                                             Bitmap disposeBitmap = shivBitmap.copy(shivBitmap.getConfig(), true);
                                             if (DeviceManager.getInstance().needsCompensation()) {
-                                                disposeBitmap = ImageEnhancer.compensate(disposeBitmap,
+                                                disposeBitmap = ImageEnhancer.resizeKeepRatio(disposeBitmap,
                                                         disposeBitmap.getWidth(), disposeBitmap.getHeight(),
-                                                        BitmapProcessor.getCompensation());
+                                                        BitmapProcessor.getPaperWidth());
                                             }
                                             previewBitmaps.add(disposeBitmap);
                                             if (processedIndex == photoModels.size() - 1) {
@@ -1013,7 +1013,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                             float desiredHeight = desiredWidth / ((float) whiteBgBitmap.getWidth() / (float) whiteBgBitmap.getHeight());
                             Bitmap shivBitmap = BitmapUtils.resizeBitmap(whiteBgBitmap, (int) desiredWidth, (int) desiredHeight);
                             if (photoEdit == null || photoEdit.getId() == -1 || photoEdit.getId() == 17) {
-                                shivBitmap = ImageEnhancer.applyPrintFilter(shivBitmap);
+                                shivBitmap = ImageEnhancer.enhanceBrightness(shivBitmap);
                             }
 
                             physicalBitmaps.add(shivBitmap);

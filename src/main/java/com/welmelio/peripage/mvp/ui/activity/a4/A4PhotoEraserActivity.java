@@ -235,7 +235,7 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
         public void run() {
           // Runs on a worker thread; processedMat is read here and may be replaced by the
           // callback, so two overlapping runs would race on it.
-          ImageEnhancer.getBinaryBitmap(binaryMat, processedMat, false, binarySize, threshold, false, false, new BitmapListener() {
+          ImageEnhancer.processMatAsync(binaryMat, processedMat, false, binarySize, threshold, false, false, new BitmapListener() {
             @Override
             public void onMatProcessed(Bitmap bitmap, Mat mat) {
               // A null mat keeps the previous processedMat rather than clearing it.

@@ -34,6 +34,6 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapC
         // The image is centred by splitting the leftover space. For a 100x50 image on a 100x100
         // page, the offsets are 0 and 25.
         mCanvas.drawBitmap(scaled, Math.abs(bitmap.getWidth() - scaled.getWidth()) / 2, Math.abs((bitmap.getHeight() - scaled.getHeight()) / 2), null);
-        BitmapProcessor.process(bitmap, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback$LoadedBitmapCallback(this));
+        BitmapProcessor.prepareBitmapCallback(bitmap, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback$LoadedBitmapCallback(this));
     }
 }

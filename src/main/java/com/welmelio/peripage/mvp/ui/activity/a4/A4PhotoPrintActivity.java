@@ -390,7 +390,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                 // The composed page is converted by BitmapProcessor, and the PrintBitmapCallback
                 // continues the flow with the start flag. The boolean passed is true for photo
                 // mode (0) and false for text/sketch mode (1).
-                BitmapProcessor.process(combinedBitmap, printMode == 0 ? true : false, false, new PrintBitmapCallback(this, start));
+                BitmapProcessor.prepareImage(combinedBitmap, printMode == 0 ? true : false, false, new PrintBitmapCallback(this, start));
             }
         }
 

@@ -344,9 +344,9 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                             ImageEnhancer.setCachedBitmap(cacheBitmap);
                         }
                         if (autoCut) {
-                            bitmap = BitmapProcessor.processGrayscale(bitmap);
+                            bitmap = BitmapProcessor.toGrayBitmap(bitmap);
                         } else {
-                            bitmap = BitmapProcessor.processDithered(bitmap);
+                            bitmap = BitmapProcessor.toInvertedBitmap(bitmap);
                         }
                         if (bitmap != null) {
                             emitter.onNext(bitmap);

@@ -242,9 +242,9 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                 // the enhancer. Other edits are printed as they are.
                                 if (editEntity == null || editEntity.getId() == -1 || editEntity.getId() == 17) {
                                     if (adaptivePaper) {
-                                        source = ImageEnhancer.processAdaptive(source);
+                                        source = ImageEnhancer.enhanceBrightness(source);
                                     } else {
-                                        source = ImageEnhancer.processOriginal(source);
+                                        source = ImageEnhancer.toGrayscale(source);
                                     }
                                 }
                                 int width = previewLayout.getWidth();
@@ -271,7 +271,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                     // a print width of 1728 gives 1728 × 2419.
                                     float aspect = (float) page.getWidth() / page.getHeight();
                                     float targetHeight = DeviceManager.getPrinter().getPrintWidth() / aspect;
-                                    Bitmap printable = ImageEnhancer.scaleTo(page, (int) DeviceManager.getPrinter().getPrintWidth(), (int) targetHeight);
+                                    Bitmap printable = ImageEnhancer.resizeToSize(page, (int) DeviceManager.getPrinter().getPrintWidth(), (int) targetHeight);
                                     bitmapList.add(printable);
                                     page = Bitmap.createBitmap((int) canvasWidth, (int) canvasHeight, Bitmap.Config.ARGB_8888);
                                     canvas = new Canvas(page);
@@ -291,7 +291,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                 if (i == photoList.size() - 1) {
                                     float aspect = (float) page.getWidth() / page.getHeight();
                                     float targetHeight = DeviceManager.getPrinter().getPrintWidth() / aspect;
-                                    Bitmap printable = ImageEnhancer.scaleTo(page, (int) DeviceManager.getPrinter().getPrintWidth(), (int) targetHeight);
+                                    Bitmap printable = ImageEnhancer.resizeToSize(page, (int) DeviceManager.getPrinter().getPrintWidth(), (int) targetHeight);
                                     bitmapList.add(printable);
                                     // By default the selected range is the whole document, from 1
                                     // to the page count.
@@ -454,9 +454,9 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
         PhotoEditEntity editEntity = model.getModel();
         if (editEntity == null || editEntity.getId() == -1 || editEntity.getId() == 17) {
             if (adaptivePaper) {
-                bitmap = ImageEnhancer.processAdaptive(bitmap);
+                bitmap = ImageEnhancer.enhanceBrightness(bitmap);
             } else {
-                bitmap = ImageEnhancer.processOriginal(bitmap);
+                bitmap = ImageEnhancer.toGrayscale(bitmap);
             }
         }
         // Scale the preview width up to targetWidth, then shrink if the result is wider than
@@ -524,9 +524,9 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                 // An untouched copy of the page is cached only until a print file path has been
                 // saved for this job.
                 if (TextUtils.isEmpty(printFilePath)) {
-                    ImageEnhancer.cacheBitmap(copy);
+                    ImageEnhancer.setCachedBitmap(copy);
                 }
-                BitmapProcessor.process(bitmap, false, new ImageEnhancer.BitmapCallback() {
+                BitmapProcessor.prepareBitmapCallback(bitmap, false, new ImageEnhancer.ResultCallback() {
                     @Override
                     public void onGetBitmap(Bitmap processed) {
                         if (processed != null && !processed.isRecycled()) {

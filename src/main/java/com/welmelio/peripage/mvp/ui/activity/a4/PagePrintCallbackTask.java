@@ -16,9 +16,9 @@ class PagePrintCallbackTask implements Runnable {
     public void run() {
         if (A4PhotoPrintActivity.getPrintMode(drawTask.postTask.renderTask.listener.activity) == 1) {
             // The page bitmap is shared, so it must not be redrawn until this processing is done.
-            BitmapProcessor.processSketch(drawTask.postTask.renderTask.pageBitmap, false, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback(this));
+            BitmapProcessor.prepareImage(drawTask.postTask.renderTask.pageBitmap, false, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback(this));
         } else {
-            BitmapProcessor.processPhoto(drawTask.postTask.renderTask.pageBitmap, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2(this));
+            BitmapProcessor.prepareBitmapCallback(drawTask.postTask.renderTask.pageBitmap, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$PagePrintCallbackTask$UiThreadCallback2(this));
         }
     }
 }

@@ -98,7 +98,7 @@ class PrintPageRenderTask implements Runnable {
                         canvas.drawColor(Color.WHITE);
                         // Centres the image on the page; the abs keeps the offset non-negative.
                         canvas.drawBitmap(bitmapTemp, Math.abs(bitmap.getWidth() - bitmapTemp.getWidth()) / 2, Math.abs((bitmap.getHeight() - bitmapTemp.getHeight()) / 2), null);
-                        BitmapProcessor.processPhoto(bitmap, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$LoadedBitmapCallback(this));
+                        BitmapProcessor.prepareBitmapCallback(bitmap, false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$LoadedBitmapCallback(this));
                         try {
                             // Blocks this worker until the processing callback releases the
                             // semaphore, so images are handled strictly in order; an interrupt is
@@ -150,7 +150,7 @@ class PrintPageRenderTask implements Runnable {
                         // Edited images get a processed preview; the callback also receives the
                         // unscaled bitmap for the print page.
                         scale = Math.min(((float) previewWidth) / ((float) bitmap.getWidth()) * 3.0f, ((float) previewWidth) / ((float) bitmap.getHeight()) * 3.0f);
-                        BitmapProcessor.processPhoto(BitmapUtils.scale(bitmap, scale, scale, false), false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback(this, bitmap));
+                        BitmapProcessor.prepareBitmapCallback(BitmapUtils.scale(bitmap, scale, scale, false), false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback(this, bitmap));
                         try {
                             A4PhotoPrintActivity.getPrintSemaphore(this.listener.activity).acquire();
                         } catch (InterruptedException e3) {
@@ -186,7 +186,7 @@ class PrintPageRenderTask implements Runnable {
                     A4PhotoPrintActivity.getPreviewList(listener.activity).add(thresholdBitmap3);
                 } else {
                     scale1 = Math.min(((float) previewWidth) / ((float) thresholdBitmap2.getWidth()) * 3.0f, ((float) previewWidth) / ((float) thresholdBitmap2.getHeight()) * 3.0f);
-                    Bitmap thresholdBitmap3 = BitmapProcessor.processPreview(BitmapUtils.scale(thresholdBitmap2, scale1, scale1, false));
+                    Bitmap thresholdBitmap3 = BitmapProcessor.toInvertedBitmap(BitmapUtils.scale(thresholdBitmap2, scale1, scale1, false));
                     A4PhotoPrintActivity.getPreviewList(listener.activity).add(thresholdBitmap3);
                 }
                 // Same fit-inside scale as Math.min: the smaller ratio of page size to image size.

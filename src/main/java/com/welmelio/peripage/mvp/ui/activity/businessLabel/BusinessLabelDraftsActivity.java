@@ -33,7 +33,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.storage.BusinessLabelTempRepository;
 
-import app.di.DaggerBusinessLabelDraftsComponent;
+import app.di.BusinessLabelDraftsComponent;
 
 import click.ClickUtils;
 
@@ -124,7 +124,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerBusinessLabelDraftsComponent.builder().appComponent(appComponent).callbackView(this).view(this).build().inject(this);
+        BusinessLabelDraftsComponent.builder().appComponent(appComponent).callbackView(this).view(this).build().inject(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
      * The list passed in is not applied to the adapter here. Only the refresh layout is signalled.
      */
     @Override
-    public void showLabelList(List<BusinessLabelTempDbEntity> list) {
+    public void showLabelList(List list) {
         try {
             refreshLayout.finishRefresh();
         } catch (Exception e) {

@@ -30,7 +30,7 @@ import log.Logger;
 
 import com.jess.arms.di.component.AppComponent;
 
-import component.DaggerBusinessLabelScanComponent;
+import app.di.BusinessLabelScanComponent;
 
 import click.ClickUtils;
 
@@ -82,7 +82,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerBusinessLabelScanComponent.builder().appComponent(appComponent)
+        BusinessLabelScanComponent.builder().appComponent(appComponent)
                 .addressView(this)
                 .callbackView(this)
                 .build().inject(this);

@@ -517,7 +517,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         lengthSetting.setLengAlignType(label.getLabelAlign());
         // The saved length sets the label's minimum width before the length fragment is told that
         // loading has finished.
-        labelLayout.setMinimumWidth(PrintSizeUtil.lengthToWidth(labelLayout, lengthSetting.getLengthSize()));
+        labelLayout.setMinimumWidth(PrintSizeUtil.calcRowCount(labelLayout, lengthSetting.getLengthSize()));
         MessageEvent messageEvent2 = new MessageEvent("action_setting_length_finish", lengthSetting);
         EventBus.getDefault().post(messageEvent2);
         hideLoading();
@@ -557,7 +557,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
             }
@@ -1015,7 +1015,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             lengthSetting.setLengthSize(label.getLabelWidth());
             lengthSetting.setLengAlignType(label.getLabelAlign());
         }
-        labelLayout.setMinimumWidth(PrintSizeUtil.lengthToWidth(labelLayout, lengthSetting.getLengthSize()));
+        labelLayout.setMinimumWidth(PrintSizeUtil.calcRowCount(labelLayout, lengthSetting.getLengthSize()));
         MessageEvent messageEvent2 = new MessageEvent("action_setting_length_finish", lengthSetting);
         EventBus.getDefault().post(messageEvent2);
         hideLoading();
@@ -1313,7 +1313,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -1623,7 +1623,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -1710,7 +1710,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -1757,7 +1757,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -1865,7 +1865,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -2197,7 +2197,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -2247,7 +2247,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -2338,7 +2338,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -2377,7 +2377,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
             }
@@ -2420,7 +2420,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                 MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                 EventBus.getDefault().post(messageEvent2);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -2764,12 +2764,12 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         // Otherwise the incoming model is not stored, and the width follows the content.
         if (lengthSetting.isLengthType()) {
             lengthSetting = model;
-            labelLayout.setMinimumWidth(PrintSizeUtil.lengthToWidth(labelLayout, model.getLengthSize()));
+            labelLayout.setMinimumWidth(PrintSizeUtil.calcRowCount(labelLayout, model.getLengthSize()));
             contentContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                    lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                     MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                     EventBus.getDefault().post(messageEvent2);
                     MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
@@ -2793,7 +2793,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 @Override
                 public void onGlobalLayout() {
                     contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    lengthSetting.setLengthSize(PrintSizeUtil.widthToLength(labelLayout));
+                    lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
                     MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
                     EventBus.getDefault().post(messageEvent2);
                     MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);

@@ -556,7 +556,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
 
             Bitmap logo = BitmapUtils.captureView(footerLayout);
             Bitmap rotateLogo = BitmapUtils.rotateBitmap(logo, 90, false);
-            Bitmap printBufferLogo = BitmapProcessor.toPrintBitmap(rotateLogo);
+            Bitmap printBufferLogo = BitmapProcessor.enhanceBrightness(rotateLogo);
 
             // The preview is recaptured from the container as laid out on screen, replacing the
             // decoded bitmap; both it and the footer are turned 90 degrees before conversion to
@@ -564,7 +564,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
             previewBitmap = BitmapUtils.captureView(previewContainer);
             if (previewBitmap != null && !previewBitmap.isRecycled()) {
                 Bitmap rotateBitmap = BitmapUtils.rotateBitmap(previewBitmap, 90, false);
-                Bitmap printBufferBitmap = BitmapProcessor.toPrintBitmap(rotateBitmap);
+                Bitmap printBufferBitmap = BitmapProcessor.enhanceBrightness(rotateBitmap);
 
                 // The last argument is pageIndex only with the text switch on, otherwise 0.
                 DeviceManager.getInstance().startPrintJob(copiesCount, printBufferBitmap, printBufferLogo, textSwitch.isChecked() ? pageIndex : 0);

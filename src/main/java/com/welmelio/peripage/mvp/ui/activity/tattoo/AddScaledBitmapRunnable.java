@@ -51,7 +51,7 @@ class AddScaledBitmapRunnable implements Runnable {
                 // Height becomes paperWidth * height / referenceHeight. Example: width 384,
                 // reference 1000, height 500 gives 192. Under integer division a reference below
                 // height gives a divisor of 0 and an infinite result.
-                float scaledHeight = paperWidth / (BitmapProcessor.getReferenceHeight() / height);
+                float scaledHeight = paperWidth / (BitmapProcessor.getPaperWidth() / height);
                 // Only the height changes here; the width is kept before the later fit to the
                 // layout width.
                 pageCopy = ImageEnhancer.resizeToSize(pageCopy, pageCopy.getWidth(), (int)scaledHeight);

@@ -88,9 +88,9 @@ class PrintTask implements Runnable {
                     if (TattooPrintActivity.getBlackWhitePrintTab(layoutListener.activity).isSelected()) {
                         Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
                         //获取原图二值化的图片
-                        Bitmap bitmapSrc = ImageEnhancer.binarize(bitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
+                        Bitmap bitmapSrc = ImageEnhancer.thresholdWithValue(bitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
                         //压缩后的位图
-                        bitmapSrc = ImageEnhancer.scale(bitmapSrc, Math.min(maxWidth / (float) bitmapSrc.getWidth(), maxHeight / (float) bitmapSrc.getHeight()));
+                        bitmapSrc = ImageEnhancer.scaleBitmap(bitmapSrc, Math.min(maxWidth / (float) bitmapSrc.getWidth(), maxHeight / (float) bitmapSrc.getHeight()));
                         //画纸的Bitmap
                         Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(imageViewBitmap);
@@ -114,14 +114,14 @@ class PrintTask implements Runnable {
                             // the preview uses the uncropped copy. The copy is taken first so the
                             // preview still has the full page if the crop touches the source.
                             Bitmap tempB = imageViewBitmap.copy(imageViewBitmap.getConfig(), true);
-                            float scalePrintWidthFactor = BitmapProcessor.getScalePrintWidthFactor();
-                            Bitmap centerCropBitmap = ImageEnhancer.centerCrop(imageViewBitmap, tempB.getWidth(), tempB.getHeight(), scalePrintWidthFactor);
+                            float scalePrintWidthFactor = BitmapProcessor.getPaperWidth();
+                            Bitmap centerCropBitmap = ImageEnhancer.resizeKeepRatio(imageViewBitmap, tempB.getWidth(), tempB.getHeight(), scalePrintWidthFactor);
                             TattooPrintActivity.getBitmapList(layoutListener.activity).add(centerCropBitmap);
-                            uiBitmap = ImageEnhancer.scaleToWidth(tempB, DeviceManager.getInstance().getPaperWidth2());
+                            uiBitmap = ImageEnhancer.resizeBitmap(tempB, DeviceManager.getInstance().getPaperWidth2());
                         } else {
                             // On other devices the same scaled bitmap serves both printing and
                             // preview.
-                            uiBitmap = ImageEnhancer.scaleToWidth(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
+                            uiBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
                             TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap);
                         }
                     } else {
@@ -130,7 +130,7 @@ class PrintTask implements Runnable {
                         Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(layoutListener.activity));
 
                         //压缩后的位图
-                        Bitmap bitmapSrc = ImageEnhancer.scale(bitmap, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
+                        Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(bitmap, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
                         Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(imageViewBitmap);
                         canvas.drawColor(-1);
@@ -168,13 +168,13 @@ class PrintTask implements Runnable {
 
                         //ui页面显示
                         if (DeviceManager.getInstance().isP90PlusDevice()) {
-                            float scalePrintWidthFactor = BitmapProcessor.getScalePrintWidthFactor();
+                            float scalePrintWidthFactor = BitmapProcessor.getPaperWidth();
                             Bitmap tempB = imageViewBitmap.copy(imageViewBitmap.getConfig(), true);
-                            Bitmap centerCropBitmap = ImageEnhancer.centerCrop(imageViewBitmap, imageViewBitmap.getWidth(), imageViewBitmap.getHeight(), scalePrintWidthFactor);
+                            Bitmap centerCropBitmap = ImageEnhancer.resizeKeepRatio(imageViewBitmap, imageViewBitmap.getWidth(), imageViewBitmap.getHeight(), scalePrintWidthFactor);
                             TattooPrintActivity.getBitmapList(layoutListener.activity).add(centerCropBitmap);
-                            uiBitmap = ImageEnhancer.scaleToWidth(tempB, DeviceManager.getInstance().getPaperWidth2());
+                            uiBitmap = ImageEnhancer.resizeBitmap(tempB, DeviceManager.getInstance().getPaperWidth2());
                         } else {
-                            uiBitmap = ImageEnhancer.scaleToWidth(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
+                            uiBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
                             TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap);
                         }
                     }
@@ -184,7 +184,7 @@ class PrintTask implements Runnable {
                     ThreadUtils.runOnUiThread(new AddBitmapRunnable(this, paperSize, finalBitmap));
                 } else {
                     //压缩后的位图
-                    Bitmap bitmapSrc = ImageEnhancer.scale(bitmap, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
+                    Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(bitmap, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
                     Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(imageViewBitmap);
                     canvas.drawColor(-1);
@@ -197,7 +197,7 @@ class PrintTask implements Runnable {
                     imageViewBitmap = ((TattooPrintPresenter) layoutListener.activity.mPresenter).tattooPhotoPrintPreprocess(imageViewBitmap);
                     // Picture mode does not add to the bitmap list here. BitmapLoadCallback
                     // receives the processed result on whatever thread BitmapProcessor uses.
-                    BitmapProcessor.processBitmap(imageViewBitmap, DeviceManager.getInstance().isQ4Device(), false, new BitmapLoadCallback(this, paperSize));
+                    BitmapProcessor.printBitmap(imageViewBitmap, DeviceManager.getInstance().isQ4Device(), false, new BitmapLoadCallback(this, paperSize));
                 }
             }
         } else {
@@ -225,7 +225,7 @@ class PrintTask implements Runnable {
                         if (!TattooPrintActivity.getPicturePrintTab(layoutListener.activity).isSelected()) {
                             if (TattooPrintActivity.getBlackWhitePrintTab(layoutListener.activity).isSelected()) {
                                 Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
-                                ContouredBitmap = ImageEnhancer.binarize(ContouredBitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
+                                ContouredBitmap = ImageEnhancer.thresholdWithValue(ContouredBitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
                             }
                             //一张图片分割成多张小图
                             float splitWidth = AutoSizeUtils.mm2px(layoutListener.activity, size.x) / number.x;
@@ -245,7 +245,7 @@ class PrintTask implements Runnable {
                                 // branch only lays each tile out on a page.
                                 if (TattooPrintActivity.getBlackWhitePrintTab(layoutListener.activity).isSelected()) {
                                     //压缩后的位图
-                                    uiBitmap = ImageEnhancer.scale(uiBitmap, Math.min(maxWidth / (float) uiBitmap.getWidth(), maxHeight / (float) uiBitmap.getHeight()));
+                                    uiBitmap = ImageEnhancer.scaleBitmap(uiBitmap, Math.min(maxWidth / (float) uiBitmap.getWidth(), maxHeight / (float) uiBitmap.getHeight()));
 
                                     Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                                     Canvas canvas = new Canvas(imageViewBitmap);
@@ -259,15 +259,15 @@ class PrintTask implements Runnable {
                                     ((TattooPrintPresenter) layoutListener.activity.mPresenter).tattooPhotoPrintPreprocess(imageViewBitmap);
 
                                     //页面显示二值化处理
-                                    Bitmap tempBitmap = ImageEnhancer.scaleToWidth(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
+                                    Bitmap tempBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
                                     if (DeviceManager.getInstance().isP90PlusDevice()) {
-                                        float scalePrintWidthFactor = BitmapProcessor.getScalePrintWidthFactor();
+                                        float scalePrintWidthFactor = BitmapProcessor.getPaperWidth();
                                         Bitmap tempB = tempBitmap.copy(tempBitmap.getConfig(), true);
-                                        Bitmap temps = ImageEnhancer.centerCrop(tempBitmap, tempBitmap.getWidth(), tempBitmap.getHeight(), scalePrintWidthFactor);
+                                        Bitmap temps = ImageEnhancer.resizeKeepRatio(tempBitmap, tempBitmap.getWidth(), tempBitmap.getHeight(), scalePrintWidthFactor);
                                         TattooPrintActivity.getBitmapList(layoutListener.activity).add(temps);
-                                        ImageEnhancer.scaleToWidth(tempB, DeviceManager.getInstance().getPaperWidth2());
+                                        ImageEnhancer.resizeBitmap(tempB, DeviceManager.getInstance().getPaperWidth2());
                                     } else {
-                                        Bitmap temps = ImageEnhancer.scaleToWidth(tempBitmap, DeviceManager.getInstance().getPaperWidth2());
+                                        Bitmap temps = ImageEnhancer.resizeBitmap(tempBitmap, DeviceManager.getInstance().getPaperWidth2());
                                         TattooPrintActivity.getBitmapList(layoutListener.activity).add(temps);
                                     }
                                     // The tile index and the full tile list are passed along with
@@ -276,7 +276,7 @@ class PrintTask implements Runnable {
                                 } else {
                                     Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(layoutListener.activity));
                                     //压缩后的位图
-                                    uiBitmap = ImageEnhancer.scale(uiBitmap, Math.min(maxWidth / (float) uiBitmap.getWidth(), maxHeight / (float) uiBitmap.getHeight()));
+                                    uiBitmap = ImageEnhancer.scaleBitmap(uiBitmap, Math.min(maxWidth / (float) uiBitmap.getWidth(), maxHeight / (float) uiBitmap.getHeight()));
                                     Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                                     Canvas canvas = new Canvas(imageViewBitmap);
                                     canvas.drawColor(-1);
@@ -315,13 +315,13 @@ class PrintTask implements Runnable {
                                     //页面显示黑白照的处理
                                     Bitmap uiBitmap1;
                                     if (DeviceManager.getInstance().isP90PlusDevice()) {
-                                        float scalePrintWidthFactor = BitmapProcessor.getScalePrintWidthFactor();
+                                        float scalePrintWidthFactor = BitmapProcessor.getPaperWidth();
                                         Bitmap tempB = imageViewBitmap.copy(imageViewBitmap.getConfig(), true);
-                                        Bitmap temps = ImageEnhancer.centerCrop(imageViewBitmap, imageViewBitmap.getWidth(), imageViewBitmap.getHeight(), scalePrintWidthFactor);
+                                        Bitmap temps = ImageEnhancer.resizeKeepRatio(imageViewBitmap, imageViewBitmap.getWidth(), imageViewBitmap.getHeight(), scalePrintWidthFactor);
                                         TattooPrintActivity.getBitmapList(layoutListener.activity).add(temps);
-                                        uiBitmap1 = ImageEnhancer.scaleToWidth(tempB, DeviceManager.getInstance().getPaperWidth2());
+                                        uiBitmap1 = ImageEnhancer.resizeBitmap(tempB, DeviceManager.getInstance().getPaperWidth2());
                                     } else {
-                                        uiBitmap1 = ImageEnhancer.scaleToWidth(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
+                                        uiBitmap1 = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
                                         TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap1);
                                     }
 
@@ -333,7 +333,7 @@ class PrintTask implements Runnable {
                             }
                         } else {
                             //图片模式
-                            BitmapProcessor.processSplicedBitmap(ContouredBitmap, false, DeviceManager.getInstance().isQ4Device(), false, new TattooBitmapSplitCallback(this, newWidth, newHeight, size, number, direction, paperSize, languageIndex));
+                            BitmapProcessor.processWithOptions(ContouredBitmap, false, DeviceManager.getInstance().isQ4Device(), false, new TattooBitmapSplitCallback(this, newWidth, newHeight, size, number, direction, paperSize, languageIndex));
                         }
                     }
                 }
@@ -347,9 +347,9 @@ class PrintTask implements Runnable {
                             if (TattooPrintActivity.getBlackWhitePrintTab(layoutListener.activity).isSelected()) {
                                 Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
                                 //获取原图二值化的图片
-                                Bitmap bitmapSrc = ImageEnhancer.binarize(ContouredBitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
+                                Bitmap bitmapSrc = ImageEnhancer.thresholdWithValue(ContouredBitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
                                 //压缩后的位图
-                                bitmapSrc = ImageEnhancer.scale(bitmapSrc, Math.min(maxWidth / (float) bitmapSrc.getWidth(), maxHeight / (float) bitmapSrc.getHeight()));
+                                bitmapSrc = ImageEnhancer.scaleBitmap(bitmapSrc, Math.min(maxWidth / (float) bitmapSrc.getWidth(), maxHeight / (float) bitmapSrc.getHeight()));
                                 //画纸的Bitmap
                                 Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(imageViewBitmap);
@@ -363,12 +363,12 @@ class PrintTask implements Runnable {
                                 // In this single-image path the preview and print entry are the
                                 // same bitmap, with no P90 Plus crop and no presenter
                                 // preprocessing.
-                                uiBitmap = ImageEnhancer.scaleToWidth(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
+                                uiBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
                                 TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap);
                             } else {
                                 Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(layoutListener.activity));
                                 //压缩后的位图
-                                Bitmap bitmapSrc = ImageEnhancer.scale(ContouredBitmap, Math.min(maxWidth / (float) ContouredBitmap.getWidth(), maxHeight / (float) ContouredBitmap.getHeight()));
+                                Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(ContouredBitmap, Math.min(maxWidth / (float) ContouredBitmap.getWidth(), maxHeight / (float) ContouredBitmap.getHeight()));
                                 Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(imageViewBitmap);
                                 canvas.drawColor(-1);
@@ -399,7 +399,7 @@ class PrintTask implements Runnable {
                                 GPUImage mGPUImage = new GPUImage(layoutListener.activity);
                                 mGPUImage.setImage(imageViewBitmap);
                                 mGPUImage.setFilter(filterGroup);
-                                uiBitmap = ImageEnhancer.scaleToWidth(mGPUImage.getBitmapWithFilterApplied(), DeviceManager.getInstance().getPaperWidth2());
+                                uiBitmap = ImageEnhancer.resizeBitmap(mGPUImage.getBitmapWithFilterApplied(), DeviceManager.getInstance().getPaperWidth2());
                                 TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap);
                             }
                             // uiBitmap is always assigned by one of the two branches above before
@@ -407,7 +407,7 @@ class PrintTask implements Runnable {
                             ThreadUtils.runOnUiThread(new TattooSingleImageAddTask(this, paperSize, uiBitmap));
                         } else {
                             //图片模式
-                            Bitmap bitmapSrc = ImageEnhancer.scale(ContouredBitmap, Math.min(maxWidth / (float) ContouredBitmap.getWidth(), maxHeight / (float) ContouredBitmap.getHeight()));
+                            Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(ContouredBitmap, Math.min(maxWidth / (float) ContouredBitmap.getWidth(), maxHeight / (float) ContouredBitmap.getHeight()));
                             Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(imageViewBitmap);
                             canvas.drawColor(-1);
@@ -419,7 +419,7 @@ class PrintTask implements Runnable {
                             canvas.drawBitmap(bitmapSrc, Math.abs(imageViewBitmap.getWidth() - bitmapSrc.getWidth()) / 2, 0, null);
                             // In picture mode the page is added asynchronously by
                             // TattooBitmapAddCallback, not by this thread.
-                            BitmapProcessor.processBitmap(imageViewBitmap, DeviceManager.getInstance().isQ4Device(), false, new TattooBitmapAddCallback(this, paperSize));
+                            BitmapProcessor.printBitmap(imageViewBitmap, DeviceManager.getInstance().isQ4Device(), false, new TattooBitmapAddCallback(this, paperSize));
                         }
                     }
                 }

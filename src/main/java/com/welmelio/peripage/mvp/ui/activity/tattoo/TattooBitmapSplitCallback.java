@@ -72,7 +72,7 @@ class TattooBitmapSplitCallback implements ImageEnhancer.ResultCallback {
             }
             // The smaller of the two ratios keeps the aspect ratio and lets the piece fit inside
             // the page on both axes.
-            currentBitmap = ImageEnhancer.scale(currentBitmap, Math.min( (float) task.pageWidth / currentBitmap.getWidth(), (float) task.pageHeight / currentBitmap.getHeight()));
+            currentBitmap = ImageEnhancer.scaleBitmap(currentBitmap, Math.min( (float) task.pageWidth / currentBitmap.getWidth(), (float) task.pageHeight / currentBitmap.getHeight()));
             final int index = i;
             // Place the piece on a white page of the print size
             Bitmap resultBitmap = Bitmap.createBitmap((int) task.pageWidth,
@@ -96,14 +96,14 @@ class TattooBitmapSplitCallback implements ImageEnhancer.ResultCallback {
             // With scaling, the list gets the factor-resized print bitmap and the preview comes
             // from an unscaled copy; otherwise the list and preview share one bitmap.
             if (DeviceManager.getInstance().needsScaling()) {
-                float imageScaleFactor = BitmapProcessor.getScaleFactor();
+                float imageScaleFactor = BitmapProcessor.getPaperWidth();
                 Bitmap bitmap2 = processed.copy(processed.getConfig(), true);
-                Bitmap bitmap3 = ImageEnhancer.resizeWithFactor(processed, processed.getWidth(), processed.getHeight(), imageScaleFactor);
+                Bitmap bitmap3 = ImageEnhancer.resizeKeepRatio(processed, processed.getWidth(), processed.getHeight(), imageScaleFactor);
                 // Pieces are appended in index order, so list entry 0 is always the first piece.
                 TattooPrintActivity.getBitmapList(task.listener.activity).add(bitmap3);
-                previewBitmap = ImageEnhancer.scaleToWidth(bitmap2, DeviceManager.getInstance().getPrintWidth());
+                previewBitmap = ImageEnhancer.resizeBitmap(bitmap2, DeviceManager.getInstance().getPrintWidth());
             } else {
-                previewBitmap = ImageEnhancer.scaleToWidth(processed, DeviceManager.getInstance().getPrintWidth());
+                previewBitmap = ImageEnhancer.resizeBitmap(processed, DeviceManager.getInstance().getPrintWidth());
                 TattooPrintActivity.getBitmapList(task.listener.activity).add(previewBitmap);
             }
             // A copy is posted so UI work never touches the bitmap stored in the shared list.

@@ -45,10 +45,10 @@ class TattooScaledImageAddTask implements Runnable {
                 // New height is printWidth * height / 2442.6, e.g. width 384 and height 2442.6
                 // give 384; the width is kept.
                 float scale = DeviceManager.getInstance().getPrintWidth() / (((float) 2442.6) / bitmap1.getHeight());
-                bitmap1 = ImageEnhancer.resize(bitmap1, bitmap1.getWidth(), (int) scale);
+                bitmap1 = ImageEnhancer.resizeToSize(bitmap1, bitmap1.getWidth(), (int) scale);
             }
             // After the resize, the preview is fitted to the width of the content layout.
-            image.setImageBitmap(ImageEnhancer.scaleToWidth(bitmap1,
+            image.setImageBitmap(ImageEnhancer.resizeBitmap(bitmap1,
                     TattooPrintActivity.getContentLayout(callback.task.listener.activity).getWidth()));
 
             TattooPrintActivity.getContentLayout(callback.task.listener.activity).addView(image);

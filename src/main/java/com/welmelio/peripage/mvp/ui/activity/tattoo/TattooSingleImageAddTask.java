@@ -43,7 +43,7 @@ class TattooSingleImageAddTask implements Runnable {
             image.setLayoutParams(llParams);
             // The preview scales a copy, leaving the caller's bitmap unchanged.
             Bitmap b = bitmap.copy(bitmap.getConfig(), true);
-            image.setImageBitmap(ImageEnhancer.scaleToWidth(b, TattooPrintActivity.getContentLayout(task.listener.activity).getWidth()));
+            image.setImageBitmap(ImageEnhancer.resizeBitmap(b, TattooPrintActivity.getContentLayout(task.listener.activity).getWidth()));
             TattooPrintActivity.getContentLayout(task.listener.activity).addView(image);
             // A single image means the load is done once it is added.
             task.listener.activity.hideLoading();

@@ -225,7 +225,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
         if (DeviceManager.getInstance().isResizeRequired()) {
             // This copy is used only for its width and height.
             Bitmap originalBitmap = processedBitmap.copy(processedBitmap.getConfig(), true);
-            float ratio = BitmapProcessor.getScaleRatio();
+            float ratio = BitmapProcessor.getPaperWidth();
             processedBitmap = ImageEnhancer.resizeKeepRatio(processedBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), ratio);
         }
         // 设置打印宽度
@@ -237,7 +237,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
             return null;
         }
         Bitmap currentBitmap = sourceBitmap.copy(sourceBitmap.getConfig(), true);
-        return BitmapProcessor.toPrintBitmap(presenter.tattooPhotoPrintPreprocess(currentBitmap));
+        return BitmapProcessor.enhanceBrightness(presenter.tattooPhotoPrintPreprocess(currentBitmap));
     }
 
     /**
@@ -284,7 +284,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
 
         // 执行等比不变缩放
         if (DeviceManager.getInstance().isResizeRequired()) {
-            float ratio = BitmapProcessor.getScaleRatio();
+            float ratio = BitmapProcessor.getPaperWidth();
             resultBitmap = ImageEnhancer.resizeKeepRatio(resultBitmap, resultBitmap.getWidth(), resultBitmap.getHeight(), ratio);
         }
 

@@ -59,7 +59,7 @@ class TattooSplitPageAddTask implements Runnable {
             // A mutable copy is scaled, so the bitmap handed in by the callback is never changed
             // here.
             Bitmap b = bitmap.copy(bitmap.getConfig(), true);
-            image.setImageBitmap(ImageEnhancer.scaleToWidth(b, TattooPrintActivity.getContentLayout(callback.task.listener.activity).getWidth()));
+            image.setImageBitmap(ImageEnhancer.resizeBitmap(b, TattooPrintActivity.getContentLayout(callback.task.listener.activity).getWidth()));
             layout.addView(image);
             // Page number label, e.g. "1/4"
             TextView numLabel = new TextView(callback.task.listener.activity);

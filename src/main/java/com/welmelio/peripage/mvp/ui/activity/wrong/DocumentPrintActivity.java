@@ -1042,7 +1042,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                     printDialog.updateCurrentPage(pendingPages.size());
                 }
             }
-            bitmap = BitmapProcessor.processBitmap(bitmap);
+            bitmap = BitmapProcessor.toThresholdBitmap(bitmap);
             if (bitmap != null && !bitmap.isRecycled()) {
                 // The flag tells the device whether this is the last page. The page is dequeued
                 // only after it is handed to the device.
@@ -1059,7 +1059,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                         printDialog.updateCurrentPage(pendingPages.size());
                     }
                 }
-                bitmap = BitmapProcessor.processBitmap(bitmap);
+                bitmap = BitmapProcessor.toThresholdBitmap(bitmap);
                 if (bitmap == null || bitmap.isRecycled()) {
                     return;
                 }

@@ -189,7 +189,7 @@ public class FilterActivity extends BaseBindingActivity<FilterPresenter, Activit
             return;
         }
         int id = view.getId();
-        if (id == R.id.closeButton) {
+        if (id == R.id.close) {
             finish();
         } else if (id == R.id.imgRight) {
             presenter.onCapture(binding.gpuImageView, imagePath, outputWidth, outputHeight, new ItemClickListener() {

@@ -446,7 +446,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
             float paperWidth = DeviceManager.getInstance().getPaperWidth2();
             // The height is paperWidth × bitmapHeight / scaleFactor. For example, a width of 384,
             // a height of 600 and a factor of 400 give 576.
-            float h = paperWidth / (BitmapProcessor.getScaleFactor() / tempBitmap.getHeight());
+            float h = paperWidth / (BitmapProcessor.getPaperWidth() / tempBitmap.getHeight());
             tempBitmap = ImageEnhancer.resizeToSize(((Bitmap) bitmaps.get(0)), (int) paperWidth, (int) h);
         }
 
@@ -1062,7 +1062,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
                     Bitmap tempBitmap = itemBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     if (DeviceManager.getInstance().isSupportedModel()) {
                         float paperWidth = DeviceManager.getInstance().getPaperWidth2();
-                        float h = paperWidth / (BitmapProcessor.getScaleFactor() / tempBitmap.getHeight());
+                        float h = paperWidth / (BitmapProcessor.getPaperWidth() / tempBitmap.getHeight());
                         tempBitmap = ImageEnhancer.resizeToSize(itemBitmap, (int) paperWidth, (int) h);
                     }
                     // Only the last page's ratio remains after the loop. That ratio feeds the size
@@ -1159,7 +1159,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
                     Bitmap tempBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     if (DeviceManager.getInstance().isSupportedModel()) {
                         float paperWidth = DeviceManager.getInstance().getPaperWidth2();
-                        float h = paperWidth / (BitmapProcessor.getScaleFactor() / tempBitmap.getHeight());
+                        float h = paperWidth / (BitmapProcessor.getPaperWidth() / tempBitmap.getHeight());
                         tempBitmap = ImageEnhancer.resizeToSize(bitmap, (int) paperWidth, (int) h);
                     }
                     int h = DeviceManager.getInstance().getScaledLength(tempBitmap.getWidth(), tempBitmap.getHeight(), false);
@@ -1357,7 +1357,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
             Bitmap tempBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             if (DeviceManager.getInstance().isSupportedModel()) {
                 float paperWidth = DeviceManager.getInstance().getPaperWidth2();
-                float h = paperWidth / (BitmapProcessor.getScaleFactor() / tempBitmap.getHeight());
+                float h = paperWidth / (BitmapProcessor.getPaperWidth() / tempBitmap.getHeight());
                 tempBitmap = ImageEnhancer.resizeToSize(bitmap, (int) paperWidth, (int) h);
             }
             int h = DeviceManager.getInstance().getScaledLength(tempBitmap.getWidth(), tempBitmap.getHeight(), false);

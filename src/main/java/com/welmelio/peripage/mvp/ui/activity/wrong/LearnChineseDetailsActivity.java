@@ -61,7 +61,7 @@ import click.ClickUtils;
  * character's details.
  */
 public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChineseDetailsPresenter, ActivityLearnChineseDetailsBinding>
-        implements LearnWordDetailsView, CallbackView, ItemClickListener, OnRefreshListener {
+        implements LearnWordDetailsView, CallbackView, ItemClickListener<String>, OnRefreshListener {
     CommonPresenter commonPresenter;
 
     private View contentView;

@@ -40,7 +40,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.ToolbarView;
-import di.DaggerLearnChinesePreviewComponent;
+import app.di.LearnChinesePreviewComponent;
 import app.imaging.ImageEnhancer;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
@@ -90,7 +90,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerLearnChinesePreviewComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        LearnChinesePreviewComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
     }
 
     @Override
-    public void retry() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -269,10 +269,10 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
         super.onDestroy();
         // Both detail views are checked because only the one matching columnCount was created.
         if (wrongDetailView != null) {
-            wrongDetailView.c();
+            wrongDetailView.stopAudio();
         }
         if (a4DetailView != null) {
-            a4DetailView.c();
+            a4DetailView.stopPlaying();
         }
     }
 

@@ -689,7 +689,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
                                         // The enhancer receives a mutable copy, while the original
                                         // bitmap goes into BitmapCache. This keeps the two holders
                                         // from sharing one instance.
-                                        ImageEnhancer.setSourceBitmap(bitmap.copy(bitmap.getConfig(), true));
+                                        ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
                                         BitmapCache.getInstance().setSource(bitmap, true);
 
                                         // The bitmap is cached even when no printer is connected.

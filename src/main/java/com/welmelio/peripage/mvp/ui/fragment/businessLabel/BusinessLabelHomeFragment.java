@@ -453,7 +453,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
         }
         // 已选过机型且未看过引导时弹出引导，否则在切换模式后提示
         if (!PreferencesUtils.getBoolean("KEY_NAME_BUSINESS_LABEL_SELECTED_MODEL", true) && !PreferencesUtils.getBoolean("KEY_NAME_BUSINESS_LABEL_GUIDE", false)){
-            if (isFragmentVisible() && !DeviceManager.getInstance().isPbSeriesConnected()){
+            if (isSupportVisible() && !DeviceManager.getInstance().isPbSeriesConnected()){
                 if (mGuideDialog == null) {
                     mGuideDialog = new BusinessLabelGuideDialog(context);
                 }
@@ -1142,7 +1142,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 @Override
                 public void onImagesPicked(List pickedFiles) {
                     if (!pickedFiles.isEmpty()) {
-                        ArrayList<File> imageFiles = new ArrayList<>(pickedFiles);
+                        ArrayList<String> imageFiles = new ArrayList<>(pickedFiles);
                         commonFragmentPresenter.compress(imageFiles);
                     }
                 }
@@ -1165,7 +1165,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 @Override
                 public void onImagesPicked(List pickedFiles) {
                     if (!pickedFiles.isEmpty()) {
-                        ArrayList<File> imageFiles = new ArrayList<>(pickedFiles);
+                        ArrayList<String> imageFiles = new ArrayList<>(pickedFiles);
                         commonFragmentPresenter.compress(imageFiles);
                     }
                 }

@@ -19,7 +19,7 @@ class PickedImagesCallback implements ImagePickerHelper.PickListener {
     }
 
     @Override
-    public void onImagesPicked(List<File> images) {
+    public void onImagesPicked(List<String> images) {
         if (!images.isEmpty()) {
             fragment.commonPresenter.compress(images);
         }

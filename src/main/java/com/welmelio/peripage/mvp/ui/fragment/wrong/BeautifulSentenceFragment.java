@@ -92,7 +92,7 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
   }
 
   @Override
-  protected void loadData() {
+  protected void initData() {
 
   }
 
@@ -104,7 +104,7 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
   @Override
   public void onLazyInitView(Bundle savedInstanceState) {
     super.onLazyInitView(savedInstanceState);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(subject);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     recyclerView.setLayoutManager(layoutManager);
     // The adapter starts with null data, and rows arrive only through showLearnChineseSentence.
     adapter = new BeautifulSentenceAdapter(null);
@@ -133,13 +133,13 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
   }
 
   @Override
-  public void onRetry() {
+  public void hideLoading() {
     dismissLoadingDialog();
   }
 
   @Override
   public void onSentenceClick(LearnChineseSentenceEntity.SentenceEntity item) {
-    LearnChineseDetailsActivity.start(subject, item, 2);
+    LearnChineseDetailsActivity.start(context, item, 2);
   }
 
   @Override

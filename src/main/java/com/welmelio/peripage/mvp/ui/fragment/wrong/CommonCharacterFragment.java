@@ -28,14 +28,14 @@ import com.jess.arms.di.component.AppComponent;
 import contract.LearnWordsView;
 import contract.PrintPreviewView;
 
-import di.DaggerCommonCharacterComponent;
+import app.di.CommonCharacterComponent2;
 
 import callback.ItemClickListener;
 
 /**
  * 常用汉字Fragment
  */
-public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacterPresenter, FragmentCommonCharacterBinding> implements LearnWordsView, ItemClickListener, PrintPreviewView, OnRefreshLoadMoreListener {
+public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacterPresenter, FragmentCommonCharacterBinding> implements LearnWordsView, ItemClickListener<CommonCharacterEntity>, PrintPreviewView, OnRefreshLoadMoreListener {
 
   private SmartRefreshLayout refreshLayout;
   private RecyclerView recyclerView;
@@ -62,7 +62,7 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
   }
 
   @Override
-  protected void loadData() {
+  protected void initData() {
 
   }
 
@@ -74,14 +74,14 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
   @Override
   public void onLazyInitView(Bundle savedInstanceState) {
     super.onLazyInitView(savedInstanceState);
-    GridLayoutManager layoutManager = new GridLayoutManager(subject, 3);
+    GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
     recyclerView.setLayoutManager(layoutManager);
     adapter = new CommonCharacterAdapter(null);
     adapter.setListener(this);
     recyclerView.setAdapter(adapter);
     // The span of 3 must match the GridLayoutManager span above, so change both together. The 15
     // dp spacing is converted to pixels for the current screen.
-    SpacesItemDecoration itemDecoration = new SpacesItemDecoration(3, (int) CommonUtil.getInstance().dp2px(subject, 15.0F), true);
+    SpacesItemDecoration itemDecoration = new SpacesItemDecoration(3, (int) CommonUtil.getInstance().dp2px(context, 15.0F), true);
     recyclerView.addItemDecoration(itemDecoration);
     refreshLayout.setOnRefreshLoadMoreListener(this);
     refreshLayout.autoRefresh();
@@ -89,7 +89,7 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    DaggerCommonCharacterComponent
+    CommonCharacterComponent2
         .builder()
         .appComponent(appComponent)
         .view(this)
@@ -104,7 +104,7 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
   }
 
   @Override
-  public void onRetry() {
+  public void hideLoading() {
     dismissLoadingDialog();
   }
 
@@ -174,11 +174,11 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
     try {
       switch (position) {
         case R.id.rootView:
-          LearnChineseDetailsActivity.startWithWord(subject, item.getName());
+          LearnChineseDetailsActivity.startWithWord(context, item.getName());
           break;
         case R.id.tvOriginalText:
           // A failure while playing the voice is caught below and only logged.
-          presenter.playVoice(subject, item);
+          presenter.playVoice(context, item);
           break;
         default:
           break;

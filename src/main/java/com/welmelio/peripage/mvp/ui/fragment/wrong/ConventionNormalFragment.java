@@ -273,8 +273,8 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Logger.debug("onTextChanged：s = " + s + ", start = " + start + ", before = " + before + ", count = " + count);
-                ((TextPrintActivity) activity).setContent("");
-                ((TextPrintActivity) activity).setContent(s.toString());
+                ((TextPrintActivity) activity).setContentText("");
+                ((TextPrintActivity) activity).setContentText(s.toString());
             }
 
             @Override

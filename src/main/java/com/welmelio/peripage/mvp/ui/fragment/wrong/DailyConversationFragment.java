@@ -88,7 +88,7 @@ public class DailyConversationFragment extends BaseBindingFragment<DailyConversa
     }
 
     @Override
-    public void showSentences(LearnChineseSentenceEntity response) {
+    public void showDailyConversation(LearnChineseSentenceEntity response) {
         try {
             if (null != response) {
                 int currentPage = response.getPage();

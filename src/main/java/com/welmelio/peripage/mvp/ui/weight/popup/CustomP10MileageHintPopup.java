@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.weight.popup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,10 @@ public class CustomP10MileageHintPopup extends BaseCenterPopupView {
      */
     protected CustomP10MileageHintPopup() {
         super(null);
+    }
+
+    public CustomP10MileageHintPopup(Context context) {
+        super(context);
     }
 
     @Override

@@ -371,6 +371,16 @@ public class ExSticker extends FrameLayout {
 
     // ===== stickers =====
 
+    /** The date line at the top of the page. */
+    public android.widget.TextView getDateView() {
+        return binding.tvDate;
+    }
+
+    /** The page area that is captured for sharing and printing. */
+    public FrameLayout getStickerFrame() {
+        return binding.flSticker;
+    }
+
     public StickerView getStickerView() {
         return stickerView;
     }

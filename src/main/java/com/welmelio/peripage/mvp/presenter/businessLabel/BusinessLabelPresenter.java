@@ -1,0 +1,35 @@
+package com.welmelio.peripage.mvp.presenter.businessLabel;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import contract.LoginModel;
+import contract.SearchView;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter of the label overview screen (BusinessLabelActivity). The screen only switches its
+ * own views, so the presenter holds the framework references.
+ */
+public class BusinessLabelPresenter extends BasePresenter<LoginModel, SearchView> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    public BusinessLabelPresenter(LoginModel model, SearchView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

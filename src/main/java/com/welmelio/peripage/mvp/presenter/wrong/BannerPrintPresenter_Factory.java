@@ -1,0 +1,75 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import contract.BrowseView;
+import contract.DraftModel;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.integration.AppManager;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the banner print presenter from its model and view, then fills the four app-wide fields.
+ */
+public final class BannerPrintPresenter_Factory implements Factory<BannerPrintPresenter> {
+  private final Provider modelProvider;
+
+  private final Provider rootViewProvider;
+
+  private final Provider mErrorHandlerProvider;
+
+  private final Provider mApplicationProvider;
+
+  private final Provider mImageLoaderProvider;
+
+  private final Provider mAppManagerProvider;
+
+  public BannerPrintPresenter_Factory(
+      Provider modelProvider,
+      Provider rootViewProvider,
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public BannerPrintPresenter get() {
+    BannerPrintPresenter instance =
+        new BannerPrintPresenter((DraftModel) modelProvider.get(), (BrowseView) rootViewProvider.get());
+    instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
+    instance.mApplication = (Application) mApplicationProvider.get();
+    instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
+    instance.mAppManager = (AppManager) mAppManagerProvider.get();
+    return instance;
+  }
+
+  public static BannerPrintPresenter_Factory create(
+      Provider modelProvider,
+      Provider rootViewProvider,
+      Provider mErrorHandlerProvider,
+      Provider mApplicationProvider,
+      Provider mImageLoaderProvider,
+      Provider mAppManagerProvider) {
+    return new BannerPrintPresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+}
