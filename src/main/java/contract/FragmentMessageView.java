@@ -1,5 +1,6 @@
 package contract;
 
+import com.welmelio.peripage.mvp.model.entity.plp.GetUserPlpLabelBean;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 import com.jess.arms.mvp.IView;
 
@@ -12,9 +13,13 @@ public interface FragmentMessageView extends IView {
 
     CommonFragmentPresenter getFragmentPresenter();
 
-    void showNoticeMessage(String msg);
+    void showMessage(String msg);
 
     void clearMessages();
 
-    void showMessages(List resultListList);
+    void showMessages(List<GetUserPlpLabelBean> resultListList);
+
+    void finishView();
+
+    void refreshView();
 }

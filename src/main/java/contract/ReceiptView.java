@@ -5,12 +5,14 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 /**
- * Receipt input, message and address callbacks, all abstract.
+ * Receipt input, message, address and event callbacks, all abstract.
  */
 public interface ReceiptView extends IView {
     void clearInput();
 
-    void showReceiptMessage(String message);
+    void showMessage(String message);
+
+    void postEvent();
 
     void showAddresses(List correctList);
 }

@@ -2,16 +2,9 @@ package contract;
 
 import com.jess.arms.mvp.IView;
 
-import java.util.List;
-
 /**
- * View of the text print drafts list.
+ * View of the text print drafts screen; its tabs read their drafts themselves, so it declares
+ * nothing beyond IView.
  */
 public interface TextPrintDraftsView extends IView {
-
-    /**
-     * The drafts of the chosen kind, newest first (ConventionEntity, TransverseFixedEntity,
-     * VerticalFixedEntity or BannerPrintEntity).
-     */
-    void showDrafts(List<Object> drafts);
 }

@@ -235,7 +235,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     }
 
     @Override
-    public Builder module(CallbackView module) {
+    public Builder printView(CallbackView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -16,8 +16,8 @@ public interface ARGalleryComponent2 {
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder module(CallbackView module);
-        Builder homeModule(CommonPresenterHomeView presenterHome);
+        Builder printView(CallbackView module);
+        Builder view(CommonPresenterHomeView presenterHome);
         ARGalleryComponent2 build();
     }
 }

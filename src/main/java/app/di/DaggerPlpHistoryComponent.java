@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.model.CommonFragmentModel;
 import com.welmelio.peripage.mvp.model.CommonFragmentModel_Factory;
 import com.welmelio.peripage.mvp.model.PlpHistoryModel;
 import com.welmelio.peripage.mvp.model.PlpHistoryModel_Factory;
-import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHistoryFragment_MembersInjector;
+import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHistoryFragmentMembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import contract.FragmentMessageView;
 import contract.PrintPreviewView;
@@ -95,7 +95,7 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // DoubleCheck keeps one PlpHistoryPresenter per component, built on first get() with the
     // cached PlpHistoryModel.
-    this.presenterProvider = DoubleCheck.provider(PlpHistoryPresenter_Factory.create(plpHistoryModelProvider, plpHistoryModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(PlpHistoryPresenter_Factory.create((Provider) plpHistoryModelProvider, plpHistoryModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
     this.commonModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Always returns the PrintPreviewView given to the builder.
     this.commonModuleProvider = InstanceFactory.<PrintPreviewView>create(printPreviewViewParam);
@@ -109,7 +109,7 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
    */
   private PlpHistoryFragment injectPlpHistoryFragment(PlpHistoryFragment instance) {
     FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
-    PlpHistoryFragment_MembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    PlpHistoryFragmentMembersInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }
 

@@ -53,7 +53,7 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
   /**
    * Both setters must be called before build(), which otherwise throws.
    */
-  public static TattooMenuChildComponent.Builder newBuilder() {
+  public static TattooMenuChildComponent.Builder builder() {
     return new TattooMenuChildComponentBuilder();
   }
 
@@ -114,13 +114,13 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
     }
 
     @Override
-    public TattooMenuChildComponentBuilder setAppComponent(AppComponent appComponent) {
+    public TattooMenuChildComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public TattooMenuChildComponentBuilder setTattooMenuChildModule(
+    public TattooMenuChildComponentBuilder view(
         TattooView tattooMenuChildModule) {
       // Rejects null immediately with NullPointerException.
       this.tattooMenuChildModule = Preconditions.checkNotNull(tattooMenuChildModule);

@@ -131,7 +131,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
     }
 
     @Override
-    public TattooMenuHomeComponentBuilder tattooMenuHomeModule(
+    public TattooMenuHomeComponentBuilder tattooEditView(
         TattooEditView2 tattooMenuHomeModuleParam) {
       // Null is rejected here, so the later checks in build() only detect a missing call.
       this.tattooMenuHomeModule = Preconditions.checkNotNull(tattooMenuHomeModuleParam);
@@ -139,7 +139,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
     }
 
     @Override
-    public TattooMenuHomeComponentBuilder commonFragmentModule(
+    public TattooMenuHomeComponentBuilder printPreviewView(
         PrintPreviewView commonFragmentModuleParam) {
       this.commonFragmentModule = Preconditions.checkNotNull(commonFragmentModuleParam);
       return this;

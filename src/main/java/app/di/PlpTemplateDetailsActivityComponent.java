@@ -14,14 +14,14 @@ public interface PlpTemplateDetailsActivityComponent {
     void inject(PlpTemplateDetailsActivity activity);
 
     interface  Builder{
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
-        Builder setViewModule(TemplateDetailsView module);
+        Builder templateDetailsView(TemplateDetailsView module);
 
         /**
          * The CallbackView goes in here, separate from the view module.
          */
-        Builder setPresenterModule(CallbackView presenter);
+        Builder callbackView(CallbackView presenter);
 
         PlpTemplateDetailsActivityComponent build();
     }

@@ -49,7 +49,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
         // The model, the presenter and every other provider share the one applicationProvider. The
         // same wrapper is reused instead of a second one being created.
         Provider modelProvider =
-                dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.PlpTemplateDetailsModel2.create(serviceProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.PlpTemplateDetailsModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
         Provider<TemplateDetailsView> moduleProvider = InstanceFactory.create(viewModule);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
@@ -100,19 +100,19 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
         }
 
         @Override
-        public PlpTemplateDetailsComponent.Builder setAppComponent(AppComponent appComponent) {
+        public PlpTemplateDetailsComponent.Builder appComponent(AppComponent appComponent) {
             component = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public PlpTemplateDetailsComponent.Builder setPresenterModule(CallbackView presenterModule) {
+        public PlpTemplateDetailsComponent.Builder callbackView(CallbackView presenterModule) {
             this.dataModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         @Override
-        public PlpTemplateDetailsComponent.Builder setViewModule(TemplateDetailsView viewModule) {
+        public PlpTemplateDetailsComponent.Builder templateDetailsView(TemplateDetailsView viewModule) {
             this.module = Preconditions.checkNotNull(viewModule);
             return this;
         }

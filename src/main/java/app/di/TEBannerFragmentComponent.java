@@ -11,9 +11,9 @@ public interface TEBannerFragmentComponent {
     void inject(TEBannerFragment fragment);
 
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setTEBannerModule(contract.PlpTemplateView view);
+        Builder view(contract.PlpTemplateView view);
 
         TEBannerFragmentComponent build();
     }

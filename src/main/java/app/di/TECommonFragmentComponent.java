@@ -98,13 +98,13 @@ public final class TECommonFragmentComponent implements TECommonFragmentComponen
         }
 
         @Override
-        public TECommonFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+        public TECommonFragmentComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public TECommonFragmentComponentBuilder setTECommonModule(ErrorView errorView) {
+        public TECommonFragmentComponentBuilder view(ErrorView errorView) {
             this.tECommonModule = Preconditions.checkNotNull(errorView);
             return this;
         }

@@ -13,12 +13,12 @@ public interface TEVerticalFragmentComponent {
     void inject(TEVerticalFragment mWrongEditFragment);
 
     interface  Builder{
-        TEVerticalFragmentComponent.Builder setAppComponent(AppComponent component);
+        TEVerticalFragmentComponent.Builder appComponent(AppComponent component);
 
         /**
          * The TEVerticalView is supplied as the module.
          */
-        Builder setModule(TEVerticalView iew);
+        Builder view(TEVerticalView iew);
 
         TEVerticalFragmentComponent build();
     }

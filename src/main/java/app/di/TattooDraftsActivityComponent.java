@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooDraftsActivity;
 
-import contract2.TattooDraftsView;
+import contract.TattooDraftsView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -13,12 +13,12 @@ public interface TattooDraftsActivityComponent {
     void inject(TattooDraftsActivity activity);
 
     interface  Builder{
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         /**
          * The TattooDraftsView serves as the module.
          */
-        Builder setModule(TattooDraftsView module);
+        Builder activity(TattooDraftsView module);
 
         TattooDraftsActivityComponent build();
     }

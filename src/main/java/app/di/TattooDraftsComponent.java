@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.presenter.tattoo.TattooDraftsPresenter;
 import com.welmelio.peripage.mvp.presenter.tattoo.TattooDraftsPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooDraftsActivity;
 
-import contract2.TattooDraftsView;
+import contract.TattooDraftsView;
 import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -48,7 +48,7 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model receives the service, Gson and application providers in that positional order.
-    this.modelProvider = DoubleCheck.provider(com.welmelio.peripage.mvp.model.TattooDraftsModel2.create(serviceProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(com.welmelio.peripage.mvp.model.TattooDraftsModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.configProvider = new ConfigProvider(appComponent);
@@ -84,13 +84,13 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
     }
 
     @Override
-    public TattooDraftsComponent.Builder setAppComponent(AppComponent appComponent) {
+    public TattooDraftsComponent.Builder appComponent(AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public TattooDraftsComponent.Builder setModule(TattooDraftsView model) {
+    public TattooDraftsComponent.Builder activity(TattooDraftsView model) {
       this.module = Preconditions.checkNotNull(model);
       return this;
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.tattoo.TattooHomeFragment;
-import contract2.TattooHomeView;
+import contract.TattooHomeView;
 import contract.PrintPreviewView;
 import com.jess.arms.di.component.AppComponent;
 
@@ -12,11 +12,11 @@ import com.jess.arms.di.component.AppComponent;
 public interface TattooHomeComponent {
     public interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder tattooHomeModule(TattooHomeView tattooHomeModule);
+        Builder listView(TattooHomeView tattooHomeModule);
         /**
          * Preview view for the base fragment presenter, kept apart from the tattoo home view.
          */
-        Builder baseFragmentModule(PrintPreviewView baseFragmentModule);
+        Builder printPreviewView(PrintPreviewView baseFragmentModule);
         TattooHomeComponent build();
     }
 

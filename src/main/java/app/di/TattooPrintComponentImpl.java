@@ -173,7 +173,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         }
 
         @Override
-        public TattooPrintComponentImpl.Builder setAppComponent(AppComponent arg0) {
+        public TattooPrintComponentImpl.Builder appComponent(AppComponent arg0) {
 
             this.appComponent = Preconditions.checkNotNull(arg0);
 
@@ -181,7 +181,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         }
 
         @Override
-        public TattooPrintComponentImpl.Builder setCommonModule(CallbackView arg0) {
+        public TattooPrintComponentImpl.Builder callbackView(CallbackView arg0) {
 
             this.commonModule = Preconditions.checkNotNull(arg0);
 
@@ -189,7 +189,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         }
 
         @Override
-        public Builder setTattooPrintModule(TattooPrintView arg0) {
+        public Builder tattooPrintView(TattooPrintView arg0) {
 
             this.tattooPrintModule = Preconditions.checkNotNull(arg0);
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooPrintNewActivity;
 import com.jess.arms.di.component.AppComponent;
-import tattoocontract.TattooPrintNewView;
+import contract.TattooPrintNewView;
 
 /**
  * Injects TattooPrintNewActivity. The builder needs the app component and a TattooPrintNewView.
@@ -13,9 +13,9 @@ public interface TattooPrintNewComponent {
 
     interface Builder {
 
-        Builder appComponent(AppComponent appComponent);
+        Builder applicationComponent(AppComponent appComponent);
 
-        Builder tattooPrintNewView(TattooPrintNewView view);
+        Builder activity(TattooPrintNewView view);
 
         TattooPrintNewComponent build();
     }

@@ -140,7 +140,7 @@ public final class TattooSearchComponent implements TattooSearchInjector {
         }
 
         @Override
-        public TattooSearchBuilder moduleInstance(
+        public TattooSearchBuilder albumView(
                 AlbumView2 moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;

@@ -164,9 +164,9 @@ public class BitmapCache {
                         } else if (print_mode == 1000) {
                             // Mode 1000 runs processAndScale before the automatic threshold, for
                             // both the source and the preview.
-                            Mat tMat = ImageEnhancer.processAndScale(sourceMat);
+                            Bitmap tMat = ImageEnhancer.processAndScale(sourceMat);
                             printBitmap = ImageEnhancer.autoThreshold(tMat);
-                            Mat tMatPreview = ImageEnhancer.processAndScale(previewMat);
+                            Bitmap tMatPreview = ImageEnhancer.processAndScale(previewMat);
                             printPreview = ImageEnhancer.autoThreshold(tMatPreview);
                         } else {
                             printBitmap = ImageEnhancer.thresholdMat(print_mode, sourceMat);

@@ -9,11 +9,13 @@ public class FlutterBoostRouteOptions {
     private final String pageName;
     private final Map<String, Object> arguments;
     private final boolean opaque;
+    private final String uniqueId;
 
     private FlutterBoostRouteOptions(Builder builder) {
         this.pageName = builder.pageName;
         this.arguments = builder.arguments;
         this.opaque = builder.opaque;
+        this.uniqueId = builder.uniqueId;
     }
 
     public String pageName() {
@@ -28,15 +30,16 @@ public class FlutterBoostRouteOptions {
         return opaque;
     }
 
-    /** No caller sets a unique id; the container makes its own. */
+    /** Null unless the caller set one; the container then makes its own. */
     public String uniqueId() {
-        return null;
+        return uniqueId;
     }
 
     public static class Builder {
         private String pageName;
         private Map<String, Object> arguments = new HashMap<>();
         private boolean opaque = true;
+        private String uniqueId;
 
         public Builder pageName(String pageName) {
             this.pageName = pageName;
@@ -50,6 +53,11 @@ public class FlutterBoostRouteOptions {
 
         public Builder opaque(boolean opaque) {
             this.opaque = opaque;
+            return this;
+        }
+
+        public Builder uniqueId(String uniqueId) {
+            this.uniqueId = uniqueId;
             return this;
         }
 

@@ -6,10 +6,14 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import contract.ITattooHomeModel;
+import api.RemoteApiService;
+import com.welmelio.peripage.mvp.model.entity.request.BusinessCooperationBean;
+import com.welmelio.peripage.util.CommonUtil;
+import io.reactivex.Observable;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Model with no requests of its own; it only takes part in the base model lifecycle.
+ * Model of the tattoo home: the template categories.
  */
 public class TattooHomeModel extends BaseModel implements ITattooHomeModel {
     Gson gson;
@@ -19,6 +23,11 @@ public class TattooHomeModel extends BaseModel implements ITattooHomeModel {
         super(repositoryManager);
     }
 
+    @Override
+    public Observable getTattooCategoryList(BusinessCooperationBean bean) {
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class).getTattooCategoryList(
+                "android", CommonUtil.getInstance().getAppVersion(), "5.0.0", bean);
+    }
 
 
     @Override

@@ -145,7 +145,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
                       if (t instanceof ApiAesDecodeException) {
                           mCommonPresenter.aecDecode();
                       }
-                      mRootView.hideLoadingDialog();
+                      mRootView.hideLoading();
                   }
 
                   @Override
@@ -178,7 +178,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
                   public void onError(Throwable t) {
                       super.onError(t);
                       t.printStackTrace();
-                      mRootView.hideLoadingDialog();
+                      mRootView.hideLoading();
                       if (t instanceof ApiAesDecodeException) {
                           mCommonPresenter.aecDecode();
                       }
@@ -229,7 +229,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
         }).subscribe(new ErrorHandleSubscriber<Map<String, Object>>(mErrorHandler) {
             @Override
             public void onNext(Map<String, Object> map) {
-                mRootView.hideLoadingDialog();
+                mRootView.hideLoading();
                 ArrayList<EditorTextFontBean> ttfs = (ArrayList<EditorTextFontBean>)map.get("ttf");
                 ArrayList<EditorAddEmojiShowBean> labels = (ArrayList<EditorAddEmojiShowBean>) map.get("emoji");
                 ArrayList<EditorFrameBean> templates = (ArrayList<EditorFrameBean>)map.get("rim");
@@ -241,7 +241,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
             public void onError(Throwable t) {
                 // On failure the view still gets showLabelPreview, with all four lists null, so it
                 // must handle nulls rather than wait for data.
-                mRootView.hideLoadingDialog();
+                mRootView.hideLoading();
                 super.onError(t);
                 mRootView.showLabelPreview(null,null,null,null);
             }
@@ -298,7 +298,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
                       if (t instanceof ApiAesDecodeException) {
                           mCommonPresenter.aecDecode();
                       }
-                      mRootView.hideLoadingDialog();
+                      mRootView.hideLoading();
                       String relogin = mApplication.getResources()
                                                    .getString(R.string.relogin);
                       String err_msg = t.getMessage();
@@ -399,7 +399,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        mRootView.hideLoadingDialog();
+                        mRootView.hideLoading();
                         String relogin = mApplication.getResources()
                                                      .getString(R.string.relogin);
                         String err_msg = t.getMessage();

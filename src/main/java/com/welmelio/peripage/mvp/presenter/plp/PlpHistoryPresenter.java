@@ -107,7 +107,7 @@ public class PlpHistoryPresenter
               .subscribe(new ErrorHandleSubscriber<List<TemplateRecommendBean>>(mErrorHandler) {
                   @Override
                   public void onNext(List<TemplateRecommendBean> t) {
-                      mRootView.showDeleteResult("");
+                      mRootView.showMessage("");
                   }
 
                   @Override

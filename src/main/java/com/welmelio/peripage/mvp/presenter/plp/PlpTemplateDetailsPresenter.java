@@ -64,7 +64,7 @@ public class PlpTemplateDetailsPresenter extends BasePresenter<PlpTemplateDetail
         entity.setLang_type(langType);
         // The request carries the current language id, so the same template id may come back in
         // another language after a language change.
-        mModel.getTemplateDetail(entity)
+        mModel.loadTemplateDetail(entity)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TemplateDetailsBean>(mErrorHandler) {
                     @Override
@@ -94,7 +94,7 @@ public class PlpTemplateDetailsPresenter extends BasePresenter<PlpTemplateDetail
         TemplateRecommendEntity entity = new TemplateRecommendEntity();
         entity.setPage(index);
         entity.setLang_type(langType);
-        mModel.getTemplateRecommend(entity)
+        mModel.loadRecommendTemplates(entity)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<TemplateRecommendBean>>(mErrorHandler) {
                     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
-import contract.TattooMenuChildModel;
+import com.welmelio.peripage.mvp.model.TattooMenuChildModel;
 import contract.TattooView;
 
 import dagger.internal.Factory;

@@ -27,7 +27,7 @@ import com.jess.arms.mvp.BasePresenter;
 import callback.BitmapCallback2;
 import callback.ItemClickListener;
 
-import contract.TattooPrintModel;
+import com.welmelio.peripage.mvp.model.TattooPrintModel;
 import contract.TattooPrintNewView;
 
 import com.jess.arms.integration.AppManager;
@@ -426,19 +426,19 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                             getSplicedSize(type);
                             PointF ps = getSplicedNumberOfCopies(type);
 
-                            int selectproc = mRootView.getProcessMode();
+                            int selectproc = mRootView.getPrintMode();
                             switch (selectproc) {
                                 case 0:
                                     break;
                                 case 1:
-                                    bitmap = ImageEnhancer.enhance(bitmap, mRootView.getSelectedFilter());
+                                    bitmap = ImageEnhancer.enhance(bitmap, mRootView.getPrintValue());
                                     break;
                                 default:
                                     // 使用GPU滤镜处理
                                     GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                                     // Filter group 7 with the selected filter; the filters are
                                     // copied into a new group.
-                                    GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(7, mRootView.getSelectedFilter());
+                                    GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(7, mRootView.getPrintValue());
                                     if (group != null) {
                                         List<GPUImageFilter> filters = group.getFilters();
                                         if (filters != null && filters.size() > 0) {
@@ -540,9 +540,9 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) throws Exception {
-                mRootView.dismissLoadingDialog();
+                mRootView.hideLoading();
                 if (!TextUtils.isEmpty(path)) {
-                    mRootView.onPdfCreated(path);
+                    mRootView.onPdfReady(path);
                 } else {
                     Logger.error("保存失败了");
                 }
@@ -555,7 +555,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                 } else {
                     ToastUtils.show(mApplication.getResources().getString(R.string.str_fail_2_print));
                 }
-                mRootView.dismissLoadingDialog();
+                mRootView.hideLoading();
                 throwable.printStackTrace();
             }
         });
@@ -581,7 +581,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                             PointF pointF = getSplicedSize(type);
                             PointF ps = getSplicedNumberOfCopies(type);
 
-                            int selectproc = mRootView.getProcessMode();
+                            int selectproc = mRootView.getPrintMode();
                             switch (selectproc) {
                                 case 0: {
                                     // E.g. the default type gives 420 x 272 mm, turned into pixels
@@ -593,12 +593,12 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                                 }
                                 break;
                                 case 1:
-                                    bitmap = ImageEnhancer.enhance(bitmap, mRootView.getSelectedFilter());
+                                    bitmap = ImageEnhancer.enhance(bitmap, mRootView.getPrintValue());
                                     break;
                                 default:
                                     // 使用GPU滤镜处理
                                     GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
-                                    GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(7, mRootView.getSelectedFilter());
+                                    GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(7, mRootView.getPrintValue());
                                     if (group != null) {
                                         List<GPUImageFilter> filters = group.getFilters();
                                         if (filters != null && filters.size() > 0) {
@@ -683,9 +683,9 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) throws Exception {
-                mRootView.dismissLoadingDialog();
+                mRootView.hideLoading();
                 if (!TextUtils.isEmpty(path)) {
-                    mRootView.onPdfCreated(path);
+                    mRootView.onPdfReady(path);
                 } else {
                     Logger.error("保存失败了");
                 }
@@ -698,7 +698,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                 } else {
                     ToastUtils.show(mApplication.getResources().getString(R.string.str_fail_2_print));
                 }
-                mRootView.dismissLoadingDialog();
+                mRootView.hideLoading();
                 throwable.printStackTrace();
             }
         });

@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
 
-import tattoo.TattooPrintModel;
+import com.welmelio.peripage.mvp.model.TattooPrintModel;
 
-import tattoo.TattooPrintNewView;
+import contract.TattooPrintNewView;
 
 @SuppressWarnings({
     "unchecked",

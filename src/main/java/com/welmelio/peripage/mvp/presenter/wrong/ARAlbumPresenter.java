@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import app.session.AppSession;
 
-import contract.ARAlbumModel;
+import contract.AlbumModel;
 import contract.ARAlbumView;
 
 /**
  * @Description: ar 相册展示
  */
-public class ARAlbumPresenter extends BasePresenter<ARAlbumModel, ARAlbumView> {
+public class ARAlbumPresenter extends BasePresenter<AlbumModel, ARAlbumView> {
     /**
      * Package-private so the matching members injector in this package can assign it; cleared
      * again in onDestroy.
@@ -45,7 +45,7 @@ public class ARAlbumPresenter extends BasePresenter<ARAlbumModel, ARAlbumView> {
      * Only model and view come through the constructor; the four fields above are filled in
      * afterwards by the injector.
      */
-    public ARAlbumPresenter(ARAlbumModel model, ARAlbumView rootView) {
+    public ARAlbumPresenter(AlbumModel model, ARAlbumView rootView) {
         super(model, rootView);
     }
 
@@ -59,7 +59,7 @@ public class ARAlbumPresenter extends BasePresenter<ARAlbumModel, ARAlbumView> {
         String token = CommonUtil.getInstance().getToken();
         // The token is read once per call, so each request uses whatever token is current at that
         // moment.
-        mModel.deleteAr(token, entity)
+        mModel.deleteArImage(token, entity)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
@@ -69,7 +69,7 @@ public class ARAlbumPresenter extends BasePresenter<ARAlbumModel, ARAlbumView> {
                         if (str != null) {
                             // Both id and position are handed back so the view can remove the
                             // right row without searching for it.
-                            mRootView.onDeleteSuccess(id, position);
+                            mRootView.onItemRemoved(id, position);
                         } else {
                             Logger.error("getCloudAlbum failed");
                         }
@@ -104,7 +104,7 @@ public class ARAlbumPresenter extends BasePresenter<ARAlbumModel, ARAlbumView> {
                         // the view triggers can already read it.
                         if (config != null) {
                             AppSession.getInstance().setConfig(config);
-                            mRootView.showArConfig(config);
+                            mRootView.onArConfigLoaded(config);
                         } else {
                             Logger.error("getArConfig failed");
                         }
@@ -131,14 +131,14 @@ public class ARAlbumPresenter extends BasePresenter<ARAlbumModel, ARAlbumView> {
         params.put("page", 10);
 
         String token = CommonUtil.getInstance().getToken();
-        mModel.getCloudAlbumList(token, params)
+        mModel.listArCloudAlbums(token, params)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<ARAlbumInfoEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(List<ARAlbumInfoEntity> infos) {
                         // An empty list still reaches the view; only null is logged and dropped.
                         if (infos != null) {
-                            mRootView.showCloudAlbum(infos);
+                            mRootView.onAlbumsLoaded(infos);
                         } else {
                             Logger.error("getCloudAlbum failed");
                         }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ARAlbumModel;
+import contract.AlbumModel;
 import contract.ARAlbumView;
 
 /**
@@ -57,7 +57,7 @@ public final class ARAlbumPresenter_Factory implements Factory {
     // with ClassCastException.
     ARAlbumPresenter instance =
         new ARAlbumPresenter(
-            (ARAlbumModel) modelProvider.get(), (ARAlbumView) rootViewProvider.get());
+            (AlbumModel) modelProvider.get(), (ARAlbumView) rootViewProvider.get());
     // Fields are set only after construction, so the constructor must not rely on mErrorHandler or
     // the other injected fields.
     ARAlbumPresenter_MembersInjector.injectMErrorHandler(
@@ -91,7 +91,7 @@ public final class ARAlbumPresenter_Factory implements Factory {
    * Makes a presenter with only model and view; the four injected fields stay null until something
    * else sets them.
    */
-  public static ARAlbumPresenter newInstance(ARAlbumModel model, ARAlbumView rootView) {
+  public static ARAlbumPresenter newInstance(AlbumModel model, ARAlbumView rootView) {
     return new ARAlbumPresenter(model, rootView);
   }
 }

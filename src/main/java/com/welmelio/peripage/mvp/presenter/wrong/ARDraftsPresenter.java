@@ -10,13 +10,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ARDraftsModel;
+import contract.DraftsModel;
 import contract.ARDraftsView;
 
 /**
  * @Description: draft相册展示
  */
-public class ARDraftsPresenter extends BasePresenter<ARDraftsModel, ARDraftsView> {
+public class ARDraftsPresenter extends BasePresenter<DraftsModel, ARDraftsView> {
     /**
      * The four injected references have no use in this class apart from being cleared in
      * onDestroy.
@@ -29,7 +29,7 @@ public class ARDraftsPresenter extends BasePresenter<ARDraftsModel, ARDraftsView
     /**
      * Model and view are passed in; the other fields are set after construction.
      */
-    public ARDraftsPresenter(ARDraftsModel model, ARDraftsView rootView) {
+    public ARDraftsPresenter(DraftsModel model, ARDraftsView rootView) {
         super(model, rootView);
     }
 

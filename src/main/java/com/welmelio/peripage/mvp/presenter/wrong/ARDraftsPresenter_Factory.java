@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ARDraftsModel;
+import contract.DraftsModel;
 import contract.ARDraftsView;
 
 /**
@@ -56,7 +56,7 @@ public final class ARDraftsPresenter_Factory implements Factory {
     // this point.
     ARDraftsPresenter instance =
         new ARDraftsPresenter(
-            (ARDraftsModel) modelProvider.get(), (ARDraftsView) rootViewProvider.get());
+            (DraftsModel) modelProvider.get(), (ARDraftsView) rootViewProvider.get());
     // Field injection happens after the constructor, so the constructor cannot use these fields.
     ARDraftsPresenter_MembersInjector.injectMErrorHandler(
         instance, (RxErrorHandler) mErrorHandlerProvider.get());
@@ -88,7 +88,7 @@ public final class ARDraftsPresenter_Factory implements Factory {
   /**
    * Builds a presenter without injection; its four fields remain null.
    */
-  public static ARDraftsPresenter newInstance(ARDraftsModel model, ARDraftsView rootView) {
+  public static ARDraftsPresenter newInstance(DraftsModel model, ARDraftsView rootView) {
     return new ARDraftsPresenter(model, rootView);
   }
 }

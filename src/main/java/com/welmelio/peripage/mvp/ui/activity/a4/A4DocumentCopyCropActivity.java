@@ -96,7 +96,7 @@ public class A4DocumentCopyCropActivity extends BaseBindingActivity<A4DocumentCo
     }
 
     @Override
-    public void onCropStart() {  // 当裁剪开始时触发
+    public void onCropChanged() {  // 当裁剪开始时触发
 
     }
 
@@ -128,7 +128,7 @@ public class A4DocumentCopyCropActivity extends BaseBindingActivity<A4DocumentCo
     }
 
     @Override
-    public void onCropImageComplete(CropImageTypes.CropResult cropResult) {          // 裁剪完成回调
+    public void onCropComplete(CropImageTypes.CropResult cropResult) {          // 裁剪完成回调
         // An empty or failed result leaves the loading dialog up and the screen open; only a valid
         // path is posted as event 10168 to the copy screen, which then loads it as its document
         // image.

@@ -1324,7 +1324,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         if (pendingPages.size() > 0) {
                             printPopup.setPrintNextStatus(1.0f);
                             printPopup.setPrintNextTextContent(false);
-                            printPopup.showPrintNext();
+                            printPopup.showCancelPrint();
                         } else {
                             printPopup.dismiss();
                             hideLoading();
@@ -1381,7 +1381,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             hideLoading();
         } else if (10171 == eventCode) {
             if (printPopup != null && printPopup.isShow()) {
-                printPopup.showPrintNext();
+                printPopup.showCancelPrint();
             }
         } else if (10144 == eventCode) {
             PrintPorgress porgress = (PrintPorgress) event.getMessage();
@@ -1431,7 +1431,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         if (pendingPages.size() > 0) {
                             printPopup.setPrintNextStatus(1.0f);
                             printPopup.setPrintNextTextContent(2);
-                            printPopup.showPrintNext();
+                            printPopup.showCancelPrint();
                         } else {
                             reportPrintStatus("1", "打印成功");
                             presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
@@ -1560,7 +1560,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                     printPopup.updatePrintingStatus(true);
                     printPopup.setPrintNextStatus(1.0f);
                     printPopup.setPrintNextTextContent(2);
-                    printPopup.showPrintNext();
+                    printPopup.showCancelPrint();
                 } else {
                     reportPrintStatus("1", "打印成功");
                     printCompleted = true;

@@ -544,7 +544,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                     // the queue as soon as it is sent. On roll paper it stays
                                     // until the progress event reports the page finished.
                                     if (A4WrongPrintActivity.this.paperType != 0 || isKoreanBlackPaperMode()) {
-                                        printPopup.updatePrintCount(pendingPages.size());
+                                        printPopup.updatePrintingIndex(pendingPages.size());
                                         if (pendingPages != null && pendingPages.size() > 0) {
                                             pendingPages.remove(0);
                                         }
@@ -841,7 +841,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                         totalPages = pendingPages.size();
                     }
                     printNextPage();
-                    printPopup.updatePrintCount(0);
+                    printPopup.updatePrintingIndex(0);
                 } else if (state == 1) {
                     needReprint = false;
                     outOfPaper = false;
@@ -863,7 +863,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                         printPopup.setPrintNextTextContent(true);
                     } else if (pendingPages.size() > 0) {
                         printNextPage();
-                        printPopup.updatePrintCount(pendingPages.size());
+                        printPopup.updatePrintingIndex(pendingPages.size());
                     }
                 }
             }
@@ -1053,7 +1053,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                     // This uses the same head-removal rule as printNextPage: the page is removed
                     // immediately unless it is on roll paper.
                     if ((this.paperType = PreferencesUtils.getInt("a4PrintPaperType", 0)) != 0 || isKoreanBlackPaperMode()) {
-                        this.printPopup.updatePrintCount(pendingPages.size());
+                        this.printPopup.updatePrintingIndex(pendingPages.size());
                         List remaining = pendingPages;
                         if (remaining != null && remaining.size() > 0) {
                             pendingPages.remove(0);
@@ -1109,7 +1109,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                         if (pendingPages.size() > 0) {
                             this.printPopup.setPrintNextStatus(1.0F);
                             this.printPopup.setPrintNextTextContent(false);
-                            this.printPopup.showPrintNext();
+                            this.printPopup.showCancelPrint();
                         } else {
                             this.printPopup.dismiss();
                             hideLoading();
@@ -1169,7 +1169,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
         } else if (eventCode == 10171) {
             BasePopupView popup = this.printPopup;
             if (popup != null && popup.isShow()) {
-                this.printPopup.showPrintNext();
+                this.printPopup.showCancelPrint();
             }
         } else if (eventCode == 10144) {
             PrintPorgress progress = (PrintPorgress) event.getMessage();
@@ -1183,7 +1183,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
             if (popup == null || !popup.isShow()) {
                 return;
             }
-            this.printPopup.refreshProgress();
+            this.printPopup.refreshTattooHint();
             if ((this.paperType = PreferencesUtils.getInt("a4PrintPaperType", 0)) == 0 && !isKoreanBlackPaperMode()) {
                 if (pageSent && progress.getProgress() == 100.0F) {
                     if (outOfPaper) {
@@ -1214,11 +1214,11 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                             // complete. The user then presses "next" to send the following page.
                             pendingPages.remove(0);
                         }
-                        this.printPopup.setPageFinished(true);
+                        this.printPopup.updatePrintingStatus(true);
                         if (pendingPages.size() > 0) {
                             this.printPopup.setPrintNextStatus(1.0F);
                             this.printPopup.setPrintNextTextContent(2);
-                            this.printPopup.showPrintNext();
+                            this.printPopup.showCancelPrint();
                         } else {
                             reportPrintResult("1", "\u6253\u5370\u6210\u529f");
                             presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
@@ -1231,7 +1231,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                         }
                     }
                 } else if (progress.getProgress() < 80.0F) {
-                    this.printPopup.showPrinting();
+                    this.printPopup.refreshTattooHint();
                 }
             } else if (pageSent && progress.getProgress() == 100.0F) {
                 printing = false;
@@ -1247,7 +1247,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                             Logger.log("******************* \u6253\u5370\u8fdb\u5ea6\u56de\u8c03 ******************* !isOutPaper = "
                                     + !outOfPaper + "\uff0c!isOpenCover = " + !coverOpen);
                             if (!outOfPaper && !coverOpen) {
-                                printPopup.showPrinting();
+                                printPopup.refreshTattooHint();
                                 printNextPage();
                             }
                             if (outOfPaper || coverOpen) {
@@ -1326,10 +1326,10 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                         // code, and the job waits on the "next" button.
                         reportPrintResult("1", "\u7eb8\u5f20\u7c7b\u578b\u9519\u8bef");
                         this.printPopup.setErrorPaperTypeHint(this.paperType);
-                        this.printPopup.setPageFinished(true);
+                        this.printPopup.updatePrintingStatus(true);
                         this.printPopup.setPrintNextStatus(1.0F);
                         this.printPopup.setPrintNextTextContent(2);
-                        this.printPopup.showPrintNext();
+                        this.printPopup.showCancelPrint();
                     } else {
                         reportPrintResult("1", "\u6253\u5370\u6210\u529f");
                         paperTypeError = true;

@@ -52,7 +52,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * 标签草稿箱
  */
 public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLabelDraftsPresenter, ActivityBusinessLabelDraftsBinding> implements BusinessLabelView,
-        ItemClickListener, CallbackView, OnRefreshListener {
+        ItemClickListener<BusinessLabelTempDbEntity>, CallbackView, OnRefreshListener {
     private ImageView addIcon;
     private TextView manageText;
     private LinearLayout limitHintLayout;

@@ -126,7 +126,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
      * nothing, so the loading dialog is never shown.
      */
     @Override
-    public void onImagesCompressed(List files) {
+    public void onListUpdated(List files) {
         if (files != null && files.size() > 0) {
             showLoading();
             // decode the first compressed image off the UI thread
@@ -439,7 +439,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 }

@@ -179,7 +179,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
         recommendRecyclerView.setLayoutManager(layoutManager);
         // The adapter starts with no data; showTemplates fills it once recommendations arrive.
         recommendAdapter = new PlpTemplateRecommendAdapter(null);
-        recommendAdapter.setOnRecommendClickListener(this);
+        recommendAdapter.setListener(this);
         recommendRecyclerView.setAdapter(recommendAdapter);
         Intent svIntent = getIntent();
         // A missing extra gives id 0, which is still sent to the presenter.

@@ -80,6 +80,6 @@ class PrintAfterUploadListener implements ItemClickListener {
 
         // Unlike the direct print path, this call passes the stored flag and offset and forwards
         // the selection string.
-        util.print(activity, presenter, filePath, fileName, startIndex, printFlag, 1, thicknessLevel, copyCount, bitmapCount, offset, 2, "\u9002\u5e94\u7eb8\u5f20", paperMode, selection);
+        util.reportPrintRecord(activity, presenter, filePath, fileName, startIndex, printFlag, 1, thicknessLevel, copyCount, bitmapCount, offset, 2, "\u9002\u5e94\u7eb8\u5f20", paperMode, selection);
     }
 }

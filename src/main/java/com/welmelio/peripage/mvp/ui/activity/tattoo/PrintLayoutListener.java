@@ -18,11 +18,11 @@ class PrintLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
      * results of the task.
      */
     final TattooPrintActivity activity;
-    final boolean flag;
+    final boolean updateSize;
 
     PrintLayoutListener(TattooPrintActivity activity, boolean flag) {
         this.activity = activity;
-        this.flag = flag;
+        this.updateSize = flag;
     }
 
     /**

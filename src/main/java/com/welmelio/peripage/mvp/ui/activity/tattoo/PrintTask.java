@@ -39,7 +39,7 @@ import app.printer2.DeviceManager;
  * activity's bitmap list for printing, and posts a preview bitmap to the UI thread for each page.
  */
 class PrintTask implements Runnable {
-    final PrintLayoutListener layoutListener;
+    final PrintLayoutListener listener;
     final float maxWidth;
     final float maxHeight;
     final float canvasWidth;
@@ -49,8 +49,8 @@ class PrintTask implements Runnable {
      * the scaled image. The listener passes the same value for maxWidth and canvasWidth, so the
      * scaled image never exceeds the canvas width.
      */
-    PrintTask(PrintLayoutListener layoutListener,float maxWidth,float maxHeight,float canvasWidth,float canvasHeight) {
-        this.layoutListener = layoutListener;
+    PrintTask(PrintLayoutListener listener,float maxWidth,float maxHeight,float canvasWidth,float canvasHeight) {
+        this.listener = listener;
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
         this.canvasWidth = canvasWidth;
@@ -64,9 +64,9 @@ class PrintTask implements Runnable {
 
         // A non-empty photo list takes priority. Otherwise the processed Mat from FilterManager is
         // printed, either spliced or as a single image.
-        if (TattooPrintActivity.getPhotoList(layoutListener.activity) != null && !TattooPrintActivity.getPhotoList(layoutListener.activity).isEmpty()) {
-            for (int i = 0; i < TattooPrintActivity.getPhotoList(layoutListener.activity).size(); i++) {
-                ImageModel model = TattooPrintActivity.getPhotoList(layoutListener.activity).get(i);
+        if (TattooPrintActivity.getPhotoList(listener.activity) != null && !TattooPrintActivity.getPhotoList(listener.activity).isEmpty()) {
+            for (int i = 0; i < TattooPrintActivity.getPhotoList(listener.activity).size(); i++) {
+                ImageModel model = TattooPrintActivity.getPhotoList(listener.activity).get(i);
                 String path = model.getLocalTempPath();
                 // The temp path is preferred when it is non-empty; otherwise the photo's original
                 // local path is used.
@@ -82,13 +82,13 @@ class PrintTask implements Runnable {
                 // When the picture tab is not selected, the page is rendered here in
                 // black-and-white or silhouette style. When it is selected, the page goes to
                 // BitmapProcessor and its callback.
-                if (!TattooPrintActivity.getPicturePrintTab(layoutListener.activity).isSelected()) {
+                if (!TattooPrintActivity.getPicturePrintTab(listener.activity).isSelected()) {
                     //UI中的bitmap
                     Bitmap uiBitmap = null;
-                    if (TattooPrintActivity.getBlackWhitePrintTab(layoutListener.activity).isSelected()) {
-                        Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
+                    if (TattooPrintActivity.getBlackWhitePrintTab(listener.activity).isSelected()) {
+                        Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(listener.activity));
                         //获取原图二值化的图片
-                        Bitmap bitmapSrc = ImageEnhancer.thresholdWithValue(bitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
+                        Bitmap bitmapSrc = ImageEnhancer.thresholdWithValue(bitmap, TattooPrintActivity.getBlackWhiteValue(listener.activity));
                         //压缩后的位图
                         bitmapSrc = ImageEnhancer.scaleBitmap(bitmapSrc, Math.min(maxWidth / (float) bitmapSrc.getWidth(), maxHeight / (float) bitmapSrc.getHeight()));
                         //画纸的Bitmap
@@ -106,7 +106,7 @@ class PrintTask implements Runnable {
                         // pixel on odd differences. abs() keeps the offset non-negative even when
                         // the image is wider than the canvas.
                         canvas.drawBitmap(bitmapSrc, Math.abs(imageViewBitmap.getWidth() - bitmapSrc.getWidth()) / 2, 0, null);
-                        imageViewBitmap = ((TattooPrintPresenter) layoutListener.activity.mPresenter).tattooPhotoPrintPreprocess(imageViewBitmap);
+                        imageViewBitmap = ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).tattooPhotoPrintPreprocess(imageViewBitmap);
 
                         //ui页面显示
                         if (DeviceManager.getInstance().isP90PlusDevice()) {
@@ -116,18 +116,18 @@ class PrintTask implements Runnable {
                             Bitmap tempB = imageViewBitmap.copy(imageViewBitmap.getConfig(), true);
                             float scalePrintWidthFactor = BitmapProcessor.getPaperWidth();
                             Bitmap centerCropBitmap = ImageEnhancer.resizeKeepRatio(imageViewBitmap, tempB.getWidth(), tempB.getHeight(), scalePrintWidthFactor);
-                            TattooPrintActivity.getBitmapList(layoutListener.activity).add(centerCropBitmap);
+                            TattooPrintActivity.getBitmapList(listener.activity).add(centerCropBitmap);
                             uiBitmap = ImageEnhancer.resizeBitmap(tempB, DeviceManager.getInstance().getPaperWidth2());
                         } else {
                             // On other devices the same scaled bitmap serves both printing and
                             // preview.
                             uiBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
-                            TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap);
+                            TattooPrintActivity.getBitmapList(listener.activity).add(uiBitmap);
                         }
                     } else {
                         // Silhouette path: the image is scaled and placed like the black-and-white
                         // path, then run through the stroke filter group on the GPU.
-                        Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(layoutListener.activity));
+                        Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(listener.activity));
 
                         //压缩后的位图
                         Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(bitmap, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
@@ -140,14 +140,14 @@ class PrintTask implements Runnable {
                         Paint paint = new Paint();
                         paint.setAntiAlias(true);
                         canvas.drawBitmap(bitmapSrc, Math.abs(imageViewBitmap.getWidth() - bitmapSrc.getWidth()) / 2, 0, null);
-                        imageViewBitmap = ((TattooPrintPresenter) layoutListener.activity.mPresenter).tattooPhotoPrintPreprocess(imageViewBitmap);
+                        imageViewBitmap = ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).tattooPhotoPrintPreprocess(imageViewBitmap);
 
                         // Filters are copied into a fresh group instead of using the manager's
                         // group object directly.
                         GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                         GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(
                                 7,
-                                TattooPrintActivity.getStrokeValue(layoutListener.activity));
+                                TattooPrintActivity.getStrokeValue(listener.activity));
                         if (group != null) {
                             List<GPUImageFilter> filters = group.getFilters();
                             if (filters != null && filters.size() > 0) {
@@ -161,7 +161,7 @@ class PrintTask implements Runnable {
                             filterGroup.addFilter(new GPUImageFilter());
                         }
                         //用GPUImage应用滤镜
-                        GPUImage mGPUImage = new GPUImage(layoutListener.activity);
+                        GPUImage mGPUImage = new GPUImage(listener.activity);
                         mGPUImage.setImage(imageViewBitmap);
                         mGPUImage.setFilter(filterGroup);
                         imageViewBitmap = mGPUImage.getBitmapWithFilterApplied();
@@ -171,11 +171,11 @@ class PrintTask implements Runnable {
                             float scalePrintWidthFactor = BitmapProcessor.getPaperWidth();
                             Bitmap tempB = imageViewBitmap.copy(imageViewBitmap.getConfig(), true);
                             Bitmap centerCropBitmap = ImageEnhancer.resizeKeepRatio(imageViewBitmap, imageViewBitmap.getWidth(), imageViewBitmap.getHeight(), scalePrintWidthFactor);
-                            TattooPrintActivity.getBitmapList(layoutListener.activity).add(centerCropBitmap);
+                            TattooPrintActivity.getBitmapList(listener.activity).add(centerCropBitmap);
                             uiBitmap = ImageEnhancer.resizeBitmap(tempB, DeviceManager.getInstance().getPaperWidth2());
                         } else {
                             uiBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
-                            TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap);
+                            TattooPrintActivity.getBitmapList(listener.activity).add(uiBitmap);
                         }
                     }
 
@@ -194,7 +194,7 @@ class PrintTask implements Runnable {
                     Paint paint = new Paint();
                     paint.setAntiAlias(true);
                     canvas.drawBitmap(bitmapSrc, Math.abs(imageViewBitmap.getWidth() - bitmapSrc.getWidth()) / 2, 0, null);
-                    imageViewBitmap = ((TattooPrintPresenter) layoutListener.activity.mPresenter).tattooPhotoPrintPreprocess(imageViewBitmap);
+                    imageViewBitmap = ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).tattooPhotoPrintPreprocess(imageViewBitmap);
                     // Picture mode does not add to the bitmap list here. BitmapLoadCallback
                     // receives the processed result on whatever thread BitmapProcessor uses.
                     BitmapProcessor.printBitmap(imageViewBitmap, DeviceManager.getInstance().isQ4Device(), false, new BitmapLoadCallback(this, paperSize));
@@ -202,7 +202,7 @@ class PrintTask implements Runnable {
             }
         } else {
             //拼接打印
-            if ("拼接打印".equals(TattooPrintActivity.getFileName(layoutListener.activity))) {
+            if ("拼接打印".equals(TattooPrintActivity.getFileName(listener.activity))) {
                 Mat bt = FilterManager.getInstance().getProcessedMat();
                 if (bt != null) {
                     Bitmap ContouredBitmap = ImageEnhancer.matToBitmap(bt);
@@ -210,27 +210,27 @@ class PrintTask implements Runnable {
                         // direction defaults to 0 when the preference was never stored. Only value
                         // 1 rotates the tiles below.
                         int direction = PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", 0);
-                        PointF number = ((TattooPrintPresenter) layoutListener.activity.mPresenter).getSplicedNumberOfCopies(direction);//拼接份数
-                        PointF size = ((TattooPrintPresenter) layoutListener.activity.mPresenter).getSplicedSize(direction);//拼接尺寸
+                        PointF number = ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).getSplicedNumberOfCopies(direction);//拼接份数
+                        PointF size = ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).getSplicedSize(direction);//拼接尺寸
                         // The spliced size comes in millimetres and is converted to pixels for the
                         // activity's display metrics.
-                        int newWidth = AutoSizeUtils.mm2px(layoutListener.activity, size.x);//拼接宽度
-                        int newHeight = AutoSizeUtils.mm2px(layoutListener.activity, size.y);//拼接高度
+                        int newWidth = AutoSizeUtils.mm2px(listener.activity, size.x);//拼接宽度
+                        int newHeight = AutoSizeUtils.mm2px(listener.activity, size.y);//拼接高度
                         Logger.debug("newWidth = " + newWidth + "，newHeight = " + newHeight);
                         //缩放到拼接尺寸
                         ContouredBitmap = BitmapUtils.resize(ContouredBitmap, newWidth, newHeight, false);
                         //返回对应的语言对应index
                         int languageIndex = LanguageManager.getInstance().getCurrentLanguageId();
                         //普通纸张带拼接（二值化，黑白照模式滤镜）
-                        if (!TattooPrintActivity.getPicturePrintTab(layoutListener.activity).isSelected()) {
-                            if (TattooPrintActivity.getBlackWhitePrintTab(layoutListener.activity).isSelected()) {
-                                Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
-                                ContouredBitmap = ImageEnhancer.thresholdWithValue(ContouredBitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
+                        if (!TattooPrintActivity.getPicturePrintTab(listener.activity).isSelected()) {
+                            if (TattooPrintActivity.getBlackWhitePrintTab(listener.activity).isSelected()) {
+                                Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(listener.activity));
+                                ContouredBitmap = ImageEnhancer.thresholdWithValue(ContouredBitmap, TattooPrintActivity.getBlackWhiteValue(listener.activity));
                             }
                             //一张图片分割成多张小图
-                            float splitWidth = AutoSizeUtils.mm2px(layoutListener.activity, size.x) / number.x;
-                            float splitHeight = AutoSizeUtils.mm2px(layoutListener.activity, size.y) / number.y;
-                            List<Bitmap> bitmapList = BitmapUtils.split(layoutListener.activity, ContouredBitmap, (int) number.x, (int) number.y, splitWidth, splitHeight);
+                            float splitWidth = AutoSizeUtils.mm2px(listener.activity, size.x) / number.x;
+                            float splitHeight = AutoSizeUtils.mm2px(listener.activity, size.y) / number.y;
+                            List<Bitmap> bitmapList = BitmapUtils.split(listener.activity, ContouredBitmap, (int) number.x, (int) number.y, splitWidth, splitHeight);
                             Logger.debug("bitmapsList's size is " + bitmapList.size());
                             for (int i = 0; i < bitmapList.size(); i++) {
                                 Bitmap uiBitmap = bitmapList.get(i);
@@ -243,7 +243,7 @@ class PrintTask implements Runnable {
                                 }
                                 // Binarizing was already applied to the whole image above. This
                                 // branch only lays each tile out on a page.
-                                if (TattooPrintActivity.getBlackWhitePrintTab(layoutListener.activity).isSelected()) {
+                                if (TattooPrintActivity.getBlackWhitePrintTab(listener.activity).isSelected()) {
                                     //压缩后的位图
                                     uiBitmap = ImageEnhancer.scaleBitmap(uiBitmap, Math.min(maxWidth / (float) uiBitmap.getWidth(), maxHeight / (float) uiBitmap.getHeight()));
 
@@ -256,7 +256,7 @@ class PrintTask implements Runnable {
                                     Paint paint = new Paint();
                                     paint.setAntiAlias(true);
                                     canvas.drawBitmap(uiBitmap, Math.abs(imageViewBitmap.getWidth() - uiBitmap.getWidth()) / 2, 0, null);
-                                    ((TattooPrintPresenter) layoutListener.activity.mPresenter).tattooPhotoPrintPreprocess(imageViewBitmap);
+                                    ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).tattooPhotoPrintPreprocess(imageViewBitmap);
 
                                     //页面显示二值化处理
                                     Bitmap tempBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
@@ -264,17 +264,17 @@ class PrintTask implements Runnable {
                                         float scalePrintWidthFactor = BitmapProcessor.getPaperWidth();
                                         Bitmap tempB = tempBitmap.copy(tempBitmap.getConfig(), true);
                                         Bitmap temps = ImageEnhancer.resizeKeepRatio(tempBitmap, tempBitmap.getWidth(), tempBitmap.getHeight(), scalePrintWidthFactor);
-                                        TattooPrintActivity.getBitmapList(layoutListener.activity).add(temps);
+                                        TattooPrintActivity.getBitmapList(listener.activity).add(temps);
                                         ImageEnhancer.resizeBitmap(tempB, DeviceManager.getInstance().getPaperWidth2());
                                     } else {
                                         Bitmap temps = ImageEnhancer.resizeBitmap(tempBitmap, DeviceManager.getInstance().getPaperWidth2());
-                                        TattooPrintActivity.getBitmapList(layoutListener.activity).add(temps);
+                                        TattooPrintActivity.getBitmapList(listener.activity).add(temps);
                                     }
                                     // The tile index and the full tile list are passed along with
                                     // the page so the UI can label it within the set.
                                     ThreadUtils.runOnUiThread(new AddNumberedPageRunnable(this, paperSize, imageViewBitmap, languageIndex, i, bitmapList));
                                 } else {
-                                    Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(layoutListener.activity));
+                                    Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(listener.activity));
                                     //压缩后的位图
                                     uiBitmap = ImageEnhancer.scaleBitmap(uiBitmap, Math.min(maxWidth / (float) uiBitmap.getWidth(), maxHeight / (float) uiBitmap.getHeight()));
                                     Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
@@ -286,7 +286,7 @@ class PrintTask implements Runnable {
                                     Paint paint = new Paint();
                                     paint.setAntiAlias(true);
                                     canvas.drawBitmap(uiBitmap, Math.abs(imageViewBitmap.getWidth() - uiBitmap.getWidth()) / 2, 0, null);
-                                    imageViewBitmap = ((TattooPrintPresenter) layoutListener.activity.mPresenter).tattooPhotoPrintPreprocess(imageViewBitmap);
+                                    imageViewBitmap = ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).tattooPhotoPrintPreprocess(imageViewBitmap);
 
                                     // Same filter assembly as the single-photo silhouette path,
                                     // with the same fallback to a default filter when the group is
@@ -294,7 +294,7 @@ class PrintTask implements Runnable {
                                     GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                                     GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(
                                             7,
-                                            TattooPrintActivity.getStrokeValue(layoutListener.activity));
+                                            TattooPrintActivity.getStrokeValue(listener.activity));
                                     if (group != null) {
                                         List<GPUImageFilter> filters = group.getFilters();
                                         if (filters != null && filters.size() > 0) {
@@ -308,7 +308,7 @@ class PrintTask implements Runnable {
                                         filterGroup.addFilter(new GPUImageFilter());
                                     }
                                     //用GPUImage应用滤镜
-                                    GPUImage mGPUImage = new GPUImage(layoutListener.activity);
+                                    GPUImage mGPUImage = new GPUImage(listener.activity);
                                     mGPUImage.setImage(imageViewBitmap);
                                     mGPUImage.setFilter(filterGroup);
                                     imageViewBitmap = mGPUImage.getBitmapWithFilterApplied();
@@ -318,11 +318,11 @@ class PrintTask implements Runnable {
                                         float scalePrintWidthFactor = BitmapProcessor.getPaperWidth();
                                         Bitmap tempB = imageViewBitmap.copy(imageViewBitmap.getConfig(), true);
                                         Bitmap temps = ImageEnhancer.resizeKeepRatio(imageViewBitmap, imageViewBitmap.getWidth(), imageViewBitmap.getHeight(), scalePrintWidthFactor);
-                                        TattooPrintActivity.getBitmapList(layoutListener.activity).add(temps);
+                                        TattooPrintActivity.getBitmapList(listener.activity).add(temps);
                                         uiBitmap1 = ImageEnhancer.resizeBitmap(tempB, DeviceManager.getInstance().getPaperWidth2());
                                     } else {
                                         uiBitmap1 = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
-                                        TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap1);
+                                        TattooPrintActivity.getBitmapList(listener.activity).add(uiBitmap1);
                                     }
 
                                     // The UI thread gets a copy here, unlike the black-and-white
@@ -342,12 +342,12 @@ class PrintTask implements Runnable {
                 if (bt != null) {
                     Bitmap ContouredBitmap = ImageEnhancer.matToBitmap(bt);
                     if (ContouredBitmap != null && !ContouredBitmap.isRecycled()) {
-                        if (!TattooPrintActivity.getPicturePrintTab(layoutListener.activity).isSelected()) {
+                        if (!TattooPrintActivity.getPicturePrintTab(listener.activity).isSelected()) {
                             Bitmap uiBitmap = null;
-                            if (TattooPrintActivity.getBlackWhitePrintTab(layoutListener.activity).isSelected()) {
-                                Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
+                            if (TattooPrintActivity.getBlackWhitePrintTab(listener.activity).isSelected()) {
+                                Logger.debug("单二值化带动态值，threshValue = " + TattooPrintActivity.getBlackWhiteValue(listener.activity));
                                 //获取原图二值化的图片
-                                Bitmap bitmapSrc = ImageEnhancer.thresholdWithValue(ContouredBitmap, TattooPrintActivity.getBlackWhiteValue(layoutListener.activity));
+                                Bitmap bitmapSrc = ImageEnhancer.thresholdWithValue(ContouredBitmap, TattooPrintActivity.getBlackWhiteValue(listener.activity));
                                 //压缩后的位图
                                 bitmapSrc = ImageEnhancer.scaleBitmap(bitmapSrc, Math.min(maxWidth / (float) bitmapSrc.getWidth(), maxHeight / (float) bitmapSrc.getHeight()));
                                 //画纸的Bitmap
@@ -364,9 +364,9 @@ class PrintTask implements Runnable {
                                 // same bitmap, with no P90 Plus crop and no presenter
                                 // preprocessing.
                                 uiBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
-                                TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap);
+                                TattooPrintActivity.getBitmapList(listener.activity).add(uiBitmap);
                             } else {
-                                Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(layoutListener.activity));
+                                Logger.debug("使用“剪影”滤镜“（默认：60%）threshValue = " + TattooPrintActivity.getStrokeValue(listener.activity));
                                 //压缩后的位图
                                 Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(ContouredBitmap, Math.min(maxWidth / (float) ContouredBitmap.getWidth(), maxHeight / (float) ContouredBitmap.getHeight()));
                                 Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
@@ -382,7 +382,7 @@ class PrintTask implements Runnable {
                                 GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                                 GPUImageFilterGroup group = FilterManager.getInstance().getFilterGroup(
                                         7,
-                                        TattooPrintActivity.getStrokeValue(layoutListener.activity));
+                                        TattooPrintActivity.getStrokeValue(listener.activity));
                                 if (group != null) {
                                     List<GPUImageFilter> filters = group.getFilters();
                                     if (filters != null && filters.size() > 0) {
@@ -396,11 +396,11 @@ class PrintTask implements Runnable {
                                     filterGroup.addFilter(new GPUImageFilter());
                                 }
                                 //用GPUImage应用滤镜
-                                GPUImage mGPUImage = new GPUImage(layoutListener.activity);
+                                GPUImage mGPUImage = new GPUImage(listener.activity);
                                 mGPUImage.setImage(imageViewBitmap);
                                 mGPUImage.setFilter(filterGroup);
                                 uiBitmap = ImageEnhancer.resizeBitmap(mGPUImage.getBitmapWithFilterApplied(), DeviceManager.getInstance().getPaperWidth2());
-                                TattooPrintActivity.getBitmapList(layoutListener.activity).add(uiBitmap);
+                                TattooPrintActivity.getBitmapList(listener.activity).add(uiBitmap);
                             }
                             // uiBitmap is always assigned by one of the two branches above before
                             // it is posted.

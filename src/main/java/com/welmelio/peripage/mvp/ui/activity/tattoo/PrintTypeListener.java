@@ -86,7 +86,7 @@ class PrintTypeListener implements ItemClickListener {
                 paperMode = 1;
             }
 
-            util.print(activity, presenter, filePath, fileName, startIndex, 1, 1, thicknessLevel, copyCount, bitmapCount, 0, 2, "\u9002\u5e94\u7eb8\u5f20", paperMode, "");
+            util.reportPrintRecord(activity, presenter, filePath, fileName, startIndex, 1, 1, thicknessLevel, copyCount, bitmapCount, 0, 2, "\u9002\u5e94\u7eb8\u5f20", paperMode, "");
         } else {
             String imagePath = PreferencesUtils.getString("KEY_NAME_TATTOO_PRINT_IMAGE_PATH", "");
             // With a stored image path, printing is handed to the upload callback and nothing
@@ -133,7 +133,7 @@ class PrintTypeListener implements ItemClickListener {
 
             // Same call as the "0" branch; the two differ only in whether an upload was tried
             // first.
-            util.print(activity, presenter, filePath, fileName, startIndex, 1, 1, thicknessLevel, copyCount, bitmapCount, 0, 2, "\u9002\u5e94\u7eb8\u5f20", paperMode, "");
+            util.reportPrintRecord(activity, presenter, filePath, fileName, startIndex, 1, 1, thicknessLevel, copyCount, bitmapCount, 0, 2, "\u9002\u5e94\u7eb8\u5f20", paperMode, "");
         }
 
     }

@@ -72,11 +72,11 @@ class TattooBitmapSplitCallback implements ImageEnhancer.ResultCallback {
             }
             // The smaller of the two ratios keeps the aspect ratio and lets the piece fit inside
             // the page on both axes.
-            currentBitmap = ImageEnhancer.scaleBitmap(currentBitmap, Math.min( (float) task.pageWidth / currentBitmap.getWidth(), (float) task.pageHeight / currentBitmap.getHeight()));
+            currentBitmap = ImageEnhancer.scaleBitmap(currentBitmap, Math.min( (float) task.canvasWidth / currentBitmap.getWidth(), (float) task.canvasHeight / currentBitmap.getHeight()));
             final int index = i;
             // Place the piece on a white page of the print size
-            Bitmap resultBitmap = Bitmap.createBitmap((int) task.pageWidth,
-                    (int) task.pageHeight, Bitmap.Config.ARGB_8888);
+            Bitmap resultBitmap = Bitmap.createBitmap((int) task.canvasWidth,
+                    (int) task.canvasHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(resultBitmap);
             canvas.drawColor(Color.WHITE);
 
@@ -91,7 +91,7 @@ class TattooBitmapSplitCallback implements ImageEnhancer.ResultCallback {
             canvas.drawBitmap(currentBitmap,
                     Math.abs(resultBitmap.getWidth() - currentBitmap.getWidth()) / 2, 0, null);
 
-            Bitmap processed = ((TattooPrintPresenter) task.listener.activity.presenter).tattooPhotoPrintPreprocess(resultBitmap);
+            Bitmap processed = ((TattooPrintPresenter) TattooPrintActivity.getPresenter(task.listener.activity)).tattooPhotoPrintPreprocess(resultBitmap);
             Bitmap previewBitmap;
             // With scaling, the list gets the factor-resized print bitmap and the preview comes
             // from an unscaled copy; otherwise the list and preview share one bitmap.

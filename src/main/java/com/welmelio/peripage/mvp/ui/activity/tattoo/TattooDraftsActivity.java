@@ -30,7 +30,7 @@ import contract.TattooDraftsView;
 
 import com.jess.arms.integration.AppManager;
 
-import di.DaggerTattooDraftsComponent;
+import app.di.TattooDraftsComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import app.storage.TattooTempDao;
 
-public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresenter, ActivityTattooDraftsBinding> implements TattooDraftsView, ItemClickListener {
+public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresenter, ActivityTattooDraftsBinding> implements TattooDraftsView, ItemClickListener<TattooTempDbEntity> {
 
     private ImageView createButton;
     private TextView manageButton;
@@ -85,7 +85,7 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
 
     @Override
     public void setupActivityComponent(AppComponent ComponentS) {
-        DaggerTattooDraftsComponent.builder().appComponent(ComponentS).activity(this).build().inject(this);
+        TattooDraftsComponent.builder().appComponent(ComponentS).activity(this).build().inject(this);
     }
 
     @Override

@@ -361,7 +361,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         // onDocPrintComplete sends the head page now. The progress bar is then
                         // reset to 0 for the rebuilt queue.
                         onDocPrintComplete();
-                        a4PrintPopup.updatePrintProgress(0);
+                        a4PrintPopup.updatePrintingIndex(0);
                     } else if (i == 1) {
                         outPaperHintFlag = false;
                         outPaperFlag = false;
@@ -378,7 +378,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                             a4PrintPopup.setPrintNextTextContent(true);
                         } else if (printPages.size() > 0) {
                             onDocPrintComplete();
-                            a4PrintPopup.updatePrintProgress(printPages.size());
+                            a4PrintPopup.updatePrintingIndex(printPages.size());
                         }
                     }
                 }
@@ -1257,7 +1257,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         if (printPages.size() > 0) {
                             a4PrintPopup.setPrintNextStatus(1.0F);
                             a4PrintPopup.setPrintNextTextContent(false);
-                            a4PrintPopup.startPrintNext();
+                            a4PrintPopup.showCancelPrint();
                         } else {
                             a4PrintPopup.dismiss();
                             hideLoading();
@@ -1266,7 +1266,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                         if (printPages.size() > 0) {
                             tattooPrintPopup.setPrintNextStatus(1.0F);
                             tattooPrintPopup.setPrintNextTextContent(false);
-                            tattooPrintPopup.startPrintNext();
+                            tattooPrintPopup.showCancelImage();
                         } else {
                             tattooPrintPopup.dismiss();
                             hideLoading();
@@ -1310,9 +1310,9 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
         } else if (10171 == code) {
 
             if (a4PrintPopup != null && a4PrintPopup.isShow()) {
-                a4PrintPopup.startPrintNext();
+                a4PrintPopup.showCancelPrint();
             } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
-                tattooPrintPopup.startPrintNext();
+                tattooPrintPopup.showCancelImage();
             }
         } else if (10144 == code) {
 
@@ -1369,11 +1369,11 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                             if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                                 a4PrintPopup.setPrintNextStatus(1.0F);
                                 a4PrintPopup.setPrintNextTextContent(2);
-                                a4PrintPopup.startPrintNext();
+                                a4PrintPopup.showCancelPrint();
                             } else if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                 tattooPrintPopup.setPrintNextStatus(1.0F);
                                 tattooPrintPopup.setPrintNextTextContent(2);
-                                tattooPrintPopup.startPrintNext();
+                                tattooPrintPopup.showCancelImage();
                             }
                         } else {
                             reportPrintStatus("1", "打印成功");
@@ -1480,7 +1480,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     a4PrintPopup.updatePrintingStatus(true);
                     a4PrintPopup.setPrintNextStatus(1.0F);
                     a4PrintPopup.setPrintNextTextContent(2);
-                    a4PrintPopup.startPrintNext();
+                    a4PrintPopup.showCancelPrint();
                 } else {
                     reportPrintStatus("1", "打印成功");
                     printSucceeded = true;
@@ -1498,7 +1498,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     tattooPrintPopup.onPrintStateChanged(true);
                     tattooPrintPopup.setPrintNextStatus(1.0F);
                     tattooPrintPopup.setPrintNextTextContent(2);
-                    tattooPrintPopup.startPrintNext();
+                    tattooPrintPopup.showCancelImage();
                 } else {
                     reportPrintStatus("1", "打印成功");
                     printSucceeded = true;
@@ -1698,5 +1698,79 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
     @Override
     public void showLoading() {
         showLoading2(false);
+    }
+
+    // Static accessors for the helper classes of this screen in the same package (the listeners,
+    // callbacks and tasks that were its inner classes).
+    static TattooPrintPresenter getPresenter(TattooPrintActivity activity) {
+        return activity.presenter;
+    }
+
+    static List getBitmapList(TattooPrintActivity activity) {
+        return activity.bitmapList;
+    }
+
+    static List<ImageModel> getPhotoList(TattooPrintActivity activity) {
+        return activity.photoList;
+    }
+
+    static LinearLayout getContentLayout(TattooPrintActivity activity) {
+        return activity.contentLayout;
+    }
+
+    static String getFileName(TattooPrintActivity activity) {
+        return activity.fileName;
+    }
+
+    static TextView getPicturePrintTab(TattooPrintActivity activity) {
+        return activity.picturePrintTab;
+    }
+
+    static TextView getBlackWhitePrintTab(TattooPrintActivity activity) {
+        return activity.blackWhitePrintTab;
+    }
+
+    static int getBlackWhiteValue(TattooPrintActivity activity) {
+        return activity.blackWhiteValue;
+    }
+
+    static int getStrokeValue(TattooPrintActivity activity) {
+        return activity.strokeValue;
+    }
+
+    static int getThickness(TattooPrintActivity activity) {
+        return activity.thickness;
+    }
+
+    static int getCopyCount(TattooPrintActivity activity) {
+        return activity.copyCount;
+    }
+
+    static int getPaperType(TattooPrintActivity activity) {
+        return activity.paperType;
+    }
+
+    static void setPaperType(TattooPrintActivity activity, int value) {
+        activity.paperType = value;
+    }
+
+    static int getPageIndex(TattooPrintActivity activity) {
+        return activity.pageIndex;
+    }
+
+    static void setPageIndex(TattooPrintActivity activity, int value) {
+        activity.pageIndex = value;
+    }
+
+    static void setBitmapWidth(TattooPrintActivity activity, float value) {
+        activity.bitmapWidth = value;
+    }
+
+    static void setBitmapHeight(TattooPrintActivity activity, float value) {
+        activity.bitmapHeight = value;
+    }
+
+    static void invokeShowPrintPopup(TattooPrintActivity activity) {
+        activity.showPrintPopup();
     }
 }

@@ -777,7 +777,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             ++i;
                         }
                         onDocPrintComplete();
-                        a4PrintPopup.resumePrint(0);
+                        a4PrintPopup.updatePrintingIndex(0);
                     } else if (printState == 1) {
                         outOfPaperPending = false;
                         outOfPaper = false;
@@ -790,7 +790,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             a4PrintPopup.setPrintNextTextContent(true);
                         } else if (printPages.size() > 0) {
                             onDocPrintComplete();
-                            a4PrintPopup.resumePrint(printPages.size());
+                            a4PrintPopup.updatePrintingIndex(printPages.size());
                         }
                     }
                 }
@@ -920,7 +920,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             ++i;
                         }
                         onDocPrintComplete();
-                        tattooPrintPopup.resumePrint(0);
+                        tattooPrintPopup.updatePrintProgress(0);
                     } else if (printState == 1) {
                         outOfPaperPending = false;
                         outOfPaper = false;
@@ -933,7 +933,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             tattooPrintPopup.setPrintNextTextContent(true);
                         } else if (printPages.size() > 0) {
                             onDocPrintComplete();
-                            tattooPrintPopup.resumePrint(printPages.size());
+                            tattooPrintPopup.updatePrintProgress(printPages.size());
                         }
                     }
                 }
@@ -1253,10 +1253,10 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                     if (printPages.size() > 0 && DeviceManager.getInstance().isCurrentA40Series()) {
                         int errorPaperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
                         a4PrintPopup.setErrorPaperTypeHint(errorPaperType);
-                        a4PrintPopup.onPrintStateChanged(true);
+                        a4PrintPopup.updatePrintingStatus(true);
                         a4PrintPopup.setPrintNextStatus(1.0f);
                         a4PrintPopup.setPrintNextTextContent(2);
-                        a4PrintPopup.startPrint();
+                        a4PrintPopup.showCancelPrint();
                     } else {
                         paperErrorShown = true;
                         a4PrintPopup.dismiss();
@@ -1269,7 +1269,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             tattooPrintPopup.onPrintStateChanged(true);
                             tattooPrintPopup.setPrintNextStatus(1.0f);
                             tattooPrintPopup.setPrintNextTextContent(2);
-                            tattooPrintPopup.startPrint();
+                            tattooPrintPopup.showCancelImage();
                         } else {
                             paperErrorShown = true;
                             tattooPrintPopup.dismiss();
@@ -1306,7 +1306,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             if (printPages.size() > 0) {
                                 a4PrintPopup.setPrintNextStatus(1.0f);
                                 a4PrintPopup.setPrintNextTextContent(false);
-                                a4PrintPopup.startPrint();
+                                a4PrintPopup.showCancelPrint();
                             } else {
                                 a4PrintPopup.dismiss();
                                 hideLoading();
@@ -1316,7 +1316,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                                 if (printPages.size() > 0) {
                                     tattooPrintPopup.setPrintNextStatus(1.0f);
                                     tattooPrintPopup.setPrintNextTextContent(false);
-                                    tattooPrintPopup.startPrint();
+                                    tattooPrintPopup.showCancelImage();
                                 } else {
                                     tattooPrintPopup.dismiss();
                                     hideLoading();
@@ -1430,10 +1430,10 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
             case 10171:
                  // 开始打印
                 if (a4PrintPopup != null && a4PrintPopup.isShow()) {
-                    a4PrintPopup.startPrint();
+                    a4PrintPopup.showCancelPrint();
                 } else {
                     if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
-                        tattooPrintPopup.startPrint();
+                        tattooPrintPopup.showCancelImage();
                     }
                 }
                 break;
@@ -1493,7 +1493,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             printPages.remove(0);
                         }
                         if (a4PrintPopup != null && a4PrintPopup.isShow()) {
-                            a4PrintPopup.onPrintStateChanged(true);
+                            a4PrintPopup.updatePrintingStatus(true);
                         } else {
                             if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                 tattooPrintPopup.onPrintStateChanged(true);
@@ -1505,12 +1505,12 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                             if (a4PrintPopup != null && a4PrintPopup.isShow()) {
                                 a4PrintPopup.setPrintNextStatus(1.0f);
                                 a4PrintPopup.setPrintNextTextContent(2);
-                                a4PrintPopup.startPrint();
+                                a4PrintPopup.showCancelPrint();
                             } else {
                                 if (tattooPrintPopup != null && tattooPrintPopup.isShow()) {
                                     tattooPrintPopup.setPrintNextStatus(1.0f);
                                     tattooPrintPopup.setPrintNextTextContent(2);
-                                    tattooPrintPopup.startPrint();
+                                    tattooPrintPopup.showCancelImage();
                                 }
                             }
                         } else {

@@ -226,7 +226,7 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initData() {
         binding.imgClose.setOnClickListener(this::onViewClick);
         binding.llChgSizeIn.setOnClickListener(this::onViewClick);
         binding.llChgSizeMm.setOnClickListener(this::onViewClick);
@@ -252,7 +252,7 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
     }
 
     @Override
-    protected ActivityTattooSplicingFirstBinding createBinding() {
+    protected ActivityTattooSplicingFirstBinding createViewBinding() {
         return ActivityTattooSplicingFirstBinding.inflate(getLayoutInflater());
     }
 

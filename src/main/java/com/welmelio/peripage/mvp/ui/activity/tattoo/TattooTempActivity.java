@@ -151,7 +151,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initData() {
         binding.imgClose.setOnClickListener(this::onViewClick);
         binding.llSearch.setOnClickListener(this::onViewClick);
     }
@@ -161,7 +161,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
      * for a child, and then loads templates for the child that starts selected.
      */
     @Override
-    public void showCategories(List categories) {
+    public void showTattooCategories(List categories) {
         try {
             int defaultId = 0;
             if (categories != null && categories.size() > 0) {
@@ -224,7 +224,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
     }
 
     @Override
-    public void showTemplates(List templates) {
+    public void showTattooList(List templates) {
         try {
             templateAdapter.setList(templates);
         } catch (Exception e) {
@@ -243,7 +243,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
     }
 
     @Override
-    protected ActivityTattooTempBinding createBinding() {
+    protected ActivityTattooTempBinding createViewBinding() {
         return ActivityTattooTempBinding.inflate(getLayoutInflater());
     }
 
@@ -263,7 +263,7 @@ public class TattooTempActivity extends BaseBindingActivity<TattooTempPresenter,
     }
 
     @Override
-    public void onTemplateSelected(TattooTempEntity data) {
+    public void showTattooDetail(TattooTempEntity data) {
         try {
             hideLoading();
             // If an editor is already open, the image goes to it through event code 10270 instead

@@ -54,10 +54,10 @@ import callback.BitmapCallback2;
 import callback.CancelPrintCallback;
 import callback.ItemClickListener;
 
-import contract.ARGalleryView;
+import contract.CommonPresenterHomeView;
 import contract.CallbackView;
 
-import di.DaggerARGalleryComponent;
+import app.di.ARGalleryComponent;
 
 import click.ClickUtils;
 
@@ -71,7 +71,7 @@ import com.jess.arms.di.component.AppComponent;
  * delete, save to gallery, edit as sticker and print for the current page.
  */
 public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, ActivityArgalleryBinding>
-        implements ARGalleryView, CallbackView {
+        implements CommonPresenterHomeView, CallbackView {
 
     private ImageView toolbarIconLeft, toolbarIconMiddle, toolbarIconRight;
     private ViewPager2 viewPager;
@@ -132,7 +132,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerARGalleryComponent.builder()
+        ARGalleryComponent.builder()
                 .appComponent(appComponent)
                 .printView(this)
                 .view(this)

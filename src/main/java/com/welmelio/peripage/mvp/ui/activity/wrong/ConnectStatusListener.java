@@ -53,7 +53,7 @@ class ConnectStatusListener implements ItemClickListener {
                 }else {
                     // With the tip disabled, a popup shows for one second and then
                     // DelayedFinishTask completes the flow.
-                    DeviceActivity.setPopupView(activity,((DevicePresenter) activity.presenter).showPopup(activity, 0, false));
+                    DeviceActivity.setPopupView(activity,DeviceActivity.getDevicePresenter(activity).showPopup(activity, 0, false));
                     DeviceActivity.getPopupView(activity).dismissDelayed(1000L, new DelayedFinishTask(this));
 
                 }

@@ -3054,4 +3054,38 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             EventBus.getDefault().post(new MessageEvent(10254, Boolean.FALSE));
         }
     }
+
+    // Static accessors for the helper classes of this screen in the same package (the listeners
+    // and tasks that were its inner classes).
+    static boolean isShowChgDeviceHint(DeviceActivity activity) {
+        return activity.showChgDeviceHint;
+    }
+
+    static int getPrinterType(DeviceActivity activity) {
+        return activity.printerType;
+    }
+
+    static int getConnectType(DeviceActivity activity) {
+        return activity.connectType;
+    }
+
+    static EncouragePopupDialog getConnectedDialog(DeviceActivity activity) {
+        return activity.connectedDialog;
+    }
+
+    static void setConnectedDialog(DeviceActivity activity, EncouragePopupDialog value) {
+        activity.connectedDialog = value;
+    }
+
+    static BasePopupView getPopupView(DeviceActivity activity) {
+        return activity.popupView;
+    }
+
+    static void setPopupView(DeviceActivity activity, BasePopupView value) {
+        activity.popupView = value;
+    }
+
+    static DevicePresenter getDevicePresenter(DeviceActivity activity) {
+        return activity.presenter;
+    }
 }

@@ -213,7 +213,7 @@ public class OCRCameraActivity extends BaseBindingActivity<OCRCameraPresenter, A
      * is asked for first, and the choice comes back as event 10131 or 10132.
      */
     @Override
-    public void onImageCropped(CropImageTypes.CropResult result) {
+    public void onCropComplete(CropImageTypes.CropResult result) {
         if (result == null || result.uri == null || TextUtils.isEmpty(result.uri.getPath())) {
             hideLoading();
             ToastUtils.show(getResources().getString(R.string.failed_saved));

@@ -200,7 +200,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
     }
 
     @Override
-    public void resetImageAlpha() {
+    public void onCropChanged() {
         previewImage.setAlpha(1f);
     }
 
@@ -403,7 +403,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
     }
 
     @Override
-    public void onImageCropped(CropImageTypes.CropResult result) {
+    public void onCropComplete(CropImageTypes.CropResult result) {
         // A missing result, uri or path counts as a failed save. The loading dialog shown on save
         // is dismissed before returning.
         if (result == null || result.uri == null || TextUtils.isEmpty(result.uri.getPath())) {

@@ -281,7 +281,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
                     }
                 });
         imageViewerPopup.setSingleSrcView(view, imageUri);
-        imageViewerPopup.X(imageLoader);
+        imageViewerPopup.setXPopupImageLoader(imageLoader);
         imageViewerPopup.isShowIndicator(false);
         imageViewerPopup.isShowPlaceholder(false);
         imageViewerPopup.isShowSaveButton(false);

@@ -4,41 +4,36 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseBindingActivity;
 import com.welmelio.peripage.databinding.ActivityTextPrintDraftsBinding;
-import com.welmelio.peripage.mvp.model.entity.BannerPrintEntity;
-import com.welmelio.peripage.mvp.model.entity.ConventionEntity;
-import com.welmelio.peripage.mvp.model.entity.TransverseFixedEntity;
-import com.welmelio.peripage.mvp.model.entity.VerticalFixedEntity;
 import com.welmelio.peripage.mvp.presenter.wrong.TextPrintDraftsPresenter;
-import com.welmelio.peripage.mvp.ui.adapter.wrong.TextEditDraftsAdapter;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TEBannerFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TECommonFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TEHorizontalFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TEVerticalFragment;
 import com.jess.arms.di.component.AppComponent;
 
-import java.util.List;
-
 import app.di.DaggerTextPrintDraftsComponent;
-import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.TextPrintDraftsView;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * description: 文字排版草稿箱. One tab for each kind of text draft (plain, fixed-width,
- * fixed-length, banner); a tap opens the draft in TextPrintActivity, and in select mode the
- * chosen drafts can be deleted.
+ * fixed-length, banner). A chosen draft goes back to the text print screen (event 10089); in
+ * select mode the chosen drafts of the shown tab can be deleted.
  */
 public class TextPrintDraftsActivity extends BaseBindingActivity<TextPrintDraftsPresenter, ActivityTextPrintDraftsBinding>
-        implements TextPrintDraftsView, ItemClickListener<Object> {
+        implements TextPrintDraftsView {
 
-    private TextEditDraftsAdapter adapter;
+    private final SupportFragment[] fragments = new SupportFragment[4];
     private TextView[] tabs;
-    private int printType;
+    private int shownIndex;
     private boolean selectMode;
 
     /**
@@ -63,12 +58,6 @@ public class TextPrintDraftsActivity extends BaseBindingActivity<TextPrintDrafts
     @Override
     protected void initView() {
         tabs = new TextView[]{binding.tvConvention, binding.tvTransverseFixedLength, binding.tvVerticalFixedLength, binding.tvBannerPrint};
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new TextEditDraftsAdapter();
-        adapter.setListener(this);
-        recyclerView.setAdapter(adapter);
-        binding.container.addView(recyclerView);
     }
 
     @Override
@@ -86,50 +75,59 @@ public class TextPrintDraftsActivity extends BaseBindingActivity<TextPrintDrafts
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         int type = getIntent().getIntExtra("print_type", 0);
-        selectTab(type < 0 || type > 3 ? 0 : type);
-        setSelectMode(false);
-    }
-
-    private void selectTab(int type) {
-        printType = type;
-        for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setSelected(i == type);
+        shownIndex = type < 0 || type > 3 ? 0 : type;
+        // Drafts picked here go back to the text print screen that opened this list.
+        if (findFragment(TECommonFragment.class) == null) {
+            fragments[0] = TECommonFragment.newInstance(true);
+            fragments[1] = TEHorizontalFragment.newInstance(true);
+            fragments[2] = TEVerticalFragment.newInstance(true);
+            fragments[3] = TEBannerFragment.newInstance(true);
+            loadMultipleRootFragment(R.id.container, shownIndex, fragments);
+        } else {
+            fragments[0] = findFragment(TECommonFragment.class);
+            fragments[1] = findFragment(TEHorizontalFragment.class);
+            fragments[2] = findFragment(TEVerticalFragment.class);
+            fragments[3] = findFragment(TEBannerFragment.class);
         }
-        presenter.loadDrafts(type);
+        showTabState();
+        setFragmentsSelectMode(false);
     }
 
-    private void setSelectMode(boolean selectMode) {
+    public ImageView getSelectIcon() {
+        return binding.imgSelected;
+    }
+
+    /**
+     * Turns select mode on or off in every tab; the delete bar and the cancel text show only in
+     * select mode.
+     */
+    public void setFragmentsSelectMode(boolean selectMode) {
         this.selectMode = selectMode;
-        adapter.setSelectMode(selectMode);
+        ((TECommonFragment) fragments[0]).setEditMode(selectMode);
+        ((TEHorizontalFragment) fragments[1]).setEditMode(selectMode);
+        ((TEVerticalFragment) fragments[2]).setEditMode(selectMode);
+        ((TEBannerFragment) fragments[3]).toggleEditMode(selectMode);
         binding.rlDelete.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         binding.tvTextCancel.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         binding.imgSelected.setVisibility(selectMode ? View.GONE : View.VISIBLE);
     }
 
-    @Override
-    public void showDrafts(List<Object> drafts) {
-        adapter.setList(drafts);
-        binding.imgSelected.setAlpha(drafts.isEmpty() ? 0.3f : 1f);
-        binding.imgSelected.setClickable(!drafts.isEmpty());
+    private void showTabState() {
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == shownIndex);
+        }
     }
 
-    /**
-     * Opens the tapped draft in its tab of TextPrintActivity and closes the list.
-     */
-    @Override
-    public void onCustomItemClick(int parentIndex, int position, Object item) {
-        if (item instanceof ConventionEntity) {
-            TextPrintActivity.startTextPrintDraft(this, ((ConventionEntity) item).getContent(), ((ConventionEntity) item).getId(), 0);
-        } else if (item instanceof TransverseFixedEntity) {
-            TextPrintActivity.startTextPrintDraft(this, ((TransverseFixedEntity) item).getContent(), ((TransverseFixedEntity) item).getId(), 1);
-        } else if (item instanceof VerticalFixedEntity) {
-            TextPrintActivity.startTextPrintDraft(this, ((VerticalFixedEntity) item).getContent(), ((VerticalFixedEntity) item).getId(), 2);
-        } else if (item instanceof BannerPrintEntity) {
-            TextPrintActivity.startTextPrintDraft(this, ((BannerPrintEntity) item).getContent(), ((BannerPrintEntity) item).getId(), 3);
+    private void deleteSelected() {
+        if (shownIndex == 0) {
+            ((TECommonFragment) fragments[0]).deleteSelected();
+        } else if (shownIndex == 1) {
+            ((TEHorizontalFragment) fragments[1]).deleteSelected();
+        } else if (shownIndex == 2) {
+            ((TEVerticalFragment) fragments[2]).deleteSelected();
         } else {
-            return;
+            ((TEBannerFragment) fragments[3]).deleteSelected();
         }
-        finish();
     }
 
     public void onViewClick(View view) {
@@ -140,15 +138,16 @@ public class TextPrintDraftsActivity extends BaseBindingActivity<TextPrintDrafts
         if (id == R.id.close) {
             finish();
         } else if (id == R.id.imgSelected || id == R.id.tvTextCancel) {
-            setSelectMode(!selectMode);
+            setFragmentsSelectMode(!selectMode);
         } else if (id == R.id.rlDelete) {
-            presenter.deleteSelected(adapter.getData(), printType);
-            setSelectMode(false);
+            deleteSelected();
         } else {
             for (int i = 0; i < tabs.length; i++) {
-                if (tabs[i] == view && i != printType) {
-                    setSelectMode(false);
-                    selectTab(i);
+                if (tabs[i] == view && i != shownIndex) {
+                    setFragmentsSelectMode(false);
+                    showHideFragment(fragments[i], fragments[shownIndex]);
+                    shownIndex = i;
+                    showTabState();
                 }
             }
         }

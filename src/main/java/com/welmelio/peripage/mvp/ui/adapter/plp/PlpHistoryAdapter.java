@@ -117,11 +117,11 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                     if (DeviceManager.getInstance().isConnected()) {
                         // With a printer connected, the device type is checked first; -1 from the
                         // check falls back to the connect dialog.
-                        CommonUtil.getInstance().checkDeviceType(activity, 41, new ItemClickListener() {
+                        CommonUtil.getInstance().checkDeviceType(activity, 41, new callback.ItemClickListener() {
                             @Override
                             public void onCustomItemClick(int position) {
                                 if (position == -1) {
-                                    CommonUtil.getInstance().showConnectDialog(activity, new ItemClickListener() {
+                                    CommonUtil.getInstance().showConnectDialog(activity, new callback.ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(int position) {
                                             // Choice 1 opens the device screen and choice 2 asks
@@ -156,7 +156,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                             }
                         });
                     } else {
-                        CommonUtil.getInstance().showConnectDialog(activity, new ItemClickListener() {
+                        CommonUtil.getInstance().showConnectDialog(activity, new callback.ItemClickListener() {
                             @Override
                             public void onCustomItemClick(int position) {
                                 if (position == 1) {

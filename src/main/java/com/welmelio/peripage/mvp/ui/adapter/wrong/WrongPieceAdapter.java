@@ -47,7 +47,7 @@ public class WrongPieceAdapter extends BaseQuickAdapter<PieceModel, BaseViewHold
         // 设置图片地址
          imageViewerPopupView.setSingleSrcView(imageView, imageUrl);
         // 设置图片加载器
-         imageViewerPopupView.X(imageLoader);
+         imageViewerPopupView.setXPopupImageLoader(imageLoader);
         imageViewerPopupView.isShowIndicator(false);
         imageViewerPopupView.isShowPlaceholder(false);
         imageViewerPopupView.isShowSaveButton(false);

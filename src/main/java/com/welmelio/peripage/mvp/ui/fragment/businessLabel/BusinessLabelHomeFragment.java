@@ -87,7 +87,7 @@ import contract.PrintPreviewView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabelHomePresenter, FragmentBusinessLabelHomeBinding> implements MainActivityView, PrintPreviewView, ItemClickListener {
+public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabelHomePresenter, FragmentBusinessLabelHomeBinding> implements MainActivityView, PrintPreviewView, ItemClickListener<BusinessLabelTempDbEntity> {
 
 
     private MainActivity mainActivity;
@@ -1083,7 +1083,7 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void showDataList(List list) {
+    public void showMainList(List list) {
     }
 
     @Override

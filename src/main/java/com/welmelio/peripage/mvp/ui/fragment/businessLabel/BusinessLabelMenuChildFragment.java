@@ -39,7 +39,7 @@ import com.jess.arms.di.component.AppComponent;
  *     desc   : 标签编辑页--菜单属性
  * </pre>
  */
-public class BusinessLabelMenuChildFragment extends BaseBindingFragment<BusinessLabelMenuChildPresenter, FragmentBusinessLabelMenuChildBinding> implements BusinessLabelMenuChildView, ItemClickListener {
+public class BusinessLabelMenuChildFragment extends BaseBindingFragment<BusinessLabelMenuChildPresenter, FragmentBusinessLabelMenuChildBinding> implements BusinessLabelMenuChildView, ItemClickListener<BusinessLabelMenuChildEntity> {
     /**
      * position chooses which menu set the presenter returns. It comes from the arguments set in
      * newInstance and defaults to 0.

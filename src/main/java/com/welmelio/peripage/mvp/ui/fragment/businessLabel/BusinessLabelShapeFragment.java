@@ -253,9 +253,4 @@ public class BusinessLabelShapeFragment extends BaseBindingFragment<BusinessLabe
                 .build()
                 .inject(this);
     }
-
-    @Override
-    public void onLazyLoad() {
-
-    }
 }

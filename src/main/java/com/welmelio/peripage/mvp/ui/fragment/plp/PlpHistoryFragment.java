@@ -113,7 +113,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerPlpHistoryComponent.builder().appComponent(appComponent).fragmentMessageView(this).printPreviewView(this).build().injectPlpHistoryFragment(this);
+        DaggerPlpHistoryComponent.builder().appComponent(appComponent).fragmentMessageView(this).printPreviewView(this).build().inject(this);
     }
 
     @Override
@@ -467,7 +467,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     }
 
     @Override
-    public void showHistoryList(List<GetUserPlpLabelBean> list) {
+    public void showMessages(List<GetUserPlpLabelBean> list) {
         try {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 refreshLayout.finishRefresh();
@@ -706,4 +706,14 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
         }
     }
 
+    /**
+     * Leaves the history page the way the back key does: the selection is cleared and the home
+     * tab is shown again.
+     */
+    private void closeFragment() {
+        resetSelection();
+        if (mainActivity != null) {
+            mainActivity.onPlpHistoryBack(false);
+        }
+    }
 }

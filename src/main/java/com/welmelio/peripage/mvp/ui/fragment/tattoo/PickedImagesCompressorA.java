@@ -18,7 +18,7 @@ class PickedImagesCompressorA implements ImagePickerHelper.PickListener {
     }
 
     @Override
-    public void onImagesPicked(List<Uri> uris) {
+    public void onImagesPicked(List<String> uris) {
         // uris is assumed to be non-null.
         if (!uris.isEmpty()) {
             fragment.commonPresenter.compress4A4(uris, false);

@@ -18,7 +18,7 @@ class PickedImagesCompressorB implements ImagePickerHelper.PickListener {
     }
 
     @Override
-    public void onImagesPicked(List<Uri> uris) {
+    public void onImagesPicked(List<String> uris) {
         if (!uris.isEmpty()) {
             fragment.commonPresenter.compress4A4(uris, false);
         }

@@ -941,10 +941,10 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
     }
 
     @Override
-    public void showItemList(List<File> array) {
+    public void showItemList(List array) {
         try {
             if (array != null && array.size() > 0) {
-                File file = array.get(0);
+                File file = (File) array.get(0);
                 String path = file.getPath();
                 if (splicingLayout.isSelected()) //拼接打印
                 {
@@ -962,10 +962,10 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
     }
 
     @Override
-    public void showDraftList(List<CompressEntity> array) {
+    public void showDraftList(List array) {
         try {
             if (array != null && array.size() > 0) {
-                File file = array.get(0).getFile();
+                File file = ((CompressEntity) array.get(0)).getFile();
                 String path = file.getPath();
                 if (splicingLayout.isSelected()) //拼接打印
                 {

@@ -10,6 +10,6 @@ public abstract class TattooHomeFragmentMembersInjector implements MembersInject
    * this package.
    */
   public static void injectPresenter(TattooHomeFragment instance, CommonFragmentPresenter presenter) {
-    instance.presenter = presenter;
+    instance.commonPresenter = presenter;
   }
 }

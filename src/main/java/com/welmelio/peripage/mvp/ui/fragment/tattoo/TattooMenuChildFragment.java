@@ -38,7 +38,7 @@ import app.di.DaggerTattooMenuChildComponent;
 import contract.TattooView;
 
 public class TattooMenuChildFragment extends BaseBindingFragment<TattooMenuChildPresenter, FragmentTattooMenuChildBinding>
-        implements TattooView, ItemClickListener {
+        implements TattooView, ItemClickListener<TattooMenuChildEntity> {
     private RecyclerView recyclerView;
     private TattooMenuChildAdapter adapter;
     private int position;
@@ -86,7 +86,7 @@ public class TattooMenuChildFragment extends BaseBindingFragment<TattooMenuChild
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -93,7 +93,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 纹身首页菜单栏
  */
-public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePresenter, FragmentTattooMenuHomeBinding> implements TattooEditView2, PrintPreviewView, ItemClickListener {
+public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePresenter, FragmentTattooMenuHomeBinding> implements TattooEditView2, PrintPreviewView, ItemClickListener<TattooMenuEntity> {
 
     /**
      * Holds the pages of the view pager; initData adds a single child page only when the list is
@@ -186,7 +186,7 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
             childFragments.add(TattooMenuChildFragment.newInstance(0));
         }
         TattooMenuFViewPagerAdapter adapter = new TattooMenuFViewPagerAdapter(
-                activity, childFragments
+                getActivity(), childFragments
         );
         viewPager.setAdapter(adapter);
         // Keeps every page alive offscreen; with one child this limit is 1.
@@ -519,17 +519,17 @@ public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePr
                             final BusinessLabelTxtFragment txtFragment = (BusinessLabelTxtFragment) fragments[0];
                             showHideFragment(txtFragment, fragments[selectedIndex]);
                             if (message != null && message instanceof TextSticker) {
-                                txtFragment.showTextPanel((TextSticker) message);
+                                txtFragment.setData((TextSticker) message);
                             } else {
-                                txtFragment.showTextPanel(Boolean.TRUE);
+                                txtFragment.setData(Boolean.TRUE);
                             }
                             selectedIndex = operation;
                         } else {
                             final BusinessLabelTxtFragment txtFragment = (BusinessLabelTxtFragment) fragments[0];
                             if (message != null && message instanceof TextSticker) {
-                                txtFragment.showTextPanel((TextSticker) message);
+                                txtFragment.setData((TextSticker) message);
                             } else {
-                                txtFragment.showTextPanel(Boolean.TRUE);
+                                txtFragment.setData(Boolean.TRUE);
                             }
                         }
                     }

@@ -10,6 +10,6 @@ public abstract class TattooMenuHomeFragmentMembersInjector implements MembersIn
    * this package.
    */
   public static void injectPresenter(TattooMenuHomeFragment instance, CommonFragmentPresenter presenter) {
-    instance.presenter = presenter;
+    instance.commonFragmentPresenter = presenter;
   }
 }

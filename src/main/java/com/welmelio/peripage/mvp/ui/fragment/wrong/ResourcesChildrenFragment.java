@@ -475,8 +475,8 @@ public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChil
             }
         });
 
-        imageViewerPopup.setSingleSrcView(view, imgUri).X(imageLoader).P(false).Q(false).
-                R(false);
+        imageViewerPopup.setSingleSrcView(view, imgUri).setXPopupImageLoader(imageLoader).isShowIndicator(false).isShowPlaceholder(false).
+                isShowSaveButton(false);
 
         builder.asCustom(imageViewerPopup).show();
     }

@@ -172,7 +172,7 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
                 hideLoading();
             }
         });
-        imageViewerPopup.setSingleSrcView(ivResources, defImg).X(imageLoader).P(false).Q(false).R(false);
+        imageViewerPopup.setSingleSrcView(ivResources, defImg).setXPopupImageLoader(imageLoader).isShowIndicator(false).isShowPlaceholder(false).isShowSaveButton(false);
         popupBuilder.asCustom(imageViewerPopup).show();
     }
 

@@ -43,7 +43,7 @@ import com.jess.arms.di.component.AppComponent;
  * Lists banner print records read straight from PrintRecordDao, with pull-to-refresh, selection
  * for deletion, and opening a banner in the host screen.
  */
-public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, FragmentTeBannerBinding> implements PlpTemplateView, ItemClickListener, OnRefreshListener {
+public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, FragmentTeBannerBinding> implements PlpTemplateView, ItemClickListener<BannerPrintEntity>, OnRefreshListener {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 

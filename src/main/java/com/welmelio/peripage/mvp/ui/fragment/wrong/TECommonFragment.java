@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * List of saved convention drafts read from PrintRecordDao; the host activity decides whether a
  * tapped item is sent back by event or opened in the text print screen.
  */
-public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, FragmentTeCommonBinding> implements ErrorView, ItemClickListener, OnRefreshListener {
+public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, FragmentTeCommonBinding> implements ErrorView, ItemClickListener<ConventionEntity>, OnRefreshListener {
 
     private TeCommonAdapter adapter;
     private SmartRefreshLayout refreshLayout;
@@ -111,7 +111,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
     }
 
     @Override
-    public void loadData() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -162,7 +162,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
                 }
             }
         },200);
-        loadData();
+        hideLoading();
     }
     /**
      * These host references are set only in onCreate and only for the two matching activity types;
@@ -193,7 +193,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
         if (adapter != null) {
             adapter.replaceData(entities);
         }
-        loadData();
+        hideLoading();
     }
 
     /**

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import contract.THorizontalView;
-import di.TEHorizontalComponentImpl;
+import app.di.TEHorizontalComponentImpl;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.PrintRecordDao;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * List of saved transverse fixed drafts; it follows the same flow as the convention list, with a
  * different store and print type.
  */
-public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresenter, FragmentTeHorizontalBinding> implements THorizontalView, ItemClickListener, OnRefreshListener {
+public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresenter, FragmentTeHorizontalBinding> implements THorizontalView, ItemClickListener<TransverseFixedEntity>, OnRefreshListener {
 
     private TeHorizontalAdapter adapter;
     private SmartRefreshLayout refreshLayout;
@@ -110,7 +110,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
     }
 
     @Override
-    public void loadData() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -159,7 +159,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
                 }
             }
         },200);
-        loadData();
+        hideLoading();
     }
 
     /**
@@ -189,7 +189,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
         List<TransverseFixedEntity> transverseFixedEntities = PrintRecordDao.getInstance().findAllTransverseFixed();
         if (adapter != null) {
             adapter.replaceData(transverseFixedEntities);
-        }        loadData();
+        }        hideLoading();
     }
 
     /**

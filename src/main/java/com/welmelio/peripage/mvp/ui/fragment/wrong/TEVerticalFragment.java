@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * List of saved vertical fixed drafts; it follows the same flow as the other two lists, with its
  * own store and print type 2.
  */
-public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter, FragmentTeVerticalBinding> implements TEVerticalView, ItemClickListener, OnRefreshListener {
+public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter, FragmentTeVerticalBinding> implements TEVerticalView, ItemClickListener<VerticalFixedEntity>, OnRefreshListener {
 
     private TeVerticalAdapter adapter;
     private SmartRefreshLayout refreshLayout;
@@ -111,7 +111,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
     }
 
     @Override
-    public void loadData() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -160,7 +160,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
                 }
             }
         },200);
-        loadData();
+        hideLoading();
     }
     /**
      * Set only in onCreate, based on the host type; for any other host they stay null.
@@ -187,7 +187,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
         List<VerticalFixedEntity> entities = PrintRecordDao.getInstance().findAllVerticalFixed();
         if (adapter != null) {
             adapter.replaceData(entities);
-        }        loadData();
+        }        hideLoading();
     }
 
     /**

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The frame that holds the video surface of a gallery page; the page sizes the surface to it and
- * toggles playback when it is clicked.
+ * The frame that holds the video surface of a gallery page; the page sizes the surface to its
+ * width and listens for taps on it.
  */
 public class VideoTrimFrameLayout extends FrameLayout {
     public VideoTrimFrameLayout(Context context) {

@@ -260,6 +260,7 @@ class BubbleViewHelper {
     void init(View anchorView, Context context, AttributeSet attr) {
         this.anchorView = anchorView;
         bubbleLayout = (BubbleLayout) anchorView;
+        anchorView.setBackground(renderer);
         if (attr != null) {
             final TypedArray a = context.obtainStyledAttributes(attr, R.styleable.BubbleStyle);
             arrowDirection = BubbleStyle.ArrowDirection.valueOf(

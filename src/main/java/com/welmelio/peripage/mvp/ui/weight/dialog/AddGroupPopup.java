@@ -75,7 +75,7 @@ public class AddGroupPopup extends BaseWindowDialog implements View.OnClickListe
             // their layout defaults.
             ImageLoader2.loadDisplayImage(getContext(), manageInfo.getUser_avatar(), avatarImage, R.mipmap.ic_pc20_head_portrait_1);
             userNameText.setText(manageInfo.getUser_name());
-            phoneText.setText(getContext().getString(R.string.str_phone_format, PhoneMaskUtils.maskPhone(manageInfo.getNote_num())));
+            phoneText.setText(getContext().getString(R.string.str_phone_format, PhoneMaskUtils.maskMiddle(manageInfo.getNote_num())));
         }
     }
 
@@ -147,7 +147,7 @@ public class AddGroupPopup extends BaseWindowDialog implements View.OnClickListe
                 closeImage.setVisibility(userRole == 3 ? View.VISIBLE : View.GONE);
                 ImageLoader2.loadDisplayImage(getContext(), manageInfo.getUser_avatar(), avatarImage, R.mipmap.ic_pc20_head_portrait_1);
                 userNameText.setText(manageInfo.getUser_name());
-                phoneText.setText(getContext().getString(R.string.str_phone_format, PhoneMaskUtils.maskPhone(manageInfo.getNote_num())));
+                phoneText.setText(getContext().getString(R.string.str_phone_format, PhoneMaskUtils.maskMiddle(manageInfo.getNote_num())));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,6 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.gyf.immersionbar.a_2;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.AdvPaperEntity;
 import com.welmelio.peripage.mvp.model.entity.request.RequestBodyEntity;
@@ -150,7 +149,7 @@ public abstract class BaseWindowDialog extends Dialog {
 
         // The short-edges cutout mode is only applied on Android 9 (P) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            a_2.a(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -256,7 +256,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
         });
         // The first load happens through the refresh layout, which calls back into I4. It is
         // skipped when no presenter was given.
-        if (!isEdgeToEdge()) {
+        if (!isDismiss()) {
             if (presenter != null) {
                 //刷新数据
                 refreshLayout.autoRefresh();
@@ -309,7 +309,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
     public void onRefresh(RefreshLayout refreshLayout) {
         // A full reload: it empties the list, restarts at page 0 and turns load-more back on. It
         // also asks for the label URL without opening it (false).
-        if (!isEdgeToEdge()) {
+        if (!isDismiss()) {
             try {
                 recAdapter.setList(null);
                 if (categories != null) {
@@ -404,7 +404,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
      * shorter than 20 items is treated as the last one and turns load-more off.
      */
     public void onTemplateListLoaded(List list) {
-        if (!isEdgeToEdge()) {
+        if (!isDismiss()) {
             try {
                 if (pageIndex == 0) {
                     recyclerView.smoothScrollToPosition(0);

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.tattoo.TattooMenuHomeFragment;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.PrintPreviewView;
+import contract.TattooEditView2;
+
+/**
+ * Injects TattooMenuHomeFragment with its menu presenter and the common fragment presenter.
+ */
+public interface TattooMenuHomeInjector {
+
+    void inject(TattooMenuHomeFragment fragment);
+
+    interface TattooMenuHomeComponentFactory {
+        TattooMenuHomeComponentFactory appComponent(AppComponent appComponent);
+
+        TattooMenuHomeComponentFactory tattooEditView(TattooEditView2 view);
+
+        TattooMenuHomeComponentFactory printPreviewView(PrintPreviewView view);
+
+        TattooMenuHomeInjector build();
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSearchActivity;
+
+import com.jess.arms.di.component.AppComponent;
+
+import contract.AlbumView2;
+
+/**
+ * Injects TattooSearchActivity with its search presenter.
+ */
+public interface TattooSearchInjector {
+
+    void injectMembers(TattooSearchActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder albumView(AlbumView2 view);
+
+        TattooSearchInjector build();
+    }
+}

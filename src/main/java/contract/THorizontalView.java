@@ -1,0 +1,9 @@
+package contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * View of the fixed-width text drafts tab; the tab reads its drafts itself, so it declares nothing beyond IView.
+ */
+public interface THorizontalView extends IView {
+}
