@@ -6,5 +6,4 @@ import com.jess.arms.mvp.IView;
  * View of the cloud label templates page (BusinessLabelCloudFragment).
  */
 public interface BusinessLabelCloudView extends IView {
-    void onDataEmpty();
 }

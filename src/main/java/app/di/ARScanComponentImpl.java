@@ -7,14 +7,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.ARScanModel2_Factory;
+import com.welmelio.peripage.mvp.model.ARScanModel_Factory;
 import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.ARScanPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.ARScanPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARScanActivity;
-import com.welmelio.peripage.mvp.ui.activity.wrong.ARScanActivity_MembersInjector;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARScanActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
@@ -84,7 +84,7 @@ public final class ARScanComponentImpl implements ARScanComponent {
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     // The model is built lazily on first request and kept for the component's lifetime.
-    this.modelProvider = DoubleCheck.provider(ARScanModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(ARScanModel_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
 
     // The ConfigPresenterView passed to the builder is handed to the presenter unchanged.
     this.moduleProvider = InstanceFactory.create((ConfigPresenterView) aRScanModuleParam);
@@ -114,7 +114,7 @@ public final class ARScanComponentImpl implements ARScanComponent {
    */
   private ARScanActivity injectARScanActivity(ARScanActivity instance) {
     ActivityPresenterInjector.injectPresenter((ARScanActivity) instance, (ARScanPresenter) aRScanPresenterProvider.get());
-    ARScanActivity_MembersInjector.injectCommonPresenter((ARScanActivity) instance, (CommonPresenter) commonPresenterProvider.get());
+    ARScanActivityMembersInjector.injectPresenter((ARScanActivity) instance, (CommonPresenter) commonPresenterProvider.get());
     return instance;
   }
 
@@ -143,13 +143,13 @@ public final class ARScanComponentImpl implements ARScanComponent {
     }
 
     @Override
-    public Builder commonModule(CallbackView commonModule) {
+    public Builder callbackView(CallbackView commonModule) {
       this.commonModule = checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder aRScanModule(ConfigPresenterView aRScanModule) {
+    public Builder view(ConfigPresenterView aRScanModule) {
       this.aRScanModule = checkNotNull(aRScanModule);
       return this;
     }

@@ -119,7 +119,7 @@ public final class PlpFragmentComponent implements PlpHomePopupComponent {
         }
 
         @Override
-        public PlpFragmentComponentBuilder moduleInstance(PrintPreviewView printPreviewView) {
+        public PlpFragmentComponentBuilder commonView(PrintPreviewView printPreviewView) {
             this.commonFragmentModule = Preconditions.checkNotNull(printPreviewView);
             return this;
         }
@@ -129,7 +129,7 @@ public final class PlpFragmentComponent implements PlpHomePopupComponent {
          * setters would give the views to the wrong presenters.
          */
         @Override
-        public PlpFragmentComponentBuilder extraModule(ResultListView resultListView) {
+        public PlpFragmentComponentBuilder view(ResultListView resultListView) {
             this.plpHomePopupModule = Preconditions.checkNotNull(resultListView);
             return this;
         }

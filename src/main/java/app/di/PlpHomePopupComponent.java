@@ -16,9 +16,9 @@ public interface PlpHomePopupComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder moduleInstance(PrintPreviewView instance);
+        Builder commonView(PrintPreviewView instance);
 
-        Builder extraModule(ResultListView instance);
+        Builder view(ResultListView instance);
 
         PlpHomePopupComponent build();
     }

@@ -53,7 +53,7 @@ public class DevInfoRepository {
         }
 
         findAll();
-        Logger.debug("deleteByAddress: address = " + (AddressMaskUtils.mask(address)) + ", deleteCount = " + (deleteCount));
+        Logger.debug("deleteByAddress: address = " + (AddressMaskUtils.maskMac(address)) + ", deleteCount = " + (deleteCount));
     }
 
     public void deleteByAddressAndSn(String address, String sn) {
@@ -65,7 +65,7 @@ public class DevInfoRepository {
             e.printStackTrace();
         }
 
-        Logger.debug("deleteByAddress: address = " + (AddressMaskUtils.mask(address)) + ", deleteCount = " + (deleteCount));
+        Logger.debug("deleteByAddress: address = " + (AddressMaskUtils.maskMac(address)) + ", deleteCount = " + (deleteCount));
     }
 
 

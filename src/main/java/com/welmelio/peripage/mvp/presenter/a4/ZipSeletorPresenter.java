@@ -26,7 +26,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.welmelio.peripage.util.FileUtil;
-import com.welmelio.peripage.util.zip4j.exception.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 import com.jess.arms.mvp.BasePresenter;
 
 import net.sf.sevenzipjbinding.simple.ISimpleInArchiveItem;
@@ -79,7 +79,7 @@ import org.apache.commons.io.IOUtils;
 
 import app.printer2.DeviceManager;
 
-import zip.ZipFileReader;
+import net.lingala.zip4j.core.ZipFile;
 
 public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadView> {
     RxErrorHandler mErrorHandler;
@@ -239,7 +239,7 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
 
     private void unZip(String filePath, String outPutPath,String psw) {
         try {
-            ZipFileReader zipFile = new ZipFileReader(filePath);
+            ZipFile zipFile = new ZipFile(filePath);
             zipFile.setFileNameCharset(StandardCharsets.UTF_8.toString()); //设置文件名编码
             Logger.log("zipFile = "+zipFile.getFile());
             if (!zipFile.isValidZipFile()) { //这里判断是否压缩文件，如果不是，则提示错误

@@ -431,7 +431,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                                 case 0:
                                     break;
                                 case 1:
-                                    bitmap = ImageEnhancer.enhance(bitmap, mRootView.getPrintValue());
+                                    bitmap = ImageEnhancer.thresholdWithValue(bitmap, mRootView.getPrintValue());
                                     break;
                                 default:
                                     // 使用GPU滤镜处理
@@ -593,7 +593,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                                 }
                                 break;
                                 case 1:
-                                    bitmap = ImageEnhancer.enhance(bitmap, mRootView.getPrintValue());
+                                    bitmap = ImageEnhancer.thresholdWithValue(bitmap, mRootView.getPrintValue());
                                     break;
                                 default:
                                     // 使用GPU滤镜处理

@@ -251,7 +251,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
             currentStickerView.addStickerNoAnimation(imageSticker, tmpSize);
             // The path is cleared after use, so the same image is not added twice.
             PreferencesUtils.putString("KEY_NAME_LABEL_RESOURCE_IMAGE_PATH", "");
-            onDataReady();
+            hideLoading();
             EventBus.getDefault().post(new MessageEvent(10223, -6));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -504,7 +504,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onDataReady() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -1181,7 +1181,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                         styleView.getmSticker().refreshStickerView();
                                         styleView.getmSticker().enableStickerEditing(false);
                                     }
-                                    onDataReady();
+                                    hideLoading();
                                     if (needFinish) {
                                         finish();
                                     }
@@ -1224,7 +1224,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                                 styleView.getmSticker().refreshStickerView();
                                                 styleView.getmSticker().enableStickerEditing(false);
                                             }
-                                            onDataReady();
+                                            hideLoading();
                                             if (needFinish) {
                                                 finish();
                                             }
@@ -1285,7 +1285,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                             styleView.getmSticker().refreshStickerView();
                                             styleView.getmSticker().enableStickerEditing(false);
                                         }
-                                        onDataReady();
+                                        hideLoading();
                                         if (needFinish) {
                                             finish();
                                         }
@@ -1621,7 +1621,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                     ocrText = "";
                     if (TextUtils.isEmpty(result)) {
                         ToastUtils.showWithIcon(R.mipmap.ocr_no_text, getResources().getString(R.string.ocr_no_text_tip), 4000L);
-                        onDataReady();
+                        hideLoading();
                         return;
                     }
                     // The result is passed to the next screen through preferences.
@@ -2107,7 +2107,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    onDataReady();
+                    hideLoading();
                 } else {
                     // If the font file is missing, a download starts. Types 11 for text and 10 for
                     // time say which sticker type the download is for.

@@ -142,7 +142,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                dismissLoading();
+                                hideLoading();
                                 ToastUtils.showText(getResources().getString(R.string.str_business_label_label_menu_scan_failed_hint));
                                 scanView.startScan();
                             }
@@ -176,7 +176,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
                                 // Saved on the UI thread before the editor opens or the event is
                                 // posted, so the reader sees the new text.
                                 PreferencesUtils.putString("KEY_NAME_LABEL_SCAN_CALLBACK_TXT", text);
-                                dismissLoading();
+                                hideLoading();
 
                                 // With no editor open, clear any saved label data and open a new
                                 // one sized from saved settings. Otherwise the open editor gets
@@ -348,7 +348,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
                     }
 
                     PreferencesUtils.putString("KEY_NAME_LABEL_SCAN_CALLBACK_TXT", result);
-                    dismissLoading();
+                    hideLoading();
 
                     if(AppManager.getAppManager().findActivity(BusinessLabelEditActivity.class)==null){
                         int paper_style=PreferencesUtils.getInt("KEY_NAME_LABEL_PAPER_STYLE",2);
@@ -377,7 +377,7 @@ public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabel
                 }else{
                     scanView.startScan();
                     scannedText="";
-                    dismissLoading();
+                    hideLoading();
 
                     ToastUtils.showText(getResources().getString(R.string.str_business_label_label_menu_scan_failed_hint));
                 }

@@ -171,7 +171,7 @@ public class BusinessLabelTempActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

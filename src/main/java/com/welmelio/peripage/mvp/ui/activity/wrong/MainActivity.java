@@ -2172,5 +2172,13 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         commonPresenter.checkVersion();
     }
 
+    // Static accessors for the helper classes of this screen in the same package (the listeners
+    // that were its inner classes).
+    static void setEpenPrintParams(MainActivity activity, Map value) {
+        activity.epenPrintParams = value;
+    }
 
+    static MainPresenter getMainPresenter(MainActivity activity) {
+        return activity.presenter;
+    }
 }

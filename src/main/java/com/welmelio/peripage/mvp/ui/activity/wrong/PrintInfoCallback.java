@@ -48,7 +48,7 @@ class PrintInfoCallback implements ItemClickListener {
         int arg6 = extra;
         Activity activity = context;
         int arg7 = 1;
-        util.savePrintRecord(
+        util.reportPrintRecord(
                 activity,
                 presenter,
                 owner.status,

@@ -24,7 +24,7 @@ class PrintRecordListener implements ItemClickListener {
         }
         // With null params nothing is printed and no message is shown.
         if (this.cacheChoiceListener.params != null) {
-            ((MainPresenter) this.cacheChoiceListener.mainActivity.presenter).epenPrint(
+            MainActivity.getMainPresenter(this.cacheChoiceListener.mainActivity).epenPrint(
                     FlutterBoost.instance().currentActivity(),
                     this.cacheChoiceListener.params);
         }

@@ -55,7 +55,7 @@ class UploadCallback implements ItemClickListener {
         int arg7 = 1;
         int arg6 = 1;
         Activity activity = context;
-        util.savePrintRecord(
+        util.reportPrintRecord(
                 activity,
                 presenter,
                 status,

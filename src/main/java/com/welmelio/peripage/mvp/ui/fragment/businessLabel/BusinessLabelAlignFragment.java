@@ -63,7 +63,7 @@ public class BusinessLabelAlignFragment extends BaseBindingFragment<BusinessLabe
     }
 
     @Override
-    public void onDataEmpty() {
+    public void killMyself() {
 
     }
 

@@ -140,7 +140,7 @@ public class BusinessLabelCloudFragment extends BaseBindingFragment<BusinessLabe
     }
 
     @Override
-    public void onDataEmpty() {
+    public void killMyself() {
 
     }
 

@@ -128,7 +128,7 @@ public class BusinessLabelCodeFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onDataEmpty() {
+    public void killMyself() {
 
     }
 

@@ -89,7 +89,7 @@ public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessL
     }
 
     @Override
-    public void onDataEmpty() {
+    public void killMyself() {
 
     }
 

@@ -172,7 +172,7 @@ public class BusinessLabelFormFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onLazyLoad() {
+    public void killMyself() {
 
     }
 

@@ -263,7 +263,7 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onLazyLoad() {
+    public void killMyself() {
 
     }
 

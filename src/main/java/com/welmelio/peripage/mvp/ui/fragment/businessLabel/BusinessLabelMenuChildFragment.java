@@ -114,7 +114,7 @@ public class BusinessLabelMenuChildFragment extends BaseBindingFragment<Business
     }
 
     @Override
-    public void onLazyLoad() {
+    public void killMyself() {
 
     }
 

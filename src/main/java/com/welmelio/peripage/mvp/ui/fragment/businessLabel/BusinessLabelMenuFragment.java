@@ -53,7 +53,7 @@ public class BusinessLabelMenuFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onDestroyView4() {
+    public void killMyself() {
 
     }
 

@@ -339,7 +339,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
     }
 
     @Override
-    public void onDataReady() {
+    public void killMyself() {
 
     }
 

@@ -39,7 +39,7 @@ public class BusinessLabelMoveFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onDestroyView4() {
+    public void killMyself() {
 
     }
 

@@ -77,7 +77,7 @@ public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onDestroyView4() {
+    public void killMyself() {
 
     }
 

@@ -147,7 +147,7 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
 
 
     @Override
-    public void onDestroyView4() {
+    public void killMyself() {
 
     }
 

@@ -414,7 +414,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
     }
 
     @Override
-    public void onFragmentStart() {
+    public void killMyself() {
 
     }
 

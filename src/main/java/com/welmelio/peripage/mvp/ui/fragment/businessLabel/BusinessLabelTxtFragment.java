@@ -1244,7 +1244,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
     }
 
     @Override
-    public void onInvisible() {
+    public void killMyself() {
 
     }
 

@@ -67,8 +67,8 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
     private int editId;
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(subject);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PlpHomePopupRecAdapter(null);
         adapter.onAttachedToRecyclerView(recyclerView);
@@ -81,7 +81,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
                 if (id == R.id.flThumb||id==R.id.llRootView) {
                     // Items with a zero id fall back to _id, parsed through its string form; a
                     // non-numeric _id throws NumberFormatException here.
-                    PlpTemplateDetailsActivity.start(subject, item.getId()==0?Integer.valueOf(String.valueOf(item.get_id())):item.getId());
+                    PlpTemplateDetailsActivity.start(context, item.getId()==0?Integer.valueOf(String.valueOf(item.get_id())):item.getId());
                 } else if (id == R.id.imgEdit) {
                     ImageView imgEdit = (ImageView) adapter.getViewByPosition(position, R.id.imgEdit);
                     if (imgEdit != null) {
@@ -89,7 +89,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
                         // to printing after the permission request. The unboxing cast fails if the
                         // tag was never set.
                         if ((int) imgEdit.getTag() == 2) {
-                            PlpEditorActivity.launch(subject,0,item.getLabel_id());
+                            PlpEditorActivity.launch(context,0,item.getLabel_id());
 
                         } else {
                             PermissionHelper.getInstance().notifyGranted(activity, new ItemClickListener() {
@@ -101,14 +101,14 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
                                         PreferencesUtils.putObject("plpPrintEntity",null);
                                         PreferencesUtils.putObject("plpPrintEntity", item);
                                         String print_image = item.getPrint_image();
-                                        ImageLoader2.loadBitMap(subject, print_image, new BitmapCallback2() {
+                                        ImageLoader2.loadBitMap(context, print_image, new BitmapCallback2() {
                                             @Override
                                             public void onGetBitmap(Bitmap resource) {
                                                 // The bitmap is written to the temp file before the
                                                 // print screen opens, which expects to find it
                                                 // there; -1L is passed as the saved id.
                                                 BitmapUtils.saveBitmap(resource, FileUtil.createPlpTempFile(), Bitmap.CompressFormat.PNG, false);
-                                                PlpPrintActivity.launchSaved(subject, -1L);
+                                                PlpPrintActivity.launchSaved(context, -1L);
                                             }
                                         });
                                     }
@@ -244,7 +244,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
             // set.
             if (adapter.getData().size() == 0) {
                 if (!adapter.hasEmptyView()) {
-                    View emptyView = LayoutInflater.from(subject).inflate(R.layout.empty_view, null);
+                    View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null);
                     adapter.setEmptyView(emptyView);
                 }
             }

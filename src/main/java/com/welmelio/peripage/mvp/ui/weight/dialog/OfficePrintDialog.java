@@ -85,7 +85,7 @@ public class OfficePrintDialog extends BaseWindowDialog implements View.OnClickL
         cancelPrintButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
 
-        ImageLoader2.loadWordGif(getContext(), R.mipmap.image_printing, loadingImage);
+        ImageLoader2.loadFromAssets(getContext(), R.mipmap.image_printing, loadingImage);
         // The GIF is loaded and then stopped at once, so the animation stays frozen until some
         // other code starts it.
         GifDrawable gifDrawable = (GifDrawable) loadingImage.getDrawable();

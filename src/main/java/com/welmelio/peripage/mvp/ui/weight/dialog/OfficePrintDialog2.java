@@ -113,7 +113,7 @@ public class OfficePrintDialog2 extends BaseWindowDialog implements View.OnClick
         }
         cancelPrintText.setOnClickListener(this);
         closeImage.setOnClickListener(this);
-        ImageLoader2.loadGifResource(getContext(), R.mipmap.image_printing, loadingImage);
+        ImageLoader2.loadFromAssets(getContext(), R.mipmap.image_printing, loadingImage);
         // The printing GIF is stopped right after loading; the drawable may still be null if
         // loading has not finished.
         GifDrawable drawable = (GifDrawable) loadingImage.getDrawable();

@@ -113,7 +113,7 @@ public class PrintImageCutDialog extends BaseWindowDialog {
         spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color000000)), index + resolve.length(), str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvProblem.setText(spannableString);
         mTvProblem.setMovementMethod(LinkMovementMethod.getInstance());
-        ImageLoader2.loadWordGif(getContext(), R.mipmap.image_printing, mImgLoading);
+        ImageLoader2.loadFromAssets(getContext(), R.mipmap.image_printing, mImgLoading);
 
         // The GIF is stopped right after loading so it animates only while a page prints. If the
         // load has not finished yet, the drawable may still be null, which this guards against.

@@ -70,7 +70,7 @@ public class PrintProgressDialog extends BaseWindowDialog implements View.OnClic
 
         cancelPrintButton.setOnClickListener(this);
 
-        ImageLoader2.loadWordGif(getContext(), R.mipmap.image_printing, loadingImage);
+        ImageLoader2.loadFromAssets(getContext(), R.mipmap.image_printing, loadingImage);
         GifDrawable gifDrawable = (GifDrawable) loadingImage.getDrawable();
         if (gifDrawable != null) {
             gifDrawable.stop();

@@ -101,7 +101,7 @@ public class PrintProgressDialog2 extends BaseWindowDialog {
         });
         // The printing GIF is loaded and then stopped at once, so it shows still until something
         // restarts it.
-        ImageLoader2.loadWordGif(getContext(), R.mipmap.image_printing, loadingView);
+        ImageLoader2.loadFromAssets(getContext(), R.mipmap.image_printing, loadingView);
         GifDrawable gifDrawable;
         if ((gifDrawable = ((GifDrawable) loadingView.getDrawable())) != null) {
             gifDrawable.stop();

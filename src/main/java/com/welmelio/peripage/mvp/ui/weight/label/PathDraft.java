@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.ui.weight.label;
 
 import com.welmelio.peripage.mvp.model.entity.PathPointEntity;
 
-import doodle.PathStroke;
+import com.welmelio.peripage.mvp.model.entity.DrawPathEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class PathDraft extends LitePalSupport implements Serializable {
      * the draft. The point objects themselves are shared. Colour and width are read from the paint
      * once, here.
      */
-    public PathDraft(PathStroke stroke) {
+    public PathDraft(DrawPathEntity stroke) {
         points = new ArrayList<>();
         points.addAll(stroke.points);
         paintColor = stroke.paint.getColor();
