@@ -12,7 +12,7 @@ public interface StickerEditView extends IView {
     /**
      * Takes an isMore flag and an index naming the sticker to update.
      */
-    void updateSticker(boolean isMore, int index);
+    void onSoftKeyboardChanged(boolean isShow, int height);
 
     /**
      * Returns a raw List; callers must cast the undo entries themselves.
@@ -33,7 +33,7 @@ public interface StickerEditView extends IView {
 
     int getColor();
 
-    int getFontSize();
+    int nextOrder();
 
     int getSelectedIndex();
 

@@ -39,6 +39,16 @@ public interface DoodleItem {
 
     boolean canUndo();
 
+    /**
+     * Takes back the last item; false when there is none.
+     */
+    boolean undo();
+
+    /**
+     * Puts back up to step undone items; false when there is none.
+     */
+    boolean redo(int step);
+
     boolean canRedo();
 
     boolean isModeEnabled(int mode);

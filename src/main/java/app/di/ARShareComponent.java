@@ -109,13 +109,13 @@ public final class ARShareComponent implements ARShareSubcomponent {
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
-    public Builder setModule(HistoryView arSharedModule) {
+    public Builder view(HistoryView arSharedModule) {
       this.arSharedModule = Preconditions.checkNotNull(arSharedModule);
       return this;
     }

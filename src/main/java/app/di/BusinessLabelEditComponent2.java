@@ -15,9 +15,9 @@ public interface BusinessLabelEditComponent2 {
     interface  Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder stickerEditView(StickerEditView stickerEditView);
+        Builder businessLabelEditView(StickerEditView stickerEditView);
 
-        Builder callbackView(CallbackView callbackView);
+        Builder commonView(CallbackView callbackView);
 
         BusinessLabelEditComponent2 build();
     }

@@ -185,7 +185,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
         }
 
         @Override
-        public Builder module(MileageView mileageView) {
+        public Builder view(MileageView mileageView) {
             // Stores the view that the presenter will receive; calling this again replaces the
             // earlier one.
             this.mileageView = (MileageView) Preconditions.checkNotNull(mileageView);

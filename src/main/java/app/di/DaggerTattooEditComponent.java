@@ -115,19 +115,19 @@ public final class DaggerTattooEditComponent implements TattooEditComponent {
     private AppComponent appComponent;
 
     @Override
-    public TattooEditComponentBuilder setViewModule(TattooEditView module) {
+    public TattooEditComponentBuilder view(TattooEditView module) {
       this.tattooEditModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public TattooEditComponentBuilder setCommonModule(CallbackView commonModule) {
+    public TattooEditComponentBuilder callbackView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public TattooEditComponentBuilder setAppComponent(AppComponent appComponent) {
+    public TattooEditComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -98,7 +98,7 @@ public final class PlpPrintComponentImpl implements PlpPrintComponent {
     }
 
     @Override
-    public PlpPrintComponentImpl.Builder appComponent(AppComponent appComponent) {
+    public PlpPrintComponentImpl.Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = (AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -107,7 +107,7 @@ public final class PlpPrintComponentImpl implements PlpPrintComponent {
      * Named for a module but takes the PlpPrintView, which initialize() turns into moduleInstance.
      */
     @Override
-    public PlpPrintComponentImpl.Builder plpPrintModule(PlpPrintView plpPrintView) {
+    public PlpPrintComponentImpl.Builder setView(PlpPrintView plpPrintView) {
       this.plpPrintView = (PlpPrintView) dagger.internal.Preconditions.checkNotNull(plpPrintView);
       return this;
     }

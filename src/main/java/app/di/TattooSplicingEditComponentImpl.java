@@ -138,7 +138,7 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
     }
 
     @Override
-    public Builder setViewModule(ActivityHost viewModule) {
+    public Builder view(ActivityHost viewModule) {
       // Null is rejected at set time, so a later build() never sees a null that was passed
       // explicitly.
       this.viewModule = Preconditions.checkNotNull(viewModule);
@@ -146,13 +146,13 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
     }
 
     @Override
-    public Builder setPresenterModule(CallbackView presenterModule) {
+    public Builder activity(CallbackView presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

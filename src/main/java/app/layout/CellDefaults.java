@@ -6,7 +6,7 @@ package app.layout;
 public abstract class CellDefaults {
 
     //默认的配置设置
-    public static CellStyle getDefault() {
+    public static CellStyleable getDefault() {
         // This always returns null, so callers must handle a missing default style.
         return null;
     }

@@ -86,13 +86,13 @@ public class PdfPrinter {
      */
     private PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler handler) throws IOException {
         return (android.print.PrintDocumentAdapter.LayoutResultCallback)
-                proxy.ClassProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+                com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
                 .handler(handler).build();
     }
 
     private PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler handler) throws IOException {
         return (android.print.PrintDocumentAdapter.WriteResultCallback)
-                proxy.ClassProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+                com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
                 .handler(handler).build();
     }
 

@@ -618,11 +618,11 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
             // Runs after the switch for every status, so undo, redo and clear always follow the
             // history lists and the sticker count, whatever the switch set.
             if (opera == 5) {
-                entity.setEnable(mRootView.getEditActivity().getHistoryList().size() > 0);
+                entity.setEnable(mRootView.getEditActivity().getStickers().size() > 0);
             } else if (opera == 6) {
                 entity.setEnable(mRootView.getEditActivity().getUndoList().size() > 0);
             } else if (opera == 11) {
-                entity.setEnable(mRootView.getEditActivity().getStickerView().getStickers().size() > 0);
+                entity.setEnable(mRootView.getEditActivity().getSelectedSticker().getStickers().size() > 0);
             }
         }
 

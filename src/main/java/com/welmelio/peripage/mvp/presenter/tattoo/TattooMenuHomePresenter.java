@@ -370,11 +370,11 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 			// non-empty, and clear-screen only if the sticker view holds stickers. These run for
 			// every mode and override the branches above.
 			if (opera == 5) {
-				menuEntity.setEnable(mRootView.getTattooEditActivity().getHistoryList().size() > 0);
+				menuEntity.setEnable(mRootView.getTattooEditActivity().getStickers().size() > 0);
 			} else if (opera == 6) {
 				menuEntity.setEnable(mRootView.getTattooEditActivity().getUndoList().size() > 0);
 			} else if (opera == 11) {
-				menuEntity.setEnable(mRootView.getTattooEditActivity().getStickerView().getStickers().size() > 0);
+				menuEntity.setEnable(mRootView.getTattooEditActivity().getSticker().getStickers().size() > 0);
 			}
 		}
 

@@ -72,7 +72,7 @@ public class ARPresenter extends BasePresenter<ARModel, ARModule> {
                             @Override
                             public void onSuccess(File f) {
                                 mRootView.onVideoDownloaded(f);
-                                mRootView.dismissLoading();
+                                mRootView.hideLoading();
 
                             }
 
@@ -83,7 +83,7 @@ public class ARPresenter extends BasePresenter<ARModel, ARModule> {
                                 // gone; the toast still shows, since it uses the application
                                 // context.
                                 if(mRootView != null && mRootView.getActivity()!=null){
-                                    mRootView.dismissLoading();
+                                    mRootView.hideLoading();
                                 }
                                 ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.loadFailed));
 

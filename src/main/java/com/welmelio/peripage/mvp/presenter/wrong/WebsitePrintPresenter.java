@@ -154,7 +154,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
         int outPutWidth = (int) (singleWidth * needHeightForWebPrint);
         int outPutHeight = (int) needHeightForWebPrint;
         Bitmap bitmap = Bitmap.createBitmap(outPutWidth, outPutHeight, Bitmap.Config.ARGB_8888);
-        mMuPDFCore.drawPage(bitmap, pageNum, outPutWidth, outPutHeight, 0, 0, outPutWidth, outPutHeight, null);
+        mMuPDFCore.renderPage(bitmap, pageNum, outPutWidth, outPutHeight, 0, 0, outPutWidth, outPutHeight, null);
         return bitmap;
     }
 
@@ -196,7 +196,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
         // than onError, so the subscriber's null branch is what dismisses progress in that case.
         Observable.create((ObservableOnSubscribe<List<Bitmap>>) emitter -> {
             try {
-                int countPages = mMuPDFCore.countPages();
+                int countPages = mMuPDFCore.getPageCount();
                 Logger.debug("countPages = " + countPages);
                 List<Bitmap> bitmapList = new ArrayList<>();
                 for (int i = 0; i < countPages; i++) {
@@ -504,9 +504,9 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
                     setMinMargins(PrintAttributes.Margins.NO_MARGINS).
                     build();
 
-            PdfPrinter.create()
+            PdfPrinter.getInstance()
                     .setOutputPath(internalDir + "_temp.pdf")
-                    .setPrintAttributes(attributes)
+                    .setAttributes(attributes)
                     .print(webView.createPrintDocumentAdapter(), new PdfPrinter.PdfPrintCallback() {
 
                         @Override

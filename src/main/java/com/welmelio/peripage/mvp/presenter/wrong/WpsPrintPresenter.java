@@ -96,7 +96,7 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, GuideView> {
         int destWidthInt = (int) a4WidthPix;
         int destHeightInt = (int) a4HeightPix;
         Bitmap destBitmap = Bitmap.createBitmap(destWidthInt, destHeightInt, Bitmap.Config.ARGB_8888);
-        mMuPDFCore.drawPage(destBitmap, index, destWidthInt, destHeightInt, 0, 0, destWidthInt, destHeightInt, null);
+        mMuPDFCore.renderPage(destBitmap, index, destWidthInt, destHeightInt, 0, 0, destWidthInt, destHeightInt, null);
         return destBitmap;
     }
 
@@ -194,7 +194,7 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, GuideView> {
     private void onDealPrintContent(final Context context, final boolean isA4CurPage, final int widthPx) {
         Observable.create((ObservableOnSubscribe<List<Bitmap>>) emitter -> {
             try {
-                int countPages = mMuPDFCore.countPages();
+                int countPages = mMuPDFCore.getPageCount();
                 Logger.debug("countPages = " + countPages);
                 List<Bitmap> bitmapsList = new ArrayList<>();
                 for(int i = 0; i < countPages; i++) {
@@ -259,7 +259,7 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, GuideView> {
             // height.
             PrintAttributes.MediaSize mediaSize = new PrintAttributes.MediaSize("ISO_A4", "android", 4130, 11690);
             final PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setResolution(new PrintAttributes.Resolution("id", "print", 160, 160)).setColorMode(PrintAttributes.COLOR_MODE_COLOR).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
-            PdfPrinter.getInstance().setOutputPath(publicFilePath + "_temp.pdf").setPrintAttributes(attributes).print(webView.createPrintDocumentAdapter(), new PdfPrinter.PdfPrintCallback() {
+            PdfPrinter.getInstance().setOutputPath(publicFilePath + "_temp.pdf").setAttributes(attributes).print(webView.createPrintDocumentAdapter(), new PdfPrinter.PdfPrintCallback() {
                 @Override
                 public void onError(int error) {
                     Logger.info("onError: " + error);

@@ -29,7 +29,7 @@ import com.jess.arms.di.component.AppComponent;
 import contract.AlbumView;
 import app.di.ActivityComponentBuilder3;
 import doodle.DoodleListener;
-import doodle.DoodleTouchConfig;
+import helper.DoodleSelectionController;
 import doodle.DoodleTouchDetector;
 import doodle.DoodleItem;
 import doodle.SelectableDoodleItem;
@@ -284,9 +284,9 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
         dismissLoadingDialog();
       }
     });
-    DoodleTouchConfig doodleTouchConfig = new DoodleTouchConfig(drawView, new DoodleTouchConfig.SelectionListener() {
+    DoodleSelectionController doodleTouchConfig = new DoodleSelectionController(drawView, new DoodleSelectionController.SelectionCallback() {
       @Override
-      public void onItemCreate(DoodleItem doodleItem, float v, float v1) {
+      public void onBlankTap(DoodleItem doodleItem, float v, float v1) {
 
       }
 

@@ -106,7 +106,7 @@ public class BusinessLabelCreatedActivity extends
     implements
     PrintProgressView,
     CallbackView,
-    ItemClickListener {
+    ItemClickListener<BusinessLabelPaperSizeEntity> {
   //标题
   private TextView titleText;
   //确定
@@ -238,7 +238,7 @@ public class BusinessLabelCreatedActivity extends
         }
         // When editing an existing label, the saved background path is shown again. A new label
         // starts with no background.
-        previewAdapter.setBackgroundPath(imagePath);
+        previewAdapter.setImageUrl(imagePath);
         deleteBgButton.setVisibility(View.VISIBLE);
       } else {
         deleteBgButton.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class BusinessLabelCreatedActivity extends
     };
     previewList.setLayoutManager(previewLayoutManager);
 
-    previewAdapter.setShapeType(shapeType); // 设置当前形状类型
+    previewAdapter.setShape(shapeType); // 设置当前形状类型
     previewList.setAdapter(previewAdapter);
     //更新预览
     updatePreview();
@@ -631,7 +631,7 @@ public class BusinessLabelCreatedActivity extends
       } else {
         ImageLoader2.loadImageSafe(this, currentImagePath, backgroundImage);
       }
-      previewAdapter.setBackgroundPath(currentImagePath);
+      previewAdapter.setImageUrl(currentImagePath);
       deleteBgButton.setVisibility(View.VISIBLE);
     } catch (Exception e) {
       e.printStackTrace();
@@ -1221,7 +1221,7 @@ public class BusinessLabelCreatedActivity extends
           } else {
             ImageLoader2.loadImageSafe(this, imagePath, backgroundImage);
           }
-          previewAdapter.setBackgroundPath(imagePath);
+          previewAdapter.setImageUrl(imagePath);
           deleteBgButton.setVisibility(View.VISIBLE);
         } catch (Exception e) {
           e.printStackTrace();
@@ -1259,7 +1259,7 @@ public class BusinessLabelCreatedActivity extends
             Map<String, String> dimensionMap = new HashMap<>();
             dimensionMap.put("source", deviceType == 1 ? "PB40" : "PB20");
             dimensionMap.put("形状", (continuousPaperText.isSelected() || !circleButton.isSelected()) ? "方形" : "圆形");
-            dimensionMap.put("背景", TextUtils.isEmpty(previewAdapter.getBackgroundPath()) ? "设置背景" : "未设置");
+            dimensionMap.put("背景", TextUtils.isEmpty(previewAdapter.getImageUrl()) ? "设置背景" : "未设置");
             EventReporter.getInstance().reportEvent("商业标签机_创建标签",
                 dimensionMap);
 
@@ -1395,7 +1395,7 @@ public class BusinessLabelCreatedActivity extends
           paperSizeEntity.setLabelName(labelName);
           paperSizeEntity.setPaperWidth(labelWeight);
           paperSizeEntity.setPaperHeight(labelHeight);
-          paperSizeEntity.setShapeBg(previewAdapter.getBackgroundPath());
+          paperSizeEntity.setShapeBg(previewAdapter.getImageUrl());
           // Column count and spacing are stored on the entity only for PB40.
           if (deviceType == 1) {
             paperSizeEntity.setColumnsNumber(Integer.parseInt(columnNumberStr));
@@ -1406,7 +1406,7 @@ public class BusinessLabelCreatedActivity extends
           // again leaves a single stored entry instead of a duplicate.
           List<BusinessLabelPaperSizeEntity> paperSizeEntities = BusinessLabelPaperSizeRepository
               .getInstance()
-              .findSame(paperSizeEntity);
+              .findBySize(paperSizeEntity);
           if (paperSizeEntities != null && paperSizeEntities.size() > 0) {
             for (BusinessLabelPaperSizeEntity entity : paperSizeEntities) {
               //删除重复条件的数据
@@ -1414,7 +1414,7 @@ public class BusinessLabelCreatedActivity extends
             }
           }
           //结束后插入本次数据
-          BusinessLabelPaperSizeRepository.getInstance().insert(paperSizeEntity);
+          BusinessLabelPaperSizeRepository.getInstance().saveLimited(paperSizeEntity);
 
           //保存纸张类型
           PreferencesUtils.putInt("KEY_NAME_LABEL_PAPER_STYLE", paperType);
@@ -1425,7 +1425,7 @@ public class BusinessLabelCreatedActivity extends
               "");
           //标签背景
           PreferencesUtils.putString("KEY_NAME_BUSINESS_LABEL_BACKGROUND_RES",
-              previewAdapter.getBackgroundPath());
+              previewAdapter.getImageUrl());
 
           // A new label opens the editor with these dimensions. Editing an existing one posts
           // event 10225 with the new name, size and paper type. Both paths then close this screen.
@@ -1471,7 +1471,7 @@ public class BusinessLabelCreatedActivity extends
           shapeLayout.setVisibility(View.GONE);
           circleLayout.setVisibility(View.GONE);
           // 更新预览形状类型，确保预览正确显示
-          previewAdapter.setShapeType("rectangle");
+          previewAdapter.setShape("rectangle");
 
           //更新预览
           updatePreview();
@@ -1495,7 +1495,7 @@ public class BusinessLabelCreatedActivity extends
           rectangleSizeLayout.setVisibility(circleButton.isSelected() ? View.GONE : View.VISIBLE);
           circleLayout.setVisibility(circleButton.isSelected() ? View.VISIBLE : View.GONE);
           // 更新预览形状类型，确保预览正确显示
-          previewAdapter.setShapeType(circleButton.isSelected() ? "oval" : "rectangle");
+          previewAdapter.setShape(circleButton.isSelected() ? "oval" : "rectangle");
           //更新预览
           updatePreview();
         }
@@ -1516,7 +1516,7 @@ public class BusinessLabelCreatedActivity extends
           shapeLayout.setVisibility(View.VISIBLE);
           circleLayout.setVisibility(circleButton.isSelected() ? View.VISIBLE : View.GONE);
           // 更新预览形状类型，确保预览正确显示
-          previewAdapter.setShapeType(circleButton.isSelected() ? "oval" : "rectangle");
+          previewAdapter.setShape(circleButton.isSelected() ? "oval" : "rectangle");
           //更新预览
           updatePreview();
         }
@@ -1528,7 +1528,7 @@ public class BusinessLabelCreatedActivity extends
           rectangleSizeLayout.setVisibility(View.VISIBLE);
           circleLayout.setVisibility(View.GONE);
           // 更新预览形状类型
-          previewAdapter.setShapeType("rectangle");
+          previewAdapter.setShape("rectangle");
           // 使用原始图片重新应用到矩形预览形状
           if (!TextUtils.isEmpty(currentImagePath)) {
             ImageLoader2.loadImageSafe(this, currentImagePath, backgroundImage);
@@ -1543,7 +1543,7 @@ public class BusinessLabelCreatedActivity extends
           rectangleSizeLayout.setVisibility(View.GONE);
           circleLayout.setVisibility(View.VISIBLE);
           // 更新预览形状类型
-          previewAdapter.setShapeType("oval");
+          previewAdapter.setShape("oval");
           // 使用原始图片重新应用到圆形预览形状
           if (!TextUtils.isEmpty(currentImagePath)) {
             ImageLoader2.loadCircleRadioImage(this, currentImagePath, backgroundImage);
@@ -1788,7 +1788,7 @@ public class BusinessLabelCreatedActivity extends
                                       if (!imagePaths.isEmpty()) {
                                         //去裁剪
                                         UCropHelper.UCropOptions options =
-                                            new UCropOptionsBuilder().build();
+                                            new UCropOptionsBuilder().buildUcropOptions();
                                         //取出原始照片
                                         String path = imagePaths.get(0);
                                         Uri inputUri;
@@ -1828,7 +1828,7 @@ public class BusinessLabelCreatedActivity extends
                                                   @NonNull ImageView imageView) {
                                                 // Returns without loading when the context is not
                                                 // valid for Glide.
-                                                if (!ImageLoadGuard.isValidContext(context)) return;
+                                                if (!ImageLoadGuard.isContextAlive(context)) return;
                                                 Glide
                                                     .with(context)
                                                     .load(url)
@@ -1900,7 +1900,7 @@ public class BusinessLabelCreatedActivity extends
                                                     if (!imagePaths.isEmpty()) {
                                                       //去裁剪
                                                       UCropHelper.UCropOptions options =
-                                                          new UCropOptionsBuilder().build();
+                                                          new UCropOptionsBuilder().buildUcropOptions();
                                                       //取出原始图片
                                                       String path = imagePaths.get(0);
                                                       Uri inputUri;
@@ -1933,7 +1933,7 @@ public class BusinessLabelCreatedActivity extends
                                                             public void loadImage(@NonNull Context context,
                                                                 @NonNull String url,
                                                                 @NonNull ImageView imageView) {
-                                                              if (!ImageLoadGuard.isValidContext(context)) return;
+                                                              if (!ImageLoadGuard.isContextAlive(context)) return;
                                                               Glide
                                                                   .with(context)
                                                                   .load(url)
@@ -2004,7 +2004,7 @@ public class BusinessLabelCreatedActivity extends
       case R.id.imgDeleteBg://删除标签背景
         deleteBgButton.setVisibility(View.GONE);
         // Clearing the background path makes a save store an empty background.
-        previewAdapter.setBackgroundPath("");
+        previewAdapter.setImageUrl("");
         backgroundImage.setImageResource(R.mipmap.icon_linear_insertpicture);
         break;
       default:
@@ -2079,7 +2079,7 @@ public class BusinessLabelCreatedActivity extends
               CommonUtil.getInstance().normalizeDigits(String.format("%d", paperEntity.getPaperWidth())));
         }
         getLabelButton.setVisibility(paperType == 1 ? View.GONE : View.VISIBLE);
-        previewAdapter.setBackgroundPath(paperEntity.getShapeBg());
+        previewAdapter.setImageUrl(paperEntity.getShapeBg());
         //确认
         confirmText.performClick();
         break;

@@ -190,7 +190,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public String getText2() {
+    public String getText() {
         return backgroundImagePicUrl;
     }
 
@@ -221,7 +221,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public List getStickers2() {
+    public List getStickers() {
         return temporary;
     }
 
@@ -836,7 +836,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                         @Override
                         public void onCustomItemClick(boolean isSure) {
                             if (isSure) {
-                                BusinessLabelCreatedActivity.launch(BusinessLabelEditActivity.this, false, labelName, paperType);
+                                BusinessLabelCreatedActivity.start(BusinessLabelEditActivity.this, false, labelName, paperType);
                             }
                         }
                     });
@@ -1358,7 +1358,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public int getColor2() {
+    public int getColor() {
         return labelWidthPx;
     }
 
@@ -1398,7 +1398,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
             flagEnabled = (Boolean) event.getMessage();
         } else if (eventCode == 10245) {
             try {
-                BusinessLabelCreatedActivity.launch(this, false, labelName, paperType);
+                BusinessLabelCreatedActivity.start(this, false, labelName, paperType);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1495,7 +1495,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                         @Override
                                         public void onCustomItemClick(boolean isSure) {
                                             if (isSure) {
-                                                BusinessLabelCreatedActivity.launch(BusinessLabelEditActivity.this, false, labelName, paperType);
+                                                BusinessLabelCreatedActivity.start(BusinessLabelEditActivity.this, false, labelName, paperType);
                                             }
                                         }
                                     });

@@ -1828,7 +1828,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public List getStickers3() {
+    public List getStickers() {
         return fileList;
     }
 
@@ -1968,12 +1968,12 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public TattooEditActivity getActivity4() {
+    public TattooEditActivity getTattooEditActivity() {
         return this;
     }
 
     @Override
-    public String getText3() {
+    public String getText() {
         return backgroundImageUrl;
     }
 

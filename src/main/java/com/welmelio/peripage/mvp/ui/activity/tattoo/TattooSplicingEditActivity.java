@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import host.ActivityHost;
+import contract.ActivityHost;
 
 /**
  * Editor screen that places one picked image as a sticker on a scaled canvas. It draws rulers and
@@ -262,7 +262,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                             exStickerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             Logger.log("loadFormTemplate:mExSticker1717=" + exStickerView.getHeight() + "；高度:" + (unitLength * labelHeight));
                             try {
-                                exStickerView.getStickerView().clearStickers();
+                                exStickerView.getStickerView().removeAllStickers();
                                 loadTemplate(imagePath);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -607,13 +607,13 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                 if (v == 0) {
                                     ImagePickerHelper.getInstance().startSingleImagePick(TattooSplicingEditActivity.this, new ImagePickerHelper.PickListener() {
                                         @Override
-                                        public void onImagesPicked(List<File> imagePaths) {
+                                        public void onImagesPicked(List<String> imagePaths) {
                                             Logger.log("imagePaths = " + imagePaths);
                                             replacePhotoPanel.setSelected(true);
                                             // An empty pick leaves the replace flag set until the
                                             // next click clears it.
                                             if (!imagePaths.isEmpty()) {
-                                                ArrayList<File> imgList = new ArrayList<>(imagePaths);
+                                                ArrayList<String> imgList = new ArrayList<>(imagePaths);
                                                 commonPresenter.compress4A4(imgList,false);
                                             }
                                         }
@@ -635,11 +635,11 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                             if (granted) {
                                                 ImagePickerHelper.getInstance().startCamera(TattooSplicingEditActivity.this, new ImagePickerHelper.PickListener() {
                                                     @Override
-                                                    public void onImagesPicked(List<File> imagePaths) {
+                                                    public void onImagesPicked(List<String> imagePaths) {
                                                         Logger.log("imagePaths = " + imagePaths);
                                                         replacePhotoPanel.setSelected(true);
                                                         if (!imagePaths.isEmpty()) {
-                                                            ArrayList<File> imgList = new ArrayList<>(imagePaths);
+                                                            ArrayList<String> imgList = new ArrayList<>(imagePaths);
                                                             commonPresenter.compress4A4(imgList,false);
                                                         }
                                                     }
@@ -921,7 +921,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                         // ways.
                         int w = Math.min(exStickerView.getWidth(), exStickerView.getHeight());
                         imageStickerItem = new ImageStickerItem(TattooSplicingEditActivity.this, w, imagePath, 0, null);
-                        exStickerView.addSticker(imageStickerItem, w);
+                        exStickerView.addStickerNoAnimation(imageStickerItem, w);
                         presenter.setEditTextContent(TattooSplicingEditActivity.this, pictureSizeText, exStickerView, splicedType, unitLength, inchToggleIcon.isSelected());
                         hideLoading();
                         EventBus.getDefault().post(new MessageEvent(10223, -6, imageStickerItem));
@@ -953,7 +953,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
 
     //选择纹身
     @Override
-    public void onStickerClick(NewLabelStrickerView layout) {
+    public void onStickerEditStart(NewLabelStrickerView layout) {
         Logger.log("================ onStickerClick");
         if (null != exStickerView) {
             Sticker sticker = exStickerView.getCurrentSticker();
@@ -975,16 +975,16 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
     }
 
     @Override
-    public void onLabelViewTouch(NewLabelStrickerView layout) {
+    public void onStickerBubbleTap(NewLabelStrickerView layout) {
         Logger.log("================ NewLabelStrickerView onTouch");
     }
 
     @Override
-    public void onStickerCleared() {
+    public void onLabelEditRequest() {
     }
 
     @Override
-    public void onLabelSizeChanged(NewLabelStrickerView labelStrickeView, int value, LabelSizeEntity labelSize) {
+    public void onStickerResized(NewLabelStrickerView labelStrickeView, int value, LabelSizeEntity labelSize) {
         try {
             selectedSizeValue = value;
             // Example: a value of 48 on a paper width of 384 gives 48 / 384 × 8 = 1.0.
@@ -997,14 +997,14 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
 
 
     @Override
-    public void onStickerTouchUp() {
+    public void onStickerEditEnd() {
         Logger.log("================ onStickerTouchUp");
         // Lets the scroll view intercept touches again once the sticker is released.
         scrollView.requestDisallowInterceptTouchEvent(false);
     }
 
     @Override
-    public void onStickerDrag(StickerView stickerView, MotionEvent event, List<Sticker> stickers) {
+    public void onStickerTouch(StickerView stickerView, MotionEvent event, List stickers) {
         Logger.log("================ onStickerDrag");
         // Stops the scroll view from taking over while a sticker is dragged. The size text is
         // updated during the drag.
@@ -1018,29 +1018,29 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
     }
 
     @Override
-    public void onStickerFlipped(Sticker sticker) {
+    public void onStickerDelete(Sticker sticker) {
         Logger.log("================ onStickerFlipped");
     }
 
     @Override
-    public void onStickerDelete(NewLabelStrickerView layout, Sticker sticker) {
+    public void onStickerCopy(NewLabelStrickerView layout, Sticker sticker) {
         Logger.log("================ onStickerDelete");
         EventBus.getDefault().post(new MessageEvent(10222, -1));
     }
 
     @Override
-    public void onStickerAdd(Sticker sticker) {
+    public void onStickerSelect(Sticker sticker) {
         Logger.log("================ onStickerAdd");
     }
 
     @Override
-    public void onStickerTouchDown() {
+    public void onLabelTextTap() {
         // Claimed on touch down so the first move event already goes to the sticker.
         scrollView.requestDisallowInterceptTouchEvent(true);
     }
 
     @Override
-    public void onBubbleCancel(NewLabelStrickerView labelSticker) {
+    public void onStickerFocus(NewLabelStrickerView labelSticker) {
         Logger.log("================ onBubbleCancel");
         replacePhotoPanel.setAlpha(0.3F);
         adjustLayout.setAlpha(0.3F);
@@ -1048,12 +1048,12 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
     }
 
     @Override
-    public void onBubbleTextChange(NewLabelStrickerView labelSticker, String bubbleText) {
+    public void onLabelTextChanged(NewLabelStrickerView labelSticker, String bubbleText) {
 
     }
 
     @Override
-    public void onBubbleClick(NewLabelStrickerView labelSticker, Sticker sticker) {
+    public void onStickerBubbleSelect(NewLabelStrickerView labelSticker, Sticker sticker) {
         Logger.log("================ onBubbleClick");
     }
 

@@ -54,7 +54,7 @@ class ConnectStatusListener implements ItemClickListener {
                     // With the tip disabled, a popup shows for one second and then
                     // DelayedFinishTask completes the flow.
                     DeviceActivity.setPopupView(activity,DeviceActivity.getDevicePresenter(activity).showPopup(activity, 0, false));
-                    DeviceActivity.getPopupView(activity).dismissDelayed(1000L, new DelayedFinishTask(this));
+                    DeviceActivity.getPopupView(activity).delayDismissWith(1000L, new DelayedFinishTask(this));
 
                 }
             }

@@ -1524,7 +1524,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                 System.setProperty("dexmaker.dexcache", getCacheDir().getPath());
             }
             PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter();
-            PdfPrinter.getInstance().setFileName(savePath + "_temp.pdf").print(printAdapter, new PdfPrinter.PdfPrintCallback() {
+            PdfPrinter.getInstance().setOutputPath(savePath + "_temp.pdf").print(printAdapter, new PdfPrinter.PdfPrintCallback() {
                 @Override
                 public void onError(int errorCode) {
                     Logger.info("onError: " + errorCode);

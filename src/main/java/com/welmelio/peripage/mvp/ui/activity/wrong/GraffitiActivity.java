@@ -175,8 +175,8 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
     }
 
     @Override
-    public void setItemListener(DoodleItem2 item) {
-      super.setItemListener(item);
+    public void addItem(DoodleItem2 item) {
+      super.addItem(item);
     }
 
     @Override

@@ -826,7 +826,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             }
             StickerThemeEntity entityTheme = (StickerThemeEntity) messageEvent.getMessage();
             String path = (String) messageEvent.getObject();
-            activeStickerView.setThemeBg(path, entityTheme.getHead_px(), entityTheme.getMiddle_px(), entityTheme.getTail_px());
+            activeStickerView.loadBackgroundImage(path, entityTheme.getHead_px(), entityTheme.getMiddle_px(), entityTheme.getTail_px());
         } else if (eventCode == 10053) {
             Object message = messageEvent.getMessage();
             if (message instanceof TtfEntity) {
@@ -910,7 +910,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setStrikeThrough((Boolean) messageEvent.getMessage());
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             } else {
                 activeStickerView.setFontStrikeThru((Boolean) messageEvent.getMessage());
             }
@@ -962,7 +962,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setFakeBold((Boolean) messageEvent.getMessage());
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             } else {
                 activeStickerView.setFontBold((Boolean) messageEvent.getMessage());
             }
@@ -972,7 +972,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setItalic((Boolean) messageEvent.getMessage());
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             } else {
                 activeStickerView.setFontItalic((Boolean) messageEvent.getMessage());
             }
@@ -982,7 +982,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setUnderline((Boolean) messageEvent.getMessage());
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             } else {
                 activeStickerView.setFontUnderline((Boolean) messageEvent.getMessage());
             }
@@ -1001,7 +1001,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     sticker.setAlignment(Layout.Alignment.ALIGN_CENTER);
                 }
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             } else {
                 activeStickerView.setFontGravity((Integer) messageEvent.getMessage());
             }
@@ -1036,7 +1036,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         } else if (eventCode == 10110) {
             activeStickerView.setPaintMode((Integer) messageEvent.getMessage());
         } else if (eventCode == 10111) {
-            activeStickerView.clearPaint();
+            activeStickerView.clearGraffiti();
         } else if (eventCode == 10112) {
             Object ttfEntityInfo = messageEvent.getMessage();
             if (ttfEntityInfo instanceof TtfDbEntity) {
@@ -1053,7 +1053,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                 sticker.setFontId("" + entity.getTtfId());
                                 sticker.setTypeface(Typeface.DEFAULT);
                                 sticker.updateLayout();
-                                activeStickerView.refreshSticker();
+                                activeStickerView.redrawStickers();
                             } else {
                                 activeStickerView.setTypefacePath("");
                                 activeStickerView.setTypefaceUrl(entity.getFile_ttf());
@@ -1082,7 +1082,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                     sticker.setFontId("" + entity.getTtfId());
                                     sticker.setTypeface(typeFace);
                                     sticker.updateLayout();
-                                    activeStickerView.refreshSticker();
+                                    activeStickerView.redrawStickers();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1116,10 +1116,10 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     sticker.setFontFamily("");
                     sticker.setTypeface(null);
                     sticker.updateLayout();
-                    activeStickerView.refreshSticker();
+                    activeStickerView.redrawStickers();
                 } else {
                     activeStickerView.setTypefacePath("");
-                    activeStickerView.resetTypeface();
+                    activeStickerView.clearFontTypeface();
                 }
             }
         } else if (eventCode == 10114) {
@@ -1194,7 +1194,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 ShapeStickerInfoEntity entity = (ShapeStickerInfoEntity) entityInfo;
                 Object object = messageEvent.getObject();
                 if (object != null && (object instanceof ShapeSticker)) {
-                    ((ShapeSticker) object).getShapeView().update(entity);
+                    ((ShapeSticker) object).getShapeView().updateShape(entity);
                 } else {
                     int width = (int) paperScale * paperSize - activeStickerView.getPaddingBottom() - activeStickerView.getPaddingTop();
                     activeStickerView.addShapeSticker(null, entity, width);
@@ -1208,7 +1208,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 ShapeStickerInfoEntity entity = (ShapeStickerInfoEntity) entityInfo;
                 Sticker sticker = activeStickerView.getCurrentSticker();
                 if (sticker != null && sticker instanceof ShapeSticker) {
-                    ((ShapeSticker) sticker).getShapeView().update(entity);
+                    ((ShapeSticker) sticker).getShapeView().updateShape(entity);
                 }
                 hideToolPage();
                 edited = true;
@@ -1218,7 +1218,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setText((String) messageEvent.getMessage());
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             }
             edited = true;
         } else if (eventCode == 10208) {
@@ -1226,7 +1226,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setTextColorHex((String) messageEvent.getMessage());
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             }
             edited = true;
         } else if (eventCode == 10209) {
@@ -1234,7 +1234,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setLineSpacingMultiplier((Float) messageEvent.getMessage());
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             }
             edited = true;
         } else if (eventCode == 10210) {
@@ -1242,7 +1242,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 sticker.setLetterSpacing((Float) messageEvent.getMessage());
                 sticker.updateLayout();
-                activeStickerView.refreshSticker();
+                activeStickerView.redrawStickers();
             }
             edited = true;
         }
@@ -1391,13 +1391,13 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
 
     public void applyTheme(StickerThemeEntity entityTheme) {
         if (entityTheme == null) {
-            activeStickerView.clearThemeBg();
+            activeStickerView.resetStickerLayout();
         } else {
             // A theme image is used from local storage when present. Otherwise it is downloaded,
             // and the result returns as event 10045.
             String path = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "theme/" + entityTheme.getNineName();
             if (new File(path).exists()) {
-                activeStickerView.setThemeBg(path, entityTheme.getHead_px(), entityTheme.getMiddle_px(), entityTheme.getTail_px());
+                activeStickerView.loadBackgroundImage(path, entityTheme.getHead_px(), entityTheme.getMiddle_px(), entityTheme.getTail_px());
             } else {
                 presenter.startDownloadTask(entityTheme.getAn_image(), entityTheme);
             }
@@ -1751,7 +1751,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()) {
                     Sticker drawableSticker = new ImageStickerItem(this, imagePath);
                     drawableSticker.getMatrix().setValues(draftSticker.getMartixValues());
-                    activeStickerView.addRestoredSticker(drawableSticker);
+                    activeStickerView.addSticker(drawableSticker);
                 }
             } else if (draftSticker instanceof TextDraftEntity) {
                 final TextDraftEntity entity = (TextDraftEntity) draftSticker;
@@ -1801,7 +1801,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                             textStickerItem.setTypeface(typeface);
                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                            activeStickerView.addRestoredSticker(textStickerItem);
+                            activeStickerView.addSticker(textStickerItem);
                         } else {
                             int fontFileId;
                             try {
@@ -1829,7 +1829,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                             textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                                             textStickerItem.setTypeface(typeface);
                                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                                            activeStickerView.addRestoredSticker(textStickerItem);
+                                            activeStickerView.addSticker(textStickerItem);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -1840,7 +1840,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         }
                     } else {
                         textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                        activeStickerView.addRestoredSticker(textStickerItem);
+                        activeStickerView.addSticker(textStickerItem);
                     }
                 } else if (bubbleFile.exists()) {
                     Drawable background = Drawable.createFromPath(bubbleFile.getPath());
@@ -1915,7 +1915,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                             textStickerItem.setTypeface(typeface);
                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                            activeStickerView.addRestoredSticker(textStickerItem);
+                            activeStickerView.addSticker(textStickerItem);
                         } else {
                             int fontFileId;
                             try {
@@ -1941,7 +1941,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                             finalTextStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                                             finalTextStickerItem.setTypeface(typeface);
                                             finalTextStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                                            activeStickerView.addRestoredSticker(finalTextStickerItem);
+                                            activeStickerView.addSticker(finalTextStickerItem);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -1952,7 +1952,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         }
                     } else {
                         textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                        activeStickerView.addRestoredSticker(textStickerItem);
+                        activeStickerView.addSticker(textStickerItem);
                     }
                 }
             } else if (draftSticker instanceof TimeDraftEntity) {
@@ -2212,12 +2212,12 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             refreshControls();
         } else if (id == R.id.llMoveDown) {
             CommonUtil.getInstance().hideKeyboard(this);
-            this.activeStickerView.moveDown();
+            this.activeStickerView.moveStickerBackward();
             onStickerFocus(selectedLabelView);
             refreshControls();
         } else if (id == R.id.llMoveUp) {
             CommonUtil.getInstance().hideKeyboard(this);
-            this.activeStickerView.moveUp();
+            this.activeStickerView.moveStickerForward();
             onStickerFocus(selectedLabelView);
             refreshControls();
         } else if (id == R.id.llPic) {
@@ -2363,7 +2363,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
             sticker.setTextSize(size * getResources().getDisplayMetrics().density);
             sticker.updateLayout();
-            activeStickerView.refreshSticker();
+            activeStickerView.redrawStickers();
         } else {
             if (labelViews != null) {
                 for (LabelStrickerView stickerView : labelViews) {
@@ -2625,7 +2625,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     private void prepareForExport() {
         for (LabelStrickerView labelView : labelViews) {
             labelView.getmSticker().setCursorVisible(false);
-            labelView.getmSticker().refreshSticker();
+            labelView.getmSticker().redrawStickers();
             labelView.setCurLabelBg(false);
             labelView.getmSticker().setExportMode(true);
         }
@@ -2696,7 +2696,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             labelView.getmSticker().setCursorVisible(true);
                             labelView.setCurLabelBg(labelView.isCurLabelBg());
                             labelView.getmSticker().setExportMode(false);
-                            labelView.getmSticker().refreshSticker();
+                            labelView.getmSticker().redrawStickers();
                         }
                     }
                     dismissLoadingDialog();

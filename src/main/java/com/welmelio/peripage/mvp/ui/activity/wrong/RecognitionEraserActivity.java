@@ -31,7 +31,7 @@ import contract.AboutView2;
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import doodle.DoodleListener;
-import doodle.DoodleTouchConfig;
+import helper.DoodleSelectionController;
 import doodle.DoodleTouchDetector;
 import doodle.DoodleItem;
 import doodle.SelectableDoodleItem;
@@ -152,7 +152,7 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
   }
 
   @Override
-  public void onEraseFinished() {
+  public void onEraserStart() {
   }
 
   /**
@@ -229,12 +229,12 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
         }
       }
     });
-    this.doodleView.setDefaultTouchDetector(new DoodleTouchDetector(getApplicationContext(), new DoodleTouchConfig(this.doodleView, new DoodleTouchConfig.TouchCallback() {
+    this.doodleView.setDefaultTouchDetector(new DoodleTouchDetector(getApplicationContext(), new DoodleSelectionController(this.doodleView, new DoodleSelectionController.SelectionCallback() {
       @Override
-      public void onMove(DoodleItem doodleItem, float f, float f2) {}
+      public void onBlankTap(DoodleItem doodleItem, float f, float f2) {}
 
       @Override
-      public void onStateChanged(DoodleItem doodleItem, SelectableDoodleItem doodleState, boolean z) {}
+      public void onItemSelected(DoodleItem doodleItem, SelectableDoodleItem doodleState, boolean z) {}
     })));
     this.doodleView.setOnEraserFinishListener(this);
     // Starts with the text pen and edit mode off. The brush pen and size are set once the first
@@ -383,7 +383,7 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
   }
 
   @Override
-  public void onUndoRedoChanged() {
+  public void onEraserFinish() {
     updateUndoRedoState();
   }
 

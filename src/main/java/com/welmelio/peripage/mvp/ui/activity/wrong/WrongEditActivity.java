@@ -66,7 +66,7 @@ import com.lxj.xpopup.XPopup;
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import doodle.DoodleListener;
-import doodle.DoodleTouchConfig;
+import helper.DoodleSelectionController;
 import doodle.DoodleTouchDetector;
 import doodle.DoodleItem;
 import doodle.SelectableDoodleItem;
@@ -286,9 +286,9 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
      */
     private void showRemoveHandwritingAnim(Bitmap beforeBitmap, Bitmap afterBitmap) {
         stopRemoveHandwritingAnim();
-        removeHandwritingAnimView = new RemoveHandwritingAnimView(this, beforeBitmap, afterBitmap, new RemoveHandwritingAnimView.ImageRectProvider() {
+        removeHandwritingAnimView = new RemoveHandwritingAnimView(this, beforeBitmap, afterBitmap, new RemoveHandwritingAnimView.LayoutCalculator() {
             @Override
-            public void calculateImageRect(int viewWidth, int viewHeight, int imageWidth, int imageHeight, int canvasWidth, int canvasHeight, Rect rect) {
+            public void calculate(int viewWidth, int viewHeight, int imageWidth, int imageHeight, int canvasWidth, int canvasHeight, Rect rect) {
                 // 按画布当前的平移和缩放计算图片显示区域
                 float allTranX = drawView.getAllTranX();
                 float allTranY = drawView.getAllTranY();
@@ -301,9 +301,9 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 rect.right = (int) (allTranX + imageWidth * allScale);
                 rect.bottom = (int) (allTranY + imageHeight * allScale);
             }
-        }, new RemoveHandwritingAnimView.AnimEndListener() {
+        }, new RemoveHandwritingAnimView.AnimationEndListener() {
             @Override
-            public void onAnimEnd() {
+            public void onFinished() {
                 stopRemoveHandwritingAnim();
                 // The processed bitmap reaches the canvas only when the animation ends. If the
                 // animation is cancelled through stopRemoveHandwritingAnim, this listener is
@@ -313,12 +313,12 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
             }
         });
         drawView.addView(removeHandwritingAnimView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        removeHandwritingAnimView.startAnim(800L);
+        removeHandwritingAnimView.startAnimation(800L);
     }
 
     private void stopRemoveHandwritingAnim() {
         if (removeHandwritingAnimView != null) {
-            removeHandwritingAnimView.cancelAnim();
+            removeHandwritingAnimView.cancelAnimation();
             // The overlay is detached only if drawView is still its parent, which guards against a
             // view that was already removed or is gone.
             if (drawView != null && removeHandwritingAnimView.getParent() == drawView) {
@@ -493,7 +493,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
     }
 
     @Override
-    public void hideEraseOptions() {
+    public void onEraserStart() {
         if (eraserMode) {
             eraseOptionsLayout.setVisibility(View.GONE);
         }
@@ -608,15 +608,15 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
             }
         });
 
-        final DoodleTouchConfig touchConfig = new DoodleTouchConfig(drawView, new DoodleTouchConfig.SelectionCallback() {
+        final DoodleSelectionController touchConfig = new DoodleSelectionController(drawView, new DoodleSelectionController.SelectionCallback() {
 
             @Override
-            public void onItemTapped(DoodleItem item, SelectableDoodleItem action, boolean isMove) {
+            public void onItemSelected(DoodleItem item, SelectableDoodleItem action, boolean isMove) {
 
             }
 
             @Override
-            public void onItemDragged(DoodleItem item, float newX, float newY) {
+            public void onBlankTap(DoodleItem item, float newX, float newY) {
 
             }
         });
@@ -1021,7 +1021,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
     }
 
     @Override
-    public void showEraseOptions() {
+    public void onEraserFinish() {
         if (eraserMode) {
             updateUndoRedoAlpha();
             eraseOptionsLayout.setVisibility(View.VISIBLE);

@@ -55,20 +55,20 @@ public class TeBannerAdapter extends BaseQuickAdapter<BannerPrintEntity, BaseVie
         TextView tvResult = helper.getView(R.id.tvResult);
         TapVerticalView tvVertical = helper.getView(R.id.tvVertical);
         tvResult.setText(item.getContent());
-        tvVertical.setText(item.getContent(), true);
+        tvVertical.setVerticalTextNoStyle(item.getContent(), true);
 
         // A typeface id of -1 means the system default font; any other id needs its font file on
         // disk, and if that file is missing the previous typeface of the recycled view stays.
         if(item.getFontTypefaceId() == -1){
             Typeface typeface = Typeface.DEFAULT;
             tvResult.setTypeface(typeface,item.isItalic()?Typeface.ITALIC:Typeface.NORMAL);
-            tvVertical.setTypeface(typeface, item.isItalic()?Typeface.ITALIC:Typeface.NORMAL,true);
+            tvVertical.setFont(typeface, item.isItalic()?Typeface.ITALIC:Typeface.NORMAL,true);
         }else {
             File file = FileUtil.getTypefaceFile(item.getFontTypefaceId());
             if (file.exists()) {
                 Typeface typeface = Typeface.createFromFile(file.getPath());
                 tvResult.setTypeface(typeface,item.isItalic()?Typeface.ITALIC:Typeface.NORMAL);
-                tvVertical.setTypeface(typeface, item.isItalic()?Typeface.ITALIC:Typeface.NORMAL,true);
+                tvVertical.setFont(typeface, item.isItalic()?Typeface.ITALIC:Typeface.NORMAL,true);
             }
         }
 

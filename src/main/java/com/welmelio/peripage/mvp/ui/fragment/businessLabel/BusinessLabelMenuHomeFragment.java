@@ -296,7 +296,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
 
                 // Only text, time and shape stickers have an edit panel, so the sticker panel is
                 // only shown again for those types. The toggle itself never hides it.
-                Sticker currentSticker = editActivity.getStickerEditView().getCurrentSticker();
+                Sticker currentSticker = editActivity.getSelectedSticker().getCurrentSticker();
                 if (currentSticker != null && (currentSticker instanceof TextSticker || currentSticker instanceof TimeSticker || currentSticker instanceof ShapeSticker)) {
                     stickerPanel.setVisibility(View.VISIBLE);
                     stickerPanel.setAnimation(AnimationFactory.getInstance().getShowAnimation());
@@ -402,7 +402,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                             .show();
                 } else if (touchState == 9) {
                     //标签锁定
-                    Sticker stick = editActivity.getStickerEditView().getCurrentSticker();
+                    Sticker stick = editActivity.getSelectedSticker().getCurrentSticker();
                     // A sticker that is already locked is sent as -3 and anything else as -4, and
                     // the presenter handles the toggle. A null sticker also falls into the -4
                     // branch.
@@ -435,7 +435,7 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                     // The presenter is called before the lock check, so the menu state changes
                     // even for a locked sticker. The lock check then returns early, before any
                     // panel or fragment switch.
-                    menuAdapter.setSticker(editActivity.getStickerEditView());
+                    menuAdapter.setSticker(editActivity.getSelectedSticker());
                     if (stickerObj != null && stickerObj instanceof Sticker) {
                         Sticker stick = (Sticker) stickerObj;
                         presenter.onMenuListStatusClick(menuAdapter, menuType, stick);

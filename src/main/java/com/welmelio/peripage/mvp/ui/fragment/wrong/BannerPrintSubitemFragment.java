@@ -59,7 +59,7 @@ import app.printer2.BitmapCache;
 import app.storage.PrintRecordDao;
 import app.task.EstimateLengthTask;
 import click.ClickUtils;
-import app.widget.ListPopupBuilder;
+import popup.ListPopupBuilder;
 import contract.TextPrintView;
 
 import io.reactivex.Observable;

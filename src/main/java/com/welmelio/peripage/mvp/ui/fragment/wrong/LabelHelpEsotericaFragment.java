@@ -154,7 +154,7 @@ public class LabelHelpEsotericaFragment
             return;
         }
         // Only proceeds while the host is live, since a loading dialog and delayed message follow.
-        if (context != null && !context.isFinishing() && !context.isDestroyed()) {
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             boolean btConnected = DeviceManager.getInstance().ensureReady(activity);
             if (!btConnected) {
                 return;
@@ -220,7 +220,7 @@ public class LabelHelpEsotericaFragment
         if (10286 == code) {
             try {
                 handler.removeMessages(4096);
-                onPauseFragment();
+                hideLoading();
                 // Completion shows the popup only while still connected; otherwise a not-connected
                 // toast.
                 if (DeviceManager.getInstance().isConnected()) { //设备仍旧连接着

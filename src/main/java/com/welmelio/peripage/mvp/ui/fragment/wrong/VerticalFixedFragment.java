@@ -25,7 +25,7 @@ import app.storage.PrintRecordDao;
 
 import callback.OnItemClickListener2;
 
-import popupwindow.ListPopupBuilder;
+import popup.ListPopupBuilder;
 
 import click.ClickUtils;
 

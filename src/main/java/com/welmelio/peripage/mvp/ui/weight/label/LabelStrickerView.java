@@ -246,6 +246,14 @@ public class LabelStrickerView extends LinearLayout implements View.OnClickListe
         }
     }
 
+    /**
+     * The label's text with text added at its end; the label itself is not changed.
+     */
+    public String appendText(String text) {
+        String content = sticker != null ? sticker.getEditContent() : "";
+        return (content == null ? "" : content) + text;
+    }
+
     public void setLabelText(String text) {
         if (sticker != null) {
             sticker.setEditContent(text);

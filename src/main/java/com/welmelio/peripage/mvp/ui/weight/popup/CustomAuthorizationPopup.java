@@ -18,7 +18,7 @@ import click.ClickUtils;
 public class CustomAuthorizationPopup extends BaseCenterPopupView {
 
     private TextView titleView, contentView, serverHintView;
-    private selection.SelectListener listener;
+    private OnSelectListener listener;
 
     public CustomAuthorizationPopup(Context context, OnSelectListener listener) {
         super(context);

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.welmelio.peripage.mvp.ui.activity.plp.ConsumableDetailsActivity;
+
+import contract.MileageView;
+
+/**
+ * Injects ConsumableDetailsActivity with its presenter.
+ */
+public interface ConsumableDetailsComponent {
+
+    void inject(ConsumableDetailsActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(MileageView view);
+
+        ConsumableDetailsComponent build();
+    }
+}
