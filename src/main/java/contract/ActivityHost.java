@@ -1,6 +1,7 @@
 package contract;
 
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSplicingEditActivity;
+import com.welmelio.peripage.mvp.ui.weight.sticker.NewExNoScrollSticker;
 
 import com.jess.arms.mvp.IView;
 
@@ -9,4 +10,6 @@ import com.jess.arms.mvp.IView;
  */
 public interface ActivityHost extends IView {
     TattooSplicingEditActivity getHostActivity();
+
+    NewExNoScrollSticker getExSticker();
 }

@@ -100,7 +100,7 @@ public final class DaggerVideoRecordComponent implements VideoRecordInjector {
     }
 
     @Override
-    public VideoRecordComponentBuilder videoRecordModule(VideoRecordView videoRecordModuleParam) {
+    public VideoRecordComponentBuilder view(VideoRecordView videoRecordModuleParam) {
       // Null is rejected here; build() only catches a setter that was never called.
       this.videoRecordModule = Preconditions.checkNotNull(videoRecordModuleParam);
       return this;

@@ -95,7 +95,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     ActivityPresenterInjector.injectPresenter(instance, plpEditorPresenter.get());
     // This binds the shared common presenter, the same instance the editor presenter already
     // holds, not a fresh one.
-    PlpEditorPresenterBinder.setPresenter(instance, commonPresenter.get());
+    PlpEditorPresenterBinder.injectCommonPresenter(instance, commonPresenter.get());
     return instance;
   }
 
@@ -125,19 +125,19 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
-    public Builder setCommonModule(CallbackView commonModule) {
+    public Builder callbackView(CallbackView commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder setPlpModule(LabelDetailView plpModule) {
+    public Builder labelDetailView(LabelDetailView plpModule) {
       this.plpModule = Preconditions.checkNotNull(plpModule);
       return this;
     }

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
@@ -742,4 +743,21 @@ public abstract class BitmapUtils {
         return saveBitmap(bitmap, file, format, false);
     }
     // endregion
+
+    /**
+     * Sets bounds to the smallest rectangle holding every point of the array, which holds x and y
+     * pairs (for example a sticker's mapped corners).
+     */
+    public static void computeBounds(RectF bounds, float[] points) {
+        bounds.set(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+        for (int i = 1; i < points.length; i += 2) {
+            float x = points[i - 1];
+            float y = points[i];
+            bounds.left = Math.min(bounds.left, x);
+            bounds.top = Math.min(bounds.top, y);
+            bounds.right = Math.max(bounds.right, x);
+            bounds.bottom = Math.max(bounds.bottom, y);
+        }
+        bounds.sort();
+    }
 }

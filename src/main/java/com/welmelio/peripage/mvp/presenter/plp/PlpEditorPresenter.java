@@ -348,7 +348,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
      */
     public void uploadFile(final String title, final String jsonString, final List<File> files) {
         final List<String> imgsList = new ArrayList<>();
-        final Map<String, Object> map = new HashMap<>();
+        final Map<String, String> map = new HashMap<>();
         OssRequestEntity requestEntity = new OssRequestEntity();
         requestEntity.setType("label_memory");
         String jsonData = new Gson().toJson(requestEntity);

@@ -24,7 +24,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import app.printer2.PrintCommander;
+import app.printer2.BitmapCache;
 
 import contract.FontSizeView;
 import contract.ILabelPrintModel;
@@ -107,9 +107,9 @@ public class LabelPrintPresenter extends BasePresenter<ILabelPrintModel, FontSiz
             public void run() {
 
                 if (isFlyod) {
-                    PrintCommander.getInstance().setFlyodType(mFlyodType);
+                    BitmapCache.getInstance().prepareGray(mFlyodType);
                 } else {
-                    PrintCommander.getInstance().setThreshold(mThreshold);
+                    BitmapCache.getInstance().prepareDefault(mThreshold);
                 }
             }
         });

@@ -808,7 +808,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
 
         PdfPrinter.getInstance()
                 .setOutputPath(cacheDirectory + "_temp.pdf")
-                .convert(htmlWebView.createPrintDocumentAdapter(), new PdfPrinter.PdfPrintCallback() {
+                .print(htmlWebView.createPrintDocumentAdapter(), new PdfPrinter.PdfPrintCallback() {
                     @Override
                     public void onError(int errorType) {
                         Logger.debug("onError: " + errorType);

@@ -1447,7 +1447,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                     @Override
                                     public void onCustomItemClick(int option) {
                                         if (option == 1) {
-                                            DeviceActivity.open(A4WrongPrintActivity.this, 1);
+                                            DeviceActivity.startWithType(A4WrongPrintActivity.this, 1);
                                         } else if (option == 2) {
                                             Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
                                             A4WrongPrintActivity.this.startActivityForResult(intent, 1005);

@@ -1052,7 +1052,7 @@ public class BusinessLabelCreatedActivity extends
               if (connectDialog == null) {
                 connectDialog = new DeviceModelHintDialog(this);
               }
-              connectDialog.init(false, new ItemClickListener() {
+              connectDialog.setOptions(false, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean isSelectConfirm) {
                   if (isSelectConfirm) {
@@ -1595,7 +1595,7 @@ public class BusinessLabelCreatedActivity extends
                 if (connectDialog == null) {
                   connectDialog = new DeviceModelHintDialog(this);
                 }
-                connectDialog.init(false, new ItemClickListener() {
+                connectDialog.setOptions(false, new ItemClickListener() {
                   @Override
                   public void onCustomItemClick(boolean isSelectConfirm) {
                     // On confirm, event 10276 is posted with true. Nothing else happens here.
@@ -1630,7 +1630,7 @@ public class BusinessLabelCreatedActivity extends
               if (connectDialog == null) {
                 connectDialog = new DeviceModelHintDialog(this);
               }
-              connectDialog.init(false, new ItemClickListener() {
+              connectDialog.setOptions(false, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean isSelectConfirm) {
                   if (isSelectConfirm) {

@@ -657,7 +657,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         if (contentList.size() == 0) {
             super.onBackPressedSupport();
         } else if (isSaved) {
-            super.onBack();
+            super.finish();
         } else {
             if (labelDetailId != 0 && labelDetailId != -1) {
                 CustomReplaceHintPopup hintPopup = new CustomReplaceHintPopup(this, true,
@@ -680,20 +680,20 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     }
 
     @Override
-    public void showPreview(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
+    public void showLabelPreview(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
         try {
 
             showLoading();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            settingFragment = EditorSettingFragment.Z1();
-            frameFragment = EditorFragment.t2();
-            lengthFragment = EditorLengthFragment.j2();
-            backgroundFragment = EditorBackgroundFragment.h2();
-            addTextFragment = EditorAddTextFragment.a2();
-            addEmojiFragment = EditorAddEmojiFragment.a2();
-            addBarCodeFragment = EditorAddBarCodeFragment.b2();
-            addTimeFragment = EditorAddTimeFragment.P2();
-            addQrCodeFragment = EditorAddQRCodeFragment.Z1();
+            settingFragment = EditorSettingFragment.newInstance();
+            frameFragment = EditorFragment.newInstance();
+            lengthFragment = EditorLengthFragment.newInstance();
+            backgroundFragment = EditorBackgroundFragment.newInstance();
+            addTextFragment = EditorAddTextFragment.newInstance();
+            addEmojiFragment = EditorAddEmojiFragment.newInstance();
+            addBarCodeFragment = EditorAddBarCodeFragment.newInstance();
+            addTimeFragment = EditorAddTimeFragment.newInstance();
+            addQrCodeFragment = EditorAddQRCodeFragment.newInstance();
             transaction.add(R.id.frameLayout_editor_setting, settingFragment, "EditorSettingFragment");
             transaction.add(R.id.frameLayout_editor_setting, frameFragment, "EditorFrameFragment");
             transaction.add(R.id.frameLayout_editor_setting, lengthFragment, "EditorLengthFragment");
@@ -2310,7 +2310,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
 
         labelDetailId = intent.getIntExtra("plp_label_detail_id", -1);
         labelDetailDeId = intent.getLongExtra("plp_label_detail_de_id", -1L);
-        showPreview(null, null, null, null);
+        showLabelPreview(null, null, null, null);
 
         presenter.setSoftKeyListener(this, scrollView);
     }

@@ -44,7 +44,7 @@ import com.qu.preview.callback.OnFrameCallBack;
 import com.qu.preview.callback.OnTextureIdCallBack;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.VideoRecordContractView;
+import contract.VideoRecordView;
 import app.di.DaggerVideoRecordComponent;
 import log.Logger;
 
@@ -57,7 +57,7 @@ import java.util.List;
  * type.
  */
 public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresenter, ActivityVideoRecordBinding> implements
-        VideoRecordContractView, ScaleGestureDetector.OnScaleGestureListener,
+        VideoRecordView, ScaleGestureDetector.OnScaleGestureListener,
         RecordVideoView.OnRecordClickListener, ARCountDownView.CountDownListener , RecordHeadView.OnRecordHeadClickListener {
 
     private AliyunIRecorder recorder;
@@ -104,7 +104,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
 
     @Override
     public void onCloseClick() {
-        onExitCheck();
+        onBackPressedSupport();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
     }
 
     @Override
-    public void finishActivity() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -268,7 +268,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
                     }
                     focusIndicator.setLayoutParams(marginLayoutParams);
                     focusIndicator.startFocus();
-                    recordHead.onFocusStart();
+                    recordHead.hideMoreMenus();
                     // Message 1 ends the focus animation 500 ms later and restores focus mode 0
                     // (see PreviewHandler).
                     handler.sendEmptyMessageDelayed(1, 500);
@@ -385,7 +385,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
                         recordView.resetRecordingUi();
                         recordHead.hideAllControls();
                         VideoEditActivity.start(VideoRecordActivity.this,outputPath,screenType);
-                        VideoRecordActivity.this.finishActivity();
+                        VideoRecordActivity.this.hideLoading();
                         VideoRecordActivity.this.finish();
                     }
                 });
@@ -583,8 +583,8 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
 
 
     @Override
-    public void onExitCheck() {
-        super.onExitCheck();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
         // The screen closes only when nothing is recording. Recorded parts are discarded in either
         // case.
         if (!recording) {
@@ -640,7 +640,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
                 public void run() {
                     screenSizeView.setScreenType(screenSize);
                     recordView.setScreenType(screenSize);
-                    countDownView.applyScreenType(VideoRecordActivity.this, screenSize);
+                    countDownView.adjustHeight(VideoRecordActivity.this, screenSize);
                 }
             }, 200);
             return;
@@ -649,7 +649,7 @@ public class VideoRecordActivity extends BaseBindingActivity<VideoRecordPresente
         screenType = screenSize;
         screenSizeView.setScreenType(screenSize);
         recordView.setScreenType(screenSize);
-        countDownView.applyScreenType(this, screenSize);
+        countDownView.adjustHeight(this, screenSize);
         if(screenSize == 1){
             layoutMode = 1;
         } else if(screenSize == 2){

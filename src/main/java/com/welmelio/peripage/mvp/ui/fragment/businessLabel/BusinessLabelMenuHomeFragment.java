@@ -81,7 +81,7 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessLabelMenuHomePresenter, FragmentBusinessLabelMenuHomeBinding> implements BusinessLabelEditView,
         PrintPreviewView,
-        ItemClickListener {
+        ItemClickListener<BusinessLabelMenuEntity> {
 
     private RecyclerView menuRecyclerView;
     private ViewPager2 contentPager;

@@ -112,7 +112,7 @@ public class EditorAddTextFragment extends BaseBindingFragment<EditorAddTextPres
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onLazyInit() {
 
     }
 

@@ -107,7 +107,7 @@ public class EditorAddTextKeyBoardFragment
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onLazyInit() {
 
     }
 

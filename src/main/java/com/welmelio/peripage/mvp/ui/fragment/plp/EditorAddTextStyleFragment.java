@@ -194,7 +194,7 @@ public class EditorAddTextStyleFragment extends BaseBindingFragment<EditorAddTex
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onLazyInit() {
 
     }
 

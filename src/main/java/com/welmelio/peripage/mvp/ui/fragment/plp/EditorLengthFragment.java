@@ -207,7 +207,7 @@ public class EditorLengthFragment extends BaseBindingFragment<EditorLengthPresen
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onLazyInit() {
 
     }
 

@@ -178,7 +178,7 @@ public class EditorSettingFragment extends BaseBindingFragment<EditorSettingPres
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onLazyInit() {
 
     }
 

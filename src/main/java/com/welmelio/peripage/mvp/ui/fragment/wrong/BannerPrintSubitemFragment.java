@@ -461,11 +461,11 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         CommonUtil.getInstance().hideKeyboard(activity);
         int languageId = LanguageManager.getInstance().getCurrentLanguageId();
         ListPopupBuilder builder = new ListPopupBuilder(activity, pageLengthType, true);
-        builder.layout(R.layout.popup_page_length, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .animationStyle(R.style.leftPopAnim)
-                .hasShadow(false)
-                .focusable(true)
-                .listener(new ListPopupBuilder.FilterItemListener() {
+        builder.setContentView(R.layout.popup_page_length, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.leftPopAnim)
+                .setBackgroundDimEnable(false)
+                .setFocusable(true)
+                .setOnItemClickListener(new ListPopupBuilder.FilterItemListener() {
                     @Override
                     public void onItemClick(int position) {
                         // -1 means "custom": the current length seeds the picker, and the adaptive
@@ -523,7 +523,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                         }
                     }
                 })
-                .build().showAt(lengthText, 2, languageId == 18 ? 2 : 1, 0, -15);
+                .apply().showAtAnchorView(lengthText, 2, languageId == 18 ? 2 : 1, 0, -15);
 
 
     }

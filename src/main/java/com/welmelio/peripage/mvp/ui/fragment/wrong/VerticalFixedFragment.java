@@ -874,7 +874,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                                     refreshPageList(pageLength,true);
                                 }
                             }
-                        }).create().showAtAnchor(pageLengthText, 2, 0, 0, -15);
+                        }).apply().showAtAnchorView(pageLengthText, 2, 0, 0, -15);
                 break;
             case R.id.llShowPan:
                 // Alpha doubles as the toggle state, with 0.3 meaning off. These comparisons rely

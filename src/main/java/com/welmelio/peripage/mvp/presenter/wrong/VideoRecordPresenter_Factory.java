@@ -1,0 +1,51 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.welmelio.peripage.mvp.model.VideoRecordModel;
+import contract.VideoRecordView;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds VideoRecordPresenter from its model and view, then sets the four framework fields.
+ */
+public final class VideoRecordPresenter_Factory implements Factory<VideoRecordPresenter> {
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
+
+    public VideoRecordPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    @Override
+    public VideoRecordPresenter get() {
+        VideoRecordPresenter instance = new VideoRecordPresenter((VideoRecordModel) modelProvider.get(),
+                (VideoRecordView) rootViewProvider.get());
+        instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
+        instance.mApplication = (Application) mApplicationProvider.get();
+        instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
+        instance.mAppManager = (AppManager) mAppManagerProvider.get();
+        return instance;
+    }
+
+    public static VideoRecordPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new VideoRecordPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+    }
+}
