@@ -90,13 +90,13 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setEditorModule(CardView2 module) {
+        public Builder view(CardView2 module) {
             // Rejects null at once, so a missing view fails here rather than inside the presenter.
             this.editorModule = Preconditions.checkNotNull(module);
             return this;

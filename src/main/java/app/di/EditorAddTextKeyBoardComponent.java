@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * plus a view instance supplied through the builder. Fields are raw Provider types, so the
  * presenter is cast on retrieval.
  */
-public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoardComponent2 {
+public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoardComponentContract {
     private Provider moduleInstance;
 
     private Provider handlerProvider;
@@ -44,7 +44,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
     }
 
 
-    public static EditorAddTextKeyBoardComponent2.Builder builder() {
+    public static EditorAddTextKeyBoardComponentContract.Builder builder() {
         return new EditorAddTextKeyBoardComponent.Builder();
     }
 
@@ -88,13 +88,13 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
      * Both setters must be called before build(). A null argument throws at the setter; a missing
      * call throws at build().
      */
-    private static final class Builder implements EditorAddTextKeyBoardComponent2.Builder {
+    private static final class Builder implements EditorAddTextKeyBoardComponentContract.Builder {
         private contract.StudyPlanView moduleInstance;
 
         private AppComponent appComponent;
 
         @Override
-        public EditorAddTextKeyBoardComponent2 build() {
+        public EditorAddTextKeyBoardComponentContract build() {
             Preconditions.checkBuilderRequirement(moduleInstance, contract.StudyPlanView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EditorAddTextKeyBoardComponent(appComponent, moduleInstance);
@@ -107,7 +107,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
 
         @Override
-        public Builder moduleInstance(contract.StudyPlanView moduleInstance) {
+        public Builder view(contract.StudyPlanView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

@@ -15,7 +15,7 @@ public interface EditorAddTextKeyBoardComponentContract {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder moduleInstance(StudyPlanView instance);
+        Builder view(StudyPlanView instance);
 
         EditorAddTextKeyBoardComponentContract build();
     }

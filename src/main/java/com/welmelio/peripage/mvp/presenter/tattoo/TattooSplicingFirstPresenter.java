@@ -29,7 +29,7 @@ public class TattooSplicingFirstPresenter extends BasePresenter<ITattooSplicingF
      * One tattoo page in millimetres: the printable area of the tattoo paper.
      */
     public static final float PAGE_WIDTH_MM = 210f;
-    public static final float PAGE_HEIGHT_MM = 277f;
+    public static final float PAGE_HEIGHT_MM = 272f;
 
     /**
      * Pages across and down for the eight splice layouts, in the order the chooser shows them:
@@ -47,13 +47,13 @@ public class TattooSplicingFirstPresenter extends BasePresenter<ITattooSplicingF
     }
 
     /**
-     * The finished size of a splice layout: its pages side by side. The arm layout lays its pages
-     * sideways, so its strip is a page height wide. Millimetres are whole numbers; inches are
-     * rounded to one decimal.
+     * The finished size of a splice layout: its pages side by side, as TattooPrintPresenter splits
+     * them. The vertical back layout lays its pages sideways, so its strip is a page height wide.
+     * Millimetres are whole numbers; inches are rounded to one decimal.
      */
     public static PointF getSplicedSize(int splicedType, boolean isInch) {
         PointF copies = getSplicedNumberOfCopies(splicedType);
-        boolean sideways = splicedType == 3;
+        boolean sideways = splicedType == 1;
         float pageWidth = sideways ? PAGE_HEIGHT_MM : PAGE_WIDTH_MM;
         float pageHeight = sideways ? PAGE_WIDTH_MM : PAGE_HEIGHT_MM;
         float width = copies.x * pageWidth;

@@ -62,7 +62,7 @@ import app.imaging.ImageEnhancer;
 
 import app.printer2.DeviceManager;
 
-import effect.FilterManager;
+import filter.FilterManager;
 
 /**
  * Presenter for the image-piece puzzle screen. It keeps bitmaps and selectedPath as parallel
@@ -342,7 +342,7 @@ public class ImagePiecePresenter extends BasePresenter<IImagePieceModel, PuzzleP
         } else if (type == 16) {
             newBitmap = ImageEnhancer.sketchDefault(sourceBitmap);
         } else if (type != -1) {
-            GPUImageFilterGroup newFilterGroup = FilterManager.getInstance().createFilterGroup(type, contrastNewProgress);
+            GPUImageFilterGroup newFilterGroup = FilterManager.getInstance().getFilterGroup(type, contrastNewProgress);
             if (newFilterGroup != null) {
                 List<GPUImageFilter> lst = newFilterGroup.getFilters();
                 for (GPUImageFilter baseFilter : lst) {

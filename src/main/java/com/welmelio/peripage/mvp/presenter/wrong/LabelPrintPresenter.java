@@ -33,7 +33,7 @@ import com.jess.arms.integration.AppManager;
 
 import app.printer2.DeviceManager;
 
-import filters.FilterManager;
+import filter.FilterManager;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;

@@ -91,7 +91,7 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Plp
     public List<Bitmap> dealImage(int sliceNum, boolean isSharpen) {
         Bitmap bitmap = null;
         try {
-            bitmap = ImageEnhancer.matToBitmap(FilterManager.getInstance().getMat());
+            bitmap = ImageEnhancer.matToBitmap(FilterManager.getInstance().getSourceMat());
             if (bitmap == null || bitmap.isRecycled()) {
                 mRootView.hideLoading();
                 return new ArrayList<>();

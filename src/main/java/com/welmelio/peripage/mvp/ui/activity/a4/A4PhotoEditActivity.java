@@ -46,7 +46,7 @@ import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.HomeView;
 import app.di.A4PhotoEditComponent2;
-import effect.FilterManager;
+import filter.FilterManager;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
@@ -400,7 +400,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
 
         // The adapter shares the entity list from FilterManager, so indexes here match
         // FilterManager's order.
-        filterAdapter = new A4FilterListAdapter(FilterManager.getInstance().getEntities());
+        filterAdapter = new A4FilterListAdapter(FilterManager.getInstance().getFilterList());
         toolList.setAdapter(filterAdapter);
 
         Intent intent = getIntent();
@@ -759,7 +759,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
 
             if (currentEntity != null) {
                 // Kept in a field so later seek bar changes can append the same presets.
-                presetFilter = FilterManager.getInstance().createFilterGroup(currentEntity.getId(), contrast);
+                presetFilter = FilterManager.getInstance().getFilterGroup(currentEntity.getId(), contrast);
             }
 
             GPUImageFilterGroup fg = new GPUImageFilterGroup();

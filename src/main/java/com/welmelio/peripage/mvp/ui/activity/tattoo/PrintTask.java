@@ -203,7 +203,7 @@ class PrintTask implements Runnable {
         } else {
             //拼接打印
             if ("拼接打印".equals(TattooPrintActivity.getFileName(listener.activity))) {
-                Mat bt = FilterManager.getInstance().getProcessedMat();
+                Mat bt = FilterManager.getInstance().getSourceMat();
                 if (bt != null) {
                     Bitmap ContouredBitmap = ImageEnhancer.matToBitmap(bt);
                     if (ContouredBitmap != null && !ContouredBitmap.isRecycled()) {
@@ -338,7 +338,7 @@ class PrintTask implements Runnable {
                     }
                 }
             } else {//单张打印
-                Mat bt = FilterManager.getInstance().getProcessedMat();
+                Mat bt = FilterManager.getInstance().getSourceMat();
                 if (bt != null) {
                     Bitmap ContouredBitmap = ImageEnhancer.matToBitmap(bt);
                     if (ContouredBitmap != null && !ContouredBitmap.isRecycled()) {

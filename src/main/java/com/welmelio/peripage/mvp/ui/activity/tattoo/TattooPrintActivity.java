@@ -1146,7 +1146,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
 
         // Prefers the current filter output. Saved photo JSON is the fallback. If neither exists,
         // the screen shows a load-failed toast and stays empty.
-        Mat currentMat = FilterManager.getInstance().getCurrentMat();
+        Mat currentMat = FilterManager.getInstance().getSourceMat();
         if (currentMat != null) {
             Bitmap bitmap = ImageEnhancer.matToBitmap(currentMat);
             if (bitmap != null && !bitmap.isRecycled()) {

@@ -86,7 +86,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
-import filters.FilterManager;
+import filter.FilterManager;
 import app.imaging.ImageEnhancer;
 import log.Logger;
 import com.lxj.xpopup.XPopup;
@@ -1132,7 +1132,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                 BitmapCache.getInstance().setSource(copyImage, false);
                                 if(!resultBitmap.isRecycled()){
                                     Mat mat = ImageEnhancer.resizeToMat(resultBitmap, resultBitmap.getWidth());
-                                    FilterManager.getInstance().setMat(mat);
+                                    FilterManager.getInstance().setSourceMat(mat);
                                 }
                             } else {
                                 // Cleared first so an exception below leaves no stale list from an

@@ -146,7 +146,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
             @Override
             public void run() {
 
-                Mat resultImg = FilterManager.getInstance().getResultMat();
+                Mat resultImg = FilterManager.getInstance().getSourceMat();
                 // Without a filtered result there is nothing to preview or print, so pageBitmaps
                 // stays as it was.
                 if (resultImg == null) {

@@ -75,7 +75,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import contract.CallbackView;
 import contract.OcrEditView;
 
-import filters.FilterManager;
+import filter.FilterManager;
 import com.lxj.xpopup.XPopup;
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
@@ -366,7 +366,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         // onGlobalLayout.
         imageEditView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         filterItems = new ArrayList<>();
-        filterItems.addAll(FilterManager.getInstance().getFilterItems());
+        filterItems.addAll(FilterManager.getInstance().getFilterList());
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         filterRecyclerView.setLayoutManager(mLayoutManager);
         //initializing the adapter
@@ -506,19 +506,19 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         // Ids 1, 2, 7, 8, 10 and 12 have their own stored intensity. Any other id uses the default
         // group driven by contrastValue.
         if (filterId == 1) {
-            currentFilterGroup = FilterManager.getInstance().getFilterGroup1(filterId, intensityFilter1);
+            currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, intensityFilter1);
         } else if (filterId == 2) {
-            currentFilterGroup = FilterManager.getInstance().getFilterGroup2(filterId, intensityFilter2);
+            currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, intensityFilter2);
         } else if (filterId == 7) {
-            currentFilterGroup = FilterManager.getInstance().getFilterGroup7(filterId, intensityFilter7);
+            currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, intensityFilter7);
         } else if (filterId == 8) {
-            currentFilterGroup = FilterManager.getInstance().getFilterGroup8(filterId, intensityFilter8);
+            currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, intensityFilter8);
         } else if (filterId == 10) {
-            currentFilterGroup = FilterManager.getInstance().getFilterGroup10(filterId, intensityFilter10);
+            currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, intensityFilter10);
         } else if (filterId == 12) {
-            currentFilterGroup = FilterManager.getInstance().getFilterGroup12(filterId, intensityFilter12);
+            currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, intensityFilter12);
         } else {
-            currentFilterGroup = FilterManager.getInstance().getFilterGroupDefault(filterId, contrastValue);
+            currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, contrastValue);
         }
         GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
         // Only non-neutral adjustments are added: sharpen and brightness at 0, and contrast at
@@ -1439,7 +1439,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                                     bitmap = gpuImage.getBitmapWithFilterApplied();
                                 } else if (filterId != -1) {
                                     //查找滤镜
-                                    GPUImageFilterGroup currentFilterGroup = FilterManager.getInstance().getFilterGroupDefault(filterId, contrastValue);
+                                    GPUImageFilterGroup currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, contrastValue);
                                     if (currentFilterGroup != null) {
                                         for (GPUImageFilter filter : (List<GPUImageFilter>) currentFilterGroup.getFilters()) {
                                             filterGroup.addFilter(filter);

@@ -134,26 +134,26 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
 
     @Override
     protected void initView() {
-        ivPreview = mViewBinding.ivPreview;
-        videoView = mViewBinding.videoView;
-        editView = mViewBinding.editView;
-        tvTitle = mViewBinding.tvTitle;
-        ivReturn = mViewBinding.ivReturn;
-        ivBack = mViewBinding.ivBack;
-        ivClose = mViewBinding.ivClose;
-        ivNext = mViewBinding.ivNext;
-        llUpload = mViewBinding.llUpload;
-        uploadText = mViewBinding.tvUpload;
-        progressBar = mViewBinding.progressBarView;
+        ivPreview = binding.ivPreview;
+        videoView = binding.videoView;
+        editView = binding.editView;
+        tvTitle = binding.tvTitle;
+        ivReturn = binding.ivReturn;
+        ivBack = binding.ivBack;
+        ivClose = binding.ivClose;
+        ivNext = binding.ivNext;
+        llUpload = binding.llUpload;
+        uploadText = binding.tvUpload;
+        progressBar = binding.progressBarView;
     }
 
     @Override
     protected void initData() {
-        mViewBinding.ivBack.setOnClickListener(this::onViewClick);
-        mViewBinding.ivClose.setOnClickListener(this::onViewClick);
-        mViewBinding.ivNext.setOnClickListener(this::onViewClick);
-        mViewBinding.ivReturn.setOnClickListener(this::onViewClick);
-        mViewBinding.tvUpload.setOnClickListener(this::onViewClick);
+        binding.ivBack.setOnClickListener(this::onViewClick);
+        binding.ivClose.setOnClickListener(this::onViewClick);
+        binding.ivNext.setOnClickListener(this::onViewClick);
+        binding.ivReturn.setOnClickListener(this::onViewClick);
+        binding.tvUpload.setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -685,7 +685,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
      * the post-crop controls so upload can be retried.
      */
     @Override
-    public void showMessage(String message) {
+    public void showTip(String message) {
         hideLoading();
         runOnUiThread(new Runnable() {
             @Override

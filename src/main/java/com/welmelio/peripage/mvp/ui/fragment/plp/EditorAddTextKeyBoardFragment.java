@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import di.DaggerEditorAddTextKeyBoardComponent;
+import app.di.EditorAddTextKeyBoardComponent;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseBindingFragment;
@@ -160,7 +160,7 @@ public class EditorAddTextKeyBoardFragment
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerEditorAddTextKeyBoardComponent.builder()
+        EditorAddTextKeyBoardComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

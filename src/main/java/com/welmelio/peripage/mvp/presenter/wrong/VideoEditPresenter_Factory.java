@@ -1,0 +1,51 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.welmelio.peripage.mvp.model.VideoEditModel;
+import contract.ARPhotoView;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds VideoEditPresenter from its model and view, then sets the four framework fields.
+ */
+public final class VideoEditPresenter_Factory implements Factory<VideoEditPresenter> {
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
+
+    public VideoEditPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    @Override
+    public VideoEditPresenter get() {
+        VideoEditPresenter instance = new VideoEditPresenter((VideoEditModel) modelProvider.get(),
+                (ARPhotoView) rootViewProvider.get());
+        instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
+        instance.mApplication = (Application) mApplicationProvider.get();
+        instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
+        instance.mAppManager = (AppManager) mAppManagerProvider.get();
+        return instance;
+    }
+
+    public static VideoEditPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new VideoEditPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+    }
+}
