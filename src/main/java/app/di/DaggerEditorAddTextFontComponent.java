@@ -179,7 +179,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         }
 
         @Override
-        public Builder moduleInstance(PresenterListView2 presenterListView2) {
+        public Builder view(PresenterListView2 presenterListView2) {
             // Rejects null at once; a second call replaces the earlier view.
             this.presenterListView2 = (PresenterListView2) Preconditions.checkNotNull(presenterListView2);
             return this;

@@ -13,7 +13,7 @@ public interface EditorAddTextFontComponent {
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder moduleInstance(PresenterListView2 instance);
+        Builder view(PresenterListView2 instance);
 
         EditorAddTextFontComponent build();
     }

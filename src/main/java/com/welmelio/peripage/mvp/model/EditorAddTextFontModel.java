@@ -59,7 +59,7 @@ public class EditorAddTextFontModel extends BaseModel implements EditorAddTextFo
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
         Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
-                .getRobotTtf("android",token,user_id,language,version,param);
+                .listEditorFonts("android",token,user_id,language,version,param);
 
         // doOnNext writes each received response into ApiCache. The next call can then be answered
         // by the ApiCache branch above.

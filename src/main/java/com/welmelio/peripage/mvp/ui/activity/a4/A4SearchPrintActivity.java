@@ -878,7 +878,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
         // places.
         reqHeight = (int) priterPageHeight;
         Bitmap bmp = Bitmap.createBitmap((int) (reqWidth / priterPageWidth * priterPageHeight), reqHeight, Bitmap.Config.ARGB_8888);
-        pdfRenderer.drawPage(bmp, index, (int) (reqWidth / priterPageWidth * priterPageHeight), reqHeight, 0, 0, (int) (reqWidth / priterPageWidth * priterPageHeight), reqHeight, null);
+        pdfRenderer.renderPage(bmp, index, (int) (reqWidth / priterPageWidth * priterPageHeight), reqHeight, 0, 0, (int) (reqWidth / priterPageWidth * priterPageHeight), reqHeight, null);
         return bmp;
     }
 

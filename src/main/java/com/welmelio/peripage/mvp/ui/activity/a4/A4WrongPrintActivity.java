@@ -1381,7 +1381,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                 entity.setA9576(newPaperType);
                                 DeviceManager.getPrinter().setPaperType(newPaperType, true);
                                 DeviceManager.getPrinter().savePaperType(newPaperType);
-                                DevInfoRepository.getInstance().save(entity);
+                                DevInfoRepository.getInstance().updateSn(entity);
                             }
                             // pages are rebuilt when the paper size, the fit mode or the print mode changed
                             if (PreferencesUtils.getInt("a4BigPaperTypePopup", 1) != bigPaperType
@@ -1399,7 +1399,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                 imageListAdapter.setList(bitmapList);
                             }
                             boolean blackPaper = PreferencesUtils.getBoolean("KEY_NAME_A4O_AND_KOREA_LANGUAGE_BLACK_PAPER", false);
-                            imageListAdapter.setRollPaperMode(!blackPaper && newPaperType == 0 && newPrintMode == 1);
+                            imageListAdapter.setFillWidth(!blackPaper && newPaperType == 0 && newPrintMode == 1);
                             adaptivePaper = adaptive;
                             paperType = newPaperType;
                             printMode = newPrintMode;

@@ -220,17 +220,17 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
                     public void onFailed() {
                         // Callbacks may arrive after the host is closed. UI work is skipped once
                         // it is finishing or destroyed.
-                        if (subject.isFinishing() || subject.isDestroyed()) {
+                        if (activity.isFinishing() || activity.isDestroyed()) {
                             return;
                         }
-                        ToastUtils.showText(subject.getResources().getString(R.string.loadFailed));
+                        ToastUtils.showText(activity.getResources().getString(R.string.loadFailed));
                         hideLoading();
                     }
 
                     @Override
                     public void onProgress(int progress) {
                         Logger.log("progress = " + progress);
-                        if (subject.isFinishing() || subject.isDestroyed()) {
+                        if (activity.isFinishing() || activity.isDestroyed()) {
                             return;
                         }
                         fontAdapter.showDownloadProgress(progress);

@@ -34,6 +34,7 @@ import app.di.FragmentComponentBuilder;
 import java.util.List;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
+import log.Logger;
 
 /**
  * Shows one question search result with its analysis, and sends it to print with the parts the
@@ -173,8 +174,8 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
     }
 
     @Override
-    public void onRetry() {
-        cancelLoading();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
@@ -208,7 +209,7 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
         boolean supportVisible = isSupportVisible();
         // Logs both visibility checks, but only the support visibility decides whether the size
         // changes.
-        ha.b_2.c("currentFragmentVisible = " + isFragmentVisible + "，supportVisible = " + supportVisible);
+        Logger.info("currentFragmentVisible = " + isFragmentVisible + "，supportVisible = " + supportVisible);
         // Only the visible fragment changes size, so that other tabs sharing the call stay as they
         // are.
         if (supportVisible) {
@@ -225,7 +226,7 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
     public void decreaseFontSize() {
         boolean isFragmentVisible = isVisible();
         boolean supportVisible = isSupportVisible();
-        ha.b_2.c("currentFragmentVisible = " + isFragmentVisible + "，supportVisible = " + supportVisible);
+        Logger.info("currentFragmentVisible = " + isFragmentVisible + "，supportVisible = " + supportVisible);
         if (supportVisible) {
             if (titleView != null) {
                 titleView.zoomOut();
@@ -375,9 +376,9 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
                 if (structuredQuestionsBean != null) {
                     // Sets the API version on the structured data before it is serialized.
                     structuredQuestionsBean.setApi_version();
-                    ha.b_2.c("" + JsonUtils.getGson().toJson(structuredQuestionsBean));
+                    Logger.info("" + JsonUtils.getGson().toJson(structuredQuestionsBean));
                 }
-                ha.b_2.d("打印数据" + JsonUtils.getGson().toJson(questionResultInfo));
+                Logger.debug("打印数据" + JsonUtils.getGson().toJson(questionResultInfo));
             } else {
                 showPrintPopup();
             }
@@ -387,9 +388,9 @@ public class WrongSearchResultFragment extends BaseBindingFragment<WrongSearchRe
             if (printMode == 4) {
                 if (structuredQuestionsBean != null) {
                     structuredQuestionsBean.setApi_version();
-                    ha.b_2.c("" + JsonUtils.getGson().toJson(structuredQuestionsBean));
+                    Logger.info("" + JsonUtils.getGson().toJson(structuredQuestionsBean));
                 }
-                ha.b_2.d("打印数据" + JsonUtils.getGson().toJson(questionResultInfo));
+                Logger.debug("打印数据" + JsonUtils.getGson().toJson(questionResultInfo));
             } else {
                 if (DeviceManager.getInstance().isA4Printer()) {
                     int type = PreferencesUtils.getInt("a4DeviceType", 2);

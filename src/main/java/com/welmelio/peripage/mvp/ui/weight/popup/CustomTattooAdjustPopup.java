@@ -171,7 +171,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                         System.arraycopy(matrixValues, 0, finalMatrixValues, 0, finalMatrixValues.length);
                         tempMatrix.setValues(finalMatrixValues);
 
-                        PointF originalCenter = stickerView.getStickerView().getCenterPoint();
+                        PointF originalCenter = stickerView.getStickerView().getPivot();
                         // Rotating by the remainder of a full turn cancels the sticker's rotation.
                         // Without this, the scale entries would mix in sin/cos terms and would not
                         // be the pure scale.
@@ -243,7 +243,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                         System.arraycopy(matrixValues, 0, finalMatrixValues, 0, finalMatrixValues.length);
                         tempMatrix.setValues(finalMatrixValues);
 
-                        PointF originalCenter = stickerView.getStickerView().getCenterPoint();
+                        PointF originalCenter = stickerView.getStickerView().getPivot();
                         tempMatrix.postRotate(360 - currentAngle, originalCenter.x, originalCenter.y);
                         tempMatrix.getValues(finalMatrixValues);
 

@@ -1,0 +1,23 @@
+package di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextStyleFragment;
+
+import contract.PrintHistoryView;
+
+/**
+ * Injects EditorAddTextStyleFragment with its presenter.
+ */
+public interface EditorAddTextStyleComponent {
+
+    void inject(EditorAddTextStyleFragment fragment);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(PrintHistoryView view);
+
+        EditorAddTextStyleComponent build();
+    }
+}
