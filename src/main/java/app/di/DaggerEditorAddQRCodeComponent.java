@@ -109,7 +109,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
     }
 
     @Override
-    public Builder moduleInstance(CropView2 module) {
+    public Builder view(CropView2 module) {
       // Null views are rejected immediately by the setter.
       this.module = Preconditions.checkNotNull(module);
       return this;

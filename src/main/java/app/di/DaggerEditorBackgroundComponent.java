@@ -115,14 +115,14 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
     }
 
     @Override
-    public EditorBackgroundBuilder setAppComponent(AppComponent appComponentParam) {
+    public EditorBackgroundBuilder appComponent(AppComponent appComponentParam) {
       // Null fails here with NullPointerException rather than at build time.
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
-    public EditorBackgroundBuilder setModule(EditorBackgroundModule editorBackgroundModuleParam) {
+    public EditorBackgroundBuilder view(EditorBackgroundModule editorBackgroundModuleParam) {
       this.editorBackgroundModuleParam = Preconditions.checkNotNull(editorBackgroundModuleParam);
       return this;
     }

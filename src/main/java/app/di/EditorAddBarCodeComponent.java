@@ -117,13 +117,13 @@ public final class EditorAddBarCodeComponent implements EditorAddBarCodeComponen
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(EditorAddBarCodeView editorAddBarCodeView) {
+        public Builder view(EditorAddBarCodeView editorAddBarCodeView) {
             this.editorAddBarCodeView = dagger.internal.Preconditions.checkNotNull(editorAddBarCodeView);
             return this;
         }

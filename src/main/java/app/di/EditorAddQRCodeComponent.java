@@ -14,7 +14,7 @@ public interface EditorAddQRCodeComponent {
 
     interface Builder {
 
-        Builder moduleInstance(CropView2 moduleInstance);
+        Builder view(CropView2 moduleInstance);
 
         Builder appComponent(AppComponent appComponent);
 

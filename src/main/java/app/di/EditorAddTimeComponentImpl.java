@@ -97,13 +97,13 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setEditorAddTimeModule(EditorAddTimeModule editorAddTimeModule) {
+    public Builder view(EditorAddTimeModule editorAddTimeModule) {
       this.editorAddTimeModule = Preconditions.checkNotNull(editorAddTimeModule);
       return this;
     }

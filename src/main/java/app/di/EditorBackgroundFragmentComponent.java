@@ -16,9 +16,9 @@ public interface EditorBackgroundFragmentComponent {
      * Only the app component and the module are needed before build().
      */
     interface  Builder{
-        Builder setAppComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
-        Builder setModule(EditorBackgroundModule module);
+        Builder view(EditorBackgroundModule module);
 
         EditorBackgroundFragmentComponent build();
     }

@@ -13,12 +13,12 @@ public interface EditorFragmentComponent {
         void inject(EditorFragment fragment);
 
         interface  Builder{
-            Builder setAppComponent(AppComponent component);
+            Builder appComponent(AppComponent component);
 
             /**
              * The CommonListView is supplied as the module.
              */
-            Builder setModule(CommonListView module);
+            Builder view(CommonListView module);
 
             EditorFragmentComponent build();
         }

@@ -21,5 +21,14 @@ public abstract class Dimens {
     public static int SPACING_BEFORE = 3;
     public static int SPACING_AFTER = 3;
 
+    // Table defaults in pixels for QTableView: border width, row and column counts, cell sizes.
+    public static final float DEFAULT_BORDER_WIDTH = 2f;
+    public static final int DEFAULT_ROW_COUNT = 3;
+    public static final int DEFAULT_COLUMN_COUNT = 3;
+    public static final float DEFAULT_ROW_HEIGHT = 60f;
+    public static final float DEFAULT_COLUMN_WIDTH = 120f;
+    public static final float MIN_ROW_HEIGHT = 30f;
+    public static final float MIN_COLUMN_WIDTH = 30f;
+
 
 }

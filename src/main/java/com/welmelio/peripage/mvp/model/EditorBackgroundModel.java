@@ -68,7 +68,7 @@ public class EditorBackgroundModel extends BaseModel implements EditorBackground
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
         Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
-                .getCcmRobotPaper("android",token,user_id,language,version,param);
+                .listPaperBackgrounds("android",token,user_id,language,version,param);
 
         // Each emitted response is also saved to ApiCache, so it can serve later calls without a
         // request.

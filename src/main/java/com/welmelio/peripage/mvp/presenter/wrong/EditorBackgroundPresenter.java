@@ -25,16 +25,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.EditorBackgroundModel;
+import contract2.EditorBackgroundContract;
 import contract.EditorBackgroundModule;
 
-public class EditorBackgroundPresenter extends BasePresenter<EditorBackgroundModel, EditorBackgroundModule> {
+public class EditorBackgroundPresenter extends BasePresenter<EditorBackgroundContract, EditorBackgroundModule> {
     RxErrorHandler mErrorHandler;
     AppManager     mAppManager;
     ImageLoader    mImageLoader;
     Application    mApplication;
 
-    public EditorBackgroundPresenter(EditorBackgroundModel model, EditorBackgroundModule rootView) {
+    public EditorBackgroundPresenter(EditorBackgroundContract model, EditorBackgroundModule rootView) {
         super(model, rootView);
     }
 
@@ -46,7 +46,7 @@ public class EditorBackgroundPresenter extends BasePresenter<EditorBackgroundMod
         int langId = LanguageManager.getInstance().getCurrentLanguageId();
         CommonEasyEntity entity = new CommonEasyEntity();
         entity.setLang_type(langId);
-        mModel.getPlpEditorPaper(entity)
+        mModel.getBackgrounds(entity)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<EditorBGBean>>(mErrorHandler) {
                     @Override

@@ -10,19 +10,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract2.EditorLengthModel;
+import contract2.EditorLengthContract;
 import contract2.EditorLengthView;
 
 /**
  * Holds the injected fields only; no requests are made here.
  */
-public class EditorLengthPresenter extends BasePresenter<EditorLengthModel, EditorLengthView> {
+public class EditorLengthPresenter extends BasePresenter<EditorLengthContract, EditorLengthView> {
     RxErrorHandler mErrorHandler;
     AppManager     mAppManager;
     ImageLoader    mImageLoader;
     Application    mApplication;
 
-    public EditorLengthPresenter(EditorLengthModel model, EditorLengthView rootView) {
+    public EditorLengthPresenter(EditorLengthContract model, EditorLengthView rootView) {
         super(model, rootView);
     }
 

@@ -40,7 +40,7 @@ class FilterApplyCallback implements ItemClickListener {
                     TextRecognitionEditActivity.getSourceType(runnable.loader.activity) != 4 &&
                     TextRecognitionEditActivity.getSourceType(runnable.loader.activity) != 5 &&
                     TextRecognitionEditActivity.getSourceType(runnable.loader.activity) != 6) {
-                TextRecognitionEditPresenter presenter = ((TextRecognitionEditPresenter) runnable.loader.activity.presenter);
+                TextRecognitionEditPresenter presenter = ((TextRecognitionEditPresenter) TextRecognitionEditActivity.getEditPresenter(runnable.loader.activity));
                 // Index 2 of the presenter's A4 size array is used as the view height for the
                 // current view width.
                 params.height = (int) presenter.getA4Size(TextRecognitionEditActivity.getImageView(runnable.loader.activity).getWidth())[2];
@@ -56,7 +56,7 @@ class FilterApplyCallback implements ItemClickListener {
             if (TextRecognitionEditActivity.getCurrentEditInfo(runnable.loader.activity) != null) {
                 runnable.loader.activity.showLoading();
                 int filterId = TextRecognitionEditActivity.getCurrentEditInfo(runnable.loader.activity).getFilterId();
-                TextRecognitionEditActivity.getFilterAdapter(runnable.loader.activity).setSelectedFilter(((TextRecognitionEditPresenter) runnable.loader.activity.presenter).getFilterId(filterId));
+                TextRecognitionEditActivity.getFilterAdapter(runnable.loader.activity).setSelectedPosition(((TextRecognitionEditPresenter) TextRecognitionEditActivity.getEditPresenter(runnable.loader.activity)).getFilterId(filterId));
                 TextRecognitionEditActivity.setBinaryPath(runnable.loader.activity, TextRecognitionEditActivity.getCurrentEditInfo(runnable.loader.activity).getImgBinaryPath());
                 TextRecognitionEditActivity.setBitmapLight(runnable.loader.activity, TextRecognitionEditActivity.getCurrentEditInfo(runnable.loader.activity).getBitmapLight());
                 TextRecognitionEditActivity.setBitmapSharpen(runnable.loader.activity, TextRecognitionEditActivity.getCurrentEditInfo(runnable.loader.activity).getBitmapSharpen());
@@ -70,7 +70,7 @@ class FilterApplyCallback implements ItemClickListener {
             } else if (TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity) != null) {
                 runnable.loader.activity.showLoading();
                 int filterId = TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity).getFilterId();
-                TextRecognitionEditActivity.getFilterAdapter(runnable.loader.activity).setSelectedFilter(((TextRecognitionEditPresenter) runnable.loader.activity.presenter).getFilterId(filterId));
+                TextRecognitionEditActivity.getFilterAdapter(runnable.loader.activity).setSelectedPosition(((TextRecognitionEditPresenter) TextRecognitionEditActivity.getEditPresenter(runnable.loader.activity)).getFilterId(filterId));
                 TextRecognitionEditActivity.setBinaryPath(runnable.loader.activity, TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity).getImgBinaryPath());
                 TextRecognitionEditActivity.setBitmapLight(runnable.loader.activity, TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity).getBitmapLight());
                 TextRecognitionEditActivity.setBitmapSharpen(runnable.loader.activity, TextRecognitionEditActivity.getSavedEditInfo(runnable.loader.activity).getBitmapSharpen());
@@ -82,7 +82,7 @@ class FilterApplyCallback implements ItemClickListener {
             } else {
                 File file = FileUtil.createRecognitionBinaryFile();
                 TextRecognitionEditActivity.setBinaryPath(runnable.loader.activity, file.getPath());
-                TextRecognitionEditActivity.getFilterAdapter(runnable.loader.activity).setSelectedFilter(2);
+                TextRecognitionEditActivity.getFilterAdapter(runnable.loader.activity).setSelectedPosition(2);
                 TextRecognitionEditActivity.getImageView(runnable.loader.activity).setFilter(new GPUImageFilter());
                 TextRecognitionEditActivity.setSketchBitmap(runnable.loader.activity, ImageEnhancer.sketchDefault(TextRecognitionEditActivity.getBitmap(runnable.loader.activity)));
                 TextRecognitionEditActivity.getImageView(runnable.loader.activity).setImage(TextRecognitionEditActivity.getResultBitmap(runnable.loader.activity));

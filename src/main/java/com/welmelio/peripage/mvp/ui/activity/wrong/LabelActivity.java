@@ -1264,7 +1264,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         if (this.labelViews != null) {
             for (LabelStrickerView labelView : this.labelViews) {
                 if (labelView.getmSticker().isExportMode()) {
-                    labelView.getmSticker().setExportMode(false);
+                    labelView.getmSticker().setStickerEditable(false);
                 }
             }
         }
@@ -2627,7 +2627,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             labelView.getmSticker().setCursorVisible(false);
             labelView.getmSticker().redrawStickers();
             labelView.setCurLabelBg(false);
-            labelView.getmSticker().setExportMode(true);
+            labelView.getmSticker().setStickerEditable(true);
         }
         stickerContainer.setBackgroundColor(getResources().getColor(R.color.colorFFFFFF));
         showLoading();
@@ -2695,7 +2695,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         for (LabelStrickerView labelView : labelViews) {
                             labelView.getmSticker().setCursorVisible(true);
                             labelView.setCurLabelBg(labelView.isCurLabelBg());
-                            labelView.getmSticker().setExportMode(false);
+                            labelView.getmSticker().setStickerEditable(false);
                             labelView.getmSticker().redrawStickers();
                         }
                     }
@@ -2789,7 +2789,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         if (labelViews != null) {
             for (LabelStrickerView labelView : labelViews) {
                 labelView.setCurLabelBg(false);
-                labelView.getmSticker().setExportMode(true);
+                labelView.getmSticker().setStickerEditable(true);
             }
         }
         stickerContainer.setBackgroundColor(getResources().getColor(R.color.colorFFFFFF));

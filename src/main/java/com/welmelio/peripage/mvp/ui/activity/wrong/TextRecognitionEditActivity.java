@@ -1757,4 +1757,83 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             e.printStackTrace();
         }
     }
+
+    // Accessors for the image loading steps (BitmapLoadRunnable, FilterApplyRunnable and
+    // FilterApplyCallback), which run outside this class.
+
+    static String getImagePath(TextRecognitionEditActivity activity) {
+        return activity.imagePath;
+    }
+
+    static int getRotationDegree(TextRecognitionEditActivity activity) {
+        return activity.imageRotation;
+    }
+
+    static int getSourceType(TextRecognitionEditActivity activity) {
+        return activity.go2Type;
+    }
+
+    static GPUImageCutView getImageView(TextRecognitionEditActivity activity) {
+        return activity.imageEditView;
+    }
+
+    static Bitmap getBitmap(TextRecognitionEditActivity activity) {
+        return activity.originalBitmap;
+    }
+
+    static void setBitmap(TextRecognitionEditActivity activity, Bitmap bitmap) {
+        activity.originalBitmap = bitmap;
+    }
+
+    static TextRecognitionEntity getCurrentEditInfo(TextRecognitionEditActivity activity) {
+        return activity.recordEntity;
+    }
+
+    static TextRecognitionA4Entity getSavedEditInfo(TextRecognitionEditActivity activity) {
+        return activity.a4RecordEntity;
+    }
+
+    static PhotoEditAdapter getFilterAdapter(TextRecognitionEditActivity activity) {
+        return activity.filterAdapter;
+    }
+
+    static void setBinaryPath(TextRecognitionEditActivity activity, String path) {
+        activity.binaryImagePath = path;
+    }
+
+    static String getResultPath(TextRecognitionEditActivity activity) {
+        return activity.binaryImagePath;
+    }
+
+    static void setBitmapLight(TextRecognitionEditActivity activity, float value) {
+        activity.lightValue = value;
+    }
+
+    static void setBitmapSharpen(TextRecognitionEditActivity activity, float value) {
+        activity.sharpenValue = value;
+    }
+
+    static void setBitmapContrast(TextRecognitionEditActivity activity, float value) {
+        activity.contrastValue = value;
+    }
+
+    static void setFilterId(TextRecognitionEditActivity activity, int filterId) {
+        activity.filterId = filterId;
+    }
+
+    static void setSketchBitmap(TextRecognitionEditActivity activity, Bitmap bitmap) {
+        activity.processedBitmap = bitmap;
+    }
+
+    static Bitmap getResultBitmap(TextRecognitionEditActivity activity) {
+        return activity.processedBitmap;
+    }
+
+    static TextRecognitionEditPresenter getEditPresenter(TextRecognitionEditActivity activity) {
+        return activity.presenter;
+    }
+
+    static void applyEditInfo(TextRecognitionEditActivity activity) {
+        activity.refreshPreview();
+    }
 }

@@ -603,7 +603,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
                                 Logger.debug("orExistsFile = " + FileUtil.ensureFileExists(orExistsFile));
 
                                 UCropHelper cropHelper = UCropHelper.of(sourceUri, Uri.fromFile(orExistsFile),new ArrayList((List) imagePaths));
-                                cropHelper.setOptions(options);
+                                cropHelper.withOptions(options);
                                 cropHelper.setImageEngine(new ImageEngine() {
                                     @Override
                                     public void loadBitmap(Context context, Uri uri, int w, int h, BitmapCallback callback) {

@@ -25,7 +25,7 @@ import com.welmelio.peripage.util.BarcodeUtils;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
-import di.DaggerEditorAddBarCodeComponent;
+import app.di.EditorAddBarCodeComponent;
 import contract.EditorAddBarCodeView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -312,7 +312,7 @@ public class EditorAddBarCodeFragment extends BaseBindingFragment<EditorAddBarCo
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerEditorAddBarCodeComponent.builder().appComponent(appComponent)
+        EditorAddBarCodeComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build().inject(this);
     }

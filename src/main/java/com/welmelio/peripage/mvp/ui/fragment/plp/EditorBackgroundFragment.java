@@ -58,7 +58,7 @@ public class EditorBackgroundFragment extends BaseBindingFragment<EditorBackgrou
     @Override
     public void initData(Bundle savedInstanceState) {
         resultBean = new EditorBGBean();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         bgAdapter = new BgMaterialRecAdapter(null);
         recyclerView.setAdapter(bgAdapter);

@@ -96,17 +96,17 @@ public class EditorFragment extends BaseBindingFragment<EditorPresenter, Fragmen
                         // without posting.
                         try {
                             // 依次加载左、中、右边框图片
-                            ImageLoader2.loadBitMap(mContext, ((EditorFrameBean) frameList.get(position)).getLeft_img_uri(), new BitmapCallback2() {
+                            ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getLeft_img_uri(), new BitmapCallback2() {
                                 @Override
                                 public void onGetBitmap(Bitmap bitmap) {
                                     try {
                                         ((EditorFrameBean) frameList.get(position)).setBitmap_left_img_uri(bitmap);
-                                        ImageLoader2.loadBitMap(mContext, ((EditorFrameBean) frameList.get(position)).getMiddle_img_uri(), new BitmapCallback2() {
+                                        ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getMiddle_img_uri(), new BitmapCallback2() {
                                             @Override
                                             public void onGetBitmap(Bitmap bitmap) {
                                                 try {
                                                     ((EditorFrameBean) frameList.get(position)).setBitmap_middle_img_uri(bitmap);
-                                                    ImageLoader2.loadBitMap(mContext, ((EditorFrameBean) frameList.get(position)).getRight_img_uri(), new BitmapCallback2() {
+                                                    ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getRight_img_uri(), new BitmapCallback2() {
                                                         @Override
                                                         public void onGetBitmap(Bitmap bitmap) {
                                                             try {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import app.di.EditorLengthComponent;
 
-import contract.EditorLengthView;
+import contract2.EditorLengthView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseBindingFragment;

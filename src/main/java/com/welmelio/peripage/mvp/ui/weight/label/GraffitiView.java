@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,10 +24,13 @@ import java.util.List;
  */
 public class GraffitiView extends View {
     private final List<DrawPathEntity> strokes = new ArrayList<>();
+    private final List<DrawPathEntity> undoneStrokes = new ArrayList<>();
     private DrawPathEntity currentStroke;
     private int paintColor = Color.BLACK;
     private float paintWidth = 6;
     private boolean graffitiable;
+    // 0 draws with the pen, 1 erases.
+    private int paintMode;
     private boolean drawing;
     private float lastX;
     private float lastY;
@@ -70,8 +75,27 @@ public class GraffitiView extends View {
         setPaintWidth(penSize);
     }
 
+    public void setPaintMode(int paintMode) {
+        this.paintMode = paintMode;
+    }
+
+    public void undo() {
+        if (!strokes.isEmpty()) {
+            undoneStrokes.add(strokes.remove(strokes.size() - 1));
+            invalidate();
+        }
+    }
+
+    public void redo() {
+        if (!undoneStrokes.isEmpty()) {
+            strokes.add(undoneStrokes.remove(undoneStrokes.size() - 1));
+            invalidate();
+        }
+    }
+
     public void clear() {
         strokes.clear();
+        undoneStrokes.clear();
         currentStroke = null;
         invalidate();
     }
@@ -91,6 +115,7 @@ public class GraffitiView extends View {
                 currentStroke.path.moveTo(x, y);
                 currentStroke.points.add(new PathPointEntity(x, y));
                 strokes.add(currentStroke);
+                undoneStrokes.clear();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (currentStroke != null) {
@@ -121,6 +146,11 @@ public class GraffitiView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
+        if (paintMode == 1) {
+            // The eraser clears what is under it, so it needs a software layer.
+            setLayerType(LAYER_TYPE_SOFTWARE, null);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        }
         return paint;
     }
 

@@ -171,14 +171,14 @@ public class NewLabelStrickerView extends LinearLayout implements View.OnClickLi
     }
 
     @Override
-    public void onStickerChanged() {
+    public void onStickerFlip() {
         if (listener != null) {
             listener.onStickerEditStart(this);
         }
     }
 
     @Override
-    public void onStickerTap() {
+    public void onStickerDragEnd() {
         if (listener != null) {
             listener.onStickerBubbleTap(this);
         }

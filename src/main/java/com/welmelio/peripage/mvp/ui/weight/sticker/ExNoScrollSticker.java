@@ -107,7 +107,7 @@ public class ExNoScrollSticker extends FrameLayout {
         // setters below do the same.
         graffitiView.startDrawing();
         graffitiView.setGraffitiable(true);
-        stickerView.setStickerable(true);
+        stickerView.setLocked(true);
     }
 
     public void stopGraffiti() {
@@ -234,7 +234,7 @@ public class ExNoScrollSticker extends FrameLayout {
 
                 // Consuming the event while drawing or while a sticker is handled stops the
                 // ScrollView from acting on the gesture.
-                return graffitiView.isDrawing() || stickerView.isHandlingSticker();
+                return graffitiView.isDrawing() || stickerView.isStickerSelected();
             }
         });
 
@@ -246,11 +246,11 @@ public class ExNoScrollSticker extends FrameLayout {
                 // false lets StickerView still receive the event.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     scrollView.requestDisallowInterceptTouchEvent(false);
-                } else if (stickerView.isHandlingSticker()) {
+                } else if (stickerView.isStickerSelected()) {
                     scrollView.requestDisallowInterceptTouchEvent(true);
                 } else if (graffitiView.isDrawing()) {
                     scrollView.requestDisallowInterceptTouchEvent(true);
-                } else if (!stickerView.isHandlingSticker()) {
+                } else if (!stickerView.isStickerSelected()) {
                     scrollView.requestDisallowInterceptTouchEvent(false);
                 } else if (!graffitiView.isDrawing()) {
                     scrollView.requestDisallowInterceptTouchEvent(false);
@@ -261,28 +261,28 @@ public class ExNoScrollSticker extends FrameLayout {
             }
         });
 
-        stickerView.setStickerListener(new StickerView.StickerListener() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onTouchStarted() {
+            public void onStickerIconMoved() {
 
             }
 
             @Override
-            public void onBubbleEditRequested() {
+            public void onCanvasClick() {
                 if (bubbleClickListener != null) {
                     bubbleClickListener.onBubbleEdit();
                 }
             }
 
             @Override
-            public void onStickerChanged(boolean dofirst, Sticker sticker) {
+            public void onStickerDoubleTap(boolean dofirst, Sticker sticker) {
                 if (stickerClickListener != null) {
                     stickerClickListener.onStickerClick();
                 }
             }
 
             @Override
-            public void onStickerClicked(Sticker currentSticker) {
+            public void onStickerSelected(Sticker currentSticker) {
                 // Only text, time and shape stickers are reported as bubble selections. Every
                 // click is reported to stickerClickListener either way.
                 if (currentSticker instanceof TextSticker2 ||
@@ -298,38 +298,38 @@ public class ExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerRemoved(Sticker sticker) {
+            public void onStickerDeleted(Sticker sticker) {
                 if (stickerClickListener != null) {
                     stickerClickListener.onStickerClick();
                 }
             }
 
             @Override
-            public void onTouchFinished() {
+            public void onStickerOperationEnd() {
                 if (stickerClickListener != null) {
                     stickerClickListener.onTouchFinished();
                 }
             }
 
             @Override
-            public void onStickerIntersected(StickerView stickerView, MotionEvent event1, List intersectPoints) {
+            public void onStickerTouchMove(StickerView stickerView, MotionEvent event1, List intersectPoints) {
                 if (stickerClickListener != null) {
                     stickerClickListener.onStickerIntersect(stickerView, event1, intersectPoints);
                 }
             }
 
             @Override
-            public void onStickerDragged(Sticker sticker) {
+            public void onStickerDragEnd(Sticker sticker) {
 
             }
 
             @Override
-            public void onStickerTouchedDown(Sticker sticker) {
+            public void onStickerTouchDown(Sticker sticker) {
 
             }
 
             @Override
-            public void onStickerZoomed(Sticker sticker) {
+            public void onStickerScaleEnd(Sticker sticker) {
 
             }
 
@@ -339,7 +339,7 @@ public class ExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerDoubleTapped(Sticker sticker) {
+            public void onStickerEdit(Sticker sticker) {
                 // A double tap reports a click first and then an edit request, in that order.
                 if (stickerClickListener != null) {
                     stickerClickListener.onStickerClick();
@@ -348,7 +348,7 @@ public class ExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerCopied(Sticker sticker) {
+            public void onStickerAdded(Sticker sticker) {
 
             }
         });
@@ -358,7 +358,7 @@ public class ExNoScrollSticker extends FrameLayout {
      * 判断贴纸是否激活状态
      */
     public boolean isStickerActive() {
-        return stickerView.hasActiveSticker();
+        return stickerView.isStickerSelected();
     }
 
     /**
@@ -415,7 +415,7 @@ public class ExNoScrollSticker extends FrameLayout {
         // The cursor is hidden whenever sticker editing is toggled. The StickerView is returned so
         // calls can be chained.
         setCursorVisible(false);
-        return stickerView.setStickerable(stickerable);
+        return stickerView.setLocked(stickerable);
     }
 
     //清除字体
@@ -529,7 +529,7 @@ public class ExNoScrollSticker extends FrameLayout {
      * @param sticker 添加的贴纸
      */
     public void addSticker(Sticker sticker) {
-        stickerView.addSticker(sticker);
+        stickerView.addStickerCenter(sticker);
     }
 
     /**
@@ -572,7 +572,7 @@ public class ExNoScrollSticker extends FrameLayout {
      */
     public void addStickerAtTop(Sticker sticker) {
         // The sticker is added using position constant 2 of StickerView.addStickerWithPosition.
-        stickerView.addStickerWithPosition(sticker, 2);
+        stickerView.addStickerAligned(sticker, 2);
     }
 
     /**
@@ -618,7 +618,7 @@ public class ExNoScrollSticker extends FrameLayout {
 
                 timeView.setDateTime(entity.getYear(), entity.getMonth(), entity.getDay(), entity.getHour(), entity.getMin(), entity.getSecond());
             } else {
-                timeView.setTime(entity.getYear(), entity.getMonth(), entity.getDay(), entity.getHour(), entity.getMin());
+                timeView.setDateTimeWithoutSecond(entity.getYear(), entity.getMonth(), entity.getDay(), entity.getHour(), entity.getMin());
             }
         }
         stickerContainer.addView(timeView);
@@ -761,7 +761,7 @@ public class ExNoScrollSticker extends FrameLayout {
     public void setPaintColor(int paintColor) {
         graffitiView.setPaintColor(paintColor);
         graffitiView.setGraffitiable(true);
-        stickerView.setStickerable(true);
+        stickerView.setLocked(true);
     }
 
     /**
@@ -770,7 +770,7 @@ public class ExNoScrollSticker extends FrameLayout {
     public void setPaintWidth(int paintWidth) {
         graffitiView.setPaintWidth(paintWidth);
         graffitiView.setGraffitiable(true);
-        stickerView.setStickerable(true);
+        stickerView.setLocked(true);
     }
 
     public void setRequestFocus(boolean focus) {
@@ -908,6 +908,48 @@ public class ExNoScrollSticker extends FrameLayout {
     }
 
     /**
+     * Adds a sticker scaled down to fit the given width (in pixels), centred like addSticker.
+     */
+    public void addStickerFit(Sticker sticker, int width) {
+        int stickerWidth = sticker.getWidth();
+        if (width > 0 && stickerWidth > width) {
+            float scale = (float) width / stickerWidth;
+            sticker.getMatrix().postScale(scale, scale);
+        }
+        stickerView.addStickerCenter(sticker);
+    }
+
+    /**
+     * Export mode is on while the stickers are locked for capture (see setStickerEditable).
+     */
+    public boolean isExportMode() {
+        return stickerView.isLocked();
+    }
+
+    /**
+     * Takes back the last graffiti stroke.
+     */
+    public void undoPaint() {
+        graffitiView.undo();
+    }
+
+    /**
+     * Puts back the graffiti stroke undoPaint took back last.
+     */
+    public void redoPaint() {
+        graffitiView.redo();
+    }
+
+    /**
+     * 0 draws with the pen, 1 erases.
+     */
+    public void setPaintMode(int paintMode) {
+        graffitiView.setPaintMode(paintMode);
+        graffitiView.setGraffitiable(true);
+        stickerView.setLocked(true);
+    }
+
+    /**
      * 清除所有的涂鸦
      */
     public void clearGraffiti() {
@@ -920,7 +962,7 @@ public class ExNoScrollSticker extends FrameLayout {
     public void setBrushSize(int wordSize1) {
         graffitiView.setPenSize(wordSize1);
         graffitiView.setGraffitiable(true);
-        stickerView.setStickerable(true);
+        stickerView.setLocked(true);
     }
 
     private boolean canScrollText(PasteEditText et) {

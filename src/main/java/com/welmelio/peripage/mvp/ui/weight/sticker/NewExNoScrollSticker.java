@@ -611,7 +611,7 @@ public class NewExNoScrollSticker extends FrameLayout {
     }
 
     public void addStickerScaled(Sticker sticker, float scale) {
-        stickerView.addStickerScaled(sticker, scale);
+        stickerView.addStickerSafely(sticker, scale);
     }
 
     public void addControlTextStickerAt(TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO, float scaleRatio, int layer, Matrix matrix) {
@@ -704,47 +704,47 @@ public class NewExNoScrollSticker extends FrameLayout {
             }
         });
         // The sticker view is told not to constrain stickers.
-        stickerView.setConstrained(false);
-        stickerView.setStickerListener(new StickerView.StickerListener() {
+        stickerView.setConstrainInside(false);
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerAdded(Sticker sticker) {
+            public void onStickerSelected(Sticker sticker) {
 
             }
 
             @Override
-            public void onStickerRemoved(Sticker sticker) {
+            public void onStickerTouchDown(Sticker sticker) {
 
             }
 
             @Override
-            public void onStickerDragStart() {
+            public void onStickerOperationBegin() {
                 if (stickerActionListener != null) {
                     stickerActionListener.onStickerDragStart();
                 }
             }
 
             @Override
-            public void onStickerDragEnd() {
+            public void onStickerIconMoved() {
 
             }
 
             @Override
-            public void onStickerDeleted(Sticker sticker) {
+            public void onStickerScaleEnd(Sticker sticker) {
             }
 
             @Override
-            public void onStickerRestored(Sticker sticker) {
+            public void onStickerFlipped(Sticker sticker) {
             }
 
             @Override
-            public void onBubbleClick() {
+            public void onCanvasClick() {
                 if (bubbleClickListener != null) {
                     bubbleClickListener.onBubbleClick();
                 }
             }
 
             @Override
-            public void onStickerChanged(boolean isSelected,Sticker sticker) {
+            public void onStickerDoubleTap(boolean isSelected,Sticker sticker) {
                 if (stickerActionListener != null) {
                     // Selection and change are both reported to the action listener as a drag end.
                     stickerActionListener.onStickerDragEnd();
@@ -752,7 +752,7 @@ public class NewExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerSelected(Sticker sticker) {
+            public void onStickerEdit(Sticker sticker) {
                 // In the business label editor, code stickers also raise the bubble. Everywhere
                 // else only text, time and shape stickers do.
                 if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
@@ -782,7 +782,7 @@ public class NewExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerEdited(Sticker sticker) {
+            public void onStickerAdded(Sticker sticker) {
                 if (stickerActionListener != null) {
                     stickerActionListener.onStickerEdited(sticker);
                     // An edit is reported as an edit followed by a drag end.
@@ -791,7 +791,7 @@ public class NewExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerTouched(Sticker sticker) {
+            public void onStickerDeleted(Sticker sticker) {
 
                 if (stickerActionListener != null) {
                     stickerActionListener.onStickerTouched(sticker);
@@ -799,7 +799,7 @@ public class NewExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerMoved(Sticker sticker) {
+            public void onStickerDragEnd(Sticker sticker) {
 
 
                 if (stickerActionListener != null) {
@@ -809,7 +809,7 @@ public class NewExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerTouchEvent(StickerView view, MotionEvent event, List<String> mCodes) {
+            public void onStickerTouchMove(StickerView view, MotionEvent event, List mCodes) {
                 if (stickerActionListener != null) {
                     stickerActionListener.onStickerTouchEvent(view, event, mCodes);
                 }
@@ -817,7 +817,7 @@ public class NewExNoScrollSticker extends FrameLayout {
 
 
             @Override
-            public void onStickerDoubleClick() {
+            public void onStickerOperationEnd() {
                 if (stickerActionListener != null) {
                     stickerActionListener.onStickerDoubleClick();
                 }
@@ -826,7 +826,7 @@ public class NewExNoScrollSticker extends FrameLayout {
     }
 
     public boolean hasActiveSticker() {
-        return stickerView.hasActiveSticker();
+        return stickerView.isStickerSelected();
     }
 
     public interface BubbleClickListener {
@@ -864,11 +864,11 @@ public class NewExNoScrollSticker extends FrameLayout {
     public StickerView enableStickerEditing(boolean isEnable) {
         // Hides the text cursor before switching sticker editing.
         setCursorVisible(false);
-        return stickerView.enableStickerEditing(isEnable);
+        return stickerView.setLocked(isEnable);
     }
 
     public void addStickerFromLocal(Sticker sticker, float scale) {
-        stickerView.addStickerFromLocal(sticker, scale);
+        stickerView.addStickerWhenLaidOut(sticker, scale);
     }
 
     public void refreshStickerView() {
@@ -1028,7 +1028,7 @@ public class NewExNoScrollSticker extends FrameLayout {
     }
 
     public void addExistingSticker(Sticker item) {
-        stickerView.addExistingSticker(item);
+        stickerView.setCurrentSticker(item);
     }
 
     public void addTableStickerAt(TemplateUrl.ControlInfosDTO.TableInfo tableStickerInfoEntity, float scaleRatio, int drawLayerIndex, boolean keepTempData, Matrix matrix, boolean spaceLength, boolean smallFont) {
@@ -1052,11 +1052,11 @@ public class NewExNoScrollSticker extends FrameLayout {
     }
 
     public void animateSticker(Sticker sticker, float scale, float tranX, float tranY, boolean isAnimated) {
-        stickerView.animateSticker(sticker, scale, tranX, tranY, isAnimated);
+        stickerView.addStickerWithHeight(sticker, scale, tranX, tranY, isAnimated);
     }
 
     public void placeSticker(Sticker sticker, float scale, boolean isAnimated) {
-        stickerView.placeSticker(sticker, scale, isAnimated);
+        stickerView.addStickerWithOffsetWhenLaidOutPublic(sticker, scale, isAnimated);
     }
 
     public void addControlTextStickerSimple(TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO, float ratio, int drawLayerIndex, boolean keepTempData, Matrix matrix, boolean spaceLength, boolean smallFont) {
@@ -1160,13 +1160,13 @@ public class NewExNoScrollSticker extends FrameLayout {
         graffitiView.setPaintColor(paintColor);
         // Changing the pen colour or width also turns drawing on and enables sticker editing.
         graffitiView.setGraffitiable(true);
-        stickerView.enableStickerEditing(true);
+        stickerView.setLocked(true);
     }
 
     public void setPaintWidth(int paintWidth) {
         graffitiView.setPaintWidth(paintWidth);
         graffitiView.setGraffitiable(true);
-        stickerView.enableStickerEditing(true);
+        stickerView.setLocked(true);
     }
 
     public void setRequestFocus(boolean isEnable) {

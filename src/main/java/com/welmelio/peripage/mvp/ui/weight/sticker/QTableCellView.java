@@ -62,7 +62,7 @@ public class QTableCellView extends QTextView implements CellStyleable,Comparabl
      */
     protected boolean parseNumberContent(){
         StringBuilder number = new StringBuilder() ,format = new StringBuilder();
-        if(NumberParser.parseNumber(getContent(), number, format)){
+        if(NumberParser.splitTrailingNumber(getContent(), number, format)){
             // The number comes back from NumberParser as digit text and is parsed as a long, so a
             // value outside the long range would throw here.
             setNumber(Long.parseLong(number.toString()));
@@ -94,15 +94,15 @@ public class QTableCellView extends QTextView implements CellStyleable,Comparabl
     }
 
     public int getArchType() {
-        return CellStyleable.DefaultImpls.getArchType(this);
+        return CellStyleable.LayoutHostUtil.getLayoutState(this);
     }
 
     public void setArchType(int arch) {
-        CellStyleable.DefaultImpls.setArchType(this,arch);
+        CellStyleable.LayoutHostUtil.setLayoutState(this,arch);
     }
 
     public void setBlackBackground(boolean value) {
-        CellStyleable.DefaultImpls.setBlackBackground(this,value);
+        CellStyleable.LayoutHostUtil.setLayoutEnabled(this,value);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class QTableView extends FrameLayout{
 
         Iterator<Object> iterator = list.iterator();
         if (iterator.hasNext()) {
-            com.airbnb.lottie.d_2.a(iterator.next());
+            java.util.Objects.requireNonNull(iterator.next());
             throw null;
         }
 

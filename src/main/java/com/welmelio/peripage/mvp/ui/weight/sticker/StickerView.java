@@ -924,6 +924,45 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
+    /**
+     * Adds a sticker at a given layer. The sticker is placed like addStickerCenter; it goes in
+     * at index when isBelow is set, otherwise just above it. An index outside the list appends.
+     */
+    public StickerView insertSticker(final Sticker sticker, final int index, final boolean isBelow) {
+        if (ViewCompat.isLaidOut(this)) {
+            insertStickerNow(sticker, index, isBelow);
+        } else {
+            post(() -> insertStickerNow(sticker, index, isBelow));
+        }
+        return this;
+    }
+
+    protected void insertStickerNow(Sticker sticker, int index, boolean isBelow) {
+        setNeedSave(true);
+        alignSticker(sticker, 16);
+        int position = isBelow ? index : index + 1;
+        if (index < 0 || position > stickers.size()) {
+            stickers.add(sticker);
+        } else {
+            stickers.add(position, sticker);
+        }
+        currentSticker = sticker;
+        if (listener != null) {
+            listener.onStickerAdded(sticker);
+        }
+        setSelect(true);
+        pendingSelection = true;
+        invalidate();
+    }
+
+    /**
+     * Opacity (0 to 255) of the frame drawn around the selected sticker.
+     */
+    public void setStickerOpacity(int alpha) {
+        linePaint.setAlpha(alpha);
+        invalidate();
+    }
+
     public void setLastFormSticker(FormStickerItem sticker) {
         currentSticker = sticker;
     }
@@ -1350,7 +1389,7 @@ public class StickerView extends FrameLayout {
                                 if (currentSticker instanceof FormNewStickerItem) {
                                     FormNewStickerItem item = (FormNewStickerItem) currentSticker;
                                     float scaleX = item.getScaleX();
-                                    RecyclerView rv = item.getStickerView().recyclerView;
+                                    RecyclerView rv = item.getStickerView().formRecycler;
                                     FormStickerAdapter adapter1 = (FormStickerAdapter) rv.getAdapter();
                                     rv.onTouchEvent(event);
 

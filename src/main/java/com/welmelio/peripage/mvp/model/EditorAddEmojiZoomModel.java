@@ -1,0 +1,29 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import contract2.EditorAddEmojiZoomContract;
+
+/**
+ * Model of the label editor's emoji size panel. It holds no requests; it only clears its fields on destroy.
+ */
+public class EditorAddEmojiZoomModel extends BaseModel implements EditorAddEmojiZoomContract {
+
+    Gson gson;
+    Application application;
+
+    public EditorAddEmojiZoomModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import contract.BannerView;
+import contract2.EditorAddEmojiZoomContract;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory for EditorAddEmojiZoomPresenter: the model and view go to the constructor, the other four dependencies are
+ * set on its fields right after.
+ */
+public final class EditorAddEmojiZoomPresenter_Factory implements Factory<EditorAddEmojiZoomPresenter> {
+    private final Provider<EditorAddEmojiZoomContract> modelProvider;
+    private final Provider<BannerView> rootViewProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<AppManager> mAppManagerProvider;
+
+    public EditorAddEmojiZoomPresenter_Factory(Provider<EditorAddEmojiZoomContract> modelProvider, Provider<BannerView> rootViewProvider,
+            Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+            Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    @Override
+    public EditorAddEmojiZoomPresenter get() {
+        EditorAddEmojiZoomPresenter instance = new EditorAddEmojiZoomPresenter(modelProvider.get(), rootViewProvider.get());
+        instance.mErrorHandler = mErrorHandlerProvider.get();
+        instance.mApplication = mApplicationProvider.get();
+        instance.mImageLoader = mImageLoaderProvider.get();
+        instance.mAppManager = mAppManagerProvider.get();
+        return instance;
+    }
+
+    public static EditorAddEmojiZoomPresenter_Factory create(Provider<EditorAddEmojiZoomContract> modelProvider, Provider<BannerView> rootViewProvider,
+            Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
+            Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+        return new EditorAddEmojiZoomPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,
+                mImageLoaderProvider, mAppManagerProvider);
+    }
+}
