@@ -38,6 +38,8 @@ public abstract class BitmapUtils {
 
     public interface SaveCallback {
         void onSuccess();
+
+        void onFailure();
     }
 
     private static boolean isEmpty(Bitmap bitmap) {
@@ -665,12 +667,13 @@ public abstract class BitmapUtils {
     }
 
     /**
-     * Saves on a worker thread; callback runs on the main thread when the file was written.
+     * Saves on a worker thread; callback runs on the main thread with the outcome.
      */
     public static void saveBitmap(Bitmap bitmap, String path, Bitmap.CompressFormat format, boolean recycle, SaveCallback callback) {
         ThreadUtils.execute(() -> {
-            if (saveBitmap(bitmap, path, format, recycle) && callback != null) {
-                ThreadUtils.runOnUiThread(callback::onSuccess);
+            boolean saved = saveBitmap(bitmap, path, format, recycle);
+            if (callback != null) {
+                ThreadUtils.runOnUiThread(saved ? callback::onSuccess : callback::onFailure);
             }
         });
     }

@@ -1962,8 +1962,7 @@ public class CommonUtil {
      * not parse.
      */
     public String formatDate(Context context, String pattern, String date) {
-        long millis = parseDate(date, pattern);
-        return millis < 0 ? orEmpty(date) : formatTime(millis, "MM/dd");
+        return convertDateFormat(date, pattern, "MM/dd");
     }
 
     public static String getCurrentDate(String pattern) {
@@ -1975,25 +1974,25 @@ public class CommonUtil {
     }
 
     public String convertDateFormat(String date, String fromPattern, String toPattern) {
-        long millis = parseDate(date, fromPattern);
-        return millis < 0 ? orEmpty(date) : formatTime(millis, toPattern);
+        try {
+            long millis = parseDate(date, fromPattern);
+            return millis < 0 ? orEmpty(date) : formatTime(millis, toPattern);
+        } catch (ParseException e) {
+            return orEmpty(date);
+        }
     }
 
     /**
-     * Milliseconds of date written in pattern, or -1 when it does not parse.
+     * Milliseconds of date written in pattern, or -1 when it is empty.
      */
-    public long parseDate(String date, String pattern) {
+    public long parseDate(String date, String pattern) throws ParseException {
         if (TextUtils.isEmpty(date)) {
             return -1L;
         }
-        try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date).getTime();
-        } catch (ParseException e) {
-            return -1L;
-        }
+        return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date).getTime();
     }
 
-    public long dateToMillis(String date, String pattern) {
+    public long dateToMillis(String date, String pattern) throws ParseException {
         return parseDate(date, pattern);
     }
 

@@ -1025,7 +1025,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
       currentDate =
               CommonUtil.getInstance()
                       .formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-    } catch (ParseException e) {
+    } catch (IllegalArgumentException e) {
       e.printStackTrace();
       currentDate = "";
     }
@@ -1251,7 +1251,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
       currentDate =
               CommonUtil.getInstance()
                       .formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-    } catch (ParseException e) {
+    } catch (IllegalArgumentException e) {
       e.printStackTrace();
     }
     requestEntity.setCurrentDate(currentDate);

@@ -511,7 +511,7 @@ public class DevicePresenter extends BasePresenter<EpenBindModel, DeviceScanView
         String currentDate;
         try {
             currentDate = CommonUtil.getInstance().formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-        } catch (ParseException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
             currentDate = "";
         }

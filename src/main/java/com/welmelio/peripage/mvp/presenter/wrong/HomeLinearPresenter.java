@@ -314,7 +314,7 @@ public class HomeLinearPresenter extends BasePresenter<ListLoadModel, FragmentLi
         try {
             // If formatting fails, an empty date is sent instead of stopping the request.
             currentDate = CommonUtil.getInstance().formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-        } catch (ParseException e) {
+        } catch (IllegalArgumentException e) {
             currentDate = "";
             e.printStackTrace();
         }

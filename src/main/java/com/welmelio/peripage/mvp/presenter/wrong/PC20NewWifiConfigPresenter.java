@@ -270,7 +270,7 @@ public class PC20NewWifiConfigPresenter extends BasePresenter<NewWifiConfigModel
         try {
             // If formatting fails, currentDate is sent as an empty string.
             currentDate = CommonUtil.getInstance().formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-        } catch (ParseException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         value.put("currentDate", currentDate);

@@ -435,7 +435,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         });
     }
 
-    public void setBusy(boolean busy) {
+    public void setPrintPending(boolean busy) {
         printPending = busy;
     }
 

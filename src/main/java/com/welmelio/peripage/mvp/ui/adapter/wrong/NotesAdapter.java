@@ -64,7 +64,7 @@ public class NotesAdapter extends BaseQuickAdapter<DraftDataEntity, BaseViewHold
             // If the time cannot be formatted, the date view keeps whatever text a recycled row
             // last showed.
             holder.setText(R.id.tvDate, CommonUtil.getInstance().formatTime(createTime, "yyyy-MM-dd HH:mm"));
-        } catch (ParseException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 

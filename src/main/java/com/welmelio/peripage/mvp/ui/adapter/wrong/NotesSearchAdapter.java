@@ -64,7 +64,7 @@ public class NotesSearchAdapter extends BaseQuickAdapter<DraftDataEntity, BaseVi
         // no fallback text is set.
         try {
             helper.setText(R.id.tvDate, CommonUtil.getInstance().formatTime(createTime, "yyyy-MM-dd HH:mm"));
-        } catch (ParseException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 

@@ -54,7 +54,7 @@ public class WrongTempDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             File imageFile = FileUtil.getBillDraftFile(billDraft.getTime());
             if (imageFile.exists()) {
                 ImageView imageView = helper.getView(R.id.iv_show);
-                imageloader.AppImageLoader.with(getContext()).asBitmap()
+                com.bumptech.glide.Glide.with(getContext()).asBitmap()
                         .into(
                                 getContext(),
                                 ImageRequestBuilder.builder()

@@ -72,7 +72,7 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             }
             helper.setText(R.id.tvTime,formattedTime);
             ImageView imgContent = helper.getView(R.id.imgContent);
-            imageloader.AppImageLoader.with(getContext()).asBitmap()
+            com.bumptech.glide.Glide.with(getContext()).asBitmap()
                     .into(getContext(),
                             ImageRequestBuilder.builder()
                                     .withUrl(billDraft.getScreenshotPath())
