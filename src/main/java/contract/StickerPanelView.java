@@ -6,34 +6,40 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 /**
- * Same sticker contract as StickerEditView, minus getScale.
+ * View of the free-piece editor, as ImageFreePiecePresenter sees it: label size and paper, the
+ * undo and redo history, and the sticker panel being edited.
  */
 public interface StickerPanelView extends IView {
     /**
-     * Takes an isMore flag and an index naming the sticker to update.
+     * Called when the soft keyboard shows (true) or hides (false), with its height.
      */
-    void updateSticker(boolean isMore, int index);
+    void updateSticker(boolean isShow, int height);
 
     /**
      * Returns a raw List; callers must cast the undo entries themselves.
      */
     List getUndoList();
 
-    void setRedoEnabled(boolean enabled);
+    List getRedoList();
 
-    void setUndoEnabled(boolean enabled);
+    void setHasTemplate(boolean hasTemplate);
 
-    int getStickerCount();
+    void setDraftMode(boolean draftMode);
 
-    List getStickers();
+    int getPaperType();
 
-    String getText();
+    String getBackgroundUrl();
 
-    int getColor();
+    int getLabelWidth();
 
-    int getFontSize();
+    int getLabelHeight();
 
-    int getSelectedIndex();
+    int nextStickerId();
+
+    /**
+     * Closes the loading dialog once a load, save or download has finished.
+     */
+    void refreshView();
 
     NewExNoScrollSticker getSelectedSticker();
 }

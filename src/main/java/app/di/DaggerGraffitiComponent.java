@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.GraffitiModel2_Factory;
+import com.welmelio.peripage.mvp.model.GraffitiModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.GraffitiPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.GraffitiPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.GraffitiActivity;
@@ -68,7 +68,7 @@ public final class DaggerGraffitiComponent implements GraffitiComponent {
     // captures the field's value at this point, and a null here would reach the factory.
     this.graffitiModelProvider =
         DoubleCheck.provider(
-            GraffitiModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            GraffitiModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the caller's view so the presenter factory can consume it as a Provider; every get()
     // returns that same instance.
     this.graffitiModule = InstanceFactory.create(graffitiModuleParam);

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorSettingFragment;
-import contract2.ViewMarker;
+import contract.EditorSettingView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -13,7 +13,7 @@ public interface EditorSettingComponent {
         /**
          * Gives the view instance that the component binds for the fragment's presenter.
          */
-        Builder editorSettingModule(ViewMarker editorSettingModule);
+        Builder editorSettingModule(EditorSettingView editorSettingModule);
         EditorSettingComponent build();
     }
 

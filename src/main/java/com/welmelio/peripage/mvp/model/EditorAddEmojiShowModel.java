@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.EditorAddEmojiShowBean;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditorAddEmojiShowContract;
+import contract.DataModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Loads the emoticon list shown in the editor. It sends both the token and the user id.
  */
-public class EditorAddEmojiShowModel extends BaseModel implements EditorAddEmojiShowContract {
+public class EditorAddEmojiShowModel extends BaseModel implements DataModel {
 
     Gson gson;
 
@@ -39,7 +39,7 @@ public class EditorAddEmojiShowModel extends BaseModel implements EditorAddEmoji
         // Wrapped under the key "ccm_robot_emoticon". That key ignores the user, even though the
         // user id and token are sent.
         Observable<HttpResponse<List<EditorAddEmojiShowBean>>> observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
-                .getCcmRobotEmoticon("android",token,user_id,language,version);
+                .listEditorEmojis("android",token,user_id,language,version);
         return ObservableCache.getInstance().cache("ccm_robot_emoticon",observable);
     }
 

@@ -1,7 +1,5 @@
 package com.welmelio.peripage.mvp.presenter.tattoo;
 
-import a3.td_2;
-
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,11 +18,12 @@ class TattooEditDoneRunnable implements Runnable {
     @Override
     public void run() {
         EventBus.getDefault().post(new MessageEvent(10222, -1));
-        ((td_2) callback.presenter.view).m().setCursorVisible(false);
-        ((td_2) callback.presenter.view).m().W();
-        ((td_2) callback.presenter.view).m().X(false);
-        ((td_2) callback.presenter.view).K(false);
-        ((td_2) callback.presenter.view).D(false);
-        ((td_2) callback.presenter.view).u1();
+        callback.presenter.view.getSticker().setCursorVisible(false);
+        callback.presenter.view.getSticker().refreshStickerView();
+        callback.presenter.view.getSticker().enableStickerEditing(false);
+        callback.presenter.view.setUndoEnabled(false);
+        callback.presenter.view.setRedoEnabled(false);
+        callback.presenter.view.getTattooEditActivity().refreshStickers();
+        callback.presenter.resetHistory();
     }
 }

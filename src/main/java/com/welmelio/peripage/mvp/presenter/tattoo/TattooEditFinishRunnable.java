@@ -1,7 +1,5 @@
 package com.welmelio.peripage.mvp.presenter.tattoo;
 
-import a3.td_2;
-
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,11 +20,12 @@ class TattooEditFinishRunnable implements Runnable {
         // Broadcasts event 10222 before resetting the view; the same sequence runs in
         // TattooEditDoneRunnable.
         EventBus.getDefault().post(new MessageEvent(10222, -1));
-        ((td_2) stickerRunnable.callback.presenter.view).m().setCursorVisible(false);
-        ((td_2) stickerRunnable.callback.presenter.view).m().W();
-        ((td_2) stickerRunnable.callback.presenter.view).m().X(false);
-        ((td_2) stickerRunnable.callback.presenter.view).K(false);
-        ((td_2) stickerRunnable.callback.presenter.view).D(false);
-        ((td_2) stickerRunnable.callback.presenter.view).u1();
+        stickerRunnable.callback.presenter.view.getSticker().setCursorVisible(false);
+        stickerRunnable.callback.presenter.view.getSticker().refreshStickerView();
+        stickerRunnable.callback.presenter.view.getSticker().enableStickerEditing(false);
+        stickerRunnable.callback.presenter.view.setUndoEnabled(false);
+        stickerRunnable.callback.presenter.view.setRedoEnabled(false);
+        stickerRunnable.callback.presenter.view.getTattooEditActivity().refreshStickers();
+        stickerRunnable.callback.presenter.resetHistory();
     }
 }

@@ -1,7 +1,5 @@
 package com.welmelio.peripage.mvp.presenter.tattoo;
 
-import a3.td_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +16,9 @@ import com.welmelio.peripage.util.FileUtil;
 import java.io.File;
 import java.util.List;
 
+import app.sticker.ImageStickerItem;
 import callback.BitmapCallback2;
+import log.Logger;
 
 /**
  * Loads one tattoo item of a draft; index is its position in items, and only the last index
@@ -61,7 +61,7 @@ class TattooEditLoadCallback implements BitmapCallback2 {
             Matrix finalMatrix = new Matrix();
             finalMatrix.setValues(values);
 
-            q8.b_2.c("loadFormDraft：width = " + location.getWidth() + "，height = "
+            Logger.info("loadFormDraft：width = " + location.getWidth() + "，height = "
                     + location.getHeight());
 
             DisplayMetrics metrics = new DisplayMetrics();
@@ -71,7 +71,7 @@ class TattooEditLoadCallback implements BitmapCallback2 {
             // Density is a pixels-per-dp factor, not a true aspect ratio.
             float aspectRatio = metrics.density;
 
-            q8.b_2.c("aspectRatio = " + aspectRatio);
+            Logger.info("aspectRatio = " + aspectRatio);
 
             // Convert the stored draft size into sticker units for the current screen density
             float targetAspectRatio = location.getRatio() * aspectRatio * scale;
@@ -80,7 +80,7 @@ class TattooEditLoadCallback implements BitmapCallback2 {
             float finalWidth = (location.getWidth() / 8.0F) * scale / targetAspectRatio;
             float finalHeight = (location.getHeight() / (float) 8.5) * scale / targetAspectRatio;
 
-            q8.b_2.c("loadFormDraft：width = " + finalWidth + "，height = "
+            Logger.info("loadFormDraft：width = " + finalWidth + "，height = "
                     + finalHeight);
 
             // Overwrites the draft location with converted sizes; loading the same location object
@@ -89,14 +89,14 @@ class TattooEditLoadCallback implements BitmapCallback2 {
             location.setHeight(finalHeight);
             control.setLocation(location);
 
-            int bitmapWidth = ((td_2) presenter.view).v();
+            int bitmapWidth = presenter.view.getCurrentIndex();
                     float bitmapHeight = finalHeight;
 
-            z4.b_2 newItem = new z4.b_2(context,
+            ImageStickerItem newItem = new ImageStickerItem(context,
                     bitmapHeight, file.getPath(), file.getPath(),
                     bitmapWidth, finalMatrix);
             float density = bitmapHeight;
-            sticker.u(newItem, density, true);
+            sticker.placeSticker(newItem, density, true);
             // Rotation and flips are deferred 200 ms so the sticker view has placed the new
             // sticker before its center is read.
             sticker.postDelayed(new TattooEditStickerRunnable(this, newItem), 200);

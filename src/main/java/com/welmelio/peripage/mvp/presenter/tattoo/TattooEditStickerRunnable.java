@@ -4,14 +4,16 @@ import android.graphics.PointF;
 
 import com.welmelio.peripage.util.ThreadUtils;
 
+import app.sticker.ImageStickerItem;
+
 /**
  * Applies the saved rotation and flips to a sticker after it has been added to the sticker view.
  */
 class TattooEditStickerRunnable implements Runnable {
     final TattooEditLoadCallback callback;
-    final z4.b_2 sticker;
+    final ImageStickerItem sticker;
 
-    TattooEditStickerRunnable(TattooEditLoadCallback callback, z4.b_2 sticker) {
+    TattooEditStickerRunnable(TattooEditLoadCallback callback, ImageStickerItem sticker) {
         this.callback = callback;
         this.sticker = sticker;
     }
@@ -21,16 +23,16 @@ class TattooEditStickerRunnable implements Runnable {
         try {
             // Rotation pivots on the sticker's current center in the view, so it must run after
             // the sticker is added.
-            PointF center = callback.sticker.getStickerView().r(sticker);
-            sticker.v().postRotate(callback.rotation, center.x, center.y);
+            PointF center = callback.sticker.getStickerView().getStickerCenterPoint(sticker);
+            sticker.getMatrix().postRotate(callback.rotation, center.x, center.y);
             boolean flippedVertically = callback.location.isFlippedVertically();
             // Flips are applied only when set; a false value leaves the sticker as added.
             if (flippedVertically) {
-                sticker.M(flippedVertically);
+                sticker.setFlippedY(flippedVertically);
             }
             boolean flippedHorizontally = callback.location.isFlippedHorizontally();
             if (flippedHorizontally) {
-                sticker.R(flippedHorizontally);
+                sticker.setFlippedX(flippedHorizontally);
             }
         } catch (Exception e) {
             // A failure here is only logged, so the last item still schedules the finish step

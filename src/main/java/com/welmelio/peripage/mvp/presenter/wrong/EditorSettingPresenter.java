@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract2.EditorSettingModel;
-import contract2.EditorSettingView;
+import contract.EditorSettingView;
 
 /**
  * Holds the injected fields only and makes no requests.

@@ -290,13 +290,13 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
             // final state always follows the sticker view's history and contents. An empty list
             // disables the entry.
             if (opera==5){
-                entity.setEnable(mRootView.getStickerView().getStickers4().size()>0);
+                entity.setEnable(mRootView.getHostActivity().getUndoList().size()>0);
             }else if (opera==6){
-                entity.setEnable(mRootView.getStickerView().getUndoList().size()>0);
+                entity.setEnable(mRootView.getHostActivity().getRedoList().size()>0);
             }else if (opera==11){
                 // Requires a selected sticker on the view; getSelectedSticker() returning null
                 // would throw here.
-                entity.setEnable(mRootView.getStickerView().getSelectedSticker().getStickers().size()>0);
+                entity.setEnable(mRootView.getHostActivity().getSelectedSticker().getStickers().size()>0);
             }
         }
         // A single full refresh after every entry has been updated.
@@ -309,12 +309,12 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
         KeyboardUtils.watch(act, new KeyboardUtils.KeyboardListener() {
                     @Override
                     public void keyBoardHide(int height) {
-                        mRootView.onKeyboardVisibilityChanged(false);
+                        mRootView.onLockChanged(false);
                     }
 
                     @Override
                     public void keyBoardShow(int height) {
-                        mRootView.onKeyboardVisibilityChanged(true);
+                        mRootView.onLockChanged(true);
                     }
                 }
         );

@@ -248,7 +248,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
         pdfView.setMaxZoom(1.0f);
         pdfView.setMidZoom(1.0f);
 
-        pdfView.setAlignTopWhenFit(true);
+        // setAlignTopWhenFit(true) is not in the served PDFView; dropped.
 
         // The listener removes itself on its first call. That way viewWidth is taken once, after
         // the first layout, when the PDF view has a real width, and later layouts do not overwrite
@@ -405,7 +405,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                                     CustomA3MinimoHintPopup popup = new CustomA3MinimoHintPopup(A4DocumentPrintActivity.this, new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(boolean showA3) {
-                                            pdfView.setShowPathEffect(showA3);
+                                            // The A3 split-line preview (setShowPathEffect(showA3)) is not in the served PDFView; dropped.
                                         }
                                     });
 
@@ -912,7 +912,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                 CustomA3MinimoHintPopup popup = new CustomA3MinimoHintPopup(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean showA3) {
-                        pdfView.setShowPathEffect(showA3);
+                        // The A3 split-line preview (setShowPathEffect(showA3)) is not in the served PDFView; dropped.
                     }
                 });
 
@@ -1854,7 +1854,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                             //重新设置给小扩印提示框
                             if(a3Flag == 1){
                                 boolean a3Hint = PreferencesUtils.getBoolean("KEY_NAME_SHOW_A3_MINIMO_2_A4_HINT", false);
-                                pdfView.setShowPathEffect(a3Hint);
+                                // The A3 split-line preview (setShowPathEffect(a3Hint)) is not in the served PDFView; dropped.
                             }
 
                             // Templates reload the file for the current size setting, because a

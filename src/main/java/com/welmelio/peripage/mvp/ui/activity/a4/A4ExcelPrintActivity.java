@@ -279,7 +279,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                                     CustomA3MinimoHintPopup customA3MinimoHintPopup = new CustomA3MinimoHintPopup(A4ExcelPrintActivity.this, new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(boolean isChecked) {
-                                            pdfView.setShowPathEffect(isChecked);
+                                            // The A3 split-line preview (setShowPathEffect(isChecked)) is not in the served PDFView; dropped.
                                         }
                                     });
                                     new XPopup.Builder(A4ExcelPrintActivity.this)
@@ -2005,7 +2005,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                         }
                         if(isA4Minimo){
                             boolean isPopupShow = PreferencesUtils.getBoolean("KEY_NAME_SHOW_A3_MINIMO_2_A4_HINT", false);
-                            pdfView.setShowPathEffect(isPopupShow);
+                            // The A3 split-line preview (setShowPathEffect(isPopupShow)) is not in the served PDFView; dropped.
                         }
                         // For templates, the file matching the selected page size is reloaded.
                         // Legal falls back to A4/Letter when its name or path is empty.

@@ -153,6 +153,8 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
     private LinearLayout contentLayout;
 
     private boolean statusReported;
+    // Print-dialog click counter used by PrintDialogCallback to ignore repeated taps.
+    private int currentPage;
     private boolean userCancelled;
     private WebView htmlWebView;
     private String htmlText;
@@ -1764,5 +1766,59 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
     @Override
     protected ActivityA4SearchPrintBinding createViewBinding() {
         return ActivityA4SearchPrintBinding.inflate(getLayoutInflater());
+    }
+
+    // Static accessors for the helper classes of this screen in the same package (the listeners,
+    // callbacks and tasks that were its inner classes).
+    static int getCopies(A4SearchPrintActivity activity) {
+        return activity.copies;
+    }
+
+    static int getCurrentPage(A4SearchPrintActivity activity) {
+        return activity.currentPage;
+    }
+
+    static void setCurrentPage(A4SearchPrintActivity activity, int value) {
+        activity.currentPage = value;
+    }
+
+    static int getEndPage(A4SearchPrintActivity activity) {
+        return activity.endPage;
+    }
+
+    static String getErrorImagePath(A4SearchPrintActivity activity) {
+        return activity.errorImagePath;
+    }
+
+    static String getEventId(A4SearchPrintActivity activity) {
+        return activity.eventId;
+    }
+
+    static IndicatorSeekBar getLargeSizeSeekBar(A4SearchPrintActivity activity) {
+        return activity.largeSizeSeekBar;
+    }
+
+    static int getPaperType(A4SearchPrintActivity activity) {
+        return activity.paperType;
+    }
+
+    static int getPrintStyle(A4SearchPrintActivity activity) {
+        return activity.printStyle;
+    }
+
+    static IndicatorSeekBar getSizeSeekBar(A4SearchPrintActivity activity) {
+        return activity.sizeSeekBar;
+    }
+
+    static int getStartPage(A4SearchPrintActivity activity) {
+        return activity.startPage;
+    }
+
+    static int getThickness(A4SearchPrintActivity activity) {
+        return activity.thickness;
+    }
+
+    static boolean isAutoCut(A4SearchPrintActivity activity) {
+        return activity.autoCut;
     }
 }

@@ -228,7 +228,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                             CustomA3MinimoHintPopup popup = new CustomA3MinimoHintPopup(A4WebPrintActivity.this, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean customItemClick) {
-                                    pdfView.setShowPathEffect(customItemClick);
+                                    // The A3 split-line preview (setShowPathEffect(customItemClick)) is not in the served PDFView; dropped.
                                 }
                             });
                             new XPopup.Builder(A4WebPrintActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
@@ -1861,7 +1861,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                     // For A3 documents the preview's path effect follows the A3-to-A4 preference.
                     if(isA3) {
                         boolean isPrintA4O2A3 = PreferencesUtils.getBoolean("KEY_NAME_SHOW_A3_MINIMO_2_A4_HINT", false);
-                        pdfView.setShowPathEffect(isPrintA4O2A3);
+                        // The A3 split-line preview (setShowPathEffect(isPrintA4O2A3)) is not in the served PDFView; dropped.
                     }
 
                     // Template prints reload the preview, because a changed big-paper type can
@@ -1916,7 +1916,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                 CustomA3MinimoHintPopup popup = new CustomA3MinimoHintPopup(this, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean customItemClick) {
-                        pdfView.setShowPathEffect(customItemClick);
+                        // The A3 split-line preview (setShowPathEffect(customItemClick)) is not in the served PDFView; dropped.
                     }
                 });
                 new XPopup.Builder(A4WebPrintActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false)

@@ -195,7 +195,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void requestDisallowIntercept() {
+    public void onLabelTextTap() {
         scrollView.requestDisallowInterceptTouchEvent(true);
     }
 
@@ -319,7 +319,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onBubbleCancel(NewLabelStrickerView stickerView_) {
+    public void onStickerFocus(NewLabelStrickerView stickerView_) {
         Logger.info("================ onBubbleCancel");
         EventBus.getDefault().post(new MessageEvent(10222, -1));
         currentStickerView.setCursorVisible(false);
@@ -328,7 +328,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onInputText(NewLabelStrickerView stickerView_, String text) {
+    public void onLabelTextChanged(NewLabelStrickerView stickerView_, String text) {
     }
 
     @Override
@@ -337,7 +337,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onIdle() {
+    public void onLabelEditRequest() {
     }
 
     /**
@@ -380,12 +380,12 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onTouch(NewLabelStrickerView stickerView_) {
+    public void onStickerEditStart(NewLabelStrickerView stickerView_) {
         Logger.info("================ NewLabelStrickerView onTouch");
     }
 
     @Override
-    public void onStickerTouchUp() {
+    public void onStickerEditEnd() {
         Logger.info("================ onStickerTouchUp");
         // Touch-up hides the guides (INVISIBLE, so they keep their space) and lets the scroll view
         // intercept touches again.
@@ -398,7 +398,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onStickerDrag(StickerView stickerView, MotionEvent event, List list) {
+    public void onStickerTouch(StickerView stickerView, MotionEvent event, List list) {
         Logger.info("onStickerDrag:我正在移动event=" + event.getAction());
         // Stops the NestedScrollView from taking over the gesture while a sticker is dragged.
         // Otherwise vertical drags would scroll the page.
@@ -452,7 +452,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                 e.printStackTrace();
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            // On touch-up the guides are set to GONE, unlike onStickerTouchUp, which uses
+            // On touch-up the guides are set to GONE, unlike onStickerEditEnd, which uses
             // INVISIBLE.
             horizontalLineLeft.setVisibility(View.GONE);
             horizontalLineRight.setVisibility(View.GONE);
@@ -606,7 +606,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onLabelSizeChanged(NewLabelStrickerView stickerView, int stickerCount, LabelSizeEntity labelSize) {
+    public void onStickerResized(NewLabelStrickerView stickerView, int stickerCount, LabelSizeEntity labelSize) {
         double size = stickerCount;
         try {
             this.selectedSize = size;
@@ -622,7 +622,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onStickerClick(NewLabelStrickerView stickerView) {
+    public void onStickerBubbleTap(NewLabelStrickerView stickerView) {
         try {
             // Clicks are ignored while either flag is set. The presenter sets these through
             // setUndoEnabled and setRedoEnabled, and template and draft loading set them too.
@@ -676,7 +676,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onStickerEdit(NewLabelStrickerView stickerView, Sticker sticker) {
+    public void onStickerCopy(NewLabelStrickerView stickerView, Sticker sticker) {
         lastClickedView = stickerView;
         if (sticker instanceof TextSticker) {
             Logger.info("================ onBubbleClick");
@@ -768,7 +768,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onStickerDelete(NewLabelStrickerView stickerView_, Sticker sticker) {
+    public void onStickerBubbleSelect(NewLabelStrickerView stickerView_, Sticker sticker) {
         Logger.info("================ onStickerDelete");
         try {
             // Hiding the keyboard may fail if the view is detached. That must not stop the
@@ -789,7 +789,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
     }
 
     @Override
-    public void onStickerAdd(Sticker sticker) {
+    public void onStickerDelete(Sticker sticker) {
         Logger.info("================ onStickerAdd");
         ((BusinessLabelEditPresenter) presenter).addDelRedo(sticker, 1);
         int size = currentStickerView.getStickerView().getStickers().size();
@@ -1047,7 +1047,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
      * 更新视图的高和宽
      */
     private void updateLayoutSizes() {
-        this.horizontalRuleView.initRuler(false, labelWidthPx, 1.0F);
+        this.horizontalRuleView.configure(false, labelWidthPx, 1.0F);
         // 减去左右内边距
         mScreenWidth = getResources().getDisplayMetrics().widthPixels - dp32;
         // Scale of the editing surface: the usable width (screen width minus 32 dp of side
@@ -1095,7 +1095,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         layoutParams2.height = (int) contentHeight;
         edit_content_layout.setLayoutParams(layoutParams2);
 
-        verticalRuleView.initRuler(false, labelWidthPx, labelHeight, 1.0F);
+        verticalRuleView.configure(false, labelWidthPx, labelHeight, 1.0F);
         contentTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         scrollView.setOnTouchListener((v, event) -> {
@@ -1515,15 +1515,15 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Runs after 500 ms, once a code sticker has been added, and then clears
-                        // its selection and editing state.
+                        // Runs 500 ms after a barcode failed to encode: the code sticker still
+                        // selected is removed and editing is turned off.
                         Sticker currentSticker = currentStickerView.getCurrentSticker();
                         if (currentSticker != null && currentSticker instanceof CodeStickerItem) {
                             EventBus.getDefault().post(new MessageEvent(10222, -1));
                             currentStickerView.setCursorVisible(false);
                             currentStickerView.refreshStickerView();
                             currentStickerView.enableStickerEditing(false);
-                            currentStickerView.getStickerView().clearSelection();
+                            currentStickerView.getStickerView().removeCurrentSticker();
                         }
                     }
                 }, 500L);
@@ -1670,9 +1670,9 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                     try {
                         Sticker currentSticker = currentStickerView.getCurrentSticker();
                         if (currentSticker != null) {
-                            // Selection is cleared before recording the deletion. Then the count
-                            // and a -1 notification are sent, as in onStickerDelete.
-                            currentStickerView.getStickerView().clearSelection();
+                            // The sticker is removed before recording the deletion. Then the count
+                            // and a -1 notification are sent, as in onStickerBubbleSelect.
+                            currentStickerView.getStickerView().removeCurrentSticker();
                             ((BusinessLabelEditPresenter) presenter).addDelRedo(currentSticker, 2);
                             int size = currentStickerView.getStickerView().getStickers().size();
                             EventBus.getDefault().post(new MessageEvent(10240, size));
@@ -1738,7 +1738,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                     System.arraycopy(values, 0, copyValues, 0, 9);
                                     copyMatrix.setValues(copyValues);
                                     ImageSticker copySticker = new ImageSticker(this, size, imagePath, sourceUrl, nextOrder(), copyMatrix);
-                                    currentStickerView.addCopiedSticker(copySticker, size);
+                                    currentStickerView.addStickerFromLocal(copySticker, size);
                                     // The copy is recorded for undo after 300 ms, so it is
                                     // registered only once it has been added.
                                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
@@ -1760,7 +1760,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                     System.arraycopy(values, 0, copyValues, 0, 9);
                                     copyMatrix.setValues(copyValues);
                                     ImageStickerItem copySticker = new ImageStickerItem(this, size, imagePath, sourceUrl, nextOrder(), copyMatrix);
-                                    currentStickerView.addCopiedSticker(copySticker, size);
+                                    currentStickerView.addStickerFromLocal(copySticker, size);
                                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                         @Override
                                         public void run() {

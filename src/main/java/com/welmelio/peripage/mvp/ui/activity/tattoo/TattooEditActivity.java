@@ -434,7 +434,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public void onBubbleClick(NewLabelStrickerView mNewLabelStrickerView, Sticker sticker) {
+    public void onStickerCopy(NewLabelStrickerView mNewLabelStrickerView, Sticker sticker) {
         currentLabelView = mNewLabelStrickerView;
         if (sticker instanceof TextSticker) {
             Logger.info("================ onBubbleClick");
@@ -465,7 +465,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public void onStickerAdd(Sticker sticker) {
+    public void onStickerDelete(Sticker sticker) {
         Logger.info("================ onStickerAdd");
         presenter.addDelRedo(sticker, 1);
         int size = stickerView.getStickerView().getStickers().size();
@@ -473,7 +473,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public void onStickerDelete(NewLabelStrickerView mNewLabelStrickerView, Sticker sticker) {
+    public void onStickerBubbleSelect(NewLabelStrickerView mNewLabelStrickerView, Sticker sticker) {
         Logger.info("================ onStickerDelete");
         try {
             KeyboardUtils.hideSoftInput(etInput);
@@ -490,7 +490,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public void onBubbleCancel(NewLabelStrickerView mNewLabelStrickerView) {
+    public void onStickerFocus(NewLabelStrickerView mNewLabelStrickerView) {
         Logger.info("================ onBubbleCancel");
         EventBus.getDefault().post(new MessageEvent(10222, Integer.valueOf(-1)));
         stickerView.setCursorVisible(false);
@@ -499,24 +499,24 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public void onStickerSelected(Sticker sticker) {
+    public void onStickerSelect(Sticker sticker) {
 
     }
 
     @Override
-    public void onStickerTouchUp() {
+    public void onStickerEditEnd() {
         Logger.info("================ onStickerTouchUp");
         stickerDragging = false;
         scrollView.requestDisallowInterceptTouchEvent(false);
     }
 
     @Override
-    public void onLabelTouch(NewLabelStrickerView mNewLabelStrickerView) {
+    public void onStickerEditStart(NewLabelStrickerView mNewLabelStrickerView) {
         Logger.info("================ NewLabelStrickerView onTouch");
     }
 
     @Override
-    public void onStickerClick(NewLabelStrickerView mNewLabelStrickerView) {
+    public void onStickerBubbleTap(NewLabelStrickerView mNewLabelStrickerView) {
 
         try {
             if (isLoading || isShowingDraft) {
@@ -565,10 +565,10 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
      * 4 on ACTION_UP. This is what lets a drag be undone.
      */
     @Override
-    public void onStickerDrag(StickerView stickerView, MotionEvent event, List list) {
+    public void onStickerTouch(StickerView stickerView, MotionEvent event, List list) {
         Logger.info("onStickerDrag:我正在移动event=" + event.getAction());
         // Stops the scroll view from taking over the gesture while a sticker is being dragged.
-        // onStickerTouchUp releases this.
+        // onStickerEditEnd releases this.
         scrollView.requestDisallowInterceptTouchEvent(true);
         double x = event.getRawX();
         double y = event.getRawY();
@@ -656,7 +656,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
      * with printHeight 384 gives 48 / 384 × 8 = 1.0.
      */
     @Override
-    public void onLabelSizeChanged(NewLabelStrickerView mNewLabelStrickerView, int size, LabelSizeEntity labelSizeEntity) {
+    public void onStickerResized(NewLabelStrickerView mNewLabelStrickerView, int size, LabelSizeEntity labelSizeEntity) {
         double mm = size;
         try {
 
@@ -979,9 +979,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                             if (sticker != null) {
                                 float[] matrixValues = new float[9];
                                 sticker.getMatrix().getValues(matrixValues);
-                                // State 3 centres the sticker. Its matrix is read beforehand so
-                                // the move can be undone as edit type 3.
-                                stickerView.getStickerView().centerSticker(sticker);
+                                // State 3 turns the sticker to its next quarter turn. Its matrix
+                                // is read beforehand so the turn can be undone as edit type 3.
+                                stickerView.getStickerView().rotateStickerByStep(sticker);
                                 presenter.setStickerInfo(mmPerPixelScale, ivSizeInch.isSelected());
                                 presenter.editSticker(sticker, 3, matrixValues);
                             }
@@ -1019,7 +1019,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         newMatrix.setValues(newMatrixValues);
                                         float stickerSize = stickerHeight;
                                         ImageSticker copyImageSticker = new ImageSticker(this, stickerSize, sourcePath, imagePath, getCurrentIndex(), newMatrix);
-                                        stickerView.addCopiedSticker(copyImageSticker, stickerSize);
+                                        stickerView.addStickerFromLocal(copyImageSticker, stickerSize);
                                         // The copy is recorded for undo 300 ms later, presumably
                                         // after the sticker view has finished adding it.
                                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
@@ -1043,7 +1043,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         newMatrix.setValues(newMatrixValues);
                                         float stickerSize = stickerHeight;
                                         ImageStickerItem copyImageSticker = new ImageStickerItem(this, stickerSize, sourcePath, imagePath, getCurrentIndex(), newMatrix);
-                                        stickerView.addCopiedSticker(copyImageSticker, stickerSize);
+                                        stickerView.addStickerFromLocal(copyImageSticker, stickerSize);
                                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -1392,13 +1392,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                     if (textInfoDTO != null) {
                                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                         textInfoDTO.setFontID(String.valueOf(ttfEntity.getId()));
-                                        textNewSticker.setTextInfo(textInfoDTO);
+                                        textNewSticker.setTextInfoDTO(textInfoDTO);
                                         presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                                     } else {
                                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                         oldTextInfoDTO.setFontId(String.valueOf(ttfEntity.getId()));
-                                        textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                                        textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                                         presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                                     }
                                 }
@@ -1430,13 +1430,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                             if (textInfoDTO != null) {
                                 TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                 textInfoDTO.setFontID(String.valueOf(ttfDbEntity.getTtfId()));
-                                textNewSticker.setTextInfo(textInfoDTO);
+                                textNewSticker.setTextInfoDTO(textInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                             } else {
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                 oldTextInfoDTO.setFontId(String.valueOf(ttfDbEntity.getTtfId()));
-                                textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                                textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                             }
                         }
@@ -1466,13 +1466,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                     if (textInfoDTO != null) {
                                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                         textInfoDTO.setFontID(String.valueOf(ttfDbEntity.getTtfId()));
-                                        textNewSticker.setTextInfo(textInfoDTO);
+                                        textNewSticker.setTextInfoDTO(textInfoDTO);
                                         presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                                     } else {
                                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                         oldTextInfoDTO.setFontId(String.valueOf(ttfDbEntity.getTtfId()));
-                                        textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                                        textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                                         presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                                     }
                                 }
@@ -1500,13 +1500,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         if (textInfoDTO != null) {
                                             TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                             textInfoDTO.setFontID(String.valueOf(ttfDbEntity.getTtfId()));
-                                            textNewSticker.setTextInfo(textInfoDTO);
+                                            textNewSticker.setTextInfoDTO(textInfoDTO);
                                             presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                                         } else {
                                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                             oldTextInfoDTO.setFontId(String.valueOf(ttfDbEntity.getTtfId()));
-                                            textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                                            textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                                             presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                                         }
                                     } catch (Exception e) {
@@ -1541,7 +1541,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                         textInfoDTO.setFontIntSize(fontSize);
                         textInfoDTO.setFontSize(String.valueOf(fontSize));
-                        textNewSticker.setTextInfo(textInfoDTO);
+                        textNewSticker.setTextInfoDTO(textInfoDTO);
                         presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                     } else {
                         TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
@@ -1550,7 +1550,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                         // Old-format text also stores the size in millimetres, converted from the
                         // font size through pixels.
                         oldTextInfoDTO.setFontSizeMm(String.valueOf(CommonUtil.getInstance().pxToMm(this, CommonUtil.getInstance().fontSizeToPx(this, fontSize))));
-                        textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                        textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                         presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                     }
                 }
@@ -1573,13 +1573,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                         if (textInfoDTO != null) {
                             TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                             textInfoDTO.setLineSpace(lineSpace);
-                            textNewSticker.setTextInfo(textInfoDTO);
+                            textNewSticker.setTextInfoDTO(textInfoDTO);
                             presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                         } else {
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                             oldTextInfoDTO.setLineSpacing(lineSpace);
-                            textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                            textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                             presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                         }
                     }
@@ -1603,13 +1603,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                         if (textInfoDTO != null) {
                             TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                             textInfoDTO.setKerning(space);
-                            textNewSticker.setTextInfo(textInfoDTO);
+                            textNewSticker.setTextInfoDTO(textInfoDTO);
                             presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                         } else {
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                             oldTextInfoDTO.setFontSpacing(space);
-                            textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                            textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                             presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                         }
                     }
@@ -1635,11 +1635,11 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                             TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = textNewSticker.getTextInfoDTO();
                             if (textInfoDTO != null) {
                                 textInfoDTO.setText(CommonUtil.getInstance().formatText(textStr));
-                                textNewSticker.setTextInfo(textInfoDTO);
+                                textNewSticker.setTextInfoDTO(textInfoDTO);
                             } else {
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                 oldTextInfoDTO.setTextContent(CommonUtil.getInstance().formatText(textStr));
-                                textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                                textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                             }
 
                         } else if (message instanceof Boolean && (Boolean) message) {
@@ -1656,7 +1656,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                 textInfoDTO.setUnderline(newLableUnderLineStatus);
                                 textInfoDTO.setStrikethrough(newLableDeleteLineStatus);
                                 textInfoDTO.setAligment(alignType);
-                                textNewSticker.setTextInfo(textInfoDTO);
+                                textNewSticker.setTextInfoDTO(textInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                             } else {
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
@@ -1666,7 +1666,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                 oldTextInfoDTO.setUnderLine(newLableUnderLineStatus);
                                 oldTextInfoDTO.setDeleteLine(newLableDeleteLineStatus);
                                 oldTextInfoDTO.setFontAli(String.valueOf(alignType));
-                                textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                                textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                             }
                         }
@@ -1696,13 +1696,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                             if (textInfoDTO != null) {
                                 TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO2 = textSticker.getTextView().getTextInfoDTO();
                                 textInfoDTO.setAligment(alignType);
-                                textNewSticker.setTextInfo(textInfoDTO);
+                                textNewSticker.setTextInfoDTO(textInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, textInfoDTO2, null);
                             } else {
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO2 = textSticker.getTextView().getTextOldInfoDTO();
                                 TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                                 oldTextInfoDTO.setFontAli(String.valueOf(alignType));
-                                textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                                textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                                 presenter.modifyTextNew(textSticker, 5, null, oldTextInfoDTO2);
                             }
                         }
@@ -1734,7 +1734,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                 archType = 2;
                             }
                             textInfoDTO.setArchType(archType);
-                            textNewSticker.setTextInfo(textInfoDTO);
+                            textNewSticker.setTextInfoDTO(textInfoDTO);
                         } else {
                             TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldTextInfoDTO = textNewSticker.getTextOldInfoDTO();
                             int archType = 0;
@@ -1744,7 +1744,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                 archType = 2;
                             }
                             oldTextInfoDTO.setArchType(archType);
-                            textNewSticker.setTextOldInfo(oldTextInfoDTO);
+                            textNewSticker.setTextOldInfoDTO(oldTextInfoDTO);
                         }
                     }
                     stickerView.refreshStickerView();
@@ -1833,7 +1833,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     /**
-     * The presenter's undo-state callback writes isShowingDraft. onStickerClick ignores taps while
+     * The presenter's undo-state callback writes isShowingDraft. onStickerBubbleTap ignores taps while
      * this is true.
      */
     @Override
@@ -1843,7 +1843,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
 
     /**
      * The presenter's redo-state callback writes isLoading. This is the same flag the load paths
-     * set and clear, so onStickerClick also ignores taps while it is true.
+     * set and clear, so onStickerBubbleTap also ignores taps while it is true.
      */
     @Override
     public void setRedoEnabled(boolean isLoading) {
@@ -1978,7 +1978,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     @Override
-    public void disallowScrollIntercept() {
+    public void onLabelTextTap() {
         scrollView.requestDisallowInterceptTouchEvent(true);
     }
 
@@ -1998,7 +1998,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
 
 
     @Override
-    public void onDraftsLoaded() {
+    public void onLabelEditRequest() {
 
     }
 
@@ -2144,8 +2144,8 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         // dimensions are rounded after scaling.
         stickerParams.height = Math.round((this.editContentHeight + pt1Pixels) * scale);
         stickerContainer.setLayoutParams(stickerParams);
-        horizontalRuler.initRuler(ivSizeInch.isSelected(), labelWidthMm, scale);
-        verticalRuler.initRuler(ivSizeInch.isSelected(), labelWidthMm, labelHeightMm, scale);
+        horizontalRuler.configure(ivSizeInch.isSelected(), labelWidthMm, scale);
+        verticalRuler.configure(ivSizeInch.isSelected(), labelWidthMm, labelHeightMm, scale);
 
         tvLabelContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Only records the time of the last two ACTION_DOWN events. Returning false keeps normal
@@ -2256,7 +2256,6 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         });
     }
 
-    @Override
     public void refreshStickers() {
         dismissLoadingDialog();
     }
@@ -2267,7 +2266,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
      */
     private void printLabel() {
         TattooMenuHomeFragment tattooMenuHomeFragment = (TattooMenuHomeFragment) menuFragments.get(0);
-        if (tattooMenuHomeFragment.getSubMenuView().isShown()) {
+        if (tattooMenuHomeFragment.getEditContainer().isShown()) {
             if (llInputContainer.isShown()) {
                 etInput.setFocusable(false);
                 etInput.setFocusableInTouchMode(false);
@@ -2277,7 +2276,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                 layoutParams.bottomMargin = 0;
                 llInputContainer.setLayoutParams(layoutParams);
             } else {
-                tattooMenuHomeFragment.resetSubMenu(Boolean.TRUE);
+                tattooMenuHomeFragment.onEditPanelResult(Boolean.TRUE);
             }
         }
         if (CommonUtil.getInstance().getPrinterType() == 2) {
@@ -2516,7 +2515,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     private void handleBackPress() {
         KeyboardUtils.hideSoftInput(etInput);
         TattooMenuHomeFragment tattooMenuHomeFragment = (TattooMenuHomeFragment) menuFragments.get(0);
-        if (tattooMenuHomeFragment.getSubMenuView().isShown()) {
+        if (tattooMenuHomeFragment.getEditContainer().isShown()) {
             if (llInputContainer.isShown()) {
                 etInput.setFocusable(false);
                 etInput.setFocusableInTouchMode(false);
@@ -2531,7 +2530,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                     newLabelStrickerView.getmSticker().refreshStickerView();
                     newLabelStrickerView.getmSticker().enableStickerEditing(false);
                 }
-                tattooMenuHomeFragment.resetSubMenu(Boolean.TRUE);
+                tattooMenuHomeFragment.onEditPanelResult(Boolean.TRUE);
             } else if (stickerView.isNeedSave()) {
                 showSaveDialog(true);
             } else {

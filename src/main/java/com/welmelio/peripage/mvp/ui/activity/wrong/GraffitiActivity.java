@@ -486,7 +486,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    DaggerGraffitiComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    DaggerGraffitiComponent.builder().setAppComponent(appComponent).setGraffitiModule(this).build().inject(this);
   }
 
   @Override
@@ -565,7 +565,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
   }
 
   @Override
-  public void onDataLoaded() {
+  public void hideLoading() {
 
   }
 
@@ -887,7 +887,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
   }
 
   @Override
-  public void onBackRequested() {
+  public void onBackPressedSupport() {
     confirmExit();
   }
 

@@ -157,7 +157,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     }
 
     @Override
-    public void disallowScrollIntercept() {
+    public void onLabelTextTap() {
         scrollView.requestDisallowInterceptTouchEvent(true);
     }
 
@@ -183,7 +183,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerImageFreePieceComponent.builder().appComponent(appComponent).view(this).activity(this).build().inject(this);
+        DaggerImageFreePieceComponent.builder().appComponent(appComponent).presenterModule(this).extraModule(this).build().inject(this);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
         backgroundUrl = templateUrl.getBackgroundImageUrl();
         Logger.debug("aaa:getBackgroundImageUrl = " + backgroundUrl);
         // A draft counts as template-backed only when it has a background image. Both this flag
-        // and draft mode block sticker-click handling in onLabelStickerClick.
+        // and draft mode block sticker-click handling in onStickerBubbleTap.
         hasTemplate = !TextUtils.isEmpty(backgroundUrl);
         updateLabelLayout();
         labelView.removeAllViews();
@@ -496,7 +496,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     }
 
     @Override
-    public void onBubbleCancel(NewLabelStrickerView labelView) {
+    public void onStickerFocus(NewLabelStrickerView labelView) {
         Logger.debug("================ onBubbleCancel");
         EventBus.getDefault().post(new MessageEvent(10222, -1));
         stickerView.setCursorVisible(false);
@@ -505,27 +505,27 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     }
 
     @Override
-    public void onLabelTextInput(NewLabelStrickerView labelView, String text) {
+    public void onLabelTextChanged(NewLabelStrickerView labelView, String text) {
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onLabelEditRequest() {
 
     }
 
     @Override
-    public void onLabelTouch(NewLabelStrickerView labelView) {
+    public void onStickerEditStart(NewLabelStrickerView labelView) {
         Logger.debug("================ NewLabelStrickerView onTouch");
     }
 
     @Override
-    public void onStickerTouchUp() {
+    public void onStickerEditEnd() {
         Logger.debug("================ onStickerTouchUp");
         scrollView.requestDisallowInterceptTouchEvent(false);
     }
 
     @Override
-    public void onStickerDrag(StickerView v, MotionEvent event, List stickers) {
+    public void onStickerTouch(StickerView v, MotionEvent event, List stickers) {
         Logger.debug("onStickerDrag:我正在移动event=" + event.getAction());
         // The scroll view must not intercept while a sticker is being dragged, or the page would
         // scroll instead of the sticker moving.
@@ -591,7 +591,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     double zoomRatio;
 
     @Override
-    public void onLabelZoom(NewLabelStrickerView labelView, int displacement, LabelSizeEntity labelSize) {
+    public void onStickerResized(NewLabelStrickerView labelView, int displacement, LabelSizeEntity labelSize) {
         double displacementValue = displacement;
         try {
             zoomLevel = displacementValue;
@@ -697,12 +697,12 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     }
 
     @Override
-    public void onStickerSelected(Sticker sticker) {
-        NewLabelStrickerView.LabelStickerListener.super.onStickerSelected(sticker);
+    public void onStickerSelect(Sticker sticker) {
+        NewLabelStrickerView.LabelStickerListener.super.onStickerSelect(sticker);
     }
 
     @Override
-    public void onLabelStickerClick(NewLabelStrickerView labelView) {
+    public void onStickerBubbleTap(NewLabelStrickerView labelView) {
         try {
             // In draft or template mode, taps on the label do not select stickers or open edit
             // panels.
@@ -1434,7 +1434,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             // The matrix is read before the sticker is removed, so the presenter
                             // receives the position it had.
                             sticker.getMatrix().getValues(matrixValues);
-                            stickerView.getStickerView().removeSticker(sticker);//先移除
+                            stickerView.getStickerView().removeStickerInternal(sticker);//先移除
                             ((ImageFreePiecePresenter) presenter).editSticker(sticker, 3, matrixValues);
                         }
                     } catch (Exception e) {
@@ -1782,7 +1782,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     }
 
     @Override
-    public void onStickerDelete(NewLabelStrickerView labelView, Sticker currentSticker) {
+    public void onStickerBubbleSelect(NewLabelStrickerView labelView, Sticker currentSticker) {
         Logger.debug("================ onStickerDelete");
         try {
             //隐藏键盘布局
@@ -1800,7 +1800,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     }
 
     @Override
-    public void onStickerEditClick(NewLabelStrickerView labelView, Sticker currentSticker) {
+    public void onStickerCopy(NewLabelStrickerView labelView, Sticker currentSticker) {
         selectedLabelView = labelView;
         boolean isQrCode = false;
         if (currentSticker instanceof TextSticker) {
@@ -1888,7 +1888,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
     }
 
     @Override
-    public void onStickerAdded(Sticker currentSticker) {
+    public void onStickerDelete(Sticker currentSticker) {
         Logger.debug("================ onStickerAdd");
         ((ImageFreePiecePresenter) presenter).addDelRedo(currentSticker, 1);
         int size = stickerView.getStickerView().getStickers().size();

@@ -1836,4 +1836,8 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     static void applyEditInfo(TextRecognitionEditActivity activity) {
         activity.refreshPreview();
     }
+
+    static LinearLayout getRemoveHandwritingView(TextRecognitionEditActivity activity) {
+        return activity.removeHandwritingLayout;
+    }
 }

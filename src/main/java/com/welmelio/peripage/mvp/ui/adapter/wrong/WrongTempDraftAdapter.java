@@ -54,9 +54,7 @@ public class WrongTempDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             File imageFile = FileUtil.getBillDraftFile(billDraft.getTime());
             if (imageFile.exists()) {
                 ImageView imageView = helper.getView(R.id.iv_show);
-                com.bumptech.glide.Glide.with(getContext()).asBitmap()
-                        .into(
-                                getContext(),
+                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                                 ImageRequestBuilder.builder()
                                         .withFile(imageFile)
                                         .withDiskCacheStrategy(1)

@@ -72,8 +72,7 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             }
             helper.setText(R.id.tvTime,formattedTime);
             ImageView imgContent = helper.getView(R.id.imgContent);
-            com.bumptech.glide.Glide.with(getContext()).asBitmap()
-                    .into(getContext(),
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                             ImageRequestBuilder.builder()
                                     .withUrl(billDraft.getScreenshotPath())
                                     .withImageView(imgContent)

@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.sticker.TextSticker;
 
 import callback.ItemClickListener;
+import callback.OnItemClickListener2;
 
 import app.di.BusinessLabelTxtComponent;
 
@@ -302,7 +303,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
         // 设置RecyclerView的适配器
         blackPaperText.setAdapter(compressPresenter);
         // 设置适配器的项点击监听器，用于处理字体选择事件
-        compressPresenter.setClickListener((position, item) -> {
+        compressPresenter.setClickListener(new OnItemClickListener2() { @Override public void onItemClick(int position, Object item) {
             TtfDbEntity ttfDbEntity = (TtfDbEntity) item;
             int tag = ttfDbEntity.getTtfId();
             // tag有可能为 -2 或 -1或有具体的值
@@ -333,7 +334,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     compressPresenter.notifyDataSetChanged();
                 }
             }
-        });
+        }});
     }
 
     private void setupFontSizeAndSpacing() {

@@ -90,7 +90,7 @@ public class EditorAddEmojiFragment extends BaseBindingFragment<EditorAddEmojiPr
         DaggerEditorAddEmojiComponent
                 .builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .module(this)
                 .build()
                 .inject(this);
 

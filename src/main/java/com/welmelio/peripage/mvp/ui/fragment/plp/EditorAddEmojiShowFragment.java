@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import callback.BitmapCallback2;
 
-import app.di.DaggerEditorAddEmojiShowComponent;
+import app.di.EditorAddEmojiShowComponentImpl;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -68,10 +68,10 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
 
-        DaggerEditorAddEmojiShowComponent
+        EditorAddEmojiShowComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .fragment(this)
+                .setComponent(appComponent)
+                .setEditorAddEmojiShowView(this)
                 .build()
                 .inject(this);
 
@@ -220,7 +220,7 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
     }
 
     @Override
-    public void showFileList(List<EditorAddEmojiShowBean> list) {
+    public void showFileList(List list) {
 
         // The presenter's list is mutated in place. An empty title group with icon "-1" is
         // inserted at index 0 as the recent group.

@@ -259,7 +259,7 @@ public class EditorSettingFragment extends BaseBindingFragment<EditorSettingPres
     public void setupFragmentComponent(AppComponent appComponent) {
         EditorSettingComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .editorSettingModule(this)
                 .build()
                 .inject(this);
     }

@@ -145,7 +145,7 @@ public class EmojiToolFragment extends BaseBindingFragment<EmojiToolPresenter, F
     }
 
     @Override
-    public void onLazyLoad() {
+    public void hideLoading() {
         dismissLoadingDialog();
 
     }
@@ -168,7 +168,7 @@ public class EmojiToolFragment extends BaseBindingFragment<EmojiToolPresenter, F
     }
 
     @Override
-    public void showFiles(List<EmojiTagEntity> data) {
+    public void showFiles(List data) {
         try {
             // Results that arrive after the fragment is detached are dropped.
             if (!isAdded()) return;
@@ -192,9 +192,9 @@ public class EmojiToolFragment extends BaseBindingFragment<EmojiToolPresenter, F
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEmojiToolComponent.builder()
-                .appComponent(appComponent)
-                .fragmentResultView(this)
-                .printPreviewView(this)
+                .setAppComponent(appComponent)
+                .setFragmentModule(this)
+                .setActivityModule(this)
                 .build().inject(this);
     }
 }

@@ -34,7 +34,7 @@ import com.jess.arms.di.component.AppComponent;
  * One page of a non-scrolling four-column menu grid. A tap reports an analytics event and posts
  * the item's opera code on the event bus.
  */
-public class ImageFreePieceMenuChildFragment extends BaseBindingFragment<ImageFreePieceMenuChildPresenter, FragmentImageFreePieceMenuChildBinding> implements PrintResultView, ItemClickListener {
+public class ImageFreePieceMenuChildFragment extends BaseBindingFragment<ImageFreePieceMenuChildPresenter, FragmentImageFreePieceMenuChildBinding> implements PrintResultView, ItemClickListener<ImageFreePieceMenuChildEntity> {
     private RecyclerView recyclerView;
     private int position;
     private ImageFreePieceMenuChildAdapter menuAdapter;
@@ -155,7 +155,7 @@ public class ImageFreePieceMenuChildFragment extends BaseBindingFragment<ImageFr
     }
 
     @Override
-    public void onLazyLoad() {
+    public void hideLoading() {
 
     }
 

@@ -84,7 +84,7 @@ import com.lxj.xpopup.XPopup;
  * almost entirely through EventBus MessageEvent codes, and it decides which editing child fragment
  * is shown from the menu "opera" value carried by those events.
  */
-public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFreePieceMenuHomePresenter, FragmentImageFreePieceMenuHomeBinding> implements ImageFreePieceMenuView, PrintPreviewView, ItemClickListener {
+public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFreePieceMenuHomePresenter, FragmentImageFreePieceMenuHomeBinding> implements ImageFreePieceMenuView, PrintPreviewView, ItemClickListener<ImageFreePieceMenuEntity> {
 
     private RecyclerView menuRecycler;
     private ViewPager2 contentPager;
@@ -208,7 +208,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
         if (pagerFragments.size() == 0) {
             pagerFragments.add(ImageFreePieceMenuChildFragment.newInstance(0));
         }
-        TattooMenuFViewPagerAdapter fViewPagerAdapter = new TattooMenuFViewPagerAdapter(context, pagerFragments);
+        TattooMenuFViewPagerAdapter fViewPagerAdapter = new TattooMenuFViewPagerAdapter(getActivity(), pagerFragments);
         contentPager.setAdapter(fViewPagerAdapter);
         // Keeps every page alive offscreen. With one page this is a limit of 1.
         contentPager.setOffscreenPageLimit(pagerFragments.size());
@@ -430,17 +430,17 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                             // the right fragment.
                             showHideFragment(txtFragment, this.editFragments[currentFragmentIndex]);
                             if (object != null && object instanceof TextSticker) {
-                                txtFragment.onStickerSelected((TextSticker) object);
+                                txtFragment.setData((TextSticker) object);
                             } else {
-                                txtFragment.onStickerSelected(true);
+                                txtFragment.setData(true);
                             }
                             currentFragmentIndex = opera;
                         } else {
                             BusinessLabelTxtFragment txtFragment = (BusinessLabelTxtFragment) this.editFragments[0];
                             if (object != null && object instanceof TextSticker) {
-                                txtFragment.onStickerSelected((TextSticker) object);
+                                txtFragment.setData((TextSticker) object);
                             } else {
-                                txtFragment.onStickerSelected(true);
+                                txtFragment.setData(true);
                             }
                         }
                     }

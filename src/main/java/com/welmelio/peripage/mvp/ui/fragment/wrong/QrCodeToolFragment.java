@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.QrCodeToolPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import di.DaggerQrCodeToolComponent;
+import app.di.QrCodeToolComponent;
 import click.ClickUtils;
 import contract.ColorPickerView;
 import com.jess.arms.di.component.AppComponent;
@@ -29,9 +29,9 @@ public class QrCodeToolFragment extends BaseBindingFragment<QrCodeToolPresenter,
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerQrCodeToolComponent.builder()
-            .appComponent(appComponent)
-            .view(this)
+        QrCodeToolComponent.builder()
+            .setComponent(appComponent)
+            .setQrCodeModule(this)
             .build()
             .inject(this);
     }

@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  */
 public abstract class TransverseFixedFragmentMembersInjector implements MembersInjector {
   public static void injectDataList(TransverseFixedFragment instance, List pageList) {
-    instance.pageList = pageList;
+    instance.normalSizeLayout = pageList;
   }
 
   public static void injectAdapter(TransverseFixedFragment instance,
       TextPrintTransverseAdapter textPrintAdapter) {
-    instance.textPrintAdapter = textPrintAdapter;
+    instance.paperSizeList = textPrintAdapter;
   }
 }

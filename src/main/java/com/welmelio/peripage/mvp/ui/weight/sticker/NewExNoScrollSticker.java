@@ -861,6 +861,14 @@ public class NewExNoScrollSticker extends FrameLayout {
         }
     }
 
+    /**
+     * Aligns the selected sticker inside the canvas: 1 left, 2 horizontal centre, 3 right, 4 top,
+     * 5 vertical centre, 6 bottom, any other value the middle. Needs a selected sticker.
+     */
+    public void alignCurrentSticker(int type) {
+        stickerView.alignCurrentSticker(type);
+    }
+
     public StickerView enableStickerEditing(boolean isEnable) {
         // Hides the text cursor before switching sticker editing.
         setCursorVisible(false);
@@ -875,7 +883,7 @@ public class NewExNoScrollSticker extends FrameLayout {
         stickerView.invalidate();
     }
 
-    public void loadBackgroundBitmap(String backgroundImageUrl, final ItemClickListener itemClickListener) {
+    public void setBackgroundImage(String backgroundImageUrl, final ItemClickListener itemClickListener) {
         if (TextUtils.isEmpty(backgroundImageUrl)) {
             // An empty URL counts as success (true), and the background is left unchanged.
             itemClickListener.onCustomItemClick(true);
@@ -1138,6 +1146,13 @@ public class NewExNoScrollSticker extends FrameLayout {
 
     public void setNeedSave(boolean isNeedSave) {
         stickerView.setNeedSave(isNeedSave);
+    }
+
+    /**
+     * Whether the stickers changed since the flag was last cleared, so leaving should offer to save.
+     */
+    public boolean isNeedSave() {
+        return stickerView.isNeedSave();
     }
 
     public void setOnBubbleClickListener(BubbleClickListener listener) {

@@ -347,7 +347,7 @@ public class TattooCanvasView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (selectedSticker != null) {
-                    selectedSticker.resetActions();
+                    selectedSticker.clearTouchState();
                     selectedSticker.endGesture();
                     // One snapshot is saved per edited gesture, on release, and a plain tap saves
                     // none. The snapshot holds the state after the edit, and addSticker saves the

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.QrCodeToolFragment;
+
+import contract.ColorPickerView;
+
+/**
+ * Injects QrCodeToolFragment with its presenter.
+ */
+public interface QrCodeToolInjector {
+    void inject(QrCodeToolFragment fragment);
+
+    interface Builder {
+        Builder setComponent(AppComponent component);
+
+        Builder setQrCodeModule(ColorPickerView view);
+
+        QrCodeToolInjector build();
+    }
+}

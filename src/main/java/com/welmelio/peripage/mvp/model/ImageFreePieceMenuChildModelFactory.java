@@ -1,0 +1,40 @@
+package com.welmelio.peripage.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ImageFreePieceMenuChildModel from the repository manager and sets its Gson and
+ * Application fields.
+ */
+public final class ImageFreePieceMenuChildModelFactory implements Factory<ImageFreePieceMenuChildModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public ImageFreePieceMenuChildModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+                                               Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ImageFreePieceMenuChildModel get() {
+        ImageFreePieceMenuChildModel instance = new ImageFreePieceMenuChildModel(repositoryManagerProvider.get());
+        instance.gson = gsonProvider.get();
+        instance.application = applicationProvider.get();
+        return instance;
+    }
+
+    public static ImageFreePieceMenuChildModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+                                                             Provider<Application> applicationProvider) {
+        return new ImageFreePieceMenuChildModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}
