@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -1000,8 +1001,10 @@ public abstract class PrinterBase extends BasePrinter {
             public void run() {
                 int index = Math.max(0, Math.min(level, THICKNESS_DENSITY.length - 1));
                 printer.setDensityForDpi(THICKNESS_DENSITY[index], getPrintDensity() == 12f ? 300 : 203);
+                final boolean connected = printer.isConnected();
                 if (callback != null) {
-                    callback.onSetThickness(printer.isConnected());
+                    // The callers show dialogs and views in their callbacks: deliver on the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onSetThickness(connected));
                 }
             }
         });
@@ -1017,8 +1020,9 @@ public abstract class PrinterBase extends BasePrinter {
             @Override
             public void run() {
                 printer.setSpeed(speed);
+                final boolean connected = printer.isConnected();
                 if (callback != null) {
-                    callback.onSpeedSet(printer.isConnected());
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onSpeedSet(connected));
                 }
             }
         });
