@@ -184,7 +184,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
 
     // 加载文档
     private void loadDocument(String url) {
-        if (url.startsWith("http://")) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             final InputStream[] isStream = new InputStream[1];
             new AsyncTask<Void, Void, Void>() {
                 @Override
@@ -1931,7 +1931,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             CommonUtil.getInstance().recordPrintMode(fitMode == 3 ? "按行缩放" : (fitMode == 2 ? "按列缩放" : (fitMode == 1 ? "整体缩放" : "默认")));
 
                             // 蒙太奇数据请求
-                            long fileId = PreferencesUtils.getLong("KEY_NAME_2_PDF_SOURCEFILEID", 0);
+                            long fileId = Long.parseLong(PreferencesUtils.getString("KEY_NAME_2_PDF_SOURCEFILEID", "0"));
                             PrinteBasicEntity printeBasicEntity = PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class);
                             PrintPreviewBean printPreviewBean = new PrintPreviewBean();
                             printPreviewBean.setUserId(printeBasicEntity != null ? printeBasicEntity.getEngi_uuid() : 0);
