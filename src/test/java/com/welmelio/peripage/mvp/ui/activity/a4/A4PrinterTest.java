@@ -1,0 +1,280 @@
+package com.welmelio.peripage.mvp.ui.activity.a4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.A4History.CacheRecordBean;
+import com.welmelio.peripage.mvp.model.entity.mbrush.TemplatePrintEntity;
+import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
+import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrePrintActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.fragment.a4home.A4HomeFragment;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A4 printer jobs J42-J49: paper selection, server-converted documents and spreadsheets, photo
+ * printing on the stand-in A40, document copy, and the Flutter template, history and editor
+ * round trips through the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class A4PrinterTest extends PrinterFamilyTestBase {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void pushFromFlutter(String url, Map<String, Object> arguments) {
+        FlutterBoost.instance().getDelegate().pushNativeRoute(
+                new FlutterBoostRouteOptions.Builder().pageName(url).arguments(arguments).build());
+        idle();
+    }
+
+    private static File file(String name, String content) throws Exception {
+        File file = new File(app().getFilesDir(), name);
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private static File pdf(String name) throws Exception {
+        File file = new File(app().getFilesDir(), name);
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage(PDRectangle.A4));
+            document.save(file);
+        }
+        return file;
+    }
+
+    /** Opens a document the way another app hands one over, with an A40 connected. */
+    private DocumentPrePrintActivity openDocument(File document) throws Exception {
+        connectPrinter("A40");
+        return Robolectric.buildActivity(DocumentPrePrintActivity.class,
+                new Intent(Intent.ACTION_VIEW).setClass(app(), DocumentPrePrintActivity.class)
+                        .setData(Uri.fromFile(document))).setup().get();
+    }
+
+    // J42: choosing the large A4 width on the home page stores it and shows the A4 paper.
+    @Test
+    public void homeSwitchesToLargeA4Paper() throws Exception {
+        connectPrinter("A40");
+        PreferencesUtils.putInt("a4DeviceType", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        A4HomeFragment home = findFragment(main, A4HomeFragment.class);
+        TextView paper = home.getView().findViewById(R.id.tvChangPaperSize);
+
+        paper.performClick();
+        popup(main).findViewById(R.id.cvFirstItem).performClick();
+        idle();
+
+        assertEquals(2, PreferencesUtils.getInt("a4DeviceType", 0));
+        assertTrue(paper.getText().toString(), paper.getText().toString().contains("A4"));
+    }
+
+    // J42 rule: on connecting, a paper type the model cannot feed is reset: the A40 has no paged
+    // paper (3) and goes back to roll paper (0).
+    @Test
+    public void connectingA40DropsPagedPaper() throws Exception {
+        PreferencesUtils.putInt("a4PrintPaperType", 3);
+
+        connectPrinter("A40");
+
+        assertEquals(0, PreferencesUtils.getInt("a4PrintPaperType", -1));
+    }
+
+    // J43: an Office document is uploaded for conversion and the A4 print page opens on the
+    // converted file.
+    @Test
+    public void documentIsConvertedThenOpenedForA4Print() throws Exception {
+        File report = file("report.docx", "quarterly report");
+        openDocument(report);
+
+        waitForRequest("openapi/v1/file/upload_aliyun_doc");
+        Intent print = waitForStarted(A4DocumentPrintActivity.class);
+        assertEquals("report.docx", print.getStringExtra("a4_print_file_name"));
+        assertTrue(print.getStringExtra("box_preview_ulr").startsWith("https://api.example/files/"));
+        assertEquals(1, received("openapi/v1/file/upload_aliyun_doc").get(0).files.size());
+    }
+
+    // J43: the A4 print page prints each page of the document on the A40 and records the print.
+    @Test
+    public void documentPagesPrintAndAreRecorded() throws Exception {
+        connectPrinter("A40");
+        PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
+        File document = pdf("letter.pdf");
+        A4DocumentPrintActivity.start(host(), 1, "letter.pdf", "pdf", "", 1, document.getPath(), "A4_文档打印_打印_立即打印", true, true);
+        A4DocumentPrintActivity print = Robolectric.buildActivity(A4DocumentPrintActivity.class,
+                nextStarted(A4DocumentPrintActivity.class)).setup().get();
+        print.showFile(document);
+        idle();
+
+        print.findViewById(R.id.imBtnPrint).performClick();
+
+        waitUntil("the page on the printer", () -> !printer.pages().isEmpty());
+        assertTrue(PreferencesUtils.getString("PRINTRECORD", "").contains("letter.pdf"));
+    }
+
+    // J44: a spreadsheet is converted on the server and opens on the spreadsheet print page; a new
+    // layout (landscape, scaled to fit) asks the server for a new preview of the same source file.
+    @Test
+    public void spreadsheetIsConvertedAndRelaidOut() throws Exception {
+        // The stand-in server does no conversion: it hands back what it received, so the
+        // "spreadsheet" sent is already a PDF.
+        File sheet = pdf("sales.xlsx");
+        openDocument(sheet);
+        Intent excel = waitForStarted(A4ExcelPrintActivity.class);
+        A4ExcelPrintActivity print = Robolectric.buildActivity(A4ExcelPrintActivity.class, excel).setup().get();
+        print.showFile(pdf("sales-preview.pdf"));
+        idle();
+
+        print.findViewById(R.id.imgMontage).performClick();
+        popup(print).findViewById(R.id.tvConfirm).performClick();
+
+        waitForRequest("openapi/v1/file/print_preview");
+        String uploaded = received("openapi/v1/file/upload_aliyun_doc").get(0).files.keySet().iterator().next();
+        assertEquals("sales.xlsx", uploaded);
+        String fileId = received("openapi/v1/file/print_preview").get(0).fields.get("fileId").getAsString();
+        assertTrue(excel.getStringExtra("box_preview_ulr"), excel.getStringExtra("box_preview_ulr").contains("/" + fileId + "-"));
+    }
+
+    // J45: photos laid out on A4 pages print on the A40, and the print is recorded for the history.
+    @Test
+    public void photoPrintsOnA40() throws Exception {
+        connectPrinter("A40");
+        PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
+        File photo = photo("holiday", 800, 600);
+        A4PhotoPrintActivity.startPhotoPrintList(host(), 15, 2, "holiday", "img", 1,
+                new ArrayList<>(Collections.singletonList(photo.getPath())), "", "A4_图片打印");
+        A4PhotoPrintActivity print = Robolectric.buildActivity(A4PhotoPrintActivity.class,
+                nextStarted(A4PhotoPrintActivity.class)).setup().get();
+        idleFor(2000);
+
+        print.findViewById(R.id.imBtnPrint).performClick();
+
+        waitUntil("the photo page on the printer", () -> !printer.pages().isEmpty());
+        assertTrue(PreferencesUtils.getString("PRINTRECORD", "").contains("holiday"));
+    }
+
+    // J46: a cropped paper document is shown on the copy page and goes to A4 photo printing.
+    @Test
+    public void copiedDocumentGoesToPhotoPrint() throws Exception {
+        connectPrinter("A40");
+        File scan = photo("scan", 600, 800);
+        A4DocumentCopyActivity copy = Robolectric.buildActivity(A4DocumentCopyActivity.class).setup().get();
+
+        EventBus.getDefault().post(new MessageEvent(10168, 1, scan.getPath()));
+        idle();
+        assertEquals(View.GONE, copy.findViewById(R.id.imgA4PictureHint).getVisibility());
+        copy.findViewById(R.id.tvSure).performClick();
+
+        Intent print = nextStarted(A4PhotoPrintActivity.class);
+        assertEquals(Collections.singletonList(scan.getPath()), print.getSerializableExtra("box_preview_image_list"));
+    }
+
+    // J47: a template printed from Flutter opens the A4 print page on the template's file.
+    @Test
+    public void flutterTemplateOpensA4Print() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        startedActivities();
+        Map<String, Object> args = new HashMap<>();
+        args.put("data", "{\"printFileType\":2,\"a4Letter\":{\"fileName\":\"Menu\",\"filePath\":\"https://api.example/files/menu.pdf\",\"printFileType\":2},"
+                + "\"legal\":{\"fileName\":\"\",\"filePath\":\"\",\"printFileType\":2}}");
+
+        pushFromFlutter("templatePrint", args);
+
+        Intent print = waitForStarted(A4DocumentPrintActivity.class);
+        assertEquals("pdf", print.getStringExtra("a4_print_file_type"));
+        assertEquals("Menu", ((TemplatePrintEntity) print.getSerializableExtra("serializable_data")).getA4Letter().getFileName());
+    }
+
+    // J48: reprinting a history entry opens the A4 print page on that entry's document.
+    @Test
+    public void historyEntryIsReprinted() {
+        CacheRecordBean record = new CacheRecordBean();
+        record.setId(7);
+        record.setTitle("minutes.pdf");
+        record.setGroupType("File");
+        record.setDocType("pdf");
+        record.setType(1);
+        record.setUrl("https://api.example/files/minutes.pdf");
+        PreferencesUtils.putString("PRINTRECORD", new Gson().toJson(Collections.singletonList(record)));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        startedActivities();
+        Map<String, Object> args = new HashMap<>();
+        args.put("entity", new Gson().toJson(record));
+
+        pushFromFlutter("againPrint", args);
+
+        Intent print = waitForStarted(A4DocumentPrintActivity.class);
+        assertEquals("minutes.pdf", print.getStringExtra("a4_print_file_name"));
+        assertEquals("https://api.example/files/minutes.pdf", print.getStringExtra("box_preview_ulr"));
+    }
+
+    // J48 rule: an entry no longer in the history opens nothing.
+    @Test
+    public void removedHistoryEntryIsNotReprinted() {
+        PreferencesUtils.putString("PRINTRECORD", "[]");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        startedActivities();
+        CacheRecordBean record = new CacheRecordBean();
+        record.setId(9);
+        record.setGroupType("File");
+        Map<String, Object> args = new HashMap<>();
+        args.put("entity", new Gson().toJson(record));
+
+        pushFromFlutter("againPrint", args);
+        idle();
+
+        assertTrue(startedActivities().isEmpty());
+    }
+
+    // J49: a page finished in the Flutter picture-and-text editor goes to A4 printing.
+    @Test
+    public void graphicEditorPageGoesToA4Print() throws Exception {
+        File page = photo("notes", 595, 842);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        startedActivities();
+        Map<String, Object> args = new HashMap<>();
+        args.put("orientation", 1);
+        args.put("imageUrl", page.getPath());
+        args.put("imageUrls", new Gson().toJson(Collections.singletonList(page.getPath())));
+        args.put("title", "Notes");
+
+        pushFromFlutter("a4GraphicPrint", args);
+
+        Intent print = waitForStarted(A4WrongPrintActivity.class);
+        assertEquals("Notes", print.getStringExtra("a4_print_file_name"));
+        assertTrue(PreferencesUtils.getString("KEY_A4_PHOTO_LIST", "").contains(page.getPath()));
+        assertNotNull(print);
+    }
+}

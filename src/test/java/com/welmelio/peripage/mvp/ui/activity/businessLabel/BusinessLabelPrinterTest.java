@@ -1,0 +1,200 @@
+package com.welmelio.peripage.mvp.ui.activity.businessLabel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.BusinessLabelTempDbEntity;
+import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivity;
+import com.welmelio.peripage.mvp.ui.activity.PrintAssistantDetailsActivity;
+import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.adapter.PrintAssistantAdapter;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.storage.BusinessLabelPaperSizeRepository;
+import app.storage.BusinessLabelTempRepository;
+import me.devilsen.czxing.code.BarcodeFormats;
+
+/**
+ * Business label printer (PB20/PB40) jobs J57-J62: creating a label, drafts, Flutter templates,
+ * image print through the Flutter sheet page, scan-to-label and the print assistant.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
+
+    @Before
+    public void businessLabelMode() {
+        machineType(5);
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static BusinessLabelTempDbEntity draft(String name) {
+        BusinessLabelTempDbEntity draft = new BusinessLabelTempDbEntity();
+        draft.setName(name);
+        draft.setWidth("40");
+        draft.setHeight("30");
+        draft.setPaperTypeId(2);
+        draft.setShapeType("rectangle");
+        draft.setColumnsNumber(1);
+        draft.setDeviceType("PB20");
+        draft.setTemplateJsonInfo("{\"list\":[]}");
+        draft.setCreateTime(System.currentTimeMillis() / 1000);
+        return draft;
+    }
+
+    private static void pushFromFlutter(String url, Map<String, Object> arguments) {
+        FlutterBoost.instance().getDelegate().pushNativeRoute(
+                new FlutterBoostRouteOptions.Builder().pageName(url).arguments(arguments).build());
+        idle();
+    }
+
+    private static BusinessLabelCreatedActivity createdScreen() {
+        BusinessLabelCreatedActivity.start(host(), true, "", 2);
+        return Robolectric.buildActivity(BusinessLabelCreatedActivity.class,
+                nextStarted(BusinessLabelCreatedActivity.class)).setup().get();
+    }
+
+    // J57: a new label's name and size open the editor at that size; the size is remembered.
+    @Test
+    public void newLabelOpensEditorAtChosenSize() {
+        BusinessLabelPaperSizeRepository.getInstance().deleteAll();
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelName)).setText("Jam");
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+
+        created.findViewById(R.id.tvComplete).performClick();
+
+        Intent editor = nextStarted(BusinessLabelEditActivity.class);
+        assertEquals(40, editor.getIntExtra("LABELX", 0));
+        assertEquals(30, editor.getIntExtra("LABELY", 0));
+        assertEquals("Jam", editor.getStringExtra("LABELNAME"));
+        assertEquals(1, BusinessLabelPaperSizeRepository.getInstance().findAll().size());
+    }
+
+    // J57 rule: a width the PB20 cannot print opens no editor.
+    @Test
+    public void tooNarrowLabelIsRefused() {
+        BusinessLabelPaperSizeRepository.getInstance().deleteAll();
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("5");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+
+        created.findViewById(R.id.tvComplete).performClick();
+
+        assertFalse(startedActivities().contains(BusinessLabelEditActivity.class.getName()));
+        assertEquals(0, BusinessLabelPaperSizeRepository.getInstance().findAll().size());
+    }
+
+    // J58: a saved draft is listed under "my labels" and reopens in the editor at its size.
+    @Test
+    public void draftIsListedAndReopened() {
+        BusinessLabelTempRepository.getInstance().deleteAll();
+        BusinessLabelTempRepository.getInstance().saveLimited(draft("Shelf"));
+        BusinessLabelDraftsActivity drafts = Robolectric.buildActivity(BusinessLabelDraftsActivity.class).setup().get();
+        RecyclerView list = drafts.findViewById(R.id.recyclerView);
+        idle();
+        assertEquals(1, rows(list));
+
+        drafts.onCustomItemClick((BusinessLabelTempDbEntity) BusinessLabelTempRepository.getInstance().findAllDrafts().get(0));
+
+        Intent editor = nextStarted(BusinessLabelEditActivity.class);
+        assertEquals("Shelf", editor.getStringExtra("LABELNAME"));
+        assertEquals(40, PreferencesUtils.getInt("KEY_NAME_LABEL_WIDTH", 0));
+        assertEquals("{\"list\":[]}", PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", ""));
+    }
+
+    // J58 rule: drafts are capped at 50 per printer; saving one more drops the oldest.
+    @Test
+    public void draftsAreCappedAtFifty() {
+        BusinessLabelTempRepository.getInstance().deleteAll();
+        for (int i = 0; i < 51; i++) {
+            BusinessLabelTempRepository.getInstance().saveLimited(draft("D" + i));
+        }
+        List<?> drafts = BusinessLabelTempRepository.getInstance().findAllDrafts();
+        assertEquals(50, drafts.size());
+        assertEquals("D50", ((BusinessLabelTempDbEntity) drafts.get(0)).getName());
+        assertEquals("D1", ((BusinessLabelTempDbEntity) drafts.get(49)).getName());
+    }
+
+    // J59: a template picked in Flutter opens the editor with its size and content.
+    @Test
+    public void flutterTemplateOpensEditor() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        startedActivities();
+        Map<String, Object> template = new HashMap<>();
+        template.put("data", "{\"list\":[{\"type\":\"text\"}]}");
+        template.put("labelName", "Price tag");
+        template.put("labelPaperType", 7);
+        template.put("x", 50);
+        template.put("y", 30);
+
+        pushFromFlutter("businessLabelItem", template);
+
+        Intent editor = nextStarted(BusinessLabelEditActivity.class);
+        assertEquals(50, editor.getIntExtra("LABELX", 0));
+        assertEquals("Price tag", editor.getStringExtra("LABELNAME"));
+        // A paper type Flutter does not know is printed on gap paper (2).
+        assertEquals(2, editor.getIntExtra("LABEPAPERTYPE", 0));
+        assertEquals("{\"list\":[{\"type\":\"text\"}]}", PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", ""));
+    }
+
+    // J61: a scanned barcode becomes a new label holding its text and format.
+    @Test
+    public void scannedBarcodeStartsNewLabel() {
+        BusinessLabelScanActivity scan = Robolectric.buildActivity(BusinessLabelScanActivity.class).setup().get();
+
+        scan.onScanSuccess("6901234567892", BarcodeFormats.EAN_13);
+        idle();
+
+        Intent editor = nextStarted(BusinessLabelEditActivity.class);
+        assertEquals(50, editor.getIntExtra("LABELX", 0));
+        assertEquals("6901234567892", PreferencesUtils.getString("KEY_NAME_LABEL_SCAN_CALLBACK_TXT", ""));
+        assertEquals(7, PreferencesUtils.getInt("KEY_NAME_LABEL_SCAN_BARCODE_FORMAT", 0));
+        assertTrue(scan.isFinishing());
+    }
+
+    // J62: the print assistant lists the server's questions; an answer can be rated useful.
+    @Test
+    public void assistantQuestionIsShownAndRated() {
+        PrintAssistantActivity.start(host(), "PB20");
+        PrintAssistantActivity assistant = Robolectric.buildActivity(PrintAssistantActivity.class,
+                nextStarted(PrintAssistantActivity.class)).setup().get();
+        RecyclerView list = assistant.findViewById(R.id.recyclerView);
+        waitUntil("the questions", () -> rows(list) == 2);
+
+        assistant.onCustomItemClick(((PrintAssistantAdapter) list.getAdapter()).getData().get(0));
+        PrintAssistantDetailsActivity details = Robolectric.buildActivity(PrintAssistantDetailsActivity.class,
+                nextStarted(PrintAssistantDetailsActivity.class)).setup().get();
+        details.findViewById(R.id.llUseful).performClick();
+
+        waitForRequest("api/pb/feel");
+        assertTrue(details.findViewById(R.id.llUseful).isSelected() || details.findViewById(R.id.imgUseful).isSelected());
+    }
+}

@@ -1,0 +1,205 @@
+package com.welmelio.peripage.mvp.ui.activity.plp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
+import com.welmelio.peripage.mvp.model.entity.plp.EditorBean;
+import com.welmelio.peripage.mvp.model.entity.PlpPaperMileageDetailsEntity;
+import com.welmelio.peripage.mvp.model.entity.plp.GetUserPlpLabelBean;
+import com.welmelio.peripage.mvp.model.entity.plp.TemplateDetailsBean;
+import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.adapter.plp.PlpHistoryAdapter;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionActivity;
+import com.welmelio.peripage.mvp.ui.fragment.plp.PlpToolsFragment;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.imaging.ImageEnhancer;
+import app.storage.PlpDraftDao;
+
+/**
+ * PLP portable label printer jobs J51-J56: template details, the label editor, printing on the
+ * stand-in printer with the local history, the history list, the tools tab and the paper roll
+ * activation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlpPrinterTest extends PrinterFamilyTestBase {
+
+    private static final String PAPER_CODE = "https://ccm.example/p?c=0123456789ABCDEF0123456789ABCDEF";
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The template the server stand-in describes as "Spice jar". */
+    private static TemplateDetailsBean spiceJar() {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", 21);
+        json.addProperty("title", "Spice jar");
+        json.addProperty("label_id", 21);
+        json.addProperty("thumb_uri", "https://api.example/files/template-spice.png");
+        json.addProperty("print_image", "https://api.example/files/template-spice.png");
+        return new Gson().fromJson(json, TemplateDetailsBean.class);
+    }
+
+    private static void editorAction(String action) {
+        EventBus.getDefault().post(new MessageEvent("action_fuction_id", action, ""));
+        idle();
+    }
+
+    // J51: a template's details and the recommendations come from the server and are shown.
+    @Test
+    public void templateDetailsAreShown() {
+        PlpTemplateDetailsActivity.start(host(), 21);
+        PlpTemplateDetailsActivity details = Robolectric.buildActivity(PlpTemplateDetailsActivity.class,
+                nextStarted(PlpTemplateDetailsActivity.class)).setup().get();
+
+        waitForRequest("api/ccm_template/detail");
+        waitUntil("the template title", () -> showsText(details.getWindow().getDecorView(), "Spice jar"));
+        waitForRequest("api/ccm_template/recommend");
+    }
+
+    // J52: a text added in the editor is part of the label handed to the print screen.
+    @Test
+    public void designedLabelGoesToPrintScreen() throws Exception {
+        connectPrinter("P21");
+        PlpEditorActivity.launch(host(), 0, 0);
+        Robolectric.buildActivity(PlpEditorActivity.class, nextStarted(PlpEditorActivity.class)).setup();
+        idle();
+
+        editorAction("EDITOR_ADD_TEXT");
+        editorAction("EDITOR_SETTING_PRINT");
+
+        waitForStarted(PlpPrintActivity.class);
+        EditorBean label = (EditorBean) PreferencesUtils.getObject(app(), "plpPrintEntity");
+        assertEquals(1, label.getContent().size());
+        assertEquals("text", label.getContent().get(0).getType());
+        assertEquals(app().getString(R.string.notes_text), label.getContent().get(0).getText());
+    }
+
+    // J52 rule: an empty label is neither printed nor saved.
+    @Test
+    public void emptyLabelIsNotPrinted() throws Exception {
+        connectPrinter("P21");
+        PlpEditorActivity.launch(host(), 0, 0);
+        Robolectric.buildActivity(PlpEditorActivity.class, nextStarted(PlpEditorActivity.class)).setup();
+        idle();
+
+        editorAction("EDITOR_SETTING_PRINT");
+
+        assertTrue(!startedActivities().contains(PlpPrintActivity.class.getName()));
+    }
+
+    // J53: printing a template sends the label to the printer and keeps it in the local history.
+    @Test
+    public void labelIsPrintedAndKeptInHistory() throws Exception {
+        PlpDraftDao.getInstance().deleteAllPlp();
+        connectPrinter("P21");
+        PreferencesUtils.put("plpPrintEntity", spiceJar());
+        ImageEnhancer.setCachedBitmap(Bitmap.createBitmap(240, 96, Bitmap.Config.ARGB_8888));
+        PlpPrintActivity.launch(host(), -1L, false, 30);
+        PlpPrintActivity print = Robolectric.buildActivity(PlpPrintActivity.class, nextStarted(PlpPrintActivity.class)).setup().get();
+        idle();
+
+        print.findViewById(R.id.tvPrint).performClick();
+
+        waitUntil("the label on the printer", () -> !printer.pages().isEmpty());
+        List<?> history = PlpDraftDao.getInstance().findLabelsWithThumb(0, "desc");
+        assertEquals(1, history.size());
+        GetUserPlpLabelBean kept = (GetUserPlpLabelBean) history.get(0);
+        assertEquals(21, kept.getLabel_id());
+        assertEquals("https://api.example/files/template-spice.png", kept.getThumb_uri());
+    }
+
+    // J54: the history tab lists the labels printed before.
+    @Test
+    public void historyListsPrintedLabels() {
+        PlpDraftDao.getInstance().deleteAllPlp();
+        PlpDraftDao.getInstance().saveLabel(spiceJar());
+        PlpDraftActivity drafts = Robolectric.buildActivity(PlpDraftActivity.class).setup().get();
+
+        RecyclerView list = drafts.findViewById(R.id.recyclerView);
+        waitUntil("the history", () -> rows(list) == 1);
+        assertEquals(21, ((GetUserPlpLabelBean) ((PlpHistoryAdapter) list.getAdapter()).getData().get(0)).getLabel_id());
+    }
+
+    // J55: the tools tab opens text recognition and the AR photo.
+    @Test
+    public void toolsTabOpensTools() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlpToolsFragment tools = new PlpToolsFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
+        idle();
+        startedActivities();
+
+        tools.getView().findViewById(R.id.llTextScanner).performClick();
+        tools.getView().findViewById(R.id.flAR).performClick();
+
+        List<String> started = startedActivities();
+        assertTrue(started.toString(), started.contains(TextRecognitionActivity.class.getName()));
+        assertTrue(started.toString(), started.contains(ARActivity.class.getName()));
+    }
+
+    // J56: a scanned paper-roll code on a connected P10 is sent to the server for activation. The
+    // stand-in's answer cannot be decrypted (it holds no AES key), so the app reports the activation
+    // as not completed.
+    @Test
+    public void scannedPaperRollIsSentForActivation() throws Exception {
+        connectPrinter("P10");
+        PlpScanActivity scan = Robolectric.buildActivity(PlpScanActivity.class).setup().get();
+
+        scan.onScanQRCodeSuccess(PAPER_CODE);
+
+        waitForRequest("api/ccm_paper/bind");
+        waitUntil("the activation result", () -> showsText(scan.getWindow().getDecorView(),
+                app().getString(R.string.str_p10_opera_exception_title)));
+    }
+
+    // J56 rule: a code too short to be a paper-roll code never reaches the server.
+    @Test
+    public void shortCodeIsRejected() throws Exception {
+        connectPrinter("P10");
+        PlpScanActivity scan = Robolectric.buildActivity(PlpScanActivity.class).setup().get();
+
+        scan.onScanQRCodeSuccess("W4030");
+        idle();
+
+        assertTrue(showsText(scan.getWindow().getDecorView(), app().getString(R.string.str_scanning_code_format_error)));
+        assertEquals(0, requests("api/ccm_paper/bind"));
+    }
+
+    // J56: an activated roll's details show its code and remaining mileage.
+    @Test
+    public void activatedRollShowsMileage() {
+        PlpPaperMileageDetailsEntity roll = new Gson().fromJson("{\"title\":\"White label 40x30\",\"title_translates\":\"White label 40x30\","
+                + "\"code\":\"W4030\",\"mileage\":500,\"extra_mileage\":0,\"status\":1,\"category\":1,"
+                + "\"active_time\":\"2024-01-01 10:00:00\"}", PlpPaperMileageDetailsEntity.class);
+        ConsumableDetailsActivity.startWithDetails(host(), roll);
+        ConsumableDetailsActivity details = Robolectric.buildActivity(ConsumableDetailsActivity.class,
+                nextStarted(ConsumableDetailsActivity.class)).setup().get();
+
+        assertTrue(showsText(details.getWindow().getDecorView(), "W4030"));
+        assertTrue(showsText(details.getWindow().getDecorView(), "500mm"));
+    }
+}

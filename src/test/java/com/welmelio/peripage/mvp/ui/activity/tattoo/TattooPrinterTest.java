@@ -1,0 +1,96 @@
+package com.welmelio.peripage.mvp.ui.activity.tattoo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.ImageModel;
+import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.util.JsonUtils;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Collections;
+
+/**
+ * Tattoo printer (P90 family) jobs J64-J66: printing a tattoo layout on the stand-in P90, the
+ * spliced large tattoo and the server's tattoo templates.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TattooPrinterTest extends PrinterFamilyTestBase {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    // J64: a tattoo page laid out in the editor is printed on the P90.
+    @Test
+    public void tattooPagePrintsOnP90() throws Exception {
+        connectPrinter("P90");
+        File page = photo("tattoo", 600, 800);
+        ImageModel model = new ImageModel();
+        model.setLocal_path(page.getPath());
+        model.setLocalTempPath(page.getPath());
+        PreferencesUtils.putString("KEY_A4_PHOTO_LIST", JsonUtils.toJson(Collections.singletonList(model)));
+        PreferencesUtils.putBoolean("KEY_NAME_TATTOO_ADD_PAPER_HINT", false);
+        TattooPrintActivity.launch(host(), 10, "Rose");
+        TattooPrintActivity print = laidOut(Robolectric.buildActivity(TattooPrintActivity.class,
+                nextStarted(TattooPrintActivity.class)).setup().get());
+        ViewGroup pages = print.findViewById(R.id.llContent);
+        waitUntil("the laid-out tattoo page", () -> pages.getChildCount() > 0);
+
+        print.findViewById(R.id.imgBtnTattooPrint).performClick();
+
+        waitUntil("the tattoo on the printer", () -> !printer.pages().isEmpty());
+    }
+
+    // J65: the chosen splice layout is remembered and the splicing editor opens on the picture.
+    @Test
+    public void spliceLayoutOpensSplicingEditor() throws Exception {
+        File picture = photo("splice", 800, 600);
+        TattooSplicingFirstActivity.start(host(), true, picture.getPath());
+        TattooSplicingFirstActivity first = Robolectric.buildActivity(TattooSplicingFirstActivity.class,
+                nextStarted(TattooSplicingFirstActivity.class)).setup().get();
+
+        first.findViewById(R.id.cvArms).performClick();
+        first.findViewById(R.id.tvComplete).performClick();
+
+        Intent editor = nextStarted(TattooSplicingEditActivity.class);
+        assertEquals(picture.getPath(), editor.getStringExtra("ImagePrint_path"));
+        assertEquals(3, PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", -1));
+        assertTrue(first.isFinishing());
+        Robolectric.buildActivity(TattooSplicingEditActivity.class, editor).setup();
+    }
+
+    // J66: the categories and the first category's templates come from the server; a template
+    // is counted and opened in the tattoo editor.
+    @Test
+    public void templateIsCountedAndOpenedInEditor() {
+        TattooTempActivity.start(host());
+        TattooTempActivity templates = Robolectric.buildActivity(TattooTempActivity.class,
+                nextStarted(TattooTempActivity.class)).setup().get();
+        RecyclerView list = templates.findViewById(R.id.recyclerView);
+        waitUntil("the templates", () -> rows(list) == 2);
+        assertEquals(1, requests("mbrush/tattoo/category"));
+
+        clickRow(list, 0, R.id.itemImg);
+
+        waitForRequest("mbrush/tattoo/wCount");
+        Intent editor = waitForStarted(TattooEditActivity.class);
+        assertEquals("https://api.example/files/tattoo-rose.png", editor.getStringExtra("LABEPAPERDATA"));
+    }
+}

@@ -1,0 +1,141 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.printer2.BitmapCache;
+import app.session.AppSession;
+
+/**
+ * AR photo jobs J39-J41: making an AR photo (the video recorder and the share/print screen), the
+ * AR cloud album, and scanning a printed AR photo (the EasyAR cloud is a stand-in that recognises
+ * nothing).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ArPhotoTest extends PrinterFamilyTestBase {
+
+    @Before
+    public void freshSession() {
+        // A new start of the app has no AR settings yet (the session object outlives a test here).
+        AppSession.getInstance().setConfig(null);
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Puts a photo into the cloud album the way the video editor's upload does. */
+    private static void uploadAlbumPhoto(File photo) throws Exception {
+        String boundary = "----t4boundary";
+        HttpURLConnection post = (HttpURLConnection) new URL("https://api.example/api/ar/images").openConnection();
+        post.setDoOutput(true);
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
+                    + photo.getName() + "\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(Files.readAllBytes(photo.toPath()));
+            out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        post.disconnect();
+    }
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView hint = toast.getView().findViewById(R.id.tvHint);
+        return hint == null ? null : hint.getText().toString();
+    }
+
+    // J39: the AR screen loads the AR settings and today's scans; "take a video" opens the recorder.
+    @Test
+    public void arScreenLoadsSettingsAndOpensRecorder() {
+        ARActivity ar = Robolectric.buildActivity(ARActivity.class).setup().get();
+        waitForRequest("api/ar/basic");
+        startedActivities();
+
+        ar.findViewById(R.id.llTake).performClick();
+
+        assertTrue(startedActivities().contains(VideoRecordActivity.class.getName()));
+    }
+
+    // J39: the finished AR photo (photo plus QR code of its video) goes to the mini printer's print
+    // screen.
+    @Test
+    public void arPhotoPrintsOnMiniPrinter() throws Exception {
+        connectPrinter("A6");
+        ARShareActivity.launch(host(), "https://api.example/files/ar-photo.png", 1001, 2);
+        ARShareActivity share = laidOut(Robolectric.buildActivity(ARShareActivity.class, nextStarted(ARShareActivity.class)).setup().get());
+
+        share.findViewById(R.id.llPrint).performClick();
+
+        nextStarted(PrintActivity.class);
+        assertNotNull(BitmapCache.getInstance().getSourceBitmap());
+    }
+
+    // J39 rule: without a printer, printing offers to connect one instead of printing.
+    @Test
+    public void arPhotoWithoutPrinterOffersConnection() {
+        ARShareActivity.launch(host(), "https://api.example/files/ar-photo.png", 1001, 2);
+        ARShareActivity share = Robolectric.buildActivity(ARShareActivity.class, nextStarted(ARShareActivity.class)).setup().get();
+        idle();
+
+        share.findViewById(R.id.llPrint).performClick();
+        idle();
+
+        assertTrue(!startedActivities().contains(PrintActivity.class.getName()));
+    }
+
+    // J40: the cloud album lists the AR photos kept on the server.
+    @Test
+    public void cloudAlbumListsUploadedPhotos() throws Exception {
+        uploadAlbumPhoto(photo("ar-album", 300, 400));
+
+        ARAlbumActivity album = Robolectric.buildActivity(ARAlbumActivity.class).setup().get();
+
+        waitForRequest("api/ar/cloud_album");
+        RecyclerView list = album.findViewById(R.id.recyclerView);
+        waitUntil("the album photo", () -> rows(list) == 1);
+    }
+
+    // J41: the scan screen fetches the AR settings; with no recognition cloud it tells the user
+    // instead of scanning.
+    @Test
+    public void scanScreenReportsMissingRecognition() {
+        Robolectric.buildActivity(ARScanActivity.class).setup();
+
+        waitForRequest("api/ar/basic");
+        waitUntil("the failure message", () -> latestToast() != null);
+        assertEquals(app().getString(R.string.loadFailed), latestToast());
+    }
+}

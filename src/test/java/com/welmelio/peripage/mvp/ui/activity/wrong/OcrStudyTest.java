@@ -1,0 +1,223 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
+import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
+import com.welmelio.peripage.mvp.model.entity.WrongHomeEntity;
+import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
+import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.printer2.BitmapCache;
+import app.printer2.DeviceManager;
+
+/**
+ * OCR and study jobs J30-J37 on the mini printer: handwriting removal on the PC20, text recognition
+ * (Tesseract behind the Baidu OCR stand-in), the wrong-question search, analysis, similar questions
+ * and the sticker print.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OcrStudyTest extends PrinterFamilyTestBase {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static WrongHomeEntity tile(String type) {
+        WrongHomeEntity tile = new WrongHomeEntity();
+        tile.setItemType(type);
+        return tile;
+    }
+
+    private static FlutterBoostRouteOptions lastRoute(String page) {
+        FlutterBoostRouteOptions found = null;
+        for (FlutterBoostRouteOptions route : FlutterBoost.instance().openedRoutes) {
+            if (page.equals(route.pageName())) {
+                found = route;
+            }
+        }
+        return found;
+    }
+
+    private static WebView firstWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = firstWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SearchQuestionsBean.DataBean question() {
+        SearchQuestionsBean.DataBean bean = new SearchQuestionsBean.DataBean();
+        bean.setQuestionId("1");
+        bean.setOriginalQuesId("1");
+        bean.setCourse_id(1);
+        bean.setQuesTypeName("Choice");
+        bean.setContent("<p>2 + 3 = ?</p>");
+        bean.setAnswer("<p>5</p>");
+        bean.setAnalysis("<p>Add the two numbers.</p>");
+        bean.setKpoint_ids(new ArrayList<>());
+        return bean;
+    }
+
+    // J30: the PC20's "remove handwriting" tile asks the cloud for the printer's status, then opens
+    // the Flutter page with the printer's serial number.
+    @Test
+    public void handwritingRemovalTileOpensFlutterPageForPc20() throws Exception {
+        connectPrinter("PC20");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeLinearFragment home = findFragment(main, HomeLinearFragment.class);
+
+        home.onCustomItemClick(tile("AUTO_REMOVE_HAND_WRITE"));
+
+        waitUntil("the handwriting removal page", () -> lastRoute("autoRemoveHandWritingPage") != null);
+        assertEquals(DeviceManager.getInstance().getCurrentDevice().getSn(),
+                lastRoute("autoRemoveHandWritingPage").arguments().get("deviceSn"));
+        assertEquals(1, requests("pc/device/status"));
+    }
+
+    // J30 rule: on any printer that is not a PC20 the tile does nothing.
+    @Test
+    public void handwritingRemovalTileIgnoredOnOtherPrinters() throws Exception {
+        connectPrinter("A6");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeLinearFragment home = findFragment(main, HomeLinearFragment.class);
+
+        home.onCustomItemClick(tile("AUTO_REMOVE_HAND_WRITE"));
+        idle();
+
+        assertEquals(null, lastRoute("autoRemoveHandWritingPage"));
+        assertEquals(0, requests("pc/device/status"));
+    }
+
+    // J31: the scan tile checks the OCR quota; a guest with free OCR goes to text recognition.
+    @Test
+    public void scanTileChecksQuotaThenOpensTextRecognition() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeLinearFragment home = findFragment(main, HomeLinearFragment.class);
+        startedActivities();
+
+        home.onCustomItemClick(tile("WRONG_SMSB"));
+
+        waitForRequest("api/basic/ocr");
+        waitUntil("text recognition to open", () -> startedActivities().contains(TextRecognitionActivity.class.getName()));
+    }
+
+    // J33: choosing a language recognises the picture's text, records the use on the server and
+    // shows the text for editing.
+    @Test
+    public void recognisedTextIsRecordedAndShown() throws Exception {
+        File page = textImage("hello", "HELLO PRINTER");
+        LanguageEntity english = new LanguageEntity();
+        english.setId(3);
+        english.setRemark("English");
+        PreferencesUtils.putObject("ocr_language", english);
+        TextRecognitionTextEditActivity edit = Robolectric.buildActivity(TextRecognitionTextEditActivity.class,
+                new Intent(app(), TextRecognitionTextEditActivity.class)
+                        .putExtra("recognitionEditTime", -1L)
+                        .putExtra("recognitionEditContent", "")
+                        .putExtra("recognitionEditPath", page.getPath())).setup().get();
+
+        EventBus.getDefault().post(new MessageEvent(10132, 3, 0));
+
+        TextView text = edit.findViewById(R.id.tvText);
+        waitUntil("the recognised text", () -> text.getText().toString().toUpperCase().contains("HELLO"));
+        assertEquals(1, requests("api/ocr/record"));
+    }
+
+    // J34: the cropped question photo is searched on the question bank and each answer gets a page.
+    @Test
+    public void questionPhotoIsSearchedAndAnswersShown() throws Exception {
+        File photo = photo("question", 600, 400);
+        WrongSearchActivity search = Robolectric.buildActivity(WrongSearchActivity.class,
+                new Intent(app(), WrongSearchActivity.class).putExtra("QUESTION_IMAGE", photo.getPath())).setup().get();
+
+        waitForRequest("api/xue2/textSearch");
+        ViewPager2 pager = search.findViewById(R.id.viewPager);
+        waitUntil("the answer pages", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.llBottom).getVisibility());
+    }
+
+    // J35: the print preview of a question's analysis holds the question and the sections chosen
+    // for printing (here the answer, but not the analysis).
+    @Test
+    public void analysisPreviewShowsChosenSections() {
+        WrongAnalysisPreviewActivity.startPreview(host(), question(), true, true, false, false, false, false, true);
+        WrongAnalysisPreviewActivity preview = Robolectric.buildActivity(WrongAnalysisPreviewActivity.class,
+                nextStarted(WrongAnalysisPreviewActivity.class)).setup().get();
+        idle();
+
+        String html = shadowOf(firstWebView(preview.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("2 + 3"));
+        assertTrue(html, html.contains("<p>5</p>"));
+        assertFalse(html, html.contains("Add the two numbers"));
+    }
+
+    // J36: similar questions are fetched for the question and listed; the use is counted.
+    @Test
+    public void similarQuestionsAreListedAndCounted() {
+        WrongExtrapolationActivity.launch(host(), question());
+        WrongExtrapolationActivity similar = Robolectric.buildActivity(WrongExtrapolationActivity.class,
+                nextStarted(WrongExtrapolationActivity.class)).setup().get();
+
+        waitForRequest("api/xue2/similarRecommend");
+        RecyclerView list = similar.findViewById(R.id.recyclerView);
+        waitUntil("the similar questions", () -> rows(list) == 1);
+        assertEquals(View.VISIBLE, similar.findViewById(R.id.tvCount).getVisibility());
+        waitForRequest("api/incutio/rate");
+        assertEquals("similar", received("api/incutio/rate").get(0).fields.get("event").getAsString());
+    }
+
+    // J37: the annotated question sticker goes to the print screen of a mini printer.
+    @Test
+    public void questionStickerPrintsOnMiniPrinter() throws Exception {
+        connectPrinter("A6");
+        File question = photo("sticker", 400, 200);
+        WrongStickerActivity.start(host(), question.getPath(), question.getPath(), question.getPath(), false, 1f);
+        WrongStickerActivity sticker = laidOut(Robolectric.buildActivity(WrongStickerActivity.class,
+                nextStarted(WrongStickerActivity.class)).setup().get());
+
+        sticker.findViewById(R.id.imgPrint).performClick();
+
+        waitUntil("the print screen", () -> startedActivities().contains(PrintActivity.class.getName()));
+        assertNotNull(BitmapCache.getInstance().getSourceBitmap());
+    }
+}
