@@ -48,6 +48,8 @@ class StatusPoller extends PollThread
 
 			// keep reading
 			owner.response = owner.reader.read(2000);
+			// A read cut short by start()'s wake-up is no reply: the query it may belong to waits on.
+			if (owner.response == null && Thread.interrupted()) continue;
 
 			// drive read based on state
 			switch (owner.state)
@@ -262,7 +264,7 @@ class StatusPoller extends PollThread
 					if ((owner.response != null) && (owner.response.length == 2))
 					{
 						// Big-endian two-byte height, for example bytes 0x01 and 0x40 give 320.
-						int lheight = owner.response[0]*256 + owner.response[1];
+						int lheight = (owner.response[0] & 0xFF) * 256 + (owner.response[1] & 0xFF);
 						msg = new Message();
 						msg.what = 14;
 						data = new Bundle();
