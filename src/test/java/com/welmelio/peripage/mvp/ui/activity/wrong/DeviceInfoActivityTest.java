@@ -1,0 +1,82 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.printer2.DeviceManager;
+import app.printer2.PrinterLink;
+import app.storage.DevInfoRepository;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import printerdevice.StandInPrinter;
+
+/** J07: the device page changes the connected printer's settings and forgets a device. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoActivityTest {
+
+    @BeforeClass
+    public static void startPrinter() throws Exception {
+        PrinterLink.start();
+    }
+
+    @AfterClass
+    public static void stopPrinter() throws Exception {
+        PrinterLink.stop();
+    }
+
+    @After
+    public void closeLink() throws Exception {
+        PrinterLink.disconnect();
+    }
+
+    private static DeviceInfoActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceInfoActivity.class)
+                .putExtra("bleAddress", PrinterLink.ADDRESS);
+        return Robolectric.buildActivity(DeviceInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void autoOffTimeIsSentToThePrinterAndKept() throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        StandInPrinter printer = PrinterLink.printer();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        DeviceInfoActivity activity = open();
+
+        Screens.tap(activity.findViewById(R.id.tvDeviceAutomaticTime));
+        Screens.tap(Screens.popupView(activity, R.id.tv1hour));
+
+        assertTrue(Screens.idleUntil(() -> printer.commands().contains("setting 0x81 60"), 5000));
+        assertEquals(60, PreferencesUtils.getInt("ble_shut_time" + PrinterLink.ADDRESS, 0));
+    }
+
+    @Test
+    public void deleteForgetsTheDeviceAndDisconnectsIt() throws Exception {
+        Screens.allowBluetooth();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        DeviceInfoActivity activity = open();
+        PrinterLink.Events events = PrinterLink.events();
+        events.clear();
+
+        Screens.tap(activity.findViewById(R.id.tvDeleteDevice));
+
+        assertTrue(activity.isFinishing());
+        assertTrue(DevInfoRepository.getInstance().findByAddress(PrinterLink.ADDRESS).isEmpty());
+        assertNotNull(events.await(10003, 5000));
+        assertFalse(DeviceManager.getInstance().isConnected());
+    }
+}

@@ -1,0 +1,59 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+
+import click.ClickUtils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper for the printer screens: Bluetooth on and allowed, user taps, and waits that keep the main looper running. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static void allowBluetooth() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** A tap at a user's pace: repeated taps closer than half a second are dropped by ClickUtils. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // ClickUtils keeps the last tap in a static, and each test's clock starts again: an earlier
+        // test's tap on the same view must not make this one look like a double tap.
+        ClickUtils.isFastClick(Screens.class);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A view of the popup shown over the activity. */
+    static View popupView(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Runs the main looper, and the time of its delayed work, until the condition holds or timeoutMs of real time pass. */
+    static boolean idleUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+}

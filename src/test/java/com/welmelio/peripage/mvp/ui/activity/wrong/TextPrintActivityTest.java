@@ -1,0 +1,87 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import app.printer2.BitmapCache;
+import app.printer2.PrinterLink;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J18: typed text is laid out as a picture and handed to the print preview in text mode. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextPrintActivityTest {
+
+    @BeforeClass
+    public static void startPrinter() throws Exception {
+        PrinterLink.start();
+    }
+
+    @AfterClass
+    public static void stopPrinter() throws Exception {
+        PrinterLink.stop();
+    }
+
+    @After
+    public void closeLink() throws Exception {
+        PrinterLink.disconnect();
+    }
+
+    @Test
+    public void typedTextGoesToThePrintPreviewAsAPicture() throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
+                .putExtra("text_print_content", "Shopping: milk, eggs, bread")
+                .putExtra("banner_print", 0)
+                .putExtra("show_sticker_draft", false);
+        TextPrintActivity activity = Robolectric.buildActivity(TextPrintActivity.class, intent).setup().get();
+        // the editor page takes the text 0.8 s after the screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Screens.tap(activity.findViewById(R.id.llTPPrint));
+
+        ShadowActivity shadow = shadowOf(activity);
+        Intent[] next = new Intent[1];
+        assertTrue(Screens.idleUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null, 10000));
+        assertEquals(PrintActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(11, next[0].getIntExtra("print_from", -1));
+        assertEquals(1, next[0].getIntExtra("print_mode_type", -1));
+        Bitmap source = BitmapCache.getInstance().getSourceBitmap();
+        assertNotNull(source);
+        assertTrue(hasDarkPixel(source));
+    }
+
+    private static boolean hasDarkPixel(Bitmap bitmap) {
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int pixel = bitmap.getPixel(x, y);
+                if ((pixel >>> 24) > 0 && (pixel & 0xFF) < 100) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
