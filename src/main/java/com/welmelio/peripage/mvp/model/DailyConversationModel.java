@@ -27,12 +27,12 @@ public class DailyConversationModel extends BaseModel implements contract.DailyC
     @Override
     public Observable getDailyConversation(LearnChineseWordsBean param) {
         // This call passes the version before the user id and language. Keep this order in step
-        // with getLearnChineseWords' parameters.
+        // with getLearnChineseSentences' parameters.
         String 	user_id= CommonUtil.getInstance().getUserId(application);
         String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
         Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
-                .getLearnChineseWords("android",version,user_id,language, param);
+                .getLearnChineseSentences("android",version,user_id,language, param);
         return observable;
     }
 
