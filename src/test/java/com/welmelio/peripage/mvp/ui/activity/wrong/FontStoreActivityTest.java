@@ -1,0 +1,103 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.TtfEntity;
+import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
+import com.welmelio.peripage.util.FileUtil;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.storage.TtfDao;
+
+/** J84: the font store lists the server's fonts per language and picks one for the editor. */
+@RunWith(RobolectricTestRunner.class)
+public class FontStoreActivityTest extends ServerScreenTest {
+
+    private static final int BANNER_EDITOR = 5;
+
+    @Before
+    public void english() {
+        chooseLanguage(3, "英语", "English");
+        EventBus.getDefault().removeStickyEvent(MessageEvent.class);
+    }
+
+    @After
+    public void dropChosenFont() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void downloadedFontIsChosenForTheEditor() throws IOException {
+        TtfEntity round = new TtfEntity();
+        round.setId(1);
+        round.setName("Round");
+        round.setFile_ttf("https://api.example/files/round.ttf");
+        File file = FileUtil.getFontFile(1);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 1, 0, 0});
+        }
+        TtfDao.getInstance().save(round, file.getPath());
+
+        FontStoreActivity store = openStore();
+        RecyclerView fonts = store.findViewById(R.id.rvSecondary);
+        assertEquals(View.GONE, row(fonts, 0).findViewById(R.id.imgDownload).getVisibility());
+
+        click(row(fonts, 0).findViewById(R.id.flBgView));
+
+        assertEquals(1, PreferencesUtils.getInt("font_style" + BANNER_EDITOR, -1));
+        MessageEvent chosen = EventBus.getDefault().getStickyEvent(MessageEvent.class);
+        assertNotNull(chosen);
+        assertEquals(10053, chosen.getEventCode());
+        assertEquals(1, ((TtfEntity) chosen.getMessage()).getId());
+    }
+
+    @Test
+    public void fontTheServerCannotDeliverIsNotChosen() {
+        TtfDao.getInstance().deleteById(1);
+        FileUtil.getFontFile(1).delete();
+        FontStoreActivity store = openStore();
+        RecyclerView fonts = store.findViewById(R.id.rvSecondary);
+        assertEquals(View.VISIBLE, row(fonts, 0).findViewById(R.id.imgDownload).getVisibility());
+
+        click(row(fonts, 0).findViewById(R.id.flBgView));
+
+        // The stand-in serves no font files: the download ends with an HTTP error.
+        settle();
+        assertEquals(-1, PreferencesUtils.getInt("font_style" + BANNER_EDITOR, -1));
+        assertNull(EventBus.getDefault().getStickyEvent(MessageEvent.class));
+        assertEquals(View.VISIBLE, row(fonts, 0).findViewById(R.id.imgDownload).getVisibility());
+    }
+
+    private FontStoreActivity openStore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FontStoreActivity.class);
+        intent.putExtra("font_type", BANNER_EDITOR);
+        FontStoreActivity store = open(FontStoreActivity.class, intent);
+        RecyclerView languages = store.findViewById(R.id.rvPrimary);
+        RecyclerView fonts = store.findViewById(R.id.rvSecondary);
+        await("the languages of api/language", () -> items(languages) == 4);
+        // English is the chosen language, so its fonts load.
+        assertEquals(View.VISIBLE, row(languages, 0).findViewById(R.id.imgLine).getVisibility());
+        await("the fonts of api/robot/ttf", () -> items(fonts) == 1);
+        return store;
+    }
+}

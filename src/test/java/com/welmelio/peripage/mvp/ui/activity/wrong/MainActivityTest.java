@@ -1,0 +1,97 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.fragment.HomeFragment;
+import com.welmelio.peripage.mvp.ui.fragment.StoreFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.MoreLinearFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.ResourcesHomeFragment;
+import com.welmelio.peripage.mvp.ui.weight.HomeTabView;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J04 (the hub's tabs) and N2 (MainActivity's start-up chores). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends ServerScreenTest {
+
+    @Test
+    public void startUpAsksForTheKeyThenChecksTheVersionAndShowsUnreadMessages() {
+        PreferencesUtils.putString("KEY_NAME_CONNECT_ERROR", "link lost");
+        int keys = requests("api/language/code");
+        int versions = requests("api/basic/version");
+        int pens = requests("api/xue/basic");
+        MainActivity main = open(MainActivity.class);
+
+        await("the key request", () -> requests("api/language/code") > keys);
+        // The stand-in holds no private key: the refusal leads on to the version check, and no key is kept.
+        await("the version check", () -> requests("api/basic/version") > versions && requests("api/xue/basic") > pens);
+        await("the unread count", () -> main.getUnreadCount() == 1);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.homeTabView).findViewById(R.id.ivMessage).getVisibility());
+        assertEquals("", PreferencesUtils.getString("aesDecode", ""));
+        assertEquals("", PreferencesUtils.getString("KEY_NAME_CONNECT_ERROR", "unset"));
+    }
+
+    @Test
+    public void tabsShowTheirPagesAndTheDeviceEntryOpensTheDeviceScreen() {
+        PreferencesUtils.putInt("machineType", 3);
+        MainActivity main = open(MainActivity.class);
+        HomeTabView tabs = main.findViewById(R.id.homeTabView);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
+        click(tabs.findViewById(R.id.llResource));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(pageAt(pager, 1) instanceof ResourcesHomeFragment);
+        click(tabs.findViewById(R.id.llMine));
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(pageAt(pager, 3) instanceof MoreLinearFragment);
+        assertTrue(pageAt(pager, 2) instanceof StoreFragment);
+
+        // A pen (type 3) needs no Bluetooth prompt: the device screen opens and the page stays.
+        click(tabs.findViewById(R.id.tvBluetooth));
+        Intent started = nextStartedFrom(main);
+        assertNotNull(started);
+        assertEquals(DeviceActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void deviceEntryAsksToTurnBluetoothOnBeforeOpeningTheDeviceScreen() {
+        PreferencesUtils.putInt("machineType", 0);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        MainActivity main = open(MainActivity.class);
+        HomeTabView tabs = main.findViewById(R.id.homeTabView);
+
+        click(tabs.findViewById(R.id.tvBluetooth));
+        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(ask);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.intent.getAction());
+        assertEquals(101, ask.requestCode);
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        click(tabs.findViewById(R.id.tvAddDevice));
+        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(open);
+        assertEquals(DeviceActivity.class.getName(), open.intent.getComponent().getClassName());
+        assertEquals(1010, open.requestCode);
+    }
+
+    private static Object pageAt(ViewPager pager, int position) {
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+    }
+}

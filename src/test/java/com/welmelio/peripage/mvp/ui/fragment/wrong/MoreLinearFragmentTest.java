@@ -1,0 +1,88 @@
+package com.welmelio.peripage.mvp.ui.fragment.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomAuthorizationPopup;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import app.session.AppSession;
+
+/** J81: signing in from the More tab (the outside sign-in services are stand-ins that refuse). */
+@RunWith(RobolectricTestRunner.class)
+public class MoreLinearFragmentTest extends ServerScreenTest {
+
+    @Test
+    public void refusedOutsideSignInReportsTheFailureAndLeavesTheUserSignedOut() {
+        MainActivity main = more();
+        MoreLinearFragment more = fragment(main.getSupportFragmentManager(), MoreLinearFragment.class);
+        View login = more.getView().findViewById(R.id.tvLogin);
+        assertEquals(View.VISIBLE, login.getVisibility());
+        int logins = requests("api/user/login");
+
+        click(login);
+        CustomAuthorizationPopup choices = popup(main, CustomAuthorizationPopup.class);
+        click(choices.findViewById(R.id.imgBtnFacebook));
+
+        assertFalse(choices.isShow());
+        assertEquals("Facebook " + main.getString(R.string.login_failed), latestToast());
+        settle();
+        assertEquals(logins, requests("api/user/login"));
+        assertEquals("", AppSession.getInstance().getToken());
+        assertEquals(View.VISIBLE, login.getVisibility());
+    }
+
+    @Test
+    public void serverRefusingTheAccountKeepsNoUser() {
+        MainActivity main = more();
+        int logins = requests("api/user/login");
+
+        main.onThirdPartyLogin("g-1001", "Ann", 2, "outside-token", 6);
+
+        await("the sign-in request", () -> requests("api/user/login") > logins);
+        settle();
+        assertNull(AppSession.getInstance().getUserInfo());
+        assertNull(PreferencesUtils.getObject("userInfo", UserInfoEntity.class));
+        MoreLinearFragment more = fragment(main.getSupportFragmentManager(), MoreLinearFragment.class);
+        assertEquals(View.VISIBLE, more.getView().findViewById(R.id.tvLogin).getVisibility());
+    }
+
+    @Test
+    public void flutterReportingAnExpiredTokenSignsTheUserOut() {
+        signIn("42", "token-42");
+        MainActivity main = more();
+        MoreLinearFragment more = fragment(main.getSupportFragmentManager(), MoreLinearFragment.class);
+        assertEquals(View.VISIBLE, more.getView().findViewById(R.id.llLoggedView).getVisibility());
+
+        FlutterBoost.instance().getDelegate().pushNativeRoute(new FlutterBoostRouteOptions.Builder()
+                .pageName("tokenFailure").arguments(new HashMap<>()).build());
+        await("the signed-out More tab", () -> more.getView().findViewById(R.id.tvLogin).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, more.getView().findViewById(R.id.llLoggedView).getVisibility());
+        assertEquals("", AppSession.getInstance().getToken());
+        assertEquals("", PreferencesUtils.getString("userTOKEN42", "unset"));
+        assertEquals(main.getString(R.string.relogin), latestToast());
+    }
+
+    /** The hub with its More tab open. */
+    private static MainActivity more() {
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.homeTabView).findViewById(R.id.llMine));
+        return main;
+    }
+}
