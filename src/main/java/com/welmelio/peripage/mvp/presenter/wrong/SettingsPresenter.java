@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.UpgradeVersionEntity;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomUpgradePopup;
 import com.welmelio.peripage.util.PreferencesUtils;
+import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.XPopup;
 
@@ -42,6 +44,11 @@ public class SettingsPresenter extends BasePresenter<CouponModel, QueueView> {
     public void checkShowAbleUpgrade(Activity activity, UpgradeVersionEntity versionEntity) {
         UpgradeVersionEntity.AndroidSdkBean androidSdkBean = versionEntity == null ? null : versionEntity.getAndroid_sdk();
         if (androidSdkBean == null) {
+            return;
+        }
+        // CommonPresenter reports every version it loads; only a newer one is offered.
+        if (!PreferencesUtils.getBoolean("hasNewVersion", false)) {
+            ToastUtils.show(activity.getString(R.string.mine_Already_the_latest_version));
             return;
         }
         PreferencesUtils.putObject("upgradeInfo", AppSession.getInstance().getUpdateInfo());
