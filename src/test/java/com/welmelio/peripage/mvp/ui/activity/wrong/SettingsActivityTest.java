@@ -11,6 +11,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomAccountCancellationHintPopup;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomUpgradePopup;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.junit.Test;
@@ -71,6 +72,20 @@ public class SettingsActivityTest extends ServerScreenTest {
         assertEquals("", PreferencesUtils.getString("userTOKEN42", "unset"));
         assertTrue(page.isFinishing());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void upgradeCheckWithNoNewerVersionSaysTheAppIsUpToDate() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        int checks = requests("api/basic/version");
+
+        click(settings.findViewById(R.id.appUpgradeItem));
+
+        // The stand-in's newest version is 1.0.0, the app's own 1.0.
+        await("the version check", () -> requests("api/basic/version") > checks);
+        String latest = settings.getString(R.string.mine_Already_the_latest_version);
+        await("the answer", () -> latest.equals(latestToast()));
+        assertNull(showing(settings, CustomUpgradePopup.class));
     }
 
     @Test
