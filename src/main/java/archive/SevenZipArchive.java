@@ -27,7 +27,7 @@ public class SevenZipArchive implements archiving.Archive {
     }
 
     public int getItemCount() throws SevenZipException {
-        return getOpenArchive().o();
+        return getOpenArchive().getNumberOfItems();
     }
 
     /**

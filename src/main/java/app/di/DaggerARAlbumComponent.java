@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.ARAlbumPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.ARAlbumPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARAlbumActivity;
-import com.welmelio.peripage.mvp.ui.activity.wrong.ARAlbumActivity_MembersInjector;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ARAlbumActivityMembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import contract.ARAlbumView;
 import contract.CallbackView;
@@ -90,7 +90,7 @@ public final class DaggerARAlbumComponent implements ARAlbumComponent {
      */
     private ARAlbumActivity injectARAlbumActivity(ARAlbumActivity activity) {
         ActivityPresenterInjector.injectPresenter(activity, (ARAlbumPresenter) arAlbumPresenterProvider.get());
-        ARAlbumActivity_MembersInjector.injectCommonPresenter(activity,
+        ARAlbumActivityMembersInjector.injectPresenter(activity,
                 (CommonPresenter) commonPresenterProvider.get());
         return activity;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
-import com.welmelio.peripage.mvp.model.DraftModel_Factory;
+import com.welmelio.peripage.mvp.model.DraftModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.DraftPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.DraftPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DraftFragment;
@@ -62,7 +62,7 @@ public final class DaggerDraftComponent implements DraftComponent {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.draftModel = DoubleCheck.provider(DraftModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
+    this.draftModel = DoubleCheck.provider(DraftModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
     // Always returns the exact module instance given to the builder.
     this.draftModule = InstanceFactory.create(draftModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.DraftContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class DraftModel extends BaseModel implements DraftContract {
+public class DraftModel extends BaseModel implements contract.DraftModel {
 
     Gson gson;
 

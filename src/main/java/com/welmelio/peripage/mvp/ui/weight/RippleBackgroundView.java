@@ -164,9 +164,8 @@ public class RippleBackgroundView extends RelativeLayout {
         this.rippleColor = rippleColor;
         this.paint.setColor(rippleColor);
         final Iterator iterator = this.ripples.iterator();
-        if (iterator.hasNext()) {
-            com.airbnb.lottie.d_2.a(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((View) iterator.next()).invalidate();
         }
     }
 

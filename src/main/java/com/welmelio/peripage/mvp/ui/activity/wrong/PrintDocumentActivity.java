@@ -120,7 +120,6 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
         binding.imBtnPrint.setOnClickListener(this::onViewClick);
     }
 
-    @Override
     public void reloadPreview() {
         dismissLoadingDialog();
     }

@@ -24,7 +24,7 @@ public class TranslationActivity extends BaseBindingActivity<TranslationPresente
         implements TattooCategoryView {
 
     @Override
-    protected ActivityTranslationBinding createBinding() {
+    protected ActivityTranslationBinding createViewBinding() {
         return ActivityTranslationBinding.inflate(getLayoutInflater());
     }
 
@@ -72,6 +72,6 @@ public class TranslationActivity extends BaseBindingActivity<TranslationPresente
     public void setupActivityComponent(AppComponent appComponent) {
         // The presenter is injected here, so this must run before the base class uses the
         // presenter.
-        TranslationComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        TranslationComponentImpl.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 }

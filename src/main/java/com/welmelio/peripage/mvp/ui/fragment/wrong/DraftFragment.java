@@ -214,7 +214,6 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
         selectTab(0);
     }
 
-    @Override
     public void onLazyLoad() {
 
     }

@@ -195,7 +195,7 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
         List<TtfDbEntity> ttfData = getTtfData();
         typefaceAdapter = new NoteFormTypefaceAdapter(ttfData);
         typefaceRecycler.setAdapter(typefaceAdapter);
-        typefaceAdapter.setOnItemClickListener(new callback.OnItemClickListener2() {
+        typefaceAdapter.setItemClickListener(new callback.OnItemClickListener2() {
             @Override
             public void onItemClick(int position, Object obj) {
                 TtfDbEntity ttfDbEntity = (TtfDbEntity)obj;

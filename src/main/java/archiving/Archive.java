@@ -1,0 +1,11 @@
+package archiving;
+
+import net.sf.sevenzipjbinding.SevenZipException;
+
+/**
+ * An opened archive that lists its entries.
+ */
+public interface Archive {
+
+    ArchiveItem[] getItems() throws SevenZipException;
+}

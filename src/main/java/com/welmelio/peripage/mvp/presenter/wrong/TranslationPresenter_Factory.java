@@ -1,0 +1,51 @@
+package com.welmelio.peripage.mvp.presenter.wrong;
+
+import android.app.Application;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import contract.TattooCategoryView;
+import com.welmelio.peripage.mvp.model.TranslationModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds TranslationPresenter from its model and view, then sets the four framework fields.
+ */
+public final class TranslationPresenter_Factory implements Factory<TranslationPresenter> {
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
+    private final Provider mErrorHandlerProvider;
+    private final Provider mApplicationProvider;
+    private final Provider mImageLoaderProvider;
+    private final Provider mAppManagerProvider;
+
+    public TranslationPresenter_Factory(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    @Override
+    public TranslationPresenter get() {
+        TranslationPresenter instance = new TranslationPresenter((TranslationModel) modelProvider.get(),
+                (TattooCategoryView) rootViewProvider.get());
+        instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
+        instance.mApplication = (Application) mApplicationProvider.get();
+        instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();
+        instance.mAppManager = (AppManager) mAppManagerProvider.get();
+        return instance;
+    }
+
+    public static TranslationPresenter_Factory create(Provider modelProvider, Provider rootViewProvider,
+            Provider mErrorHandlerProvider, Provider mApplicationProvider, Provider mImageLoaderProvider,
+            Provider mAppManagerProvider) {
+        return new TranslationPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+                mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+    }
+}
