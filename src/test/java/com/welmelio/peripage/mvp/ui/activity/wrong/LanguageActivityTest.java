@@ -16,15 +16,23 @@ import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
 import java.util.Map;
 
 /** J83: change the app's language from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest extends ServerScreenTest {
+
+    /** A chosen language also becomes the JVM's default locale; later tests start from the usual one. */
+    @After
+    public void restoreDefaultLocale() {
+        Locale.setDefault(Locale.US);
+    }
 
     @Test
     public void chosenLanguageIsStoredAppliedAndTheHubRestarts() {
