@@ -281,7 +281,10 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
         if (eventCode == 10221) {
             lastVisiblePosition = (int) event.getMessage();
             Logger.debug("======================== mLastVisiblePosition = " + lastVisiblePosition);
-        } else if (eventCode == 10219) {
+        } else if (eventCode == 10219 && recyclerView != null && recyclerView.getAdapter() != null) {
+            // A favourite changed elsewhere. Reload only once the page has been shown (onLazyInitView
+            // sets the adapter): before that, its first showing loads the list, and a reload still in
+            // flight then would finish the refresh layout and cancel that first auto-refresh.
             try {
                 onRefresh(refreshLayout);
             } catch (Exception e) {
