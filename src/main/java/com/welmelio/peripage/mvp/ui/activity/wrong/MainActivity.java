@@ -978,7 +978,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                             BleResultSender.getInstance().sendDisconnectResult(this);
                             return;
                         }
-                    } else if (!isPB10) {
+                    } else if (!isPB10 && !DeviceManager.getInstance().isStandardDevice()) {
+                        // a mini printer is the device of machine type 0 and stays connected
                         DeviceManager.getInstance().disconnect();
                         return;
                     }
