@@ -27,18 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import serverstandin.ServerStandIn;
+
 /** J06: a printer found by the Bluetooth search is connected with a tap and remembered. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivityTest {
 
     @BeforeClass
-    public static void startPrinter() throws Exception {
+    public static void startStandIns() throws Exception {
+        ServerStandIn.start();
         PrinterLink.start();
     }
 
     @AfterClass
-    public static void stopPrinter() throws Exception {
+    public static void stopStandIns() throws Exception {
         PrinterLink.stop();
+        ServerStandIn.stop();
     }
 
     @After
@@ -51,6 +55,8 @@ public class DeviceActivityTest {
         Screens.allowBluetooth();
         PreferencesUtils.putInt("machineType", 0);
         DevInfoRepository.getInstance().deleteAll();
+        // the hub stays underneath the device screen and hears of the connection too
+        Robolectric.buildActivity(MainActivity.class).setup();
         DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class).setup().get();
 
         BluetoothDevice found = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PrinterLink.ADDRESS);
@@ -70,5 +76,8 @@ public class DeviceActivityTest {
         assertNotNull(events.await(10158, 5000));
         assertEquals(PrinterLink.ADDRESS, DeviceManager.getInstance().getConnectedAddress());
         assertEquals(PrinterLink.SN, DevInfoRepository.getInstance().findFirstByAddress(PrinterLink.ADDRESS).getSn());
+        // the mini printer suits the mini printer home, so the hub keeps it connected
+        Screens.idleUntil(() -> false, 1000);
+        assertTrue(DeviceManager.getInstance().isConnected());
     }
 }

@@ -1,0 +1,100 @@
+package com.welmelio.peripage.mvp.ui.activity.deviceCheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
+import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.DiscoveryFragment;
+import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuidePrintingCodeFragment;
+import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.IndicatorLightCheckFragment;
+import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.LocationCheckFragment;
+import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.ScanCheckFragment;
+
+import com.qw.soul.permission.InitProvider;
+
+import java.time.Duration;
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import serverstandin.ServerStandIn;
+
+/** J09: the connection troubleshooting wizard walks its steps and reports the printer that was not found. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceCheckHomeActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ServerStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ServerStandIn.stop();
+    }
+
+    private static void tapIn(DeviceCheckHomeActivity activity, Class<? extends SupportFragment> page, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        SupportFragment fragment = activity.findFragment(page);
+        assertTrue(page.getSimpleName() + " is not shown", fragment != null && !fragment.isHidden());
+        View view = fragment.getView().findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void printerNotFoundIsReportedToTheServer() throws Exception {
+        // Android creates the manifest's content providers when the app starts (SoulPermission
+        // starts itself that way); Robolectric does not
+        Robolectric.setupContentProvider(InitProvider.class);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DevInfoEntity printer = new DevInfoEntity();
+        printer.setName("PeriPage_A6_1A2B");
+        printer.setAddress("AA:BB:CC:00:11:22");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceCheckHomeActivity.class)
+                .putExtra("serializable_data", printer)
+                .putExtra("feedback_type", 1);
+        DeviceCheckHomeActivity activity = Robolectric.buildActivity(DeviceCheckHomeActivity.class, intent).setup().get();
+        ServerStandIn server = ServerStandIn.start();
+        int before = server.received("api/bluetooth/feedback").size();
+
+        tapIn(activity, LocationCheckFragment.class, R.id.tvOpenLocation);
+        tapIn(activity, IndicatorLightCheckFragment.class, R.id.tvConfirmNext);
+        tapIn(activity, GuidePrintingCodeFragment.class, R.id.tvReady2Scan);
+        tapIn(activity, ScanCheckFragment.class, R.id.tvScanFailed);
+        tapIn(activity, DiscoveryFragment.class, R.id.tvFeedbackFailed);
+
+        long end = System.currentTimeMillis() + 10000;
+        while (server.received("api/bluetooth/feedback").size() == before && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        List<ServerStandIn.Received> reports = server.received("api/bluetooth/feedback");
+        assertEquals(before + 1, reports.size());
+        // the report body is AES-encrypted with the server's key, which the stand-in never hands out
+        assertEquals("android", reports.get(reports.size() - 1).headers.get("platform"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.welmelio.peripage.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.printer2.PrinterLink;
+import click.ClickUtils;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.fragment.a4home.A4HomeFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import serverstandin.ServerStandIn;
+
+/** J05: the home device picker switches the printer family page and marks the connected family. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        ServerStandIn.start();
+        PrinterLink.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        PrinterLink.stop();
+        ServerStandIn.stop();
+    }
+
+    @After
+    public void closeLink() throws Exception {
+        PrinterLink.disconnect();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static View card(RecyclerView picker, int position) {
+        picker.scrollToPosition(position);
+        idle(100);
+        return picker.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void pickingAFamilyShowsItsHomeAndTheCardsShowTheConnectedPrinter() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        // an A4 printer is connected, which puts the app on the A4 home
+        PrinterLink.connect("PeriPage_A40_1A2B");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3000);
+        HomeFragment home = null;
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HomeFragment) {
+                home = (HomeFragment) tab;
+            }
+        }
+        // The home requests wait for the server's AES key, which the stand-in cannot hand out, so
+        // the presenter answers as it does when the machine list fails: showPageList(null).
+        home.showPageList(null);
+        idle(100);
+        assertFalse(home.findChildFragment(A4HomeFragment.class).isHidden());
+        RecyclerView picker = home.getView().findViewById(R.id.rvDevicesType);
+        // the second card is the A4 family and shows the connected mark; the mini printer card does not
+        View a4Card = card(picker, 1);
+        assertEquals(View.VISIBLE, a4Card.findViewById(R.id.imgConnectStatus).getVisibility());
+        View miniCard = card(picker, 0);
+        assertEquals(View.GONE, miniCard.findViewById(R.id.imgConnectStatus).getVisibility());
+
+        idle(600);
+        // ClickUtils keeps the last tap in a static across tests; this tap must not count as a repeat
+        ClickUtils.isFastClick(HomeFragmentTest.class);
+        miniCard.findViewById(R.id.ycvItem).performClick();
+        idle(1000);
+
+        assertEquals(0, PreferencesUtils.getInt("machineType", -1));
+        assertFalse(home.findChildFragment(HomeLinearFragment.class).isHidden());
+        assertTrue(home.findChildFragment(A4HomeFragment.class).isHidden());
+    }
+}
