@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.printer2.DeviceManager;
 import app.printer2.PrinterLink;
@@ -62,6 +63,21 @@ public class DeviceInfoActivityTest {
 
         assertTrue(Screens.idleUntil(() -> printer.commands().contains("setting 0x81 60"), 5000));
         assertEquals(60, PreferencesUtils.getInt("ble_shut_time" + PrinterLink.ADDRESS, 0));
+    }
+
+    @Test
+    public void paperWidthIsKeptAndAppliedToTheConnectedPrinter() throws Exception {
+        Screens.allowBluetooth();
+        PrinterLink.connect("PeriPage_A9sMAX_1A2B");
+        DeviceInfoActivity activity = open();
+
+        Screens.tap(activity.findViewById(R.id.tvDevicePaperSize));
+        Screens.tap(Screens.popupView(activity, R.id.tv107mm));
+
+        assertEquals(107, PreferencesUtils.getInt("ble_pageSize" + PrinterLink.ADDRESS, 0));
+        assertEquals(2, DeviceManager.getInstance().getCurrentDevice().getIsA9576());
+        assertEquals(activity.getString(R.string.dev_a9_107_set),
+                ((TextView) activity.findViewById(R.id.tvDevicePaperSize)).getText().toString());
     }
 
     @Test
