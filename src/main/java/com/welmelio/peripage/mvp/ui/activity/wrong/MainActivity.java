@@ -958,7 +958,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                             return;
                         }
                     } else if (devType == 6) {
-                        if (!isP90) {
+                        // every tattoo printer (P90, Q4) and the P91-P93 multi-mode printers suit type 6
+                        if (!isP90 && !DeviceManager.getInstance().isQ4Device()) {
                             DeviceManager.getInstance().disconnect();
                             return;
                         }
@@ -968,7 +969,8 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                             return;
                         }
                     } else if (devType == 1) {
-                        if (!isL1) {
+                        // every portable label printer (L1, P10, P11, P21, P22, P30) suits type 1
+                        if (!isL1 && !DeviceManager.getInstance().isSupportedDevice()) {
                             DeviceManager.getInstance().disconnect();
                             return;
                         }
