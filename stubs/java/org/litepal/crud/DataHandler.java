@@ -299,7 +299,7 @@ public class DataHandler {
     }
 
     /**
-     * The values after the clause. Booleans are stored as 1/0, so "true"/"false" become "1"/"0".
+     * The values after the clause, bound as given (a String column holding "true" matches "true").
      */
     private static String[] args(String[] conditions) {
         if (conditions == null || conditions.length <= 1) {
@@ -307,8 +307,7 @@ public class DataHandler {
         }
         String[] args = new String[conditions.length - 1];
         for (int i = 1; i < conditions.length; i++) {
-            String arg = conditions[i];
-            args[i - 1] = "true".equals(arg) ? "1" : "false".equals(arg) ? "0" : arg;
+            args[i - 1] = conditions[i];
         }
         return args;
     }
