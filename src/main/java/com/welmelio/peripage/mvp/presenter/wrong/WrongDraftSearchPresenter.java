@@ -13,6 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.StickerDraft;
 import com.welmelio.peripage.mvp.model.entity.TransverseFixedEntity;
 import com.welmelio.peripage.mvp.model.entity.VerticalFixedEntity;
 import com.welmelio.peripage.util.CommonUtil;
+import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -95,7 +96,8 @@ public class WrongDraftSearchPresenter extends BasePresenter<WordDetailsModel, A
     private List<StickerDraft> getLabelDrafts4Db(String text) {
         // Holds only matches; an empty result means no label draft name contains the text.
         List<StickerDraft> drafts = new ArrayList<>();
-        List<StickerDraft> labelDraftEntities = getDrafts4Label4Db();
+        // Label drafts are kept by DraftManager (as LabelActivity saves them and the label tab reads them).
+        List<StickerDraft> labelDraftEntities = DraftManager.getInstance().getStickerDraftsFromDb();
         if (labelDraftEntities.size() > 0) {
             for (StickerDraft draft : labelDraftEntities) {
                 // Only drafts of type 2 are searched, and drafts with an empty or null name never
