@@ -782,6 +782,8 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
               }
             }
           });
+    } else {
+      createDoodleView();
     }
   }
 
