@@ -1,0 +1,117 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomDraftNamePopup;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.printer2.DeviceManager;
+import printerdevice.StandInPrinter;
+
+/** Shared steps of the mini-printer creative and draft job tests: time, taps, popups, started screens. */
+public final class CreativeJobsSupport {
+
+    private CreativeJobsSupport() {
+    }
+
+    /** Runs the main looper's work due within the next ms milliseconds. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A user tap: later than the app's fast-click guard, then the posted work runs. */
+    public static void tap(View view) {
+        idle(1000);
+        view.performClick();
+        idle(500);
+    }
+
+    /** Polls (bounded) for work on background threads, running the main looper between polls. */
+    public static void waitFor(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            idle(100);
+        }
+    }
+
+    /** The first view of the given type in the activity's window (popups are added there too). */
+    public static <T extends View> T find(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types a name into the draft-name popup the screen shows and confirms it. */
+    public static void confirmDraftName(Activity activity, String name) {
+        CustomDraftNamePopup popup = find(activity, CustomDraftNamePopup.class);
+        if (popup == null) {
+            throw new AssertionError("no draft-name popup shown");
+        }
+        ((EditText) popup.findViewById(R.id.etInput)).setText(name);
+        tap(popup.findViewById(R.id.tvConfirm));
+    }
+
+    /** The next screen the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Starts a stand-in printer of the given model and connects the app's DeviceManager to it, as
+     * the device screen does; returns once the printer is ready.
+     */
+    public static StandInPrinter connectPrinter(String model) throws IOException {
+        StandInPrinter printer = new StandInPrinter(model, "SN0001", "V1.0.0", "BT1.0", new byte[]{1, 2, 3, 4, 5, 6});
+        System.setProperty("printer.socket", printer.start());
+        DevInfoEntity device = new DevInfoEntity();
+        device.setName("PeriPage_" + model + "_0001");
+        device.setAddress("00:11:22:33:44:55");
+        DeviceManager.getInstance().connect(device);
+        waitFor(() -> DeviceManager.getInstance().isReady(), 10000);
+        if (!DeviceManager.getInstance().isReady()) {
+            throw new AssertionError("the app did not connect to the stand-in printer");
+        }
+        return printer;
+    }
+
+    /** Disconnects the app and stops the stand-in printer. */
+    public static void disconnect(StandInPrinter printer) throws IOException {
+        DeviceManager.getInstance().disconnect();
+        waitFor(() -> !DeviceManager.getInstance().isReady(), 5000);
+        printer.close();
+    }
+}

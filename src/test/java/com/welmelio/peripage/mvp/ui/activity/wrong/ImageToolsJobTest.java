@@ -1,0 +1,123 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.mvp.ui.weight.doodle.DoodleParams;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J15 free-layout size choice, J16 multi-part poster cut counts, J17 doodle editor. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageToolsJobTest {
+
+    @Test
+    public void freeLayoutSizeChoiceOpensTheEditorWithThatPaper() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageFreePieceCreatedActivity.class)
+                .putExtra("LABELNAME", "").putExtra("LABEPAPERTYPE", 0).putExtra("a4_print_length", 0);
+        Activity created = Robolectric.buildActivity(ImageFreePieceCreatedActivity.class, intent).setup().get();
+        tap(created.findViewById(R.id.tv77mm));
+        tap(created.findViewById(R.id.tvCustom));
+        ((EditText) created.findViewById(R.id.etName)).setText("Jar labels");
+        tap(created.findViewById(R.id.tvComplete));
+
+        Intent editor = nextStarted();
+        assertEquals(ImageFreePieceActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("Jar labels", editor.getStringExtra("LABELNAME"));
+        assertEquals(2, editor.getIntExtra("LABEPAPERTYPE", -1));
+        assertTrue(created.isFinishing());
+    }
+
+    @Test
+    public void posterCutCountsStayBetweenOneAndFour() {
+        Activity poster = Robolectric.buildActivity(ImageMultiplePartsActivity.class).setup().get();
+        View plus = poster.findViewById(R.id.imgVerticalCuttingPlus);
+        for (int i = 0; i < 3; i++) {
+            tap(plus);
+        }
+        assertEquals("4", ((TextView) poster.findViewById(R.id.tvVerticalCuttingNum)).getText().toString());
+        assertFalse(plus.isClickable());
+        View minus = poster.findViewById(R.id.imgHorizontalCuttingMinus);
+        for (int i = 0; i < 3; i++) {
+            tap(minus);
+        }
+        assertEquals("1", ((TextView) poster.findViewById(R.id.tvHorizontalCuttingNum)).getText().toString());
+        assertFalse(minus.isClickable());
+    }
+
+    @Test
+    public void doodleIsSavedAsPictureAndReturned() throws Exception {
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Bitmap white = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            white.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DoodleParams params = new DoodleParams();
+        params.imagePath = source.getPath();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GraffitiActivity.class)
+                .putExtra("key_graffiti_params", params);
+        ActivityController<GraffitiActivity> controller = Robolectric.buildActivity(GraffitiActivity.class, intent).setup();
+        GraffitiActivity doodle = controller.get();
+        idle(1000);
+        ViewGroup container = doodle.findViewById(R.id.graffitiContainer);
+        View canvas = container.getChildAt(0);
+        stroke(canvas);
+        tap(doodle.findViewById(R.id.imgDone));
+        idle(1000);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(doodle).getResultCode());
+        String path = shadowOf(doodle).getResultIntent().getStringExtra("key_image_path");
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertEquals(300, saved.getWidth());
+        assertEquals(200, saved.getHeight());
+        boolean inked = false;
+        for (int x = 0; x < 300 && !inked; x += 2) {
+            inked = saved.getPixel(x, 100) != Color.WHITE;
+        }
+        assertTrue("the stroke is in the saved picture", inked);
+    }
+
+    private static void stroke(View canvas) {
+        long t = SystemClock.uptimeMillis();
+        float y = canvas.getHeight() / 2f;
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
+        for (int x = 10; x < canvas.getWidth() - 5; x += 10) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, canvas.getWidth() - 5, y, 0));
+        idle(300);
+    }
+}
