@@ -181,6 +181,21 @@ public final class ServerStandIn {
         keyManagers.init(keys, PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(keyManagers.getKeyManagers(), null, null);
+        // The JDK's TLS sets up its named groups once, through the first "EC" provider: under
+        // Robolectric (from a test's start on) that is Conscrypt, which refuses some of the JDK's
+        // curves, so the set-up is done here, with Conscrypt stepped aside if it is there already.
+        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        int position = java.util.Arrays.asList(java.security.Security.getProviders()).indexOf(conscrypt) + 1;
+        if (conscrypt != null) {
+            java.security.Security.removeProvider("Conscrypt");
+        }
+        try {
+            ssl.createSSLEngine();
+        } finally {
+            if (conscrypt != null) {
+                java.security.Security.insertProviderAt(conscrypt, position);
+            }
+        }
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newCachedThreadPool(task -> {

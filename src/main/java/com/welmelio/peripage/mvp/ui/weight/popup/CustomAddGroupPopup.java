@@ -74,9 +74,6 @@ public class CustomAddGroupPopup extends BaseCenterPopupView {
     @Override
     protected void onShow() {
         super.onShow();
-        if (callback != null) {
-            callback = null;
-        }
     }
 
     @Override
