@@ -263,6 +263,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
         // Sender fields are set up after the adapter is created because the saved sender values
         // are copied into its initial shipments.
         initSenderViews(headerView);
+        adapter.addHeaderView(headerView);
 
         TextView tvFoot = new TextView(KerryEditActivity.this);
         tvFoot.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -401,14 +402,14 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
     }
 
     private void initSenderViews(View headerView) {
-        // These views are looked up on the activity, not on the inflated header view.
-        countText = findViewById(R.id.tvCurNum);
-        senderNameLayout = findViewById(R.id.llSenderName);
-        senderNumLayout = findViewById(R.id.llSenderNum);
-        senderNameEdit = findViewById(R.id.etSenderName);
-        senderNumEdit = findViewById(R.id.etSenderNum);
-        senderNameClear = findViewById(R.id.imgSenderNameDel);
-        senderNumClear = findViewById(R.id.imgSenderNumDel);
+        // The sender views live in the list header.
+        countText = headerView.findViewById(R.id.tvCurNum);
+        senderNameLayout = headerView.findViewById(R.id.llSenderName);
+        senderNumLayout = headerView.findViewById(R.id.llSenderNum);
+        senderNameEdit = headerView.findViewById(R.id.etSenderName);
+        senderNumEdit = headerView.findViewById(R.id.etSenderNum);
+        senderNameClear = headerView.findViewById(R.id.imgSenderNameDel);
+        senderNumClear = headerView.findViewById(R.id.imgSenderNumDel);
         // Sender name is limited to 100 characters and phone to 20, and emoji are filtered out of
         // both.
         InputFilter.LengthFilter lengthFilter1 = new InputFilter.LengthFilter(100);

@@ -1,0 +1,86 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.mvp.model.entity.KerryEntity;
+import com.welmelio.peripage.mvp.model.entity.request.KerryRequestEntity;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.KerryEditAdapter;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import printerdevice.StandInPrinter;
+import serverstandin.ServerStandIn;
+
+/** J28 Kerry label: a filled-in shipment is registered with the server and its waybill goes to the Kerry print screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class KerryLabelJobTest {
+
+    private static ServerStandIn server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ServerStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ServerStandIn.stop();
+    }
+
+    @Test
+    public void completeShipmentIsRegisteredAndSentToPrint() throws Exception {
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            KerryEditActivity kerry = Robolectric.buildActivity(KerryEditActivity.class).setup().get();
+            idle(500);
+            ((EditText) kerry.findViewById(R.id.etSenderName)).setText("Somchai");
+            ((EditText) kerry.findViewById(R.id.etSenderNum)).setText("0812345678");
+            RecyclerView list = kerry.findViewById(R.id.recyclerView);
+            KerryRequestEntity.ReqBean.ShipmentBean shipment = ((KerryEditAdapter) list.getAdapter()).getData().get(0);
+            shipment.setR_name("Malee");
+            shipment.setR_phone("0898765432");
+            shipment.setR_address("12 Sukhumvit Rd");
+            shipment.setR_zipcode("10110");
+
+            tap(kerry.findViewById(R.id.llPrint));
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000);
+
+            assertEquals(1, server.received("api/kerry/shipment").size());
+            Intent print = nextStarted();
+            assertEquals(KerryPrintActivity.class.getName(), print.getComponent().getClassName());
+            List<?> shipments = (List<?>) print.getSerializableExtra("shipments");
+            assertEquals(1, shipments.size());
+            assertEquals("Somchai", ((KerryRequestEntity) shipments.get(0)).getReq().getShipment().getS_name());
+            Map<?, ?> results = (Map<?, ?>) print.getSerializableExtra("results");
+            assertTrue(((KerryEntity) results.get(0)).getRes().getShipment().getCon_no().startsWith("SI"));
+        } finally {
+            disconnect(printer);
+        }
+    }
+}
