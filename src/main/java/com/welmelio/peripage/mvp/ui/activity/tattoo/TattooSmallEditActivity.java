@@ -49,6 +49,7 @@ import log.Logger;
 import com.lxj.xpopup.XPopup;
 
 import app.printer2.BitmapCache;
+import filter.FilterManager;
 import app.printer2.DeviceManager;
 
 import callback.ItemClickListener;
@@ -130,6 +131,8 @@ public class TattooSmallEditActivity
             // the two holders never share one bitmap object.
             Bitmap enhancedBitmap = bitmap.copy(bitmap.getConfig(), true);
             ImageEnhancer.setCachedBitmap(enhancedBitmap);
+            // The print screen builds its preview from FilterManager's source Mat.
+            FilterManager.getInstance().setSourceMat(ImageEnhancer.resizeToMat(bitmap, bitmap.getWidth()));
             BitmapCache.getInstance().setSource(bitmap, true);
             TattooSmallPrintActivity.launch(this);
         } catch (Exception e) {

@@ -76,6 +76,11 @@ public class TattooVerticalRuleView extends View {
         // Clamped to 60..200 mm, so 30 becomes 60 and 500 becomes 200. Remeasure because the view
         // height follows the length.
         int mHeight = Math.max(60, Math.min(heightMm, MAX_CANVAS_HEIGHT_MM));
+        // The editor calls this on every layout pass: an unchanged length must not ask for another
+        // pass, or layout never settles.
+        if (mHeight == this.canvasHeightMm) {
+            return;
+        }
         this.canvasHeightMm = mHeight;
         requestLayout();
         invalidate();
@@ -86,6 +91,9 @@ public class TattooVerticalRuleView extends View {
      * requested.
      */
     public void setCanvasScale(float scale) {
+        if (scale == this.scale) {
+            return;
+        }
         this.scale = scale;
         requestLayout();
         invalidate();

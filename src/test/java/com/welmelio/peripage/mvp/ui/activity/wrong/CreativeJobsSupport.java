@@ -2,7 +2,9 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -95,6 +97,10 @@ public final class CreativeJobsSupport {
      * the device screen does; returns once the printer is ready.
      */
     public static StandInPrinter connectPrinter(String model) throws IOException {
+        // A phone with Bluetooth on and the app allowed to use it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter.getDefaultAdapter().enable();
         StandInPrinter printer = new StandInPrinter(model, "SN0001", "V1.0.0", "BT1.0", new byte[]{1, 2, 3, 4, 5, 6});
         System.setProperty("printer.socket", printer.start());
         DevInfoEntity device = new DevInfoEntity();

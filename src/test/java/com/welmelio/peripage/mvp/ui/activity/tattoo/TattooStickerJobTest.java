@@ -1,0 +1,66 @@
+package com.welmelio.peripage.mvp.ui.activity.tattoo;
+
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.app.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import printerdevice.StandInPrinter;
+
+/** J29 tattoo sticker on the mini printer: the edited picture reaches the printer mirrored. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TattooStickerJobTest {
+
+    @Test
+    public void editedPictureIsPrintedMirrored() throws Exception {
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            TattooSmallEditActivity edit = Robolectric.buildActivity(TattooSmallEditActivity.class).setup().get();
+            Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.WHITE);
+            Paint black = new Paint();
+            black.setColor(Color.BLACK);
+            new Canvas(picture).drawRect(0, 0, 100, 100, black);
+            edit.showTattooBitmap(picture, 0L);
+
+            Intent next = nextStarted();
+            assertEquals(TattooSmallPrintActivity.class.getName(), next.getComponent().getClassName());
+            TattooSmallPrintActivity print = Robolectric.buildActivity(TattooSmallPrintActivity.class, next).setup().get();
+            idle(2000);
+            tap(print.findViewById(R.id.imgBtnTattooPrint));
+            waitFor(() -> !printer.pages().isEmpty(), 10000);
+
+            assertEquals(1, printer.pages().size());
+            StandInPrinter.Page page = printer.pages().get(0);
+            assertEquals(200 / 8, page.widthBytes);
+            int y = page.height / 2;
+            // The black half was on the left of the picture; on the mirrored sticker it is on the right.
+            assertTrue(page.isBlack(190, y));
+            assertTrue(!page.isBlack(10, y));
+        } finally {
+            disconnect(printer);
+        }
+    }
+}
