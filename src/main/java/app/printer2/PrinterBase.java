@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -1001,7 +1002,10 @@ public abstract class PrinterBase extends BasePrinter {
                 int index = Math.max(0, Math.min(level, THICKNESS_DENSITY.length - 1));
                 printer.setDensityForDpi(THICKNESS_DENSITY[index], getPrintDensity() == 12f ? 300 : 203);
                 if (callback != null) {
-                    callback.onSetThickness(printer.isConnected());
+                    // The screens go on with their print dialogs from here: the answer comes on
+                    // the main thread.
+                    final boolean connected = printer.isConnected();
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onSetThickness(connected));
                 }
             }
         });
