@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import serverstandin.ServerStandIn;
 
@@ -49,8 +50,13 @@ public class HomeFragmentTest {
         ServerStandIn.stop();
     }
 
+    private ActivityController<MainActivity> hub;
+
     @After
     public void closeLink() throws Exception {
+        if (hub != null) {
+            hub.pause().stop().destroy();
+        }
         PrinterLink.disconnect();
     }
 
@@ -70,7 +76,8 @@ public class HomeFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         // an A4 printer is connected, which puts the app on the A4 home
         PrinterLink.connect("PeriPage_A40_1A2B");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        hub = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = hub.get();
         idle(3000);
         HomeFragment home = null;
         for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {

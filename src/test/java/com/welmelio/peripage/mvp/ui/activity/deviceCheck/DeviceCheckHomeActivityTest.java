@@ -27,6 +27,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import serverstandin.ServerStandIn;
 
@@ -44,6 +46,15 @@ public class DeviceCheckHomeActivityTest {
     @BeforeClass
     public static void startServer() {
         ServerStandIn.start();
+    }
+
+    private ActivityController<DeviceCheckHomeActivity> wizard;
+
+    @After
+    public void closeWizard() {
+        if (wizard != null) {
+            wizard.pause().stop().destroy();
+        }
     }
 
     @AfterClass
@@ -77,7 +88,8 @@ public class DeviceCheckHomeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceCheckHomeActivity.class)
                 .putExtra("serializable_data", printer)
                 .putExtra("feedback_type", 1);
-        DeviceCheckHomeActivity activity = Robolectric.buildActivity(DeviceCheckHomeActivity.class, intent).setup().get();
+        wizard = Robolectric.buildActivity(DeviceCheckHomeActivity.class, intent).setup();
+        DeviceCheckHomeActivity activity = wizard.get();
         ServerStandIn server = ServerStandIn.start();
         int before = server.received("api/bluetooth/feedback").size();
 

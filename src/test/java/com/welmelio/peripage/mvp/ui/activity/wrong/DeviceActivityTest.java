@@ -24,7 +24,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import serverstandin.ServerStandIn;
@@ -47,6 +46,7 @@ public class DeviceActivityTest {
 
     @After
     public void closeLink() throws Exception {
+        Screens.closeAll();
         PrinterLink.disconnect();
     }
 
@@ -56,8 +56,8 @@ public class DeviceActivityTest {
         PreferencesUtils.putInt("machineType", 0);
         DevInfoRepository.getInstance().deleteAll();
         // the hub stays underneath the device screen and hears of the connection too
-        Robolectric.buildActivity(MainActivity.class).setup();
-        DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        Screens.open(MainActivity.class);
+        DeviceActivity activity = Screens.open(DeviceActivity.class);
 
         BluetoothDevice found = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PrinterLink.ADDRESS);
         shadowOf(found).setName("PeriPage_A6_1A2B");

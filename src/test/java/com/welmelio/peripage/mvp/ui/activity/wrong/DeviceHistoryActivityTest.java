@@ -20,7 +20,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J11: the device history lists the remembered printers, newest first, and connects the one tapped. */
@@ -39,6 +38,7 @@ public class DeviceHistoryActivityTest {
 
     @After
     public void closeLink() throws Exception {
+        Screens.closeAll();
         PrinterLink.disconnect();
     }
 
@@ -49,7 +49,7 @@ public class DeviceHistoryActivityTest {
         DevInfoRepository.getInstance().insertDevice(PrinterLink.device("PeriPage_A6_1A2B", PrinterLink.ADDRESS));
         DevInfoRepository.getInstance().insertDevice(PrinterLink.device("PeriPage_A40_3C4D", "AA:BB:CC:00:33:44"));
 
-        DeviceHistoryActivity activity = Robolectric.buildActivity(DeviceHistoryActivity.class).setup().get();
+        DeviceHistoryActivity activity = Screens.open(DeviceHistoryActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         Screens.idleUntil(() -> list.getChildCount() == 2, 2000);
 

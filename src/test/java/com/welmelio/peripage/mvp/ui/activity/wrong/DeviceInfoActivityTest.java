@@ -19,7 +19,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,13 +40,14 @@ public class DeviceInfoActivityTest {
 
     @After
     public void closeLink() throws Exception {
+        Screens.closeAll();
         PrinterLink.disconnect();
     }
 
     private static DeviceInfoActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceInfoActivity.class)
                 .putExtra("bleAddress", PrinterLink.ADDRESS);
-        return Robolectric.buildActivity(DeviceInfoActivity.class, intent).setup().get();
+        return Screens.open(DeviceInfoActivity.class, intent);
     }
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import serverstandin.ServerStandIn;
@@ -35,12 +34,13 @@ public class HubConnectionTest {
 
     @After
     public void closeLink() throws Exception {
+        Screens.closeAll();
         PrinterLink.disconnect();
     }
 
     private static void connectUnderTheHub(int machineType, String name) throws Exception {
         PreferencesUtils.putInt("machineType", machineType);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.open(MainActivity.class);
         Screens.idleUntil(() -> false, 1000);
         PrinterLink.connect(name);
         // the hub hears of the connection on the main thread
@@ -62,7 +62,7 @@ public class HubConnectionTest {
     @Test
     public void a4PrinterIsDroppedOnTheTattooHome() throws Exception {
         PreferencesUtils.putInt("machineType", 6);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.open(MainActivity.class);
         Screens.idleUntil(() -> false, 1000);
         // a reconnect keeps the machine type, so the A4 printer meets the tattoo home
         PrinterLink.Events events = PrinterLink.events();

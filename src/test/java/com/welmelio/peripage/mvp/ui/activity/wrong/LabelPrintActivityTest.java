@@ -23,7 +23,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +46,7 @@ public class LabelPrintActivityTest {
 
     @After
     public void closeLink() throws Exception {
+        Screens.closeAll();
         PrinterLink.disconnect();
     }
 
@@ -72,7 +72,7 @@ public class LabelPrintActivityTest {
                 .putExtra("threshold_type", 4)
                 .putExtra("fromWhere", false)
                 .putExtra("print_mode", true);
-        LabelPrintActivity activity = Robolectric.buildActivity(LabelPrintActivity.class, intent).setup().get();
+        LabelPrintActivity activity = Screens.open(LabelPrintActivity.class, intent);
 
         Screens.tap(activity.findViewById(R.id.imBtnPrint));
 

@@ -20,7 +20,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +43,7 @@ public class PrintActivityTest {
 
     @After
     public void closeLink() throws Exception {
+        Screens.closeAll();
         PrinterLink.disconnect();
     }
 
@@ -75,7 +75,7 @@ public class PrintActivityTest {
                 .putExtra("print_mode", true)
                 .putExtra("print_mode_type", 0)
                 .putExtra("print_from", 1);
-        PrintActivity activity = Robolectric.buildActivity(PrintActivity.class, intent).setup().get();
+        PrintActivity activity = Screens.open(PrintActivity.class, intent);
 
         Screens.tap(activity.findViewById(R.id.imBtnPrint));
 

@@ -17,7 +17,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,13 +38,14 @@ public class PrintCommonProblemActivityTest {
 
     @After
     public void closeLink() throws Exception {
+        Screens.closeAll();
         PrinterLink.disconnect();
     }
 
     private static PrintCommonProblemActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintCommonProblemActivity.class)
                 .putExtra("print_mode_type", 1);
-        return Robolectric.buildActivity(PrintCommonProblemActivity.class, intent).setup().get();
+        return Screens.open(PrintCommonProblemActivity.class, intent);
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +43,7 @@ public class TextPrintActivityTest {
 
     @After
     public void closeLink() throws Exception {
+        Screens.closeAll();
         PrinterLink.disconnect();
     }
 
@@ -56,7 +56,7 @@ public class TextPrintActivityTest {
                 .putExtra("text_print_content", "Shopping: milk, eggs, bread")
                 .putExtra("banner_print", 0)
                 .putExtra("show_sticker_draft", false);
-        TextPrintActivity activity = Robolectric.buildActivity(TextPrintActivity.class, intent).setup().get();
+        TextPrintActivity activity = Screens.open(TextPrintActivity.class, intent);
         // the editor page takes the text 0.8 s after the screen opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
