@@ -1,5 +1,6 @@
 package app.storage;
 
+import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static org.junit.Assert.assertEquals;
 
 import com.welmelio.peripage.app.MyApplication;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class BillDraftRulesTest {
+public class BillDraftRulesTest extends CreativeJobsTestBase {
 
     @Test
     public void savingAgainReplacesTheDraftAndDeletingKeepsTheCollectedBill() {

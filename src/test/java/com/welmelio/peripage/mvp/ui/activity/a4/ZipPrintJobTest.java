@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.activity.a4;
 
+import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
@@ -35,7 +36,7 @@ import net.lingala.zip4j.core.ZipFile;
 /** J27 zip-archive print: the documents inside an opened archive are listed for printing; a locked one asks for its password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class ZipPrintJobTest {
+public class ZipPrintJobTest extends CreativeJobsTestBase {
 
     @Test
     public void documentsInTheArchiveAreListed() throws Exception {

@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.activity.epen;
 
+import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
@@ -27,7 +28,7 @@ import printerdevice.StandInPrinter;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PenPrintJobTest {
+public class PenPrintJobTest extends CreativeJobsTestBase {
 
     @Test
     public void textExcerptFromThePenIsPrinted() throws Exception {

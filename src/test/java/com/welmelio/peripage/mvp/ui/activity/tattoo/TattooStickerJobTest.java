@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
+import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
@@ -31,7 +32,7 @@ import printerdevice.StandInPrinter;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TattooStickerJobTest {
+public class TattooStickerJobTest extends CreativeJobsTestBase {
 
     @Test
     public void editedPictureIsPrintedMirrored() throws Exception {

@@ -30,7 +30,7 @@ import app.storage.BillRepository;
 /** J22 template factory: lines written on a template are saved as a bill draft, which the drafts screen lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class BillJobTest {
+public class BillJobTest extends CreativeJobsTestBase {
 
     @Test
     public void writtenLinesAreSavedAsDraftAndListed() {

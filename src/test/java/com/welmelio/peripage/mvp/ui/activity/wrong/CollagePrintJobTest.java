@@ -38,7 +38,7 @@ import printerdevice.StandInPrinter;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CollagePrintJobTest {
+public class CollagePrintJobTest extends CreativeJobsTestBase {
 
     @Test
     public void twoPickedPhotosArePrintedAsOneCollage() throws Exception {

@@ -34,7 +34,7 @@ import printerdevice.StandInPrinter;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DocumentPrintJobTest {
+public class DocumentPrintJobTest extends CreativeJobsTestBase {
 
     @Test
     public void allPagesOfThePdfArePrinted() throws Exception {

@@ -29,7 +29,7 @@ import app.storage.PrintRecordDao;
 /** J23 draft box: a keyword search finds the label, text and template drafts whose names hold it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class DraftBoxJobTest {
+public class DraftBoxJobTest extends CreativeJobsTestBase {
 
     @Test
     public void keywordSearchFindsLabelTextAndTemplateDrafts() {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ImageToolsJobTest {
+public class ImageToolsJobTest extends CreativeJobsTestBase {
 
     @Test
     public void freeLayoutSizeChoiceOpensTheEditorWithThatPaper() {

@@ -39,7 +39,7 @@ import serverstandin.ServerStandIn;
 /** J28 Kerry label: a filled-in shipment is registered with the server and its waybill goes to the Kerry print screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class KerryLabelJobTest {
+public class KerryLabelJobTest extends CreativeJobsTestBase {
 
     private static ServerStandIn server;
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 /** J21 notes: a note written and saved in the editor is stored as a note draft and listed on the notes screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class NotesJobTest {
+public class NotesJobTest extends CreativeJobsTestBase {
 
     @Test
     public void savedNoteIsStoredAndListed() {

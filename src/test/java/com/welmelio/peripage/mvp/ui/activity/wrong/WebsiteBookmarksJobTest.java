@@ -31,7 +31,7 @@ import serverstandin.ServerStandIn;
 /** J24 website print: a signed-in user's new bookmark group goes to the server and shows in the bookmark list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class WebsiteBookmarksJobTest {
+public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
 
     private static ServerStandIn server;
 

@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.fragment.pen;
 
+import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +33,7 @@ import serverstandin.ServerStandIn;
 
 /** J67 pens: on the pen family's home page a signed-in user sees the pen bound to the account. */
 @RunWith(RobolectricTestRunner.class)
-public class PenHomeJobTest {
+public class PenHomeJobTest extends CreativeJobsTestBase {
 
     private static ServerStandIn server;
 

@@ -1,0 +1,34 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+
+import app.printer2.BitmapCache;
+
+/**
+ * Keeps the app's process-wide objects from carrying one test's screens into the next: Robolectric
+ * starts each test with a fresh application, but the app's singletons (the event bus its screens
+ * register on, the print bitmap cache) live on in the same JVM.
+ */
+public abstract class CreativeJobsTestBase {
+
+    @Before
+    public void freshProcessState() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        BitmapCache.getInstance().clear();
+    }
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
