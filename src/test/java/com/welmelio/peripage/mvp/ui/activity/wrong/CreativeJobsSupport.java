@@ -114,10 +114,15 @@ public final class CreativeJobsSupport {
         return printer;
     }
 
-    /** Disconnects the app and stops the stand-in printer. */
+    /** Switches the stand-in printer off (while its link is still open), then lets the app go of it. */
     public static void disconnect(StandInPrinter printer) throws IOException {
-        DeviceManager.getInstance().disconnect();
-        waitFor(() -> !DeviceManager.getInstance().isReady(), 5000);
-        printer.close();
+        try {
+            printer.close();
+        } catch (java.net.SocketException alreadyClosed) {
+            // the link had already been dropped by the app
+        } finally {
+            DeviceManager.getInstance().disconnect();
+            waitFor(() -> !DeviceManager.getInstance().isReady(), 5000);
+        }
     }
 }
