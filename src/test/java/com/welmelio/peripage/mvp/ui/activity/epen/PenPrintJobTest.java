@@ -15,13 +15,9 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
-import app.printer2.BitmapCache;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +31,6 @@ import printerdevice.StandInPrinter;
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PenPrintJobTest extends CreativeJobsTestBase {
-
-    /**
-     * BitmapCache is a process-wide singleton; bitmaps an earlier test left in it belong to that
-     * test's native graphics and must not be recycled now. A real process starts with it empty.
-     */
-    @Before
-    public void forgetEarlierTestsBitmaps() throws Exception {
-        BitmapCache cache = BitmapCache.getInstance();
-        for (Field field : BitmapCache.class.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
-                field.setAccessible(true);
-                field.set(cache, null);
-            }
-        }
-    }
 
     @Test
     public void textExcerptFromThePenIsPrinted() throws Exception {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,7 +25,16 @@ public abstract class CreativeJobsTestBase {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        BitmapCache.getInstance().clear();
+        // The bitmaps an earlier test left belong to that test's native graphics: they are
+        // dropped, not recycled.
+        BitmapCache cache = BitmapCache.getInstance();
+        for (Field field : BitmapCache.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                    && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(cache, null);
+            }
+        }
     }
 
     @After
