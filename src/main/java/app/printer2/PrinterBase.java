@@ -84,7 +84,6 @@ public abstract class PrinterBase extends BasePrinter {
     /** The 300 dpi mini printers: BasePrinter2's models whose density goes up to 120. */
     private static final String[] MINI_300 = {"+", "A8+", "A9+", "A9Pro+", "A9s", "Q9s", "A9sMAX", "Q9Pro+",
             "Q10s", "H2", "H2+", "A3X"};
-    private static final String[] MINI_300_PRO = {"A9Pro+", "Q9Pro+"};
     /** A4 printers (machine type 2): the A40 line and its sheet and roll relatives. */
     private static final String[] A4 = {"A4*", "P40*", "P4O*", "W40*", "P50*", "P80*", "P81*", "P82*", "P85*",
             "P86*", "P95*"};
@@ -109,9 +108,6 @@ public abstract class PrinterBase extends BasePrinter {
     /** A4 printers on perforated sheets. */
     private static final String[] PERF = {"A40*", "A4O*", "P40*", "P4O*", "P50*", "W40*"};
     private static final String[] PERF_PRO = {"A40Pro*"};
-    private static final String[] PERF_PLUS = {"A40+*", "A40Pro+*"};
-    private static final String[] PERF_MAX = {"P50*"};
-    private static final String[] PERF_LITE = {"A40", "P40", "W40"};
     /** Printers that tell the paper type themselves. */
     private static final String[] AUTO_PAPER = {"P85*", "P86*", "P95*", "P91*", "P92*", "P93*"};
     /** The multi-mode printers that print A4 and tattoos (machine type 2 or 6). */
@@ -140,14 +136,11 @@ public abstract class PrinterBase extends BasePrinter {
     private static final String[] P22 = {"P22*"};
     private static final String[] P30 = {"P30*"};
     /** Business label printers (machine type 5). */
-    private static final String[] PB = {"PB*", "BT0*"};
+    private static final String[] PB = {"PB*"};
     private static final String[] PB20 = {"PB20*"};
     private static final String[] PB21 = {"PB21*"};
     private static final String[] PB40 = {"PB40*", "PB41*"};
     private static final String[] PB41 = {"PB41*"};
-    private static final String[] BT01 = {"BT01*"};
-    private static final String[] BT02 = {"BT02*"};
-    private static final String[] BT03 = {"BT03*"};
     /** Wi-Fi/4G printers. */
     private static final String[] PC20 = {"PC2*"};
     private static final String[] PC20_ULTRA = {"PC20U*"};
@@ -1543,25 +1536,26 @@ public abstract class PrinterBase extends BasePrinter {
     // Model checks. The no-argument ones look at the current device, "...Connected" ones also
     // need the link up, and the others at the given device, name or address.
 
-    public boolean isNoFoldDevice() { return current(A4) && !current(ROLL_A4); }
-    public boolean isNoPerforatingDevice() { return current(A4) && !current(PERF); }
-    public boolean isNoPerforationModel() { return current(A4) && !current(PERF); }
-    public boolean isNoPerforationSeries() { return current(A4) && !current(PERF); }
+    public boolean isNoFoldDevice() { return isP90HdOrSdDevice(); }
+    public boolean isNoPerforatingDevice() { return isP92Device(); }
+    public boolean isNoPerforationModel() { return isP92Device(); }
+    public boolean isNoPerforationSeries() { return isP92Device(); }
     public boolean isTattooPrintDisabled() { return !current(TATTOO) && !current(NEW_PPG); }
     public boolean isUnsupportedDevice() { return currentDevice != null && !current(PRINTERS); }
     public boolean isUnsupportedForPrint() { return isUnsupportedDevice(); }
     public boolean isUnsupportedModel() { return isUnsupportedDevice(); }
     public boolean isPlusSeriesDevice() { return modelOf(currentDevice == null ? null : currentDevice.getName()).endsWith("+"); }
-    public boolean isEventLoggingEnabled() { return currentDevice != null; }
 
     // mini printers (machine type 0)
     public boolean isStandardDevice() { return current(MINI); }
-    public boolean isStandardModel() { return current(MINI); }
     public boolean isStandardPrinter() { return current(MINI); }
     public boolean isStandardB1Device() { return current(MINI); }
     public boolean isMiniPrinter() { return current(MINI); }
-    public boolean isMiniModel() { return current(MINI); }
     public boolean isMiniPrinterConnected() { return isPrinterReady() && current(MINI); }
+    public boolean isDocumentPrinter() { return isStandardDevice(); }
+    public boolean isSupportedA4Model() { return isStandardDevice(); }
+    public boolean isCurrentSupported() { return current(A8); }
+    public boolean isBt01() { return isStandardDevice(); }
     public boolean isMiniPrinter(DevInfoEntity entity) { return matches(entity, MINI); }
     public boolean isPlainEntity(DevInfoEntity entity) { return matches(entity, MINI); }
     public boolean isA6Printer(DevInfoEntity entity) { return matches(entity, MINI); }
@@ -1618,14 +1612,15 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isH2OrA2Model(String name) { return matches(name, H2_A2); }
     public boolean isStrip() { return current(Y200); }
     public boolean isZqDevice() { return current(ZQ); }
-    public boolean isHighSpeedPrinter() { return current(MINI_300); }
-    public boolean isHighSpeedPrinterPro() { return current(MINI_300_PRO); }
     public boolean isQuickPrintModel() { return current(MINI_300); }
     public boolean isResizeRequired() { return current(MINI_300); }
     public boolean isReferenceMode() { return current(MINI_300); }
     public boolean supportsGrayScale() { return current(MINI_300); }
 
-    // A4 printers (machine type 2)
+    // A4 printers (machine type 2). The print screens name paper type 1 perforated paper on
+    // P50/P80, P81/P82, P40 and A4O (isP50OrP80Device, isPagedPaperDevice, isP40Device,
+    // isA4OConnected); the other names they give those four in the same place point at them, as
+    // the names of the folded-paper-only (P92) and perforated-paper-only (P90HD/SD) ones do.
     public boolean isA40Device() { return current(A4); }
     public boolean isA40Device(DevInfoEntity entity) { return matches(entity, A4); }
     public boolean isA40Device2(DevInfoEntity entity) { return matches(entity, A4); }
@@ -1644,10 +1639,12 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isCurrentA4Printer() { return current(A4); }
     public boolean isA4Connected() { return isPrinterReady() && current(A4); }
     public boolean isA4PrinterConnected() { return isPrinterReady() && current(A4); }
-    public boolean isDocumentPrinter() { return current(A4); }
-    public boolean isSupportedA4Model() { return current(A4); }
+    public boolean isSupportedModel() { return isCurrentA40Series(); }
+    public boolean isBt02() { return isCurrentA40Series(); }
+    public boolean isEventLoggingEnabled() { return isA4Printer(); }
+    public boolean isHighSpeedPrinterPro() { return isA40Device(); }
     public boolean isClassicMode() { return current(A4); }
-    public boolean isClassicModel() { return current(A4); }
+    public boolean isClassicModel() { return isPagedPaperDevice(); }
     public boolean isQueuePrintModel() { return current(A4); }
     public boolean isLongWaitRequired() { return current(A4); }
     public boolean isSkipComplete() { return current(A4); }
@@ -1675,8 +1672,8 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isLargeFormatPro() { return current(A40_PRO); }
     public boolean isCurrentA4LargeMax() { return current(A40_PRO_PLUS); }
     public boolean isCurrentSmallA4() { return current(A4_SMALL); }
-    public boolean isCompactA4Model() { return current(A4_SMALL); }
-    public boolean isCompactModel() { return current(A4_SMALL); }
+    public boolean isCompactA4Model() { return isPagedPaperDevice(); }
+    public boolean isCompactModel() { return isPagedPaperDevice(); }
     public boolean isNarrowA4Model() { return current(A4_SMALL); }
     public boolean isSmallA4Printer(DevInfoEntity entity) { return matches(entity, A4_SMALL); }
     public boolean isCurrentA4Large() { return current(A4_LARGE); }
@@ -1689,66 +1686,69 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean hasExtendedFeatures() { return current(A4_LARGE) || current(NEW_PPG); }
     public boolean isP40Device() { return current(P40); }
     public boolean isP40Device(DevInfoEntity entity) { return matches(entity, P40); }
-    public boolean isPerforatedPaperOnly() { return current(P40); }
+    public boolean isPerforatedPaperOnly() { return isP90HdOrSdDevice(); }
     public boolean isW40Device() { return current(W40); }
     public boolean isW40Entity(DevInfoEntity entity) { return matches(entity, W40); }
     public boolean isP50OrP80Device() { return current(P50_P80); }
     public boolean isPagedPaperDevice() { return current(P81_P82); }
+    public boolean isStandardModel() { return isP50OrP80Device(); }
+    public boolean isMiniModel() { return isP40Device(); }
+    public boolean hasPaperTypeLengths() { return isPagedPaperDevice(); }
     public boolean isCurrentP81() { return current(P81); }
     public boolean isP81Device(DevInfoEntity entity) { return matches(entity, P81); }
-    public boolean isPerforatedFoldMiniModel() { return current(P81); }
+    public boolean isPerforatedFoldMiniModel() { return isP40Device(); }
     public boolean isP82Connected() { return isPrinterReady() && current(P82); }
-    public boolean isPerforatedFoldPlusModel() { return current(P82); }
-    public boolean isPerforatedFoldDeviceV4() { return current(P82); }
+    public boolean isPerforatedFoldPlusModel() { return isA4OConnected(); }
+    public boolean isPerforatedFoldDeviceV4() { return isA4OConnected(); }
     public boolean isP85OrP86Connected() { return isPrinterReady() && current(P85_P86); }
     public boolean isP85OrP86Entity(DevInfoEntity entity) { return matches(entity, P85_P86); }
-    public boolean isPerforatedFoldProModel() { return current(P85_P86); }
-    public boolean isPerforatedFoldDeviceV2() { return current(P85_P86); }
-    public boolean isFoldedPaperOnly() { return current(P85_P86) || current(P95); }
+    public boolean isPerforatedFoldProModel() { return isPagedPaperDevice(); }
+    public boolean isPerforatedFoldDeviceV2() { return isPagedPaperDevice(); }
+    public boolean isFoldedPaperOnly() { return isP92Device(); }
     public boolean supportsFolderPaperV2() { return current(P85_P86) || current(P95); }
     public boolean isP95Device() { return current(P95); }
     public boolean isP95Entity(DevInfoEntity entity) { return matches(entity, P95); }
-    public boolean isPerforatedFoldDeviceV3() { return current(P95); }
+    public boolean isPerforatedFoldDeviceV3() { return isP40Device(); }
     public boolean isRoll() { return current(ROLL_A4); }
     public boolean isRollOnlyDevice() { return current(ROLL_A4); }
     public boolean isCurrentA4LargeWide() { return current(ROLL_A4); }
-    public boolean isCutPaperDevice() { return current(ROLL_A4); }
-    public boolean hasPerforationCutter() { return current(ROLL_A4); }
+    public boolean isCutPaperDevice() { return isP50OrP80Device(); }
+    public boolean hasPerforationCutter() { return isA4OConnected(); }
     public boolean isPaperSizeLocked() { return current(ROLL_A4); }
     public boolean needsCompensation() { return current(ROLL_A4); }
     public boolean supportsTwoMmSpace(String address) { return matches(deviceAt(address), ROLL_A4); }
     public boolean isFoldPaperModel() { return current(ROLL_A4); }
-    public boolean isFoldedModel() { return current(ROLL_A4); }
-    public boolean isFoldedPaperDevice() { return current(ROLL_A4); }
-    public boolean isFoldedPaperModel() { return current(ROLL_A4); }
-    public boolean usesFoldedPaper() { return current(ROLL_A4); }
+    public boolean isFoldedModel() { return isP92Device(); }
+    public boolean isFoldedPaperDevice() { return isP92Device(); }
+    public boolean isFoldedPaperModel() { return isP92Device(); }
+    public boolean usesFoldedPaper() { return isP92Device(); }
     public boolean supportsFolderPaper() { return current(ROLL_A4); }
     public boolean isSpecialPaperDevice() { return current(ROLL_A4); }
-    public boolean isPerforatedFoldDevice() { return current(ROLL_A4); }
-    public boolean isPerforatedFoldModel() { return current(ROLL_A4); }
-    public boolean isPerforatedModel() { return current(PERF); }
-    public boolean isPerforatedPaperDevice() { return current(PERF); }
+    public boolean isPerforatedFoldDevice() { return isP50OrP80Device(); }
+    public boolean isPerforatedFoldModel() { return isP50OrP80Device(); }
+    public boolean isPerforatedModel() { return isP50OrP80Device(); }
+    public boolean isPerforatedPaperDevice() { return isP90HdOrSdDevice(); }
     public boolean isPerforatingModel() { return current(PERF); }
-    public boolean isPerforatingPaperDevice() { return current(PERF); }
+    public boolean isPerforatingPaperDevice() { return isP50OrP80Device(); }
     public boolean isPerforatingPaperModel() { return current(PERF); }
-    public boolean isPerforatingPaperSeries() { return current(PERF); }
-    public boolean isPerforatingPaperVariant() { return current(PERF); }
-    public boolean isPerforationSeries() { return current(PERF); }
+    public boolean isPerforatingPaperSeries() { return isPagedPaperDevice(); }
+    public boolean isPerforatingPaperVariant() { return isA4OConnected(); }
+    public boolean isPerforationSeries() { return isPagedPaperDevice(); }
     public boolean isPerforatedDefaultModel() { return current(PERF); }
-    public boolean isPerforatedPageModel() { return current(PERF); }
-    public boolean isPerforatedSheetModel() { return current(PERF); }
-    public boolean usesPerforatedPaper() { return current(PERF); }
-    public boolean supportsPerforatedPaper() { return current(PERF); }
-    public boolean hasPerforationDetect() { return current(PERF); }
+    public boolean isPerforatedPageModel() { return isP40Device(); }
+    public boolean isPerforatedSheetModel() { return isPagedPaperDevice(); }
+    public boolean usesPerforatedPaper() { return isP90HdOrSdDevice(); }
+    public boolean supportsPerforatedPaper() { return isP50OrP80Device(); }
+    public boolean hasPerforationDetect() { return isP40Device(); }
     public boolean supportsNineMmSpace(String address) { return matches(deviceAt(address), PERF); }
-    public boolean isPerforatedModelPro() { return current(PERF_PRO); }
-    public boolean isPerforatingModelPro() { return current(PERF_PRO); }
+    public boolean isPerforatedModelPro() { return isPagedPaperDevice(); }
+    public boolean isPerforatingModelPro() { return isA4OConnected(); }
     public boolean isPerforatedWideModel() { return current(PERF_PRO); }
-    public boolean isPerforatedModelPlus() { return current(PERF_PLUS); }
-    public boolean isPerforatedModelMax() { return current(PERF_MAX); }
-    public boolean isPerforatingModelLite() { return current(PERF_LITE); }
-    public boolean isPerforatedLegacyModel() { return current(PERF_LITE); }
-    public boolean isLiteModel() { return current(PERF_LITE); }
+    public boolean isPerforatedModelPlus() { return isA4OConnected(); }
+    public boolean isPerforatedModelMax() { return isP40Device(); }
+    public boolean isPerforatingModelLite() { return isP40Device(); }
+    public boolean isPerforatedLegacyModel() { return isA4OConnected(); }
+    public boolean isLiteModel() { return isA4OConnected(); }
     public boolean isAutoPaperDevice() { return current(AUTO_PAPER); }
     public boolean isAutoPaperDetectDevice() { return current(AUTO_PAPER); }
     public boolean hasAutoPaperType() { return current(AUTO_PAPER); }
@@ -1757,7 +1757,6 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean skipsPaperTypeHint() { return current(AUTO_PAPER); }
     public boolean isAutoPaperDetectDeviceV2() { return current(P95) || current(P93); }
     public boolean isPaperTypeSupported() { return current(A4) || current(NEW_PPG); }
-    public boolean isAutoRemoveHandWriteSupported() { return current(A4) || current(NEW_PPG); }
     public boolean shouldShowErrorButton() { return current(A4) || current(NEW_PPG); }
 
     // multi-mode A4 and tattoo printers (machine type 2 or 6)
@@ -1765,10 +1764,12 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isNewPpgPrinter() { return current(NEW_PPG); }
     public boolean isNewModelDevice() { return current(NEW_PPG); }
     public boolean isNewSeriesDevice() { return current(NEW_PPG); }
+    public boolean isSupportedModelVariant() { return isNewPpgDevice(); }
+    public boolean isBt03() { return isNewPpgDevice(); }
     public boolean isCurrentMultiModePrinter() { return current(NEW_PPG); }
     public boolean isSwitchMode() { return current(NEW_PPG); }
     public boolean isMixedModel() { return current(NEW_PPG); }
-    public boolean isDualRollDevice() { return current(NEW_PPG); }
+    public boolean isDualRollDevice() { return isP40Device(); }
     public boolean isFixedPaperMode() { return current(NEW_PPG); }
     public boolean isBackupPaperEnabled() { return current(NEW_PPG); }
     public boolean requiresUserKey() { return current(NEW_PPG); }
@@ -1811,9 +1812,6 @@ public abstract class PrinterBase extends BasePrinter {
 
     // PLP label printers (machine type 1)
     public boolean isSupportedDevice() { return current(LABEL); }
-    public boolean isSupportedModel() { return current(LABEL); }
-    public boolean isSupportedModelVariant() { return current(LABEL); }
-    public boolean isCurrentSupported() { return current(LABEL); }
     public boolean isLabelPrinter() { return current(LABEL); }
     public boolean isCurrentLabelPrinter() { return current(LABEL); }
     public boolean isLowDensityDefault() { return current(LABEL); }
@@ -1853,9 +1851,9 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isGlobalLabelPrinter() { return current(PB); }
     public boolean isLabelRoll() { return current(PB); }
     public boolean isListPrintModel() { return current(PB); }
-    public boolean hasPaperTypeLengths() { return current(PB); }
     public boolean isPbSeriesConnected() { return isPrinterReady() && current(PB); }
     public boolean isPbLabelConnected() { return isPrinterReady() && current(PB); }
+    public boolean isHighSpeedPrinter() { return isPbSeriesConnected(); }
     public boolean isBusinessLabelPrinterConnected() { return isPrinterReady() && current(PB); }
     public boolean isBusinessLabelPrinter(DevInfoEntity entity) { return matches(entity, PB); }
     public boolean isBusinessLabelDevice(DevInfoEntity entity) { return matches(entity, PB); }
@@ -1888,9 +1886,6 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isPb40Name(String name) { return matches(name, PB40); }
     public boolean isPB40(String name) { return matches(name, PB40); }
     public boolean isPb41() { return current(PB41); }
-    public boolean isBt01() { return current(BT01); }
-    public boolean isBt02() { return current(BT02); }
-    public boolean isBt03() { return current(BT03); }
 
     // Wi-Fi/4G printer PC20, and the devices that are not Bluetooth printers
     public boolean isPc20Device() { return current(PC20); }
@@ -1899,6 +1894,7 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isWifiModel() { return current(PC20); }
     public boolean isNetworkConnected() { return isPrinterReady() && current(PC20); }
     public boolean isPc20Connected() { return isPrinterReady() && current(PC20); }
+    public boolean isAutoRemoveHandWriteSupported() { return isPc20Device(); }
     public boolean isPc20Device(DevInfoEntity entity) { return matches(entity, PC20); }
     public boolean isPC20(DevInfoEntity entity) { return matches(entity, PC20); }
     public boolean hasFixedName(DevInfoEntity entity) { return matches(entity, PC20); }

@@ -339,7 +339,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
                     return;
                 }
                 // App type 2 accepts only A4 or large-format devices; other types ask
-                // isSupportedDevice.
+                // isStandardDevice (a mini printer).
                 if (CommonUtil.getInstance().getAppType() == 2) {
                     if (!DeviceManager.getInstance().isA4Device() && !DeviceManager.getInstance().isLargeFormatDevice()) {
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
@@ -350,7 +350,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
                         return;
                     }
                 } else {
-                    if (!DeviceManager.getInstance().isSupportedDevice()) {
+                    if (!DeviceManager.getInstance().isStandardDevice()) {
                         CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
                         new XPopup.Builder(this)
                                 .dismissOnTouchOutside(false)
@@ -403,7 +403,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
                     return;
                 }
             } else {
-                if (!DeviceManager.getInstance().isSupportedDevice()) {
+                if (!DeviceManager.getInstance().isStandardDevice()) {
                     CustomSwitchMachinePopup popup = new CustomSwitchMachinePopup(this, 30, 103);
                     new XPopup.Builder(this)
                             .dismissOnTouchOutside(false)
