@@ -1678,7 +1678,6 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isSmallA4Printer(DevInfoEntity entity) { return matches(entity, A4_SMALL); }
     public boolean isCurrentA4Large() { return current(A4_LARGE); }
     public boolean isLargeFormat() { return current(A4_LARGE); }
-    public boolean isLargeFormatDevice() { return current(A4_LARGE); }
     public boolean isWidePaperModel() { return current(A4_LARGE); }
     public boolean isFullWidthA4Device() { return current(A4_LARGE); }
     public boolean isFullWidthA4Model() { return current(A4_LARGE); }
@@ -1766,6 +1765,7 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isNewSeriesDevice() { return current(NEW_PPG); }
     public boolean isSupportedModelVariant() { return isNewPpgDevice(); }
     public boolean isBt03() { return isNewPpgDevice(); }
+    public boolean isLargeFormatDevice() { return isNewPpgDevice(); }
     public boolean isCurrentMultiModePrinter() { return current(NEW_PPG); }
     public boolean isSwitchMode() { return current(NEW_PPG); }
     public boolean isMixedModel() { return current(NEW_PPG); }

@@ -58,15 +58,15 @@ public class ModelFamilyTest {
         assertTrue(connected("PC20").isAutoRemoveHandWriteSupported());
     }
 
-    // The A4 home's question editor and Flutter prints take the A4 and multi-mode printers; the
-    // business home's document import takes the business label printers and the A40.
+    // The A4 home's question editor, similar questions and Flutter prints take the A4 and
+    // multi-mode printers; the business home's document import the business label printers and the A40.
     @Test
     public void a4AndBusinessPrinters() throws Exception {
         DeviceManager a4 = connected("A40");
         assertTrue(a4.isSupportedModel() && a4.isBt02() && a4.isHighSpeedPrinterPro() && a4.isEventLoggingEnabled());
-        assertFalse(a4.isHighSpeedPrinter() || a4.isSupportedModelVariant());
+        assertFalse(a4.isHighSpeedPrinter() || a4.isSupportedModelVariant() || a4.isLargeFormatDevice());
         DeviceManager multiMode = connected("P92");
-        assertTrue(multiMode.isSupportedModelVariant() && multiMode.isBt03());
+        assertTrue(multiMode.isSupportedModelVariant() && multiMode.isBt03() && multiMode.isLargeFormatDevice());
         DeviceManager business = connected("PB20");
         assertTrue(business.isHighSpeedPrinter());
         assertFalse(business.isSupportedModel() || business.isSupportedModelVariant() || business.isEventLoggingEnabled());
