@@ -19,12 +19,14 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.ResourcesHomeFragment;
 import com.welmelio.peripage.mvp.ui.weight.HomeTabView;
 import com.welmelio.peripage.util.PreferencesUtils;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J04 (the hub's tabs) and N2 (MainActivity's start-up chores). */
+/** J04 (the hub's tabs, with J80's store page) and N2 (MainActivity's start-up chores). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerScreenTest {
 
@@ -68,6 +70,16 @@ public class MainActivityTest extends ServerScreenTest {
         assertNotNull(started);
         assertEquals(DeviceActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(3, pager.getCurrentItem());
+
+        // The store page (the tab bar's listener): its placeholder shows the tab's title.
+        main.onTabClick(2);
+        settle();
+        assertEquals(2, pager.getCurrentItem());
+        ArrayList<View> titles = new ArrayList<>();
+        ((StoreFragment) pageAt(pager, 2)).getView().findViewsWithText(titles,
+                main.getString(R.string.main_tab_store), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, titles.size());
+        assertTrue(titles.get(0).isShown() && titles.get(0).getHeight() > 0);
     }
 
     @Test

@@ -1,11 +1,16 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.confirmDraftName;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.welmelio.peripage.R;
@@ -19,11 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J21 notes: a note written and saved in the editor is stored as a note draft and listed on the notes screen. */
+import app.imaging.ImageEnhancer;
+import printerdevice.StandInPrinter;
+
+/** J21 notes: a note written in the editor is printed, and saved as a note draft listed on the notes screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotesJobTest extends CreativeJobsTestBase {
 
     @Test
@@ -44,5 +55,37 @@ public class NotesJobTest extends CreativeJobsTestBase {
         NotesActivity list = Robolectric.buildActivity(NotesActivity.class).setup().get();
         idle(3000);
         assertEquals("(1/100)", ((TextView) list.findViewById(R.id.tvNotesNum)).getText().toString());
+    }
+
+    @Test
+    public void writtenNoteIsPrinted() throws Exception {
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class).setup().get();
+            idle(1000);
+            editor.getExSticker().getEditText().setText("Buy milk");
+            tap(editor.findViewById(R.id.llPrint));
+            Intent print = nextStarted();
+            assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
+
+            // the screens before the print preview have loaded OpenCV, which BitmapCache works with
+            ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
+            int before = printer.pages().size();
+            PrintActivity preview = Robolectric.buildActivity(PrintActivity.class, print).setup().get();
+            tap(preview.findViewById(R.id.imBtnPrint));
+            waitFor(() -> printer.pages().size() > before, 20000);
+
+            assertTrue(printer.pages().size() > before);
+            StandInPrinter.Page page = printer.pages().get(before);
+            boolean ink = false;
+            for (int y = 0; y < page.height && !ink; y++) {
+                for (int x = 0; x < page.widthBytes * 8 && !ink; x++) {
+                    ink = page.isBlack(x, y);
+                }
+            }
+            assertTrue(ink);
+        } finally {
+            disconnect(printer);
+        }
     }
 }

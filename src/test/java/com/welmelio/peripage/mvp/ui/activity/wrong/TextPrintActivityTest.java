@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
+import app.imaging.ImageEnhancer;
 import app.printer2.BitmapCache;
 import app.printer2.PrinterLink;
+import app.storage.PrintRecordDao;
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.ConventionEntity;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.BannerPrintSubitemFragment;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.time.Duration;
@@ -26,7 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J18: typed text is laid out as a picture and handed to the print preview in text mode. */
+import printerdevice.StandInPrinter;
+
+/** J18: typed text is laid out as a picture and handed to the print preview in text mode; banners print; text drafts are saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextPrintActivityTest {
@@ -71,6 +79,58 @@ public class TextPrintActivityTest {
         Bitmap source = BitmapCache.getInstance().getSourceBitmap();
         assertNotNull(source);
         assertTrue(hasDarkPixel(source));
+    }
+
+    @Test
+    public void bannerTextIsPrintedOnThePrinter() throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        StandInPrinter printer = PrinterLink.printer();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        TextPrintActivity activity = Screens.open(TextPrintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class).putExtra("banner_print", 3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View banner = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BannerPrintSubitemFragment).findFirst().get().getView();
+        ((EditText) banner.findViewById(R.id.etInput)).setText("SALE");
+
+        Screens.tap(activity.findViewById(R.id.llTPPrint));
+        ShadowActivity shadow = shadowOf(activity);
+        Intent[] next = new Intent[1];
+        assertTrue(Screens.idleUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null, 10000));
+        assertEquals(PrintActivity.class.getName(), next[0].getComponent().getClassName());
+        // the screens before the print preview have loaded OpenCV, which BitmapCache works with
+        ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
+        int before = printer.pages().size();
+        PrintActivity preview = Screens.open(PrintActivity.class, next[0]);
+        Screens.tap(preview.findViewById(R.id.imBtnPrint));
+
+        assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
+        StandInPrinter.Page page = printer.pages().get(before);
+        boolean ink = false;
+        for (int y = 0; y < page.height && !ink; y++) {
+            for (int x = 0; x < page.widthBytes * 8 && !ink; x++) {
+                ink = page.isBlack(x, y);
+            }
+        }
+        assertTrue(ink);
+    }
+
+    @Test
+    public void typedTextIsSavedAsATextDraft() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
+                .putExtra("text_print_content", "Call the plumber");
+        TextPrintActivity activity = Screens.open(TextPrintActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Screens.tap(activity.findViewById(R.id.imgTPSave));
+        CreativeJobsSupport.confirmDraftName(activity, "Chores");
+
+        assertTrue(Screens.idleUntil(() -> !PrintRecordDao.getInstance().findAllConventions().isEmpty(), 10000));
+        ConventionEntity draft = PrintRecordDao.getInstance().findAllConventions().get(0);
+        assertEquals("Chores", draft.getName());
+        assertEquals("Call the plumber", draft.getContent().trim());
+        assertEquals(1.0f, draft.getSpacing(), 0f);
     }
 
     private static boolean hasDarkPixel(Bitmap bitmap) {
