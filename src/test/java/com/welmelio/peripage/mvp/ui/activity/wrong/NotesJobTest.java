@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -71,21 +72,26 @@ public class NotesJobTest extends CreativeJobsTestBase {
             // the screens before the print preview have loaded OpenCV, which BitmapCache works with
             ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
             int before = printer.pages().size();
-            PrintActivity preview = Robolectric.buildActivity(PrintActivity.class, print).setup().get();
-            tap(preview.findViewById(R.id.imBtnPrint));
+            ActivityController<PrintActivity> preview = Robolectric.buildActivity(PrintActivity.class, print).setup();
+            tap(preview.get().findViewById(R.id.imBtnPrint));
             waitFor(() -> printer.pages().size() > before, 20000);
+            preview.pause().stop().destroy();
 
             assertTrue(printer.pages().size() > before);
-            StandInPrinter.Page page = printer.pages().get(before);
-            boolean ink = false;
-            for (int y = 0; y < page.height && !ink; y++) {
-                for (int x = 0; x < page.widthBytes * 8 && !ink; x++) {
-                    ink = page.isBlack(x, y);
-                }
-            }
-            assertTrue(ink);
+            assertTrue(holdsText(printer.pages().get(before)));
         } finally {
             disconnect(printer);
         }
+    }
+
+    /** Text printed on white paper: some dots black, most of them white. */
+    private static boolean holdsText(StandInPrinter.Page page) {
+        int black = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
     }
 }

@@ -106,14 +106,7 @@ public class TextPrintActivityTest {
         Screens.tap(preview.findViewById(R.id.imBtnPrint));
 
         assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
-        StandInPrinter.Page page = printer.pages().get(before);
-        boolean ink = false;
-        for (int y = 0; y < page.height && !ink; y++) {
-            for (int x = 0; x < page.widthBytes * 8 && !ink; x++) {
-                ink = page.isBlack(x, y);
-            }
-        }
-        assertTrue(ink);
+        assertTrue(holdsText(printer.pages().get(before)));
     }
 
     @Test
@@ -143,5 +136,16 @@ public class TextPrintActivityTest {
             }
         }
         return false;
+    }
+
+    /** Text printed on white paper: some dots black, most of them white. */
+    private static boolean holdsText(StandInPrinter.Page page) {
+        int black = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
     }
 }
