@@ -101,7 +101,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         String data = PreferencesUtils.getString("EPENPRINTCONTENT", "");
         if (!data.isEmpty()) {
             try {
-                List<EpenGlossaryEntity> entities = JsonUtils.parseList(data, EpenGlossaryEntity.class);
+                List<EpenGlossaryEntity> entities = JsonUtils.getGson().fromJson(data, new com.google.gson.reflect.TypeToken<List<EpenGlossaryEntity>>() {}.getType());
                 adapter.setList(entities);
 
                 // Render the preview once the list has been laid out

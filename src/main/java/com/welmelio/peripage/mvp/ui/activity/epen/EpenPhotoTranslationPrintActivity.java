@@ -292,7 +292,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
         // image.
         if (!content.isEmpty()) {
             try {
-                List<EpenPhotoTranslationEntity> items = com.welmelio.peripage.util.JsonUtils.parseList(content, EpenPhotoTranslationEntity.class);
+                List<EpenPhotoTranslationEntity> items = com.welmelio.peripage.util.JsonUtils.getGson().fromJson(content, new com.google.gson.reflect.TypeToken<List<EpenPhotoTranslationEntity>>() {}.getType());
                 if (items != null && items.size() > 0) {
                     EpenPhotoTranslationEntity item = items.get(0);
                     EpenPhotoTranslationEntity.AnalysisContentBean contentBean = item.getAnalysis_content();

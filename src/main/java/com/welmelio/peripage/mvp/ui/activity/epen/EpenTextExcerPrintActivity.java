@@ -194,7 +194,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
         String json = PreferencesUtils.getString("EPENPRINTCONTENT", "");
         if (!json.isEmpty()) {
             try {
-                List<EpenTextExcerEntity> list = JsonUtils.parseList(json, EpenTextExcerEntity.class);
+                List<EpenTextExcerEntity> list = JsonUtils.getGson().fromJson(json, new com.google.gson.reflect.TypeToken<List<EpenTextExcerEntity>>() {}.getType());
                 adapter.setList(list);
                 recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override

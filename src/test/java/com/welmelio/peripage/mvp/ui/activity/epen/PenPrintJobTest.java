@@ -9,6 +9,8 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.wa
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
@@ -24,9 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import click.ClickUtils;
 import printerdevice.StandInPrinter;
 
-/** J69 pen content on a mini printer: a text excerpt sent from the pen is shown and printed. */
+/** J69 pen content on a mini printer: a text excerpt, a word and a photo translation sent from the pen are printed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,27 +38,81 @@ public class PenPrintJobTest extends CreativeJobsTestBase {
     @Test
     public void textExcerptFromThePenIsPrinted() throws Exception {
         PreferencesUtils.putString("EPENPRINTCONTENT",
-                "[{\"id\":1,\"label\":\"Reading\",\"mode\":\"text\",\"note\":\"The quick brown fox jumps over the lazy dog.\",\"create_time\":1700000000}]");
+                "[{\"id\":1,\"label\":\"Reading\",\"mode\":\"text\",\"create_time\":1700000000,"
+                        + "\"analysis_content\":{\"content\":\"The quick brown fox jumps over the lazy dog.\"}}]");
         StandInPrinter printer = connectPrinter("A6");
         try {
             EpenTextExcerPrintActivity screen = Robolectric.buildActivity(EpenTextExcerPrintActivity.class).setup().get();
             idle(2000);
             assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-            tap(screen.findViewById(R.id.imBtnPrint));
+            press(screen.findViewById(R.id.imBtnPrint));
             waitFor(() -> !printer.pages().isEmpty(), 15000);
 
             assertEquals(1, printer.pages().size());
-            StandInPrinter.Page page = printer.pages().get(0);
-            boolean inked = false;
-            for (int y = 0; y < page.height && !inked; y++) {
-                for (int x = 0; x < page.widthBytes * 8 && !inked; x++) {
-                    inked = page.isBlack(x, y);
-                }
-            }
-            assertTrue("the excerpt's text is on the page", inked);
+            assertTrue("the excerpt's text is on the page", inked(printer.pages().get(0)));
         } finally {
             disconnect(printer);
         }
+    }
+
+    @Test
+    public void wordFromThePenIsPrinted() throws Exception {
+        PreferencesUtils.putString("EPENPRINTCONTENT",
+                "[{\"id\":2,\"label\":\"Words\",\"mode\":\"word\",\"create_time\":1700000000,"
+                        + "\"analysis_content\":[{\"word\":\"harbour\",\"mData\":[{\"dictionaryContent\":\"a sheltered port\"}]}]}]");
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            EpenGlossaryPrintActivity screen = Robolectric.buildActivity(EpenGlossaryPrintActivity.class).setup().get();
+            idle(2000);
+
+            press(screen.findViewById(R.id.imBtnPrint));
+            waitFor(() -> !printer.pages().isEmpty(), 15000);
+
+            assertEquals(1, printer.pages().size());
+            assertTrue("the word is on the page", inked(printer.pages().get(0)));
+        } finally {
+            disconnect(printer);
+        }
+    }
+
+    @Test
+    public void photoTranslationFromThePenIsPrinted() throws Exception {
+        PreferencesUtils.putString("EPENPRINTCONTENT",
+                "[{\"id\":3,\"label\":\"Photo\",\"mode\":\"translate\",\"image_uri\":\"\",\"create_time\":1700000000,"
+                        + "\"analysis_content\":{\"originalText\":\"Bonjour tout le monde\",\"translationText\":\"Hello everyone\"}}]");
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            EpenPhotoTranslationPrintActivity screen = Robolectric.buildActivity(EpenPhotoTranslationPrintActivity.class).setup().get();
+            idle(2000);
+
+            press(screen.findViewById(R.id.imBtnPrint));
+            waitFor(() -> !printer.pages().isEmpty(), 15000);
+
+            assertEquals(1, printer.pages().size());
+            assertTrue("the original and its translation are on the page", inked(printer.pages().get(0)));
+        } finally {
+            disconnect(printer);
+        }
+    }
+
+    /**
+     * A tap on the print button. ClickUtils keeps the last click's view and time in statics, and each
+     * test's clock starts again: an earlier test's tap on the same button must not count as a double tap.
+     */
+    private static void press(View view) {
+        ClickUtils.isFastClick(PenPrintJobTest.class);
+        tap(view);
+    }
+
+    /** Some dots of the page are black and some white: content printed on blank paper. */
+    private static boolean inked(StandInPrinter.Page page) {
+        int black = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import java.util.ArrayList;
 
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
+import printerdevice.StandInPrinter;
 
 /**
  * OCR and study jobs J30-J37 on the mini printer: handwriting removal on the PC20, text recognition
@@ -83,6 +85,17 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
             }
         }
         return null;
+    }
+
+    /** Some dots of the page are black and some white: content printed on blank paper. */
+    private static boolean inked(StandInPrinter.Page page) {
+        int black = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
     }
 
     private static SearchQuestionsBean.DataBean question() {
@@ -142,9 +155,10 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
     }
 
     // J33: choosing a language recognises the picture's text, records the use on the server and
-    // shows the text for editing.
+    // shows the text for editing; printing it sends the text to the mini printer.
     @Test
-    public void recognisedTextIsRecordedAndShown() throws Exception {
+    public void recognisedTextIsRecordedShownAndPrinted() throws Exception {
+        connectPrinter("A6");
         File page = textImage("hello", "HELLO PRINTER");
         LanguageEntity english = new LanguageEntity();
         english.setId(3);
@@ -161,6 +175,13 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         TextView text = edit.findViewById(R.id.tvText);
         waitUntil("the recognised text", () -> text.getText().toString().toUpperCase().contains("HELLO"));
         assertEquals(1, requests("api/ocr/record"));
+
+        startedActivities();
+        edit.findViewById(R.id.imgPrint).performClick();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class, waitForStarted(PrintActivity.class)).setup().get();
+        print.findViewById(R.id.imBtnPrint).performClick();
+        waitUntil("the printed page", () -> !printer.pages().isEmpty());
+        assertTrue("the text is on the page", inked(printer.pages().get(0)));
     }
 
     // J34: the cropped question photo is searched on the question bank and each answer gets a page.
@@ -174,6 +195,10 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         ViewPager2 pager = search.findViewById(R.id.viewPager);
         waitUntil("the answer pages", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, search.findViewById(R.id.llBottom).getVisibility());
+        // the question photo is shown above the answers, with a tab for the one answer found
+        assertNotNull(((ImageView) search.findViewById(R.id.imgSrc)).getDrawable());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tvTab1).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.tvTab2).getVisibility());
     }
 
     // J35: the print preview of a question's analysis holds the question and the sections chosen
