@@ -21,6 +21,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.SplashActivity;
 import com.welmelio.peripage.util.PreferencesUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.network.PendingWork;
 import serverstandin.ServerStandIn;
 
 /**
@@ -47,6 +49,12 @@ public class AppStartTest {
     @BeforeClass
     public static void startServer() {
         ServerStandIn.start();
+    }
+
+    /** The screens reached stay open: what they asked the server is answered within this test. */
+    @After
+    public void answered() {
+        PendingWork.awaitAnswered();
     }
 
     @AfterClass

@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config;
 import java.util.Locale;
 import java.util.Map;
 
+import app.network.PendingWork;
+
 /** N5: which language the app runs in, and how it follows a change of the system language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageManagerTest {
@@ -73,6 +75,7 @@ public class LanguageManagerTest {
         Map.Entry<String, Map<String, Object>> told = FlutterBoost.instance().sentEvents.get(FlutterBoost.instance().sentEvents.size() - 1);
         assertEquals("changeLangType", told.getKey());
         assertEquals("7", told.getValue().get("langType"));
+        PendingWork.awaitAnswered();
         main.pause().stop().destroy();
     }
 

@@ -57,6 +57,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import app.network.PendingWork;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
 import click.ClickUtils;
@@ -106,6 +107,7 @@ public abstract class PrinterFamilyTestBase {
 
     @Before
     public void bluetoothOnAndPermitted() {
+        PendingWork.install();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -152,6 +154,8 @@ public abstract class PrinterFamilyTestBase {
      */
     @After
     public void forgetEventSubscribers() throws ReflectiveOperationException {
+        // The screens a test opened stay open: what they started is answered within this test.
+        PendingWork.awaitAnswered();
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -159,6 +163,7 @@ public abstract class PrinterFamilyTestBase {
 
     @After
     public void disconnectPrinter() throws Exception {
+        PendingWork.awaitAnswered();
         if (printer != null) {
             DeviceManager.getInstance().disconnect();
             waitUntil("the printer link to close", () -> !DeviceManager.getInstance().isConnected());

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.PendingWork;
 import app.printer2.PrinterLink;
 import click.ClickUtils;
 import com.welmelio.peripage.R;
@@ -55,6 +56,7 @@ public class HomeFragmentTest {
     @After
     public void closeLink() throws Exception {
         if (hub != null) {
+            PendingWork.awaitAnswered();
             hub.pause().stop().destroy();
         }
         PrinterLink.disconnect();

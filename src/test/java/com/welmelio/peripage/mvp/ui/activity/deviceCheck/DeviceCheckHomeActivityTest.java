@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.network.PendingWork;
 import serverstandin.ServerStandIn;
 
 /** J09: the connection troubleshooting wizard walks its steps and reports the printer that was not found. */
@@ -53,6 +54,7 @@ public class DeviceCheckHomeActivityTest {
     @After
     public void closeWizard() {
         if (wizard != null) {
+            PendingWork.awaitAnswered();
             wizard.pause().stop().destroy();
         }
     }

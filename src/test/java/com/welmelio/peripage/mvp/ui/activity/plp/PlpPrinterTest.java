@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -147,7 +148,8 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
     // J55: the tools tab opens text recognition and the AR photo.
     @Test
     public void toolsTabOpensTools() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = hub.get();
         PlpToolsFragment tools = new PlpToolsFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
         idle();
@@ -159,6 +161,9 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         List<String> started = startedActivities();
         assertTrue(started.toString(), started.contains(TextRecognitionActivity.class.getName()));
         assertTrue(started.toString(), started.contains(ARActivity.class.getName()));
+        // While shown, the tab asks for the server's key again each time the stand-in refuses it:
+        // closed, so that stops.
+        hub.pause().stop().destroy();
     }
 
     // J56: a scanned paper-roll code on a connected P10 is sent to the server for activation. The

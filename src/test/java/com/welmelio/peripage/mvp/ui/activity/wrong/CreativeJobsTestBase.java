@@ -1,9 +1,5 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -11,6 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 
+import app.network.PendingWork;
 import app.printer2.BitmapCache;
 
 /**
@@ -22,6 +19,7 @@ public abstract class CreativeJobsTestBase {
 
     @Before
     public void freshProcessState() throws Exception {
+        PendingWork.install();
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -37,8 +35,9 @@ public abstract class CreativeJobsTestBase {
         }
     }
 
+    /** The screens a test opened are left open: what they started is answered within this test, not the next. */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        PendingWork.awaitAnswered();
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import app.network.PendingWork;
 import app.printer2.DeviceManager;
 import app.printer2.PrinterLink;
 import app.storage.DevInfoRepository;
@@ -23,25 +25,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import printerdevice.StandInPrinter;
+import serverstandin.ServerStandIn;
 
 /** J07: the device page changes the connected printer's settings and forgets a device. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoActivityTest {
 
+    private static ServerStandIn server;
+
+    /** The screen checks the printer's firmware with the server as it opens. */
     @BeforeClass
     public static void startPrinter() throws Exception {
+        server = ServerStandIn.start();
         PrinterLink.start();
     }
 
     @AfterClass
     public static void stopPrinter() throws Exception {
         PrinterLink.stop();
+        ServerStandIn.stop();
     }
 
+    /** Closes the screen once its firmware check was answered, then the link. */
     @After
     public void closeLink() throws Exception {
-        Screens.closeAll();
-        PrinterLink.disconnect();
+        try {
+            Screens.closeAll();
+        } finally {
+            PrinterLink.disconnect();
+        }
     }
 
     private static DeviceInfoActivity open() {
@@ -63,6 +75,21 @@ public class DeviceInfoActivityTest {
 
         assertTrue(Screens.idleUntil(() -> printer.commands().contains("setting 0x81 60"), 5000));
         assertEquals(60, PreferencesUtils.getInt("ble_shut_time" + PrinterLink.ADDRESS, 0));
+    }
+
+    @Test
+    public void firmwareCheckAsksTheServerAndTheUpgradeNoticeStartsHidden() throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        int before = server.received("api/basic/firmware").size();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        DeviceInfoActivity activity = open();
+
+        PendingWork.awaitAnswered();
+
+        assertTrue(server.received("api/basic/firmware").size() > before);
+        // Without the server's AES key the answer carries no upgrade, so the notice stays as it started.
+        assertEquals(View.GONE, activity.findViewById(R.id.tvFirmwareUpgrade).getVisibility());
     }
 
     @Test

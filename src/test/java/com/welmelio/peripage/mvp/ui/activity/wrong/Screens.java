@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.network.PendingWork;
+
 /** Test helper for the printer screens: Bluetooth on and allowed, user taps, and waits that keep the main looper running. */
 final class Screens {
 
@@ -30,6 +32,7 @@ final class Screens {
 
     /** Starts a screen; closeAll ends it, so it hears no events of later tests. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
+        PendingWork.install();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
@@ -39,13 +42,21 @@ final class Screens {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Ends the screens a test opened, newest first. */
+    /**
+     * Ends the screens a test opened, newest first, once what they started was answered (server
+     * requests, RxJava work): a late answer would reach a screen that let go of its views.
+     */
     static void closeAll() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        List<ActivityController<? extends Activity>> closing = new ArrayList<>(opened);
         opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            PendingWork.awaitAnswered();
+        } finally {
+            for (int i = closing.size() - 1; i >= 0; i--) {
+                closing.get(i).pause().stop().destroy();
+            }
+        }
+        PendingWork.awaitAnswered();
     }
 
     static void allowBluetooth() {

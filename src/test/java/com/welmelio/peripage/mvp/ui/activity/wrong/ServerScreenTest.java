@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.session.AppSession;
+import app.network.PendingWork;
 import click.ClickUtils;
 import serverstandin.ServerStandIn;
 
@@ -86,6 +87,8 @@ public abstract class ServerScreenTest {
     /** Destroys the screens a test opened, so none stays subscribed to EventBus for later tests. */
     @After
     public void closeScreens() {
+        // What the screens started is answered before they let go of their views.
+        PendingWork.awaitAnswered();
         for (int i = opened.size() - 1; i >= 0; i--) {
             try {
                 opened.get(i).pause().stop().destroy();
