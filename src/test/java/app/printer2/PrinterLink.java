@@ -115,8 +115,14 @@ public final class PrinterLink {
         return entity;
     }
 
-    /** Connects DeviceManager to the stand-in under this Bluetooth name and waits for the device to be stored. */
+    /**
+     * Connects DeviceManager to the stand-in under this Bluetooth name and waits for the device to
+     * be stored; a link an earlier test left open is closed first.
+     */
     public static DevInfoEntity connect(String name) throws InterruptedException {
+        if (DeviceManager.getInstance().isConnected() || DeviceManager.getInstance().isConnecting()) {
+            disconnect();
+        }
         DevInfoEntity entity = device(name, ADDRESS);
         events().clear();
         DeviceManager.getInstance().connect(entity);

@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.network.PendingWork;
 import app.printer2.DeviceManager;
 import printerdevice.StandInPrinter;
 
@@ -114,9 +115,13 @@ public final class CreativeJobsSupport {
         return printer;
     }
 
-    /** Switches the stand-in printer off (while its link is still open), then lets the app go of it. */
+    /**
+     * Switches the stand-in printer off (while its link is still open), once what the screens
+     * started was answered, then lets the app go of it.
+     */
     public static void disconnect(StandInPrinter printer) throws IOException {
         try {
+            PendingWork.awaitAnswered();
             printer.close();
         } catch (java.net.SocketException alreadyClosed) {
             // the link had already been dropped by the app
