@@ -1,12 +1,20 @@
-// Stand-in for the app's server (issue 15): one HTTPS server on 127.0.0.1:443 for every host of the
-// app's own server (stubs/hosts maps those names here), with the certificate stubs/server/standin.p12.
-// It answers the RemoteApiService endpoints and the inline OkGo URLs in the envelope that
-// ApiInterceptor, RxUtils and OkGoUtils read ({"status":1,"code":200,"msg":..,"data":..}), serves fixed
-// answers and lists from the JSON files in stubs/server/data, keeps what arrives (drafts, labels,
-// bookmarks and tags, favourites, feedback, device and paper bindings, uploads) in memory and gives
-// it back on the list endpoints. It holds no private key for the RSA-encrypted key reply of
-// api/language/code, so the app never gets an AES key: its encrypted bodies arrive as {"data":""}
-// and the plain JSON data of the replies reaches Gson unchanged.
+// Stand-in for the app's server (issues 15, 21): one HTTPS server on 127.0.0.1:443 for every host of
+// the app's own server (stubs/hosts maps those names here), with the certificate stubs/server/standin.p12,
+// and the same server over plain HTTP on 127.0.0.1:80 for the file links it hands out (http://, as the
+// app's code reads them). It answers the RemoteApiService endpoints and the inline OkGo URLs in the
+// envelope that ApiInterceptor, RxUtils and OkGoUtils read ({"status":1,"code":200,"msg":..,"data":..}),
+// answers from the JSON files in stubs/server/data and from what arrives, keeps what arrives (drafts,
+// labels, bookmarks and tags, favourites, feedback, reports, device and paper bindings, uploads) in
+// memory and gives it back on the list endpoints.
+// The key: api/language/code hands out an AES key and IV of the stand-in's own, made when it starts,
+// as plain data (an AesDecodeEntity), which the app's code takes as it is (OkGoUtils.requestNewKey; on
+// the Retrofit path ApiInterceptor passes on a key reply that does not RSA-decrypt). Bodies the app
+// encrypts with it ({"data":"..."}, AES/CBC/PKCS5, key and IV as UTF-8 bytes, as AesUtil does) are
+// decrypted and their fields kept as plain fields are. The data of a reply goes out encrypted where the
+// app's code decrypts it: on OkGo (OkGoUtils.handleResponse and the inline callers that call
+// AesUtil.decrypt), and on the Retrofit path (ApiInterceptor; its requests ask for identity encoding)
+// when the request's body showed that the app holds the key. Callers that read the data plain get it
+// plain, and so does a request sent before the app held a key (its data arrives empty).
 package serverstandin;
 
 import com.google.gson.Gson;
@@ -15,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -38,17 +47,24 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
 import java.util.regex.Pattern;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -56,10 +72,16 @@ import javax.net.ssl.SSLContext;
 public final class ServerStandIn {
 
     public static final int PORT = 443;
+    /** Plain HTTP, for the file links. */
+    public static final int HTTP_PORT = 80;
     /** Password of standin.p12 and truststore.p12. */
     public static final String PASSWORD = "standin";
     /** Where uploads (and the pictures the data files name) are served from. */
-    public static final String FILES = "https://api.example/files/";
+    public static final String FILES = "http://api.example/files/";
+
+    /** Paths whose callers read the reply's data plain (the key reply, the question bank's searches, the rating count). */
+    private static final Set<String> READ_PLAIN = Set.of("api/language/code", "api/xue2/textSearch",
+            "api/xue2/unstructuredSearchQuestionNew", "api/xue2/tppSearch", "api/xue2/similarRecommend", "api/incutio/rate");
 
     /** One request as it arrived: what could be read of it (query, form, multipart and plain JSON fields) and its files. */
     public static final class Received {
@@ -68,6 +90,10 @@ public final class ServerStandIn {
         public final Map<String, String> headers = new HashMap<>();
         public final JsonObject fields = new JsonObject();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The body was encrypted with the stand-in's key: the app holds it. */
+        public boolean sealed;
+        /** The body's data arrived empty: the app encrypted it before it held a key. */
+        public boolean keyless;
 
         Received(String host, String path) {
             this.host = host;
@@ -107,6 +133,11 @@ public final class ServerStandIn {
     private final List<Received> received = new ArrayList<>();
     private long nextId = 1000;
     private HttpsServer server;
+    private HttpServer plain;
+    /** The AES key and IV handed out through api/language/code, made at start (16 characters each: AES-128). */
+    private final String key = token();
+    private final String iv = token();
+    private final long keyTime = now();
 
     private ServerStandIn(Path dir) {
         this.dir = dir;
@@ -131,13 +162,14 @@ public final class ServerStandIn {
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
+            running.plain.stop(0);
             running = null;
         }
     }
 
     public static void main(String[] args) {
         start();
-        System.out.println("Stand-in server on https://127.0.0.1:" + PORT + "/");
+        System.out.println("Stand-in server on https://127.0.0.1:" + PORT + "/ and http://127.0.0.1:" + HTTP_PORT + "/");
     }
 
     /** The requests received on a path (without the leading slash), oldest first. */
@@ -204,15 +236,34 @@ public final class ServerStandIn {
             return thread;
         }));
         server.createContext("/", this::handle);
+        try {
+            plain = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), HTTP_PORT), 0);
+        } catch (IOException e) {
+            server.stop(0);
+            throw e;
+        }
+        plain.setExecutor(server.getExecutor());
+        plain.createContext("/", this::handle);
         server.start();
+        plain.start();
     }
 
     /** The endpoints that keep or compute; every other known path is answered from the data files. */
     private void routes() {
         // Sign-in only goes through outside accounts (ShareSDK, LINE, Google), which stay refused.
         routes.put("api/user/login", r -> new Refusal(0, "Sign-in through outside accounts is not available"));
-        // The key reply must be RSA-encrypted with the server's private key, which the stand-in does not hold.
-        routes.put("api/language/code", r -> new Refusal(0, "No key: the stand-in holds no private key for the key exchange"));
+        // The key as plain data: the stand-in holds no private key for the RSA form, which the app's code
+        // does without (see the header).
+        routes.put("api/language/code", r -> {
+            JsonObject entity = new JsonObject();
+            entity.addProperty("key", key);
+            entity.addProperty("iv", iv);
+            entity.addProperty("update_time", keyTime);
+            return entity;
+        });
+        routes.put("api/basic/firmware", this::firmware);
+        routes.put("api/cn_words/detail", this::word);
+        routes.put("mbrush/tattoo/template", r -> matching(answers.getAsJsonArray(r.path), "cate_id", r.text("cate_id")));
 
         routes.put("api/pb/draft", r -> keep("drafts", "dra_id", r));
         routes.put("api/pb/draft_list", r -> list("drafts", r.path));
@@ -246,14 +297,27 @@ public final class ServerStandIn {
         routes.put("api/feedback/message", r -> list("feedback", r.path));
         routes.put("api/feedback/detail", r -> find("feedback", "id", r.text("feedback_id"), r.path));
         routes.put("api/feedback/exception", r -> keep("exceptions", "id", r));
+        // The troubleshooting wizard's report: kept, and answered with the id it is kept under.
+        routes.put("api/bluetooth/feedback", r -> {
+            JsonObject report = new JsonObject();
+            report.add("bluetooth_id", keep("reports", "bluetooth_id", r).get("bluetooth_id"));
+            return report;
+        });
 
         routes.put("electron/user/bind", this::bindPen);
         routes.put("electron/user/devices", r -> list("pens", r.path));
         routes.put("electron/device/modify", r -> keep("pens", "device_id", r));
 
-        routes.put("wa/device/bind", r -> keep("cups", "id", r));
-        routes.put("wa/children/device", r -> list("cups", r.path));
-        routes.put("wa/device/mac", r -> flag("is_bind", bound("cups", "mac", r.text("mac"))));
+        // The cup arrives as device_sn, device_name and mac_address; the device list reads sn, name and mac.
+        routes.put("wa/device/bind", r -> cup(keep("cups", "id", r)));
+        routes.put("wa/children/device", r -> {
+            JsonArray cups = new JsonArray();
+            for (JsonObject cup : store("cups")) {
+                cups.add(cup(cup));
+            }
+            return cups;
+        });
+        routes.put("wa/device/mac", r -> flag("is_bind", bound("cups", "mac_address", r.text("mac_address"))));
         routes.put("wa/device/has", r -> cupHas(r));
 
         routes.put("api/ccm_paper/bind", r -> paper(r));
@@ -272,8 +336,7 @@ public final class ServerStandIn {
             return "deleted";
         });
 
-        // Work the stand-in cannot do: what it would act on arrives encrypted.
-        routes.put("api/erase/image", r -> new Refusal(0, "Handwriting removal is not available on the stand-in server"));
+        routes.put("api/erase/image", r -> erase(r));
         routes.put("api/ar/scan_file", r -> new Refusal(0, "No video is linked to this photo"));
         routes.put("api/kerry/shipment", r -> shipment(keep("shipments", "con_no", r)));
 
@@ -292,7 +355,7 @@ public final class ServerStandIn {
                 Route route = routes.get(request.path);
                 byte[] file = request.path.startsWith("files/") ? file(request.path.substring(6)) : null;
                 if (route != null || answers.has(request.path)) {
-                    body = envelope(route != null ? route.answer(request) : answers.get(request.path).deepCopy());
+                    body = envelope(route != null ? route.answer(request) : answers.get(request.path).deepCopy(), sealed(request));
                 } else if (file != null) {
                     body = file;
                     type = String.valueOf(URLConnection.guessContentTypeFromName(request.path)).replace("null", "application/octet-stream");
@@ -315,23 +378,100 @@ public final class ServerStandIn {
         }
     }
 
-    private byte[] envelope(Object reply) {
+    /**
+     * Whether the reply's data goes out encrypted: never where the caller reads it plain or the app
+     * sent its body before it held a key; on the Retrofit path (identity encoding, ApiInterceptor)
+     * when the body arrived encrypted with the key; on OkGo, whose callers decrypt, always.
+     */
+    private static boolean sealed(Received request) {
+        if (READ_PLAIN.contains(request.path) || request.keyless) {
+            return false;
+        }
+        return request.sealed || !"identity".equalsIgnoreCase(request.headers.getOrDefault("accept-encoding", ""));
+    }
+
+    private byte[] envelope(Object reply, boolean sealed) {
         JsonObject envelope = new JsonObject();
         if (reply instanceof Refusal) {
             envelope.addProperty("status", ((Refusal) reply).status);
             envelope.addProperty("msg", ((Refusal) reply).msg);
+            // empty, as the inline OkGo callers read data before they look at the status
+            envelope.addProperty("data", "");
         } else {
+            JsonElement data = reply instanceof JsonElement ? (JsonElement) reply : gson.toJsonTree(reply);
             envelope.addProperty("status", 1);
             envelope.addProperty("code", 200);
             envelope.addProperty("msg", "ok");
-            envelope.add("data", reply instanceof JsonElement ? (JsonElement) reply : gson.toJsonTree(reply));
+            // Only objects and lists: ApiInterceptor puts back what parses as one, and leaves a
+            // value it cannot decrypt as it came.
+            if (sealed && (data.isJsonObject() || data.isJsonArray())) {
+                envelope.addProperty("data", aes(Cipher.ENCRYPT_MODE, data.toString()));
+            } else {
+                envelope.add("data", data);
+            }
         }
         return envelope.toString().getBytes(StandardCharsets.UTF_8);
     }
 
+    // ---- the key ----
+
+    private static String token() {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz23456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder token = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            token.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        return token.toString();
+    }
+
+    /** AES/CBC/PKCS5 with the handed-out key, on Base64 text as AesUtil writes it; null when the text does not decrypt. */
+    private String aes(int mode, String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+            if (mode == Cipher.ENCRYPT_MODE) {
+                return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            }
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A "data" field that holds the app's encrypted text: its fields join the plain ones. Empty, it
+     * tells that the app had no key yet; text that does not decrypt stays as it came.
+     */
+    private void open(Received request) {
+        JsonElement data = request.fields.get("data");
+        if (data == null || !data.isJsonPrimitive()) {
+            return;
+        }
+        if (data.getAsString().isEmpty()) {
+            request.keyless = true;
+            request.fields.remove("data");
+            return;
+        }
+        String text = aes(Cipher.DECRYPT_MODE, data.getAsString());
+        try {
+            JsonElement fields = text == null ? null : JsonParser.parseString(text);
+            if (fields != null && fields.isJsonObject()) {
+                request.fields.remove("data");
+                for (Map.Entry<String, JsonElement> entry : fields.getAsJsonObject().entrySet()) {
+                    request.fields.add(entry.getKey(), entry.getValue());
+                }
+                request.sealed = true;
+            }
+        } catch (RuntimeException notJson) {
+            // decrypted, but not the JSON object the app sends
+        }
+    }
+
     // ---- reading a request ----
 
-    private static Received read(HttpExchange exchange) throws IOException {
+    private Received read(HttpExchange exchange) throws IOException {
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
         Received request = new Received(host, exchange.getRequestURI().getPath().replaceFirst("^/", ""));
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
@@ -347,6 +487,7 @@ public final class ServerStandIn {
         } else if (body.length > 0) {
             json(new String(body, StandardCharsets.UTF_8), request.fields);
         }
+        open(request);
         return request;
     }
 
@@ -361,15 +502,13 @@ public final class ServerStandIn {
         }
     }
 
-    /** A JSON body; the app's wrapper {"data": ...} is opened when its data is readable (it is "" without an AES key). */
+    /** A JSON body; the app's wrapper {"data": ...} is opened by open() when it holds encrypted text, here when it holds JSON. */
     private static void json(String text, JsonObject fields) {
         try {
             JsonElement body = JsonParser.parseString(text);
-            if (body.isJsonObject() && body.getAsJsonObject().size() == 1 && body.getAsJsonObject().has("data")) {
+            if (body.isJsonObject() && body.getAsJsonObject().size() == 1 && body.getAsJsonObject().has("data")
+                    && body.getAsJsonObject().get("data").isJsonObject()) {
                 body = body.getAsJsonObject().get("data");
-                if (body.isJsonPrimitive()) {
-                    body = JsonParser.parseString(body.getAsString());
-                }
             }
             if (body.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> entry : body.getAsJsonObject().entrySet()) {
@@ -377,7 +516,7 @@ public final class ServerStandIn {
                 }
             }
         } catch (RuntimeException unreadable) {
-            // Encrypted or not JSON: nothing of it can be read.
+            // Not JSON: nothing of it can be read.
         }
     }
 
@@ -545,7 +684,7 @@ public final class ServerStandIn {
         }
         String number = uri.replaceFirst(".*[/=]", "");
         if (bound("pens", "device_no", number)) {
-            return new JsonObject();
+            return list("pens", "electron/user/devices");
         }
         JsonObject pen = new JsonObject();
         pen.addProperty("device_id", nextId++);
@@ -556,11 +695,24 @@ public final class ServerStandIn {
         pen.addProperty("lang_type", 3);
         pen.addProperty("uri", uri);
         store("pens").add(pen);
-        return new JsonObject();
+        // The account's pens, as DevicePresenter reads a bind that went through.
+        return list("pens", "electron/user/devices");
+    }
+
+    /** A kept cup in the form the device list reads: what arrived as device_sn, device_name, mac_address. */
+    private static JsonObject cup(JsonObject kept) {
+        JsonObject cup = kept.deepCopy();
+        cup.addProperty("sn", kept.has("device_sn") ? kept.get("device_sn").getAsString() : "");
+        cup.addProperty("name", kept.has("device_name") ? kept.get("device_name").getAsString() : "");
+        cup.addProperty("mac", kept.has("mac_address") ? kept.get("mac_address").getAsString() : "");
+        cup.addProperty("status", 1);
+        cup.addProperty("isPaired", 1);
+        cup.addProperty("is_manage", 1);
+        return cup;
     }
 
     private JsonObject cupHas(Received request) {
-        boolean bound = bound("cups", "sn", request.text("device_sn")) || bound("cups", "sn", request.text("sn"));
+        boolean bound = bound("cups", "device_sn", request.text("device_sn"));
         JsonObject has = flag("has_bind", bound);
         has.addProperty("has_data", bound ? 1 : 0);
         has.addProperty("is_user_bind", bound ? 1 : 0);
@@ -569,22 +721,130 @@ public final class ServerStandIn {
         return has;
     }
 
-    /** Binds a paper roll: the data file's paper details with what arrived of the roll. */
-    private JsonObject paper(Received request) {
+    /**
+     * Binds a paper roll to the printer it arrived with: the data file's paper details with what
+     * arrived of the roll. A roll already bound to another printer is refused as an invalid code
+     * (status 2); scanned again on its own printer, it answers its kept binding.
+     */
+    private Object paper(Received request) {
+        String code = request.text("qrcode");
+        if (code.isEmpty()) {
+            return new Refusal(0, "No paper code arrived");
+        }
+        JsonObject kept = null;
+        for (JsonObject roll : store("papers")) {
+            if (code.equals(roll.get("qrcode").getAsString())) {
+                if (!request.text("device_sn").equals(roll.get("device_sn").getAsString())) {
+                    return new Refusal(2, "This paper roll is bound to another printer");
+                }
+                kept = roll;
+            }
+        }
+        if (kept == null) {
+            kept = keep("papers", "active_record_id", request);
+        }
         JsonObject paper = answers.has("api/ccm_paper/bind") ? answers.getAsJsonObject("api/ccm_paper/bind").deepCopy() : new JsonObject();
-        for (Map.Entry<String, JsonElement> entry : keep("papers", "active_record_id", request).entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : kept.entrySet()) {
             paper.add(entry.getKey(), entry.getValue());
         }
         return paper;
     }
 
-    private JsonObject active(Received request) {
+    /** Marks the kept roll whose record id arrived as activated. */
+    private Object active(Received request) {
         JsonObject active = new JsonObject();
         active.addProperty("active_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         for (JsonObject paper : store("papers")) {
-            paper.addProperty("active_time", active.get("active_time").getAsString());
+            if (paper.get("active_record_id").getAsString().equals(request.text("active_record_id"))) {
+                paper.addProperty("active_time", active.get("active_time").getAsString());
+                paper.addProperty("status", request.text("status"));
+                return active;
+            }
         }
-        return active;
+        return new Refusal(0, "No paper roll with record " + request.text("active_record_id"));
+    }
+
+    /**
+     * The newest firmware of the printer's model in the data, with its file, when the version that
+     * arrived is older; otherwise empty data (the app then offers no upgrade).
+     */
+    private Object firmware(Received request) {
+        JsonObject newest = null;
+        for (JsonElement record : answers.getAsJsonArray(request.path)) {
+            JsonObject firmware = record.getAsJsonObject();
+            if (firmware.get("mode").getAsString().equalsIgnoreCase(request.text("mode"))
+                    && (newest == null || older(newest.get("version").getAsString(), firmware.get("version").getAsString()))) {
+                newest = firmware;
+            }
+        }
+        if (newest == null || !older(request.text("version"), newest.get("version").getAsString())) {
+            return "";
+        }
+        JsonObject upgrade = newest.deepCopy();
+        upgrade.remove("size");
+        upgrade.addProperty("file_uri", FILES + newest.get("file_name").getAsString());
+        return upgrade;
+    }
+
+    /** Compares the numbers in two version texts ("V1.0.8_HD" against "1.0.9"), part by part. */
+    private static boolean older(String version, String than) {
+        String[] mine = version.replaceAll("[^0-9.]", "").split("\\.");
+        String[] theirs = than.replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
+            long a = i < mine.length && !mine[i].isEmpty() ? Long.parseLong(mine[i]) : 0;
+            long b = i < theirs.length && !theirs[i].isEmpty() ? Long.parseLong(theirs[i]) : 0;
+            if (a != b) {
+                return a < b;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The character asked (its name arrives), from the data file's details, with a stroke picture
+     * per stroke (plain pictures the stand-in draws, see file()).
+     */
+    private Object word(Received request) {
+        for (JsonElement entry : answers.getAsJsonArray(request.path)) {
+            JsonObject word = entry.getAsJsonObject();
+            if (word.get("name").getAsString().equals(request.text("name"))) {
+                JsonObject detail = word.deepCopy();
+                JsonArray strokes = new JsonArray();
+                for (int i = 1; i <= word.get("stroke_count").getAsInt(); i++) {
+                    strokes.add(FILES + "stroke-" + word.get("id").getAsString() + "-" + i + ".png");
+                }
+                detail.add("stroke_order_img", strokes);
+                return detail;
+            }
+        }
+        return new Refusal(0, "No such character: " + request.text("name"));
+    }
+
+    /** The entries of a data list whose field has the value that arrived. */
+    private static JsonArray matching(JsonArray entries, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement entry : entries) {
+            if (entry.getAsJsonObject().get(field).getAsString().equals(value)) {
+                found.add(entry.deepCopy());
+            }
+        }
+        return found;
+    }
+
+    /**
+     * No handwriting remover exists here: the picture whose link arrived (an upload of the app's)
+     * comes back as it was, as the Base64 image data the screens decode.
+     */
+    private Object erase(Received request) {
+        String uri = request.text("image_uri");
+        byte[] picture = uri.startsWith(FILES) ? uploads.get(uri.substring(FILES.length())) : null;
+        if (picture == null) {
+            return new Refusal(0, "No uploaded picture at " + uri);
+        }
+        JsonObject erased = new JsonObject();
+        erased.addProperty("original_image_uri", uri);
+        erased.addProperty("return_image_data", Base64.getEncoder().encodeToString(picture));
+        return erased;
     }
 
     private static JsonObject shipment(JsonObject kept) {
@@ -690,10 +950,28 @@ public final class ServerStandIn {
         return answer;
     }
 
-    /** An upload, or for the pictures the data files name, a plain drawn picture. */
+    /**
+     * An upload; a firmware file of the data; a font file of the data, as a copy of a font this
+     * machine has; or for the pictures the data files name, a plain drawn picture.
+     */
     private byte[] file(String name) throws IOException {
         if (uploads.containsKey(name)) {
             return uploads.get(name);
+        }
+        for (JsonElement record : answers.getAsJsonArray("api/basic/firmware")) {
+            JsonObject firmware = record.getAsJsonObject();
+            if (firmware.get("file_name").getAsString().equals(name)) {
+                // A plain image: the model and version, then a counting pattern up to the size the data gives.
+                byte[] image = new byte[firmware.get("size").getAsInt()];
+                byte[] head = (firmware.get("mode").getAsString() + " " + firmware.get("version").getAsString() + "\n").getBytes(StandardCharsets.US_ASCII);
+                for (int i = 0; i < image.length; i++) {
+                    image[i] = i < head.length ? head[i] : (byte) i;
+                }
+                return image;
+            }
+        }
+        if (answers.has("font files") && answers.getAsJsonObject("font files").has(name)) {
+            return font(answers.getAsJsonObject("font files").getAsJsonArray(name));
         }
         if (!name.matches("[A-Za-z0-9_-]+\\.(png|jpg)")) {
             return null;
@@ -708,5 +986,26 @@ public final class ServerStandIn {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", out);
         return out.toByteArray();
+    }
+
+    /** The first of the named fonts found on this machine: the system's fonts, then the fonts the test runtime brings. */
+    private static byte[] font(JsonArray names) throws IOException {
+        for (JsonElement name : names) {
+            Path fonts = Paths.get("/usr/share/fonts");
+            if (Files.isDirectory(fonts)) {
+                try (Stream<Path> found = Files.walk(fonts)) {
+                    Path font = found.filter(p -> p.getFileName().toString().equals(name.getAsString())).findFirst().orElse(null);
+                    if (font != null) {
+                        return Files.readAllBytes(font);
+                    }
+                }
+            }
+            try (InputStream in = ServerStandIn.class.getClassLoader().getResourceAsStream("fonts/" + name.getAsString())) {
+                if (in != null) {
+                    return in.readAllBytes();
+                }
+            }
+        }
+        return null;
     }
 }

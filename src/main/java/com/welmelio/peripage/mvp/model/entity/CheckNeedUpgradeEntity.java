@@ -42,6 +42,11 @@ public class CheckNeedUpgradeEntity {
         return TextUtils.isEmpty(version) ? "" : version;
     }
 
+    // DeviceInfoPresenter parses the reply with fastjson, which fills a bean through its setters.
+    public void setContent(String content) { this.content = content; }
+    public void setFile_uri(String file_uri) { this.file_uri = file_uri; }
+    public void setVersion(String version) { this.version = version; }
+
     @Override
     public String toString() {
         return "CheckNeedUpgradeEntity{" +

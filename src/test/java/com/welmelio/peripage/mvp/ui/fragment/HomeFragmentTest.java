@@ -15,12 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.printer2.PrinterLink;
 import click.ClickUtils;
 import com.welmelio.peripage.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welmelio.peripage.mvp.model.entity.epen.ElectronBasicEntity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
 import com.welmelio.peripage.mvp.ui.fragment.a4home.A4HomeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -34,7 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import serverstandin.ServerStandIn;
 
-/** J05: the home device picker switches the printer family page and marks the connected family. */
+/**
+ * J05: on the hub's refresh the home page loads from the server and its device picker fills; the
+ * picker switches the printer family page and marks the connected family.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -78,19 +85,26 @@ public class HomeFragmentTest {
         PrinterLink.connect("PeriPage_A40_1A2B");
         hub = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = hub.get();
-        idle(3000);
         HomeFragment home = null;
         for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof HomeFragment) {
                 home = (HomeFragment) tab;
             }
         }
-        // The home requests wait for the server's AES key, which the stand-in cannot hand out, so
-        // the presenter answers as it does when the machine list fails: showPageList(null).
-        home.showPageList(null);
-        idle(100);
-        assertFalse(home.findChildFragment(A4HomeFragment.class).isHidden());
         RecyclerView picker = home.getView().findViewById(R.id.rvDevicesType);
+        // The hub's start fetches the server's key; the home page loads once the user pulls to refresh.
+        ServerScreenTest.await("the server's key", () -> !PreferencesUtils.getString("aesDecode", "").isEmpty());
+        int machines = ServerStandIn.start().received("api/basic/machine").size();
+        ((SmartRefreshLayout) home.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        ServerScreenTest.await("the families on the picker", () -> picker.getAdapter().getItemCount() == 8);
+        List<ServerStandIn.Received> asked = ServerStandIn.start().received("api/basic/machine");
+        assertTrue(asked.get(asked.size() - 1).sealed);
+        assertEquals(machines + 1, asked.size());
+        // the machine list's pen (D2) entry is on, as the stand-in's data has it
+        assertEquals(1, PreferencesUtils.getObject("electronBasic", ElectronBasicEntity.class).getElectron_enable());
+        // the picker's first-visit hint scrolls to its end and back
+        idle(4000);
+        assertFalse(home.findChildFragment(A4HomeFragment.class).isHidden());
         // the second card is the A4 family and shows the connected mark; the mini printer card does not
         View a4Card = card(picker, 1);
         assertEquals(View.VISIBLE, a4Card.findViewById(R.id.imgConnectStatus).getVisibility());

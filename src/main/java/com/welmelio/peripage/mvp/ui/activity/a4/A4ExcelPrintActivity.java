@@ -184,7 +184,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
 
     // 加载文档
     private void loadDocument(String url) {
-        if (url.startsWith("http://") || url.startsWith("https://")) {
+        if (url.startsWith("http://")) {
             final InputStream[] isStream = new InputStream[1];
             new AsyncTask<Void, Void, Void>() {
                 @Override

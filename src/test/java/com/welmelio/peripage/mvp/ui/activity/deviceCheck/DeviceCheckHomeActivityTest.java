@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.activity.wrong.FeedbackActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.DiscoveryFragment;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuidePrintingCodeFragment;
@@ -76,6 +78,7 @@ public class DeviceCheckHomeActivityTest {
         // Android creates the manifest's content providers when the app starts (SoulPermission
         // starts itself that way); Robolectric does not
         Robolectric.setupContentProvider(InitProvider.class);
+        ServerScreenTest.startedFromTheHub();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -106,7 +109,18 @@ public class DeviceCheckHomeActivityTest {
         }
         List<ServerStandIn.Received> reports = server.received("api/bluetooth/feedback");
         assertEquals(before + 1, reports.size());
-        // the report body is AES-encrypted with the server's key, which the stand-in never hands out
-        assertEquals("android", reports.get(reports.size() - 1).headers.get("platform"));
+        // the report names the printer the wizard looked for
+        assertEquals("PeriPage_A6_1A2B", reports.get(reports.size() - 1).fields.get("device_name").getAsString());
+        // the server's reply carries the id it keeps the report under; the feedback form opens for it
+        Intent[] form = new Intent[1];
+        ServerScreenTest.await("the feedback form", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && FeedbackActivity.class.getName().equals(next.getComponent().getClassName())) {
+                form[0] = next;
+            }
+            return form[0] != null;
+        });
+        long kept = server.stored("reports").get(server.stored("reports").size() - 1).get("bluetooth_id").getAsLong();
+        assertEquals(kept, ((DevInfoEntity) form[0].getSerializableExtra("serializable_data")).getId());
     }
 }

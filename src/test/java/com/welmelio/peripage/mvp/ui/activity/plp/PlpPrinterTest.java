@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.adapter.plp.PlpHistoryAdapter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionActivity;
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpToolsFragment;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -35,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.imaging.ImageEnhancer;
+import app.printer2.DeviceManager;
 import app.storage.PlpDraftDao;
+import serverstandin.ServerStandIn;
 
 /**
  * PLP portable label printer jobs J51-J56: template details, the label editor, printing on the
@@ -58,8 +62,8 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         json.addProperty("id", 21);
         json.addProperty("title", "Spice jar");
         json.addProperty("label_id", 21);
-        json.addProperty("thumb_uri", "https://api.example/files/template-spice.png");
-        json.addProperty("print_image", "https://api.example/files/template-spice.png");
+        json.addProperty("thumb_uri", "http://api.example/files/template-spice.png");
+        json.addProperty("print_image", "http://api.example/files/template-spice.png");
         return new Gson().fromJson(json, TemplateDetailsBean.class);
     }
 
@@ -129,7 +133,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals(1, history.size());
         GetUserPlpLabelBean kept = (GetUserPlpLabelBean) history.get(0);
         assertEquals(21, kept.getLabel_id());
-        assertEquals("https://api.example/files/template-spice.png", kept.getThumb_uri());
+        assertEquals("http://api.example/files/template-spice.png", kept.getThumb_uri());
     }
 
     // J54: the history tab lists the labels printed before.
@@ -161,19 +165,48 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertTrue(started.toString(), started.contains(ARActivity.class.getName()));
     }
 
-    // J56: a scanned paper-roll code on a connected P10 is sent to the server for activation. The
-    // stand-in's answer cannot be decrypted (it holds no AES key), so the app reports the activation
-    // as not completed.
+    // J56: a scanned paper-roll code on a connected P10 is checked and bound by the server, whose
+    // paper details open.
     @Test
-    public void scannedPaperRollIsSentForActivation() throws Exception {
+    public void scannedPaperRollIsBoundAndItsDetailsShown() throws Exception {
+        ServerScreenTest.startedFromTheHub();
         connectPrinter("P10");
         PlpScanActivity scan = Robolectric.buildActivity(PlpScanActivity.class).setup().get();
 
         scan.onScanQRCodeSuccess(PAPER_CODE);
 
-        waitForRequest("api/ccm_paper/bind");
-        waitUntil("the activation result", () -> showsText(scan.getWindow().getDecorView(),
-                app().getString(R.string.str_p10_opera_exception_title)));
+        Intent details = waitForStarted(ConsumableDetailsActivity.class);
+        ServerStandIn.Received sent = received("api/ccm_paper/bind").get(0);
+        assertEquals("0123456789ABCDEF0123456789ABCDEF", sent.fields.get("qrcode").getAsString());
+        assertEquals("SNP100001", sent.fields.get("device_sn").getAsString());
+        PlpPaperMileageDetailsEntity roll = (PlpPaperMileageDetailsEntity) details.getSerializableExtra("serializable_data");
+        assertEquals("White label 40x30", roll.getTitle());
+        assertEquals(lastRoll().get("active_record_id").getAsString(), roll.getActive_record_id());
+    }
+
+    // J56 rule: a roll bound to one printer is refused on another.
+    @Test
+    public void rollBoundToAnotherPrinterIsRefused() throws Exception {
+        ServerScreenTest.startedFromTheHub();
+        String code = "https://ccm.example/p?c=FEDCBA9876543210FEDCBA9876543210";
+        connectPrinter("P10");
+        Robolectric.buildActivity(PlpScanActivity.class).setup().get().onScanQRCodeSuccess(code);
+        waitForStarted(ConsumableDetailsActivity.class);
+        DeviceManager.getInstance().disconnect();
+        waitUntil("the P10 to go", () -> !DeviceManager.getInstance().isConnected());
+        printer.close();
+
+        connectPrinter("P11");
+        PlpScanActivity scan = Robolectric.buildActivity(PlpScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess(code);
+
+        waitUntil("the refusal", () -> showsText(scan.getWindow().getDecorView(), app().getString(R.string.str_scanning_code_invalid)));
+        assertEquals("SNP100001", lastRoll().get("device_sn").getAsString());
+    }
+
+    private static JsonObject lastRoll() {
+        List<JsonObject> rolls = server.stored("papers");
+        return rolls.get(rolls.size() - 1);
     }
 
     // J56 rule: a code too short to be a paper-roll code never reaches the server.

@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.ImageModel;
+import com.welmelio.peripage.mvp.model.entity.TattooTempEntity;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -24,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
+
+import serverstandin.ServerStandIn;
 
 /**
  * Tattoo printer (P90 family) jobs J64-J66: printing a tattoo layout on the stand-in P90, the
@@ -76,21 +82,30 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         Robolectric.buildActivity(TattooSplicingEditActivity.class, editor).setup();
     }
 
-    // J66: the categories and the first category's templates come from the server; a template
-    // is counted and opened in the tattoo editor.
+    // J66: the categories come from the server, each category's templates as the server lists them
+    // for the category asked; a template is counted and opened in the tattoo editor.
     @Test
-    public void templateIsCountedAndOpenedInEditor() {
+    public void categoryChosenShowsItsTemplatesAndOneOpensInTheEditor() {
+        ServerScreenTest.startedFromTheHub();
         TattooTempActivity.start(host());
         TattooTempActivity templates = Robolectric.buildActivity(TattooTempActivity.class,
                 nextStarted(TattooTempActivity.class)).setup().get();
+        RecyclerView categories = templates.findViewById(R.id.rvCategory);
         RecyclerView list = templates.findViewById(R.id.recyclerView);
-        waitUntil("the templates", () -> rows(list) == 2);
-        assertEquals(1, requests("mbrush/tattoo/category"));
+        // the first category (Roses) starts chosen
+        waitUntil("the templates of the first category", () -> rows(list) == 1 && requests("mbrush/tattoo/template") == 1);
+        assertEquals(4, rows(categories));
 
+        // Flowers, Roses, Animals, Birds: the user picks Birds
+        clickRow(categories, 3, R.id.llItem);
+        waitUntil("the templates of Birds", () -> requests("mbrush/tattoo/template") == 2 && rows(list) == 1
+                && ((TattooTempEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId() == 52);
+        List<ServerStandIn.Received> asked = received("mbrush/tattoo/template");
+        assertEquals(21, asked.get(1).fields.get("cate_id").getAsInt());
         clickRow(list, 0, R.id.itemImg);
 
         waitForRequest("mbrush/tattoo/wCount");
         Intent editor = waitForStarted(TattooEditActivity.class);
-        assertEquals("https://api.example/files/tattoo-rose.png", editor.getStringExtra("LABEPAPERDATA"));
+        assertEquals("http://api.example/files/tattoo-swallow.png", editor.getStringExtra("LABEPAPERDATA"));
     }
 }

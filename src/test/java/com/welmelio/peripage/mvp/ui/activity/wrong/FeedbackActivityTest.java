@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomProductModelPopup;
 
@@ -32,6 +33,7 @@ public class FeedbackActivityTest extends ServerScreenTest {
     @Test
     public void feedbackWithAPictureUploadsItThenSendsTheFeedback() throws IOException {
         signIn("42", "token-42");
+        startedFromTheHub();
         FeedbackActivity feedback = open(FeedbackActivity.class);
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
         File file = new File(feedback.getCacheDir(), "paper-jam.png");
@@ -56,6 +58,11 @@ public class FeedbackActivityTest extends ServerScreenTest {
         assertArrayEquals(picture, sent.get(sent.size() - 1).files.get("paper-jam.png"));
         List<ServerStandIn.Received> asked = server.received("api/feedback/ask");
         assertEquals("token-42", asked.get(asked.size() - 1).headers.get("authorization"));
+        // the server keeps the description with the link of the uploaded picture
+        List<JsonObject> kept = server.stored("feedback");
+        JsonObject mine = kept.get(kept.size() - 1);
+        assertEquals("The paper jams after two labels.", mine.get("content").getAsString());
+        assertTrue(mine.get("image_uri").toString().contains("-paper-jam.png"));
         await("the screen to close", feedback::isFinishing);
         assertEquals(feedback.getString(R.string.success), latestToast());
     }

@@ -1,8 +1,8 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,10 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import app.storage.TtfDao;
 
-/** J84: the font store lists the server's fonts per language and picks one for the editor. */
+/** J84: the font store lists the server's fonts per language, downloads one and picks it for the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class FontStoreActivityTest extends ServerScreenTest {
 
@@ -51,7 +54,7 @@ public class FontStoreActivityTest extends ServerScreenTest {
         TtfEntity round = new TtfEntity();
         round.setId(1);
         round.setName("Round");
-        round.setFile_ttf("https://api.example/files/round.ttf");
+        round.setFile_ttf("http://api.example/files/round.ttf");
         File file = FileUtil.getFontFile(1);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{0, 1, 0, 0});
@@ -72,20 +75,25 @@ public class FontStoreActivityTest extends ServerScreenTest {
     }
 
     @Test
-    public void fontTheServerCannotDeliverIsNotChosen() {
+    public void fontFromTheStoreIsDownloadedAndChosen() throws IOException {
         TtfDao.getInstance().deleteById(1);
         FileUtil.getFontFile(1).delete();
         FontStoreActivity store = openStore();
         RecyclerView fonts = store.findViewById(R.id.rvSecondary);
         assertEquals(View.VISIBLE, row(fonts, 0).findViewById(R.id.imgDownload).getVisibility());
+        int downloads = requests("files/round.ttf");
 
         click(row(fonts, 0).findViewById(R.id.flBgView));
 
-        // The stand-in serves no font files: the download ends with an HTTP error.
-        settle();
-        assertEquals(-1, PreferencesUtils.getInt("font_style" + BANNER_EDITOR, -1));
-        assertNull(EventBus.getDefault().getStickyEvent(MessageEvent.class));
-        assertEquals(View.VISIBLE, row(fonts, 0).findViewById(R.id.imgDownload).getVisibility());
+        await("the font to be chosen", () -> PreferencesUtils.getInt("font_style" + BANNER_EDITOR, -1) == 1);
+        assertEquals(downloads + 1, requests("files/round.ttf"));
+        // the file kept for the editor is the font the stand-in served
+        byte[] served;
+        try (InputStream in = new URL("http://api.example/files/round.ttf").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(FileUtil.getFontFile(1).toPath()));
+        assertEquals(FileUtil.getFontFile(1).getPath(), TtfDao.getInstance().findFirstById(1).getLocalFile_ttf());
     }
 
     private FontStoreActivity openStore() {

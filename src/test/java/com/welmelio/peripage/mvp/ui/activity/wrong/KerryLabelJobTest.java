@@ -55,6 +55,7 @@ public class KerryLabelJobTest extends CreativeJobsTestBase {
 
     @Test
     public void completeShipmentIsRegisteredAndSentToPrint() throws Exception {
+        ServerScreenTest.startedFromTheHub();
         StandInPrinter printer = connectPrinter("A6");
         try {
             KerryEditActivity kerry = Robolectric.buildActivity(KerryEditActivity.class).setup().get();
@@ -71,14 +72,19 @@ public class KerryLabelJobTest extends CreativeJobsTestBase {
             tap(kerry.findViewById(R.id.llPrint));
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000);
 
-            assertEquals(1, server.received("api/kerry/shipment").size());
+            List<ServerStandIn.Received> sent = server.received("api/kerry/shipment");
+            assertEquals(1, sent.size());
+            assertEquals("Malee", sent.get(0).fields.get("r_name").getAsString());
+            assertEquals("10110", sent.get(0).fields.get("r_zipcode").getAsString());
             Intent print = nextStarted();
             assertEquals(KerryPrintActivity.class.getName(), print.getComponent().getClassName());
             List<?> shipments = (List<?>) print.getSerializableExtra("shipments");
             assertEquals(1, shipments.size());
             assertEquals("Somchai", ((KerryRequestEntity) shipments.get(0)).getReq().getShipment().getS_name());
             Map<?, ?> results = (Map<?, ?>) print.getSerializableExtra("results");
-            assertTrue(((KerryEntity) results.get(0)).getRes().getShipment().getCon_no().startsWith("SI"));
+            // the waybill number is the one the server gave the shipment it kept
+            String kept = server.stored("shipments").get(0).get("con_no").getAsString();
+            assertEquals("SI" + kept, ((KerryEntity) results.get(0)).getRes().getShipment().getCon_no());
         } finally {
             disconnect(printer);
         }

@@ -14,32 +14,77 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.CommonCharacterFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DailyConversationFragment;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J38: learn Chinese, from the character list to a character's stroke details. */
+import java.util.List;
+
+import app.printer2.BitmapCache;
+import app.printer2.PrinterLink;
+import com.welmelio.peripage.util.PreferencesUtils;
+import printerdevice.StandInPrinter;
+import serverstandin.ServerStandIn;
+
+/** J38: learn Chinese, from the character list to a character's stroke details and its practice sheet. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LearnChineseActivityTest extends ServerScreenTest {
 
+    @BeforeClass
+    public static void startPrinter() throws Exception {
+        PrinterLink.start();
+    }
+
+    @AfterClass
+    public static void stopPrinter() throws Exception {
+        PrinterLink.stop();
+    }
+
+    @After
+    public void closeLink() throws Exception {
+        closeScreens();
+        PrinterLink.disconnect();
+    }
+
     @Test
-    public void characterListFromTheServerOpensTheCharactersStrokeDetails() {
+    public void characterAskedComesWithItsStrokesAndPrintsAsAPracticeSheet() throws Exception {
+        startedFromTheHub();
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        StandInPrinter printer = PrinterLink.printer();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        int pages = printer.pages().size();
         LearnChineseActivity learn = open(LearnChineseActivity.class);
         CommonCharacterFragment characters = fragment(learn.getSupportFragmentManager(), CommonCharacterFragment.class);
-        assertNotNull(characters);
         RecyclerView list = characters.getView().findViewById(R.id.recyclerView);
         await("the characters of api/cn_words/index", () -> items(list) == 2);
-        assertEquals("nǐ", ((TextView) row(list, 0).findViewById(R.id.tvOriginalText)).getText().toString());
+        assertEquals("hǎo", ((TextView) row(list, 1).findViewById(R.id.tvOriginalText)).getText().toString());
+        click(row(list, 1).findViewById(R.id.rootView));
 
-        click(row(list, 0).findViewById(R.id.rootView));
-        Intent started = nextStartedFrom(learn);
-        assertEquals(LearnChineseDetailsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("你", started.getStringExtra("WORD_DETAIL"));
-
-        LearnChineseDetailsActivity details = open(LearnChineseDetailsActivity.class, started);
+        LearnChineseDetailsActivity details = open(LearnChineseDetailsActivity.class, nextStartedFrom(learn));
         TextView strokes = details.findViewById(R.id.tvStrokes);
-        String sevenStrokes = details.getString(R.string.str_learn_Chinese_Stroke_count, 7);
-        await("the stroke count of api/cn_words/detail", () -> sevenStrokes.contentEquals(strokes.getText()));
+        String sixStrokes = details.getString(R.string.str_learn_Chinese_Stroke_count, 6);
+        await("the strokes of api/cn_words/detail", () -> sixStrokes.contentEquals(strokes.getText()));
+        List<ServerStandIn.Received> asked = server.received("api/cn_words/detail");
+        assertEquals("好", asked.get(asked.size() - 1).fields.get("name").getAsString());
+
+        click(details.findViewById(R.id.imgPrint));
+        Intent practice = nextStartedFrom(details);
+        assertEquals(LearnChinesePreviewActivity.class.getName(), practice.getComponent().getClassName());
+        LearnChinesePreviewActivity preview = open(LearnChinesePreviewActivity.class, practice);
+        settle();
+        click(preview.findViewById(R.id.imgPrint));
+        Intent print = nextStartedFrom(preview);
+        assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
+        // the practice sheet is the captured grid of the character's strokes
+        assertTrue(BitmapCache.getInstance().getSourceBitmap().getHeight() > 0);
+        click(open(PrintActivity.class, print).findViewById(R.id.imBtnPrint));
+        await("the sheet on the printer", () -> printer.pages().size() > pages);
     }
 
     @Test

@@ -37,11 +37,11 @@ public class MainActivityTest extends ServerScreenTest {
         MainActivity main = open(MainActivity.class);
 
         await("the key request", () -> requests("api/language/code") > keys);
-        // The stand-in holds no private key: the refusal leads on to the version check, and no key is kept.
+        // The stand-in's key is kept (DES-encrypted, as the app stores it) for the encrypted requests.
+        await("the key", () -> !PreferencesUtils.getString("aesDecode", "").isEmpty());
         await("the version check", () -> requests("api/basic/version") > versions && requests("api/xue/basic") > pens);
         await("the unread count", () -> main.getUnreadCount() == 1);
         assertEquals(View.VISIBLE, main.findViewById(R.id.homeTabView).findViewById(R.id.ivMessage).getVisibility());
-        assertEquals("", PreferencesUtils.getString("aesDecode", ""));
         assertEquals("", PreferencesUtils.getString("KEY_NAME_CONNECT_ERROR", "unset"));
     }
 

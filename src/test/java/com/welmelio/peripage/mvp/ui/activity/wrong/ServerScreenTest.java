@@ -112,7 +112,7 @@ public abstract class ServerScreenTest {
      * Runs main-thread work, moving the paused clock on in 20 ms steps, until done holds; at most
      * 20 s of real time.
      */
-    protected static void await(String what, BooleanSupplier done) {
+    public static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             step();
@@ -144,6 +144,21 @@ public abstract class ServerScreenTest {
 
     protected static int requests(String path) {
         return server.received(path).size();
+    }
+
+    /**
+     * The app as a user starts it: the hub fetches the server's AES key (N2) and is closed again,
+     * so the screens opened next encrypt what they send with it and read the encrypted replies.
+     */
+    public static void startedFromTheHub() {
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
+        await("the server's key", () -> !PreferencesUtils.getString("aesDecode", "").isEmpty());
+        hub.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        // what the hub started is not the job's
+        while (nextStarted() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The user and token as CommonPresenter.login leaves them after a sign-in. */

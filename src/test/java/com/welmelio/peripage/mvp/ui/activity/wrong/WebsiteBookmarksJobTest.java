@@ -1,9 +1,19 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.find;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 
 import android.widget.EditText;
 
@@ -12,7 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
+import com.welmelio.peripage.mvp.model.entity.WebTagEntity;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.WebTagAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomAddGroupPopup;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomWebPrintSelectPopup;
 
 import java.util.List;
 
@@ -26,9 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.session.AppSession;
+import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
-/** J24 website print: a signed-in user's new bookmark group goes to the server and shows in the bookmark list. */
+/**
+ * J24 website print: a signed-in user's new bookmark group is kept by the server under its name and
+ * listed again; the page on screen goes to the print screen, sized as the screen shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
@@ -55,22 +72,52 @@ public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
     public void newBookmarkGroupIsStoredAndListed() {
         AppSession.getInstance().setUserInfo(new UserInfoEntity());
         AppSession.getInstance().setToken("token-1");
+        ServerScreenTest.startedFromTheHub();
         WebsitePrintActivity web = Robolectric.buildActivity(WebsitePrintActivity.class).setup().get();
         RecyclerView tags = web.findViewById(R.id.rvWebTag);
-        waitFor(() -> !server.received("api/webpage").isEmpty(), 5000);
+        int lists = server.received("api/webpage").size();
+        waitFor(() -> server.received("api/webpage").size() > lists, 5000);
         int before = tags.getAdapter().getItemCount();
 
         tap(web.findViewById(R.id.tvAddGroup));
         CustomAddGroupPopup popup = find(web, CustomAddGroupPopup.class);
         ((EditText) popup.findViewById(R.id.etInput)).setText("Recipes");
         tap(popup.findViewById(R.id.tvSure));
-        waitFor(() -> server.received("api/webpage").size() > 1, 5000);
+        waitFor(() -> tags.getAdapter().getItemCount() > before, 5000);
 
-        // The group's name travels in the app's encrypted body, which the stand-in cannot read (no
-        // key exchange), so what is checked is the signed-in request and the list being reloaded.
         List<ServerStandIn.Received> added = server.received("api/webpage/tag_add");
-        assertEquals(1, added.size());
-        assertEquals("token-1", added.get(0).headers.get("authorization"));
-        assertEquals(2, server.received("api/webpage").size());
+        assertEquals("token-1", added.get(added.size() - 1).headers.get("authorization"));
+        assertEquals("Recipes", added.get(added.size() - 1).fields.get("tag_name").getAsString());
+        // the list reloaded from the server holds the new group
+        List<WebTagEntity> shown = ((WebTagAdapter) tags.getAdapter()).getData();
+        assertEquals(before + 1, shown.size());
+        assertEquals("Recipes", shown.get(shown.size() - 1).getTag_name());
+    }
+
+    @Test
+    public void pageOnScreenGoesToThePrintScreen() throws Exception {
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            WebsitePrintActivity web = Robolectric.buildActivity(WebsitePrintActivity.class).setup().get();
+            EditText address = web.findViewById(R.id.etWeb);
+            address.setText("www.vendor.example");
+            address.onEditorAction(EditorInfo.IME_ACTION_GO);
+            idle(500);
+            WebView page = web.findViewById(R.id.webview);
+            assertEquals("https://www.vendor.example", page.getUrl());
+
+            tap(web.findViewById(R.id.llWebPrint));
+            tap(find(web, CustomWebPrintSelectPopup.class).findViewById(R.id.tvCurPage));
+            Intent next = nextStarted();
+            assertEquals(PrintActivity.class.getName(), next.getComponent().getClassName());
+            // What is printed is the web view as the screen shows it (its drawing cache), so the web
+            // view fills the space under the bars, down to the bottom tab bar. (Robolectric lays no
+            // web page out, so the capture itself is not followed to the printer here.)
+            View content = web.findViewById(android.R.id.content);
+            assertTrue(page.getMeasuredHeight() > content.getHeight() / 2);
+            assertEquals(content.getHeight(), web.findViewById(R.id.webTabView).getBottom());
+        } finally {
+            disconnect(printer);
+        }
     }
 }

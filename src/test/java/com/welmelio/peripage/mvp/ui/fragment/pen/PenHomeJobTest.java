@@ -4,6 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -12,13 +13,11 @@ import androidx.fragment.app.Fragment;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
 import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.util.PreferencesUtils;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -29,9 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.session.AppSession;
+import me.devilsen.czxing.code.BarcodeFormats;
 import serverstandin.ServerStandIn;
 
-/** J67 pens: on the pen family's home page a signed-in user sees the pen bound to the account. */
+/** J67 pens: a signed-in user binds a pen by its code, and the pen family's home page shows the bound pen. */
 @RunWith(RobolectricTestRunner.class)
 public class PenHomeJobTest extends CreativeJobsTestBase {
 
@@ -54,27 +54,26 @@ public class PenHomeJobTest extends CreativeJobsTestBase {
     }
 
     @Test
-    public void boundPenIsShownOnThePenHomePage() throws Exception {
-        // The pen was bound earlier (its QR code, sent as the device screen sends it).
-        HttpURLConnection bind = (HttpURLConnection) new URL("https://api.example/electron/user/bind").openConnection();
-        bind.setRequestMethod("POST");
-        bind.setDoOutput(true);
-        bind.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = bind.getOutputStream()) {
-            out.write("{\"uri\":\"https://pen.example/bind?sn=PEN42\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, bind.getResponseCode());
-
+    public void scannedPenIsBoundAndShownOnThePenHomePage() throws Exception {
         LanguageEntity language = new LanguageEntity();
         language.setId(1);
         language.setName("English");
         PreferencesUtils.putObject("languageEntity", language);
         PreferencesUtils.putBoolean("KEY_BEGINNER_TUTORIAL", false);
-        PreferencesUtils.putInt("machineType", 3);
         UserInfoEntity user = new UserInfoEntity();
         user.setId("7");
         AppSession.getInstance().setUserInfo(user);
         AppSession.getInstance().setToken("token-7");
+
+        // The pen page's "scan to bind" opens the device screen, whose camera reads the pen's code.
+        DeviceActivity scan = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        scan.onScanSuccess("https://www.vendor.example/download/app/app.html?m=PEN42", BarcodeFormats.QR_CODE);
+        waitFor(scan::isFinishing, 10000);
+
+        List<ServerStandIn.Received> binds = server.received("electron/user/bind");
+        assertEquals("https://www.vendor.example/download/app/app.html?m=PEN42", binds.get(binds.size() - 1).fields.get("uri").getAsString());
+        assertTrue(scan.isFinishing());
+        assertEquals(3, PreferencesUtils.getInt("machineType", -1));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "EPen PEN42".equals(penName(main)), 10000);

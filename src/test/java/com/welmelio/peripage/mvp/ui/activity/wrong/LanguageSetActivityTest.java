@@ -1,0 +1,57 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
+import com.welmelio.peripage.mvp.ui.activity.BeginnerTutorialActivity;
+import com.welmelio.peripage.mvp.ui.weight.WheelView;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Locale;
+
+import serverstandin.ServerStandIn;
+
+/** J02: the first start's language wheel holds the server's languages with the phone's language chosen. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageSetActivityTest extends ServerScreenTest {
+
+    @After
+    public void restoreDefaultLocale() {
+        Locale.setDefault(Locale.US);
+    }
+
+    @Test
+    public void phonesLanguageIsPreselectedFromTheServersListAndConfirmed() {
+        Locale.setDefault(Locale.GERMANY);
+        int reports = requests("api/basic/collect_mac");
+        LanguageSetActivity screen = open(LanguageSetActivity.class);
+        WheelView wheel = screen.findViewById(R.id.wheelView);
+        await("the languages of api/language", () -> screen.findViewById(R.id.imgSure).isEnabled());
+
+        // the stand-in's four languages (two blank rows above and below), German chosen
+        assertEquals(8, ((ViewGroup) wheel.getChildAt(0)).getChildCount());
+        assertEquals("Deutsch", wheel.getSeletedItem());
+
+        click(screen.findViewById(R.id.imgSure));
+        await("the language report", () -> requests("api/basic/collect_mac") > reports);
+        LanguageEntity chosen = PreferencesUtils.getObject("languageEntity", LanguageEntity.class);
+        assertEquals(7, chosen.getId());
+        // A first start holds no server key yet: the report's body arrives empty, as the app sends it then.
+        List<ServerStandIn.Received> sent = server.received("api/basic/collect_mac");
+        assertTrue(sent.get(sent.size() - 1).keyless);
+        await("the tutorial", () -> screen.isFinishing());
+        Intent next = nextStartedFrom(screen);
+        assertEquals(BeginnerTutorialActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
