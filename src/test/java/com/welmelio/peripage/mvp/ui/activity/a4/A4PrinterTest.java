@@ -35,12 +35,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import serverstandin.ServerStandIn;
 
 /**
  * A4 printer jobs J42-J49: paper selection, server-converted documents and spreadsheets, photo
@@ -59,12 +59,6 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         FlutterBoost.instance().getDelegate().pushNativeRoute(
                 new FlutterBoostRouteOptions.Builder().pageName(url).arguments(arguments).build());
         idle();
-    }
-
-    private static File file(String name, String content) throws Exception {
-        File file = new File(app().getFilesDir(), name);
-        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
-        return file;
     }
 
     private static File pdf(String name) throws Exception {
@@ -113,17 +107,23 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
     }
 
     // J43: an Office document is uploaded for conversion and the A4 print page opens on the
-    // converted file.
+    // converted file, which it fetches from the server's (http) link.
     @Test
     public void documentIsConvertedThenOpenedForA4Print() throws Exception {
-        File report = file("report.docx", "quarterly report");
+        // The stand-in server does no conversion: it hands back what it received, so the
+        // "document" sent is already a PDF.
+        File report = pdf("report.docx");
         openDocument(report);
 
         waitForRequest("openapi/v1/file/upload_aliyun_doc");
         Intent print = waitForStarted(A4DocumentPrintActivity.class);
         assertEquals("report.docx", print.getStringExtra("a4_print_file_name"));
-        assertTrue(print.getStringExtra("box_preview_ulr").startsWith("https://api.example/files/"));
+        String link = print.getStringExtra("box_preview_ulr");
+        assertTrue(link, link.startsWith(ServerStandIn.FILES));
         assertEquals(1, received("openapi/v1/file/upload_aliyun_doc").get(0).files.size());
+
+        Robolectric.buildActivity(A4DocumentPrintActivity.class, print).setup();
+        waitForRequest("files/" + link.substring(ServerStandIn.FILES.length()));
     }
 
     // J43: the A4 print page prints each page of the document on the A40 and records the print.
@@ -207,7 +207,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         Robolectric.buildActivity(MainActivity.class).setup();
         startedActivities();
         Map<String, Object> args = new HashMap<>();
-        args.put("data", "{\"printFileType\":2,\"a4Letter\":{\"fileName\":\"Menu\",\"filePath\":\"https://api.example/files/menu.pdf\",\"printFileType\":2},"
+        args.put("data", "{\"printFileType\":2,\"a4Letter\":{\"fileName\":\"Menu\",\"filePath\":\"http://api.example/files/menu.pdf\",\"printFileType\":2},"
                 + "\"legal\":{\"fileName\":\"\",\"filePath\":\"\",\"printFileType\":2}}");
 
         pushFromFlutter("templatePrint", args);
@@ -226,7 +226,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         record.setGroupType("File");
         record.setDocType("pdf");
         record.setType(1);
-        record.setUrl("https://api.example/files/minutes.pdf");
+        record.setUrl("http://api.example/files/minutes.pdf");
         PreferencesUtils.putString("PRINTRECORD", new Gson().toJson(Collections.singletonList(record)));
         Robolectric.buildActivity(MainActivity.class).setup();
         startedActivities();
@@ -237,7 +237,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
 
         Intent print = waitForStarted(A4DocumentPrintActivity.class);
         assertEquals("minutes.pdf", print.getStringExtra("a4_print_file_name"));
-        assertEquals("https://api.example/files/minutes.pdf", print.getStringExtra("box_preview_ulr"));
+        assertEquals("http://api.example/files/minutes.pdf", print.getStringExtra("box_preview_ulr"));
     }
 
     // J48 rule: an entry no longer in the history opens nothing.

@@ -15,6 +15,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.model.entity.plp.EditorBean;
 import com.welmelio.peripage.mvp.model.entity.PlpPaperMileageDetailsEntity;
+import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.plp.GetUserPlpLabelBean;
 import com.welmelio.peripage.mvp.model.entity.plp.TemplateDetailsBean;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import app.imaging.ImageEnhancer;
 import app.printer2.DeviceManager;
+import app.session.AppSession;
 import app.storage.PlpDraftDao;
 import serverstandin.ServerStandIn;
 
@@ -100,6 +102,35 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals(1, label.getContent().size());
         assertEquals("text", label.getContent().get(0).getType());
         assertEquals(app().getString(R.string.notes_text), label.getContent().get(0).getText());
+    }
+
+    // J52: a label saved from the editor is uploaded and kept by the server with its title and
+    // text; the editor closes on the server's answer.
+    @Test
+    public void savedLabelIsKeptByTheServer() throws Exception {
+        ServerScreenTest.startedFromTheHub();
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId("42");
+        AppSession.getInstance().setUserInfo(user);
+        AppSession.getInstance().setToken("token-42");
+        try {
+            PlpEditorActivity.launch(host(), 0, 0);
+            PlpEditorActivity editor = Robolectric.buildActivity(PlpEditorActivity.class, nextStarted(PlpEditorActivity.class)).setup().get();
+            idle();
+            editorAction("EDITOR_ADD_TEXT");
+
+            EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_SAVE_LABEL", "Spices"));
+
+            waitUntil("the editor to close on the saved label", editor::isFinishing);
+            assertEquals(2, requests("api/file/oss"));
+            List<JsonObject> labels = server.stored("labels");
+            JsonObject kept = labels.get(labels.size() - 1);
+            assertEquals("Spices", kept.get("title").getAsString());
+            assertTrue(kept.get("content").getAsString().contains(app().getString(R.string.notes_text)));
+        } finally {
+            AppSession.getInstance().setToken("");
+            AppSession.getInstance().setUserInfo(null);
+        }
     }
 
     // J52 rule: an empty label is neither printed nor saved.

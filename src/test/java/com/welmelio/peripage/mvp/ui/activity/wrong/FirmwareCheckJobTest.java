@@ -3,6 +3,7 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import app.printer.ConnectionSettings;
 import app.printer2.DeviceManager;
 import app.printer2.PrinterLink;
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomFirmwareUpgradePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomFirmwareUpgradeTipsPopup;
 
 import org.junit.After;
@@ -74,8 +76,13 @@ public class FirmwareCheckJobTest extends ServerScreenTest {
         }
         await("the firmware on the printer", () -> printer.firmware().length == served.length);
         assertArrayEquals(served, printer.firmware());
-        // the printer restarts into the new firmware: the app lets go of the link
-        await("the upgrade's end", () -> !DeviceManager.getInstance().isUpgrading() && !DeviceManager.getInstance().isConnected());
+        // the printer restarts into the new firmware: the app lets go of the link and says it is done
+        CustomFirmwareUpgradePopup upgrade = popup(screen, CustomFirmwareUpgradePopup.class);
+        TextView status = upgrade.findViewById(R.id.tvUpgradeStatus);
+        String done = screen.getString(R.string.str_firmware_upgrade_success);
+        await("the upgrade's end", () -> done.contentEquals(status.getText()) && !DeviceManager.getInstance().isConnected());
+        click(upgrade.findViewById(R.id.imgDismiss));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

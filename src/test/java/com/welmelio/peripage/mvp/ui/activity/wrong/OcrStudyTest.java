@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
+import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 import com.welmelio.peripage.mvp.model.entity.WrongHomeEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
@@ -36,9 +39,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import app.printer2.BitmapCache;
+import app.session.AppSession;
+import serverstandin.ServerStandIn;
 import app.printer2.DeviceManager;
 
 /**
@@ -219,5 +225,48 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
 
         waitUntil("the print screen", () -> startedActivities().contains(PrintActivity.class.getName()));
         assertNotNull(BitmapCache.getInstance().getSourceBitmap());
+    }
+
+    // J37: handwriting removal on a cropped question uploads the picture, asks the server to clean
+    // the uploaded picture, and shows what the server hands back (the stand-in hands it back as it was).
+    @Test
+    public void handwritingRemovalShowsThePictureTheServerHandsBack() throws Exception {
+        ServerScreenTest.startedFromTheHub();
+        UserInfoEntity user = new UserInfoEntity();
+        user.setId("42");
+        AppSession.getInstance().setUserInfo(user);
+        AppSession.getInstance().setToken("token-42");
+        try {
+            File question = photo("question", 400, 300);
+            WrongEditActivity.startWrongEdit(host(), question.getPath(), question.getPath(), 0, 1f);
+            WrongEditActivity edit = Robolectric.buildActivity(WrongEditActivity.class, nextStarted(WrongEditActivity.class)).setup().get();
+            idleFor(1000);
+
+            edit.findViewById(R.id.llRemoveHandwriting).performClick();
+
+            // What comes back is decoded into the editor's cleaned picture (which the filters then
+            // work on): the picture the app uploaded, handed back by the stand-in.
+            waitUntil("the cleaned picture", () -> cleaned(edit) != null);
+            String uploaded = received("api/erase/image").get(0).fields.get("image_uri").getAsString();
+            assertTrue(uploaded.startsWith(ServerStandIn.FILES));
+            assertEquals(1, requests("api/file/oss"));
+            byte[] sent = server.upload(uploaded.substring(ServerStandIn.FILES.length()));
+            Bitmap picture = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+            assertEquals(picture.getWidth(), cleaned(edit).getWidth());
+            assertEquals(picture.getHeight(), cleaned(edit).getHeight());
+        } finally {
+            AppSession.getInstance().setToken("");
+            AppSession.getInstance().setUserInfo(null);
+        }
+    }
+
+    private static Bitmap cleaned(WrongEditActivity edit) {
+        try {
+            Field field = WrongEditActivity.class.getDeclaredField("eraseResultBitmap");
+            field.setAccessible(true);
+            return (Bitmap) field.get(edit);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

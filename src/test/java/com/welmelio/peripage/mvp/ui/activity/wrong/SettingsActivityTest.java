@@ -98,7 +98,7 @@ public class SettingsActivityTest extends ServerScreenTest {
         Intent[] started = new Intent[1];
         await("the agreement list of api/agree/index", () -> (started[0] = nextStartedFrom(settings)) != null);
         assertEquals(CommonWebActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals("https://api.example/files/privacy.html", started[0].getStringExtra("web_url"));
+        assertEquals("http://api.example/files/privacy.html", started[0].getStringExtra("web_url"));
         assertEquals(settings.getString(R.string.settings_privacy_policy_title), started[0].getStringExtra("title"));
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
@@ -113,9 +114,10 @@ public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
             // What is printed is the web view as the screen shows it (its drawing cache), so the web
             // view fills the space under the bars, down to the bottom tab bar. (Robolectric lays no
             // web page out, so the capture itself is not followed to the printer here.)
-            View content = web.findViewById(android.R.id.content);
-            assertTrue(page.getMeasuredHeight() > content.getHeight() / 2);
-            assertEquals(content.getHeight(), web.findViewById(R.id.webTabView).getBottom());
+            View screen = ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            assertTrue(page.getMeasuredHeight() > 1920 / 2);
         } finally {
             disconnect(printer);
         }

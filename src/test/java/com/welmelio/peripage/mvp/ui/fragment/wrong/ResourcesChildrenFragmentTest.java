@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.EditNoteActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
@@ -55,10 +57,12 @@ public class ResourcesChildrenFragmentTest extends ServerScreenTest {
     }
 
     @Test
-    public void favouriteFromDiscoverMarksTheMaterialAndTheFavouritesTabAsksForTheUsersList() {
+    public void favouriteFromDiscoverIsKeptAndListedOnTheFavouritesTab() {
         signIn("42", "token-42");
         MainActivity main = discover();
         RecyclerView stickers = materials(main);
+        // the hub's start fetched the server's key, so the material chosen travels readably
+        await("the server's key", () -> !PreferencesUtils.getString("aesDecode", "").isEmpty());
         assertFalse(row(stickers, 0).findViewById(R.id.imgCollect).isSelected());
 
         int favorites = requests("api/chat/favorite");
@@ -75,6 +79,12 @@ public class ResourcesChildrenFragmentTest extends ServerScreenTest {
         await("the favourites of api/chat/user_favorites", () -> requests("api/chat/user_favorites") > lists);
         List<ServerStandIn.Received> asked = server.received("api/chat/user_favorites");
         assertEquals("token-42", asked.get(asked.size() - 1).headers.get("authorization"));
+        List<ServerStandIn.Received> chosen = server.received("api/chat/favorite");
+        assertEquals(11, chosen.get(chosen.size() - 1).fields.get("wc_id").getAsInt());
+        // the favourites tab lists what the server kept: the cat sticker
+        RecyclerView favourites = collected.getView().findViewById(R.id.recyclerView);
+        await("the kept favourite", () -> items(favourites) == 1);
+        assertEquals("Cat sticker", ((ResourcesEntity) ((BaseQuickAdapter<?, ?>) favourites.getAdapter()).getData().get(0)).getContent());
     }
 
     /** The hub with its Discover tab open and the categories of api/chat/category shown. */
