@@ -37,8 +37,13 @@ public class FirmwareCheckJobTest extends ServerScreenTest {
     @After
     public void closeLink() throws Exception {
         closeScreens();
+        // the stand-in is switched off while its link is open, then the app lets go of it
+        try {
+            printer.close();
+        } catch (java.net.SocketException alreadyClosed) {
+            // the printer restarted into its new firmware and dropped the link itself
+        }
         PrinterLink.disconnect();
-        printer.close();
         System.clearProperty(ConnectionSettings.SOCKET_PROPERTY);
     }
 
