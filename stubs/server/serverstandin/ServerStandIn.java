@@ -734,7 +734,7 @@ public final class ServerStandIn {
         JsonObject kept = null;
         for (JsonObject roll : store("papers")) {
             if (code.equals(roll.get("qrcode").getAsString())) {
-                if (!request.text("device_sn").equals(roll.get("device_sn").getAsString())) {
+                if (!request.text("device_sn").equals(roll.has("device_sn") ? roll.get("device_sn").getAsString() : "")) {
                     return new Refusal(2, "This paper roll is bound to another printer");
                 }
                 kept = roll;
