@@ -147,7 +147,8 @@ public class StandInPrinter implements Closeable {
     private void answer(int state, int argument) throws IOException {
         switch (state) {
             case 1:
-                send(new byte[]{0x00, (byte) battery});
+                // StatusPoller reads the battery level from a status reply led by 0x4F.
+                send(new byte[]{0x4F, (byte) battery});
                 break;
             case 2:
                 send(new byte[]{0x00, 5});

@@ -77,6 +77,8 @@ public class PrinterConnection {
     /** Last reply read by the poller. */
     byte[] response;
     final Channel reader;
+    /** Battery level in percent of the last status reply that carried one. */
+    volatile int battery;
     /** Which value the next reply carries; the poller resets it to realtime after each reply. */
     volatile int state = STATE_REALTIME;
     final Handler handler;
@@ -117,6 +119,10 @@ public class PrinterConnection {
 
     public boolean isRunning() {
         return running;
+    }
+
+    public int getBattery() {
+        return battery;
     }
 
     /**

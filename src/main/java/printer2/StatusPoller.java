@@ -110,6 +110,7 @@ class StatusPoller extends PollThread
 						if (error == 0x4f)
 						{
 							battery = owner.response[1];
+							owner.battery = battery;
 						}
 						String msg = "OK";
 						if ((owner.response[0] & 0x10) != 0) msg = "CoverOpened";

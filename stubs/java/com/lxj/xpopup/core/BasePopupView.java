@@ -114,6 +114,8 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
         }
+        // A popup counts as showing from before its onCreate, which may start loading its content.
+        showing = true;
         if (!created) {
             FrameLayout content = new ContentView(getContext());
             addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -128,7 +130,6 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         setBackgroundColor(Boolean.FALSE.equals(popupInfo.hasShadowBg) ? Color.TRANSPARENT : SHADOW_COLOR);
-        showing = true;
         beforeShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.beforeShow(this);

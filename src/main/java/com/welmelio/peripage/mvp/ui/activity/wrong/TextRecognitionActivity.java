@@ -52,7 +52,6 @@ public class TextRecognitionActivity extends BaseBindingActivity<CommonPresenter
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private String[] tabTitles;
     private boolean selectMode;
-    private boolean fromCamera;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, TextRecognitionActivity.class));
@@ -145,7 +144,6 @@ public class TextRecognitionActivity extends BaseBindingActivity<CommonPresenter
         CustomSelectedPhotoPopup popup = new CustomSelectedPhotoPopup(this, new ItemClickListener() {
             @Override
             public void onCustomItemClick(int position) {
-                fromCamera = position == 1;
                 if (position == 0) {
                     ImagePickerHelper.getInstance().startSingleImagePick(TextRecognitionActivity.this, listener);
                 } else if (position == 1) {
@@ -172,12 +170,13 @@ public class TextRecognitionActivity extends BaseBindingActivity<CommonPresenter
     }
 
     /**
-     * The compressed photo goes on to the crop screen.
+     * The compressed photo goes on to the crop screen as a new scan (from the album as from the
+     * camera), so the crop opens the editor.
      */
     @Override
     public void onListUpdated(List items) {
         if (items != null && !items.isEmpty()) {
-            RotateCropActivity.startFromCamera(this, ((File) items.get(0)).getPath(), fromCamera);
+            RotateCropActivity.startFromCamera(this, ((File) items.get(0)).getPath(), true);
         }
     }
 

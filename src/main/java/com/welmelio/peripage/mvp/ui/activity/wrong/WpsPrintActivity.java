@@ -61,7 +61,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
     private final String homeUrl = "https://account.wps.cn/?qrcode=wxminicode&cb=https://www.kdocs.cn/latest?from=docs";
 
     public static void launchWebQRScan(Context context) {
-        context.startActivity(new Intent(context, WebQRScanActivity.class));
+        context.startActivity(new Intent(context, WpsPrintActivity.class));
     }
 
     @Override

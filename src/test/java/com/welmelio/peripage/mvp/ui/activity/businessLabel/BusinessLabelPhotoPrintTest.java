@@ -1,0 +1,67 @@
+package com.welmelio.peripage.mvp.ui.activity.businessLabel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.printer2.DeviceManager;
+
+/**
+ * J60 business label photo print: Flutter's sheet page hands a photo to the native side, which
+ * prints it on the connected PB20.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
+
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
+
+    // J60: a 400x300 photo in 2 copies on 40x30 mm labels gives the PB20 two pages of the label's width.
+    @Test
+    public void photoPrintsItsCopiesOnPb20() throws Exception {
+        machineType(5);
+        connectPrinter("PB20");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo("sheet", 400, 300).getPath());
+        Map<String, Object> print = new HashMap<>();
+        print.put("pathArr", paths);
+        print.put("colorType", 1);
+        print.put("copies", 2);
+        print.put("paperWidth", 40);
+        print.put("paperHeight", 30);
+        print.put("paperType", 2);
+        print.put("mode", 0);
+
+        FlutterBoost.instance().getDelegate().pushNativeRoute(
+                new FlutterBoostRouteOptions.Builder().pageName("sheetPhotoPrintAction").arguments(print).build());
+
+        waitUntil("two pages on the printer", () -> printer.pages().size() == 2);
+        // each page is the label's 40 mm wide at the printer's dots per mm
+        assertEquals((int) (40 * DeviceManager.getInstance().getPrintDensity()), printer.pages().get(1).widthBytes * 8);
+        waitUntil("the paper fed out after the job", () -> printer.fedDots() > 0);
+    }
+}

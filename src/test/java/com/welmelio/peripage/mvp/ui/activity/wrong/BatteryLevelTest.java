@@ -1,0 +1,81 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
+import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.weight.dialog.LowBatteryPopupDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+import app.printer2.DeviceManager;
+import printerdevice.StandInPrinter;
+
+/** N3: the battery level the printer reports is what the device page shows and what the low-battery warning goes by. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BatteryLevelTest extends PrinterFamilyTestBase {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    /** Connects the home screen's app to an A6 with that battery level, as a user's connect would. */
+    private void homeWithPrinterAt(int battery) throws Exception {
+        machineType(0);
+        Screens.open(MainActivity.class);
+        printer = new StandInPrinter("A6", "SNA60001", "1.2.0", "2.0", new byte[]{0x11, 0x22, 0x33, 0x44, 0x55, 0x66});
+        printer.setBattery(battery);
+        System.setProperty("printer.socket", printer.start());
+        String address = String.format(Locale.ROOT, "11:22:33:44:%02X:%02X", (int) (Math.random() * 256), (int) (Math.random() * 256));
+        DeviceManager.getInstance().connect(new DevInfoEntity("PeriPage_A6_1A2B", address));
+        waitUntil("the printer to connect", () -> DeviceManager.getInstance().isPrinterReady());
+        // the connect popup closes after a second, then the battery is checked
+        idleFor(1500);
+    }
+
+    private static boolean lowBatteryWarned() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof LowBatteryPopupDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // N3: at 3 % the home screen warns of the low battery and the device page shows 3 %.
+    @Test
+    public void lowBatteryIsWarnedAndShown() throws Exception {
+        homeWithPrinterAt(3);
+
+        assertTrue(lowBatteryWarned());
+        DeviceInfoActivity info = Screens.open(DeviceInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceInfoActivity.class)
+                        .putExtra("bleAddress", DeviceManager.getInstance().getCurrentDevice().getAddress()));
+        TextView battery = info.findViewById(R.id.tvDeviceElectricity);
+        waitUntil("the battery level", () -> "3%".equals(battery.getText().toString()));
+    }
+
+    // N3 rule: a printer with 80 % left brings no warning.
+    @Test
+    public void fullBatteryIsNotWarned() throws Exception {
+        homeWithPrinterAt(80);
+
+        assertFalse(lowBatteryWarned());
+    }
+}
