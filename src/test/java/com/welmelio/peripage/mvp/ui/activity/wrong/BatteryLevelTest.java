@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
@@ -69,6 +70,10 @@ public class BatteryLevelTest extends PrinterFamilyTestBase {
                         .putExtra("bleAddress", DeviceManager.getInstance().getCurrentDevice().getAddress()));
         TextView battery = info.findViewById(R.id.tvDeviceElectricity);
         waitUntil("the battery level", () -> "3%".equals(battery.getText().toString()));
+        // the page then asks the server about a firmware upgrade; its answer comes before the page closes
+        waitForRequest("api/basic/firmware");
+        waitUntil("the firmware answer", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
     }
 
     // N3 rule: a printer with 80 % left brings no warning.
