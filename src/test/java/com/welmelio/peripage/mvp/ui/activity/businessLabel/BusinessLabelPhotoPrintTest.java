@@ -6,6 +6,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.weight.dialog.OfficePrintDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +64,7 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
         waitUntil("two pages on the printer", () -> printer.pages().size() == 2);
         // each page is the label's 40 mm wide at the printer's dots per mm
         assertEquals((int) (40 * DeviceManager.getInstance().getPrintDensity()), printer.pages().get(1).widthBytes * 8);
-        waitUntil("the paper fed out after the job", () -> printer.fedDots() > 0);
+        waitUntil("the print dialog to close at the job's end", () -> printer.fedDots() > 0
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof OfficePrintDialog && d.isShowing()));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
@@ -12,6 +14,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.weight.dialog.LowBatteryPopupDialog;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomBleStatuePopup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,15 +42,25 @@ public class BatteryLevelTest extends PrinterFamilyTestBase {
     /** Connects the home screen's app to an A6 with that battery level, as a user's connect would. */
     private void homeWithPrinterAt(int battery) throws Exception {
         machineType(0);
-        Screens.open(MainActivity.class);
+        MainActivity main = Screens.open(MainActivity.class);
         printer = new StandInPrinter("A6", "SNA60001", "1.2.0", "2.0", new byte[]{0x11, 0x22, 0x33, 0x44, 0x55, 0x66});
         printer.setBattery(battery);
         System.setProperty("printer.socket", printer.start());
         String address = String.format(Locale.ROOT, "11:22:33:44:%02X:%02X", (int) (Math.random() * 256), (int) (Math.random() * 256));
         DeviceManager.getInstance().connect(new DevInfoEntity("PeriPage_A6_1A2B", address));
-        waitUntil("the printer to connect", () -> DeviceManager.getInstance().isPrinterReady());
-        // the connect popup closes after a second, then the battery is checked
-        idleFor(1500);
+        // the home screen shows that the printer connected for a second, then checks its battery
+        waitUntil("the connected popup", () -> connectedPopup(main) != null);
+        waitUntil("the battery check", () -> connectedPopup(main) == null);
+    }
+
+    private static View connectedPopup(MainActivity main) {
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof CustomBleStatuePopup) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static boolean lowBatteryWarned() {
