@@ -9,6 +9,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.weight.dialog.OfficePrintDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import app.printer2.DeviceManager;
 public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
 
     private ActivityController<MainActivity> main;
+
+    /** Screens of earlier test classes that never closed would hear the print request too. */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        forgetEventSubscribers();
+    }
 
     @After
     public void closeMain() {
