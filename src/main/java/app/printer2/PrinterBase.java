@@ -15,6 +15,7 @@ import android.util.Log;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.PrintPorgress;
+import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ import callback.BleCommandCallback;
 import callback.SpeedCallback;
 import callback.ThicknessCallback;
 import printer2.PrinterConnection;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The one printer the app talks to: discovery and connection over Bluetooth, the model checks the
@@ -512,6 +515,9 @@ public abstract class PrinterBase extends BasePrinter {
         if (!mac.isEmpty()) {
             entity.setMacAddress(mac);
         }
+        if (ask(PrinterConnection.STATE_STATUS, 0) != null) {
+            entity.setBattery(statusLink.getBattery());
+        }
     }
 
     private static String text(Object answer) {
@@ -694,17 +700,15 @@ public abstract class PrinterBase extends BasePrinter {
     }
 
     /**
-     * Prints count pages, going round the list (pages times copies). In label mode the business
+     * Prints the list's pages in order; the callers' list already holds every copy (the business
+     * label batch comes with 1, the label screen with the list's size). In label mode the business
      * label path decides whether the paper type goes out first.
      */
     public void startPrintListWithFlag(boolean labelMode, int count, List<Bitmap> bitmaps) {
         if (bitmaps == null || bitmaps.isEmpty()) {
             return;
         }
-        List<Bitmap> pages = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            pages.add(bitmaps.get(i % bitmaps.size()));
-        }
+        List<Bitmap> pages = new ArrayList<>(bitmaps);
         if (labelMode) {
             commander.print(machineType(), true, END_FEED_DOTS, pages);
         } else {
@@ -1111,6 +1115,8 @@ public abstract class PrinterBase extends BasePrinter {
             public void run() {
                 printer.choosePaperType(type);
                 commander.onPaperTypeSent();
+                // The screens that wait for the printer to take the paper type go on (10277).
+                EventBus.getDefault().post(new MessageEvent(10277, printer.isConnected()));
             }
         });
     }
@@ -1213,8 +1219,10 @@ public abstract class PrinterBase extends BasePrinter {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                printer.checkBattery();
                 DevInfoEntity entity = currentDevice;
+                if (entity != null && ask(PrinterConnection.STATE_STATUS, 0) != null) {
+                    entity.setBattery(statusLink.getBattery());
+                }
                 int battery = entity == null ? 0 : entity.getBattery();
                 listener.onSelect(battery, String.valueOf(battery));
             }

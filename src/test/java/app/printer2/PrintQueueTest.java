@@ -80,7 +80,7 @@ public class PrintQueueTest {
         PrinterLink.Events events = PrinterLink.events();
         events.clear();
 
-        DeviceManager.getInstance().startPrintListWithFlag(false, 3, Collections.singletonList(page(384, 100)));
+        DeviceManager.getInstance().startPrintListWithFlag(false, 3, Collections.nCopies(3, page(384, 100)));
 
         assertTrue(printer.awaitPages(before + 3, 20000));
         List<StandInPrinter.Page> pages = printer.pages();
@@ -108,7 +108,7 @@ public class PrintQueueTest {
         PrinterLink.Events events = PrinterLink.events();
         events.clear();
 
-        DeviceManager.getInstance().startPrintListWithFlag(false, 40, Collections.singletonList(page(384, 400)));
+        DeviceManager.getInstance().startPrintListWithFlag(false, 40, Collections.nCopies(40, page(384, 400)));
         assertTrue(printer.awaitPages(before + 1, 20000));
         // what the print dialogs' cancel does
         DeviceManager.getInstance().setPrintStopped(true);
