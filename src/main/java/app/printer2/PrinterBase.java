@@ -1863,7 +1863,7 @@ public abstract class PrinterBase extends BasePrinter {
     public boolean isPb(String name) { return matches(name, PB); }
     public boolean isPbSeriesModel(String name) { return matches(name, PB); }
     public boolean isLabelDevice() { return current(LABEL) || current(PB); }
-    public boolean isLabelDevice(DevInfoEntity entity) { return matches(entity, LABEL) || matches(entity, PB); }
+    public boolean isLabelDevice(DevInfoEntity entity) { return matches(entity, LABEL); }
     public boolean isUnifyLabel(DevInfoEntity entity) { return matches(entity, LABEL) || matches(entity, PB); }
     public boolean supportsLabelDetect() { return current(LABEL) || current(PB); }
     public boolean isBlackWhiteModeDevice() { return current(LABEL) || current(PB); }

@@ -371,8 +371,9 @@ public class CommonUtil {
         return isPrinterReady();
     }
 
+    /** The connected printer is of another family than the app's mode (the label editor then shows the model hint). */
     public boolean hasDevice() {
-        return isPrinterReady();
+        return isModelSwitchRequired();
     }
 
     public boolean isDeviceReady() {
@@ -630,10 +631,12 @@ public class CommonUtil {
     }
 
     /**
-     * Business labels wider than the head: 1 when widthPx fits the paper width, 0 when not.
+     * Business labels wider than the head: 0 when a label widthMm millimetres wide fits the print
+     * width, otherwise the widest label in millimetres (the editor's max-width hint shows it).
      */
-    public int checkLabelLimit(int widthPx) {
-        return widthPx <= DeviceManager.getInstance().getPaperWidth2() ? 1 : 0;
+    public int checkLabelLimit(int widthMm) {
+        int maxMm = Math.round(DeviceManager.getInstance().getPrintWidth() / DeviceManager.getInstance().getPrintDensity());
+        return widthMm <= maxMm ? 0 : maxMm;
     }
 
     /**

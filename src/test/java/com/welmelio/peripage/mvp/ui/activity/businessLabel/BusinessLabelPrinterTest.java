@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,26 +16,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.TemplateUrl;
 import com.welmelio.peripage.mvp.model.entity.BusinessLabelTempDbEntity;
+import com.welmelio.peripage.mvp.presenter.businessLabel.StickerTemplates;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivity;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantDetailsActivity;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.adapter.PrintAssistantAdapter;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuChildFragment;
+import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.printer2.PrinterLink;
+import app.sticker.TextSticker;
 import app.storage.BusinessLabelPaperSizeRepository;
 import app.storage.BusinessLabelTempRepository;
 import me.devilsen.czxing.code.BarcodeFormats;
@@ -45,13 +57,65 @@ import me.devilsen.czxing.code.BarcodeFormats;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
 
+    private ActivityController<BusinessLabelEditActivity> editorScreen;
+
     @Before
     public void businessLabelMode() {
         machineType(5);
     }
 
+    /** An editor left open would take a later test's scan result as its own. */
+    @After
+    public void closeEditor() {
+        if (editorScreen != null) {
+            editorScreen.pause().stop().destroy();
+            idle();
+        }
+    }
+
     private static Context app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** A 40 x 30 mm label of the editor's own format holding one text. */
+    private static String labelJson(String text) {
+        TemplateUrl label = new TemplateUrl();
+        label.setNewVersion(true);
+        label.setLabelWidth(40);
+        label.setLabelHeight(30);
+        label.setPaperType(2);
+        TemplateUrl.ControlInfosDTO control = new TemplateUrl.ControlInfosDTO();
+        control.setType(StickerTemplates.TYPE_TEXT);
+        control.setTextInfo(StickerTemplates.newTextInfo(text));
+        TemplateUrl.ControlInfosDTO.LocationDTO place = new TemplateUrl.ControlInfosDTO.LocationDTO();
+        place.setX(2);
+        place.setY(2);
+        place.setWidth(30);
+        place.setHeight(10);
+        control.setLocation(place);
+        label.setControlInfos(Collections.singletonList(control));
+        return JsonUtils.toJson(label);
+    }
+
+    /** The editor the intent starts, laid out at phone size, once its label is built. */
+    private BusinessLabelEditActivity openEditor(Intent intent) {
+        editorScreen = Robolectric.buildActivity(BusinessLabelEditActivity.class, intent).setup();
+        BusinessLabelEditActivity editor = laidOut(editorScreen.get());
+        waitUntil("the label canvas", () -> editor.getSelectedSticker().getHeight() > 0);
+        idleFor(1000);
+        return editor;
+    }
+
+    private static boolean hasDarkPixel(Bitmap bitmap) {
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.alpha(pixel) > 128 && Color.red(pixel) < 100) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static BusinessLabelTempDbEntity draft(String name) {
@@ -63,7 +127,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         draft.setShapeType("rectangle");
         draft.setColumnsNumber(1);
         draft.setDeviceType("PB20");
-        draft.setTemplateJsonInfo("{\"list\":[]}");
+        draft.setTemplateJsonInfo(labelJson(name));
         draft.setCreateTime(System.currentTimeMillis() / 1000);
         return draft;
     }
@@ -82,7 +146,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
 
     // J57: a new label's name and size open the editor at that size; the size is remembered.
     @Test
-    public void newLabelOpensEditorAtChosenSize() {
+    public void newLabelOpensEditorAtChosenSize() throws Exception {
         BusinessLabelPaperSizeRepository.getInstance().deleteAll();
         BusinessLabelCreatedActivity created = createdScreen();
         ((EditText) created.findViewById(R.id.etLabelName)).setText("Jam");
@@ -96,6 +160,23 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals(30, editor.getIntExtra("LABELY", 0));
         assertEquals("Jam", editor.getStringExtra("LABELNAME"));
         assertEquals(1, BusinessLabelPaperSizeRepository.getInstance().findAll().size());
+
+        // In the editor a text is added and typed; Print hands the label printer a 40 x 30 mm page with it.
+        connectPrinter("PB20");
+        PrinterLink.Events events = PrinterLink.events();
+        events.clear();
+        BusinessLabelEditActivity edit = openEditor(editor);
+        clickRow(findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView), 0, R.id.llItem);
+        ((EditText) edit.findViewById(R.id.etInputContent)).setText("JAM");
+        idle();
+        edit.findViewById(R.id.tvPrint).performClick();
+        waitUntil("the print request", () -> !events.all(10275).isEmpty());
+        Map<?, ?> request = (Map<?, ?>) events.all(10275).get(0).getMessage();
+        assertEquals(40, request.get("paperWidth"));
+        assertEquals(30, request.get("paperHeight"));
+        Bitmap page = BitmapFactory.decodeFile((String) ((List<?>) request.get("pathArr")).get(0));
+        assertEquals(page.getWidth() * 3 / 4, page.getHeight(), 1);
+        assertTrue(hasDarkPixel(page));
     }
 
     // J57 rule: a width the PB20 cannot print opens no editor.
@@ -127,7 +208,11 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         Intent editor = nextStarted(BusinessLabelEditActivity.class);
         assertEquals("Shelf", editor.getStringExtra("LABELNAME"));
         assertEquals(40, PreferencesUtils.getInt("KEY_NAME_LABEL_WIDTH", 0));
-        assertEquals("{\"list\":[]}", PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", ""));
+        assertEquals(labelJson("Shelf"), PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", ""));
+        // The editor shows the draft's text.
+        BusinessLabelEditActivity edit = openEditor(editor);
+        waitUntil("the draft's text", () -> edit.getSelectedSticker().getStickers().size() == 1);
+        assertTrue(edit.getSelectedSticker().getStickers().get(0) instanceof TextSticker);
     }
 
     // J58 rule: drafts are capped at 50 per printer; saving one more drops the oldest.
@@ -149,7 +234,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         Robolectric.buildActivity(MainActivity.class).setup();
         startedActivities();
         Map<String, Object> template = new HashMap<>();
-        template.put("data", "{\"list\":[{\"type\":\"text\"}]}");
+        template.put("data", labelJson("Price"));
         template.put("labelName", "Price tag");
         template.put("labelPaperType", 7);
         template.put("x", 50);
@@ -162,7 +247,10 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals("Price tag", editor.getStringExtra("LABELNAME"));
         // A paper type Flutter does not know is printed on gap paper (2).
         assertEquals(2, editor.getIntExtra("LABEPAPERTYPE", 0));
-        assertEquals("{\"list\":[{\"type\":\"text\"}]}", PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", ""));
+        assertEquals(labelJson("Price"), PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", ""));
+        // The editor opens with the template's text.
+        BusinessLabelEditActivity edit = openEditor(editor);
+        waitUntil("the template's text", () -> edit.getSelectedSticker().getStickers().size() == 1);
     }
 
     // J61: a scanned barcode becomes a new label holding its text and format.
@@ -178,6 +266,11 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals("6901234567892", PreferencesUtils.getString("KEY_NAME_LABEL_SCAN_CALLBACK_TXT", ""));
         assertEquals(7, PreferencesUtils.getInt("KEY_NAME_LABEL_SCAN_BARCODE_FORMAT", 0));
         assertTrue(scan.isFinishing());
+        // The new label holds the scanned code.
+        BusinessLabelEditActivity edit = openEditor(editor);
+        waitUntil("the scanned code", () -> !edit.getSelectedSticker().getStickers().isEmpty());
+        TextSticker code = (TextSticker) edit.getSelectedSticker().getStickers().get(0);
+        assertEquals("6901234567892", code.getTextView().getTextInfoDTO().getText());
     }
 
     // J62: the print assistant lists the server's questions; an answer can be rated useful.
