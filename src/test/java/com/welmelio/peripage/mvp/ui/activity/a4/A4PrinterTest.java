@@ -8,7 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -18,6 +21,7 @@ import com.welmelio.peripage.mvp.model.A4History.CacheRecordBean;
 import com.welmelio.peripage.mvp.model.entity.mbrush.TemplatePrintEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooEditActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrePrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.fragment.a4home.A4HomeFragment;
@@ -99,6 +103,24 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
 
         assertEquals(2, PreferencesUtils.getInt("a4DeviceType", 0));
         assertTrue(paper.getText().toString(), paper.getText().toString().contains("A4"));
+    }
+
+    // J50: the home page's picture design opens the tattoo editor for A4 on an A4 page (210 x 297 mm).
+    @Test
+    public void pictureDesignOpensEditorOnA4Page() throws Exception {
+        connectPrinter("A40");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tools = findFragment(main, A4HomeFragment.class).getView().findViewById(R.id.recyclerViewS);
+        startedActivities();
+
+        clickRow(tools, 1, R.id.itemView);
+
+        TattooEditActivity editor = laidOut(Robolectric.buildActivity(TattooEditActivity.class,
+                nextStarted(TattooEditActivity.class)).setup().get());
+        assertEquals(app().getString(R.string.str_tattoo_4_a4), ((TextView) editor.findViewById(R.id.tvTitle)).getText().toString());
+        ViewGroup page = editor.findViewById(R.id.llContent);
+        waitUntil("the page", () -> page.getChildCount() == 1 && page.getChildAt(0).getHeight() > 0);
+        assertEquals(page.getWidth() * 297 / 210, page.getChildAt(0).getHeight(), 2);
     }
 
     // J42 rule: on connecting, a paper type the model cannot feed is reset: the A40 has no paged

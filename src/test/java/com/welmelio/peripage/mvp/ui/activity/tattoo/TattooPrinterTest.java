@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +40,21 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The page the print screen was handed holds the picture: a part of it is as dark as the picture's disc. */
+    private static boolean printsPicture(Intent printScreen) {
+        Bitmap page = BitmapFactory.decodeFile(printScreen.getStringExtra("ImagePrint_path"));
+        int dark = 0;
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                int pixel = page.getPixel(x, y);
+                if (Color.alpha(pixel) > 128 && Math.max(Color.red(pixel), Math.max(Color.green(pixel), Color.blue(pixel))) < 100) {
+                    dark++;
+                }
+            }
+        }
+        return dark > page.getWidth() * page.getHeight() / 50;
+    }
+
     // J64: a tattoo page laid out in the editor is printed on the P90.
     @Test
     public void tattooPagePrintsOnP90() throws Exception {
@@ -58,7 +76,8 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         waitUntil("the tattoo on the printer", () -> !printer.pages().isEmpty());
     }
 
-    // J65: the chosen splice layout is remembered and the splicing editor opens on the picture.
+    // J65: the chosen splice layout is remembered and the splicing editor opens on the picture,
+    // which its Print hands to the print screen.
     @Test
     public void spliceLayoutOpensSplicingEditor() throws Exception {
         File picture = photo("splice", 800, 600);
@@ -73,13 +92,19 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         assertEquals(picture.getPath(), editor.getStringExtra("ImagePrint_path"));
         assertEquals(3, PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", -1));
         assertTrue(first.isFinishing());
-        Robolectric.buildActivity(TattooSplicingEditActivity.class, editor).setup();
+        // The editor places the photo on the page; Print hands the page to the print screen.
+        connectPrinter("P90");
+        machineType(6);
+        TattooSplicingEditActivity edit = laidOut(Robolectric.buildActivity(TattooSplicingEditActivity.class, editor).setup().get());
+        waitUntil("the photo on the page", () -> edit.getExSticker().getStickers().size() == 1);
+        edit.findViewById(R.id.tvPrint).performClick();
+        assertTrue(printsPicture(waitForStarted(TattooPrintNewActivity.class)));
     }
 
     // J66: the categories and the first category's templates come from the server; a template
-    // is counted and opened in the tattoo editor.
+    // is counted and opened in the tattoo editor (J64), whose page goes to the print screen.
     @Test
-    public void templateIsCountedAndOpenedInEditor() {
+    public void templateIsCountedAndOpenedInEditor() throws Exception {
         TattooTempActivity.start(host());
         TattooTempActivity templates = Robolectric.buildActivity(TattooTempActivity.class,
                 nextStarted(TattooTempActivity.class)).setup().get();
@@ -92,5 +117,12 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         waitForRequest("mbrush/tattoo/wCount");
         Intent editor = waitForStarted(TattooEditActivity.class);
         assertEquals("https://api.example/files/tattoo-rose.png", editor.getStringExtra("LABEPAPERDATA"));
+        // J64: the editor places the template on the page; Print hands the page to the print screen.
+        connectPrinter("P90");
+        machineType(6);
+        TattooEditActivity edit = laidOut(Robolectric.buildActivity(TattooEditActivity.class, editor).setup().get());
+        waitUntil("the template on the page", () -> edit.getSticker().getStickers().size() == 1);
+        edit.findViewById(R.id.tvPrint).performClick();
+        assertTrue(printsPicture(waitForStarted(TattooPrintNewActivity.class)));
     }
 }

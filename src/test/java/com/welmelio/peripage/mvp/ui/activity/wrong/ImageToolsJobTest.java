@@ -1,5 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
@@ -21,12 +23,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.ImageFreePieceMenuChildFragment;
 import com.welmelio.peripage.mvp.ui.weight.doodle.DoodleParams;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +44,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J15 free-layout size choice, J16 multi-part poster cut counts, J17 doodle editor. */
+import app.printer2.BitmapCache;
+import printerdevice.StandInPrinter;
+
+/** J15 free-layout size choice and editor, J16 multi-part poster cut counts, J17 doodle editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToolsJobTest extends CreativeJobsTestBase {
 
     @Test
-    public void freeLayoutSizeChoiceOpensTheEditorWithThatPaper() {
+    public void freeLayoutSizeChoiceOpensTheEditorWithThatPaper() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageFreePieceCreatedActivity.class)
                 .putExtra("LABELNAME", "").putExtra("LABEPAPERTYPE", 0).putExtra("a4_print_length", 0);
         Activity created = Robolectric.buildActivity(ImageFreePieceCreatedActivity.class, intent).setup().get();
@@ -58,6 +68,52 @@ public class ImageToolsJobTest extends CreativeJobsTestBase {
         assertEquals("Jar labels", editor.getStringExtra("LABELNAME"));
         assertEquals(2, editor.getIntExtra("LABEPAPERTYPE", -1));
         assertTrue(created.isFinishing());
+
+        // In the editor a text is added and typed; Print hands the label with it to the print screen.
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            ImageFreePieceActivity edit = Robolectric.buildActivity(ImageFreePieceActivity.class, editor).setup().get();
+            layOut(edit.getWindow().getDecorView());
+            RecyclerView tools = textTools(edit.getSupportFragmentManager().getFragments()).getView().findViewById(R.id.recyclerView);
+            layOut(tools);
+            tap(tools.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llItem));
+            ((EditText) edit.findViewById(R.id.etInputContent)).setText("JAR");
+            tap(edit.findViewById(R.id.tvPrint));
+
+            assertEquals(PrintActivity.class.getName(), nextStarted().getComponent().getClassName());
+            Bitmap label = BitmapCache.getInstance().getSourceBitmap();
+            boolean inked = false;
+            for (int y = 0; y < label.getHeight() && !inked; y++) {
+                for (int x = 0; x < label.getWidth() && !inked; x++) {
+                    inked = Color.red(label.getPixel(x, y)) < 100 && Color.alpha(label.getPixel(x, y)) > 128;
+                }
+            }
+            assertTrue("the typed text is on the label", inked);
+        } finally {
+            disconnect(printer);
+        }
+    }
+
+    /** Lays the view out at phone size and runs what waited for the layout. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        idle(1000);
+    }
+
+    /** The editor menu's first tool page (text, codes, icons ...), among the fragments and their children. */
+    private static ImageFreePieceMenuChildFragment textTools(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof ImageFreePieceMenuChildFragment) {
+                return (ImageFreePieceMenuChildFragment) fragment;
+            }
+            ImageFreePieceMenuChildFragment child = textTools(fragment.getChildFragmentManager().getFragments());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     @Test

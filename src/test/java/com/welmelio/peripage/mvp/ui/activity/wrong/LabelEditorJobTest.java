@@ -1,0 +1,111 @@
+package com.welmelio.peripage.mvp.ui.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.StickerDraft;
+import com.welmelio.peripage.util.DraftManager;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.printer2.PrinterLink;
+import printerdevice.StandInPrinter;
+
+/** J19: a label typed in the label editor is saved as a draft and printed on the connected printer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LabelEditorJobTest {
+
+    @BeforeClass
+    public static void startPrinter() throws Exception {
+        PrinterLink.start();
+    }
+
+    @AfterClass
+    public static void stopPrinter() throws Exception {
+        PrinterLink.stop();
+    }
+
+    @After
+    public void closeLink() throws Exception {
+        Screens.closeAll();
+        PrinterLink.disconnect();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static boolean inked(Bitmap label) {
+        for (int y = 0; y < label.getHeight(); y++) {
+            for (int x = 0; x < label.getWidth(); x++) {
+                int pixel = label.getPixel(x, y);
+                if (Color.alpha(pixel) > 128 && Color.red(pixel) < 100) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void typedLabelIsSavedAndPrinted() throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        // A returning user: the label paper hint was shown on an earlier visit.
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        StandInPrinter printer = PrinterLink.printer();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        int before = printer.pages().size();
+        int drafts = DraftManager.getInstance().getStickerDraftsFromDb().size();
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        assertTrue(Screens.idleUntil(() -> editor.findViewById(R.id.et_content) != null, 5000));
+        ((EditText) editor.findViewById(R.id.et_content)).setText("JAM");
+
+        Screens.tap(editor.findViewById(R.id.llSave));
+
+        assertTrue(Screens.idleUntil(() -> DraftManager.getInstance().getStickerDraftsFromDb().size() > drafts, 10000));
+        StickerDraft draft = DraftManager.getInstance().getStickerDraftsFromDb().get(0);
+        assertEquals(2, draft.getDraftType());
+        List<String> pictures = draft.getLabelImg();
+        assertEquals(1, pictures.size());
+        assertTrue(inked(BitmapFactory.decodeFile(pictures.get(0))));
+
+        Screens.tap(editor.findViewById(R.id.llPrint));
+        Intent print = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LabelPrintActivity.class.getName(), print.getComponent().getClassName());
+        Screens.tap(Screens.open(LabelPrintActivity.class, print).findViewById(R.id.imBtnPrint));
+
+        assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
+        StandInPrinter.Page page = printer.pages().get(before);
+        boolean black = false;
+        for (int y = 0; y < page.height && !black; y++) {
+            for (int x = 0; x < page.widthBytes * 8 && !black; x++) {
+                black = page.isBlack(x, y);
+            }
+        }
+        assertTrue("the typed text is on the printed label", black);
+    }
+}
