@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
@@ -39,6 +40,7 @@ import serverstandin.ServerStandIn;
 /** J28 Kerry label: a filled-in shipment is registered with the server and its waybill goes to the Kerry print screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KerryLabelJobTest extends CreativeJobsTestBase {
 
     private static ServerStandIn server;
@@ -79,6 +81,19 @@ public class KerryLabelJobTest extends CreativeJobsTestBase {
             assertEquals("Somchai", ((KerryRequestEntity) shipments.get(0)).getReq().getShipment().getS_name());
             Map<?, ?> results = (Map<?, ?>) print.getSerializableExtra("results");
             assertTrue(((KerryEntity) results.get(0)).getRes().getShipment().getCon_no().startsWith("SI"));
+
+            // The print screen prints the waybill it shows.
+            KerryPrintActivity waybill = Robolectric.buildActivity(KerryPrintActivity.class, print).setup().get();
+            tap(waybill.findViewById(R.id.imBtnPrint));
+            waitFor(() -> !printer.pages().isEmpty(), 10000);
+            StandInPrinter.Page page = printer.pages().get(0);
+            int black = 0;
+            for (int y = 0; y < page.height; y++) {
+                for (int x = 0; x < page.widthBytes * 8; x++) {
+                    black += page.isBlack(x, y) ? 1 : 0;
+                }
+            }
+            assertTrue("the waybill is printed, not a blank page", black > 500);
         } finally {
             disconnect(printer);
         }
