@@ -43,7 +43,14 @@ public class FluentQuery {
      * All matching rows as new model objects; an empty list when none match.
      */
     public <T> List<T> find(Class<T> modelClass) {
-        return DataHandler.find(modelClass, mConditions, mOrderBy, limitClause(mLimit));
+        return find(modelClass, false);
+    }
+
+    /**
+     * As find; when isEager is true each model also gets its associated models (see DataHandler).
+     */
+    public <T> List<T> find(Class<T> modelClass, boolean isEager) {
+        return DataHandler.find(modelClass, mConditions, mOrderBy, limitClause(mLimit), isEager);
     }
 
     /**
@@ -51,7 +58,7 @@ public class FluentQuery {
      */
     public <T> T findFirst(Class<T> modelClass) {
         List<T> list = DataHandler.find(modelClass, mConditions, mOrderBy,
-                limitClause(mLimit == null ? "1" : mLimit));
+                limitClause(mLimit == null ? "1" : mLimit), false);
         return list.isEmpty() ? null : list.get(0);
     }
 

@@ -17,6 +17,8 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -27,8 +29,17 @@ import java.util.Set;
  * The SQLite side of the ORM. A model class maps to a table of its simple name with an
  * auto-increment "id" and one column per non-static, non-transient field of a simple type
  * (String, char, numbers, boolean, Date as milliseconds, byte[], List&lt;String&gt; as JSON text).
- * Other fields (associations, arrays, maps) are not stored. Tables are created on first use and
- * missing columns are added. Values always travel as bound parameters.
+ * Associations between models are kept as LitePal keeps them, by foreign-key columns named after
+ * the other table ("stickerdraft_id"):
+ * <ul>
+ * <li>a field holding another model (one-to-one or many-to-one) is a key column in this table;</li>
+ * <li>a List or Set of another model (one-to-many) is a key column in that model's table.</li>
+ * </ul>
+ * Saving a model writes the keys of the associated models that were saved before it (LitePal
+ * saves no associated model itself); an eager find loads the associated models one level deep
+ * (each from its declared class's table); deleteAll also deletes the rows that hold a key to the
+ * deleted ones. Other fields (other arrays, maps, plain objects) are not stored. Tables are
+ * created on first use and missing columns are added. Values always travel as bound parameters.
  */
 public class DataHandler {
 
@@ -68,17 +79,85 @@ public class DataHandler {
         return sDatabase;
     }
 
+    /**
+     * Inserts the model, or rewrites its row when it has one, in one transaction with the keys of
+     * its associations.
+     */
     public static synchronized void save(LitePalSupport model) {
         String table = table(model.getClass());
         ContentValues values = values(model);
+        putReferenceKeys(model, values);
         SQLiteDatabase db = getDatabase();
-        if (model.baseObjId > 0 && db.update(table, values, "id = ?",
-                new String[]{String.valueOf(model.baseObjId)}) > 0) {
-            return;
+        db.beginTransaction();
+        try {
+            boolean updated = model.baseObjId > 0 && db.update(table, values, "id = ?",
+                    new String[]{String.valueOf(model.baseObjId)}) > 0;
+            if (!updated) {
+                long id = db.insertOrThrow(table, null, values);
+                model.baseObjId = id;
+                setId(model, id);
+            }
+            writeMemberKeys(model, updated);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        long id = db.insertOrThrow(table, null, values);
-        model.baseObjId = id;
-        setId(model, id);
+    }
+
+    /**
+     * The key of each model this one holds in a field: its id when it was saved, NULL when the
+     * field is null; an unsaved model leaves the key as it is.
+     */
+    private static void putReferenceKeys(LitePalSupport model, ContentValues values) {
+        try {
+            for (Field field : references(model.getClass())) {
+                LitePalSupport other = (LitePalSupport) field.get(model);
+                String key = "\"" + foreignKey(field.getType()) + "\"";
+                if (other == null) {
+                    values.putNull(key);
+                } else if (other.baseObjId > 0) {
+                    values.put(key, other.baseObjId);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Points the saved members of each list of the model at its row. An empty or null list
+     * releases, on an update, the rows that pointed at it before.
+     */
+    private static void writeMemberKeys(LitePalSupport model, boolean updated) {
+        SQLiteDatabase db = getDatabase();
+        String key = foreignKey(model.getClass());
+        String id = String.valueOf(model.baseObjId);
+        try {
+            for (Field field : collections(model.getClass())) {
+                Collection<?> members = (Collection<?>) field.get(model);
+                if (members == null || members.isEmpty()) {
+                    if (updated) {
+                        ContentValues clear = new ContentValues();
+                        clear.putNull("\"" + key + "\"");
+                        db.update(table(elementType(field)), clear, "\"" + key + "\" = ?", new String[]{id});
+                    }
+                    continue;
+                }
+                ContentValues values = new ContentValues();
+                values.put("\"" + key + "\"", model.baseObjId);
+                for (Object member : members) {
+                    if (member instanceof LitePalSupport && ((LitePalSupport) member).baseObjId > 0) {
+                        // A member of a subclass lives in its own class's table.
+                        String memberTable = table(member.getClass());
+                        addColumn(member.getClass(), key);
+                        db.update(memberTable, values, "id = ?",
+                                new String[]{String.valueOf(((LitePalSupport) member).baseObjId)});
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static synchronized int update(LitePalSupport model, long id) {
@@ -86,23 +165,43 @@ public class DataHandler {
         return getDatabase().update(table, values(model), "id = ?", new String[]{String.valueOf(id)});
     }
 
+    /**
+     * Deletes the matching rows and the rows of the models listed in their List/Set fields (one
+     * level), and returns how many rows went in all.
+     */
     public static synchronized int delete(Class<?> modelClass, String[] conditions) {
         String table = table(modelClass);
-        return getDatabase().delete(table, clause(conditions), args(conditions));
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            int count = 0;
+            String ids = "SELECT id FROM " + table + (clause(conditions) == null ? "" : " WHERE " + clause(conditions));
+            for (Field field : collections(modelClass)) {
+                count += db.delete(table(elementType(field)),
+                        "\"" + foreignKey(modelClass) + "\" IN (" + ids + ")", args(conditions));
+            }
+            count += db.delete(table, clause(conditions), args(conditions));
+            db.setTransactionSuccessful();
+            return count;
+        } finally {
+            db.endTransaction();
+        }
     }
 
+    /**
+     * The matching rows as new models; an eager find also fills each model's associations (the
+     * models it holds and the members of its lists, without their own associations).
+     */
     public static synchronized <T> List<T> find(Class<T> modelClass, String[] conditions, String orderBy,
-                                                String limit) {
+                                                String limit, boolean eager) {
         String table = table(modelClass);
         List<T> list = new ArrayList<>();
         List<Field> fields = fields(modelClass);
         try (Cursor cursor = getDatabase().query(table, null, clause(conditions), args(conditions),
                 null, null, orderBy, limit)) {
-            Constructor<T> constructor = modelClass.getDeclaredConstructor();
-            constructor.setAccessible(true);
             int idIndex = cursor.getColumnIndex("id");
             while (cursor.moveToNext()) {
-                T model = constructor.newInstance();
+                T model = newInstance(modelClass);
                 for (Field field : fields) {
                     int index = cursor.getColumnIndex(field.getName());
                     if (index >= 0) {
@@ -114,12 +213,100 @@ public class DataHandler {
                     ((LitePalSupport) model).baseObjId = id;
                 }
                 setId(model, id);
+                if (eager) {
+                    loadAssociations(model, id, cursor);
+                }
                 list.add(model);
             }
         } catch (ReflectiveOperationException | JSONException e) {
             throw new IllegalStateException("cannot load " + modelClass.getName(), e);
         }
         return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void loadAssociations(Object model, long id, Cursor cursor) throws IllegalAccessException {
+        for (Field field : references(model.getClass())) {
+            int index = cursor.getColumnIndex(foreignKey(field.getType()));
+            if (index >= 0 && !cursor.isNull(index)) {
+                List<?> found = find(field.getType(), new String[]{"id = ?", cursor.getString(index)},
+                        null, null, false);
+                field.set(model, found.isEmpty() ? null : found.get(0));
+            }
+        }
+        for (Field field : collections(model.getClass())) {
+            List<?> members = find(elementType(field),
+                    new String[]{"\"" + foreignKey(model.getClass()) + "\" = ?", String.valueOf(id)}, null, null, false);
+            if (members.isEmpty()) {
+                continue;
+            }
+            Collection<Object> collection = (Collection<Object>) field.get(model);
+            if (collection == null) {
+                collection = Set.class.isAssignableFrom(field.getType()) ? new HashSet<>() : new ArrayList<>();
+                field.set(model, collection);
+            }
+            collection.addAll(members);
+        }
+    }
+
+    /**
+     * A new model from its constructor with the fewest parameters (one taking its own class is
+     * never used), called with zero, false, "" or null, as LitePal does.
+     */
+    private static <T> T newInstance(Class<T> modelClass) throws ReflectiveOperationException {
+        Constructor<?> best = null;
+        for (Constructor<?> constructor : modelClass.getDeclaredConstructors()) {
+            if (Arrays.asList(constructor.getParameterTypes()).contains(modelClass)) {
+                continue;
+            }
+            if (best == null || constructor.getParameterTypes().length < best.getParameterTypes().length) {
+                best = constructor;
+            }
+        }
+        if (best == null) {
+            throw new NoSuchMethodException(modelClass.getName() + " has no usable constructor");
+        }
+        best.setAccessible(true);
+        Class<?>[] types = best.getParameterTypes();
+        Object[] params = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            params[i] = initialValue(types[i]);
+        }
+        return modelClass.cast(best.newInstance(params));
+    }
+
+    private static Object initialValue(Class<?> type) {
+        if (type == boolean.class || type == Boolean.class) {
+            return false;
+        }
+        if (type == char.class || type == Character.class) {
+            return ' ';
+        }
+        if (type == byte.class || type == Byte.class) {
+            return (byte) 0;
+        }
+        if (type == short.class || type == Short.class) {
+            return (short) 0;
+        }
+        if (type == int.class || type == Integer.class) {
+            return 0;
+        }
+        if (type == long.class || type == Long.class) {
+            return 0L;
+        }
+        if (type == float.class || type == Float.class) {
+            return 0f;
+        }
+        if (type == double.class || type == Double.class) {
+            return 0d;
+        }
+        if (type == String.class) {
+            return "";
+        }
+        if (type == byte[].class) {
+            return new byte[0];
+        }
+        return null;
     }
 
     /**
@@ -147,7 +334,97 @@ public class DataHandler {
             }
         }
         sCheckedTables.add(modelClass);
+        for (Field field : references(modelClass)) {
+            if (!existing.contains(foreignKey(field.getType()))) {
+                db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + foreignKey(field.getType()) + "\" INTEGER");
+            }
+        }
+        for (Field field : collections(modelClass)) {
+            addColumn(elementType(field), foreignKey(modelClass));
+        }
         return table;
+    }
+
+    /**
+     * Adds an INTEGER key column to the class's table when it lacks it.
+     */
+    private static void addColumn(Class<?> modelClass, String column) {
+        String table = table(modelClass);
+        try (Cursor cursor = getDatabase().rawQuery("PRAGMA table_info(" + table + ")", null)) {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                if (cursor.getString(nameIndex).equalsIgnoreCase(column)) {
+                    return;
+                }
+            }
+        }
+        getDatabase().execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + column + "\" INTEGER");
+    }
+
+    /**
+     * LitePal's name of the key column that points at the class's table.
+     */
+    private static String foreignKey(Class<?> modelClass) {
+        return modelClass.getSimpleName().toLowerCase(Locale.ROOT) + "_id";
+    }
+
+    /**
+     * The fields holding one other model.
+     */
+    private static List<Field> references(Class<?> modelClass) {
+        List<Field> list = new ArrayList<>();
+        for (Field field : allFields(modelClass)) {
+            if (LitePalSupport.class.isAssignableFrom(field.getType())) {
+                list.add(field);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The List and Set fields whose elements are models.
+     */
+    private static List<Field> collections(Class<?> modelClass) {
+        List<Field> list = new ArrayList<>();
+        for (Field field : allFields(modelClass)) {
+            if (Collection.class.isAssignableFrom(field.getType()) && elementType(field) != null) {
+                list.add(field);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The model class a collection field holds, or null when it holds something else.
+     */
+    private static Class<?> elementType(Field field) {
+        Type type = field.getGenericType();
+        if (type instanceof ParameterizedType) {
+            Type element = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (element instanceof Class && LitePalSupport.class.isAssignableFrom((Class<?>) element)) {
+                return (Class<?>) element;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The non-static, non-transient fields of the class and its superclasses up to
+     * LitePalSupport, made accessible.
+     */
+    private static List<Field> allFields(Class<?> modelClass) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = modelClass; c != null && c != LitePalSupport.class && c != Object.class;
+             c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !field.isSynthetic()) {
+                    field.setAccessible(true);
+                    fields.add(field);
+                }
+            }
+        }
+        return fields;
     }
 
     /**

@@ -2,8 +2,9 @@
 package org.litepal.crud;
 
 /**
- * Base of every stored entity. Its table holds the entity's simple fields; the row id is kept
- * here and copied into the entity's own "id" field when it has one.
+ * Base of every stored entity. Its table holds the entity's simple fields and the keys of its
+ * associations (see DataHandler); the row id is kept here and copied into the entity's own "id"
+ * field when it has one.
  */
 public class LitePalSupport {
 
@@ -13,8 +14,8 @@ public class LitePalSupport {
     long baseObjId;
 
     /**
-     * Inserts the object, or rewrites its row when it was saved or loaded before. False when the
-     * database refuses it.
+     * Inserts the object, or rewrites its row when it was saved or loaded before, with the keys of
+     * the associated objects saved before it. False when the database refuses it.
      */
     public boolean save() {
         try {

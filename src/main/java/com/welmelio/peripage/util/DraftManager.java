@@ -57,19 +57,22 @@ public class DraftManager {
         return false;
     }
 
+    /**
+     * LitePal keeps a draft's labels only when they are saved before the draft.
+     */
     public boolean saveLabelDraft(StickerDraft draft) {
-        return draft.save();
+        return (draft.getLabelDrafts() == null || LitePal.saveAll(draft.getLabelDrafts())) && draft.save();
     }
 
     public void insert(StickerDraft draft) {
-        draft.save();
+        saveLabelDraft(draft);
     }
 
     /**
-     * Label drafts in the database, newest first.
+     * Label drafts in the database, newest first, each with its labels.
      */
     public List<StickerDraft> getStickerDraftsFromDb() {
-        List<StickerDraft> list = LitePal.order("id desc").find(StickerDraft.class);
+        List<StickerDraft> list = LitePal.order("id desc").find(StickerDraft.class, true);
         return list != null ? list : new ArrayList<StickerDraft>();
     }
 
@@ -109,8 +112,11 @@ public class DraftManager {
         return false;
     }
 
+    /**
+     * The note's time stickers are saved before the note, so LitePal keeps them with it.
+     */
     public boolean saveNoteDraft(DraftDataEntity draft) {
-        return draft.save();
+        return LitePal.saveAll(draft.getTimeSticker()) && draft.save();
     }
 
     public void deleteNoteDraft(DraftDataEntity draft) {
@@ -118,15 +124,15 @@ public class DraftManager {
     }
 
     /**
-     * Note drafts in the database, newest first.
+     * Note drafts in the database, newest first, each with its time stickers.
      */
     public List<DraftDataEntity> loadNoteDraftsFromDb() {
-        List<DraftDataEntity> list = LitePal.order("id desc").find(DraftDataEntity.class);
+        List<DraftDataEntity> list = LitePal.order("id desc").find(DraftDataEntity.class, true);
         return list != null ? list : new ArrayList<DraftDataEntity>();
     }
 
     public List<DraftDataEntity> getNoteDraftsFromDbByType(int type) {
-        List<DraftDataEntity> list = LitePal.where("draftType=?", String.valueOf(type)).order("id desc").find(DraftDataEntity.class);
+        List<DraftDataEntity> list = LitePal.where("draftType=?", String.valueOf(type)).order("id desc").find(DraftDataEntity.class, true);
         return list != null ? list : new ArrayList<DraftDataEntity>();
     }
     // endregion

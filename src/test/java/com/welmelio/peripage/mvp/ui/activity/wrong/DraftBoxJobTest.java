@@ -3,12 +3,15 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +21,9 @@ import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.ConventionEntity;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
 import com.welmelio.peripage.mvp.ui.weight.CustomSearchEditView;
+import com.welmelio.peripage.mvp.ui.weight.label.LabelStrickerView;
 import com.welmelio.peripage.util.DraftManager;
+import com.welmelio.peripage.util.PreferencesUtils;
 
 import click.ClickUtils;
 
@@ -30,10 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.sticker.TextSticker2;
 import app.storage.BillRepository;
 import app.storage.PrintRecordDao;
 
-/** J23 draft box: a keyword search finds the label, text and template drafts whose names hold it; a tap on a found row opens it. */
+/**
+ * J23 draft box: a keyword search finds the label, text and template drafts whose names hold it; a tap on a found row opens it.
+ * A label draft opened from the label tab brings back what was typed on the label.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class DraftBoxJobTest extends CreativeJobsTestBase {
@@ -76,6 +85,40 @@ public class DraftBoxJobTest extends CreativeJobsTestBase {
         assertEquals(text.getId(), textEditor.getLongExtra("text_print_id", -1));
         tapFirstRow(search.findViewById(R.id.rvTempPrint));
         assertEquals(EditBillActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A label typed in the label editor and saved opens from the draft box's label tab with its text on the label again. */
+    @Test
+    public void savedLabelReopensFromDraftBoxWithItsText() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        try {
+            LabelActivity editor = Screens.open(LabelActivity.class);
+            layOut(editor);
+            assertTrue(Screens.idleUntil(() -> editor.findViewById(R.id.et_content) != null, 5000));
+            ((EditText) editor.findViewById(R.id.et_content)).setText("JAM");
+            int drafts = DraftManager.getInstance().getStickerDraftsFromDb().size();
+            Screens.tap(editor.findViewById(R.id.llSave));
+            assertTrue(Screens.idleUntil(() -> DraftManager.getInstance().getStickerDraftsFromDb().size() > drafts, 10000));
+
+            tapFirstRow(Screens.open(WrongDraftActivity.class).findViewById(R.id.recyclerView));
+            LabelActivity reopened = Screens.open(LabelActivity.class, nextStarted());
+            layOut(reopened);
+            assertTrue("the reopened label holds the typed text", Screens.idleUntil(() -> {
+                LabelStrickerView label = CreativeJobsSupport.find(reopened, LabelStrickerView.class);
+                return label != null && label.getStickers().stream().anyMatch(
+                        sticker -> sticker instanceof TextSticker2 && "JAM".equals(((TextSticker2) sticker).getContent()));
+            }, 5000));
+        } finally {
+            Screens.closeAll();
+        }
+    }
+
+    private static void layOut(Activity activity) {
+        View view = activity.getWindow().getDecorView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** A finger tap in the middle of the list's first row. */
