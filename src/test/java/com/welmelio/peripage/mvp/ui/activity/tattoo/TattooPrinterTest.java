@@ -46,14 +46,21 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The page the print screen was handed holds the picture: a part of it is as dark as the picture's disc. */
+    /**
+     * The page the print screen was handed holds the picture on white paper: a part of it is as dark
+     * as the picture's disc (the photos' discs and the stand-in server's pictures are drawn with
+     * every channel below 128), and a corner, where nothing is drawn, is opaque white.
+     */
     private static boolean printsPicture(Intent printScreen) {
         Bitmap page = BitmapFactory.decodeFile(printScreen.getStringExtra("ImagePrint_path"));
+        if (page.getPixel(page.getWidth() - 1, page.getHeight() - 1) != Color.WHITE) {
+            return false;
+        }
         int dark = 0;
         for (int y = 0; y < page.getHeight(); y++) {
             for (int x = 0; x < page.getWidth(); x++) {
                 int pixel = page.getPixel(x, y);
-                if (Color.alpha(pixel) > 128 && Math.max(Color.red(pixel), Math.max(Color.green(pixel), Color.blue(pixel))) < 100) {
+                if (Color.alpha(pixel) > 128 && Math.max(Color.red(pixel), Math.max(Color.green(pixel), Color.blue(pixel))) < 128) {
                     dark++;
                 }
             }
