@@ -640,10 +640,11 @@ public class CommonUtil {
     }
 
     /**
-     * widthPx clamped to the printer's print width.
+     * The business label print's paper width (mm) against the head, answered as checkLabelLimit
+     * does: 0 when it fits, otherwise the widest label in millimetres.
      */
-    public int checkPaperWidthLimit(int widthPx) {
-        return (int) Math.min(widthPx, DeviceManager.getInstance().getPrintWidth());
+    public int checkPaperWidthLimit(int widthMm) {
+        return checkLabelLimit(widthMm);
     }
 
     public boolean is4GSignal(int signal) {

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welmelio.peripage.R;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import app.printer.ConnectionSettings;
 import app.imaging.ImageEnhancer;
+import app.network.PendingWork;
 import app.printer2.DeviceManager;
 import callback.ItemClickListener;
 import printerdevice.StandInPrinter;
@@ -72,6 +74,7 @@ public class CommonPresenterTest extends ServerScreenTest {
             halfBlack().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         boolean[] finished = new boolean[1];
+        int adverts = requests("api/adv_paper/lists");
 
         // As MainActivity does when an A4 document print has finished.
         main.getCommonPresenter().printComplete(main, 3, source.getPath(), 1, 1, new ItemClickListener() {
@@ -82,6 +85,10 @@ public class CommonPresenterTest extends ServerScreenTest {
         });
         CustomPrintCompletePopup asked = popup(main, CustomPrintCompletePopup.class);
         assertFalse(finished[0]);
+        // The paper advert the server lists (with its buy link) shows on the popup.
+        await("the paper advert's answer", () -> requests("api/adv_paper/lists") > adverts);
+        PendingWork.awaitAnswered();
+        assertEquals(View.VISIBLE, asked.findViewById(R.id.cvAdvertisement).getVisibility());
 
         int uploads = requests("api/file/oss");
         TextView problem = asked.findViewById(R.id.tvProblem);

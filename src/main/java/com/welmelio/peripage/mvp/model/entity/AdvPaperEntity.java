@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Only the link and image getters exist; the other fields are read only through Gson and toString.
+ * Only the link and image getters exist; the other fields are read only by toString.
  */
 public class AdvPaperEntity {
 
     /**
-     * Several annotated fields have no accessor and are only filled by Gson.
+     * Several annotated fields have no accessor.
      */
     @SerializedName("id")                private int id;
     @SerializedName("id_lang")           private int id_lang;
@@ -86,6 +86,11 @@ public class AdvPaperEntity {
             return image_uri;
         }
     }
+
+    // The print-complete popup and BaseWindowDialog parse it with fastjson, which fills a bean through its setters.
+    public void setBuy_uri(String buy_uri) { this.buy_uri = buy_uri; }
+    public void setApp_buy_uri(String app_buy_uri) { this.app_buy_uri = app_buy_uri; }
+    public void setImage_uri(String image_uri) { this.image_uri = image_uri; }
 
 
 

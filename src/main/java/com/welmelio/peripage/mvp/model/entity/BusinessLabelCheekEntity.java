@@ -36,6 +36,9 @@ public class BusinessLabelCheekEntity {
         return thumbUrl;
     }
 
+    // The label editors parse it with fastjson, which fills a bean through its setters.
+    public void setThumbUrl(String thumbUrl) { this.thumbUrl = thumbUrl; }
+
     @Override
     public String toString() {
         return "BusinessLabelCheekEntity{" +

@@ -20,4 +20,8 @@ public class BusinessLabelIconEntity {
     public String getUrl() {
         return url;
     }
+
+    // The label editors parse it with fastjson, which fills a bean through its setters.
+    public void setName(String name) { this.name = name; }
+    public void setUrl(String url) { this.url = url; }
 }

@@ -28,4 +28,9 @@ public class DataBean {
     public String getData() {
         return data;
     }
+
+    // The question-search presenters parse it with fastjson, which fills a bean through its setters.
+    public void setCode(int code) { this.code = code; }
+    public void setStatus(int status) { this.status = status; }
+    public void setData(String data) { this.data = data; }
 }

@@ -79,6 +79,12 @@ public class HomeBanneEntity extends HomeBanneBaseEntity {
         this.uri = uri;
     }
 
+    // MainActivity parses a tapped banner (event 10178) with fastjson, which fills a bean through its setters.
+    public void setId(int id) { this.id = id; }
+    public void setAction_type(int action_type) { this.action_type = action_type; }
+    public void setTaobao_uri(String taobao_uri) { this.taobao_uri = taobao_uri; }
+    public void setTmall_uri(String tmall_uri) { this.tmall_uri = tmall_uri; }
+
     @Override
     public String toString() {
         return "HomeBanneEntity{" +

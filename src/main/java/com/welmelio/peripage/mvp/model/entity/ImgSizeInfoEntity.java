@@ -23,4 +23,8 @@ public class ImgSizeInfoEntity implements Serializable {
     public int getHeight() {
         return height;
     }
+
+    // ARAlbumInfoEntity parses it with fastjson, which fills a bean through its setters.
+    public void setWidth(int width) { this.width = width; }
+    public void setHeight(int height) { this.height = height; }
 }

@@ -13,4 +13,7 @@ public class PlpMileageIntroductionEntity {
     public String getContent() {
         return content;
     }
+
+    // PlpScanPresenter parses it with fastjson, which fills a bean through its setters.
+    public void setContent(String content) { this.content = content; }
 }

@@ -13,4 +13,7 @@ public class RecordCountEntity {
     public int getCount() {
         return count;
     }
+
+    // WrongExtrapolationPresenter parses the count with fastjson, which fills a bean through its setters.
+    public void setCount(int count) { this.count = count; }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Response wrapper whose data list holds matched questions; the sample in the comment shows the
- * shape. Only getters exist, so Gson fills the fields.
+ * shape. WrongSearchPresenter parses it with fastjson, which fills a bean through its setters.
  */
 public class UnStructuredQuestionsBean {
     /**
@@ -39,6 +39,10 @@ public class UnStructuredQuestionsBean {
     public String getMessage() {
         return TextUtils.isEmpty(message) ? "" : message;
     }
+
+    public void setCode(int code) { this.code = code; }
+    public void setMessage(String message) { this.message = message; }
+    public void setData(List<DataBean> data) { this.data = data; }
 
     /**
      * One matched question. matchPercent is a double, for example 0.723.
@@ -113,5 +117,13 @@ public class UnStructuredQuestionsBean {
         public String getStem() {
             return TextUtils.isEmpty(stem) ? "" : stem;
         }
+
+        public void setAnswer(String answer) { this.answer = answer; }
+        public void setCss(List<String> css) { this.css = css; }
+        public void setExplanation(String explanation) { this.explanation = explanation; }
+        public void setHint(String hint) { this.hint = hint; }
+        public void setJs(List<String> js) { this.js = js; }
+        public void setQuestion(String question) { this.question = question; }
+        public void setStem(String stem) { this.stem = stem; }
     }
 }

@@ -11,4 +11,7 @@ public class MbrushDeviceSnEntity {
     public String getSn() {
         return sn;
     }
+
+    // MbrushMangerPresenter parses it with fastjson, which fills a bean through its setters.
+    public void setSn(String sn) { this.sn = sn; }
 }

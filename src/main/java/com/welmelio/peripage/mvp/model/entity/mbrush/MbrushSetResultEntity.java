@@ -10,4 +10,7 @@ public class MbrushSetResultEntity {
     public String getStatus() {
         return status;
     }
+
+    // MbrushMangerPresenter parses it with fastjson, which fills a bean through its setters.
+    public void setStatus(String status) { this.status = status; }
 }

@@ -892,7 +892,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 e.printStackTrace();
             }
         } else if (msgCode == 10172) {
-
+            plpHomeFragment = homeFragment == null ? null : homeFragment.findChildFragment(PlpHomeFragment.class);
             if (plpHomeFragment != null) {
                 CustomPlpHomePopup homePopup = plpHomeFragment.getHomePopup();
                 if (homePopup != null && homePopup.isShow()) {
@@ -1789,6 +1789,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            plpHomeFragment = homeFragment == null ? null : homeFragment.findChildFragment(PlpHomeFragment.class);
             if (plpHomeFragment != null) {
                 CustomPlpHomePopup homePopup = plpHomeFragment.getHomePopup();
                 if (homePopup != null && homePopup.isShow()) {

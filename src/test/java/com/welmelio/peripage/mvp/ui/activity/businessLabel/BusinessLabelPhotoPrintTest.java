@@ -1,13 +1,18 @@
 package com.welmelio.peripage.mvp.ui.activity.businessLabel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomBusinessLabelMaxHintPopup;
 import com.welmelio.peripage.mvp.ui.weight.dialog.OfficePrintDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,12 +60,41 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
         connectPrinter("PB20");
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        printPhoto(2);
+
+        waitUntil("two pages on the printer", () -> printer.pages().size() == 2);
+        // each page is the label's 40 mm wide at the printer's dots per mm
+        assertEquals((int) (40 * DeviceManager.getInstance().getPrintDensity()), printer.pages().get(1).widthBytes * 8);
+        waitUntil("the print dialog to close at the job's end", () -> printer.fedDots() > 0
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof OfficePrintDialog && d.isShowing()));
+    }
+
+    // J60 rule: a photo print asked for before the printer was connected is taken up once the
+    // printer connects (the connect screens post 10175): a 40 mm label fits the PB20, so no
+    // max-width hint refuses it.
+    @Test
+    public void photoPrintAskedBeforeConnectingFitsThePrinter() throws Exception {
+        machineType(5);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        printPhoto(1);
+        idle();
+
+        connectPrinter("PB20");
+        EventBus.getDefault().post(new MessageEvent(10175, true));
+        idle();
+
+        assertNull(CreativeJobsSupport.find(main.get(), CustomBusinessLabelMaxHintPopup.class));
+    }
+
+    /** What Flutter's sheet photo page hands over: a 400x300 photo on 40x30 mm gap labels. */
+    private static void printPhoto(int copies) throws IOException {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photo("sheet", 400, 300).getPath());
         Map<String, Object> print = new HashMap<>();
         print.put("pathArr", paths);
         print.put("colorType", 1);
-        print.put("copies", 2);
+        print.put("copies", copies);
         print.put("paperWidth", 40);
         print.put("paperHeight", 30);
         print.put("paperType", 2);
@@ -67,11 +102,5 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
 
         FlutterBoost.instance().getDelegate().pushNativeRoute(
                 new FlutterBoostRouteOptions.Builder().pageName("sheetPhotoPrintAction").arguments(print).build());
-
-        waitUntil("two pages on the printer", () -> printer.pages().size() == 2);
-        // each page is the label's 40 mm wide at the printer's dots per mm
-        assertEquals((int) (40 * DeviceManager.getInstance().getPrintDensity()), printer.pages().get(1).widthBytes * 8);
-        waitUntil("the print dialog to close at the job's end", () -> printer.fedDots() > 0
-                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof OfficePrintDialog && d.isShowing()));
     }
 }

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.printer2.PrinterLink;
+import app.sticker.ImageStickerItem;
 import app.sticker.TextSticker;
 import app.storage.BusinessLabelPaperSizeRepository;
 import app.storage.BusinessLabelTempRepository;
@@ -177,6 +178,27 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         Bitmap page = BitmapFactory.decodeFile((String) ((List<?>) request.get("pathArr")).get(0));
         assertEquals(page.getWidth() * 3 / 4, page.getHeight(), 1);
         assertTrue(hasDarkPixel(page));
+    }
+
+    // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.
+    @Test
+    public void flutterIconAndFrameJoinTheLabel() {
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelName)).setText("Icons");
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+        created.findViewById(R.id.tvComplete).performClick();
+        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
+
+        pushFromFlutter("businessLabelIcon", Collections.<String, Object>singletonMap("data",
+                "{\"name\":\"Star\",\"url\":\"http://api.example/files/icon-star.png\"}"));
+        waitUntil("the icon", () -> edit.getSelectedSticker().getStickers().size() == 1);
+        pushFromFlutter("businessLabelCheek", Collections.<String, Object>singletonMap("data",
+                "{\"thumbUrl\":\"http://api.example/files/frame-round.png\"}"));
+        waitUntil("the frame", () -> edit.getSelectedSticker().getStickers().size() == 2);
+
+        assertTrue(edit.getSelectedSticker().getStickers().get(0) instanceof ImageStickerItem);
+        assertTrue(edit.getSelectedSticker().getStickers().get(1) instanceof ImageStickerItem);
     }
 
     // J57 rule: a width the PB20 cannot print opens no editor.

@@ -21,6 +21,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.TemplateDetailsBean;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.adapter.plp.PlpHistoryAdapter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionActivity;
@@ -243,6 +244,20 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
     private static JsonObject lastRoll() {
         List<JsonObject> rolls = server.stored("papers");
         return rolls.get(rolls.size() - 1);
+    }
+
+    // J56: the scan screen's help fetches the mileage introduction, keeps its text and opens it.
+    @Test
+    public void scanHelpOpensTheMileageIntroduction() {
+        ServerScreenTest.startedFromTheHub();
+        PlpScanActivity scan = Robolectric.buildActivity(PlpScanActivity.class).setup().get();
+
+        scan.findViewById(R.id.imgHelp).performClick();
+
+        waitForStarted(CommonWebActivity.class);
+        assertEquals(1, requests("api/doc/ccm"));
+        assertEquals("Each roll of label paper comes with a mileage that counts down as you print.",
+                PreferencesUtils.getString("KEY_NAME_PLP_MILEAGE_INTRODUCTION", ""));
     }
 
     // J56 rule: a code too short to be a paper-roll code never reaches the server.

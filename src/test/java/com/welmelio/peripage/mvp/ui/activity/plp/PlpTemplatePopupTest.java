@@ -1,7 +1,10 @@
 package com.welmelio.peripage.mvp.ui.activity.plp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+
+import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,5 +73,23 @@ public class PlpTemplatePopupTest extends PrinterFamilyTestBase {
         idle();
         print.get().findViewById(R.id.tvPrint).performClick();
         waitUntil("the template on the printer", () -> !printer.pages().isEmpty());
+    }
+
+    // J51 rule: the back key closes the template popup first.
+    @Test
+    public void backKeyClosesTemplatePopup() throws Exception {
+        machineType(1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(main);
+        PlpHomeFragment home = findFragment(main.get(), PlpHomeFragment.class);
+        RecyclerView categories = home.getView().findViewById(R.id.recyclerView);
+        waitUntil("the template categories", () -> rows(categories) == 2);
+        clickRow(categories, 0, R.id.itemView);
+        waitForRequest("api/ccm_template");
+        assertTrue(home.getHomePopup().isShow());
+
+        main.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        waitUntil("the popup to close", () -> !home.getHomePopup().isShow());
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.fragment.HomeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.StoreFragment;
@@ -20,6 +22,8 @@ import com.welmelio.peripage.mvp.ui.weight.HomeTabView;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +105,27 @@ public class MainActivityTest extends ServerScreenTest {
         assertNotNull(open);
         assertEquals(DeviceActivity.class.getName(), open.intent.getComponent().getClassName());
         assertEquals(1010, open.requestCode);
+    }
+
+    // J05: a banner tapped on the home page (Flutter's bannerDetail) is recorded under its id and
+    // opens its page as its action type says (1: the in-app web page).
+    @Test
+    public void tappedBannerIsRecordedAndOpensItsPage() {
+        MainActivity main = open(MainActivity.class);
+        await("the key", () -> !PreferencesUtils.getString("aesDecode", "").isEmpty());
+        int records = requests("api/banner/record");
+        Map<String, Object> tapped = new HashMap<>();
+        tapped.put("data", "{\"id\":2,\"action_type\":1,\"uri\":\"http://api.example/files/banner-2.html\"}");
+
+        FlutterBoost.instance().getDelegate().pushNativeRoute(
+                new FlutterBoostRouteOptions.Builder().pageName("bannerDetail").arguments(tapped).build());
+
+        await("the banner record", () -> requests("api/banner/record") > records);
+        assertEquals(2, server.received("api/banner/record").get(records).fields.get("banner_id").getAsInt());
+        Intent[] page = new Intent[1];
+        await("the banner's page", () -> (page[0] = nextStartedFrom(main)) != null
+                && CommonWebActivity.class.getName().equals(page[0].getComponent().getClassName()));
+        assertEquals("http://api.example/files/banner-2.html", page[0].getStringExtra("web_url"));
     }
 
     private static Object pageAt(ViewPager pager, int position) {

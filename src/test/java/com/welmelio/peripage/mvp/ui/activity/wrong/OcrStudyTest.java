@@ -3,6 +3,7 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 import com.welmelio.peripage.mvp.model.entity.WrongHomeEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomCountLimitPopup;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -43,6 +45,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import app.network.PendingWork;
 import app.printer2.BitmapCache;
 import app.session.AppSession;
 import serverstandin.ServerStandIn;
@@ -207,6 +210,23 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertEquals(View.GONE, search.findViewById(R.id.tvTab2).getVisibility());
     }
 
+    // J34 deep search: the photo is searched without structure, and the matched question, its
+    // answer and its explanation make the one answer page.
+    @Test
+    public void deepSearchShowsTheMatchedQuestion() throws Exception {
+        File photo = photo("question", 600, 400);
+        WrongSearchActivity search = Robolectric.buildActivity(WrongSearchActivity.class, new Intent(app(), WrongSearchActivity.class)
+                .putExtra("QUESTION_IMAGE", photo.getPath()).putExtra("SHOW_IMAGE", true)).setup().get();
+
+        waitForRequest("api/xue2/tppSearch");
+        ViewPager2 pager = search.findViewById(R.id.viewPager);
+        waitUntil("the answer page", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 1);
+        SearchQuestionsBean.DataBean answer = (SearchQuestionsBean.DataBean) WrongSearchActivity.getSearchQuestions(search).get(0);
+        assertEquals("<p>2 + 3 = ?</p>", answer.getContent());
+        assertEquals("<p>5</p>", answer.getAnswer());
+        assertEquals("<p>Add the two numbers.</p>", answer.getAnalysis());
+    }
+
     // J35: the print preview of a question's analysis holds the question and the sections chosen
     // for printing (here the answer, but not the analysis).
     @Test
@@ -235,6 +255,9 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertEquals(View.VISIBLE, similar.findViewById(R.id.tvCount).getVisibility());
         waitForRequest("api/incutio/rate");
         assertEquals("similar", received("api/incutio/rate").get(0).fields.get("event").getAsString());
+        // The stand-in answers a count of 1, which is no used-up quota: no count-limit popup.
+        PendingWork.awaitAnswered();
+        assertNull(CreativeJobsSupport.find(similar, CustomCountLimitPopup.class));
     }
 
     // J37: the annotated question sticker goes to the print screen of a mini printer.
