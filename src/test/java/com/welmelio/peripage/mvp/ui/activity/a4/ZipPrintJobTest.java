@@ -12,15 +12,23 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.FileEntity;
+import com.welmelio.peripage.util.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -49,12 +57,12 @@ public class ZipPrintJobTest extends CreativeJobsTestBase {
             }
         }
         ZipSeletorActivity selector = open(archive);
-        RecyclerView list = selector.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0, 5000);
+        BaseQuickAdapter<?, ?> list = listOf(selector);
+        waitFor(() -> !list.getData().isEmpty(), 5000);
 
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getData().size());
         List<String> names = new ArrayList<>();
-        for (Object entry : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+        for (Object entry : list.getData()) {
             names.add(((FileEntity) entry).getName());
         }
         names.sort(null);
@@ -81,13 +89,29 @@ public class ZipPrintJobTest extends CreativeJobsTestBase {
 
         ((EditText) selector.findViewById(R.id.etPsw)).setText("1234");
         tap(selector.findViewById(R.id.tvUnzip));
-        RecyclerView list = selector.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0, 5000);
-        assertEquals(1, list.getAdapter().getItemCount());
+        BaseQuickAdapter<?, ?> list = listOf(selector);
+        waitFor(() -> !list.getData().isEmpty(), 5000);
+        assertEquals(1, list.getData().size());
         assertEquals(View.GONE, passwordPanel.getVisibility());
     }
 
-    private static ZipSeletorActivity open(File archive) {
+    /** The listed documents (the adapter's item count would include its empty view). */
+    private static BaseQuickAdapter<?, ?> listOf(ZipSeletorActivity selector) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) selector.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    /**
+     * Opens the selector on the archive. It unpacks into a folder named by the clock, which starts
+     * again with each test: an earlier test's unpacked files are removed first.
+     */
+    private static ZipSeletorActivity open(File archive) throws IOException {
+        File unpacked = new File(FileUtil.getCompressDir());
+        if (unpacked.exists()) {
+            try (Stream<Path> paths = Files.walk(unpacked.toPath())) {
+                paths.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(unpacked.toPath()))
+                        .forEach(path -> path.toFile().delete());
+            }
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipSeletorActivity.class)
                 .putExtra("filePath", archive.getPath());
         ZipSeletorActivity selector = Robolectric.buildActivity(ZipSeletorActivity.class, intent).setup().get();

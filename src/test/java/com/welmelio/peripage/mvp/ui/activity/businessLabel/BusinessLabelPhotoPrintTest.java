@@ -9,7 +9,6 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.weight.dialog.OfficePrintDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +32,6 @@ import app.printer2.DeviceManager;
 public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
 
     private ActivityController<MainActivity> main;
-
-    /** Screens of earlier test classes that never closed would hear the print request too. */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        forgetEventSubscribers();
-    }
 
     @After
     public void closeMain() {

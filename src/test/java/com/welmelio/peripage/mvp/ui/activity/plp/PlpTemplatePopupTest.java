@@ -13,7 +13,6 @@ import com.welmelio.peripage.mvp.ui.adapter.plp.PlpHomePopupRecAdapter;
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +29,6 @@ import java.util.List;
 public class PlpTemplatePopupTest extends PrinterFamilyTestBase {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Screens of earlier test classes that never closed would hear this test's printer events too. */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        forgetEventSubscribers();
-    }
 
     @After
     public void closeScreens() {

@@ -17,7 +17,6 @@ import com.welmelio.peripage.mvp.ui.weight.dialog.LowBatteryPopupDialog;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomBleStatuePopup;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +37,6 @@ public class BatteryLevelTest extends PrinterFamilyTestBase {
     @After
     public void closeScreens() {
         Screens.closeAll();
-    }
-
-    /** Screens of earlier test classes that never closed would hear this test's printer events too. */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        forgetEventSubscribers();
     }
 
     /** Connects the home screen's app to an A6 with that battery level, as a user's connect would. */

@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.PendingWork;
+import click.ClickUtils;
 import app.printer2.DeviceManager;
 import printerdevice.StandInPrinter;
 
@@ -39,6 +40,9 @@ public final class CreativeJobsSupport {
     /** A user tap: later than the app's fast-click guard, then the posted work runs. */
     public static void tap(View view) {
         idle(1000);
+        // ClickUtils keeps the last tap in a static while each test's clock starts again: an
+        // earlier test's tap on the same view must not make this one look like a double tap.
+        ClickUtils.isFastClick(CreativeJobsSupport.class);
         view.performClick();
         idle(500);
     }
@@ -98,6 +102,8 @@ public final class CreativeJobsSupport {
      * the device screen does; returns once the printer is ready.
      */
     public static StandInPrinter connectPrinter(String model) throws IOException {
+        // A fresh start of the app, as far as the click guard goes (an earlier test's last click).
+        ClickUtils.isFastClick(CreativeJobsSupport.class);
         // A phone with Bluetooth on and the app allowed to use it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);

@@ -70,7 +70,7 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
 
         waitUntil("the scanned printer to connect", () -> DeviceManager.getInstance().isPrinterReady());
         assertEquals("11:22:33:44:7C:3D", DeviceManager.getInstance().getCurrentDevice().getAddress());
-        idleFor(2500);
-        assertTrue(scan.isFinishing());
+        // the connect result reaches the screen after the link is ready; 2 s later it closes
+        waitUntil("the scan screen to close", scan::isFinishing);
     }
 }

@@ -38,7 +38,8 @@ public class SearchActivityTest extends ServerScreenTest {
         assertEquals(View.VISIBLE, results.getVisibility());
         int searches = requests("api/chat/search");
         search(search, "planner");
-        await("the second search", () -> requests("api/chat/search") > searches);
+        // the new search empties the list at once; its matches are listed when the answer comes
+        await("the matches of the second search", () -> requests("api/chat/search") > searches && items(results) == 1);
         assertEquals(Arrays.asList("planner", "week"), PreferencesUtils.getStringList("searchHistory"));
 
         View match = row(results, 0);
