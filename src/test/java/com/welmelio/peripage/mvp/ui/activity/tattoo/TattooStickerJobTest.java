@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.View;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -48,7 +50,7 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
 
             Intent next = nextStarted();
             assertEquals(TattooSmallPrintActivity.class.getName(), next.getComponent().getClassName());
-            TattooSmallPrintActivity print = Robolectric.buildActivity(TattooSmallPrintActivity.class, next).setup().get();
+            TattooSmallPrintActivity print = openLaidOut(next);
             idle(2000);
             tap(print.findViewById(R.id.imgBtnTattooPrint));
             waitFor(() -> !printer.pages().isEmpty(), 10000);
@@ -63,5 +65,20 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
         } finally {
             disconnect(printer);
         }
+    }
+
+    /**
+     * Opens the print screen laid out at phone size before its picture work (started in onCreate)
+     * is delivered, as on a phone: Robolectric's setup could hand the work's result to the screen
+     * ahead of its first layout, sizing the preview to a width of 0.
+     */
+    private static TattooSmallPrintActivity openLaidOut(Intent intent) {
+        ActivityController<TattooSmallPrintActivity> screen = Robolectric.buildActivity(TattooSmallPrintActivity.class, intent)
+                .create().start().postCreate(null).resume();
+        View window = screen.get().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return screen.visible().topActivityResumed(true).get();
     }
 }
