@@ -335,9 +335,7 @@ public class DataHandler {
         }
         sCheckedTables.add(modelClass);
         for (Field field : references(modelClass)) {
-            if (!existing.contains(foreignKey(field.getType()))) {
-                db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + foreignKey(field.getType()) + "\" INTEGER");
-            }
+            addColumn(modelClass, foreignKey(field.getType()));
         }
         for (Field field : collections(modelClass)) {
             addColumn(elementType(field), foreignKey(modelClass));
@@ -434,16 +432,8 @@ public class DataHandler {
         List<Field> fields = new ArrayList<>();
         Set<String> names = new HashSet<>();
         names.add("id");
-        for (Class<?> c = modelClass; c != null && c != LitePalSupport.class && c != Object.class;
-             c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                int modifiers = field.getModifiers();
-                if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
-                        || columnType(field) == null
-                        || !names.add(field.getName().toLowerCase(Locale.ROOT))) {
-                    continue;
-                }
-                field.setAccessible(true);
+        for (Field field : allFields(modelClass)) {
+            if (columnType(field) != null && names.add(field.getName().toLowerCase(Locale.ROOT))) {
                 fields.add(field);
             }
         }

@@ -4,6 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.junit.Test;
-
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -103,16 +103,5 @@ public class PenPrintJobTest extends CreativeJobsTestBase {
     private static void press(View view) {
         ClickUtils.isFastClick(PenPrintJobTest.class);
         tap(view);
-    }
-
-    /** Some dots of the page are black and some white: content printed on blank paper. */
-    private static boolean inked(StandInPrinter.Page page) {
-        int black = 0;
-        for (int y = 0; y < page.height; y++) {
-            for (int x = 0; x < page.widthBytes * 8; x++) {
-                black += page.isBlack(x, y) ? 1 : 0;
-            }
-        }
-        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
     }
 }

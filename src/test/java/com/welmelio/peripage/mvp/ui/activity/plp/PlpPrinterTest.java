@@ -15,7 +15,6 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.model.entity.plp.EditorBean;
 import com.welmelio.peripage.mvp.model.entity.PlpPaperMileageDetailsEntity;
-import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.plp.GetUserPlpLabelBean;
 import com.welmelio.peripage.mvp.model.entity.plp.TemplateDetailsBean;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
@@ -111,10 +110,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
     @Test
     public void savedLabelIsKeptByTheServer() throws Exception {
         ServerScreenTest.startedFromTheHub();
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId("42");
-        AppSession.getInstance().setUserInfo(user);
-        AppSession.getInstance().setToken("token-42");
+        ServerScreenTest.signIn("42", "token-42");
         try {
             PlpEditorActivity.launch(host(), 0, 0);
             PlpEditorActivity editor = Robolectric.buildActivity(PlpEditorActivity.class, nextStarted(PlpEditorActivity.class)).setup().get();

@@ -136,4 +136,15 @@ public final class CreativeJobsSupport {
             waitFor(() -> !DeviceManager.getInstance().isReady(), 5000);
         }
     }
+
+    /** Some dots of the page are black and most are white: content printed on blank paper. */
+    public static boolean inked(StandInPrinter.Page page) {
+        int black = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
+    }
 }

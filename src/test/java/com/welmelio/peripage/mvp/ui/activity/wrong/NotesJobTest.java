@@ -4,6 +4,7 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.co
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
@@ -78,20 +79,9 @@ public class NotesJobTest extends CreativeJobsTestBase {
             preview.pause().stop().destroy();
 
             assertTrue(printer.pages().size() > before);
-            assertTrue(holdsText(printer.pages().get(before)));
+            assertTrue(inked(printer.pages().get(before)));
         } finally {
             disconnect(printer);
         }
-    }
-
-    /** Text printed on white paper: some dots black, most of them white. */
-    private static boolean holdsText(StandInPrinter.Page page) {
-        int black = 0;
-        for (int y = 0; y < page.height; y++) {
-            for (int x = 0; x < page.widthBytes * 8; x++) {
-                black += page.isBlack(x, y) ? 1 : 0;
-            }
-        }
-        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
     }
 }

@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +25,6 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
-import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 import com.welmelio.peripage.mvp.model.entity.WrongHomeEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
@@ -50,7 +50,6 @@ import app.printer2.BitmapCache;
 import app.session.AppSession;
 import serverstandin.ServerStandIn;
 import app.printer2.DeviceManager;
-import printerdevice.StandInPrinter;
 
 /**
  * OCR and study jobs J30-J37 on the mini printer: handwriting removal on the PC20, text recognition
@@ -96,18 +95,8 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         return null;
     }
 
-    /** Some dots of the page are black and some white: content printed on blank paper. */
-    private static boolean inked(StandInPrinter.Page page) {
-        int black = 0;
-        for (int y = 0; y < page.height; y++) {
-            for (int x = 0; x < page.widthBytes * 8; x++) {
-                black += page.isBlack(x, y) ? 1 : 0;
-            }
-        }
-        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
-    }
-
-    private static SearchQuestionsBean.DataBean question() {
+    /** A question as the question bank's search hands it on. */
+    static SearchQuestionsBean.DataBean question() {
         SearchQuestionsBean.DataBean bean = new SearchQuestionsBean.DataBean();
         bean.setQuestionId("1");
         bean.setOriginalQuesId("1");
@@ -280,10 +269,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
     @Test
     public void handwritingRemovalShowsThePictureTheServerHandsBack() throws Exception {
         ServerScreenTest.startedFromTheHub();
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId("42");
-        AppSession.getInstance().setUserInfo(user);
-        AppSession.getInstance().setToken("token-42");
+        ServerScreenTest.signIn("42", "token-42");
         try {
             File question = photo("question", 400, 300);
             WrongEditActivity.startWrongEdit(host(), question.getPath(), question.getPath(), 0, 1f);

@@ -165,7 +165,7 @@ public abstract class ServerScreenTest {
     }
 
     /** The user and token as CommonPresenter.login leaves them after a sign-in. */
-    protected static void signIn(String userId, String token) {
+    public static void signIn(String userId, String token) {
         UserInfoEntity user = new UserInfoEntity();
         user.setId(userId);
         user.setNote_num("7");

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.weight.doodle.ImageDrawView;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomSwitchMachinePopup;
@@ -85,22 +84,9 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
                         .setData(Uri.fromFile(document))).setup().get();
     }
 
-    private static SearchQuestionsBean.DataBean question() {
-        SearchQuestionsBean.DataBean bean = new SearchQuestionsBean.DataBean();
-        bean.setQuestionId("1");
-        bean.setOriginalQuesId("1");
-        bean.setCourse_id(1);
-        bean.setQuesTypeName("Choice");
-        bean.setContent("<p>2 + 3 = ?</p>");
-        bean.setAnswer("<p>5</p>");
-        bean.setAnalysis("<p>Add the two numbers.</p>");
-        bean.setKpoint_ids(new ArrayList<>());
-        return bean;
-    }
-
     /** The similar questions of a question, listed and ready; the print button of the first one tapped. */
     private WrongExtrapolationActivity printFirstSimilarQuestion() {
-        WrongExtrapolationActivity.launch(host(), question());
+        WrongExtrapolationActivity.launch(host(), OcrStudyTest.question());
         WrongExtrapolationActivity similar = laidOut(Robolectric.buildActivity(WrongExtrapolationActivity.class,
                 nextStarted(WrongExtrapolationActivity.class)).setup().get());
         RecyclerView list = similar.findViewById(R.id.recyclerView);

@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -106,7 +107,7 @@ public class TextPrintActivityTest {
         Screens.tap(preview.findViewById(R.id.imBtnPrint));
 
         assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
-        assertTrue(holdsText(printer.pages().get(before)));
+        assertTrue(inked(printer.pages().get(before)));
     }
 
     @Test
@@ -136,16 +137,5 @@ public class TextPrintActivityTest {
             }
         }
         return false;
-    }
-
-    /** Text printed on white paper: some dots black, most of them white. */
-    private static boolean holdsText(StandInPrinter.Page page) {
-        int black = 0;
-        for (int y = 0; y < page.height; y++) {
-            for (int x = 0; x < page.widthBytes * 8; x++) {
-                black += page.isBlack(x, y) ? 1 : 0;
-            }
-        }
-        return black > 0 && black < page.height * page.widthBytes * 8 / 2;
     }
 }
