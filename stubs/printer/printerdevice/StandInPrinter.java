@@ -1,7 +1,9 @@
 // Stand-in for the printer device: a plain printer on a TCP socket on 127.0.0.1 that the app's
 // printer connection reaches when the system property printer.socket names it. It takes the byte
 // protocol of app.printer.BasePrinter2, answers the status and information queries of the
-// printer2 status link in the frames StatusPoller parses, and keeps what it received.
+// printer2 status link in the frames StatusPoller parses, answers PrinterBase's own commands
+// (device commands, light strip, Wi-Fi networks and joining one, paper type) as a printer with a
+// label paper roll, a voice model, light strips and Wi-Fi does, and keeps what it received.
 package printerdevice;
 
 import java.io.ByteArrayOutputStream;
@@ -47,6 +49,19 @@ public class StandInPrinter implements Closeable {
     private final byte[] mac;
     private int battery = 80;
     private int labelHeight = 320;
+    /** Label paper left on the roll, in mm. */
+    private int mileage = 5000;
+    /** 1 standard, 2 reduced. */
+    private int voiceModel = 1;
+    /** Light strip levels while switched on (0xEA) and while printing (0xEB). */
+    private int openLightStrip = 3;
+    private int printingLightStrip = 5;
+    /** The paper type loaded, -1 for whatever the app asks. */
+    private int paper = -1;
+    /** The Wi-Fi networks around the printer: SSID, encryption (0 open) and signal. */
+    private static final String NETWORKS = "[{\"ssid\":\"HomeNet\",\"encr\":3,\"rssi\":-42},"
+            + "{\"ssid\":\"Office-2.4G\",\"encr\":3,\"rssi\":-61},{\"ssid\":\"CafeGuest\",\"encr\":0,\"rssi\":-75}]";
+    private String network = "";
 
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private final List<Page> pages = new ArrayList<>();
@@ -138,6 +153,10 @@ public class StandInPrinter implements Closeable {
             record("upgrade", readBigShort(in));
         } else if (command == 0xFF) {
             record("session", in.readUnsignedByte());
+        } else if (command >= 0x40 && command <= 0x44) {
+            byte[] body = new byte[readBigShort(in)];
+            in.readFully(body);
+            sendFrame(command, deviceCommand(command, body));
         } else {
             record("setting 0x" + Integer.toHexString(command), in.readUnsignedByte());
         }
@@ -179,6 +198,76 @@ public class StandInPrinter implements Closeable {
                 send("OK".getBytes(StandardCharsets.US_ASCII));
                 break;
         }
+    }
+
+    /** Does one of PrinterBase's commands and gives its answer. */
+    private synchronized byte[] deviceCommand(int command, byte[] body) {
+        switch (command) {
+            case 0x40: {
+                int value = (body[1] & 0xFF) << 24 | (body[2] & 0xFF) << 16 | (body[3] & 0xFF) << 8 | body[4] & 0xFF;
+                record("command " + body[0], value);
+                if (body[0] == 0) {
+                    value = mileage;
+                } else if (body[0] == 1) {
+                    // a print of that much paper asked for: taken (1) unless it is none
+                    value = value > 0 ? 1 : 0;
+                } else if (body[0] == 4) {
+                    value = voiceModel;
+                } else if (body[0] == 5 || body[0] == 6) {
+                    voiceModel = body[0] - 4;
+                    value = voiceModel;
+                }
+                return new byte[]{body[0], (byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+            }
+            case 0x41: {
+                boolean printing = (body[0] & 0xFF) == 0xEB;
+                if (body.length > 1) {
+                    record("light strip 0x" + Integer.toHexString(body[0] & 0xFF), body[1]);
+                    if (printing) {
+                        printingLightStrip = body[1];
+                    } else {
+                        openLightStrip = body[1];
+                    }
+                }
+                return new byte[]{body[0], (byte) (printing ? printingLightStrip : openLightStrip)};
+            }
+            case 0x42:
+                return NETWORKS.getBytes(StandardCharsets.UTF_8);
+            case 0x43: {
+                int end = 0;
+                while (end < body.length && body[end] != 0) {
+                    end++;
+                }
+                String ssid = new String(body, 0, end, StandardCharsets.UTF_8);
+                String password = end < body.length ? new String(body, end + 1, body.length - end - 1, StandardCharsets.UTF_8) : "";
+                record("join " + ssid, password.length());
+                String reason;
+                if (!NETWORKS.contains("\"ssid\":\"" + ssid + "\",\"encr\":")) {
+                    reason = "Network not found";
+                } else if (!NETWORKS.contains("\"ssid\":\"" + ssid + "\",\"encr\":0") && password.length() < 8) {
+                    reason = "Wrong password";
+                } else {
+                    network = ssid;
+                    return ("\u0001" + ssid).getBytes(StandardCharsets.UTF_8);
+                }
+                return ("\u0000" + reason).getBytes(StandardCharsets.UTF_8);
+            }
+            default:
+                record("paper type", body[0]);
+                return new byte[]{(byte) (paper < 0 ? body[0] : paper)};
+        }
+    }
+
+    /** A frame of PrinterBase's commands: 10 FF, the command, a two-byte length and the bytes. */
+    private void sendFrame(int command, byte[] body) throws IOException {
+        byte[] frame = new byte[body.length + 5];
+        frame[0] = 0x10;
+        frame[1] = (byte) 0xFF;
+        frame[2] = (byte) command;
+        frame[3] = (byte) (body.length >> 8);
+        frame[4] = (byte) body.length;
+        System.arraycopy(body, 0, frame, 5, body.length);
+        send(frame);
     }
 
     private void addPage(Page page) throws IOException {
@@ -338,6 +427,11 @@ public class StandInPrinter implements Closeable {
 
     public void setLabelHeight(int labelHeight) {
         this.labelHeight = labelHeight;
+    }
+
+    /** The Wi-Fi network the printer joined, "" before it joined one. */
+    public synchronized String network() {
+        return network;
     }
 
     /** The printer is switched off: it reports "closed" and drops the link. */

@@ -68,7 +68,9 @@ public class DeviceManager extends PrinterBase {
             showConnectPrompt(activity);
             return false;
         }
-        if (!isStandardDevice() && printMode == 0) {
+        // Mode 0 prints on the mini printers, and the mini home's tattoo stickers also on the PB20
+        // and P93 (TattooSmallEditActivity).
+        if (!isStandardDevice() && !isPb20Connected() && !isP93Device() && printMode == 0) {
             showConnectPrompt(activity);
             return false;
         }

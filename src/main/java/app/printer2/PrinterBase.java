@@ -18,7 +18,10 @@ import com.welmelio.peripage.mvp.model.entity.PrintPorgress;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.util.PreferencesUtils;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -59,6 +62,26 @@ public abstract class PrinterBase extends BasePrinter {
     private static final int[] THICKNESS_DENSITY = {50, 65, 80};
     /** Label height query argument that makes the printer learn the gap first. */
     private static final int LABEL_LEARN = 0;
+    /** How long a Wi-Fi printer may take to join a network; the set-up page waits a minute. */
+    private static final long JOIN_TIMEOUT_MS = 60000;
+
+    // The printer's own commands, for which BasePrinter2 has no frames (its command arrays are
+    // empty in this tree): 10 FF, the command, a two-byte length and that many bytes. The printer
+    // answers in the same frame, and sends one unasked when a key is pressed or its state changes.
+    /** A numbered device command (1 byte) and its value (4 bytes); answers both, the value as the printer has it. */
+    private static final int OP_COMMAND = 0x40;
+    /** Light strip 0xEA (while on) or 0xEB (while printing), and a level to set; answers the strip and its level. */
+    private static final int OP_LIGHT_STRIP = 0x41;
+    /** The Wi-Fi networks the printer sees; answers them as JSON ([{"ssid":..,"encr":..,"rssi":..}]). */
+    private static final int OP_WIFI_SCAN = 0x42;
+    /** SSID, a 0 byte and password to join; answers 1 and the SSID, or 0 and why it failed. */
+    private static final int OP_WIFI_JOIN = 0x43;
+    /** The paper type to print on; answers the paper type loaded. */
+    private static final int OP_PAPER = 0x44;
+    /** Unasked: a key of the printer, 1 cancel and 2 next page. */
+    private static final int OP_KEY = 0x45;
+    /** Unasked: 1 cover open, 2 out of paper, 3 overheated, 4 battery low, 7 cover closed. */
+    private static final int OP_STATE = 0x46;
 
     // Model families, as patterns on the model part of the Bluetooth name (see modelOf):
     // "X*" matches every model starting with X, anything else only that model. Case is ignored.
@@ -81,9 +104,12 @@ public abstract class PrinterBase extends BasePrinter {
     private static final String[] H2_A2 = {"H2*", "A2*"};
     private static final String[] Y200 = {"Y200*"};
     private static final String[] ZQ = {"ZQ*"};
-    /** Mini printers (machine type 0); "" and "+" are the plain "PeriPage" and "PeriPage+" names. */
+    /**
+     * Mini printers (machine type 0); "" and "+" are the plain "PeriPage" and "PeriPage+" names.
+     * The Wi-Fi/4G PC20 belongs to the mini home too (its network set-up opens from there).
+     */
     private static final String[] MINI = {"", "+", "A6*", "A8*", "A9*", "Q9*", "Q10*", "Q7*", "H2*", "P9",
-            "A3X*", "Y200*", "A2*", "A3", "A1", "A12*", "P1", "ZQ*"};
+            "A3X*", "Y200*", "A2*", "A3", "A1", "A12*", "P1", "ZQ*", "PC2*"};
     /** The 300 dpi mini printers: BasePrinter2's models whose density goes up to 120. */
     private static final String[] MINI_300 = {"+", "A8+", "A9+", "A9Pro+", "A9s", "Q9s", "A9sMAX", "Q9Pro+",
             "Q10s", "H2", "H2+", "A3X"};
@@ -193,6 +219,12 @@ public abstract class PrinterBase extends BasePrinter {
     private volatile CountDownLatch queryLatch;
     private volatile Object queryAnswer;
     private volatile LabelCallback labelCallback;
+    /** A printer command waiting for its answer: the command, and the answer once it came. */
+    private volatile int answerOp = -1;
+    private volatile CountDownLatch answerLatch;
+    private volatile byte[] answerBody;
+    /** Bytes of a command frame from the printer still being read. */
+    private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
 
     protected PrinterBase() {
         statusLink = new PrinterConnection(new PrinterConnection.Channel() {
@@ -282,6 +314,10 @@ public abstract class PrinterBase extends BasePrinter {
         connecting = true;
         busy = true;
         closeRequested = false;
+        if (isReconnect) {
+            // The printer core reconnects on its own: the hub shows that it is connecting (10291).
+            EventBus.getDefault().post(new MessageEvent(10291, entity));
+        }
         worker.execute(new Runnable() {
             @Override
             public void run() {
@@ -306,6 +342,9 @@ public abstract class PrinterBase extends BasePrinter {
         if (success) {
             onDeviceUpdated(entity, true);
         }
+        // The hub reports the connection to the server (10162), or the failed one with the
+        // device it was for (10259).
+        EventBus.getDefault().post(new MessageEvent(success ? 10162 : 10259, entity));
     }
 
     @Override
@@ -315,11 +354,98 @@ public abstract class PrinterBase extends BasePrinter {
         statusLink.start();
     }
 
-    /** Outside a print job the status link reads the printer's replies; this only logs them. */
+    /**
+     * Outside a print job the status link reads the printer's replies; the command frames among
+     * them (10 FF, command, length, bytes) are read here, even when they come in pieces.
+     */
     @Override
     protected void handleData(byte[] bytes) {
         if (debug && bytes != null) {
             Log.d(TAG, "printer sent " + bytes.length + " bytes");
+        }
+        if (bytes == null) {
+            return;
+        }
+        synchronized (incoming) {
+            if (incoming.size() == 0 && !isFrameStart(bytes, 0, bytes.length)) {
+                return;
+            }
+            incoming.write(bytes, 0, bytes.length);
+            byte[] all = incoming.toByteArray();
+            int start = 0;
+            while (all.length - start >= 5) {
+                int length = (all[start + 3] & 0xFF) << 8 | all[start + 4] & 0xFF;
+                if (all.length - start - 5 < length) {
+                    break;
+                }
+                onFrame(all[start + 2] & 0xFF, Arrays.copyOfRange(all, start + 5, start + 5 + length));
+                start += 5 + length;
+            }
+            incoming.reset();
+            // what follows a frame is kept only when another frame starts there
+            if (isFrameStart(all, start, all.length)) {
+                incoming.write(all, start, all.length - start);
+            }
+        }
+    }
+
+    private static boolean isFrameStart(byte[] bytes, int start, int end) {
+        return end - start >= 2 && bytes[start] == 0x10 && bytes[start + 1] == (byte) 0xFF
+                || end - start == 1 && bytes[start] == 0x10;
+    }
+
+    /** A command frame from the printer: the answer awaited, or a key or state it sends unasked. */
+    private void onFrame(int op, byte[] body) {
+        if (op == OP_KEY && body.length > 0) {
+            // 0x01: cancelled on the printer; 0x02: the printer goes on to the next page.
+            EventBus.getDefault().post(new MessageEvent(10170, String.format("0x%02x", body[0])));
+        } else if (op == OP_STATE && body.length > 0) {
+            EventBus.getDefault().post(new MessageEvent(10176, (int) body[0]));
+            if (body[0] == 4) {
+                EventBus.getDefault().post(new MessageEvent(10199));
+            }
+        } else if (op == answerOp) {
+            answerBody = body;
+            CountDownLatch latch = answerLatch;
+            if (latch != null) {
+                latch.countDown();
+            }
+        }
+    }
+
+    /**
+     * Sends a printer command and waits up to timeoutMs for its answer; null when none came.
+     * Worker thread only, so a query sent next does not take this command's answer.
+     */
+    private byte[] command(int op, byte[] body, long timeoutMs) {
+        CountDownLatch latch = new CountDownLatch(1);
+        answerBody = null;
+        answerOp = op;
+        answerLatch = latch;
+        byte[] frame = new byte[body.length + 5];
+        frame[0] = 0x10;
+        frame[1] = (byte) 0xFF;
+        frame[2] = (byte) op;
+        frame[3] = (byte) (body.length >> 8);
+        frame[4] = (byte) body.length;
+        System.arraycopy(body, 0, frame, 5, body.length);
+        if (write(frame)) {
+            try {
+                latch.await(timeoutMs, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        answerOp = -1;
+        answerLatch = null;
+        return answerBody;
+    }
+
+    /** The link is going: a command waiting for its answer gives up. */
+    private void releaseAnswer() {
+        CountDownLatch latch = answerLatch;
+        if (latch != null) {
+            latch.countDown();
         }
     }
 
@@ -329,6 +455,7 @@ public abstract class PrinterBase extends BasePrinter {
         printer.ready = false;
         stopRequested = true;
         releasePage();
+        releaseAnswer();
         DevInfoEntity entity = currentDevice;
         if (entity != null) {
             entity.setCurrentConnectStatus(false);
@@ -345,6 +472,7 @@ public abstract class PrinterBase extends BasePrinter {
         closeRequested = true;
         stopRequested = true;
         releasePage();
+        releaseAnswer();
         worker.execute(new Runnable() {
             @Override
             public void run() {
@@ -752,6 +880,8 @@ public abstract class PrinterBase extends BasePrinter {
         int done = 0;
         try {
             notifyPrintProgress(new PrintPorgress(pages.size(), 0));
+            // The print screens offer to cancel once the printer has started (10171).
+            EventBus.getDefault().post(new MessageEvent(10171));
             while (!stopRequested) {
                 Bitmap page;
                 int total;
@@ -772,6 +902,8 @@ public abstract class PrinterBase extends BasePrinter {
             }
             if (!stopRequested && feedDots > 0) {
                 feed(feedDots);
+                // The job's paper is out: the print is complete (10022).
+                EventBus.getDefault().post(new MessageEvent(10022));
             }
             lastPageDone = !stopRequested;
         } finally {
@@ -807,7 +939,10 @@ public abstract class PrinterBase extends BasePrinter {
         });
         printer.printBitmapWithMode(page, 0, sendsCompressed());
         try {
-            latch.await(PAGE_TIMEOUT_MS, TimeUnit.MILLISECONDS);
+            if (!latch.await(PAGE_TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
+                // The printer never answered the page: the print timed out (10280).
+                EventBus.getDefault().post(new MessageEvent(10280));
+            }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -887,10 +1022,6 @@ public abstract class PrinterBase extends BasePrinter {
         paused = false;
         lastPageDone = false;
         jobActive = false;
-    }
-
-    public void resetPrintBuffer() {
-        resetPrintData();
     }
 
     public void resetPrintState() {
@@ -1029,20 +1160,35 @@ public abstract class PrinterBase extends BasePrinter {
         startPrintJob(speed, callback);
     }
 
-    /** A numbered device command, such as 5 and 6 for the standard and reduced voice model. */
-    public void sendCommand(final int command) {
+    /**
+     * A numbered device command: 0 asks the label paper's mileage left (10251), 1 books the
+     * mileage of a print (10255 taken, 10256 refused), 4 asks the voice model and 5 and 6 set the
+     * standard and reduced one (10252, -1 when refused), 7 to 9 set the label paper kind and 15
+     * ends a Wi-Fi set-up.
+     */
+    public void sendCommand(int command) {
+        sendCommand(command, 0);
+    }
+
+    public void sendCommand(final int command, final int value) {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                printer.sendByteCommand((byte) command);
+                byte[] answer = command(OP_COMMAND, new byte[]{(byte) command, (byte) (value >> 24),
+                        (byte) (value >> 16), (byte) (value >> 8), (byte) value}, QUERY_TIMEOUT_MS);
+                if (answer == null || answer.length < 5) {
+                    return;
+                }
+                int answered = (answer[1] & 0xFF) << 24 | (answer[2] & 0xFF) << 16 | (answer[3] & 0xFF) << 8 | answer[4] & 0xFF;
+                if (command == 0) {
+                    EventBus.getDefault().post(new MessageEvent(10251, answered, Boolean.FALSE));
+                } else if (command == 1) {
+                    EventBus.getDefault().post(new MessageEvent(answered > 0 ? 10255 : 10256));
+                } else if (command >= 4 && command <= 6) {
+                    EventBus.getDefault().post(new MessageEvent(10252, answered));
+                }
             }
         });
-    }
-
-    /** A numbered device command with a value; BasePrinter2's command frame has no room for the value. */
-    public void sendCommand(int command, int value) {
-        Log.i(TAG, "command " + command + " value " + value);
-        sendCommand(command);
     }
 
     /** The printer reports itself busy while the app prints nothing: it is in its voice mode. */
@@ -1051,7 +1197,7 @@ public abstract class PrinterBase extends BasePrinter {
     }
 
     /** Light strip mode while printing (printing true) or while switched on. */
-    public void sendLightStripCmd(boolean whilePrinting, int mode) {
+    public void sendLightStripCmd(final boolean whilePrinting, final int mode) {
         DevInfoEntity entity = currentDevice;
         if (entity != null) {
             if (whilePrinting) {
@@ -1060,13 +1206,28 @@ public abstract class PrinterBase extends BasePrinter {
                 entity.setOpenLightStrip(mode);
             }
         }
-        sendControl();
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                command(OP_LIGHT_STRIP, new byte[]{(byte) (whilePrinting ? 0xEB : 0xEA), (byte) mode}, QUERY_TIMEOUT_MS);
+            }
+        });
     }
 
-    /** Asks for the light strip settings: while printing (true) or while switched on (false). */
-    public void sendBooleanSetting(boolean whilePrinting) {
-        Log.i(TAG, "light strip query, printing " + whilePrinting);
-        sendControl();
+    /**
+     * Asks for a light strip setting, while printing (true) or while switched on (false); the
+     * printer's answer, the strip (0xEA on, 0xEB printing) and its level, goes out as 10285.
+     */
+    public void sendBooleanSetting(final boolean whilePrinting) {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                byte[] strip = command(OP_LIGHT_STRIP, new byte[]{(byte) (whilePrinting ? 0xEB : 0xEA)}, QUERY_TIMEOUT_MS);
+                if (strip != null && strip.length >= 2) {
+                    EventBus.getDefault().post(new MessageEvent(10285, strip));
+                }
+            }
+        });
     }
 
     /** The printed position offset (head distance) of the current device. */
@@ -1097,28 +1258,71 @@ public abstract class PrinterBase extends BasePrinter {
         });
     }
 
-    /** Wi-Fi name and password for a network printer, as the two text fields of a label frame. */
+    /**
+     * Wi-Fi name and password for a network printer to join; its answer goes out as 10293: the
+     * SSID joined, or why it failed, and whether it joined.
+     */
     public void forwardText(final String ssid, final String password) {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                printer.sendLabel(ssid, password, 1);
+                byte[] name = ssid.getBytes(StandardCharsets.UTF_8);
+                byte[] secret = password.getBytes(StandardCharsets.UTF_8);
+                byte[] body = new byte[name.length + 1 + secret.length];
+                System.arraycopy(name, 0, body, 0, name.length);
+                System.arraycopy(secret, 0, body, name.length + 1, secret.length);
+                byte[] answer = command(OP_WIFI_JOIN, body, JOIN_TIMEOUT_MS);
+                if (answer != null && answer.length > 0) {
+                    String text = new String(answer, 1, answer.length - 1, StandardCharsets.UTF_8);
+                    EventBus.getDefault().post(new MessageEvent(10293, text, answer[0] == 1));
+                }
             }
         });
     }
 
-    /** Stores the paper type and sends it to the printer. */
+    /** Asks a network printer for the Wi-Fi networks it sees; the list (JSON) goes out as 10295. */
+    public void getWifiScanList() {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                byte[] list = command(OP_WIFI_SCAN, new byte[0], QUERY_TIMEOUT_MS);
+                if (list != null) {
+                    EventBus.getDefault().post(new MessageEvent(10295, new String(list, StandardCharsets.UTF_8)));
+                }
+            }
+        });
+    }
+
+    /**
+     * Stores the paper type and sends it to the printer, which answers the paper loaded. When that
+     * is another paper, the screens are told instead: a business label printer (or an A40 in
+     * business label mode) with the loaded and the asked paper style (10278; style 1 continuous,
+     * 2 gap, 3 black mark, from types 0, 2 and 1), the others with the loaded type (10169).
+     */
     public void sendPaperType(final int type) {
         paperType = type;
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                printer.choosePaperType(type);
+                byte[] loaded = command(OP_PAPER, new byte[]{(byte) type}, QUERY_TIMEOUT_MS);
+                if (loaded != null && loaded.length > 0 && loaded[0] != type) {
+                    if (current(PB) || machineType() == 5) {
+                        EventBus.getDefault().post(new MessageEvent(10278, labelStyle(loaded[0]), labelStyle(type)));
+                    } else {
+                        EventBus.getDefault().post(new MessageEvent(10169, (int) loaded[0]));
+                    }
+                    return;
+                }
                 commander.onPaperTypeSent();
                 // The screens that wait for the printer to take the paper type go on (10277).
                 EventBus.getDefault().post(new MessageEvent(10277, printer.isConnected()));
             }
         });
+    }
+
+    /** The label paper style of a paper type sent: the screens send style 1 as 0, 3 as 1 and 2 as 2. */
+    private static int labelStyle(int type) {
+        return type == 0 ? 1 : type == 1 ? 3 : 2;
     }
 
     public void setPaperType(int type) {
@@ -1265,6 +1469,10 @@ public abstract class PrinterBase extends BasePrinter {
             @Override
             public void run() {
                 Object height = ask(PrinterConnection.STATE_LABEL_HEIGHT, type);
+                if (type == LABEL_LEARN && height instanceof Integer && (Integer) height > 0) {
+                    // The printer has learned its labels: the learning screens are done (10286).
+                    EventBus.getDefault().post(new MessageEvent(10286, height));
+                }
                 LabelCallback pending = labelCallback;
                 labelCallback = null;
                 if (pending == null) {

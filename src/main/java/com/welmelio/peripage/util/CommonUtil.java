@@ -660,10 +660,11 @@ public class CommonUtil {
     }
 
     /**
-     * Names the app's printers advertise over Bluetooth.
+     * Names the app's printers advertise over Bluetooth: those of the printer families the app
+     * knows (PrinterBase's model tables).
      */
     public boolean isValidDeviceName(String name) {
-        return !TextUtils.isEmpty(name) && !TextUtils.isEmpty(DeviceManager.getInstance().getDeviceSeries(name));
+        return !TextUtils.isEmpty(name) && DeviceManager.getInstance().isPpg(name);
     }
 
     public boolean isSupportedDeviceName(String name) {

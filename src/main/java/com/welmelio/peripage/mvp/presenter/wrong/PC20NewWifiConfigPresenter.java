@@ -211,9 +211,8 @@ public class PC20NewWifiConfigPresenter extends BasePresenter<NewWifiConfigModel
      * 获取Wi-Fi list
      */
     public void getWifiScanList() {
-        // Only the print buffer is reset here. The scan result is expected to come back through
-        // DeviceManager callbacks.
-        DeviceManager.getInstance().resetPrintBuffer();
+        // The printer is asked for the networks it sees; the list comes back as event 10295.
+        DeviceManager.getInstance().getWifiScanList();
     }
 
     /**

@@ -1150,7 +1150,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 e.printStackTrace();
             }
         } else if (msgCode == 10162) {
-            DevInfoEntity curDevInfo = (DevInfoEntity) PreferencesUtils.getObject("curDevInfo", DevInfoEntity.class);
+            DevInfoEntity curDevInfo = (DevInfoEntity) PreferencesUtils.getObject("device_last_connect", DevInfoEntity.class);
             if (curDevInfo != null) {
                 commonPresenter.deviceConnect(curDevInfo);
             }

@@ -19,6 +19,9 @@ import android.view.View;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.util.PreferencesUtils;
+
+import app.network.PendingWork;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import printerdevice.StandInPrinter;
 
-/** J29 tattoo sticker on the mini printer: the edited picture reaches the printer mirrored. */
+/** J29 tattoo sticker on the mini printer: the edited picture reaches the printer mirrored, on a P93 as well. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,31 +43,54 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
     public void editedPictureIsPrintedMirrored() throws Exception {
         StandInPrinter printer = connectPrinter("A6");
         try {
-            TattooSmallEditActivity edit = Robolectric.buildActivity(TattooSmallEditActivity.class).setup().get();
-            Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.WHITE);
-            Paint black = new Paint();
-            black.setColor(Color.BLACK);
-            new Canvas(picture).drawRect(0, 0, 100, 100, black);
-            edit.showTattooBitmap(picture, 0L);
-
-            Intent next = nextStarted();
-            assertEquals(TattooSmallPrintActivity.class.getName(), next.getComponent().getClassName());
-            TattooSmallPrintActivity print = openLaidOut(next);
-            idle(2000);
-            tap(print.findViewById(R.id.imgBtnTattooPrint));
-            waitFor(() -> !printer.pages().isEmpty(), 10000);
-
-            assertEquals(1, printer.pages().size());
-            StandInPrinter.Page page = printer.pages().get(0);
+            StandInPrinter.Page page = printedSticker(printer);
             assertEquals(200 / 8, page.widthBytes);
-            int y = page.height / 2;
-            // The black half was on the left of the picture; on the mirrored sticker it is on the right.
-            assertTrue(page.isBlack(190, y));
-            assertTrue(!page.isBlack(10, y));
+            assertMirrored(page);
         } finally {
             disconnect(printer);
         }
+    }
+
+    // The mini home offers the stickers with a P93 connected too, and prints them there.
+    @Test
+    public void stickerFromTheMiniHomeIsPrintedOnAP93() throws Exception {
+        StandInPrinter printer = connectPrinter("P93");
+        // the connect has set the P93's own machine type; the user then goes to the mini home
+        PendingWork.awaitAnswered();
+        PreferencesUtils.putInt("machineType", 0);
+        try {
+            assertMirrored(printedSticker(printer));
+        } finally {
+            disconnect(printer);
+        }
+    }
+
+    /** The black half was on the left of the picture; on the mirrored sticker it is on the right. */
+    private static void assertMirrored(StandInPrinter.Page page) {
+        int y = page.height / 2;
+        assertTrue(page.isBlack(page.widthBytes * 8 - 10, y));
+        assertTrue(!page.isBlack(10, y));
+    }
+
+    /** Hands an edited picture (black left half) to the print screen and prints it: the one page printed. */
+    private static StandInPrinter.Page printedSticker(StandInPrinter printer) {
+        TattooSmallEditActivity edit = Robolectric.buildActivity(TattooSmallEditActivity.class).setup().get();
+        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        Paint black = new Paint();
+        black.setColor(Color.BLACK);
+        new Canvas(picture).drawRect(0, 0, 100, 100, black);
+        edit.showTattooBitmap(picture, 0L);
+
+        Intent next = nextStarted();
+        assertEquals(TattooSmallPrintActivity.class.getName(), next.getComponent().getClassName());
+        TattooSmallPrintActivity print = openLaidOut(next);
+        idle(2000);
+        tap(print.findViewById(R.id.imgBtnTattooPrint));
+        waitFor(() -> !printer.pages().isEmpty(), 10000);
+
+        assertEquals(1, printer.pages().size());
+        return printer.pages().get(0);
     }
 
     /**

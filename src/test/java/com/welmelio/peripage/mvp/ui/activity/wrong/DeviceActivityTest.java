@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import serverstandin.ServerStandIn;
 
-/** J06: a printer found by the Bluetooth search is connected with a tap and remembered. */
+/** J06: a printer found by the Bluetooth search is connected with a tap and remembered; other devices are not listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivityTest {
 
@@ -59,10 +59,7 @@ public class DeviceActivityTest {
         Screens.open(MainActivity.class);
         DeviceActivity activity = Screens.open(DeviceActivity.class);
 
-        BluetoothDevice found = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PrinterLink.ADDRESS);
-        shadowOf(found).setName("PeriPage_A6_1A2B");
-        shadowOf(found).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
-        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
+        found(activity, PrinterLink.ADDRESS, "PeriPage_A6_1A2B");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertTrue(Screens.idleUntil(() -> list.getChildCount() == 1, 3000));
 
@@ -79,5 +76,29 @@ public class DeviceActivityTest {
         // the mini printer suits the mini printer home, so the hub keeps it connected
         Screens.idleUntil(() -> false, 1000);
         assertTrue(DeviceManager.getInstance().isConnected());
+    }
+
+    // The search lists the printers the app knows and no other Bluetooth device, such as a headset.
+    @Test
+    public void deviceThatIsNoPrinterIsNotListed() throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        DeviceActivity activity = Screens.open(DeviceActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        found(activity, PrinterLink.ADDRESS, "PeriPage_A6_1A2B");
+        assertTrue(Screens.idleUntil(() -> list.getChildCount() == 1, 3000));
+
+        found(activity, "11:22:33:44:55:01", "Headset-XY");
+
+        Screens.idleUntil(() -> list.getChildCount() > 1, 1500);
+        assertEquals(1, list.getChildCount());
+    }
+
+    /** The Bluetooth search found a classic device of that name. */
+    private static void found(DeviceActivity activity, String address, String name) {
+        BluetoothDevice found = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(found).setName(name);
+        shadowOf(found).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
     }
 }

@@ -1,8 +1,11 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.network.PendingWork;
+import app.printer.ConnectionSettings;
 import app.printer2.DeviceManager;
 import app.printer2.PrinterLink;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -14,9 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import serverstandin.ServerStandIn;
 
-/** N3: the hub keeps a printer that suits the chosen machine type and drops one that does not. */
+/** N3: the hub keeps a printer that suits the chosen machine type and drops one that does not, and reports connections to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HubConnectionTest {
 
@@ -51,6 +57,46 @@ public class HubConnectionTest {
     public void labelPrinterStaysConnectedOnTheLabelHome() throws Exception {
         connectUnderTheHub(1, "PPG_P10_1A2B");
         assertTrue(DeviceManager.getInstance().isConnected());
+    }
+
+    // the PC20 lives on the mini printer home (its network set-up opens there)
+    @Test
+    public void pc20StaysConnectedOnTheMiniHome() throws Exception {
+        connectUnderTheHub(0, "PPG_PC20_1A2B");
+        assertTrue(DeviceManager.getInstance().isConnected());
+    }
+
+    // The hub reports a connection to the server with what the printer told of itself, and a
+    // connection that failed with the device it was for.
+    @Test
+    public void connectionsAndFailedOnesAreReportedToTheServer() throws Exception {
+        ServerStandIn server = ServerStandIn.start();
+        PreferencesUtils.putInt("machineType", 0);
+        Screens.open(MainActivity.class);
+        // the hub's start-up requests (the key among them) are answered first
+        PendingWork.awaitAnswered();
+        int connects = server.received("api/device/connect").size();
+        int failures = server.received("api/device/errorBluetooth").size();
+
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        assertTrue(Screens.idleUntil(() -> server.received("api/device/connect").size() > connects, 10000));
+        assertEquals(PrinterLink.SN, server.received("api/device/connect").get(connects).fields.get("deviceSn").getAsString());
+        PrinterLink.disconnect();
+
+        // a printer that is switched off refuses the link
+        String printerSocket = System.getProperty(ConnectionSettings.SOCKET_PROPERTY);
+        try (ServerSocket off = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(ConnectionSettings.SOCKET_PROPERTY, "127.0.0.1:" + off.getLocalPort());
+        }
+        try {
+            DeviceManager.getInstance().connect(PrinterLink.device("PeriPage_A6_5E6F", "AA:BB:CC:00:5E:6F"));
+            assertTrue(Screens.idleUntil(() -> server.received("api/device/errorBluetooth").size() > failures, 10000));
+        } finally {
+            System.setProperty(ConnectionSettings.SOCKET_PROPERTY, printerSocket);
+        }
+        assertEquals("PeriPage_A6_5E6F",
+                server.received("api/device/errorBluetooth").get(failures).fields.get("bluetoothName").getAsString());
+        PendingWork.awaitAnswered();
     }
 
     @Test

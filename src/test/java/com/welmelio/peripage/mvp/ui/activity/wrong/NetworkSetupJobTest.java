@@ -1,13 +1,11 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.AnimationDrawable;
-import android.view.View;
 import android.widget.EditText;
 
-import com.airbnb.lottie.LottieAnimationView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 
@@ -15,8 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.nio.charset.StandardCharsets;
 
 import app.printer2.DeviceManager;
 import printerdevice.StandInPrinter;
@@ -30,32 +26,27 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
         Screens.closeAll();
     }
 
-    // J10: the network page asks the cloud for the printer's status and searches for networks; a
-    // network added by hand goes to the printer while the set-up page shows its progress.
+    // J10: the network page asks the cloud for the printer's status and lists the networks the
+    // printer sees; the network picked there goes to the printer with its password, and the
+    // printer having joined it is reported to the cloud.
     @Test
-    public void wifiAddedByHandIsSentToThePc20() throws Exception {
+    public void networkPickedFromThePc20sListIsJoinedAndReported() throws Exception {
         connectPrinter("PC20");
         PC20NewWifiConfigActivity.launch(host(), DeviceManager.getInstance().getCurrentDevice());
         PC20NewWifiConfigActivity network = Screens.open(PC20NewWifiConfigActivity.class, nextStarted(PC20NewWifiConfigActivity.class));
         waitForRequest("pc/device/status");
 
-        network.findViewById(R.id.imgSearch).performClick();
-        LottieAnimationView searching = laidOut(network).findViewById(R.id.lavSearchWifi);
-        waitUntil("the search animation", () -> searching.getComposition() != null);
-
-        network.findViewById(R.id.tvManuallyAddWifi).performClick();
+        RecyclerView list = laidOut(network).findViewById(R.id.rvWifiList);
+        waitUntil("the printer's networks", () -> rows(list) == 3);
+        // the strongest first
+        clickRow(list, 0, R.id.llRootView);
         PC20WifiConfigActivity config = Screens.open(PC20WifiConfigActivity.class, nextStarted(PC20WifiConfigActivity.class));
-        ((EditText) config.findViewById(R.id.etWifiSSid)).setText("HomeNet");
+        assertEquals("HomeNet", ((EditText) config.findViewById(R.id.etWifiSSid)).getText().toString());
         ((EditText) config.findViewById(R.id.etPsw)).setText("secret123");
         config.findViewById(R.id.tvConnectWifi).performClick();
-        idle();
 
-        assertEquals(View.VISIBLE, config.findViewById(R.id.llInTheConfig).getVisibility());
-        assertTrue(((AnimationDrawable) config.findViewById(R.id.imgConfigLoading).getBackground()).isRunning());
-        waitUntil("the network at the printer", () -> {
-            String sent = new String(printer.received(), StandardCharsets.ISO_8859_1);
-            return sent.contains("HomeNet") && sent.contains("secret123");
-        });
+        waitForRequest("pc/device/wifi");
+        assertEquals("HomeNet", printer.network());
     }
 
     // J12: a scanned printer code connects that printer, and the scan screen closes.

@@ -3,8 +3,12 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.Collections;
 
@@ -19,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import printerdevice.StandInPrinter;
 
-/** J63: label gap learning from the common problems page asks the printer to learn its labels. */
+/** J63: label gap learning from the common problems page asks the printer to learn its labels and ends on its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintCommonProblemActivityTest {
 
@@ -48,6 +53,8 @@ public class PrintCommonProblemActivityTest {
         return Screens.open(PrintCommonProblemActivity.class, intent);
     }
 
+    // The printer learns its labels, and its answer ends the learning: the page says so while
+    // its own 15 s fallback is still far off (the main looper's clock is not moved on).
     @Test
     public void learnLabelMakesThePrinterLearnTheGap() throws Exception {
         Screens.allowBluetooth();
@@ -60,6 +67,19 @@ public class PrintCommonProblemActivityTest {
         Screens.tap(activity.findViewById(R.id.tvLabelLearn));
 
         assertTrue(Screens.idleUntil(() -> Collections.frequency(printer.commands(), "label height query 0") > learned, 5000));
+        String done = activity.getString(R.string.str_learning_completed_try_printing);
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.equals(latestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(done, latestToast());
+    }
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView hint = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tvHint);
+        return hint == null ? null : hint.getText().toString();
     }
 
     @Test
