@@ -429,6 +429,21 @@ public class StandInPrinter implements Closeable {
         this.labelHeight = labelHeight;
     }
 
+    /** Paper of that type (as the app numbers paper types) is loaded; asked for another, the printer says so. */
+    public synchronized void loadPaper(int type) {
+        this.paper = type;
+    }
+
+    /** A key of the printer is pressed: 1 cancel, 2 next page. */
+    public void press(int key) throws IOException {
+        sendFrame(0x45, new byte[]{(byte) key});
+    }
+
+    /** The printer's state changes: 1 cover open, 2 out of paper, 3 overheated, 4 battery low, 7 cover closed. */
+    public void report(int state) throws IOException {
+        sendFrame(0x46, new byte[]{(byte) state});
+    }
+
     /** The Wi-Fi network the printer joined, "" before it joined one. */
     public synchronized String network() {
         return network;
