@@ -1373,8 +1373,9 @@ public abstract class PrinterBase extends BasePrinter {
         return getPrintWidth();
     }
 
+    /** Width of the paper the head prints across, in cm (4.8 for the 384-dot mini head). */
     public float getPaperWidth() {
-        return getPrintWidth();
+        return getDeviceTypeScale() / 10f;
     }
 
     public float getPaperWidth2() {

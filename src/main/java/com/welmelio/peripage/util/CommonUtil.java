@@ -1953,8 +1953,9 @@ public class CommonUtil {
         return formatTime(seconds * 1000L, pattern);
     }
 
+    /** The date and the time of day, split by one space ("yyyy-MM-dd HH:mm"). */
     public String formatDate(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        return formatDateTime(date);
     }
 
     public String formatDateTime(Date date) {

@@ -481,7 +481,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                         // The height is scaled to the paper width by keeping the aspect ratio, and
                         // 100 is added before converting to a length. The result is rounded half
                         // up to one decimal place, so 12.34 becomes 12.3.
-                        float realImageHeight = DeviceManager.getInstance().getPaperWidth() * height / width;
+                        float realImageHeight = DeviceManager.getInstance().getPrintWidth() * height / width;
                         float scaledHeight = DeviceManager.getInstance().convertPaperLength(realImageHeight + 100.0f);
                         scaledHeight = new BigDecimal(scaledHeight).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
                         scaleView.setText(String.valueOf(scaledHeight));

@@ -988,7 +988,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
         try {
             selectedSizeValue = value;
             // Example: a value of 48 on a paper width of 384 gives 48 / 384 × 8 = 1.0.
-            labelScale = ((value * 1.00) / DeviceManager.getInstance().getPaperWidth()) * 8.00;
+            labelScale = ((value * 1.00) / DeviceManager.getInstance().getPrintWidth()) * 8.00;
             presenter.notifyLabelView(this, labelStrickeView, labelSize, availableWidth, scaledHeight);
         } catch (Exception ex) {
             ex.printStackTrace();

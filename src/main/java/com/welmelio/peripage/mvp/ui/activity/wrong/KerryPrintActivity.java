@@ -19,6 +19,7 @@ import com.welmelio.peripage.mvp.model.entity.request.KerryRequestEntity;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.KerryPrintPresenter;
 import com.welmelio.peripage.util.BarcodeUtils;
+import com.welmelio.peripage.util.BitmapUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
@@ -235,7 +236,10 @@ public class KerryPrintActivity extends BaseBindingActivity<KerryPrintPresenter,
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         preview.draw(canvas);
-        return bitmap;
+        // The printer takes pages of its head's width: the screen-wide picture is scaled to it,
+        // as the other print screens scale theirs.
+        float ratio = DeviceManager.getInstance().getPrintWidth() / bitmap.getWidth();
+        return BitmapUtils.scale(bitmap, ratio, ratio, true);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.businessLabel;
 
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inkedLines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -166,6 +168,8 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         connectPrinter("PB20");
         PrinterLink.Events events = PrinterLink.events();
         events.clear();
+        // the hub takes the print request and prints it
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
         BusinessLabelEditActivity edit = openEditor(editor);
         clickRow(findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView), 0, R.id.llItem);
         ((EditText) edit.findViewById(R.id.etInputContent)).setText("JAM");
@@ -178,6 +182,10 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         Bitmap page = BitmapFactory.decodeFile((String) ((List<?>) request.get("pathArr")).get(0));
         assertEquals(page.getWidth() * 3 / 4, page.getHeight(), 1);
         assertTrue(hasDarkPixel(page));
+        waitUntil("the label on the printer", () -> !printer.pages().isEmpty());
+        assertTrue("white paper with the text", inked(printer.pages().get(0)));
+        assertEquals("the text is printed once", 1, inkedLines(printer.pages().get(0)));
+        hub.pause().stop().destroy();
     }
 
     // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.

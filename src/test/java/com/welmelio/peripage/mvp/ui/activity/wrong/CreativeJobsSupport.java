@@ -147,4 +147,19 @@ public final class CreativeJobsSupport {
         }
         return black > 0 && black < page.height * page.widthBytes * 8 / 2;
     }
+
+    /** Bands of rows that hold black dots, white rows between them: a line of text printed once is one. */
+    public static int inkedLines(StandInPrinter.Page page) {
+        int lines = 0;
+        boolean inLine = false;
+        for (int y = 0; y < page.height; y++) {
+            boolean black = false;
+            for (int x = 0; x < page.widthBytes * 8 && !black; x++) {
+                black = page.isBlack(x, y);
+            }
+            lines += black && !inLine ? 1 : 0;
+            inLine = black;
+        }
+        return lines;
+    }
 }

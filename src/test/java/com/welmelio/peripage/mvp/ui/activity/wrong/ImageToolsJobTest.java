@@ -3,8 +3,11 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inkedLines;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -44,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.imaging.ImageEnhancer;
 import app.printer2.BitmapCache;
 import printerdevice.StandInPrinter;
 
@@ -80,7 +84,8 @@ public class ImageToolsJobTest extends CreativeJobsTestBase {
             ((EditText) edit.findViewById(R.id.etInputContent)).setText("JAR");
             tap(edit.findViewById(R.id.tvPrint));
 
-            assertEquals(PrintActivity.class.getName(), nextStarted().getComponent().getClassName());
+            Intent print = nextStarted();
+            assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
             Bitmap label = BitmapCache.getInstance().getSourceBitmap();
             boolean inked = false;
             for (int y = 0; y < label.getHeight() && !inked; y++) {
@@ -89,6 +94,14 @@ public class ImageToolsJobTest extends CreativeJobsTestBase {
                 }
             }
             assertTrue("the typed text is on the label", inked);
+
+            // The print screen sends the label to the printer: white paper with the text on it.
+            ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
+            ActivityController<PrintActivity> preview = Robolectric.buildActivity(PrintActivity.class, print).setup();
+            tap(preview.get().findViewById(R.id.imBtnPrint));
+            waitFor(() -> !printer.pages().isEmpty(), 20000);
+            assertTrue(inked(printer.pages().get(0)));
+            assertEquals("the text is printed once", 1, inkedLines(printer.pages().get(0)));
         } finally {
             disconnect(printer);
         }

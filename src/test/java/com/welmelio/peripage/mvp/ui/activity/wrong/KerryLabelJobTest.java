@@ -93,6 +93,8 @@ public class KerryLabelJobTest extends CreativeJobsTestBase {
             tap(waybill.findViewById(R.id.imBtnPrint));
             waitFor(() -> !printer.pages().isEmpty(), 10000);
             StandInPrinter.Page page = printer.pages().get(0);
+            // the waybill is as wide as the A6's head
+            assertEquals(384, page.widthBytes * 8);
             int black = 0;
             for (int y = 0; y < page.height; y++) {
                 for (int x = 0; x < page.widthBytes * 8; x++) {

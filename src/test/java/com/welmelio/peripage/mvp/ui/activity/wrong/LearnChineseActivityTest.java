@@ -85,6 +85,17 @@ public class LearnChineseActivityTest extends ServerScreenTest {
         assertTrue(BitmapCache.getInstance().getSourceBitmap().getHeight() > 0);
         click(open(PrintActivity.class, print).findViewById(R.id.imBtnPrint));
         await("the sheet on the printer", () -> printer.pages().size() > pages);
+        StandInPrinter.Page sheet = printer.pages().get(pages);
+        assertTrue(CreativeJobsSupport.inked(sheet));
+        // the parts of the sheet lie on white paper: no band (the character and its pinyin) is
+        // black from edge to edge
+        for (int y = 0; y < sheet.height; y++) {
+            boolean paper = false;
+            for (int x = 0; x < sheet.widthBytes * 8 && !paper; x++) {
+                paper = !sheet.isBlack(x, y);
+            }
+            assertTrue("paper shows in row " + y, paper);
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.co
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inkedLines;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
@@ -12,7 +13,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
@@ -29,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.imaging.ImageEnhancer;
+import app.sticker.TimeSticker;
 import printerdevice.StandInPrinter;
 
 /** J21 notes: a note written in the editor is printed, and saved as a note draft listed on the notes screen. */
@@ -66,6 +73,16 @@ public class NotesJobTest extends CreativeJobsTestBase {
             EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class).setup().get();
             idle(1000);
             editor.getExSticker().getEditText().setText("Buy milk");
+            // A date sticker: the plugins' calendar, its first style, the date picker's done button.
+            tap(editor.findViewById(R.id.noteIconPlugin));
+            tap(editor.findViewById(R.id.llCalendar));
+            RecyclerView styles = (RecyclerView) ((ViewGroup) editor.findViewById(R.id.layoutContainer)).getChildAt(0);
+            styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            styles.layout(0, 0, styles.getMeasuredWidth(), styles.getMeasuredHeight());
+            tap(styles.findViewHolderForAdapterPosition(0).itemView);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgFinish));
+            assertTrue(editor.getExSticker().getStickers().get(0) instanceof TimeSticker);
             tap(editor.findViewById(R.id.llPrint));
             Intent print = nextStarted();
             assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
@@ -80,6 +97,8 @@ public class NotesJobTest extends CreativeJobsTestBase {
 
             assertTrue(printer.pages().size() > before);
             assertTrue(inked(printer.pages().get(before)));
+            // the date sticker prints as a line of its own above the text and the text's ruled line
+            assertEquals(3, inkedLines(printer.pages().get(before)));
         } finally {
             disconnect(printer);
         }

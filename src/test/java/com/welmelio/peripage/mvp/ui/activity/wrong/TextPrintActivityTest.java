@@ -80,6 +80,15 @@ public class TextPrintActivityTest {
         Bitmap source = BitmapCache.getInstance().getSourceBitmap();
         assertNotNull(source);
         assertTrue(hasDarkPixel(source));
+
+        // The preview prints the text on white paper.
+        ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
+        StandInPrinter printer = PrinterLink.printer();
+        int before = printer.pages().size();
+        PrintActivity preview = Screens.open(PrintActivity.class, next[0]);
+        Screens.tap(preview.findViewById(R.id.imBtnPrint));
+        assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
+        assertTrue(inked(printer.pages().get(before)));
     }
 
     @Test
