@@ -103,6 +103,15 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals(1, label.getContent().size());
         assertEquals("text", label.getContent().get(0).getType());
         assertEquals(app().getString(R.string.notes_text), label.getContent().get(0).getText());
+        // The captured label is white paper inside its border, not a dark shape.
+        Bitmap page = ImageEnhancer.copyCachedBitmap(false);
+        int light = 0;
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                light += android.graphics.Color.red(page.getPixel(x, y)) > 128 ? 1 : 0;
+            }
+        }
+        assertTrue("mostly white", light > page.getWidth() * page.getHeight() / 2);
     }
 
     // J52: a label saved from the editor is uploaded and kept by the server with its title and
