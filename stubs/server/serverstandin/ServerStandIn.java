@@ -5,7 +5,8 @@
 // envelope that ApiInterceptor, RxUtils and OkGoUtils read ({"status":1,"code":200,"msg":..,"data":..}),
 // answers from the JSON files in stubs/server/data and from what arrives, keeps what arrives (drafts,
 // labels, bookmarks and tags, favourites, feedback, reports, device and paper bindings, uploads) in
-// memory and gives it back on the list endpoints.
+// memory and gives it back on the list endpoints. Question photos are read with Tesseract (as the
+// OCR stand-in reads pictures); users are told apart by the session token they send.
 // The key: api/language/code hands out an AES key and IV of the stand-in's own, made when it starts,
 // as plain data (an AesDecodeEntity), which the app's code takes as it is (OkGoUtils.requestNewKey; on
 // the Retrofit path ApiInterceptor passes on a key reply that does not RSA-decrypt). Bodies the app
@@ -30,7 +31,9 @@ import com.sun.net.httpserver.HttpsServer;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -68,6 +71,9 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import net.sourceforge.tess4j.Tesseract;
+import net.sourceforge.tess4j.TesseractException;
 
 public final class ServerStandIn {
 
@@ -117,6 +123,17 @@ public final class ServerStandIn {
         }
     }
 
+    /** A success with nothing to hand back: empty data under a code of its own. */
+    private static final class Nothing {
+        final int code;
+        final String msg;
+
+        Nothing(int code, String msg) {
+            this.code = code;
+            this.msg = msg;
+        }
+    }
+
     private interface Route {
         Object answer(Received request) throws IOException;
     }
@@ -130,6 +147,10 @@ public final class ServerStandIn {
     private final Map<String, List<JsonObject>> stores = new HashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
+    /** The stand-in's own user ids, by the session token the app sends (Authorization). */
+    private final Map<String, String> users = new HashMap<>();
+    /** The text recognitions each user recorded (api/ocr/record), by user id. */
+    private final Map<String, Integer> scans = new HashMap<>();
     private final List<Received> received = new ArrayList<>();
     private long nextId = 1000;
     private HttpsServer server;
@@ -264,6 +285,29 @@ public final class ServerStandIn {
         routes.put("api/basic/firmware", this::firmware);
         routes.put("api/cn_words/detail", this::word);
         routes.put("mbrush/tattoo/template", r -> matching(answers.getAsJsonArray(r.path), "cate_id", r.text("cate_id")));
+        // The Discover materials whose name or category holds the keyword.
+        routes.put("api/chat/search", r -> search(r.text("keyword")));
+        // The PLP templates of the category asked, and the details of the template asked.
+        routes.put("api/ccm_template", r -> matching(answers.getAsJsonArray(r.path), "cate_id", r.text("cate_id")));
+        routes.put("api/ccm_template/detail", r -> {
+            JsonArray found = matching(answers.getAsJsonArray(r.path), "id", r.text("template_id"));
+            return found.size() > 0 ? found.get(0) : new Refusal(0, "No such template: " + r.text("template_id"));
+        });
+        // The question bank's searches read the photo's text (see questions()).
+        routes.put("api/xue2/textSearch", r -> questions(r, true));
+        routes.put("api/xue2/unstructuredSearchQuestionNew", r -> questions(r, false));
+        routes.put("api/xue2/tppSearch", r -> questions(r, false));
+        // The text recognition quota: each user starts with the data file's count, and each
+        // recognition recorded lowers it.
+        routes.put("api/basic/ocr", r -> {
+            JsonObject quota = answers.getAsJsonObject(r.path).deepCopy();
+            quota.addProperty("count", Math.max(0, quota.get("count").getAsInt() - scans.getOrDefault(user(r), 0)));
+            return quota;
+        });
+        routes.put("api/ocr/record", r -> {
+            scans.merge(user(r), 1, Integer::sum);
+            return new JsonArray();
+        });
 
         routes.put("api/pb/draft", r -> keep("drafts", "dra_id", r));
         routes.put("api/pb/draft_list", r -> list("drafts", r.path));
@@ -274,18 +318,29 @@ public final class ServerStandIn {
             return new JsonObject();
         });
         routes.put("api/ccm_material/label", r -> labelId(keep("labels", "label_id", r)));
-        routes.put("api/ccm_label/user", r -> list("labels", r.path));
+        routes.put("api/ccm_label/user", r -> {
+            JsonArray labels = new JsonArray();
+            for (JsonObject label : store("labels")) {
+                labels.add(userLabel(label));
+            }
+            return labels;
+        });
         routes.put("api/ccm_label/detail", r -> find("labels", "label_id", r.text("label_id"), r.path));
         routes.put("api/ccm_label/deleted", r -> drop("labels", "label_id", r.fields.get("label_ids")));
 
+        // A group is kept with its maker's id (mid), which marks it as the user's own; a user lists
+        // and deletes only their own groups besides the data file's.
         routes.put("api/webpage/tag_add", r -> {
-            keep("tags", "id", r);
+            keep("tags", "id", r).addProperty("mid", user(r));
             return new JsonArray();
         });
-        routes.put("api/webpage/tag_delete", r -> drop("tags", "id", r.fields.get("tag_id")));
+        routes.put("api/webpage/tag_delete", r -> {
+            store("tags").removeIf(tag -> tag.get("id").getAsString().equals(r.text("tag_id")) && tag.get("mid").getAsString().equals(user(r)));
+            return bookmarks(user(r));
+        });
         routes.put("api/webpage/web_add", r -> webAdded(keep("pages", "id", r)));
         routes.put("api/webpage/web_delete", r -> drop("pages", "id", r.fields.get("web_id")));
-        routes.put("api/webpage", r -> bookmarks());
+        routes.put("api/webpage", r -> bookmarks(user(r)));
 
         routes.put("api/chat/favorite", r -> favorite(r.text("wc_id")));
         routes.put("api/chat/user_favorites", r -> list("favorites", r.path));
@@ -392,7 +447,12 @@ public final class ServerStandIn {
 
     private byte[] envelope(Object reply, boolean sealed) {
         JsonObject envelope = new JsonObject();
-        if (reply instanceof Refusal) {
+        if (reply instanceof Nothing) {
+            envelope.addProperty("status", 1);
+            envelope.addProperty("code", ((Nothing) reply).code);
+            envelope.addProperty("msg", ((Nothing) reply).msg);
+            envelope.add("data", new JsonArray());
+        } else if (reply instanceof Refusal) {
             envelope.addProperty("status", ((Refusal) reply).status);
             envelope.addProperty("msg", ((Refusal) reply).msg);
             // empty, as the inline OkGo callers read data before they look at the status
@@ -547,6 +607,12 @@ public final class ServerStandIn {
         return stores.computeIfAbsent(name, key -> new ArrayList<>());
     }
 
+    /** The stand-in's id for the user whose session token arrived, made when the token is first seen; "" for a guest. */
+    private String user(Received request) {
+        String token = request.headers.getOrDefault("authorization", "");
+        return token.isEmpty() ? "" : users.computeIfAbsent(token, t -> String.valueOf(nextId++));
+    }
+
     private static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -640,9 +706,14 @@ public final class ServerStandIn {
         return answer;
     }
 
-    /** The tags of the data file and the kept ones, each with its pages; a page without a known tag goes to the first. */
-    private JsonArray bookmarks() {
-        JsonArray tags = list("tags", "api/webpage");
+    /** The tags of the data file and the user's kept ones, each with its pages; a page without a known tag goes to the first. */
+    private JsonArray bookmarks(String user) {
+        JsonArray tags = answers.has("api/webpage") ? answers.getAsJsonArray("api/webpage").deepCopy() : new JsonArray();
+        for (JsonObject tag : store("tags")) {
+            if (tag.get("mid").getAsString().equals(user)) {
+                tags.add(tag.deepCopy());
+            }
+        }
         for (JsonElement tag : tags) {
             if (!tag.getAsJsonObject().has("web")) {
                 tag.getAsJsonObject().add("web", new JsonArray());
@@ -674,6 +745,135 @@ public final class ServerStandIn {
             }
         }
         return list("favorites", "api/chat/user_favorites");
+    }
+
+    /** The Discover entries (api/chat) whose name (content) or category name holds the keyword, ignoring case. */
+    private JsonArray search(String keyword) {
+        JsonArray found = new JsonArray();
+        String wanted = keyword.trim().toLowerCase(Locale.ROOT);
+        for (JsonElement entry : answers.has("api/chat") ? answers.getAsJsonArray("api/chat") : new JsonArray()) {
+            JsonObject material = entry.getAsJsonObject();
+            String text = (material.get("content").getAsString() + " " + material.get("cate_name").getAsString()).toLowerCase(Locale.ROOT);
+            if (!wanted.isEmpty() && text.contains(wanted)) {
+                found.add(material.deepCopy());
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A kept label as the drafts list reads it (GetUserPlpLabelBean): the editor's label that
+     * arrived as content text (its items, frame and length settings), under the kept label's own
+     * fields (id, title, pictures, times).
+     */
+    private static JsonObject userLabel(JsonObject kept) {
+        JsonObject label = new JsonObject();
+        try {
+            JsonElement content = JsonParser.parseString(kept.has("content") ? kept.get("content").getAsString() : "");
+            if (content.isJsonObject()) {
+                label = content.getAsJsonObject();
+            } else if (content.isJsonArray()) {
+                label.add("content", content);
+            }
+        } catch (RuntimeException unreadable) {
+            // content that is no JSON: the label without items
+        }
+        for (Map.Entry<String, JsonElement> entry : kept.entrySet()) {
+            if (!entry.getKey().equals("content")) {
+                label.add(entry.getKey(), entry.getValue().deepCopy());
+            }
+        }
+        return label;
+    }
+
+    /**
+     * The questions of the data's question bank that hold every word read off the photo that
+     * arrived (Base64, as "image_base64" or "image"), best match first, at most five: as they are
+     * for the structured search, else in the unstructured form. With none, the bank's "nothing
+     * found" (code 1200), which the app shows as such.
+     */
+    private Object questions(Received request, boolean structured) throws IOException {
+        String photo = request.text(request.fields.has("image") ? "image" : "image_base64");
+        String text = read(photo);
+        if (text == null) {
+            return new Refusal(0, "No text recognition here (Tesseract's English data is not installed)");
+        }
+        List<String> read = words(text);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement entry : answers.getAsJsonArray("question bank")) {
+            JsonObject question = entry.getAsJsonObject();
+            StringBuilder all = new StringBuilder(question.get("content").getAsString());
+            for (JsonElement option : question.getAsJsonArray("option")) {
+                all.append(' ').append(option.getAsJsonObject().get("optionValue").getAsString());
+            }
+            List<String> holds = words(all.toString().replaceAll("<[^>]*>", " "));
+            if (!read.isEmpty() && holds.containsAll(read)) {
+                JsonObject match = structured ? question.deepCopy() : new JsonObject();
+                if (!structured) {
+                    match.add("id", question.get("id"));
+                    match.add("course_id", question.get("course_id"));
+                    match.add("stem", question.get("stem"));
+                    match.add("question", question.get("content"));
+                    match.add("answer", question.get("answer"));
+                    match.add("explanation", question.get("analysis"));
+                    match.addProperty("hint", "");
+                }
+                match.addProperty("matchPercent", Math.min(1.0, (double) read.size() / holds.size()));
+                found.add(match);
+            }
+        }
+        found.sort((a, b) -> Double.compare(b.get("matchPercent").getAsDouble(), a.get("matchPercent").getAsDouble()));
+        if (found.isEmpty()) {
+            return new Nothing(1200, "No matching question found");
+        }
+        JsonArray answer = new JsonArray();
+        found.stream().limit(5).forEach(answer::add);
+        return answer;
+    }
+
+    /** The words of a text: its runs of letters and digits, in lower case. */
+    private static List<String> words(String text) {
+        List<String> words = new ArrayList<>();
+        for (String word : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+            if (!word.isEmpty()) {
+                words.add(word);
+            }
+        }
+        return words;
+    }
+
+    /**
+     * The text Tesseract reads off a Base64 picture, as the OCR stand-in (com.baidu.ocr.sdk.OCR)
+     * reads pictures: "" when the picture does not decode, null when Tesseract's English data is
+     * not installed (TESSDATA_PREFIX or Debian's folders).
+     */
+    private static String read(String base64) throws IOException {
+        File data = null;
+        for (String dir : new String[] {System.getenv("TESSDATA_PREFIX"), "/usr/share/tesseract-ocr/5/tessdata", "/usr/share/tesseract-ocr/4.00/tessdata"}) {
+            if (data == null && dir != null && new File(dir, "eng.traineddata").isFile()) {
+                data = new File(dir);
+            }
+        }
+        if (data == null) {
+            return null;
+        }
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
+        } catch (IllegalArgumentException notBase64) {
+            return "";
+        }
+        if (image == null) {
+            return "";
+        }
+        Tesseract tesseract = new Tesseract();
+        tesseract.setDatapath(data.getPath());
+        tesseract.setLanguage("eng");
+        try {
+            return tesseract.doOCR(image);
+        } catch (TesseractException e) {
+            throw new IOException("Tesseract could not read the photo", e);
+        }
     }
 
     /** The EPen's QR code (sent unencrypted) names the pen; its last path or query value is kept as the device number. */

@@ -80,7 +80,8 @@ public abstract class PrinterFamilyTestBase {
             "api/chat/favorite", "api/chat/user_favorites", "api/feedback/ask", "api/feedback/exception", "api/ccm_paper/active",
             "api/file/oss", "openapi/v1/picture/upload_file", "openapi/v1/picture/doc_scan", "openapi/v1/file/upload_aliyun_doc",
             "openapi/v1/file/print_preview", "api/ar/images", "api/ar/files", "api/ar/cloud_album", "api/ar/delete_image",
-            "api/erase/image", "api/ar/scan_file", "api/incutio/rate"};
+            "api/erase/image", "api/ar/scan_file", "api/incutio/rate", "api/chat/search", "api/ocr/record",
+            "api/xue2/textSearch", "api/xue2/unstructuredSearchQuestionNew", "api/xue2/tppSearch"};
     /** How many requests each endpoint had when this test began; the server runs for the whole class. */
     private final Map<String, Integer> before = new HashMap<>();
 

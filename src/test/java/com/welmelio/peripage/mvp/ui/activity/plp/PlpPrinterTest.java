@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.model.entity.plp.EditorBean;
@@ -75,15 +78,26 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         idle();
     }
 
-    // J51: a template's details and the recommendations come from the server and are shown.
+    // J51: a template's details (each template its own) and the recommendations come from the
+    // server and are shown.
     @Test
     public void templateDetailsAreShown() {
+        ServerScreenTest.startedFromTheHub();
+        PlpTemplateDetailsActivity.start(host(), 22);
+        PlpTemplateDetailsActivity folder = Robolectric.buildActivity(PlpTemplateDetailsActivity.class,
+                nextStarted(PlpTemplateDetailsActivity.class)).setup().get();
+        TextView folderTitle = folder.findViewById(R.id.tvTitle);
+        waitUntil("the template title", () -> folderTitle.getText().toString().equals("File folder"));
+        assertEquals("Office", ((TextView) folder.findViewById(R.id.tvLabelType)).getText().toString());
+
         PlpTemplateDetailsActivity.start(host(), 21);
         PlpTemplateDetailsActivity details = Robolectric.buildActivity(PlpTemplateDetailsActivity.class,
                 nextStarted(PlpTemplateDetailsActivity.class)).setup().get();
 
-        waitForRequest("api/ccm_template/detail");
-        waitUntil("the template title", () -> showsText(details.getWindow().getDecorView(), "Spice jar"));
+        TextView title = details.findViewById(R.id.tvTitle);
+        waitUntil("the template title", () -> title.getText().toString().equals("Spice jar"));
+        assertEquals("Kitchen", ((TextView) details.findViewById(R.id.tvLabelType)).getText().toString());
+        assertEquals(2, requests("api/ccm_template/detail"));
         waitForRequest("api/ccm_template/recommend");
     }
 
@@ -112,14 +126,8 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         ServerScreenTest.startedFromTheHub();
         ServerScreenTest.signIn("42", "token-42");
         try {
-            PlpEditorActivity.launch(host(), 0, 0);
-            PlpEditorActivity editor = Robolectric.buildActivity(PlpEditorActivity.class, nextStarted(PlpEditorActivity.class)).setup().get();
-            idle();
-            editorAction("EDITOR_ADD_TEXT");
+            saveLabel("Spices", 1);
 
-            EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_SAVE_LABEL", "Spices"));
-
-            waitUntil("the editor to close on the saved label", editor::isFinishing);
             assertEquals(2, requests("api/file/oss"));
             List<JsonObject> labels = server.stored("labels");
             JsonObject kept = labels.get(labels.size() - 1);
@@ -129,6 +137,22 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
             AppSession.getInstance().setToken("");
             AppSession.getInstance().setUserInfo(null);
         }
+    }
+
+    /** Saves a label of that many texts from the editor under that title; the editor closes on the server's answer. */
+    private static void saveLabel(String title, int texts) {
+        PlpEditorActivity.launch(host(), 0, 0);
+        ActivityController<PlpEditorActivity> editor = Robolectric.buildActivity(PlpEditorActivity.class, nextStarted(PlpEditorActivity.class)).setup();
+        idle();
+        for (int i = 0; i < texts; i++) {
+            editorAction("EDITOR_ADD_TEXT");
+        }
+
+        EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_SAVE_LABEL", title));
+
+        waitUntil("the editor to close on the saved label", editor.get()::isFinishing);
+        // gone, it hears no later editor's events
+        editor.pause().stop().destroy();
     }
 
     // J52 rule: an empty label is neither printed nor saved.
@@ -165,16 +189,44 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals("http://api.example/files/template-spice.png", kept.getThumb_uri());
     }
 
-    // J54: the history tab lists the labels printed before.
+    // J54: the history tab lists the labels printed before; the drafts tab lists the labels saved
+    // on the server, each with its own content.
     @Test
     public void historyListsPrintedLabels() {
-        PlpDraftDao.getInstance().deleteAllPlp();
-        PlpDraftDao.getInstance().saveLabel(spiceJar());
-        PlpDraftActivity drafts = Robolectric.buildActivity(PlpDraftActivity.class).setup().get();
+        ServerScreenTest.startedFromTheHub();
+        ServerScreenTest.signIn("42", "token-42");
+        try {
+            saveLabel("Jam", 1);
+            saveLabel("Tea", 2);
+            PlpDraftDao.getInstance().deleteAllPlp();
+            PlpDraftDao.getInstance().saveLabel(spiceJar());
+            PlpDraftActivity drafts = Robolectric.buildActivity(PlpDraftActivity.class).setup().get();
 
-        RecyclerView list = drafts.findViewById(R.id.recyclerView);
-        waitUntil("the history", () -> rows(list) == 1);
-        assertEquals(21, ((GetUserPlpLabelBean) ((PlpHistoryAdapter) list.getAdapter()).getData().get(0)).getLabel_id());
+            RecyclerView list = drafts.findViewById(R.id.recyclerView);
+            waitUntil("the history", () -> rows(list) == 1);
+            assertEquals(21, ((GetUserPlpLabelBean) ((PlpHistoryAdapter) list.getAdapter()).getData().get(0)).getLabel_id());
+
+            SmartRefreshLayout refresh = drafts.findViewById(R.id.refreshLayout);
+            waitUntil("the history's refresh to end", () -> refresh.getState() == RefreshState.None);
+            drafts.findViewById(R.id.tvTabSave).performClick();
+            waitUntil("the saved labels", () -> saved(list, "Jam") != null && saved(list, "Tea") != null);
+            assertEquals(1, saved(list, "Jam").getContent().size());
+            assertEquals(app().getString(R.string.notes_text), saved(list, "Jam").getContent().get(0).getText());
+            assertEquals(2, saved(list, "Tea").getContent().size());
+        } finally {
+            AppSession.getInstance().setToken("");
+            AppSession.getInstance().setUserInfo(null);
+        }
+    }
+
+    /** The label of that title the list shows, or null. */
+    private static GetUserPlpLabelBean saved(RecyclerView list, String title) {
+        for (Object label : ((PlpHistoryAdapter) list.getAdapter()).getData()) {
+            if (label instanceof GetUserPlpLabelBean && title.equals(((GetUserPlpLabelBean) label).getTitle())) {
+                return (GetUserPlpLabelBean) label;
+            }
+        }
+        return null;
     }
 
     // J55: the tools tab opens text recognition and the AR photo.

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.plp.TemplateListBean;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J51: a category of the PLP home opens the template popup, whose shared template prints as it is. */
@@ -40,7 +43,8 @@ public class PlpTemplatePopupTest extends PrinterFamilyTestBase {
         }
     }
 
-    // J51: the popup lists the server's templates; printing the first sends it to the P21.
+    // J51: the popup lists the templates of the category chosen (Office), another tab lists its
+    // own (Kitchen); printing one sends it to the P21.
     @Test
     public void popupListsTemplatesAndPrintsOne() throws Exception {
         machineType(1);
@@ -51,13 +55,14 @@ public class PlpTemplatePopupTest extends PrinterFamilyTestBase {
         RecyclerView categories = home.getView().findViewById(R.id.recyclerView);
         waitUntil("the template categories", () -> rows(categories) == 2);
 
-        clickRow(categories, 0, R.id.itemView);
+        clickRow(categories, 1, R.id.itemView);
 
-        RecyclerView templates = popup(main.get()).findViewById(R.id.recyclerView);
+        View popup = popup(main.get());
+        RecyclerView templates = popup.findViewById(R.id.recyclerView);
         waitForRequest("api/ccm_template");
-        waitUntil("the templates in the popup", () -> rows(templates) == 2);
-        PlpHomePopupRecAdapter adapter = (PlpHomePopupRecAdapter) templates.getAdapter();
-        assertEquals("Spice jar", ((TemplateListBean) adapter.getData().get(0)).getTitle());
+        waitUntil("the office templates", () -> titles(templates).equals(Arrays.asList("File folder")));
+        ((TabLayout) popup.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        waitUntil("the kitchen templates", () -> titles(templates).equals(Arrays.asList("Spice jar")));
         clickRow(templates, 0, R.id.imgEdit);
 
         ActivityController<PlpPrintActivity> print = Robolectric.buildActivity(PlpPrintActivity.class,
@@ -66,6 +71,14 @@ public class PlpTemplatePopupTest extends PrinterFamilyTestBase {
         idle();
         print.get().findViewById(R.id.tvPrint).performClick();
         waitUntil("the template on the printer", () -> !printer.pages().isEmpty());
+    }
+
+    private static List<String> titles(RecyclerView templates) {
+        List<String> titles = new ArrayList<>();
+        for (Object template : ((PlpHomePopupRecAdapter) templates.getAdapter()).getData()) {
+            titles.add(((TemplateListBean) template).getTitle());
+        }
+        return titles;
     }
 
     // J51 rule: the back key closes the template popup first.

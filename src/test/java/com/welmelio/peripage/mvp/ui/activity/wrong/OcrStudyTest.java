@@ -139,9 +139,10 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertEquals(0, requests("pc/device/status"));
     }
 
-    // J31: the scan tile checks the OCR quota; a guest with free OCR goes to text recognition.
+    // J31: the scan tile checks the OCR quota; a guest with free OCR goes to text recognition, and
+    // so does a signed-in user with scans left, until the scans the user recorded have used them up.
     @Test
-    public void scanTileChecksQuotaThenOpensTextRecognition() {
+    public void scanTileChecksQuotaThenOpensTextRecognition() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeLinearFragment home = findFragment(main, HomeLinearFragment.class);
         startedActivities();
@@ -150,6 +151,43 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
 
         waitForRequest("api/basic/ocr");
         waitUntil("text recognition to open", () -> startedActivities().contains(TextRecognitionActivity.class.getName()));
+
+        ServerScreenTest.signIn("31", "token-31");
+        try {
+            home.onCustomItemClick(tile("WRONG_SMSB"));
+            waitUntil("text recognition to open for the user", () -> startedActivities().contains(TextRecognitionActivity.class.getName()));
+
+            // The stand-in's data gives each user 3 scans; each recognised page is recorded.
+            PreferencesUtils.putObject("ocr_language", english());
+            TextRecognitionTextEditActivity edit = Robolectric.buildActivity(TextRecognitionTextEditActivity.class,
+                    new Intent(app(), TextRecognitionTextEditActivity.class)
+                            .putExtra("recognitionEditTime", -1L)
+                            .putExtra("recognitionEditContent", "")
+                            .putExtra("recognitionEditPath", textImage("scan", "HELLO").getPath())).setup().get();
+            for (int scan = 1; scan <= 3; scan++) {
+                EventBus.getDefault().post(new MessageEvent(10132, 3, 0));
+                int recorded = scan;
+                waitUntil("the recorded scan", () -> requests("api/ocr/record") == recorded);
+            }
+            PendingWork.awaitAnswered();
+            int checks = requests("api/basic/ocr");
+
+            home.onCustomItemClick(tile("WRONG_SMSB"));
+
+            waitUntil("the used-up quota", () -> requests("api/basic/ocr") > checks
+                    && app().getString(R.string.ar_scan_limit_tip).equals(ServerScreenTest.latestToast()));
+            assertFalse(startedActivities().contains(TextRecognitionActivity.class.getName()));
+        } finally {
+            AppSession.getInstance().setToken("");
+            AppSession.getInstance().setUserInfo(null);
+        }
+    }
+
+    private static LanguageEntity english() {
+        LanguageEntity english = new LanguageEntity();
+        english.setId(3);
+        english.setRemark("English");
+        return english;
     }
 
     // J33: choosing a language recognises the picture's text, records the use on the server and
@@ -158,10 +196,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
     public void recognisedTextIsRecordedShownAndPrinted() throws Exception {
         connectPrinter("A6");
         File page = textImage("hello", "HELLO PRINTER");
-        LanguageEntity english = new LanguageEntity();
-        english.setId(3);
-        english.setRemark("English");
-        PreferencesUtils.putObject("ocr_language", english);
+        PreferencesUtils.putObject("ocr_language", english());
         TextRecognitionTextEditActivity edit = Robolectric.buildActivity(TextRecognitionTextEditActivity.class,
                 new Intent(app(), TextRecognitionTextEditActivity.class)
                         .putExtra("recognitionEditTime", -1L)
@@ -182,16 +217,26 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertTrue("the text is on the page", inked(printer.pages().get(0)));
     }
 
-    // J34: the cropped question photo is searched on the question bank and each answer gets a page.
+    // J34: the cropped question photo is searched on the question bank and each answer gets a page;
+    // a photo whose text no question holds gets the "nothing found" page.
     @Test
     public void questionPhotoIsSearchedAndAnswersShown() throws Exception {
-        File photo = photo("question", 600, 400);
+        File unknown = textImage("unknown", "ZEBRA CROSSING");
+        WrongSearchActivity nothing = Robolectric.buildActivity(WrongSearchActivity.class,
+                new Intent(app(), WrongSearchActivity.class).putExtra("QUESTION_IMAGE", unknown.getPath())).setup().get();
+        TextView title = nothing.findViewById(R.id.tvError);
+        waitUntil("the nothing-found page", () -> title.getText().toString().equals(app().getString(R.string.home_wrong_search_nothing)));
+        assertEquals(View.VISIBLE, nothing.findViewById(R.id.llError).getVisibility());
+
+        File photo = textImage("question", "CAPITAL OF FRANCE");
         WrongSearchActivity search = Robolectric.buildActivity(WrongSearchActivity.class,
                 new Intent(app(), WrongSearchActivity.class).putExtra("QUESTION_IMAGE", photo.getPath())).setup().get();
 
         waitForRequest("api/xue2/textSearch");
         ViewPager2 pager = search.findViewById(R.id.viewPager);
         waitUntil("the answer pages", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 1);
+        SearchQuestionsBean.DataBean answer = (SearchQuestionsBean.DataBean) WrongSearchActivity.getSearchQuestions(search).get(0);
+        assertEquals("<p>Paris</p>", answer.getAnswer());
         assertEquals(View.VISIBLE, search.findViewById(R.id.llBottom).getVisibility());
         // the question photo is shown above the answers, with a tab for the one answer found
         assertNotNull(((ImageView) search.findViewById(R.id.imgSrc)).getDrawable());
@@ -203,7 +248,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
     // answer and its explanation make the one answer page.
     @Test
     public void deepSearchShowsTheMatchedQuestion() throws Exception {
-        File photo = photo("question", 600, 400);
+        File photo = textImage("question", "THE RED PLANET");
         WrongSearchActivity search = Robolectric.buildActivity(WrongSearchActivity.class, new Intent(app(), WrongSearchActivity.class)
                 .putExtra("QUESTION_IMAGE", photo.getPath()).putExtra("SHOW_IMAGE", true)).setup().get();
 
@@ -211,9 +256,9 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         ViewPager2 pager = search.findViewById(R.id.viewPager);
         waitUntil("the answer page", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 1);
         SearchQuestionsBean.DataBean answer = (SearchQuestionsBean.DataBean) WrongSearchActivity.getSearchQuestions(search).get(0);
-        assertEquals("<p>2 + 3 = ?</p>", answer.getContent());
-        assertEquals("<p>5</p>", answer.getAnswer());
-        assertEquals("<p>Add the two numbers.</p>", answer.getAnalysis());
+        assertEquals("<p>Which planet is called the red planet?</p>", answer.getContent());
+        assertEquals("<p>Mars</p>", answer.getAnswer());
+        assertEquals("<p>Its dust is rich in iron oxide, which looks red.</p>", answer.getAnalysis());
     }
 
     // J35: the print preview of a question's analysis holds the question and the sections chosen

@@ -10,6 +10,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.SearchAdapter;
 import com.welmelio.peripage.mvp.ui.weight.CustomSearchEditView;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomAuthorizationPopup;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -29,18 +31,24 @@ public class SearchActivityTest extends ServerScreenTest {
 
     @Test
     public void searchShowsTheMatchesRemembersTheTermsAndFavoritesAMatch() {
+        startedFromTheHub();
         signIn("42", "token-42");
         SearchActivity search = open(SearchActivity.class);
         RecyclerView results = search.findViewById(R.id.recyclerView);
 
-        search(search, "week");
-        await("the matches of api/chat/search", () -> items(results) == 1);
-        assertEquals(View.VISIBLE, results.getVisibility());
+        // a keyword no material's name or category holds finds nothing
         int searches = requests("api/chat/search");
-        search(search, "planner");
+        search(search, "zebra");
+        await("the answer to the first search", () -> requests("api/chat/search") > searches);
+        await("the empty result", () -> search.getString(R.string.material_result_is_empty).equals(latestToast()));
+        assertEquals(0, items(results));
+        assertEquals(View.GONE, results.getVisibility());
+        search(search, "sticker");
         // the new search empties the list at once; its matches are listed when the answer comes
-        await("the matches of the second search", () -> requests("api/chat/search") > searches && items(results) == 1);
-        assertEquals(Arrays.asList("planner", "week"), PreferencesUtils.getStringList("searchHistory"));
+        await("the matches of the second search", () -> items(results) == 1);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals("Cat sticker", ((ResourcesEntity) ((SearchAdapter) results.getAdapter()).getData().get(0)).getContent());
+        assertEquals(Arrays.asList("sticker", "zebra"), PreferencesUtils.getStringList("searchHistory"));
 
         View match = row(results, 0);
         assertFalse(match.findViewById(R.id.imgCollect).isSelected());
@@ -54,6 +62,7 @@ public class SearchActivityTest extends ServerScreenTest {
 
     @Test
     public void favouriteWhileSignedOutAsksToSignInInstead() {
+        startedFromTheHub();
         SearchActivity search = open(SearchActivity.class);
         RecyclerView results = search.findViewById(R.id.recyclerView);
         search(search, "week");

@@ -26,6 +26,7 @@ import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.WebTagEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.WebTagAdapter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomAddGroupPopup;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomWebPrintSelectPopup;
 
 import java.util.List;
@@ -93,6 +94,17 @@ public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
         List<WebTagEntity> shown = ((WebTagAdapter) tags.getAdapter()).getData();
         assertEquals(before + 1, shown.size());
         assertEquals("Recipes", shown.get(shown.size() - 1).getTag_name());
+
+        // managing the groups: only the user's own group carries the delete mark, and it goes
+        tap(web.findViewById(R.id.imgManage));
+        assertEquals(View.INVISIBLE, ServerScreenTest.row(tags, 0).findViewById(R.id.imgDelete).getVisibility());
+        View own = ServerScreenTest.row(tags, before).findViewById(R.id.imgDelete);
+        assertEquals(View.VISIBLE, own.getVisibility());
+        tap(own);
+        tap(find(web, CustomDeletePopup.class).findViewById(R.id.tvConfirm));
+        waitFor(() -> tags.getAdapter().getItemCount() == before, 5000);
+        assertEquals(before, ((WebTagAdapter) tags.getAdapter()).getData().size());
+        assertEquals("Favourites", ((WebTagAdapter) tags.getAdapter()).getData().get(0).getTag_name());
     }
 
     @Test

@@ -3,6 +3,11 @@ package com.welmelio.peripage.mvp.ui.fragment.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import android.view.View;
 
@@ -18,12 +23,17 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.HashMap;
 
 import app.session.AppSession;
 
-/** J81: signing in from the More tab (the outside sign-in services are stand-ins that refuse). */
+/**
+ * J81: signing in from the More tab (the outside sign-in services are stand-ins that refuse); J88:
+ * the official website and social links.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoreLinearFragmentTest extends ServerScreenTest {
 
@@ -77,6 +87,35 @@ public class MoreLinearFragmentTest extends ServerScreenTest {
         assertEquals("", AppSession.getInstance().getToken());
         assertEquals("", PreferencesUtils.getString("userTOKEN42", "unset"));
         assertEquals(main.getString(R.string.relogin), latestToast());
+    }
+
+    // J88: the official website entry and the YouTube link open, in the browser, the links the
+    // server's version check handed out (the website entry the first social page).
+    @Test
+    public void officialWebsiteAndYoutubeOpenTheServersLinks() throws Exception {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+        MainActivity main = more();
+        await("the links of the version check", () -> !PreferencesUtils.getString("facebook_uri", "").isEmpty());
+        MoreLinearFragment more = fragment(main.getSupportFragmentManager(), MoreLinearFragment.class);
+        while (nextStarted() != null) {
+            // what the hub started is not the job's
+        }
+
+        click(more.getView().findViewById(R.id.itemOfficialWebsite));
+        Intent site = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://social.example/printer-maker", site.getDataString());
+
+        click(more.getView().findViewById(R.id.llYoutube));
+        Intent channel = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, channel.getAction());
+        assertEquals("https://video.example/@printer-maker", channel.getDataString());
     }
 
     /** The hub with its More tab open. */
