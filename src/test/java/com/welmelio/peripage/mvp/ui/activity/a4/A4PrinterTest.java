@@ -3,7 +3,9 @@ package com.welmelio.peripage.mvp.ui.activity.a4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.Callbacks;
 import com.google.gson.Gson;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
@@ -36,12 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import serverstandin.ServerStandIn;
@@ -72,6 +79,35 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
             document.save(file);
         }
         return file;
+    }
+
+    /**
+     * Opens the A4 print page on a converted file. Its viewer decodes with pdfium, whose native
+     * library the JVM cannot load: the page's background tasks are held while it starts, then its
+     * fetch of the file is run, the viewer takes the stream (its decode is held and never runs),
+     * and the page's load listener is told the document loaded, as the viewer tells it after a decode.
+     */
+    private static A4DocumentPrintActivity openLoaded(Intent start, int pages) throws Exception {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        A4DocumentPrintActivity print;
+        try {
+            print = Robolectric.buildActivity(A4DocumentPrintActivity.class, start).setup().get();
+            List<Runnable> started = new ArrayList<>(held);
+            held.clear();
+            for (Runnable task : started) {
+                Thread fetch = new Thread(task);
+                fetch.start();
+                fetch.join();
+            }
+            idle();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        Field callbacks = PDFView.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((Callbacks) callbacks.get(print.findViewById(R.id.pdfview))).callOnLoadComplete(pages);
+        return print;
     }
 
     /** Opens a document the way another app hands one over, with an A40 connected. */
@@ -128,42 +164,42 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertEquals(0, PreferencesUtils.getInt("a4PrintPaperType", -1));
     }
 
-    // J43: an Office document is uploaded for conversion and the A4 print page opens on the
-    // converted file, which it fetches from the server's (http) link.
+    // J43: a document imported on the A4 home is uploaded for conversion, the A4 print page
+    // fetches the converted file from the server's (http) link, prints its pages on the A40 and
+    // records the print.
     @Test
-    public void documentIsConvertedThenOpenedForA4Print() throws Exception {
+    public void importedDocumentIsConvertedAndPrinted() throws Exception {
+        connectPrinter("A40");
+        PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
         // The stand-in server does no conversion: it hands back what it received, so the
         // "document" sent is already a PDF.
         File report = pdf("report.docx");
-        openDocument(report);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        startedActivities();
+        findFragment(main, A4HomeFragment.class).getView().findViewById(R.id.llDocumentPrinting).performClick();
+        DocumentPrePrintActivity documents = laidOut(Robolectric.buildActivity(DocumentPrePrintActivity.class,
+                nextStarted(DocumentPrePrintActivity.class)).setup().get());
+        documents.findViewById(R.id.tvImportFileHint).performClick();
+        Intent pick = shadowOf(documents).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(documents).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
 
         waitForRequest("openapi/v1/file/upload_aliyun_doc");
-        Intent print = waitForStarted(A4DocumentPrintActivity.class);
-        assertEquals("report.docx", print.getStringExtra("a4_print_file_name"));
-        String link = print.getStringExtra("box_preview_ulr");
+        Intent start = waitForStarted(A4DocumentPrintActivity.class);
+        assertEquals("report.docx", start.getStringExtra("a4_print_file_name"));
+        String link = start.getStringExtra("box_preview_ulr");
         assertTrue(link, link.startsWith(ServerStandIn.FILES));
         assertEquals(1, received("openapi/v1/file/upload_aliyun_doc").get(0).files.size());
 
-        Robolectric.buildActivity(A4DocumentPrintActivity.class, print).setup();
-        waitForRequest("files/" + link.substring(ServerStandIn.FILES.length()));
-    }
-
-    // J43: the A4 print page prints each page of the document on the A40 and records the print.
-    @Test
-    public void documentPagesPrintAndAreRecorded() throws Exception {
-        connectPrinter("A40");
-        PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
-        File document = pdf("letter.pdf");
-        A4DocumentPrintActivity.start(host(), 1, "letter.pdf", "pdf", "", 1, document.getPath(), "A4_文档打印_打印_立即打印", true, true);
-        A4DocumentPrintActivity print = Robolectric.buildActivity(A4DocumentPrintActivity.class,
-                nextStarted(A4DocumentPrintActivity.class)).setup().get();
-        print.showFile(document);
-        idle();
-
+        String file = "files/" + link.substring(ServerStandIn.FILES.length());
+        A4DocumentPrintActivity print = openLoaded(start, 1);
+        // Once the viewer shows the streamed file, the page downloads a local copy, which the
+        // print renders from, and drops its loading dialog.
+        waitUntil("the converted file downloaded", () -> requests(file) == 2 && !print.isLoadingDialogShowing());
         print.findViewById(R.id.imBtnPrint).performClick();
 
         waitUntil("the page on the printer", () -> !printer.pages().isEmpty());
-        assertTrue(PreferencesUtils.getString("PRINTRECORD", "").contains("letter.pdf"));
+        assertTrue(PreferencesUtils.getString("PRINTRECORD", "").contains("report.docx"));
     }
 
     // J44: a spreadsheet is converted on the server and opens on the spreadsheet print page; a new
