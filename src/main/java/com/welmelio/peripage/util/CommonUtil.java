@@ -2543,8 +2543,11 @@ public class CommonUtil {
         openWebPage(context, PreferencesUtils.getString("ccmShopUri", ""), "");
     }
 
+    /**
+     * Called by the bottom tab before it opens the shop with openMall; the shop page needs nothing
+     * made ready and opens nothing here, so a tap starts the page once.
+     */
     public void prepareMall(Context context, int from) {
-        openMall(context);
     }
 
     public void toBuyPage(Activity activity) {

@@ -2,6 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,15 @@ public class MainActivityTest extends ServerScreenTest {
         Intent started = nextStartedFrom(main);
         assertNotNull(started);
         assertEquals(DeviceActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3, pager.getCurrentItem());
+
+        // The store tab opens the shop link of the version check once, and the page stays.
+        await("the shop link", () -> !PreferencesUtils.getString("ccmShopUri", "").isEmpty());
+        click(tabs.findViewById(R.id.llDraft));
+        Intent shop = nextStartedFrom(main);
+        assertEquals(CommonWebActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("http://api.example/files/shop.html", shop.getStringExtra("web_url"));
+        assertNull(nextStartedFrom(main));
         assertEquals(3, pager.getCurrentItem());
 
         // The store page (the tab bar's listener): its placeholder shows the tab's title.
