@@ -40,7 +40,7 @@ import serverstandin.ServerStandIn;
 /**
  * Starts the app as a user would: the Application from the manifest, then the launcher
  * SplashActivity, whose one-second timer picks the next screen. Each screen reached is printed
- * and saved as a picture under target/screens. The README's start command runs this class.
+ * and saved as a picture under target/screens once what it asked for is answered. The README's start command runs this class.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,9 +105,11 @@ public class AppStartTest {
         return screen.getName();
     }
 
+    /** Draws the screen as a user sees it a moment after it opens: once the work it started is answered. */
     private static void show(Activity activity) throws Exception {
         String name = activity.getClass().getSimpleName();
         System.out.println("Screen: " + name);
+        PendingWork.awaitAnswered();
         View root = activity.getWindow().getDecorView();
         int width = 1080;
         int height = 1920;
