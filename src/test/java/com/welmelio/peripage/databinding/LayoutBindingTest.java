@@ -41,7 +41,8 @@ import app.network.PendingWork;
 import serverstandin.ServerStandIn;
 
 /**
- * Every layout inflates through its binding's inflate and holds every view that the binding looks for.
+ * Every layout inflates through its binding's inflate and holds every view that the binding looks for;
+ * the screens a user starts on show each view they can tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
@@ -86,7 +87,8 @@ public class LayoutBindingTest {
     /**
      * The start screens and the hub with each of its tabs, laid out at 1080x1920 once their work is
      * answered: every shown view with a click listener has a size, and where its centre is on the
-     * screen no other view lies over it there (a popup over the screen covers it on purpose).
+     * screen no other view lies over it there (a popup over the screen covers it on purpose, and is
+     * then closed to check the screen below it).
      */
     @Test
     public void startScreensAndHubTabsShowTheirTappedViews() throws Exception {
@@ -156,10 +158,8 @@ public class LayoutBindingTest {
         }
         if (view.hasOnClickListeners()) {
             Rect shown = new Rect();
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            int x = at[0] + view.getWidth() / 2;
-            int y = at[1] + view.getHeight() / 2;
+            int x = windowRect(view).centerX();
+            int y = windowRect(view).centerY();
             String failure = null;
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 failure = "has no size";
@@ -199,10 +199,7 @@ public class LayoutBindingTest {
         children.sort(Comparator.comparingDouble(View::getZ));
         for (int i = children.size() - 1; i >= 0; i--) {
             View child = children.get(i);
-            int[] at = new int[2];
-            child.getLocationInWindow(at);
-            if (child.getVisibility() == View.VISIBLE && x >= at[0] && x < at[0] + child.getWidth()
-                    && y >= at[1] && y < at[1] + child.getHeight()) {
+            if (child.getVisibility() == View.VISIBLE && windowRect(child).contains(x, y)) {
                 return topAt(child, x, y);
             }
         }

@@ -72,6 +72,8 @@ public class DraftBoxJobTest extends CreativeJobsTestBase {
         box.setText("Trip");
         box.getEditView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(500);
+        // the three result lists one below the other, as a phone's screen shows them
+        layOut(search);
 
         assertEquals(1, ((RecyclerView) search.findViewById(R.id.rvLabel)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) search.findViewById(R.id.rvTextPrint)).getAdapter().getItemCount());
