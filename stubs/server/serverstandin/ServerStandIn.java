@@ -18,6 +18,7 @@
 // plain, and so does a request sent before the app held a key (its data arrives empty).
 package serverstandin;
 
+import com.baidu.ocr.sdk.OCR;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -848,12 +849,7 @@ public final class ServerStandIn {
      * not installed (TESSDATA_PREFIX or Debian's folders).
      */
     private static String read(String base64) throws IOException {
-        File data = null;
-        for (String dir : new String[] {System.getenv("TESSDATA_PREFIX"), "/usr/share/tesseract-ocr/5/tessdata", "/usr/share/tesseract-ocr/4.00/tessdata"}) {
-            if (data == null && dir != null && new File(dir, "eng.traineddata").isFile()) {
-                data = new File(dir);
-            }
-        }
+        File data = OCR.tessdataDir();
         if (data == null) {
             return null;
         }

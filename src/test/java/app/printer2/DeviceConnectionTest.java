@@ -142,4 +142,36 @@ public class DeviceConnectionTest {
         assertTrue(((ConnectResultEntity) events.await(10001, 20000).getMessage()).isConnectSuccess());
         assertEquals(5, PreferencesUtils.getInt("machineType", -1));
     }
+
+    // What the printer reports on its own reaches the print screens: a paper other than the one
+    // asked for (10169, on a label printer 10278 with loaded and asked style), its keys (10170)
+    // and its state (10176, and 10199 for a low battery).
+    @Test
+    public void printerReportsReachTheScreens() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        PrinterLink.Events events = PrinterLink.events();
+        events.clear();
+        PrinterLink.printer().loadPaper(1);
+        DeviceManager.getInstance().sendPaperType(1);
+        DeviceManager.getInstance().sendPaperType(0);
+        assertEquals(1, events.await(10169, 5000).getMessage());
+        assertEquals(1, events.all(10169).size());
+
+        PrinterLink.printer().press(1);
+        assertEquals("0x01", events.await(10170, 5000).getMessage());
+        PrinterLink.printer().report(4);
+        assertEquals(4, events.await(10176, 5000).getMessage());
+        assertNotNull(events.await(10199, 5000));
+        PrinterLink.disconnect();
+
+        PreferencesUtils.putInt("machineType", 1);
+        PrinterLink.connect("PeriPage_PB20_1A2B");
+        events.clear();
+        PrinterLink.printer().loadPaper(2);
+        DeviceManager.getInstance().sendPaperType(0);
+        MessageEvent label = events.await(10278, 5000);
+        assertEquals(2, label.getMessage());
+        assertEquals(1, label.getObject());
+    }
 }

@@ -166,8 +166,8 @@ public class OCR {
         return array;
     }
 
-    /** TESSDATA_PREFIX, or Debian's folder, when it holds English data at least. */
-    private static File tessdataDir() {
+    /** TESSDATA_PREFIX, or Debian's folder, when it holds English data at least (the server stand-in reads photos with it too). */
+    public static File tessdataDir() {
         List<String> dirs = new ArrayList<>();
         String prefix = System.getenv("TESSDATA_PREFIX");
         if (prefix != null) {
