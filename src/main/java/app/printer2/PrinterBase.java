@@ -248,6 +248,7 @@ public abstract class PrinterBase extends BasePrinter {
 
     protected abstract void onConnectionChanged(DevInfoEntity entity, boolean success, boolean isReconnect);
 
+    /** isConnected: the device has just connected, and is stored anew. */
     protected abstract void onDeviceUpdated(DevInfoEntity entity, boolean isConnected);
 
     protected abstract void onDisconnected();
@@ -486,9 +487,9 @@ public abstract class PrinterBase extends BasePrinter {
         cancelDiscovery();
     }
 
-    /** The Bluetooth channel is handed over (to a Wi-Fi set-up): the printer is let go. */
+    /** The channel is handed to a Wi-Fi set-up: the status link stops, the printer stays connected. */
     public void releaseChannel() {
-        disconnect();
+        statusLink.stop();
     }
 
     /** After a query the status link goes back to listening for realtime status. */
@@ -607,7 +608,10 @@ public abstract class PrinterBase extends BasePrinter {
         this.enabled = enabled;
     }
 
-    /** Re-reads the connected device's information and reports it through onDeviceUpdated. */
+    /**
+     * Re-reads the connected device's information and reports it through onDeviceUpdated; the
+     * device's stored row stays, with the id the screens hold (it was stored when it connected).
+     */
     public void loadDeviceInfo(boolean newRoll) {
         worker.execute(new Runnable() {
             @Override
@@ -615,7 +619,7 @@ public abstract class PrinterBase extends BasePrinter {
                 DevInfoEntity entity = currentDevice;
                 if (entity != null && printer.isConnected()) {
                     readDeviceInfo(entity);
-                    onDeviceUpdated(entity, true);
+                    onDeviceUpdated(entity, false);
                 }
             }
         });
@@ -1443,13 +1447,9 @@ public abstract class PrinterBase extends BasePrinter {
             @Override
             public void run() {
                 Object status = ask(PrinterConnection.STATE_STATUS, 0);
-                if ("Printing".equals(status)) {
-                    callback.onResult("01");
-                } else if ("NoPaper".equals(status)) {
-                    callback.onResult("04");
-                } else {
-                    callback.onResult("00");
-                }
+                String state = "Printing".equals(status) ? "01" : "NoPaper".equals(status) ? "04" : "00";
+                // The callers show views and toasts in their callbacks: deliver on the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(state));
             }
         });
     }

@@ -107,6 +107,35 @@ public class DeviceInfoActivityTest {
                 ((TextView) activity.findViewById(R.id.tvDevicePaperSize)).getText().toString());
     }
 
+    // The P91s: its voice model, set after the printer was asked whether it is busy, and a light
+    // strip level, which the device's record keeps when the page is opened again.
+    @Test
+    public void p91sVoiceModelReachesThePrinterAndLightStripLevelIsKept() throws Exception {
+        Screens.allowBluetooth();
+        StandInPrinter printer = PrinterLink.printer();
+        PrinterLink.connect("PeriPage_P91s_1A2B");
+        DeviceInfoActivity activity = open();
+
+        Screens.tap(activity.findViewById(R.id.tvVoiceModel));
+        Screens.tap(Screens.popupView(activity, R.id.tvModel2));
+        assertTrue(Screens.idleUntil(() -> printer.commands().contains("command 6 0"), 5000));
+        Screens.tap(activity.findViewById(R.id.tvVoiceModel));
+        Screens.tap(Screens.popupView(activity, R.id.tvModel1));
+        assertTrue(Screens.idleUntil(() -> printer.commands().contains("command 5 0"), 5000));
+
+        Screens.tap(activity.findViewById(R.id.llOpenLightStrip));
+        Screens.tap(Screens.popupView(activity, R.id.imgLightStrip6));
+        Screens.tap(Screens.popupView(activity, R.id.tvConfirm));
+        assertTrue(Screens.idleUntil(() -> printer.commands().contains("light strip 0xea 6"), 5000));
+        Screens.closeAll();
+        PrinterLink.Events events = PrinterLink.events();
+        events.clear();
+        open();
+        // once the page has asked the printer for both strips (10285)
+        assertTrue(Screens.idleUntil(() -> events.all(10285).size() == 2
+                && DevInfoRepository.getInstance().findFirstByAddress(PrinterLink.ADDRESS).getOpenLightStrip() == 6, 5000));
+    }
+
     @Test
     public void deleteForgetsTheDeviceAndDisconnectsIt() throws Exception {
         Screens.allowBluetooth();

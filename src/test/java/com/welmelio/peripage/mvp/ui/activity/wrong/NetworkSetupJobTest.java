@@ -28,7 +28,8 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
 
     // J10: the network page asks the cloud for the printer's status and lists the networks the
     // printer sees; the network picked there goes to the printer with its password, and the
-    // printer having joined it is reported to the cloud.
+    // printer having joined it is reported to the cloud. A network the printer does not find
+    // fails, and the page stays for the next one.
     @Test
     public void networkPickedFromThePc20sListIsJoinedAndReported() throws Exception {
         connectPrinter("PC20");
@@ -42,8 +43,14 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
         clickRow(list, 0, R.id.llRootView);
         PC20WifiConfigActivity config = Screens.open(PC20WifiConfigActivity.class, nextStarted(PC20WifiConfigActivity.class));
         assertEquals("HomeNet", ((EditText) config.findViewById(R.id.etWifiSSid)).getText().toString());
+        ((EditText) config.findViewById(R.id.etWifiSSid)).setText("Elsewhere");
         ((EditText) config.findViewById(R.id.etPsw)).setText("secret123");
-        config.findViewById(R.id.tvConnectWifi).performClick();
+        Screens.tap(config.findViewById(R.id.tvConnectWifi));
+        waitUntil("the failed join's notice", () -> Screens.popupView(config, R.id.tvErrorButton) != null);
+        Screens.tap(Screens.popupView(config, R.id.tvErrorButton));
+
+        ((EditText) config.findViewById(R.id.etWifiSSid)).setText("HomeNet");
+        Screens.tap(config.findViewById(R.id.tvConnectWifi));
 
         waitForRequest("pc/device/wifi");
         assertEquals("HomeNet", printer.network());
