@@ -286,6 +286,9 @@ public final class ServerStandIn {
         routes.put("api/basic/firmware", this::firmware);
         routes.put("api/cn_words/detail", this::word);
         routes.put("mbrush/tattoo/template", r -> matching(answers.getAsJsonArray(r.path), "cate_id", r.text("cate_id")));
+        // The C1 templates of the tag asked; tag -1 is the "all" tab.
+        routes.put("mbrush/template/skin", r -> "-1".equals(r.text("tag_id")) ? answers.get(r.path).deepCopy()
+                : matching(answers.getAsJsonArray(r.path), "tag_id", r.text("tag_id")));
         // The Discover materials whose name or category holds the keyword.
         routes.put("api/chat/search", r -> search(r.text("keyword")));
         // The PLP templates of the category asked, and the details of the template asked.
@@ -346,8 +349,12 @@ public final class ServerStandIn {
         routes.put("api/chat/favorite", r -> favorite(r.text("wc_id")));
         routes.put("api/chat/user_favorites", r -> list("favorites", r.path));
 
+        // Kept with the member who wrote it, as the message list shows the writer.
         routes.put("api/feedback/ask", r -> {
-            keep("feedback", "id", r);
+            JsonObject member = new JsonObject();
+            member.addProperty("screen_name", user(r));
+            member.addProperty("head_uri", "");
+            keep("feedback", "id", r).add("member", member);
             return new JsonArray();
         });
         routes.put("api/feedback/message", r -> list("feedback", r.path));

@@ -61,6 +61,7 @@ import com.welmelio.peripage.mvp.model.entity.request.PrintBehaveAddRequestEntit
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.OfficialWebsiteActivity;
 import com.welmelio.peripage.mvp.ui.weight.guide.NewbieGuideManager;
 import com.welmelio.peripage.mvp.ui.weight.guide.NewbieGuideView;
 
@@ -2279,12 +2280,13 @@ public class CommonUtil {
         showPopup(activity, popup);
     }
 
+    /** Makes the popup ready over the activity, as XPopup's builder does; the caller shows it. */
     public static void attachPopup(Activity activity, BasePopupView popup) {
-        showPopup(activity, popup);
+        new XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(popup);
     }
 
     public static void initPopup(Activity activity, BasePopupView popup) {
-        showPopup(activity, popup);
+        attachPopup(activity, popup);
     }
 
     public static void showPopupWithCallback(Activity activity, BasePopupView popup, SimpleCallback callback) {
@@ -2495,15 +2497,6 @@ public class CommonUtil {
         return basic == null || TextUtils.isEmpty(basic.getWebsite_uri()) ? fallback : basic.getWebsite_uri();
     }
 
-    private static String firstNonEmpty(String... values) {
-        for (String value : values) {
-            if (!TextUtils.isEmpty(value)) {
-                return value;
-            }
-        }
-        return "";
-    }
-
     /**
      * Opens the AliExpress store in its app; false when the app or the link is missing.
      */
@@ -2556,12 +2549,9 @@ public class CommonUtil {
         openMall(activity);
     }
 
+    /** The official website ("website_uri" of the latest version check) in its page. */
     public void openSocialAccounts(Activity activity) {
-        String url = firstNonEmpty(PreferencesUtils.getString("facebook_uri", ""), PreferencesUtils.getString("instagram_uri", ""),
-                PreferencesUtils.getString("twitter_uri", ""), PreferencesUtils.getString("youtube_uri", ""));
-        if (!openInBrowser(activity, url)) {
-            openWebPage(activity, url, "");
-        }
+        OfficialWebsiteActivity.launch(activity, 4);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
@@ -19,6 +20,7 @@ import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.RotateCropActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextRecognitionTextEditActivity;
 import com.welmelio.peripage.mvp.ui.adapter.mbrush.MbrushModelItemAdapter;
 import com.welmelio.peripage.mvp.ui.fragment.mbrush.MbrushHomeFragment;
@@ -104,16 +106,22 @@ public class MbrushC1Test extends PrinterFamilyTestBase {
         assertTrue(((String) lastRoute("mBrushPage").arguments().get("content")).toUpperCase().contains("HELLO"));
     }
 
-    // J73: the template centre lists the tags and templates; a template opens in the C1 editor.
+    // J73: the template centre lists the tags, each tab the templates of its tag ("all" every
+    // template); a template opens in the C1 editor.
     @Test
     public void templateOpensInC1Editor() {
+        ServerScreenTest.startedFromTheHub();
         MbrushTempleActivity templates = Robolectric.buildActivity(MbrushTempleActivity.class).setup().get();
 
-        RecyclerView list = templates.findViewById(R.id.recyclerView);
-        waitUntil("the templates", () -> list.getAdapter() != null
-                && ((MbrushModelItemAdapter) list.getAdapter()).getData().size() == 1);
+        MbrushModelItemAdapter shown = (MbrushModelItemAdapter) ((RecyclerView) templates.findViewById(R.id.recyclerView)).getAdapter();
+        waitUntil("the templates", () -> shown.getData().size() == 2);
         assertEquals(1, requests("mbrush/template/tag"));
-        templates.onCustomItemClick(((MbrushModelItemAdapter) list.getAdapter()).getData().get(0));
+        TabLayout tabs = templates.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        waitUntil("the second tag's template", () -> shown.getData().size() == 1 && "Stars".equals(shown.getData().get(0).getTitle()));
+        tabs.getTabAt(1).select();
+        waitUntil("the first tag's template", () -> shown.getData().size() == 1 && "Hello".equals(shown.getData().get(0).getTitle()));
+        templates.onCustomItemClick(shown.getData().get(0));
 
         assertEquals(3, lastRoute("mBrushPage").arguments().get("type"));
     }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import serverstandin.ServerStandIn;
 
-/** J86: send feedback with a product model, a description and a picture. */
+/** J86: send feedback with a product model, a description and a picture; J85: it is then among the messages. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest extends ServerScreenTest {
 
@@ -65,6 +65,11 @@ public class FeedbackActivityTest extends ServerScreenTest {
         assertTrue(mine.get("image_uri").toString().contains("-paper-jam.png"));
         await("the screen to close", feedback::isFinishing);
         assertEquals(feedback.getString(R.string.success), latestToast());
+
+        // J85: the messages list then holds the feedback after the welcome message.
+        RecyclerView messages = open(MessageActivity.class).findViewById(R.id.recyclerView);
+        await("the messages of api/feedback/message", () -> items(messages) == 2);
+        assertEquals("The paper jams after two labels.", ((TextView) row(messages, 1).findViewById(R.id.tvMsgTitle)).getText().toString());
     }
 
     @Test

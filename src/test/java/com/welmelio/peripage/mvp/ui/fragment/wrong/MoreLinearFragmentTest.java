@@ -3,6 +3,7 @@ package com.welmelio.peripage.mvp.ui.fragment.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -10,12 +11,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
+import com.welmelio.peripage.mvp.ui.activity.wrong.OfficialWebsiteActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomAuthorizationPopup;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -89,8 +92,8 @@ public class MoreLinearFragmentTest extends ServerScreenTest {
         assertEquals(main.getString(R.string.relogin), latestToast());
     }
 
-    // J88: the official website entry and the YouTube link open, in the browser, the links the
-    // server's version check handed out (the website entry the first social page).
+    // J88: the official website entry opens its page on the version check's website link, and the
+    // YouTube link opens, in the browser, the check's channel link.
     @Test
     public void officialWebsiteAndYoutubeOpenTheServersLinks() throws Exception {
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
@@ -109,8 +112,9 @@ public class MoreLinearFragmentTest extends ServerScreenTest {
 
         click(more.getView().findViewById(R.id.itemOfficialWebsite));
         Intent site = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, site.getAction());
-        assertEquals("https://social.example/printer-maker", site.getDataString());
+        assertEquals(OfficialWebsiteActivity.class.getName(), site.getComponent().getClassName());
+        WebView page = open(OfficialWebsiteActivity.class, site).findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://www.vendor.example/?uuid="));
 
         click(more.getView().findViewById(R.id.llYoutube));
         Intent channel = nextStarted();
