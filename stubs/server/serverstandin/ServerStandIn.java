@@ -1134,7 +1134,11 @@ public final class ServerStandIn {
         photo.addProperty("create_time", now());
         photo.addProperty("status", 1);
         store("album").add(photo);
-        return new JsonObject();
+        // the photo kept, as the video editor reads it (ARPhotoFileInfoEntity)
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uri", uri);
+        answer.add("ar_id", photo.get("id"));
+        return answer;
     }
 
     private Object arFiles(Received request) {

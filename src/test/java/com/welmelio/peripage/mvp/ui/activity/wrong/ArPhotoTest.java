@@ -1,15 +1,17 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 
@@ -23,14 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import app.printer2.BitmapCache;
 import app.session.AppSession;
+import printerdevice.StandInPrinter;
 
 /**
  * AR photo jobs J39-J41: making an AR photo (the video recorder and the share/print screen), the
@@ -51,13 +54,14 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Puts a photo into the cloud album the way the video editor's upload does. */
-    private static void uploadAlbumPhoto(File photo) throws Exception {
+    /** Puts a photo into the cloud album the way the video editor's upload does; returns the answer's data. */
+    private static JsonObject uploadAlbumPhoto(File photo) throws Exception {
         String boundary = "----t4boundary";
         HttpURLConnection post = (HttpURLConnection) new URL("https://api.example/api/ar/images").openConnection();
         post.setDoOutput(true);
         post.setRequestMethod("POST");
         post.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        post.setRequestProperty("Accept-Encoding", "identity");
         try (OutputStream out = post.getOutputStream()) {
             out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
                     + photo.getName() + "\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes(StandardCharsets.UTF_8));
@@ -65,7 +69,12 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
             out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
-        post.disconnect();
+        try (InputStream in = post.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data");
+        } finally {
+            post.disconnect();
+        }
     }
 
     private static String latestToast() {
@@ -89,18 +98,41 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertTrue(startedActivities().contains(VideoRecordActivity.class.getName()));
     }
 
-    // J39: the finished AR photo (photo plus QR code of its video) goes to the mini printer's print
-    // screen.
+    // J39: the finished AR photo (photo plus QR code of its video) goes to the mini printer: the
+    // share card opens with the photo the upload answered, and the page carries it on white.
     @Test
     public void arPhotoPrintsOnMiniPrinter() throws Exception {
         connectPrinter("A6");
-        ARShareActivity.launch(host(), "https://api.example/files/ar-photo.png", 1001, 2);
+        JsonObject kept = uploadAlbumPhoto(photo("ar-share", 480, 640));
+        // as VideoEditActivity.showPhotoInfo opens the share screen with the photo's uri and AR id
+        ARShareActivity.launch(host(), kept.get("uri").getAsString(), kept.get("ar_id").getAsInt(), 2);
         ARShareActivity share = laidOut(Robolectric.buildActivity(ARShareActivity.class, nextStarted(ARShareActivity.class)).setup().get());
+        ImageView photo = share.findViewById(R.id.ivARPhoto);
+        waitUntil("the uploaded photo on the card", () -> photo.getDrawable() != null);
+        laidOut(share);
 
         share.findViewById(R.id.llPrint).performClick();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class, nextStarted(PrintActivity.class)).setup().get();
+        idleFor(1000);
+        print.findViewById(R.id.imBtnPrint).performClick();
 
-        nextStarted(PrintActivity.class);
-        assertNotNull(BitmapCache.getInstance().getSourceBitmap());
+        waitUntil("the card on the printer", () -> printer.pages().size() == 1);
+        StandInPrinter.Page page = printer.pages().get(0);
+        int width = page.widthBytes * 8;
+        int photoBottom = width * 640 / 480;
+        assertTrue("the photo's dark disc is on the page", inked(page, width / 2 - 20, photoBottom / 2 - 20, width / 2 + 20, photoBottom / 2 + 20) > 0.5);
+        assertTrue("the card under the photo is white", inked(page, 0, photoBottom, width, page.height) < 0.3);
+    }
+
+    /** The share of black dots in the page's rectangle. */
+    private static double inked(StandInPrinter.Page page, int left, int top, int right, int bottom) {
+        int black = 0;
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        return black / (double) ((right - left) * (bottom - top));
     }
 
     // J39 rule: without a printer, printing offers to connect one instead of printing.
