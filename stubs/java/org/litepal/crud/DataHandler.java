@@ -28,7 +28,8 @@ import java.util.Set;
 /**
  * The SQLite side of the ORM. A model class maps to a table of its simple name with an
  * auto-increment "id" and one column per non-static, non-transient field of a simple type
- * (String, char, numbers, boolean, Date as milliseconds, byte[], List&lt;String&gt; as JSON text).
+ * (String, char, numbers, boolean, Date as milliseconds, byte[], float[] and List&lt;String&gt; as
+ * JSON text).
  * Associations between models are kept as LitePal keeps them, by foreign-key columns named after
  * the other table ("stickerdraft_id"):
  * <ul>
@@ -37,8 +38,9 @@ import java.util.Set;
  * </ul>
  * Saving a model writes the keys of the associated models that were saved before it (LitePal
  * saves no associated model itself); an eager find loads the associated models one level deep
- * (each from its declared class's table); deleteAll also deletes the rows that hold a key to the
- * deleted ones. Other fields (other arrays, maps, plain objects) are not stored. Tables are
+ * (each from its declared class's table, a list's members also from the tables of the subclasses
+ * of its element class that were saved into it); deleteAll also deletes the rows that hold a key
+ * to the deleted ones. Other fields (other arrays, maps, plain objects) are not stored. Tables are
  * created on first use and missing columns are added. Values always travel as bound parameters.
  */
 public class DataHandler {
@@ -235,8 +237,11 @@ public class DataHandler {
             }
         }
         for (Field field : collections(model.getClass())) {
-            List<?> members = find(elementType(field),
-                    new String[]{"\"" + foreignKey(model.getClass()) + "\" = ?", String.valueOf(id)}, null, null, false);
+            String key = foreignKey(model.getClass());
+            List<Object> members = new ArrayList<>();
+            for (Class<?> type : memberClasses(elementType(field), key)) {
+                members.addAll(find(type, new String[]{"\"" + key + "\" = ?", String.valueOf(id)}, null, null, false));
+            }
             if (members.isEmpty()) {
                 continue;
             }
@@ -247,6 +252,29 @@ public class DataHandler {
             }
             collection.addAll(members);
         }
+    }
+
+    /**
+     * The element class, and the classes of its package that extend it and whose tables hold the
+     * key: a member of a subclass is kept in its own class's table (see writeMemberKeys).
+     */
+    private static List<Class<?>> memberClasses(Class<?> element, String key) {
+        List<Class<?>> classes = new ArrayList<>();
+        classes.add(element);
+        try (Cursor tables = getDatabase().rawQuery("SELECT name FROM sqlite_master WHERE type = ?",
+                new String[]{"table"})) {
+            while (tables.moveToNext()) {
+                try {
+                    Class<?> type = Class.forName(element.getPackage().getName() + "." + tables.getString(0));
+                    if (type != element && element.isAssignableFrom(type) && hasColumn(type, key)) {
+                        classes.add(type);
+                    }
+                } catch (ClassNotFoundException e) {
+                    // the table of a class of another package
+                }
+            }
+        }
+        return classes;
     }
 
     /**
@@ -347,16 +375,21 @@ public class DataHandler {
      * Adds an INTEGER key column to the class's table when it lacks it.
      */
     private static void addColumn(Class<?> modelClass, String column) {
-        String table = table(modelClass);
-        try (Cursor cursor = getDatabase().rawQuery("PRAGMA table_info(" + table + ")", null)) {
+        if (!hasColumn(modelClass, column)) {
+            getDatabase().execSQL("ALTER TABLE " + table(modelClass) + " ADD COLUMN \"" + column + "\" INTEGER");
+        }
+    }
+
+    private static boolean hasColumn(Class<?> modelClass, String column) {
+        try (Cursor cursor = getDatabase().rawQuery("PRAGMA table_info(" + table(modelClass) + ")", null)) {
             int nameIndex = cursor.getColumnIndex("name");
             while (cursor.moveToNext()) {
                 if (cursor.getString(nameIndex).equalsIgnoreCase(column)) {
-                    return;
+                    return true;
                 }
             }
         }
-        getDatabase().execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + column + "\" INTEGER");
+        return false;
     }
 
     /**
@@ -456,7 +489,7 @@ public class DataHandler {
         if (type == byte[].class) {
             return "BLOB";
         }
-        if (type == List.class && isStringList(field.getGenericType())) {
+        if (type == float[].class || type == List.class && isStringList(field.getGenericType())) {
             return "TEXT";
         }
         return null;
@@ -485,6 +518,8 @@ public class DataHandler {
                     values.put(key, ((Number) value).longValue());
                 } else if (value instanceof byte[]) {
                     values.put(key, (byte[]) value);
+                } else if (value instanceof float[]) {
+                    values.put(key, Arrays.toString((float[]) value));
                 } else if (value instanceof List) {
                     values.put(key, new JSONArray((List<?>) value).toString());
                 } else {
@@ -528,6 +563,13 @@ public class DataHandler {
             value = cursor.getDouble(index);
         } else if (type == byte[].class) {
             value = cursor.getBlob(index);
+        } else if (type == float[].class) {
+            JSONArray array = new JSONArray(cursor.getString(index));
+            float[] floats = new float[array.length()];
+            for (int i = 0; i < floats.length; i++) {
+                floats[i] = (float) array.getDouble(i);
+            }
+            value = floats;
         } else {
             JSONArray array = new JSONArray(cursor.getString(index));
             List<String> list = new ArrayList<>();

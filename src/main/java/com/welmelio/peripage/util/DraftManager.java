@@ -2,6 +2,7 @@ package com.welmelio.peripage.util;
 
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.DraftDataEntity;
+import com.welmelio.peripage.mvp.model.entity.LabelDraft;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
 
 import org.litepal.LitePal;
@@ -58,9 +59,18 @@ public class DraftManager {
     }
 
     /**
-     * LitePal keeps a draft's labels only when they are saved before the draft.
+     * LitePal keeps a model's associated models only when they are saved before it: each label's
+     * shape, time and picture stickers, then the labels, then the draft.
      */
     public boolean saveLabelDraft(StickerDraft draft) {
+        if (draft.getLabelDrafts() != null) {
+            for (LabelDraft label : draft.getLabelDrafts()) {
+                if (!LitePal.saveAll(label.getShapeSticker()) || !LitePal.saveAll(label.getTimeSticker())
+                        || label.getDraftStickers() != null && !LitePal.saveAll(label.getDraftStickers())) {
+                    return false;
+                }
+            }
+        }
         return (draft.getLabelDrafts() == null || LitePal.saveAll(draft.getLabelDrafts())) && draft.save();
     }
 
@@ -69,11 +79,16 @@ public class DraftManager {
     }
 
     /**
-     * Label drafts in the database, newest first, each with its labels.
+     * Label drafts in the database, newest first, each with its labels and their stickers: an eager
+     * find loads one level, so each draft's labels are found eagerly in turn.
      */
     public List<StickerDraft> getStickerDraftsFromDb() {
-        List<StickerDraft> list = LitePal.order("id desc").find(StickerDraft.class, true);
-        return list != null ? list : new ArrayList<StickerDraft>();
+        List<StickerDraft> list = LitePal.order("id desc").find(StickerDraft.class);
+        for (StickerDraft draft : list) {
+            draft.setLabelDrafts(LitePal.where("stickerdraft_id = ?", String.valueOf(draft.getId()))
+                    .find(LabelDraft.class, true));
+        }
+        return list;
     }
 
     public void delete(StickerDraft draft) {

@@ -90,7 +90,7 @@ public abstract class FileUtil {
     }
 
     public static File getBubbleFileByKey(String bubbleKey) {
-        return file("bubble", bubbleKey);
+        return file("bubble", String.valueOf(bubbleKey));
     }
 
     public static File getThemeFile(int themeId) {

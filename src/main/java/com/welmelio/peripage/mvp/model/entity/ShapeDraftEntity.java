@@ -9,6 +9,10 @@ import app.sticker2.Sticker;
  * restored.
  */
 public class ShapeDraftEntity extends DraftStickerEntity implements Serializable {
+    /** For LitePal, which builds a stored sticker through its constructor with the fewest parameters. */
+    public ShapeDraftEntity() {
+    }
+
     public ShapeDraftEntity(DraftDataEntity draftDataEntity, Sticker sticker) {
         super(draftDataEntity, sticker);
     }

@@ -86,6 +86,10 @@ public class TextDraftEntity extends DraftStickerEntity implements Serializable 
     @SerializedName("scaleTextWidth")
     private int scaleTextWidth;
 
+    /** For LitePal, which builds a stored sticker through its constructor with the fewest parameters. */
+    public TextDraftEntity() {
+    }
+
     public TextDraftEntity(DraftDataEntity draftDataEntity, Sticker sticker, float scale) {
         super(draftDataEntity, sticker);
         copyText((TextSticker2) sticker, scale);

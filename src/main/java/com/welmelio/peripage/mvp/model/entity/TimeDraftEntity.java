@@ -9,6 +9,10 @@ import app.sticker2.Sticker;
  */
 public class TimeDraftEntity extends DraftStickerEntity implements Serializable {
 
+    /** For LitePal, which builds a stored sticker through its constructor with the fewest parameters. */
+    public TimeDraftEntity() {
+    }
+
     /**
      * All state is kept by DraftStickerEntity; this subclass only marks a draft sticker as the
      * time kind.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,8 +12,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
+import com.welmelio.peripage.mvp.ui.weight.label.LabelStrickerView;
 import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.printer2.PrinterLink;
+import app.sticker.ShapeSticker;
 import printerdevice.StandInPrinter;
 
 /** J19: a label typed in the label editor is saved as a draft and printed on the connected printer. */
@@ -109,5 +114,43 @@ public class LabelEditorJobTest {
             }
         }
         assertTrue("the typed text is on the printed label", black);
+    }
+
+    /** J19: a label with a rectangle, saved as a draft, reopens from the editor's drafts with the rectangle on it. */
+    @Test
+    public void labelDraftReopensWithItsRectangle() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        assertTrue(Screens.idleUntil(() -> editor.findViewById(R.id.et_content) != null, 5000));
+        Screens.tap(editor.findViewById(R.id.llShape));
+        Screens.tap(editor.findViewById(R.id.llRectangle));
+        assertTrue(Screens.idleUntil(() -> holdsShape(editor), 5000));
+        int drafts = DraftManager.getInstance().getStickerDraftsFromDb().size();
+        Screens.tap(editor.findViewById(R.id.llSave));
+        assertTrue(Screens.idleUntil(() -> DraftManager.getInstance().getStickerDraftsFromDb().size() > drafts, 10000));
+
+        Screens.tap(editor.findViewById(R.id.llDraft));
+        LabelDraftActivity box = Screens.open(LabelDraftActivity.class, started(LabelDraftActivity.class));
+        layOut(box.getWindow().getDecorView());
+        Screens.tap(((RecyclerView) box.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0));
+        LabelActivity reopened = Screens.open(LabelActivity.class, started(LabelActivity.class));
+        layOut(reopened.getWindow().getDecorView());
+
+        assertTrue("the reopened label holds the rectangle", Screens.idleUntil(() -> holdsShape(reopened), 5000));
+    }
+
+    private static boolean holdsShape(Activity editor) {
+        LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
+        return label != null && label.getStickers().stream().anyMatch(sticker -> sticker instanceof ShapeSticker);
+    }
+
+    private static Intent started(Class<? extends Activity> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
     }
 }
