@@ -372,7 +372,7 @@ public final class ServerStandIn {
         routes.put("electron/device/modify", r -> keep("pens", "device_id", r));
 
         // The cup arrives as device_sn, device_name and mac_address; the device list reads sn, name and mac.
-        routes.put("wa/device/bind", r -> cup(keep("cups", "id", r)));
+        routes.put("wa/device/bind", this::bindCup);
         routes.put("wa/children/device", r -> {
             JsonArray cups = new JsonArray();
             for (JsonObject cup : store("cups")) {
@@ -900,6 +900,23 @@ public final class ServerStandIn {
         store("pens").add(pen);
         // The account's pens, as DevicePresenter reads a bind that went through.
         return list("pens", "electron/user/devices");
+    }
+
+    /**
+     * Binds the cup that arrived to the user who sent it (kept with their id as mid); a cup that
+     * another user has bound (the same mac_address) is refused with 41000.
+     */
+    private Object bindCup(Received request) {
+        String mac = request.text("mac_address");
+        for (JsonObject kept : store("cups")) {
+            if (!mac.isEmpty() && kept.has("mac_address") && kept.get("mac_address").getAsString().equalsIgnoreCase(mac)
+                    && !kept.get("mid").getAsString().equals(user(request))) {
+                return new Refusal(41000, "This cup is bound to another user");
+            }
+        }
+        JsonObject cup = keep("cups", "id", request);
+        cup.addProperty("mid", user(request));
+        return cup(cup);
     }
 
     /** A kept cup in the form the device list reads: what arrived as device_sn, device_name, mac_address. */

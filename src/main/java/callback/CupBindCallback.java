@@ -6,8 +6,8 @@ import com.welmelio.peripage.mvp.model.entity.cup.PC20GroupHasEntity;
 import java.util.List;
 
 /**
- * Results of the cup-printer cloud requests. Codes are 1 for success and 0 for failure; msg is
- * empty on success and carries the error text otherwise.
+ * Results of the cup-printer cloud requests. Codes are 1 for success, else 0 or the server's
+ * error code (a refused bind: 41000, 41001); msg is empty on success and carries the error text otherwise.
  */
 public interface CupBindCallback {
 

@@ -299,8 +299,8 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
             public void onSuccess(Object o) {
                 try {
                     Logger.info("onCupDeviceBind onSuccess: 绑定成功");
-                    // The listener receives 1 for success and 0 for any failure, with err_msg
-                    // passed through from the server.
+                    // The listener receives 1 for success; a failure hands on the server's
+                    // error code and err_msg.
                     listener.onCupDeviceBindCallback(1, "");
                 } catch (Exception e) {
                     Logger.error("onCupDeviceBind onSuccess 解析异常: " + e.getMessage());
@@ -312,7 +312,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
             @Override
             public void onError(int err_code, String err_msg) {
                 Logger.error("onCupDeviceBind onError: errorCode=" + err_code + ", errorMsg=" + err_msg);
-                listener.onCupDeviceBindCallback(0, err_msg);
+                listener.onCupDeviceBindCallback(err_code, err_msg);
             }
 
             @Override
@@ -352,8 +352,8 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
                                 EventBus.getDefault().post(new MessageEvent(10317, 0));
                             } else {
                                 ToastUtils.showText(errorMsg);
-                                // This branch compares against codes other than the 0 and 1 that
-                                // onCupDeviceBind delivers.
+                                // 41000 and 41001: the server refused the bind (onCupDeviceBind
+                                // hands on its error code).
                                 if (resultCode == 41000 || resultCode == 41001) {
                                     onShowBindFailedDialog(devInfo);
                                     // 清除本地缓存

@@ -514,7 +514,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 
 				Logger.error("onCupDeviceBind onError: errorCode=" + errorCode + ", errorMsg=" + errorMsg);
 				if (callback != null) {
-					callback.onCupDeviceBindCallback(0, errorMsg);
+					callback.onCupDeviceBindCallback(errorCode, errorMsg);
 				}
 				// 错误时也要关闭 loading
 				if (activity != null) {
@@ -633,10 +633,8 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 								dismiss();
 							} else {
 								showToast(errMsg);
-								// Codes 41000 and 41001 undo the local binding state and return to
-								// MainActivity. A generic failure arrives as 0, so with the shown
-								// request code this branch only runs if the callback is passed
-								// those codes directly.
+								// Codes 41000 and 41001 (the server's refusal, as requestCupDeviceBind
+								// hands it on) undo the local binding state and return to MainActivity.
 								if (success == 41000 || success == 41001) {
 									if (null != bindFailedPopup && !bindFailedPopup.isShow()) {
 										bindFailedPopup.updateContent(devInfo.getSn(), 2);

@@ -176,7 +176,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
                 try {
                     Logger.info("onCupDeviceBind onSuccess: 绑定成功");
                     // Any successful HTTP response counts as a bind, reported as code 1. Errors
-                    // report code 0 with the server message.
+                    // report the server's error code with its message.
                     bindCallback.onCupDeviceBindCallback(1, "设备绑定成功");
                 } catch (Exception e) {
                     Logger.error("onCupDeviceBind onSuccess 解析异常: " + e.getMessage());
@@ -188,7 +188,7 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
             @Override
             public void onError(int code, String message) {
                 Logger.error("onCupDeviceBind onError: errorCode=" + code + ", errorMsg=" + message);
-                bindCallback.onCupDeviceBindCallback(0, message);
+                bindCallback.onCupDeviceBindCallback(code, message);
             }
 
             @Override
@@ -286,9 +286,8 @@ public class CustomCupBleConnectingPopup extends BottomPopupView implements Item
             public void onCupDeviceBindCallback(int code, String msg) {
                 try {
                     hostActivity.dismissLoadingDialog();
-                    // The bind reports code 1 on success and 0 on failure, which is what
-                    // requestCupBind passes. The 41000/41001 branch runs only if some other caller
-                    // supplies those codes.
+                    // The bind reports code 1 on success, else the server's error code, which is
+                    // what requestCupBind passes; 41000/41001 undo the local binding.
                     if (code == 1) {
                         devInfo.setUser_bind(1);
                         devInfo.setCurrentConnectStatus(true);
