@@ -176,7 +176,7 @@ public abstract class PrinterBase extends BasePrinter {
     private static final String[] PC20_PRO = {"PC20Pro*"};
     private static final String[] PC21 = {"PC21*"};
     /** Devices that are no Bluetooth printers: the cup, the pen and the handheld colour printer. */
-    private static final String[] CUP = {"M1*"};
+    private static final String[] CUP = {"W40*"};
     private static final String[] EPEN = {"PG2*"};
     private static final String[] MBRUSH = {"MBrush*"};
     /**

@@ -65,7 +65,7 @@ public class CupHomeFragmentTest extends PrinterFamilyTestBase {
 
         // The cup advertises (a name the search's rule and the cup family take, and a service).
         String mac = "66:55:44:33:22:11";
-        String name = "PeriPage_M1_PPG_W40";
+        String name = "PPG_W40_A1B2";
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice cup = adapter.getRemoteDevice(mac);
         shadowOf(cup).setName(name);
