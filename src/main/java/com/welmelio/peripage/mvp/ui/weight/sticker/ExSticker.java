@@ -144,6 +144,8 @@ public class ExSticker extends FrameLayout {
 
     private void addNewSticker(Sticker sticker) {
         stickerView.addStickerCenter(sticker);
+        // The page grows to hold the sticker where it was put (below the text or the lowest sticker).
+        stickerView.post(() -> binding.flSticker.setMinimumHeight((int) stickerView.getMaxStickerHeight(0)));
         history.add(sticker);
         redoStack.clear();
         setNeedSave(true);

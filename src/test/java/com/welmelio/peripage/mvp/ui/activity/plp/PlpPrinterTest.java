@@ -190,7 +190,9 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
 
         print.findViewById(R.id.tvPrint).performClick();
 
-        waitUntil("the label on the printer", () -> !printer.pages().isEmpty());
+        waitUntil("the label and its cut strip on the printer", () -> printer.pages().size() == 2);
+        // the strip is as long as the label it follows
+        assertEquals(printer.pages().get(0).height, printer.pages().get(1).height);
         List<?> history = PlpDraftDao.getInstance().findLabelsWithThumb(0, "desc");
         assertEquals(1, history.size());
         GetUserPlpLabelBean kept = (GetUserPlpLabelBean) history.get(0);

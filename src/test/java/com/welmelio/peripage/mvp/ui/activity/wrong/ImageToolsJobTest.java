@@ -82,6 +82,8 @@ public class ImageToolsJobTest extends CreativeJobsTestBase {
             layOut(tools);
             tap(tools.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llItem));
             ((EditText) edit.findViewById(R.id.etInputContent)).setText("JAR");
+            // the time tool adds a date sticker (type 1000: the date only) at the middle, where the text is
+            tap(tools.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.llItem));
             tap(edit.findViewById(R.id.tvPrint));
 
             Intent print = nextStarted();
@@ -101,7 +103,7 @@ public class ImageToolsJobTest extends CreativeJobsTestBase {
             tap(preview.get().findViewById(R.id.imBtnPrint));
             waitFor(() -> !printer.pages().isEmpty(), 20000);
             assertTrue(inked(printer.pages().get(0)));
-            assertEquals("the text is printed once", 1, inkedLines(printer.pages().get(0)));
+            assertEquals("the text and the date are printed once, on one line", 1, inkedLines(printer.pages().get(0)));
         } finally {
             disconnect(printer);
         }

@@ -100,14 +100,10 @@ public class LabelEditorJobTest {
 
         assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
         StandInPrinter.Page page = printer.pages().get(before);
-        // the 15 mm label (120 dots at 8 dots a mm, less the gap the editor keeps) prints 10 to 15 mm tall
-        assertTrue(page.height > 80 && page.height <= 120);
-        boolean black = false;
-        for (int y = 0; y < page.height && !black; y++) {
-            for (int x = 0; x < page.widthBytes * 8 && !black; x++) {
-                black = page.isBlack(x, y);
-            }
-        }
-        assertTrue("the typed text is on the printed label", black);
+        // the 15 mm label: 120 dots at 8 dots a mm, less the 20 dots of gap the editor keeps (the
+        // canvas being the screen less its side margins; its height is rounded to whole pixels)
+        assertEquals(100, page.height, 1);
+        // the typed text is on the printed label, with no line under it
+        assertEquals(1, CreativeJobsSupport.inkedLines(page));
     }
 }

@@ -96,6 +96,12 @@ public class LearnChineseActivityTest extends ServerScreenTest {
             }
             assertTrue("paper shows in row " + y, paper);
         }
+        // the sheet ends with a row of the practice grid: its four cells across the page
+        int cells = 0;
+        for (int x = 0, y = sheet.height - 5; x < sheet.widthBytes * 8; x++) {
+            cells += sheet.isBlack(x, y) && (x == 0 || !sheet.isBlack(x - 1, y)) ? 1 : 0;
+        }
+        assertEquals(4, cells);
     }
 
     @Test

@@ -97,8 +97,9 @@ public class NotesJobTest extends CreativeJobsTestBase {
 
             assertTrue(printer.pages().size() > before);
             assertTrue(inked(printer.pages().get(before)));
-            // the date sticker prints as a line of its own above the text and the text's ruled line
-            assertEquals(3, inkedLines(printer.pages().get(before)));
+            // the page's date line and the text, with no line under it, then the date sticker below
+            // the text, inside the page: its year, month, day and weekday, each a line of its own
+            assertEquals(6, inkedLines(printer.pages().get(before)));
         } finally {
             disconnect(printer);
         }

@@ -89,6 +89,8 @@ public class TextPrintActivityTest {
         Screens.tap(preview.findViewById(R.id.imBtnPrint));
         assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
         assertTrue(inked(printer.pages().get(before)));
+        // the text's one line, with no line under it
+        assertEquals(1, CreativeJobsSupport.inkedLines(printer.pages().get(before)));
     }
 
     @Test
