@@ -8,10 +8,15 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -86,9 +92,10 @@ public class LayoutBindingTest {
 
     /**
      * The start screens and the hub with each of its tabs, laid out at 1080x1920 once their work is
-     * answered: every shown view with a click listener has a size, and where its centre is on the
-     * screen no other view lies over it there (a popup over the screen covers it on purpose, and is
-     * then closed to check the screen below it).
+     * answered: every shown view with a click listener has a size, shows a word or a picture, and
+     * where its centre is on the screen no other view lies over it there (a popup over the screen
+     * covers it on purpose, and is then closed to check the screen below it); every shown text that
+     * holds words has room for them.
      */
     @Test
     public void startScreensAndHubTabsShowTheirTappedViews() throws Exception {
@@ -136,6 +143,11 @@ public class LayoutBindingTest {
     /** The window once the screen's work is answered, laid out at 1080x1920. */
     private static ViewGroup laidOut(Activity activity) {
         PendingWork.awaitAnswered();
+        // Pictures from the server arrive on Glide's own threads.
+        for (long end = System.currentTimeMillis() + 1_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            SystemClock.sleep(20);
+        }
         ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         // A newbie guide laid over the screen closes on a tap anywhere, as a user would close it.
         for (int i = root.getChildCount() - 1; i > 0; i--) {
@@ -163,6 +175,8 @@ public class LayoutBindingTest {
             String failure = null;
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 failure = "has no size";
+            } else if (shownPart(view, shown) && !showsWordOrPicture(view)) {
+                failure = "shows neither a word nor a picture";
             } else if (shownPart(view, shown) && shown.contains(x, y)) {
                 // Not paged or scrolled away: the view found at its centre is it or one of its children.
                 View top = topAt(root, x, y);
@@ -178,12 +192,47 @@ public class LayoutBindingTest {
                 failures.add(screen + ": " + name(view) + " " + failure);
             }
         }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && (view.getWidth() == 0 || view.getHeight() == 0) && shownPart((View) view.getParent(), new Rect())) {
+            failures.add(screen + ": " + name(view) + " holds \"" + ((TextView) view).getText() + "\" but has no room");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 checkTapped(screen, root, group.getChildAt(i), failures);
             }
         }
+    }
+
+    /** A shown text, hint or icon beside a text, or a shown picture, in the view or among its children. */
+    private static boolean showsWordOrPicture(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            for (Drawable icon : text.getCompoundDrawables()) {
+                if (icon != null) {
+                    return true;
+                }
+            }
+            CharSequence word = text.length() > 0 ? text.getText() : text.getHint();
+            if (word != null && word.toString().trim().length() > 0) {
+                return true;
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsWordOrPicture(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The deepest shown view at a point of the window, taking the last drawn child (highest first) at each level. */
