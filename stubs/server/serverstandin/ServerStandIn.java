@@ -1158,7 +1158,7 @@ public final class ServerStandIn {
         photo.addProperty("create_time", now());
         photo.addProperty("status", 1);
         store("album").add(photo);
-        // the photo kept, as the video editor reads it (ARPhotoFileInfoEntity)
+        // The photo kept, as the video editor reads it (ARPhotoFileInfoEntity).
         JsonObject answer = new JsonObject();
         answer.addProperty("uri", uri);
         answer.add("ar_id", photo.get("id"));
