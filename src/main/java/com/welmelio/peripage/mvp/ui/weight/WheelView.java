@@ -83,7 +83,7 @@ public class WheelView extends ScrollView {
         post(new Runnable() {
             @Override
             public void run() {
-                smoothScrollTo(0, position * itemHeight);
+                scrollTo(0, position * itemHeight);
             }
         });
     }
@@ -150,7 +150,12 @@ public class WheelView extends ScrollView {
         }, 300);
     }
 
+    /**
+     * Puts the selected row in the middle at once (an animated scroll moves only while frames are
+     * drawn); the zero-distance smoothScrollTo after it ends a fling that is still running.
+     */
     private void snap() {
+        scrollTo(0, selectedIndex * itemHeight);
         smoothScrollTo(0, selectedIndex * itemHeight);
     }
 }
