@@ -96,12 +96,13 @@ public class LearnChineseActivityTest extends ServerScreenTest {
             }
             assertTrue("paper shows in row " + y, paper);
         }
-        // the sheet ends with a row of the practice grid: its four cells across the page
-        int cells = 0;
+        // the sheet ends with a row of the practice grid: its four cells across the page, each
+        // white paper inside its two edges, where the character is traced (not printed solid)
+        int edges = 0;
         for (int x = 0, y = sheet.height - 5; x < sheet.widthBytes * 8; x++) {
-            cells += sheet.isBlack(x, y) && (x == 0 || !sheet.isBlack(x - 1, y)) ? 1 : 0;
+            edges += sheet.isBlack(x, y) && (x == 0 || !sheet.isBlack(x - 1, y)) ? 1 : 0;
         }
-        assertEquals(4, cells);
+        assertEquals(8, edges);
     }
 
     @Test
