@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -96,6 +97,17 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         ar.findViewById(R.id.llTake).performClick();
 
         assertTrue(startedActivities().contains(VideoRecordActivity.class.getName()));
+    }
+
+    // J39: the recorded clip opens the editor, which offers Upload only once a cover is made.
+    @Test
+    public void videoEditorOffersNoUploadBeforeCover() throws Exception {
+        File clip = File.createTempFile("ar-clip", ".mp4");
+        VideoEditActivity.start(host(), clip.getPath(), 2);
+        VideoEditActivity edit = Robolectric.buildActivity(VideoEditActivity.class, nextStarted(VideoEditActivity.class)).setup().get();
+        idle();
+
+        assertFalse(edit.findViewById(R.id.tvUpload).isShown());
     }
 
     // J39: the finished AR photo (photo plus QR code of its video) goes to the mini printer: the

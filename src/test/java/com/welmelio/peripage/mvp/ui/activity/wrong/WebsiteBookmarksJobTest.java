@@ -8,6 +8,7 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.ne
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -80,6 +81,7 @@ public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
         int lists = server.received("api/webpage").size();
         waitFor(() -> server.received("api/webpage").size() > lists, 5000);
         int before = tags.getAdapter().getItemCount();
+        assertFalse("a signed-in user is not offered Log in", web.findViewById(R.id.tvLogin).isShown());
 
         tap(web.findViewById(R.id.tvAddGroup));
         CustomAddGroupPopup popup = find(web, CustomAddGroupPopup.class);
