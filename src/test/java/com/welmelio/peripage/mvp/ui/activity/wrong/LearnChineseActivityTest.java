@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.printer2.BitmapCache;
@@ -72,6 +74,13 @@ public class LearnChineseActivityTest extends ServerScreenTest {
         await("the strokes of api/cn_words/detail", () -> sixStrokes.contentEquals(strokes.getText()));
         List<ServerStandIn.Received> asked = server.received("api/cn_words/detail");
         assertEquals("好", asked.get(asked.size() - 1).fields.get("name").getAsString());
+        // the pull-to-refresh holds the stroke grid, not the refresh library's "content view is empty"
+        RecyclerView strokeGrid = details.findViewById(R.id.recyclerView);
+        assertTrue(strokeGrid.isShown() && strokeGrid.getHeight() > 0);
+        ArrayList<View> empty = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(empty,
+                details.getString(com.scwang.smart.refresh.layout.kernel.R.string.srl_content_empty), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(empty.isEmpty());
 
         click(details.findViewById(R.id.imgPrint));
         Intent practice = nextStartedFrom(details);
