@@ -114,7 +114,7 @@ public abstract class PrinterBase extends BasePrinter {
     private static final String[] MINI_300 = {"+", "A8+", "A9+", "A9Pro+", "A9s", "Q9s", "A9sMAX", "Q9Pro+",
             "Q10s", "H2", "H2+", "A3X"};
     /** A4 printers (machine type 2): the A40 line and its sheet and roll relatives. */
-    private static final String[] A4 = {"A4*", "P40*", "P4O*", "W40*", "P50*", "P80*", "P81*", "P82*", "P85*",
+    private static final String[] A4 = {"A4*", "P40*", "P4O*", "P50*", "P80*", "P81*", "P82*", "P85*",
             "P86*", "P95*"};
     private static final String[] A40 = {"A40*"};
     private static final String[] A40S = {"A40s*"};
@@ -122,7 +122,7 @@ public abstract class PrinterBase extends BasePrinter {
     private static final String[] A40_PLUS = {"A40+*", "A40Pro+*"};
     private static final String[] A40_PRO = {"A40Pro*"};
     private static final String[] A40_PRO_PLUS = {"A40Pro+*"};
-    private static final String[] A4_SMALL = {"A40", "A40+", "A40s*", "W40*"};
+    private static final String[] A4_SMALL = {"A40", "A40+", "A40s*"};
     private static final String[] A4_LARGE = {"A40Pro*", "P50*", "P80*", "P81*", "P82*", "P85*", "P86*", "P95*"};
     private static final String[] P40 = {"P40*", "P4O*"};
     private static final String[] W40 = {"W40*"};
@@ -135,7 +135,7 @@ public abstract class PrinterBase extends BasePrinter {
     /** A4 printers on continuous (roll or fan-fold) paper. */
     private static final String[] ROLL_A4 = {"P80*", "P81*", "P82*", "P85*", "P86*", "P95*"};
     /** A4 printers on perforated sheets. */
-    private static final String[] PERF = {"A40*", "A4O*", "P40*", "P4O*", "P50*", "W40*"};
+    private static final String[] PERF = {"A40*", "A4O*", "P40*", "P4O*", "P50*"};
     private static final String[] PERF_PRO = {"A40Pro*"};
     /** Printers that tell the paper type themselves. */
     private static final String[] AUTO_PAPER = {"P85*", "P86*", "P95*", "P91*", "P92*", "P93*"};
@@ -185,7 +185,8 @@ public abstract class PrinterBase extends BasePrinter {
      */
     private static final String[] COMPRESSED = {"A8*", "A9*", "Q9s", "Q9Pro+", "Q10s", "A40*", "H2*", "P40", "P9",
             "A3X*", "Y200*"};
-    private static final String[] PRINTERS = join(MINI, A4, NEW_PPG, TATTOO, LABEL, PB, PC20);
+    /** The names of the app's devices; the cup's too, since the device list's cup scan keeps these only. */
+    private static final String[] PRINTERS = join(MINI, A4, NEW_PPG, TATTOO, LABEL, PB, PC20, CUP);
     /** Printers wider than the 384-dot mini head, whose bitmaps are sized to the paper width. */
     private static final String[] WIDE = join(A9, Q9, Q10, H2, A3X, Y200, A4, NEW_PPG, TATTOO, PB);
 

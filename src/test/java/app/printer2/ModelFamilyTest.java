@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.welmelio.peripage.util.PreferencesUtils;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The model checks whose names do not name a printer family hold for the family their callers
  * ask them about, one test per family table: the mini and label printers, the A4 and business
- * label printers, and the A4 paper kinds.
+ * label printers, the A4 paper kinds and the cup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelFamilyTest {
@@ -72,12 +74,23 @@ public class ModelFamilyTest {
         assertFalse(business.isSupportedModel() || business.isSupportedModelVariant() || business.isEventLoggingEnabled());
     }
 
+    // J76/J77: the cup (W40) is the cup home's device and no A4 printer: in cup mode it needs no
+    // machine switch, and neither the A4 checks nor the A4 head width take it.
+    @Test
+    public void cupIsNoA4Printer() throws Exception {
+        DeviceManager cup = connected("W40");
+        PreferencesUtils.putInt("machineType", 7);
+        assertTrue(cup.isCupPrinterMode() && cup.isW40Device());
+        assertFalse(cup.needsMachineSwitch() || cup.isA4Device() || cup.isCurrentSmallA4() || cup.isPerforatingModel());
+        assertEquals(384f, cup.getPrintWidth(), 0f);
+    }
+
     // Paper type 1 is perforated paper on the P50/P80, P81/P82, P40 and A4O and folded paper on
     // the others, under every name the print screens give that rule; the P92 takes folded paper
     // only and the P90HD perforated paper only.
     @Test
     public void a4PaperKinds() throws Exception {
-        for (String model : new String[]{"P50", "P81", "P40", "A4O", "A40", "P85", "P95", "W40"}) {
+        for (String model : new String[]{"P50", "P81", "P40", "A4O", "A40", "P85", "P95"}) {
             DeviceManager printer = connected(model);
             boolean perforated = model.startsWith("P5") || model.startsWith("P8") && !model.equals("P85")
                     || model.equals("P40") || model.equals("A4O");
