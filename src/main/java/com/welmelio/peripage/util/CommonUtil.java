@@ -110,6 +110,12 @@ public class CommonUtil {
     /** Machine type names as the home page logs them, indexed by machine type. */
     private static final String[] MACHINE_NAMES = {"迷你打印机", "标签打印机", "A4打印机", "词典笔", "手持喷墨打印机",
             "商业标签打印机", "纹身打印机", "智能水杯"};
+    /** The names the family picker shows, in the app language, indexed by machine type. */
+    private static final int[] MACHINE_NAME_IDS = {com.welmelio.peripage.R.string.plp_mini_printer,
+            com.welmelio.peripage.R.string.plp_label_printer, com.welmelio.peripage.R.string.plp_a4_printer,
+            com.welmelio.peripage.R.string.plp_epen_printer, com.welmelio.peripage.R.string.plp_c1_printer,
+            com.welmelio.peripage.R.string.plp_business_label_printer, com.welmelio.peripage.R.string.str_tattoo_printer,
+            com.welmelio.peripage.R.string.fingerprint_cup_printer};
     private static final String PKG_TAOBAO = "com.taobao.taobao";
     private static final String PKG_TMALL = "com.tmall.wireless";
     private static final String PKG_ALIEXPRESS = "com.alibaba.aliexpresshd";
@@ -321,10 +327,12 @@ public class CommonUtil {
     }
 
     /**
-     * With forDisplay the name is given in the app language (the machine type for unknown types).
+     * With forDisplay the family's name as the family picker shows it, in the app language (the
+     * mini printer's for unknown types); else the machine type itself.
      */
     public String getMachineTypeName(boolean forDisplay, int machineType) {
-        return forDisplay ? getMachineTypeName(machineType) : String.valueOf(machineType);
+        return forDisplay ? app().getString(MACHINE_NAME_IDS[machineType >= 0 && machineType < MACHINE_NAME_IDS.length
+                ? machineType : 0]) : String.valueOf(machineType);
     }
 
     public boolean isA4Device() {

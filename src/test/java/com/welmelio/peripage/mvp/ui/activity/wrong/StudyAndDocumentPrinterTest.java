@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,6 +164,11 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
         WrongExtrapolationActivity similar = printFirstSimilarQuestion();
 
         assertTrue(popup(similar) instanceof CustomSwitchMachinePopup);
+        // it names the families as the family picker does, in the app language
+        String label = similar.getString(R.string.plp_label_printer);
+        String mini = similar.getString(R.string.plp_mini_printer);
+        assertEquals(similar.getString(R.string.str_switch_machine_tips_new, label, mini, mini, label),
+                ((TextView) popup(similar).findViewById(R.id.tvHintContent)).getText().toString());
     }
 
     // J37: the cleaned question becomes a sticker, and the sticker is printed by the mini printer.
