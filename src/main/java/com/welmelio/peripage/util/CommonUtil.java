@@ -1500,8 +1500,9 @@ public class CommonUtil {
         return getVersionName();
     }
 
+    /** The app's version code, as the text the requests send. */
     public String getVersionCode() {
-        return getVersionName();
+        return String.valueOf(getAppVersionCode());
     }
 
     public String getLanguage() {

@@ -149,7 +149,7 @@ public class DeviceCheckHomeActivity extends BaseBindingActivity<DeviceCheckHome
             // app 版本
             checkEntity.setApp_version(
                     String.format(
-                            "%s_%d",
+                            "%s_%s",
                             CommonUtil.getInstance().getVersionName(),
                             CommonUtil.getInstance().getVersionCode()
                     )

@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,9 +20,9 @@ import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.DiscoveryFragment;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuidePrintingCodeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.IndicatorLightCheckFragment;
-import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.LocationCheckFragment;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.ScanCheckFragment;
 
+import com.google.gson.JsonObject;
 import com.qw.soul.permission.InitProvider;
 
 import java.time.Duration;
@@ -98,7 +99,8 @@ public class DeviceCheckHomeActivityTest {
         ServerStandIn server = ServerStandIn.start();
         int before = server.received("api/bluetooth/feedback").size();
 
-        tapIn(activity, LocationCheckFragment.class, R.id.tvOpenLocation);
+        // location is on and allowed: that check passes on its own once its animation has played
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         tapIn(activity, IndicatorLightCheckFragment.class, R.id.tvConfirmNext);
         tapIn(activity, GuidePrintingCodeFragment.class, R.id.tvReady2Scan);
         tapIn(activity, ScanCheckFragment.class, R.id.tvScanFailed);
@@ -122,7 +124,11 @@ public class DeviceCheckHomeActivityTest {
             }
             return form[0] != null;
         });
-        long kept = server.stored("reports").get(server.stored("reports").size() - 1).get("bluetooth_id").getAsLong();
+        JsonObject report = server.stored("reports").get(server.stored("reports").size() - 1);
+        // with the app's version name and code (the manifest's) and the phone's model
+        assertEquals("1.0_1", report.get("app_version").getAsString());
+        assertTrue(report.get("mobile_mode").getAsString().contains(Build.MODEL));
+        long kept = report.get("bluetooth_id").getAsLong();
         assertEquals(kept, ((DevInfoEntity) form[0].getSerializableExtra("serializable_data")).getId());
     }
 }
