@@ -409,8 +409,9 @@ public abstract class FileUtil {
         return new File(folder, name).getPath();
     }
 
+    /** Deletes file, or a folder with what it holds. */
     public static boolean deleteFile(File file) {
-        return file != null && (!file.exists() || file.delete());
+        return file != null && deleteRecursively(file);
     }
 
     public static boolean deleteFileByPath(String path) {
