@@ -497,13 +497,14 @@ public class PlpDraftDao {
                 dbEntity.setImage_uri(labelWithContent.getImage_uri());
                 dbEntity.setThumb_uri(labelWithContent.getThumb_uri());
                 dbEntity.setPrintTime(firstSaveTime);
-                // Only the style rows' printTime is moved to the new timestamp; the content rows
-                // are written back with their old printTime.
+                // The content and style rows' printTime is moved to the new timestamp, so the
+                // label still finds them.
                 for (PlpContentBean plpContentBean : dbEntity.getContent()) {
                     PlpStyleBean style = plpContentBean.getStyle();
                     style.setPrintTime(firstSaveTime);
                     style.update(style.getId());
                     plpContentBean.setStyle(style);
+                    plpContentBean.setPrintTime(firstSaveTime);
                     plpContentBean.update(plpContentBean.getId());
                 }
 
@@ -523,6 +524,7 @@ public class PlpDraftDao {
                     style.setPrintTime(firstSaveTime);
                     style.update(style.getId());
                     plpContentBean.setStyle(style);
+                    plpContentBean.setPrintTime(firstSaveTime);
                     plpContentBean.update(plpContentBean.getId());
                 }
 
@@ -541,6 +543,7 @@ public class PlpDraftDao {
                     style.setPrintTime(firstSaveTime);
                     style.update(style.getId());
                     plpContentBean.setStyle(style);
+                    plpContentBean.setPrintTime(firstSaveTime);
                     plpContentBean.update(plpContentBean.getId());
                 }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.imaging.ImageEnhancer;
@@ -200,25 +202,44 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals("http://api.example/files/template-spice.png", kept.getThumb_uri());
     }
 
-    // J54: the history tab lists the labels printed before; the drafts tab lists the labels saved
-    // on the server, each with its own content.
+    // J54: the history tab lists the labels printed before, and one printed again from it reopens
+    // in the editor with its text; the drafts tab lists the labels saved on the server, each with
+    // its own content.
     @Test
-    public void historyListsPrintedLabels() {
+    public void historyListsPrintedLabels() throws Exception {
         ServerScreenTest.startedFromTheHub();
         ServerScreenTest.signIn("42", "token-42");
         try {
             saveLabel("Jam", 1);
             saveLabel("Tea", 2);
             PlpDraftDao.getInstance().deleteAllPlp();
-            PlpDraftDao.getInstance().saveLabel(spiceJar());
+            // a label printed from the editor before, with one text
+            String image = textImage("plp-basil", "Basil").getPath();
+            EditorBean basil = new Gson().fromJson("{\"content\":[{\"type\":\"text\",\"text\":\"Basil\"}]}", EditorBean.class);
+            basil.setImgsList(Arrays.asList(image, image));
+            PlpDraftDao.getInstance().saveLabel(basil);
+            connectPrinter("P21");
             PlpDraftActivity drafts = Robolectric.buildActivity(PlpDraftActivity.class).setup().get();
 
             RecyclerView list = drafts.findViewById(R.id.recyclerView);
             waitUntil("the history", () -> rows(list) == 1);
-            assertEquals(21, ((GetUserPlpLabelBean) ((PlpHistoryAdapter) list.getAdapter()).getData().get(0)).getLabel_id());
-
             SmartRefreshLayout refresh = drafts.findViewById(R.id.refreshLayout);
             waitUntil("the history's refresh to end", () -> refresh.getState() == RefreshState.None);
+            long printed = ((GetUserPlpLabelBean) ((PlpHistoryAdapter) list.getAdapter()).getData().get(0)).getPrintTime();
+
+            clickRow(list, 0, R.id.tvPrint);
+            PlpPrintActivity print = Robolectric.buildActivity(PlpPrintActivity.class, waitForStarted(PlpPrintActivity.class)).setup().get();
+            idle();
+            print.findViewById(R.id.tvPrint).performClick();
+            waitUntil("the label on the printer", () -> printer.pages().size() == 2);
+            waitUntil("the history's reload", () -> refresh.getState() == RefreshState.None
+                    && ((GetUserPlpLabelBean) ((PlpHistoryAdapter) list.getAdapter()).getData().get(0)).getPrintTime() != printed);
+            clickRow(list, 0, R.id.rlRootView);
+            PlpEditorActivity editor = Robolectric.buildActivity(PlpEditorActivity.class, nextStarted(PlpEditorActivity.class)).setup().get();
+            idle();
+            // the label's text is back on the label
+            assertEquals(1, ((ViewGroup) editor.findViewById(R.id.containerFrame)).getChildCount());
+
             drafts.findViewById(R.id.tvTabSave).performClick();
             waitUntil("the saved labels", () -> saved(list, "Jam") != null && saved(list, "Tea") != null);
             assertEquals(1, saved(list, "Jam").getContent().size());
