@@ -1751,7 +1751,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()) {
                     Sticker drawableSticker = new ImageStickerItem(this, imagePath);
                     drawableSticker.getMatrix().setValues(draftSticker.getMartixValues());
-                    activeStickerView.addSticker(drawableSticker);
+                    activeStickerView.addRestoredSticker(drawableSticker);
                 }
             } else if (draftSticker instanceof TextDraftEntity) {
                 final TextDraftEntity entity = (TextDraftEntity) draftSticker;
@@ -1801,7 +1801,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                             textStickerItem.setTypeface(typeface);
                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                            activeStickerView.addSticker(textStickerItem);
+                            activeStickerView.addRestoredSticker(textStickerItem);
                         } else {
                             int fontFileId;
                             try {
@@ -1829,7 +1829,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                             textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                                             textStickerItem.setTypeface(typeface);
                                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                                            activeStickerView.addSticker(textStickerItem);
+                                            activeStickerView.addRestoredSticker(textStickerItem);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -1840,7 +1840,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         }
                     } else {
                         textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                        activeStickerView.addSticker(textStickerItem);
+                        activeStickerView.addRestoredSticker(textStickerItem);
                     }
                 } else if (bubbleFile.exists()) {
                     Drawable background = Drawable.createFromPath(bubbleFile.getPath());
@@ -1915,7 +1915,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                             textStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                             textStickerItem.setTypeface(typeface);
                             textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                            activeStickerView.addSticker(textStickerItem);
+                            activeStickerView.addRestoredSticker(textStickerItem);
                         } else {
                             int fontFileId;
                             try {
@@ -1941,7 +1941,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                                             finalTextStickerItem.setFontAlias(entity.getTextTypefaceUrl());
                                             finalTextStickerItem.setTypeface(typeface);
                                             finalTextStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                                            activeStickerView.addSticker(finalTextStickerItem);
+                                            activeStickerView.addRestoredSticker(finalTextStickerItem);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -1952,7 +1952,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                         }
                     } else {
                         textStickerItem.getMatrix().setValues(draftSticker.getMartixValues());
-                        activeStickerView.addSticker(textStickerItem);
+                        activeStickerView.addRestoredSticker(textStickerItem);
                     }
                 }
             } else if (draftSticker instanceof TimeDraftEntity) {

@@ -533,6 +533,14 @@ public class ExNoScrollSticker extends FrameLayout {
     }
 
     /**
+     * Adds a sticker restored from a draft with its saved matrix unchanged (addSticker would move
+     * it below the lowest sticker).
+     */
+    public void addRestoredSticker(Sticker sticker) {
+        stickerView.addStickerWithHeight(sticker, 0, 0, 0, true);
+    }
+
+    /**
      * 向贴纸编辑框中添加形状贴纸
      *
      * @param index 保持层级
@@ -557,7 +565,7 @@ public class ExNoScrollSticker extends FrameLayout {
                 sticker.setShapeView(shapeView);
                 if (draft != null) {
                     sticker.getMatrix().setValues(draft.getMartixValues());
-                    addSticker(sticker);
+                    addRestoredSticker(sticker);
                 } else {
                     addSticker(sticker, index);
                 }

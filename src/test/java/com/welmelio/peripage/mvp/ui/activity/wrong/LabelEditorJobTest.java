@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,17 +113,23 @@ public class LabelEditorJobTest {
         assertEquals(1, CreativeJobsSupport.inkedLines(page));
     }
 
-    /** J19: a label with a rectangle, saved as a draft, reopens from the editor's drafts with the rectangle on it. */
+    /**
+     * J19: a label with a rectangle, saved as a draft, reopens from the editor's drafts with the
+     * rectangle where it was, and prints it whole.
+     */
     @Test
     public void labelDraftReopensWithItsRectangle() throws Exception {
         PreferencesUtils.putInt("machineType", 0);
         PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        // a 40 mm label, tall enough for the rectangle
+        PreferencesUtils.putInt("labelSize", 40);
         LabelActivity editor = Screens.open(LabelActivity.class);
         layOut(editor.getWindow().getDecorView());
         assertTrue(Screens.idleUntil(() -> editor.findViewById(R.id.et_content) != null, 5000));
         Screens.tap(editor.findViewById(R.id.llShape));
         Screens.tap(editor.findViewById(R.id.llRectangle));
         assertTrue(Screens.idleUntil(() -> holdsShape(editor), 5000));
+        float[] placed = shapeMatrix(editor);
         int drafts = DraftManager.getInstance().getStickerDraftsFromDb().size();
         Screens.tap(editor.findViewById(R.id.llSave));
         assertTrue(Screens.idleUntil(() -> DraftManager.getInstance().getStickerDraftsFromDb().size() > drafts, 10000));
@@ -135,6 +142,38 @@ public class LabelEditorJobTest {
         layOut(reopened.getWindow().getDecorView());
 
         assertTrue("the reopened label holds the rectangle", Screens.idleUntil(() -> holdsShape(reopened), 5000));
+        // where it was saved, and printed whole: the page holds its top and bottom edges
+        assertArrayEquals(placed, shapeMatrix(reopened), 0.5f);
+        Screens.allowBluetooth();
+        StandInPrinter printer = PrinterLink.printer();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        int before = printer.pages().size();
+        Screens.tap(reopened.findViewById(R.id.llPrint));
+        Screens.tap(Screens.open(LabelPrintActivity.class, started(LabelPrintActivity.class)).findViewById(R.id.imBtnPrint));
+        assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
+        assertEquals(2, edges(printer.pages().get(before)));
+    }
+
+    /** The runs of page rows inked for more than 50 dots (a rectangle's top and bottom edges). */
+    private static int edges(StandInPrinter.Page page) {
+        int edges = 0;
+        boolean inEdge = false;
+        for (int y = 0; y < page.height; y++) {
+            int black = 0;
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+            edges += black > 50 && !inEdge ? 1 : 0;
+            inEdge = black > 50;
+        }
+        return edges;
+    }
+
+    private static float[] shapeMatrix(Activity editor) {
+        float[] values = new float[9];
+        CreativeJobsSupport.find(editor, LabelStrickerView.class).getStickers().stream()
+                .filter(sticker -> sticker instanceof ShapeSticker).findFirst().get().getMatrix().getValues(values);
+        return values;
     }
 
     private static boolean holdsShape(Activity editor) {
