@@ -642,7 +642,7 @@ public class ExNoScrollSticker extends FrameLayout {
                 sticker.setTimeView(timeView);
                 if (draft != null) {
                     sticker.getMatrix().setValues(draft.getMartixValues());
-                    addSticker(sticker);
+                    addRestoredSticker(sticker);
                 } else {
                     addSticker(sticker, index);
                 }
