@@ -373,10 +373,13 @@ public final class ServerStandIn {
 
         // The cup arrives as device_sn, device_name and mac_address; the device list reads sn, name and mac.
         routes.put("wa/device/bind", this::bindCup);
+        // The asking user's cups: each is kept with its binder's id (mid).
         routes.put("wa/children/device", r -> {
             JsonArray cups = new JsonArray();
             for (JsonObject cup : store("cups")) {
-                cups.add(cup(cup));
+                if (cup.get("mid").getAsString().equals(user(r))) {
+                    cups.add(cup(cup));
+                }
             }
             return cups;
         });

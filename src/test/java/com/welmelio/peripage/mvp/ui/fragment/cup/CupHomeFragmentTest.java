@@ -21,6 +21,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.http.OkGoUtils;
+import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Type;
@@ -39,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.network.PendingWork;
 import callback.HttpCallback;
 
 /** J76: the smart cup's home binds a cup through the BLE search dialog. */
@@ -53,7 +56,8 @@ public class CupHomeFragmentTest extends PrinterFamilyTestBase {
     public void bindCupOpensTheSearchWithNoPopupThenOneOnARefusal() {
         machineType(7);
         ServerScreenTest.signIn("42", "token-42");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = hub.get();
         waitUntil("the key", () -> !PreferencesUtils.getString("aesDecode", "").isEmpty());
 
         findFragment(main, CupHomeFragment.class).getView().findViewById(R.id.tvBindCup).performClick();
@@ -118,6 +122,13 @@ public class CupHomeFragmentTest extends PrinterFamilyTestBase {
         List<Map.Entry<String, Map<String, Object>>> sent = FlutterBoost.instance().sentEvents;
         assertEquals("disconnect", sent.get(sent.size() - 1).getValue().get("action"));
         assertFalse(search.isShowing());
+
+        // Back in the app, the cup home lists this user's cups: the other user's cup is not among them.
+        hub.pause().resume();
+        PendingWork.awaitAnswered();
+        assertEquals("token-42", received("wa/children/device").get(requests("wa/children/device") - 1).headers.get("authorization"));
+        assertNull(PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class));
+        assertTrue(findFragment(main, CupHomeFragment.class).getView().findViewById(R.id.tvBindCup).isShown());
     }
 
     private static View bindFailedPopup(Activity activity) {
