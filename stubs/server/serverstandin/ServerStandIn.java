@@ -349,16 +349,19 @@ public final class ServerStandIn {
         routes.put("api/chat/favorite", r -> favorite(r.text("wc_id")));
         routes.put("api/chat/user_favorites", r -> list("favorites", r.path));
 
-        // Kept with the member who wrote it, as the message list shows the writer.
+        // Kept with the member who wrote it, as the message list shows the writer, and with its
+        // id as event_id, by which the list's row opens its thread.
         routes.put("api/feedback/ask", r -> {
             JsonObject member = new JsonObject();
             member.addProperty("screen_name", user(r));
             member.addProperty("head_uri", "");
-            keep("feedback", "id", r).add("member", member);
+            JsonObject feedback = keep("feedback", "id", r);
+            feedback.add("member", member);
+            feedback.add("event_id", feedback.get("id"));
             return new JsonArray();
         });
         routes.put("api/feedback/message", r -> list("feedback", r.path));
-        routes.put("api/feedback/detail", r -> find("feedback", "id", r.text("feedback_id"), r.path));
+        routes.put("api/feedback/detail", r -> thread(find("feedback", "event_id", r.text("feedback_id"), r.path)));
         routes.put("api/feedback/exception", r -> keep("exceptions", "id", r));
         // The troubleshooting wizard's report: kept, and answered with the id it is kept under.
         routes.put("api/bluetooth/feedback", r -> {
@@ -880,6 +883,21 @@ public final class ServerStandIn {
         } catch (TesseractException e) {
             throw new IOException("Tesseract could not read the photo", e);
         }
+    }
+
+    /**
+     * A kept feedback as its thread, as MessageDetailsActivity reads it (MessageDetailEntity): the
+     * picture links that arrived as JSON text as a list, the product model as devices_no, and no
+     * answers yet. The data file's thread is one already.
+     */
+    private static JsonObject thread(JsonElement found) {
+        JsonObject thread = found.getAsJsonObject().deepCopy();
+        if (!thread.has("answer")) {
+            thread.add("image_uri", thread.has("image_uri") ? JsonParser.parseString(thread.get("image_uri").getAsString()) : new JsonArray());
+            thread.add("devices_no", thread.get("devices"));
+            thread.add("answer", new JsonArray());
+        }
+        return thread;
     }
 
     /** The EPen's QR code (sent unencrypted) names the pen; its last path or query value is kept as the device number. */

@@ -66,10 +66,17 @@ public class FeedbackActivityTest extends ServerScreenTest {
         await("the screen to close", feedback::isFinishing);
         assertEquals(feedback.getString(R.string.success), latestToast());
 
-        // J85: the messages list then holds the feedback after the welcome message.
-        RecyclerView messages = open(MessageActivity.class).findViewById(R.id.recyclerView);
+        // J85: the messages list then holds the feedback after the welcome message, and its row
+        // opens its own thread.
+        MessageActivity list = open(MessageActivity.class);
+        RecyclerView messages = list.findViewById(R.id.recyclerView);
         await("the messages of api/feedback/message", () -> items(messages) == 2);
         assertEquals("The paper jams after two labels.", ((TextView) row(messages, 1).findViewById(R.id.tvMsgTitle)).getText().toString());
+        click(row(messages, 1).findViewById(R.id.rootView));
+        MessageDetailsActivity thread = open(MessageDetailsActivity.class, nextStartedFrom(list));
+        TextView question = row(thread.findViewById(R.id.recyclerView), 0).findViewById(R.id.tvUserMsgTitle);
+        await("the thread of api/feedback/detail", () -> question.getText().length() > 0);
+        assertEquals("The paper jams after two labels.", question.getText().toString());
     }
 
     @Test
