@@ -22,8 +22,10 @@ import com.baidu.ocr.sdk.OCR;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -117,10 +119,20 @@ public final class ServerStandIn {
     private static final class Refusal {
         final int status;
         final String msg;
+        /**
+         * Empty text, as the inline OkGo callers read data before they look at the status; null
+         * where the app's Gson reads the data as an object.
+         */
+        final JsonElement data;
 
         Refusal(int status, String msg) {
+            this(status, msg, new JsonPrimitive(""));
+        }
+
+        Refusal(int status, String msg, JsonElement data) {
             this.status = status;
             this.msg = msg;
+            this.data = data;
         }
     }
 
@@ -406,7 +418,7 @@ public final class ServerStandIn {
         });
 
         routes.put("api/erase/image", r -> erase(r));
-        routes.put("api/ar/scan_file", r -> new Refusal(0, "No video is linked to this photo"));
+        routes.put("api/ar/scan_file", r -> arVideo(r.text("file_identify")));
         routes.put("api/kerry/shipment", r -> shipment(keep("shipments", "con_no", r)));
 
         // Counts events by name; the reply's data is JSON text, as WrongExtrapolationPresenter reads it.
@@ -469,8 +481,7 @@ public final class ServerStandIn {
         } else if (reply instanceof Refusal) {
             envelope.addProperty("status", ((Refusal) reply).status);
             envelope.addProperty("msg", ((Refusal) reply).msg);
-            // empty, as the inline OkGo callers read data before they look at the status
-            envelope.addProperty("data", "");
+            envelope.add("data", ((Refusal) reply).data);
         } else {
             JsonElement data = reply instanceof JsonElement ? (JsonElement) reply : gson.toJsonTree(reply);
             envelope.addProperty("status", 1);
@@ -1186,13 +1197,36 @@ public final class ServerStandIn {
         return answer;
     }
 
+    /** The video, kept with the photo whose ar_id arrived (asset_file_uri, as the album reads it). */
     private Object arFiles(Received request) {
         String uri = save(request);
+        for (JsonObject photo : store("album")) {
+            if (uri != null && photo.get("id").getAsString().equals(request.text("ar_id"))) {
+                photo.addProperty("asset_file_uri", uri);
+            }
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("isSuccess", uri != null);
         answer.addProperty("msg", uri == null ? "No file arrived" : uri);
         answer.addProperty("count", store("album").size());
         return answer;
+    }
+
+    /**
+     * The video kept with the photo the recogniser read (its file_id), as ARScanPresenter reads it
+     * (ARVideoInfoEntity); a photo without one is refused with no data, so the app's Gson reads the
+     * refusal.
+     */
+    private Object arVideo(String fileIdentify) {
+        for (JsonObject photo : store("album")) {
+            if (photo.get("file_id").getAsString().equals(fileIdentify) && photo.has("asset_file_uri")) {
+                JsonObject video = new JsonObject();
+                video.add("file_path", photo.get("asset_file_uri"));
+                video.add("create_time", photo.get("create_time"));
+                return video;
+            }
+        }
+        return new Refusal(0, "No video is kept for photo " + fileIdentify, JsonNull.INSTANCE);
     }
 
     /**

@@ -1,19 +1,28 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jess.arms.utils.ArmsUtils;
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.base.BaseBindingActivity;
+import com.welmelio.peripage.mvp.model.VideoEditModel;
+import com.welmelio.peripage.mvp.model.entity.ARVideoInfoEntity;
+import com.welmelio.peripage.mvp.presenter.wrong.ARScanPresenter;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.weight.easyar.GLView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,16 +32,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.session.AppSession;
+import callback.ItemClickListener;
 import printerdevice.StandInPrinter;
 
 /**
@@ -169,5 +181,45 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         waitForRequest("api/ar/basic");
         waitUntil("the failure message", () -> latestToast() != null);
         assertEquals(app().getString(R.string.loadFailed), latestToast());
+    }
+
+    // J41 past the AR engine (the stand-in recognises nothing): the scan screen's AR view, told
+    // which photo the recogniser read, plays the video J39's upload kept with that photo; an
+    // unknown photo is refused as the app reads a refusal: no video, and the server's word.
+    @Test
+    public void scannedPhotoPlaysTheVideoKeptWithIt() throws Exception {
+        ServerScreenTest.startedFromTheHub();
+        int arId = uploadAlbumPhoto(photo("ar-scan", 300, 400)).get("ar_id").getAsInt();
+        byte[] clip = "a three-second clip".getBytes(StandardCharsets.UTF_8);
+        File video = new File(app().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), clip);
+        new VideoEditModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()).uploadArVideo(video, arId).blockingFirst();
+        String fileIdentify = "";
+        for (JsonObject kept : server.stored("album")) {
+            fileIdentify = kept.get("id").getAsInt() == arId ? kept.get("file_id").getAsString() : fileIdentify;
+        }
+
+        ARScanActivity scan = Robolectric.buildActivity(ARScanActivity.class).setup().get();
+        Field field = BaseBindingActivity.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        ARScanPresenter presenter = (ARScanPresenter) field.get(scan);
+        GLView view = new GLView(presenter, scan, "", "", "");
+        view.onTargetFound(fileIdentify);
+        ShadowVideoView player = shadowOf((VideoView) view.getChildAt(0));
+        waitUntil("the photo's video", () -> player.getVideoURIString() != null);
+        try (InputStream in = new URL(player.getVideoURIString()).openStream()) {
+            assertArrayEquals(clip, in.readAllBytes());
+        }
+
+        String[] heard = new String[2];
+        presenter.getARVideoByPhotoId("404", new ItemClickListener<ARVideoInfoEntity>() {
+            @Override
+            public void onCustomItemClick(ARVideoInfoEntity item, String message) {
+                heard[0] = String.valueOf(item);
+                heard[1] = message;
+            }
+        });
+        waitUntil("the refusal", () -> heard[1] != null);
+        assertArrayEquals(new String[]{"null", "No video is kept for photo 404"}, heard);
     }
 }
