@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.base.BaseBindingActivity;
 import com.welmelio.peripage.mvp.model.entity.AdvPaperEntity;
@@ -111,11 +112,9 @@ public class CommonUtil {
     private static final String[] MACHINE_NAMES = {"迷你打印机", "标签打印机", "A4打印机", "词典笔", "手持喷墨打印机",
             "商业标签打印机", "纹身打印机", "智能水杯"};
     /** The names the family picker shows, in the app language, indexed by machine type. */
-    private static final int[] MACHINE_NAME_IDS = {com.welmelio.peripage.R.string.plp_mini_printer,
-            com.welmelio.peripage.R.string.plp_label_printer, com.welmelio.peripage.R.string.plp_a4_printer,
-            com.welmelio.peripage.R.string.plp_epen_printer, com.welmelio.peripage.R.string.plp_c1_printer,
-            com.welmelio.peripage.R.string.plp_business_label_printer, com.welmelio.peripage.R.string.str_tattoo_printer,
-            com.welmelio.peripage.R.string.fingerprint_cup_printer};
+    private static final int[] MACHINE_NAME_IDS = {R.string.plp_mini_printer, R.string.plp_label_printer,
+            R.string.plp_a4_printer, R.string.plp_epen_printer, R.string.plp_c1_printer,
+            R.string.plp_business_label_printer, R.string.str_tattoo_printer, R.string.fingerprint_cup_printer};
     private static final String PKG_TAOBAO = "com.taobao.taobao";
     private static final String PKG_TMALL = "com.tmall.wireless";
     private static final String PKG_ALIEXPRESS = "com.alibaba.aliexpresshd";
