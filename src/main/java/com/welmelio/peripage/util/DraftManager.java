@@ -128,10 +128,11 @@ public class DraftManager {
     }
 
     /**
-     * The note's time stickers are saved before the note, so LitePal keeps them with it.
+     * The note's time stickers and its stickers are saved before the note, so LitePal keeps them
+     * with it.
      */
     public boolean saveNoteDraft(DraftDataEntity draft) {
-        return LitePal.saveAll(draft.getTimeSticker()) && draft.save();
+        return LitePal.saveAll(draft.getTimeSticker()) && LitePal.saveAll(draft.getDrafts()) && draft.save();
     }
 
     public void deleteNoteDraft(DraftDataEntity draft) {

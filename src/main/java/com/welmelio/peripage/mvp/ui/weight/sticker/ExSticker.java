@@ -129,6 +129,11 @@ public class ExSticker extends FrameLayout {
      * A date sticker; an existing one is replaced by the new date.
      */
     public void updateTimeSticker(Sticker oldSticker, TimeStickerInfoEntity info) {
+        addTimeSticker(oldSticker, info, null);
+    }
+
+    /** A restored date sticker (values: its saved matrix) goes back where it was saved. */
+    private void addTimeSticker(Sticker oldSticker, TimeStickerInfoEntity info, float[] values) {
         if (oldSticker != null) {
             stickerView.getStickers().remove(oldSticker);
         }
@@ -138,7 +143,13 @@ public class ExSticker extends FrameLayout {
         timeView.post(() -> {
             TimeSticker sticker = new TimeSticker();
             sticker.setTimeView(timeView);
-            addNewSticker(sticker);
+            if (values == null) {
+                addNewSticker(sticker);
+                return;
+            }
+            sticker.getMatrix().setValues(values);
+            stickerView.addStickerWithHeight(sticker, 0, 0, 0, true);
+            history.add(sticker);
         });
     }
 
@@ -230,6 +241,7 @@ public class ExSticker extends FrameLayout {
         if (drafts == null) {
             return;
         }
+        int time = 0;
         for (DraftStickerEntity entity : drafts) {
             Sticker sticker = null;
             if (entity instanceof GraffitiDrawableDraftEntity) {
@@ -246,6 +258,7 @@ public class ExSticker extends FrameLayout {
                 textSticker.updateLayout();
                 sticker = textSticker;
             } else if (entity instanceof TimeDraftEntity) {
+                addTimeSticker(null, draft.getTimeSticker().get(time++), entity.getMartixValues());
                 continue;
             } else if (!TextUtils.isEmpty(entity.getPath())) {
                 sticker = new DrawableSticker(getContext(), entity.getPath());
@@ -261,11 +274,6 @@ public class ExSticker extends FrameLayout {
             }
             stickerView.getStickers().add(sticker);
             history.add(sticker);
-        }
-        if (draft.getTimeSticker() != null) {
-            for (TimeStickerInfoEntity info : draft.getTimeSticker()) {
-                updateTimeSticker(null, info);
-            }
         }
         stickerView.invalidate();
         setNeedSave(false);

@@ -9,10 +9,13 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.in
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,8 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
 import com.welmelio.peripage.mvp.model.entity.DraftDataEntity;
+import com.welmelio.peripage.mvp.ui.weight.sticker.StickerView;
 import com.welmelio.peripage.util.DraftManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -66,6 +72,63 @@ public class NotesJobTest extends CreativeJobsTestBase {
         assertEquals("(1/100)", ((TextView) list.findViewById(R.id.tvNotesNum)).getText().toString());
     }
 
+    /** A date sticker: the plugins' calendar, its first style, the date picker's done button. */
+    private static void addDate(EditNoteActivity editor) {
+        tap(editor.findViewById(R.id.noteIconPlugin));
+        tap(editor.findViewById(R.id.llCalendar));
+        RecyclerView styles = (RecyclerView) ((ViewGroup) editor.findViewById(R.id.layoutContainer)).getChildAt(0);
+        styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        styles.layout(0, 0, styles.getMeasuredWidth(), styles.getMeasuredHeight());
+        tap(styles.findViewHolderForAdapterPosition(0).itemView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgFinish));
+    }
+
+    private static float[] dateMatrix(EditNoteActivity editor) {
+        float[] values = new float[9];
+        editor.getExSticker().getStickers().stream().filter(s -> s instanceof TimeSticker).findFirst().get()
+                .getMatrix().getValues(values);
+        return values;
+    }
+
+    /** A shared picture and a date dragged to the right of the text, saved, come back where they were. */
+    @Test
+    public void reopenedNoteKeepsItsPictureAndMovedDate() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class,
+                new Intent().putExtra("image_path", picture.getPath())).setup().get();
+        idle(1000);
+        editor.getExSticker().getEditText().setText("Buy milk");
+        addDate(editor);
+        float[] moved = dateMatrix(editor);
+        float x = moved[2] + 10, y = moved[5] + 10;
+        StickerView view = editor.getExSticker().getStickerView();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x + 150, y + 80, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x + 150, y + 80, 0));
+        moved = dateMatrix(editor);
+        tap(editor.findViewById(R.id.imgSave));
+        confirmDraftName(editor, "Shopping");
+        waitFor(() -> !DraftManager.getInstance().getNoteDraftsFromDbByType(1).isEmpty(), 5000);
+
+        NotesActivity list = Robolectric.buildActivity(NotesActivity.class,
+                new Intent().putExtra("show_sticker_draft", true)).setup().get();
+        idle(3000);
+        RecyclerView notes = list.findViewById(R.id.recyclerView);
+        notes.layout(0, 0, 1080, 1920);
+        tap(notes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView));
+        EditNoteActivity reopened = Robolectric.buildActivity(EditNoteActivity.class, nextStarted()).setup().get();
+        idle(1000);
+        assertTrue(reopened.getExSticker().getStickers().stream()
+                .anyMatch(s -> picture.getPath().equals(s.getPath())));
+        assertArrayEquals(moved, dateMatrix(reopened), 0.5f);
+        // the other tests count the notes
+        DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
+    }
+
     @Test
     public void writtenNoteIsPrinted() throws Exception {
         StandInPrinter printer = connectPrinter("A6");
@@ -73,15 +136,7 @@ public class NotesJobTest extends CreativeJobsTestBase {
             EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class).setup().get();
             idle(1000);
             editor.getExSticker().getEditText().setText("Buy milk");
-            // A date sticker: the plugins' calendar, its first style, the date picker's done button.
-            tap(editor.findViewById(R.id.noteIconPlugin));
-            tap(editor.findViewById(R.id.llCalendar));
-            RecyclerView styles = (RecyclerView) ((ViewGroup) editor.findViewById(R.id.layoutContainer)).getChildAt(0);
-            styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            styles.layout(0, 0, styles.getMeasuredWidth(), styles.getMeasuredHeight());
-            tap(styles.findViewHolderForAdapterPosition(0).itemView);
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.imgFinish));
+            addDate(editor);
             assertTrue(editor.getExSticker().getStickers().get(0) instanceof TimeSticker);
             tap(editor.findViewById(R.id.llPrint));
             Intent print = nextStarted();
