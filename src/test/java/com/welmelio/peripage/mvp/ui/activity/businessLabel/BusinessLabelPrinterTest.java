@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
@@ -27,6 +29,7 @@ import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.adapter.PrintAssistantAdapter;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuChildFragment;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHomeFragment;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -51,6 +54,7 @@ import app.sticker.TextSticker;
 import app.storage.BusinessLabelPaperSizeRepository;
 import app.storage.BusinessLabelTempRepository;
 import me.devilsen.czxing.code.BarcodeFormats;
+import printerdevice.StandInPrinter;
 
 /**
  * Business label printer (PB20/PB40) jobs J57-J62: creating a label, drafts, Flutter templates,
@@ -186,6 +190,49 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertTrue("white paper with the text", inked(printer.pages().get(0)));
         assertEquals("the text is printed once", 1, inkedLines(printer.pages().get(0)));
         hub.pause().stop().destroy();
+    }
+
+    // J57: a line from the line menu prints as a row of ink; a solid line dims its spacing bar.
+    @Test
+    public void lineFromLineMenuPrints() throws Exception {
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+        created.findViewById(R.id.tvComplete).performClick();
+        connectPrinter("PB20");
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
+        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
+        BusinessLabelMenuHomeFragment home = findFragment(edit, BusinessLabelMenuHomeFragment.class);
+        ((ViewPager2) home.getView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        idle();
+        View menu = edit.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        clickRow(menu.findViewById(R.id.recyclerView), 0, R.id.llItem);
+        waitUntil("the line", () -> edit.getSelectedSticker().getStickers().size() == 1);
+        assertEquals(0.3f, ((View) edit.findViewById(R.id.dottedSpaceSeekBar).getParent()).getAlpha(), 0.01f);
+
+        edit.findViewById(R.id.tvPrint).performClick();
+        waitUntil("the label on the printer", () -> !printer.pages().isEmpty());
+        StandInPrinter.Page page = printer.pages().get(0);
+        assertEquals("one line of ink", 1, inkedLines(page));
+        int longest = 0;
+        for (int y = 0, run = 0; y < page.height; y++, run = 0) {
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                run = page.isBlack(x, y) ? run + 1 : 0;
+                longest = Math.max(longest, run);
+            }
+        }
+        assertTrue("ink along the line", longest > 80);
+        hub.pause().stop().destroy();
+    }
+
+    // J57: a round label asks for its diameter, not a width and height.
+    @Test
+    public void circleLabelHidesWidthAndHeight() {
+        BusinessLabelCreatedActivity created = createdScreen();
+        created.findViewById(R.id.imgLabelCircle).performClick();
+        idle();
+        assertTrue(created.findViewById(R.id.etLabelDiameter).isShown());
+        assertFalse(created.findViewById(R.id.etLabelWight).isShown());
     }
 
     // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.
