@@ -136,6 +136,18 @@ public class DeviceInfoActivityTest {
                 && DevInfoRepository.getInstance().findFirstByAddress(PrinterLink.ADDRESS).getOpenLightStrip() == 6, 5000));
     }
 
+    // The P10's label-paper parts (its mileage, the mileage introduction, buying paper) are not an A6's.
+    @Test
+    public void a6ShowsNoP10Parts() throws Exception {
+        Screens.allowBluetooth();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        DeviceInfoActivity activity = open();
+
+        for (int id : new int[]{R.id.tvBuy, R.id.tvMileageIntroduction, R.id.tvRemainingMileage}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
+    }
+
     @Test
     public void deleteForgetsTheDeviceAndDisconnectsIt() throws Exception {
         Screens.allowBluetooth();

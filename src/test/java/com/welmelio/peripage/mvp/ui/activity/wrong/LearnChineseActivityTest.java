@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.activity.a4.A4WrongPrintActivity;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.CommonCharacterFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DailyConversationFragment;
 
@@ -53,14 +54,12 @@ public class LearnChineseActivityTest extends ServerScreenTest {
         PrinterLink.disconnect();
     }
 
-    @Test
-    public void characterAskedComesWithItsStrokesAndPrintsAsAPracticeSheet() throws Exception {
+    /** From the hub through the character list to 好's strokes, with the given printer connected. */
+    private LearnChineseDetailsActivity strokesOfHao(String printerName, int machineType) throws Exception {
         startedFromTheHub();
         Screens.allowBluetooth();
-        PreferencesUtils.putInt("machineType", 0);
-        StandInPrinter printer = PrinterLink.printer();
-        PrinterLink.connect("PeriPage_A6_1A2B");
-        int pages = printer.pages().size();
+        PreferencesUtils.putInt("machineType", machineType);
+        PrinterLink.connect(printerName);
         LearnChineseActivity learn = open(LearnChineseActivity.class);
         CommonCharacterFragment characters = fragment(learn.getSupportFragmentManager(), CommonCharacterFragment.class);
         RecyclerView list = characters.getView().findViewById(R.id.recyclerView);
@@ -72,8 +71,18 @@ public class LearnChineseActivityTest extends ServerScreenTest {
         TextView strokes = details.findViewById(R.id.tvStrokes);
         String sixStrokes = details.getString(R.string.str_learn_Chinese_Stroke_count, 6);
         await("the strokes of api/cn_words/detail", () -> sixStrokes.contentEquals(strokes.getText()));
+        return details;
+    }
+
+    @Test
+    public void characterAskedComesWithItsStrokesAndPrintsAsAPracticeSheet() throws Exception {
+        StandInPrinter printer = PrinterLink.printer();
+        int pages = printer.pages().size();
+        LearnChineseDetailsActivity details = strokesOfHao("PeriPage_A6_1A2B", 0);
         List<ServerStandIn.Received> asked = server.received("api/cn_words/detail");
         assertEquals("好", asked.get(asked.size() - 1).fields.get("name").getAsString());
+        // a character has no sentence: its grid and translation are hidden with their row
+        assertFalse(details.findViewById(R.id.rvSentence).isShown() || details.findViewById(R.id.tvTranslation).isShown());
         // the pull-to-refresh holds the stroke grid, not the refresh library's "content view is empty"
         RecyclerView strokeGrid = details.findViewById(R.id.recyclerView);
         assertTrue(strokeGrid.isShown() && strokeGrid.getHeight() > 0);
@@ -112,6 +121,47 @@ public class LearnChineseActivityTest extends ServerScreenTest {
             edges += sheet.isBlack(x, y) && (x == 0 || !sheet.isBlack(x - 1, y)) ? 1 : 0;
         }
         assertEquals(8, edges);
+    }
+
+    // On an A4 printer the practice cells are white paper inside their outlines too: the A4 path
+    // darkens a near-white fill on a white page into a grey dot screen.
+    @Test
+    public void practiceCellsPrintWhiteOnAnA4Printer() throws Exception {
+        StandInPrinter printer = PrinterLink.printer();
+        int pages = printer.pages().size();
+        LearnChineseDetailsActivity details = strokesOfHao("PeriPage_A40_1A2B", 2);
+        click(details.findViewById(R.id.imgPrint));
+        LearnChinesePreviewActivity preview = open(LearnChinesePreviewActivity.class, nextStartedFrom(details));
+        settle();
+        click(preview.findViewById(R.id.imgPrint));
+        A4WrongPrintActivity a4 = open(A4WrongPrintActivity.class, nextStartedFrom(preview));
+        settle();
+        click(a4.findViewById(R.id.imBtnPrint));
+        await("the sheet on the printer", () -> printer.pages().size() > pages);
+        StandInPrinter.Page sheet = printer.pages().get(pages);
+        // the band across the middle of the last practice row, which ends the sheet's ink
+        int last = sheet.height - 1;
+        while (!rowInked(sheet, last)) {
+            last--;
+        }
+        int inked = 0;
+        int width = sheet.widthBytes * 8;
+        for (int y = last - 120; y < last - 40; y++) {
+            for (int x = 0; x < width; x++) {
+                inked += sheet.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        // white cells leave their dotted outlines (about 5%), a grey fill about a quarter of the band
+        assertTrue("ink in the practice row: " + inked, inked < 80 * width / 10);
+    }
+
+    private static boolean rowInked(StandInPrinter.Page sheet, int y) {
+        for (int x = 0; x < sheet.widthBytes * 8; x++) {
+            if (sheet.isBlack(x, y)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -82,6 +82,7 @@ public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
         waitFor(() -> server.received("api/webpage").size() > lists, 5000);
         int before = tags.getAdapter().getItemCount();
         assertFalse("a signed-in user is not offered Log in", web.findViewById(R.id.tvLogin).isShown());
+        assertTrue("Add group has its word", web.findViewById(R.id.tvAddGroup).getWidth() > 0);
 
         tap(web.findViewById(R.id.tvAddGroup));
         CustomAddGroupPopup popup = find(web, CustomAddGroupPopup.class);
