@@ -131,6 +131,7 @@ public class LabelTempActivity extends BaseBindingActivity<LabelTempPresenter, A
         leftAdapter.notifyDataSetChanged();
         currentCateId = entity.getId();
         refreshing = true;
+        binding.refreshLayout.resetNoMoreData();
         presenter.getLabelCategory(true, currentCateId);
     }
 
@@ -149,6 +150,10 @@ public class LabelTempActivity extends BaseBindingActivity<LabelTempPresenter, A
             templates.addAll((List<LabelTempRightEntity>) devices);
         }
         rightAdapter.setList(new ArrayList<>(templates));
+        // a page shorter than the presenter's 20 is the last one
+        if (devices == null || devices.size() < 20) {
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        }
         binding.includeEmptyView.getRoot().setVisibility(templates.isEmpty() ? View.VISIBLE : View.GONE);
     }
 

@@ -599,7 +599,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
                                     // The preference is re-synced to the sticker's font before the
                                     // list is redrawn; this assumes the adapter reads
                                     // "font_style9" to mark the selected item.
-                                    PreferencesUtils.put("font_style9", styleParams.getFontIdOrDefault());
+                                    PreferencesUtils.put("font_style9", Integer.valueOf(styleParams.getFontIdOrDefault()));
                                     typefaceAdapter.notifyDataSetChanged();
                                 }
                             } catch (Exception e) {

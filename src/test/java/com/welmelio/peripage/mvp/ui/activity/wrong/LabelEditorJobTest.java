@@ -2,6 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
 import com.welmelio.peripage.mvp.ui.weight.label.LabelStrickerView;
@@ -32,9 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.network.PendingWork;
 import app.printer2.PrinterLink;
 import app.sticker.ShapeSticker;
+import app.sticker.TextSticker2;
 import printerdevice.StandInPrinter;
+import serverstandin.ServerStandIn;
 
 /** J19: a label typed in the label editor is saved as a draft and printed on the connected printer. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +51,13 @@ public class LabelEditorJobTest {
     @BeforeClass
     public static void startPrinter() throws Exception {
         PrinterLink.start();
+        ServerStandIn.start();
     }
 
     @AfterClass
     public static void stopPrinter() throws Exception {
         PrinterLink.stop();
+        ServerStandIn.stop();
     }
 
     @After
@@ -152,6 +161,59 @@ public class LabelEditorJobTest {
         Screens.tap(Screens.open(LabelPrintActivity.class, started(LabelPrintActivity.class)).findViewById(R.id.imBtnPrint));
         assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
         assertEquals(2, edges(printer.pages().get(before)));
+    }
+
+    /**
+     * J19: the new label's text popup shows only the text field on its text tab; its size tab opens
+     * with the size bar, and dragging the bar resizes the label's text.
+     */
+    @Test
+    public void textPopupSizeTabResizesTheText() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
+        assertTrue(Screens.idleUntil(() -> label.getStickers().stream().anyMatch(s -> s instanceof TextSticker2), 5000));
+        TextSticker2 text = (TextSticker2) label.getStickers().stream().filter(s -> s instanceof TextSticker2).findFirst().get();
+        // the user taps the placeholder text, which opens its popup
+        float[] centre = {text.getWidth() / 2f, text.getHeight() / 2f};
+        text.getMatrix().mapPoints(centre);
+        touch(label.getmSticker().getStickerView(), MotionEvent.ACTION_DOWN, centre[0], centre[1]);
+        touch(label.getmSticker().getStickerView(), MotionEvent.ACTION_UP, centre[0], centre[1]);
+        View bar = Screens.popupView(editor, R.id.fontSizeSeekBar);
+        assertTrue(Screens.popupView(editor, R.id.et_bubble_content).isShown());
+        assertFalse("the text tab shows no size bar", bar.isShown());
+
+        Screens.tap(Screens.popupView(editor, R.id.imgFontSize));
+        assertTrue(Screens.idleUntil(bar::isShown, 2000));
+        float size = text.getEffectiveTextSize();
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1);
+        assertTrue("the text grew", text.getEffectiveTextSize() > size);
+    }
+
+    /** J19: loading more templates of a category that has two adds neither of them twice. */
+    @Test
+    public void templateLoadMoreAddsNoTemplateTwice() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        Screens.tap(editor.findViewById(R.id.tvCreateFromTemp));
+        LabelTempActivity templates = Screens.open(LabelTempActivity.class, started(LabelTempActivity.class));
+        layOut(templates.getWindow().getDecorView());
+        RecyclerView list = templates.findViewById(R.id.rightRecyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+
+        ((SmartRefreshLayout) templates.findViewById(R.id.refreshLayout)).autoLoadMore();
+        Screens.idleUntil(() -> false, 1000);
+        PendingWork.awaitAnswered();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     /** The runs of page rows inked for more than 50 dots (a rectangle's top and bottom edges). */
