@@ -111,6 +111,20 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertTrue(startedActivities().contains(VideoRecordActivity.class.getName()));
     }
 
+    // J39: the recorder's size buttons stay hidden until the preview-size control is tapped, and
+    // the first tap on More opens the more panel.
+    @Test
+    public void recorderMenusOpenOnTheirFirstTap() {
+        Robolectric.buildActivity(ARActivity.class).setup().get().findViewById(R.id.llTake).performClick();
+        VideoRecordActivity record = Robolectric.buildActivity(VideoRecordActivity.class, nextStarted(VideoRecordActivity.class)).setup().get();
+        assertFalse(record.findViewById(R.id.ivSize11).isShown());
+
+        Screens.tap(record.findViewById(R.id.ivMore));
+        assertTrue(record.findViewById(R.id.llFlash).isShown());
+        Screens.tap(record.findViewById(R.id.ivHeadPreSize));
+        assertTrue(record.findViewById(R.id.ivSize11).isShown());
+    }
+
     // J39: the recorded clip opens the editor, which offers Upload only once a cover is made.
     @Test
     public void videoEditorOffersNoUploadBeforeCover() throws Exception {

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.content.Intent;
@@ -215,6 +217,40 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         print.findViewById(R.id.imBtnPrint).performClick();
         waitUntil("the printed page", () -> !printer.pages().isEmpty());
         assertTrue("the text is on the page", inked(printer.pages().get(0)));
+    }
+
+    // J32: the editor opens on the filter tab, where the filter list shows and the adjust bars do not;
+    // the adjust tab shows the bars and hides the list.
+    @Test
+    public void scanEditorShowsOnlyTheOpenTabsControls() {
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        // a picture that is not read: drawing one needs OpenGL, which is not here
+        TextRecognitionEditActivity edit = Robolectric.buildActivity(TextRecognitionEditActivity.class,
+                new Intent(app(), TextRecognitionEditActivity.class)
+                        .putExtra("recognitionEditTime", -1L)
+                        .putExtra("recognitionEditPath", new File(app().getCacheDir(), "unread.png").getPath())).setup().get();
+        assertTrue(edit.findViewById(R.id.filterRecyclerView).isShown());
+        assertFalse(edit.findViewById(R.id.brightnessSeekBar).isShown());
+
+        Screens.tap(edit.findViewById(R.id.llBottomAdjust));
+        assertTrue(edit.findViewById(R.id.brightnessSeekBar).isShown());
+        assertFalse(edit.findViewById(R.id.filterRecyclerView).isShown());
+    }
+
+    // J33: the size bar and -/+ show on the font-size tab only.
+    @Test
+    public void textEditorShowsSizeControlsOnTheirTabOnly() {
+        PreferencesUtils.putObject("ocr_language", english());
+        TextRecognitionTextEditActivity edit = Robolectric.buildActivity(TextRecognitionTextEditActivity.class,
+                new Intent(app(), TextRecognitionTextEditActivity.class).putExtra("recognitionEditContent", "HELLO")).setup().get();
+        assertFalse(edit.findViewById(R.id.imgFontIncrease).isShown());
+
+        Screens.tap(edit.findViewById(R.id.llBottomFontSize));
+        assertTrue(edit.findViewById(R.id.imgFontIncrease).isShown());
+        Screens.tap(edit.findViewById(R.id.llBottomProofread));
+        assertFalse(edit.findViewById(R.id.imgFontIncrease).isShown());
     }
 
     // J34: the cropped question photo is searched on the question bank and each answer gets a page;
