@@ -246,6 +246,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         TextRecognitionTextEditActivity edit = Robolectric.buildActivity(TextRecognitionTextEditActivity.class,
                 new Intent(app(), TextRecognitionTextEditActivity.class).putExtra("recognitionEditContent", "HELLO")).setup().get();
         assertFalse(edit.findViewById(R.id.imgFontIncrease).isShown());
+        assertFalse(edit.findViewById(R.id.llOriginalProofread).isShown());
 
         Screens.tap(edit.findViewById(R.id.llBottomFontSize));
         assertTrue(edit.findViewById(R.id.imgFontIncrease).isShown());
