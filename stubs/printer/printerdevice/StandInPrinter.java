@@ -68,6 +68,8 @@ public class StandInPrinter implements Closeable {
     private final List<String> commands = new ArrayList<>();
     private final ByteArrayOutputStream firmware = new ByteArrayOutputStream();
     private int fedDots;
+    /** A held page is still printing: the printer answers it only once released. */
+    private boolean holding;
 
     private ServerSocket server;
     private Socket client;
@@ -274,6 +276,13 @@ public class StandInPrinter implements Closeable {
         synchronized (this) {
             pages.add(page);
             notifyAll();
+            while (holding) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    throw new java.io.InterruptedIOException();
+                }
+            }
         }
         send("OK".getBytes(StandardCharsets.US_ASCII));
     }
@@ -432,6 +441,12 @@ public class StandInPrinter implements Closeable {
     /** Paper of that type (as the app numbers paper types) is loaded; asked for another, the printer says so. */
     public synchronized void loadPaper(int type) {
         this.paper = type;
+    }
+
+    /** While held, the printer keeps the page it has in hand and answers none until released. */
+    public synchronized void hold(boolean held) {
+        holding = held;
+        notifyAll();
     }
 
     /** A key of the printer is pressed: 1 cancel, 2 next page. */

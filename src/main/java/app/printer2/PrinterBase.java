@@ -913,6 +913,10 @@ public abstract class PrinterBase extends BasePrinter {
             lastPageDone = !stopRequested;
         } finally {
             printing = false;
+            if (stopRequested) {
+                // A stopped job ends as a finished one does: the print screens close on this progress.
+                notifyPrintProgress(new PrintPorgress(0, 100f));
+            }
             synchronized (batch) {
                 if (pages == batch) {
                     batch.clear();
@@ -1018,12 +1022,11 @@ public abstract class PrinterBase extends BasePrinter {
         stopPrint();
     }
 
-    /** Forgets the pages and flags of the last job. */
+    /** Forgets the pages and flags of the last job; a stop asked for holds until the next job starts. */
     public void resetPrintData() {
         synchronized (batch) {
             batch.clear();
         }
-        stopRequested = false;
         paused = false;
         lastPageDone = false;
         jobActive = false;

@@ -120,9 +120,9 @@ public class PrintQueueTest {
         Thread.sleep(1500);
         assertEquals("pages kept coming after the cancel", printed, printer.pages().size() - before);
         assertTrue(printed < 40);
-        for (MessageEvent event : events.all(10144)) {
-            assertTrue(((PrintPorgress) event.getMessage()).getCount() > 0);
-        }
+        // the stopped job ends with a finished job's last progress, which the print screens wait for
+        List<MessageEvent> progress = events.all(10144);
+        assertEquals(0, ((PrintPorgress) progress.get(progress.size() - 1).getMessage()).getCount());
         assertFalse(DeviceManager.getInstance().isPrintRunning());
     }
 

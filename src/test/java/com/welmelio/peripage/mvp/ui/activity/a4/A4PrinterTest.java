@@ -29,6 +29,7 @@ import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooEditActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrePrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.fragment.a4home.A4HomeFragment;
+import com.welmelio.peripage.mvp.ui.weight.dialog.OfficePrintDialog;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.RuntimeEnvironment;
 
@@ -334,5 +336,30 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertEquals("Notes", print.getStringExtra("a4_print_file_name"));
         assertTrue(PreferencesUtils.getString("KEY_A4_PHOTO_LIST", "").contains(page.getPath()));
         assertNotNull(print);
+    }
+
+    // N4: cancelling a 3-page A4 print while the A40 still prints its first page closes the
+    // print dialog, and no further page goes out.
+    @Test
+    public void cancelledA4PrintClosesItsDialog() throws Exception {
+        connectPrinter("A40");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        printer.hold(true);
+        Map<String, Object> print = new HashMap<>();
+        print.put("pathArr", new ArrayList<>(Collections.singletonList(photo("page", 600, 800).getPath())));
+        print.put("colorType", 1);
+        print.put("copies", 3);
+        print.put("mode", 1);
+        print.put("paperWidth", 210);
+        pushFromFlutter("pdfPrintAction", print);
+        waitUntil("the first page on the printer", () -> printer.pages().size() == 1);
+
+        OfficePrintDialog dialog = (OfficePrintDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_cancel_print).performClick();
+        popup(main).findViewById(R.id.tv_sure).performClick();
+        printer.hold(false);
+
+        waitUntil("the print dialog to close", () -> !dialog.isShowing());
+        assertEquals(1, printer.pages().size());
     }
 }
