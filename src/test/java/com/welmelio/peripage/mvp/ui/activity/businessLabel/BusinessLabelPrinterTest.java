@@ -235,6 +235,28 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertFalse(created.findViewById(R.id.etLabelWight).isShown());
     }
 
+    // J57: continuous paper hides the shape buttons; a PB20 label has no column settings.
+    @Test
+    public void continuousPaperHidesShapes() {
+        BusinessLabelCreatedActivity created = createdScreen();
+        assertFalse(created.findViewById(R.id.imgColumnAdd).isShown());
+        created.findViewById(R.id.tvContinuousPaper).performClick();
+        idle();
+        assertFalse(created.findViewById(R.id.imgLabelCircle).isShown());
+    }
+
+    // J57: a PB40 label has no paper choice; its column spacing shows from two columns on.
+    @Test
+    public void pb40LabelSetsColumns() {
+        PreferencesUtils.putInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 1);
+        BusinessLabelCreatedActivity created = createdScreen();
+        assertFalse(created.findViewById(R.id.tvBlackPaper).isShown());
+        assertFalse(created.findViewById(R.id.imgColumnSpacingAdd).isShown());
+        created.findViewById(R.id.imgColumnAdd).performClick();
+        idle();
+        assertTrue(created.findViewById(R.id.imgColumnSpacingAdd).isShown());
+    }
+
     // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.
     @Test
     public void flutterIconAndFrameJoinTheLabel() {
