@@ -314,6 +314,20 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertTrue(edit.getSelectedSticker().getStickers().get(0) instanceof TextSticker);
     }
 
+    // J58: Delete and select-all show only while managing; the limit hint's close only past 50.
+    @Test
+    public void draftsShowDeleteOnlyWhenManaging() {
+        BusinessLabelTempRepository.getInstance().deleteAll();
+        BusinessLabelTempRepository.getInstance().saveLimited(draft("Shelf"));
+        BusinessLabelDraftsActivity drafts = Robolectric.buildActivity(BusinessLabelDraftsActivity.class).setup().get();
+        idle();
+        assertFalse(drafts.findViewById(R.id.imgLimitHintHide).isShown());
+        assertFalse(drafts.findViewById(R.id.tvDelete).isShown());
+        drafts.findViewById(R.id.tvManage).performClick();
+        idle();
+        assertTrue(drafts.findViewById(R.id.tvDelete).isShown());
+    }
+
     // J58 rule: drafts are capped at 50 per printer; saving one more drops the oldest.
     @Test
     public void draftsAreCappedAtFifty() {

@@ -86,6 +86,7 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
         assertEquals(TattooSmallPrintActivity.class.getName(), next.getComponent().getClassName());
         TattooSmallPrintActivity print = openLaidOut(next);
         idle(2000);
+        assertTrue("picture mode shows no stroke bar", !print.findViewById(R.id.filterStrokeDegreeSeekBar).isShown());
         tap(print.findViewById(R.id.imgBtnTattooPrint));
         waitFor(() -> !printer.pages().isEmpty(), 10000);
 

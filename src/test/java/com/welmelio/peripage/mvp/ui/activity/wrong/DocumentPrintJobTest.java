@@ -6,6 +6,7 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.id
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -56,6 +57,7 @@ public class DocumentPrintJobTest extends CreativeJobsTestBase {
                     .putExtra("path", pdf.getPath());
             DocumentPrintActivity screen = Robolectric.buildActivity(DocumentPrintActivity.class, intent).setup().get();
             idle(3000);
+            assertTrue("a PDF has no font size", !screen.findViewById(R.id.imgFontAdd).isShown());
             tap(screen.findViewById(R.id.llImgPrint));
             Dialog options = ShadowDialog.getLatestDialog();
             tap(options.findViewById(R.id.imgConfirm));

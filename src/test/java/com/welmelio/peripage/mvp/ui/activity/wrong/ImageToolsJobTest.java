@@ -62,6 +62,7 @@ public class ImageToolsJobTest extends CreativeJobsTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageFreePieceCreatedActivity.class)
                 .putExtra("LABELNAME", "").putExtra("LABEPAPERTYPE", 0).putExtra("a4_print_length", 0);
         Activity created = Robolectric.buildActivity(ImageFreePieceCreatedActivity.class, intent).setup().get();
+        assertFalse("a label printer offers no A4 sheet", created.findViewById(R.id.tvA4).isShown());
         tap(created.findViewById(R.id.tv77mm));
         tap(created.findViewById(R.id.tvCustom));
         ((EditText) created.findViewById(R.id.etName)).setText("Jar labels");
