@@ -5,6 +5,7 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.id
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -86,6 +87,7 @@ public class ZipPrintJobTest extends CreativeJobsTestBase {
         View passwordPanel = selector.findViewById(R.id.llZipPsw);
         waitFor(() -> passwordPanel.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, passwordPanel.getVisibility());
+        assertFalse("no Print while locked", selector.findViewById(R.id.tvBottom).isShown());
 
         ((EditText) selector.findViewById(R.id.etPsw)).setText("1234");
         tap(selector.findViewById(R.id.tvUnzip));
@@ -93,6 +95,7 @@ public class ZipPrintJobTest extends CreativeJobsTestBase {
         waitFor(() -> !list.getData().isEmpty(), 5000);
         assertEquals(1, list.getData().size());
         assertEquals(View.GONE, passwordPanel.getVisibility());
+        assertFalse("the password field goes", selector.findViewById(R.id.etPsw).isShown());
     }
 
     /** The listed documents (the adapter's item count would include its empty view). */

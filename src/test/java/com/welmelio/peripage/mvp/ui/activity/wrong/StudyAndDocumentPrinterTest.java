@@ -105,6 +105,7 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
                 nextStarted(WrongEditActivity.class)).setup().get());
         waitUntil("the question photo", () -> CreativeJobsSupport.find(edit, ImageDrawView.class) != null);
         waitForRequest("api/erase/base");
+        assertFalse("no eraser sizes outside the eraser", edit.findViewById(R.id.imgErase8).isShown());
         edit.findViewById(R.id.llPrint).performClick();
         idle();
         return edit;
