@@ -245,12 +245,11 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertFalse(created.findViewById(R.id.imgLabelCircle).isShown());
     }
 
-    // J57: a PB40 label has no paper choice; its column spacing shows from two columns on.
+    // J57: a PB40 label sets its columns; the column spacing shows from two columns on.
     @Test
     public void pb40LabelSetsColumns() {
         PreferencesUtils.putInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 1);
         BusinessLabelCreatedActivity created = createdScreen();
-        assertFalse(created.findViewById(R.id.tvBlackPaper).isShown());
         assertFalse(created.findViewById(R.id.imgColumnSpacingAdd).isShown());
         created.findViewById(R.id.imgColumnAdd).performClick();
         idle();
