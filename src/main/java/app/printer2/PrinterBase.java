@@ -913,8 +913,9 @@ public abstract class PrinterBase extends BasePrinter {
             lastPageDone = !stopRequested;
         } finally {
             printing = false;
-            if (stopRequested) {
-                // A stopped job ends as a finished one does: the print screens close on this progress.
+            if (stopRequested && printer.ready && !closeRequested) {
+                // A job stopped on a live link ends as a finished one does: the print screens close
+                // on this progress. A lost link is reported by its own events.
                 notifyPrintProgress(new PrintPorgress(0, 100f));
             }
             synchronized (batch) {
