@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.ImageModel;
+import com.welmelio.peripage.mvp.model.entity.TattooTempDbEntity;
 import com.welmelio.peripage.mvp.model.entity.TattooTempEntity;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ServerScreenTest;
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+
+import app.storage.TattooTempDao;
 
 import java.io.File;
 import java.util.Collections;
@@ -87,6 +91,18 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         print.findViewById(R.id.imgBtnTattooPrint).performClick();
 
         waitUntil("the tattoo on the printer", () -> !printer.pages().isEmpty());
+    }
+
+    // J64: the drafts list shows select-all and Delete only while managing; the limit hint's close only past 50.
+    @Test
+    public void tattooDraftsShowDeleteOnlyWhenManaging() {
+        TattooTempDao.getInstance().deleteAll();
+        TattooTempDao.getInstance().insert(new TattooTempDbEntity());
+        TattooDraftsActivity drafts = Robolectric.buildActivity(TattooDraftsActivity.class).setup().get();
+        assertFalse(drafts.findViewById(R.id.imgLimitHintHide).isShown());
+        assertFalse(drafts.findViewById(R.id.tvDelete).isShown());
+        drafts.findViewById(R.id.tvManage).performClick();
+        assertTrue(drafts.findViewById(R.id.tvDelete).isShown());
     }
 
     // J65: the chosen splice layout is remembered and the splicing editor opens on the picture,

@@ -3,6 +3,7 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
@@ -94,6 +95,13 @@ public class FontStoreActivityTest extends ServerScreenTest {
         }
         assertArrayEquals(served, Files.readAllBytes(FileUtil.getFontFile(1).toPath()));
         assertEquals(FileUtil.getFontFile(1).getPath(), TtfDao.getInstance().findFirstById(1).getLocalFile_ttf());
+    }
+
+    // J84: the font manager's delete icon sits on its Delete button, which it dims with.
+    @Test
+    public void deleteIconSitsOnTheDeleteButton() {
+        FontStoreSettingActivity manager = open(FontStoreSettingActivity.class);
+        assertSame(manager.findViewById(R.id.llDelete), manager.findViewById(R.id.ivDeleteIcon).getParent());
     }
 
     private FontStoreActivity openStore() {

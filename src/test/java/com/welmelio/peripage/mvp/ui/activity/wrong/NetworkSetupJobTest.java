@@ -1,6 +1,8 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -54,6 +56,15 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
 
         waitForRequest("pc/device/wifi");
         assertEquals("HomeNet", printer.network());
+    }
+
+    // J10: the Wi-Fi type screen shows the 5 GHz tips only on the 5 GHz tab.
+    @Test
+    public void fiveGhzTipsShowOnlyOnTheirTab() {
+        CheckWifiTypeActivity check = Screens.open(CheckWifiTypeActivity.class);
+        assertFalse(check.findViewById(R.id.tv5GWifiTypeTips).isShown());
+        Screens.tap(check.findViewById(R.id.tv5GHz));
+        assertTrue(check.findViewById(R.id.tv5GWifiTypeTips).isShown());
     }
 
     // J12: a scanned printer code connects that printer, and the scan screen closes.
