@@ -101,6 +101,7 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         TattooDraftsActivity drafts = Robolectric.buildActivity(TattooDraftsActivity.class).setup().get();
         assertFalse(drafts.findViewById(R.id.imgLimitHintHide).isShown());
         assertFalse(drafts.findViewById(R.id.tvDelete).isShown());
+        assertTrue("Manage has its word", drafts.findViewById(R.id.tvManage).getWidth() > 0);
         drafts.findViewById(R.id.tvManage).performClick();
         assertTrue(drafts.findViewById(R.id.tvDelete).isShown());
     }

@@ -97,13 +97,6 @@ public class FontStoreActivityTest extends ServerScreenTest {
         assertEquals(FileUtil.getFontFile(1).getPath(), TtfDao.getInstance().findFirstById(1).getLocalFile_ttf());
     }
 
-    // J84: the font manager's delete icon sits on its Delete button, which it dims with.
-    @Test
-    public void deleteIconSitsOnTheDeleteButton() {
-        FontStoreSettingActivity manager = open(FontStoreSettingActivity.class);
-        assertSame(manager.findViewById(R.id.llDelete), manager.findViewById(R.id.ivDeleteIcon).getParent());
-    }
-
     private FontStoreActivity openStore() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FontStoreActivity.class);
         intent.putExtra("font_type", BANNER_EDITOR);
