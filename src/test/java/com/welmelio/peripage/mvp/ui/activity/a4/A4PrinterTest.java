@@ -245,6 +245,28 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertTrue(PreferencesUtils.getString("PRINTRECORD", "").contains("holiday"));
     }
 
+    // J45 rule: the photo print settings show no print mode, page layouts, font size or Korean
+    // print method, as the screen hides those panels.
+    @Test
+    public void photoSettingsHideUnusedPanels() throws Exception {
+        connectPrinter("A40");
+        PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        A4PhotoPrintActivity.startPhotoPrintList(main, 15, 2, "holiday", "img", 1,
+                new ArrayList<>(Collections.singletonList(photo("holiday", 800, 600).getPath())), "", "A4_图片打印");
+        A4PhotoPrintActivity print = Robolectric.buildActivity(A4PhotoPrintActivity.class,
+                nextStarted(A4PhotoPrintActivity.class)).setup().get();
+        idle();
+
+        print.findViewById(R.id.llSetting).performClick();
+        View settings = popup(print);
+
+        assertTrue(settings.findViewById(R.id.tvRollPaper).isShown());
+        for (int id : new int[]{R.id.tvTextPrint, R.id.llMinimo1, R.id.llA3Minimo1, R.id.fontSizeSeekBar, R.id.llSplitMethod}) {
+            assertTrue(app().getResources().getResourceEntryName(id), !settings.findViewById(id).isShown());
+        }
+    }
+
     // J46: a cropped paper document is shown on the copy page and goes to A4 photo printing.
     @Test
     public void copiedDocumentGoesToPhotoPrint() throws Exception {
