@@ -111,7 +111,15 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         TattooSplicingEditActivity edit = laidOut(Robolectric.buildActivity(TattooSplicingEditActivity.class, editor).setup().get());
         waitUntil("the photo on the page", () -> edit.getExSticker().getStickers().size() == 1);
         edit.findViewById(R.id.tvPrint).performClick();
-        assertTrue(printsPicture(waitForStarted(TattooPrintNewActivity.class)));
+        Intent printScreen = waitForStarted(TattooPrintNewActivity.class);
+        assertTrue(printsPicture(printScreen));
+        // on the tattoo printer the A4 copies and Print, the A4 density, the mode tabs and the stroke bar are
+        // hidden (opened without the picture: Robolectric's PdfDocument cannot make its preview)
+        TattooPrintNewActivity print = laidOut(Robolectric.buildActivity(TattooPrintNewActivity.class,
+                new Intent(printScreen).putExtra("ImagePrint_path", "")).setup().get());
+        for (int id : new int[] {R.id.imBtnA4Print, R.id.tvPrintNum, R.id.tvPrintDensityLig, R.id.tvPicturePrint, R.id.filterStrokeDegreeSeekBar}) {
+            assertTrue(!print.findViewById(id).isShown());
+        }
     }
 
     // J66: the categories come from the server, each category's templates as the server lists them
