@@ -30,6 +30,8 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.adapter.PrintAssistantAdapter;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuChildFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHomeFragment;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTimeFragment;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragment;
 import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -233,6 +235,30 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         idle();
         assertTrue(created.findViewById(R.id.etLabelDiameter).isShown());
         assertFalse(created.findViewById(R.id.etLabelWight).isShown());
+    }
+
+    // J57: the text and time editors show only the open tab's controls.
+    @Test
+    public void labelEditorTabsShowOnlyTheirControls() {
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+        created.findViewById(R.id.tvComplete).performClick();
+        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
+        RecyclerView menu = findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView);
+        clickRow(menu, 0, R.id.llItem);
+        idle();
+        View text = findFragment(edit, BusinessLabelTxtFragment.class).getView();
+        assertTrue(text.findViewById(R.id.imgTextBold).isShown());
+        assertFalse("no fonts on the style tab", text.findViewById(R.id.recyclerView).isShown());
+        text.findViewById(R.id.llTabFont).performClick();
+        assertFalse("no bold on the font tab", text.findViewById(R.id.imgTextBold).isShown());
+        assertFalse(text.findViewById(R.id.tvProgressiveData).isShown());
+        clickRow(menu, 6, R.id.llItem);
+        idle();
+        View time = findFragment(edit, BusinessLabelTimeFragment.class).getView();
+        assertTrue(time.findViewById(R.id.tvDateFormat).isShown());
+        assertFalse("no size bar on the format tab", time.findViewById(R.id.fontSizeSeekBar).isShown());
     }
 
     // J57: continuous paper hides the shape buttons; a PB20 label has no column settings.
