@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.imaging.ImageEnhancer;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.Callbacks;
 import com.google.gson.Gson;
@@ -232,6 +233,8 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
     public void photoPrintsOnA40() throws Exception {
         connectPrinter("A40");
         PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
+        // the screens before this one have loaded OpenCV, which the photo print screen works with
+        ImageEnhancer.initOpenCv(app());
         File photo = photo("holiday", 800, 600);
         A4PhotoPrintActivity.startPhotoPrintList(host(), 15, 2, "holiday", "img", 1,
                 new ArrayList<>(Collections.singletonList(photo.getPath())), "", "A4_图片打印");
