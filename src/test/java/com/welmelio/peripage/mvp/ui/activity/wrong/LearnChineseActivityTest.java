@@ -153,6 +153,20 @@ public class LearnChineseActivityTest extends ServerScreenTest {
         }
         // white cells leave their dotted outlines (about 5%), a grey fill about a quarter of the band
         assertTrue("ink in the practice row: " + inked, inked < 80 * width / 10);
+        // each cell of that row has its top edge: a line about a cell wide above the band
+        int tops = 0;
+        for (int x = 0, from = 0, end = -99; x < width; x++) {
+            boolean ink = false;
+            for (int y = last - 200; y < last - 130; y++) {
+                ink |= sheet.isBlack(x, y);
+            }
+            if (ink) {
+                from = x - end > 20 ? x : from;
+                end = x;
+                tops += x - from == 120 ? 1 : 0;
+            }
+        }
+        assertEquals(12, tops);
     }
 
     private static boolean rowInked(StandInPrinter.Page sheet, int y) {
