@@ -228,18 +228,21 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertTrue(excel.getStringExtra("box_preview_ulr"), excel.getStringExtra("box_preview_ulr").contains("/" + fileId + "-"));
     }
 
-    // J45: photos laid out on A4 pages print on the A40, and the print is recorded for the history.
-    @Test
-    public void photoPrintsOnA40() throws Exception {
+    /** The A4 photo print screen of one photo on a connected A40, as the photo picker starts it. */
+    private A4PhotoPrintActivity openPhotoPrint() throws Exception {
         connectPrinter("A40");
         PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
         // the screens before this one have loaded OpenCV, which the photo print screen works with
         ImageEnhancer.initOpenCv(app());
-        File photo = photo("holiday", 800, 600);
         A4PhotoPrintActivity.startPhotoPrintList(host(), 15, 2, "holiday", "img", 1,
-                new ArrayList<>(Collections.singletonList(photo.getPath())), "", "A4_图片打印");
-        A4PhotoPrintActivity print = Robolectric.buildActivity(A4PhotoPrintActivity.class,
-                nextStarted(A4PhotoPrintActivity.class)).setup().get();
+                new ArrayList<>(Collections.singletonList(photo("holiday", 800, 600).getPath())), "", "A4_图片打印");
+        return Robolectric.buildActivity(A4PhotoPrintActivity.class, nextStarted(A4PhotoPrintActivity.class)).setup().get();
+    }
+
+    // J45: photos laid out on A4 pages print on the A40, and the print is recorded for the history.
+    @Test
+    public void photoPrintsOnA40() throws Exception {
+        A4PhotoPrintActivity print = openPhotoPrint();
         idleFor(2000);
 
         print.findViewById(R.id.imBtnPrint).performClick();
@@ -252,13 +255,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
     // print method, as the screen hides those panels.
     @Test
     public void photoSettingsHideUnusedPanels() throws Exception {
-        connectPrinter("A40");
-        PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        A4PhotoPrintActivity.startPhotoPrintList(main, 15, 2, "holiday", "img", 1,
-                new ArrayList<>(Collections.singletonList(photo("holiday", 800, 600).getPath())), "", "A4_图片打印");
-        A4PhotoPrintActivity print = Robolectric.buildActivity(A4PhotoPrintActivity.class,
-                nextStarted(A4PhotoPrintActivity.class)).setup().get();
+        A4PhotoPrintActivity print = openPhotoPrint();
         idle();
 
         print.findViewById(R.id.llSetting).performClick();

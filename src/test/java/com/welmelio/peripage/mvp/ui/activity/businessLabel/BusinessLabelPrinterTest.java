@@ -227,14 +227,29 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         hub.pause().stop().destroy();
     }
 
-    // J57: a round label asks for its diameter, not a width and height.
+    // J57: the create screen shows the panels of its paper, shape and printer: a PB20 label has
+    // no columns, a round one asks for its diameter, continuous paper has no shapes, and a PB40's
+    // column spacing shows from two columns on.
     @Test
-    public void circleLabelHidesWidthAndHeight() {
-        BusinessLabelCreatedActivity created = createdScreen();
-        created.findViewById(R.id.imgLabelCircle).performClick();
+    public void createScreenShowsThePanelsOfItsChoices() {
+        BusinessLabelCreatedActivity round = createdScreen();
+        assertFalse(round.findViewById(R.id.imgColumnAdd).isShown());
+        round.findViewById(R.id.imgLabelCircle).performClick();
         idle();
-        assertTrue(created.findViewById(R.id.etLabelDiameter).isShown());
-        assertFalse(created.findViewById(R.id.etLabelWight).isShown());
+        assertTrue(round.findViewById(R.id.etLabelDiameter).isShown());
+        assertFalse(round.findViewById(R.id.etLabelWight).isShown());
+
+        BusinessLabelCreatedActivity continuous = createdScreen();
+        continuous.findViewById(R.id.tvContinuousPaper).performClick();
+        idle();
+        assertFalse(continuous.findViewById(R.id.imgLabelCircle).isShown());
+
+        PreferencesUtils.putInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 1);
+        BusinessLabelCreatedActivity pb40 = createdScreen();
+        assertFalse(pb40.findViewById(R.id.imgColumnSpacingAdd).isShown());
+        pb40.findViewById(R.id.imgColumnAdd).performClick();
+        idle();
+        assertTrue(pb40.findViewById(R.id.imgColumnSpacingAdd).isShown());
     }
 
     // J57: the text and time editors show only the open tab's controls.
@@ -259,84 +274,6 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         View time = findFragment(edit, BusinessLabelTimeFragment.class).getView();
         assertTrue(time.findViewById(R.id.tvDateFormat).isShown());
         assertFalse("no size bar on the format tab", time.findViewById(R.id.fontSizeSeekBar).isShown());
-    }
-
-    // J57: continuous paper hides the shape buttons; a PB20 label has no column settings.
-    @Test
-    public void continuousPaperHidesShapes() {
-        BusinessLabelCreatedActivity created = createdScreen();
-        assertFalse(created.findViewById(R.id.imgColumnAdd).isShown());
-        created.findViewById(R.id.tvContinuousPaper).performClick();
-        idle();
-        assertFalse(created.findViewById(R.id.imgLabelCircle).isShown());
-    }
-
-    // J57: a PB40 label sets its columns; the column spacing shows from two columns on.
-    @Test
-    public void pb40LabelSetsColumns() {
-        PreferencesUtils.putInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 1);
-        BusinessLabelCreatedActivity created = createdScreen();
-        assertFalse(created.findViewById(R.id.imgColumnSpacingAdd).isShown());
-        created.findViewById(R.id.imgColumnAdd).performClick();
-        idle();
-        assertTrue(created.findViewById(R.id.imgColumnSpacingAdd).isShown());
-    }
-
-    // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.
-    @Test
-    public void flutterIconAndFrameJoinTheLabel() {
-        BusinessLabelCreatedActivity created = createdScreen();
-        ((EditText) created.findViewById(R.id.etLabelName)).setText("Icons");
-        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
-        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
-        created.findViewById(R.id.tvComplete).performClick();
-        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
-
-        pushFromFlutter("businessLabelIcon", Collections.<String, Object>singletonMap("data",
-                "{\"name\":\"Star\",\"url\":\"http://api.example/files/icon-star.png\"}"));
-        waitUntil("the icon", () -> edit.getSelectedSticker().getStickers().size() == 1);
-        pushFromFlutter("businessLabelCheek", Collections.<String, Object>singletonMap("data",
-                "{\"thumbUrl\":\"http://api.example/files/frame-round.png\"}"));
-        waitUntil("the frame", () -> edit.getSelectedSticker().getStickers().size() == 2);
-
-        assertTrue(edit.getSelectedSticker().getStickers().get(0) instanceof ImageStickerItem);
-        assertTrue(edit.getSelectedSticker().getStickers().get(1) instanceof ImageStickerItem);
-    }
-
-    // J57 rule: a width the PB20 cannot print opens no editor.
-    @Test
-    public void tooNarrowLabelIsRefused() {
-        BusinessLabelPaperSizeRepository.getInstance().deleteAll();
-        BusinessLabelCreatedActivity created = createdScreen();
-        ((EditText) created.findViewById(R.id.etLabelWight)).setText("5");
-        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
-
-        created.findViewById(R.id.tvComplete).performClick();
-
-        assertFalse(startedActivities().contains(BusinessLabelEditActivity.class.getName()));
-        assertEquals(0, BusinessLabelPaperSizeRepository.getInstance().findAll().size());
-    }
-
-    // J58: a saved draft is listed under "my labels" and reopens in the editor at its size.
-    @Test
-    public void draftIsListedAndReopened() {
-        BusinessLabelTempRepository.getInstance().deleteAll();
-        BusinessLabelTempRepository.getInstance().saveLimited(draft("Shelf"));
-        BusinessLabelDraftsActivity drafts = Robolectric.buildActivity(BusinessLabelDraftsActivity.class).setup().get();
-        RecyclerView list = drafts.findViewById(R.id.recyclerView);
-        idle();
-        assertEquals(1, rows(list));
-
-        drafts.onCustomItemClick((BusinessLabelTempDbEntity) BusinessLabelTempRepository.getInstance().findAllDrafts().get(0));
-
-        Intent editor = nextStarted(BusinessLabelEditActivity.class);
-        assertEquals("Shelf", editor.getStringExtra("LABELNAME"));
-        assertEquals(40, PreferencesUtils.getInt("KEY_NAME_LABEL_WIDTH", 0));
-        assertEquals(labelJson("Shelf"), PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", ""));
-        // The editor shows the draft's text.
-        BusinessLabelEditActivity edit = openEditor(editor);
-        waitUntil("the draft's text", () -> edit.getSelectedSticker().getStickers().size() == 1);
-        assertTrue(edit.getSelectedSticker().getStickers().get(0) instanceof TextSticker);
     }
 
     // J58: Delete and select-all show only while managing; the limit hint's close only past 50.

@@ -3,7 +3,6 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
