@@ -276,6 +276,63 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertFalse("no size bar on the format tab", time.findViewById(R.id.fontSizeSeekBar).isShown());
     }
 
+    // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.
+    @Test
+    public void flutterIconAndFrameJoinTheLabel() {
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelName)).setText("Icons");
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+        created.findViewById(R.id.tvComplete).performClick();
+        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
+
+        pushFromFlutter("businessLabelIcon", Collections.<String, Object>singletonMap("data",
+                "{\"name\":\"Star\",\"url\":\"http://api.example/files/icon-star.png\"}"));
+        waitUntil("the icon", () -> edit.getSelectedSticker().getStickers().size() == 1);
+        pushFromFlutter("businessLabelCheek", Collections.<String, Object>singletonMap("data",
+                "{\"thumbUrl\":\"http://api.example/files/frame-round.png\"}"));
+        waitUntil("the frame", () -> edit.getSelectedSticker().getStickers().size() == 2);
+
+        assertTrue(edit.getSelectedSticker().getStickers().get(0) instanceof ImageStickerItem);
+        assertTrue(edit.getSelectedSticker().getStickers().get(1) instanceof ImageStickerItem);
+    }
+
+    // J57 rule: a width the PB20 cannot print opens no editor.
+    @Test
+    public void tooNarrowLabelIsRefused() {
+        BusinessLabelPaperSizeRepository.getInstance().deleteAll();
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("5");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+
+        created.findViewById(R.id.tvComplete).performClick();
+
+        assertFalse(startedActivities().contains(BusinessLabelEditActivity.class.getName()));
+        assertEquals(0, BusinessLabelPaperSizeRepository.getInstance().findAll().size());
+    }
+
+    // J58: a saved draft is listed under "my labels" and reopens in the editor at its size.
+    @Test
+    public void draftIsListedAndReopened() {
+        BusinessLabelTempRepository.getInstance().deleteAll();
+        BusinessLabelTempRepository.getInstance().saveLimited(draft("Shelf"));
+        BusinessLabelDraftsActivity drafts = Robolectric.buildActivity(BusinessLabelDraftsActivity.class).setup().get();
+        RecyclerView list = drafts.findViewById(R.id.recyclerView);
+        idle();
+        assertEquals(1, rows(list));
+
+        drafts.onCustomItemClick((BusinessLabelTempDbEntity) BusinessLabelTempRepository.getInstance().findAllDrafts().get(0));
+
+        Intent editor = nextStarted(BusinessLabelEditActivity.class);
+        assertEquals("Shelf", editor.getStringExtra("LABELNAME"));
+        assertEquals(40, PreferencesUtils.getInt("KEY_NAME_LABEL_WIDTH", 0));
+        assertEquals(labelJson("Shelf"), PreferencesUtils.getString("KEY_NAME_BUSINESS_LABEL_DATA_JSON", ""));
+        // The editor shows the draft's text.
+        BusinessLabelEditActivity edit = openEditor(editor);
+        waitUntil("the draft's text", () -> edit.getSelectedSticker().getStickers().size() == 1);
+        assertTrue(edit.getSelectedSticker().getStickers().get(0) instanceof TextSticker);
+    }
+
     // J58: Delete and select-all show only while managing; the limit hint's close only past 50.
     @Test
     public void draftsShowDeleteOnlyWhenManaging() {
