@@ -149,6 +149,7 @@ public class ExSticker extends FrameLayout {
             }
             sticker.getMatrix().setValues(values);
             stickerView.addStickerWithHeight(sticker, 0, 0, 0, true);
+            stickerView.post(() -> binding.flSticker.setMinimumHeight((int) stickerView.getMaxStickerHeight(0)));
             history.add(sticker);
         });
     }
@@ -275,6 +276,8 @@ public class ExSticker extends FrameLayout {
             stickerView.getStickers().add(sticker);
             history.add(sticker);
         }
+        // The page grows to hold the restored stickers, as it did for them when they were put.
+        stickerView.post(() -> binding.flSticker.setMinimumHeight((int) stickerView.getMaxStickerHeight(0)));
         stickerView.invalidate();
         setNeedSave(false);
     }

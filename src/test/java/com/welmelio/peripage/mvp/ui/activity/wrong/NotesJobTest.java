@@ -114,6 +114,16 @@ public class NotesJobTest extends CreativeJobsTestBase {
         confirmDraftName(editor, "Shopping");
         waitFor(() -> !DraftManager.getInstance().getNoteDraftsFromDbByType(1).isEmpty(), 5000);
 
+        EditNoteActivity reopened = reopenFirstNote();
+        assertTrue(reopened.getExSticker().getStickers().stream()
+                .anyMatch(s -> picture.getPath().equals(s.getPath())));
+        assertArrayEquals(moved, dateMatrix(reopened), 0.5f);
+        // the other tests count the notes
+        DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
+    }
+
+    /** The notes screen's draft list: its first note, opened in the editor. */
+    private static EditNoteActivity reopenFirstNote() {
         NotesActivity list = Robolectric.buildActivity(NotesActivity.class,
                 new Intent().putExtra("show_sticker_draft", true)).setup().get();
         idle(3000);
@@ -122,11 +132,53 @@ public class NotesJobTest extends CreativeJobsTestBase {
         tap(notes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView));
         EditNoteActivity reopened = Robolectric.buildActivity(EditNoteActivity.class, nextStarted()).setup().get();
         idle(1000);
-        assertTrue(reopened.getExSticker().getStickers().stream()
-                .anyMatch(s -> picture.getPath().equals(s.getPath())));
-        assertArrayEquals(moved, dateMatrix(reopened), 0.5f);
-        // the other tests count the notes
-        DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
+        return reopened;
+    }
+
+    /** The editor's print button, then the print screen's: the page the printer received. */
+    private static StandInPrinter.Page print(EditNoteActivity editor, StandInPrinter printer) {
+        tap(editor.findViewById(R.id.llPrint));
+        Intent print = nextStarted();
+        assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
+
+        // the screens before the print preview have loaded OpenCV, which BitmapCache works with
+        ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
+        int before = printer.pages().size();
+        ActivityController<PrintActivity> preview = Robolectric.buildActivity(PrintActivity.class, print).setup();
+        tap(preview.get().findViewById(R.id.imBtnPrint));
+        waitFor(() -> printer.pages().size() > before, 20000);
+        preview.pause().stop().destroy();
+        assertTrue(printer.pages().size() > before);
+        return printer.pages().get(before);
+    }
+
+    /** A note with a picture and a date below its text, saved and reopened, prints as it did at first. */
+    @Test
+    public void reopenedNotePrintsItsWholePage() throws Exception {
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class,
+                    new Intent().putExtra("image_path", picture.getPath())).setup().get();
+            idle(1000);
+            editor.getExSticker().getEditText().setText("Buy milk");
+            addDate(editor);
+            StandInPrinter.Page first = print(editor, printer);
+            tap(editor.findViewById(R.id.imgSave));
+            confirmDraftName(editor, "Shopping");
+            waitFor(() -> !DraftManager.getInstance().getNoteDraftsFromDbByType(1).isEmpty(), 5000);
+
+            StandInPrinter.Page reprint = print(reopenFirstNote(), printer);
+            assertEquals(first.height, reprint.height);
+            assertEquals(inkedLines(first), inkedLines(reprint));
+            // the other tests count the notes
+            DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
+        } finally {
+            disconnect(printer);
+        }
     }
 
     @Test
@@ -138,23 +190,12 @@ public class NotesJobTest extends CreativeJobsTestBase {
             editor.getExSticker().getEditText().setText("Buy milk");
             addDate(editor);
             assertTrue(editor.getExSticker().getStickers().get(0) instanceof TimeSticker);
-            tap(editor.findViewById(R.id.llPrint));
-            Intent print = nextStarted();
-            assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
+            StandInPrinter.Page page = print(editor, printer);
 
-            // the screens before the print preview have loaded OpenCV, which BitmapCache works with
-            ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
-            int before = printer.pages().size();
-            ActivityController<PrintActivity> preview = Robolectric.buildActivity(PrintActivity.class, print).setup();
-            tap(preview.get().findViewById(R.id.imBtnPrint));
-            waitFor(() -> printer.pages().size() > before, 20000);
-            preview.pause().stop().destroy();
-
-            assertTrue(printer.pages().size() > before);
-            assertTrue(inked(printer.pages().get(before)));
+            assertTrue(inked(page));
             // the page's date line and the text, with no line under it, then the date sticker below
             // the text, inside the page: its year, month, day and weekday, each a line of its own
-            assertEquals(6, inkedLines(printer.pages().get(before)));
+            assertEquals(6, inkedLines(page));
         } finally {
             disconnect(printer);
         }
