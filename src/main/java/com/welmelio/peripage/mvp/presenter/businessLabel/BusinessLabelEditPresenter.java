@@ -27,6 +27,7 @@ import com.welmelio.peripage.mvp.model.entity.TimeStickerInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.TtfDbEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
+import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivity;
 import com.welmelio.peripage.mvp.ui.weight.label.NewLabelStrickerView;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomCodePopup;
 import com.welmelio.peripage.mvp.ui.weight.sticker.NewExNoScrollSticker;
@@ -47,11 +48,12 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.printer2.BitmapCache;
+import app.printer2.DeviceManager;
 import app.storage.BusinessLabelTempRepository;
 import app.sticker.CodeStickerItem;
 import app.sticker.ImageStickerItem;
@@ -60,25 +62,21 @@ import app.sticker.TextSticker;
 import app.sticker.TimeSticker;
 import app.sticker2.Sticker;
 import app.task.DownloadTask;
+import cache.BitmapListCache;
 import callback.BitmapCallback2;
 import callback.DownloadCallback;
 import callback.ItemClickListener;
 import callback.OnSelectListener;
 import contract.ExportModel2;
 import contract.StickerEditView;
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 import log.Logger;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the business label editor: builds the label from a template or draft, adds, copies
  * and edits the stickers (text, time, codes, tables, shapes, images), keeps their undo and redo
- * history, saves the label as a local draft and hands the rendered label to the label printer.
+ * history, saves the label as a local draft and hands the rendered label to the label print screen.
  * <p>
  * The view's getters carry the editor's state: getColor and getSelectedIndex are the label width
  * and height in millimetres, getStickerCount the paper type, getScale the pixels per millimetre,
@@ -734,9 +732,9 @@ public class BusinessLabelEditPresenter extends BasePresenter<ExportModel2, Stic
     }
 
     /**
-     * Renders the label without selection frame, writes it to a file and hands it to the label
-     * printer (event 10275, the same request the picture print page sends) with the label size and
-     * paper type.
+     * Renders the label without selection frame at its size in printer dots and opens the label
+     * print screen with it, as LabelActivity does; that screen prints the copies, density,
+     * paper mode and PB40 columns chosen for the label.
      */
     public void saveBitmap(Activity activity, NewLabelStrickerView labelView, LinearLayout printLayout) {
         if (labelView != null) {
@@ -749,45 +747,15 @@ public class BusinessLabelEditPresenter extends BasePresenter<ExportModel2, Stic
             ToastUtils.showText(mApplication.getString(R.string.str_fail_2_print));
             return;
         }
-        final int paperWidth = mRootView.getColor();
-        final int paperHeight = mRootView.getSelectedIndex();
-        final int paperType = mRootView.getStickerCount();
-        mRootView.showLoading();
-        Observable.create(new ObservableOnSubscribe<String>() {
-            @Override
-            public void subscribe(ObservableEmitter<String> emitter) {
-                File file = FileUtil.createTempPngFile();
-                emitter.onNext(BitmapUtils.saveBitmap(bitmap, file) ? file.getPath() : "");
-                emitter.onComplete();
-            }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
-            @Override
-            public void accept(String path) {
-                mRootView.hideLoading();
-                if (TextUtils.isEmpty(path)) {
-                    ToastUtils.showText(mApplication.getString(R.string.str_fail_2_print));
-                    return;
-                }
-                ArrayList<String> paths = new ArrayList<>();
-                paths.add(path);
-                Map<String, Object> request = new HashMap<>();
-                request.put("pathArr", paths);
-                request.put("colorType", PreferencesUtils.getInt("printThickness23", 1));
-                request.put("copies", 1);
-                request.put("paperWidth", paperWidth);
-                request.put("paperHeight", paperHeight);
-                request.put("paperType", paperType);
-                request.put("mode", 1);
-                EventBus.getDefault().post(new MessageEvent(10275, request));
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) {
-                mRootView.hideLoading();
-                ToastUtils.showText(mApplication.getString(throwable instanceof OutOfMemoryError ? R.string.str_2_large_2_print : R.string.str_fail_2_print));
-                throwable.printStackTrace();
-            }
-        });
+        // The label at the printer's dots per mm: the print screen sends its pages as they are
+        // and sets PB40 columns side by side at that size.
+        float density = DeviceManager.getInstance().getPrintDensity();
+        Bitmap label = BitmapUtils.scaleBitmap(bitmap, (int) (mRootView.getColor() * density),
+                (int) (mRootView.getSelectedIndex() * density), false);
+        PreferencesUtils.putString("KEY_WRONG_PHOTO_LIST", "");
+        BitmapCache.getInstance().setSource(label.copy(label.getConfig(), true), false);
+        BitmapListCache.getInstance().setBitmaps(Collections.singletonList(label), false);
+        LabelPrintActivity.launch(activity, 4, false);
     }
 
     /**

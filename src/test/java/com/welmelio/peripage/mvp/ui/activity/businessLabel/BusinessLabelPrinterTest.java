@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +23,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.StickerTemplates;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantActivity;
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantDetailsActivity;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.adapter.PrintAssistantAdapter;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuChildFragment;
@@ -50,7 +48,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.printer2.PrinterLink;
 import app.sticker.ImageStickerItem;
 import app.sticker.TextSticker;
 import app.storage.BusinessLabelPaperSizeRepository;
@@ -115,16 +112,10 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         return editor;
     }
 
-    private static boolean hasDarkPixel(Bitmap bitmap) {
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                int pixel = bitmap.getPixel(x, y);
-                if (Color.alpha(pixel) > 128 && Color.red(pixel) < 100) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    /** The label print screen the editor's Print opened. */
+    private static LabelPrintActivity labelPrintScreen() {
+        return laidOut(Robolectric.buildActivity(LabelPrintActivity.class,
+                waitForStarted(LabelPrintActivity.class)).setup().get());
     }
 
     private static BusinessLabelTempDbEntity draft(String name) {
@@ -170,28 +161,74 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals("Jam", editor.getStringExtra("LABELNAME"));
         assertEquals(1, BusinessLabelPaperSizeRepository.getInstance().findAll().size());
 
-        // In the editor a text is added and typed; Print hands the label printer a 40 x 30 mm page with it.
+        // In the editor a text is added and typed; Print opens the label print screen, whose
+        // print hands the label printer a 40 x 30 mm page with it.
         connectPrinter("PB20");
-        PrinterLink.Events events = PrinterLink.events();
-        events.clear();
-        // the hub takes the print request and prints it
         ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
         BusinessLabelEditActivity edit = openEditor(editor);
         clickRow(findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView), 0, R.id.llItem);
         ((EditText) edit.findViewById(R.id.etInputContent)).setText("JAM");
         idle();
         edit.findViewById(R.id.tvPrint).performClick();
-        waitUntil("the print request", () -> !events.all(10275).isEmpty());
-        Map<?, ?> request = (Map<?, ?>) events.all(10275).get(0).getMessage();
-        assertEquals(40, request.get("paperWidth"));
-        assertEquals(30, request.get("paperHeight"));
-        Bitmap page = BitmapFactory.decodeFile((String) ((List<?>) request.get("pathArr")).get(0));
-        assertEquals(page.getWidth() * 3 / 4, page.getHeight(), 1);
-        assertTrue(hasDarkPixel(page));
+        labelPrintScreen().findViewById(R.id.imBtnPrint).performClick();
         waitUntil("the label on the printer", () -> !printer.pages().isEmpty());
+        assertEquals(40 * 8, printer.pages().get(0).widthBytes * 8);
+        assertEquals(30 * 8, printer.pages().get(0).height);
         assertTrue("white paper with the text", inked(printer.pages().get(0)));
         assertEquals("the text is printed once", 1, inkedLines(printer.pages().get(0)));
         hub.pause().stop().destroy();
+    }
+
+    // J57/J20: a PB40 label of three 30 x 20 mm columns 2 mm apart goes from the editor to the
+    // label print screen; printed in 3 copies it comes out as one row of the three labels.
+    @Test
+    public void pb40ColumnsPrintSideBySide() throws Exception {
+        PreferencesUtils.putInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 1);
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("30");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("20");
+        for (int id : new int[]{R.id.imgColumnAdd, R.id.imgColumnAdd, R.id.imgColumnSpacingAdd, R.id.imgColumnSpacingAdd}) {
+            created.findViewById(id).performClick();
+            idleFor(600);
+        }
+        created.findViewById(R.id.tvComplete).performClick();
+        connectPrinter("PB40");
+        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
+        clickRow(findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView), 0, R.id.llItem);
+        ((EditText) edit.findViewById(R.id.etInputContent)).setText("JAM");
+        idle();
+        edit.findViewById(R.id.tvPrint).performClick();
+
+        LabelPrintActivity print = labelPrintScreen();
+        print.findViewById(R.id.tvPrintMode).performClick();
+        idle();
+        View settings = popup(print);
+        settings.findViewById(R.id.imgBtnPlus).performClick();
+        settings.findViewById(R.id.imgBtnPlus).performClick();
+        settings.findViewById(R.id.imgConfirm).performClick();
+        idle();
+        print.findViewById(R.id.imBtnPrint).performClick();
+
+        waitUntil("the row on the printer", () -> !printer.pages().isEmpty());
+        StandInPrinter.Page row = printer.pages().get(0);
+        // 3 x 30 mm + 2 x 2 mm at 8 dots per mm, 20 mm high
+        assertEquals(752, row.widthBytes * 8);
+        assertEquals(160, row.height);
+        for (int column = 0; column < 3; column++) {
+            assertTrue("a label in column " + column, inkBetween(row, column * 256, column * 256 + 240));
+        }
+        assertFalse("blank spacing", inkBetween(row, 240, 256) || inkBetween(row, 496, 512));
+    }
+
+    private static boolean inkBetween(StandInPrinter.Page page, int from, int to) {
+        for (int y = 0; y < page.height; y++) {
+            for (int x = from; x < to; x++) {
+                if (page.isBlack(x, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     // J57: a line from the line menu prints as a row of ink; a solid line dims its spacing bar.
@@ -213,6 +250,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals(0.3f, ((View) edit.findViewById(R.id.dottedSpaceSeekBar).getParent()).getAlpha(), 0.01f);
 
         edit.findViewById(R.id.tvPrint).performClick();
+        labelPrintScreen().findViewById(R.id.imBtnPrint).performClick();
         waitUntil("the label on the printer", () -> !printer.pages().isEmpty());
         StandInPrinter.Page page = printer.pages().get(0);
         assertEquals("one line of ink", 1, inkedLines(page));
