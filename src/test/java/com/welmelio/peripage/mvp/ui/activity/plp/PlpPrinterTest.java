@@ -353,17 +353,21 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals(0, requests("api/ccm_paper/bind"));
     }
 
-    // J56: an activated roll's details show its code and remaining mileage.
+    // J56: an activated roll's details show its code, remaining mileage and the printers it fits.
     @Test
     public void activatedRollShowsMileage() {
         PlpPaperMileageDetailsEntity roll = new Gson().fromJson("{\"title\":\"White label 40x30\",\"title_translates\":\"White label 40x30\","
                 + "\"code\":\"W4030\",\"mileage\":500,\"extra_mileage\":0,\"status\":1,\"category\":1,"
-                + "\"active_time\":\"2024-01-01 10:00:00\"}", PlpPaperMileageDetailsEntity.class);
+                + "\"active_time\":\"2024-01-01 10:00:00\",\"channel\":\"12\"}", PlpPaperMileageDetailsEntity.class);
         ConsumableDetailsActivity.startWithDetails(host(), roll);
         ConsumableDetailsActivity details = Robolectric.buildActivity(ConsumableDetailsActivity.class,
                 nextStarted(ConsumableDetailsActivity.class)).setup().get();
 
         assertTrue(showsText(details.getWindow().getDecorView(), "W4030"));
         assertTrue(showsText(details.getWindow().getDecorView(), "500mm"));
+        TextView printers = laidOut(details).findViewById(R.id.tvTurbineTypes);
+        assertTrue(printers.isShown() && printers.getText().length() > 0 && printers.getWidth() > 0);
+        assertTrue(showsText(details.findViewById(R.id.cvL1), "L1") && details.findViewById(R.id.cvL1).getHeight() > 0);
+        assertTrue(showsText(details.findViewById(R.id.cvP10), "P10") && details.findViewById(R.id.cvP10).getHeight() > 0);
     }
 }

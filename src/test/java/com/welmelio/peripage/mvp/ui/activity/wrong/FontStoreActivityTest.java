@@ -3,6 +3,7 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import app.storage.TtfDao;
 
@@ -94,6 +96,22 @@ public class FontStoreActivityTest extends ServerScreenTest {
         }
         assertArrayEquals(served, Files.readAllBytes(FileUtil.getFontFile(1).toPath()));
         assertEquals(FileUtil.getFontFile(1).getPath(), TtfDao.getInstance().findFirstById(1).getLocalFile_ttf());
+    }
+
+    // J84: the store's settings, where downloaded fonts are removed, have a Delete bar with its icon and word.
+    @Test
+    public void storeSettingsHaveTheDeleteBar() {
+        FontStoreActivity store = openStore();
+        click(store.findViewById(R.id.imgFontStoreSetting));
+        FontStoreSettingActivity settings = open(FontStoreSettingActivity.class, nextStartedFrom(store));
+        settle();
+
+        View icon = settings.findViewById(R.id.ivDeleteIcon);
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        ArrayList<View> words = new ArrayList<>();
+        settings.findViewById(R.id.llDelete).findViewsWithText(words, "Delete", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
+        assertTrue(words.get(0).isShown() && words.get(0).getWidth() > 0);
     }
 
     private FontStoreActivity openStore() {

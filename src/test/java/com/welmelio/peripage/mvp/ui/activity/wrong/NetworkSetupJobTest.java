@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,13 +59,19 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
         assertEquals("HomeNet", printer.network());
     }
 
-    // J10: the Wi-Fi type screen shows the 5 GHz tips only on the 5 GHz tab.
+    // J10: the Wi-Fi type screen shows the 5 GHz tips only on the 5 GHz tab; each tab's tips have their words.
     @Test
     public void fiveGhzTipsShowOnlyOnTheirTab() {
         CheckWifiTypeActivity check = Screens.open(CheckWifiTypeActivity.class);
         assertFalse(check.findViewById(R.id.tv5GWifiTypeTips).isShown());
+        assertTrue(hasWords(laidOut(check).findViewById(R.id.tvWifiTypeTips)));
         Screens.tap(check.findViewById(R.id.tv5GHz));
         assertTrue(check.findViewById(R.id.tv5GWifiTypeTips).isShown());
+        assertTrue(hasWords(laidOut(check).findViewById(R.id.tv5GWifiTypeTips)));
+    }
+
+    private static boolean hasWords(TextView tips) {
+        return tips.isShown() && tips.getText().length() > 0 && tips.getWidth() > 0 && tips.getHeight() > 0;
     }
 
     // J12: a scanned printer code connects that printer, and the scan screen closes.
