@@ -305,6 +305,8 @@ public final class ServerStandIn {
         routes.put("api/chat/search", r -> search(r.text("keyword")));
         // The PLP templates of the category asked, and the details of the template asked.
         routes.put("api/ccm_template", r -> matching(answers.getAsJsonArray(r.path), "cate_id", r.text("cate_id")));
+        // The label templates of the category asked.
+        routes.put("api/label/template", r -> matching(answers.getAsJsonArray(r.path), "cate_id", r.text("cate_id")));
         routes.put("api/ccm_template/detail", r -> {
             JsonArray found = matching(answers.getAsJsonArray(r.path), "id", r.text("template_id"));
             return found.size() > 0 ? found.get(0) : new Refusal(0, "No such template: " + r.text("template_id"));

@@ -72,7 +72,10 @@ public class LabelTempActivity extends BaseBindingActivity<LabelTempPresenter, A
     @Override
     protected void initView() {
         leftAdapter = new LabelTempNodeTreeAdapter(
-                (position, entity) -> leftAdapter.expandOrCollapse(position, true, true, null),
+                // the provider has opened the group and marked its first sub-category; its templates are shown
+                (position, entity) -> {
+                    if (!entity.getChildNode().isEmpty()) selectCategory((LabelTempSubNodeEntity) entity.getChildNode().get(0));
+                },
                 (position, entity) -> selectCategory(entity));
         binding.leftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.leftRecyclerView.setAdapter(leftAdapter);

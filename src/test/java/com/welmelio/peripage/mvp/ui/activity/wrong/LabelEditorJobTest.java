@@ -15,12 +15,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
+import com.welmelio.peripage.mvp.ui.adapter.wrong.LabelTempRightAdapter;
 import com.welmelio.peripage.mvp.ui.weight.label.LabelStrickerView;
 import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.PreferencesUtils;
@@ -195,6 +197,7 @@ public class LabelEditorJobTest {
     /** J19: loading more templates of a category that has two adds neither of them twice. */
     @Test
     public void templateLoadMoreAddsNoTemplateTwice() throws Exception {
+        ServerScreenTest.startedFromTheHub();
         PreferencesUtils.putInt("machineType", 0);
         PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
         LabelActivity editor = Screens.open(LabelActivity.class);
@@ -209,6 +212,31 @@ public class LabelEditorJobTest {
         Screens.idleUntil(() -> false, 1000);
         PendingWork.awaitAnswered();
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** J19: tapping the second group (Office) opens it and lists the templates of its first sub-category (Files). */
+    @Test
+    public void templateSecondGroupListsItsFirstCategory() throws Exception {
+        ServerScreenTest.startedFromTheHub();
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        Screens.tap(editor.findViewById(R.id.tvCreateFromTemp));
+        LabelTempActivity templates = Screens.open(LabelTempActivity.class, started(LabelTempActivity.class));
+        RecyclerView list = templates.findViewById(R.id.rightRecyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+        layOut(templates.getWindow().getDecorView());
+
+        RecyclerView groups = templates.findViewById(R.id.leftRecyclerView);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if ("Office".equals(((TextView) groups.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) {
+                Screens.tap(groups.getChildAt(i));
+                break;
+            }
+        }
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("Folder label", ((LabelTempRightAdapter) list.getAdapter()).getData().get(0).getTitle());
     }
 
     private static void touch(View view, int action, float x, float y) {
