@@ -303,9 +303,8 @@ public final class ServerStandIn {
                 : matching(answers.getAsJsonArray(r.path), "tag_id", r.text("tag_id")));
         // The Discover materials whose name or category holds the keyword.
         routes.put("api/chat/search", r -> search(r.text("keyword")));
-        // The PLP templates of the category asked, and the details of the template asked.
+        // The PLP and label templates of the category asked, and the details of the template asked.
         routes.put("api/ccm_template", r -> matching(answers.getAsJsonArray(r.path), "cate_id", r.text("cate_id")));
-        // The label templates of the category asked.
         routes.put("api/label/template", r -> matching(answers.getAsJsonArray(r.path), "cate_id", r.text("cate_id")));
         routes.put("api/ccm_template/detail", r -> {
             JsonArray found = matching(answers.getAsJsonArray(r.path), "id", r.text("template_id"));

@@ -74,7 +74,9 @@ public class LabelTempActivity extends BaseBindingActivity<LabelTempPresenter, A
         leftAdapter = new LabelTempNodeTreeAdapter(
                 // the provider has opened the group and marked its first sub-category; its templates are shown
                 (position, entity) -> {
-                    if (!entity.getChildNode().isEmpty()) selectCategory((LabelTempSubNodeEntity) entity.getChildNode().get(0));
+                    if (!entity.getChildNode().isEmpty()) {
+                        selectCategory((LabelTempSubNodeEntity) entity.getChildNode().get(0));
+                    }
                 },
                 (position, entity) -> selectCategory(entity));
         binding.leftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
