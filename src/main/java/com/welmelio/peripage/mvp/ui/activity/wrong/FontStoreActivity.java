@@ -125,7 +125,7 @@ public class FontStoreActivity extends BaseBindingActivity<FontStorePresenter, A
      * chooses it when the download finishes.
      */
     private void onFontClick(int position, TtfEntity entity) {
-        boolean downloaded = TtfDao.getInstance().findFirstById(entity.getId()) != null
+        boolean downloaded = TtfDao.getInstance().findFirstById(entity.getId()).getTtfId() == entity.getId()
                 && FileUtil.getFontFile(entity.getId()).exists();
         if (downloaded) {
             PreferencesUtils.putInt("font_style" + fontType, entity.getId());

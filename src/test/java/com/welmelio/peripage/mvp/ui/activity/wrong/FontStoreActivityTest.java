@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.TtfEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomCommonHintPopup;
 import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -112,6 +113,33 @@ public class FontStoreActivityTest extends ServerScreenTest {
         settings.findViewById(R.id.llDelete).findViewsWithText(words, "Delete", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, words.size());
         assertTrue(words.get(0).isShown() && words.get(0).getWidth() > 0);
+    }
+
+    // J84: a font deleted in the store's settings is downloaded again when tapped: its row is back.
+    @Test
+    public void fontDeletedInTheSettingsIsDownloadedAgain() {
+        TtfDao.getInstance().deleteById(1);
+        FileUtil.getFontFile(1).delete();
+        FontStoreActivity store = openStore();
+        RecyclerView fonts = store.findViewById(R.id.rvSecondary);
+        click(row(fonts, 0).findViewById(R.id.flBgView));
+        await("the font to be downloaded", () -> TtfDao.getInstance().findFirstById(1).getTtfId() == 1);
+
+        click(store.findViewById(R.id.imgFontStoreSetting));
+        FontStoreSettingActivity settings = open(FontStoreSettingActivity.class, nextStartedFrom(store));
+        RecyclerView kept = settings.findViewById(R.id.recyclerView);
+        click(row(kept, 0));
+        click(settings.findViewById(R.id.llDelete));
+        click(popup(settings, CustomCommonHintPopup.class).findViewById(R.id.tvRight));
+        assertEquals(0, items(kept));
+        click(settings.findViewById(R.id.close));
+        assertTrue(settings.isFinishing());
+        int downloads = requests("files/round.ttf");
+
+        click(row(fonts, 0).findViewById(R.id.flBgView));
+
+        await("the font to be downloaded again", () -> TtfDao.getInstance().findFirstById(1).getTtfId() == 1);
+        assertEquals(downloads + 1, requests("files/round.ttf"));
     }
 
     private FontStoreActivity openStore() {
