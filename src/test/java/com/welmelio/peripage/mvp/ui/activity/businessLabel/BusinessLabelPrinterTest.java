@@ -28,6 +28,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.adapter.PrintAssistantAdapter;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuChildFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHomeFragment;
+import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelShapeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTimeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragment;
 import com.welmelio.peripage.util.JsonUtils;
@@ -290,7 +291,8 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertTrue(pb40.findViewById(R.id.imgColumnSpacingAdd).isShown());
     }
 
-    // J57: the text and time editors show only the open tab's controls.
+    // J57: the text and time editors show only the open tab's controls; the shape editor shows its
+    // rectangle and circle.
     @Test
     public void labelEditorTabsShowOnlyTheirControls() {
         BusinessLabelCreatedActivity created = createdScreen();
@@ -312,6 +314,13 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         View time = findFragment(edit, BusinessLabelTimeFragment.class).getView();
         assertTrue(time.findViewById(R.id.tvDateFormat).isShown());
         assertFalse("no size bar on the format tab", time.findViewById(R.id.fontSizeSeekBar).isShown());
+        ((ViewPager2) findFragment(edit, BusinessLabelMenuHomeFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        idle();
+        clickRow(edit.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.recyclerView), 1, R.id.llItem);
+        View shape = findFragment(laidOut(edit), BusinessLabelShapeFragment.class).getView();
+        for (int id : new int[]{R.id.imgRectangle, R.id.imgCircle}) {
+            assertTrue("a shape one can see and tap", shape.findViewById(id).isShown() && shape.findViewById(id).getWidth() > 0);
+        }
     }
 
     // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.

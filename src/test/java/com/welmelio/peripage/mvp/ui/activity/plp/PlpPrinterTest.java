@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -355,6 +358,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
 
     // J56: an activated roll's details show its code, remaining mileage and the printers it fits.
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void activatedRollShowsMileage() {
         PlpPaperMileageDetailsEntity roll = new Gson().fromJson("{\"title\":\"White label 40x30\",\"title_translates\":\"White label 40x30\","
                 + "\"code\":\"W4030\",\"mileage\":500,\"extra_mileage\":0,\"status\":1,\"category\":1,"
@@ -365,6 +369,11 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
 
         assertTrue(showsText(details.getWindow().getDecorView(), "W4030"));
         assertTrue(showsText(details.getWindow().getDecorView(), "500mm"));
+        // On a 360 x 800 screen the printers label stands whole right above the cards it names.
+        View label = details.findViewById(R.id.tvTurbineTypes);
+        Rect seen = new Rect();
+        assertTrue("the printers label whole above its cards", label.getGlobalVisibleRect(seen) && seen.height() == label.getHeight() && label.getHeight() > 0
+                && label.getBottom() <= details.findViewById(R.id.cvL1).getTop());
         TextView printers = laidOut(details).findViewById(R.id.tvTurbineTypes);
         assertTrue(printers.isShown() && printers.getText().length() > 0 && printers.getWidth() > 0);
         assertTrue(showsText(details.findViewById(R.id.cvL1), "L1") && details.findViewById(R.id.cvL1).getHeight() > 0);

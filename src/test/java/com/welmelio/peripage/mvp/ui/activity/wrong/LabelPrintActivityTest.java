@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -73,6 +74,7 @@ public class LabelPrintActivityTest {
                 .putExtra("fromWhere", false)
                 .putExtra("print_mode", true);
         LabelPrintActivity activity = Screens.open(LabelPrintActivity.class, intent);
+        assertFalse("no label tip before a print", activity.findViewById(R.id.llBusinessLabelPrintTips).isShown());
 
         Screens.tap(activity.findViewById(R.id.imBtnPrint));
 
