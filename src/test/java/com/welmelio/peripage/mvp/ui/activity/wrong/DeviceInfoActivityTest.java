@@ -124,7 +124,16 @@ public class DeviceInfoActivityTest {
         assertTrue(Screens.idleUntil(() -> printer.commands().contains("command 5 0"), 5000));
 
         Screens.tap(activity.findViewById(R.id.llOpenLightStrip));
+        int[] strips = {R.id.imgLightStrip0, R.id.imgLightStrip1, R.id.imgLightStrip2, R.id.imgLightStrip3,
+                R.id.imgLightStrip4, R.id.imgLightStrip5, R.id.imgLightStrip6, R.id.imgLightStrip7};
+        for (int id : strips) {
+            View strip = Screens.popupView(activity, id);
+            assertTrue("each light mode has its picture", strip.isShown() && strip.getWidth() > 0 && strip.getHeight() > 0);
+        }
         Screens.tap(Screens.popupView(activity, R.id.imgLightStrip6));
+        for (int id : strips) {
+            assertEquals(id == R.id.imgLightStrip6, Screens.popupView(activity, id).isSelected());
+        }
         Screens.tap(Screens.popupView(activity, R.id.tvConfirm));
         assertTrue(Screens.idleUntil(() -> printer.commands().contains("light strip 0xea 6"), 5000));
         Screens.closeAll();

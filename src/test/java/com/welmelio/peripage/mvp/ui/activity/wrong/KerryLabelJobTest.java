@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,15 @@ public class KerryLabelJobTest extends CreativeJobsTestBase {
             KerryEditActivity kerry = Robolectric.buildActivity(KerryEditActivity.class).setup().get();
             idle(500);
             ((EditText) kerry.findViewById(R.id.etSenderName)).setText("Somchai");
+            ((EditText) kerry.findViewById(R.id.etSenderNum)).setText("0812345678");
+            idle(500);
+            // a filled sender field shows its clear picture, and tapping it clears the field
+            for (int id : new int[]{R.id.imgSenderNameDel, R.id.imgSenderNumDel}) {
+                View clear = kerry.findViewById(id);
+                assertTrue("each sender field has its clear picture", clear.isShown() && clear.getWidth() > 0 && clear.getHeight() > 0);
+            }
+            tap(kerry.findViewById(R.id.imgSenderNumDel));
+            assertEquals("", ((EditText) kerry.findViewById(R.id.etSenderNum)).getText().toString());
             ((EditText) kerry.findViewById(R.id.etSenderNum)).setText("0812345678");
             RecyclerView list = kerry.findViewById(R.id.recyclerView);
             KerryRequestEntity.ReqBean.ShipmentBean shipment = ((KerryEditAdapter) list.getAdapter()).getData().get(0);
