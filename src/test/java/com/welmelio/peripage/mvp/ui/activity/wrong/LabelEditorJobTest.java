@@ -99,6 +99,11 @@ public class LabelEditorJobTest {
         LabelActivity editor = Screens.open(LabelActivity.class);
         layOut(editor.getWindow().getDecorView());
         assertTrue(Screens.idleUntil(() -> editor.findViewById(R.id.et_content) != null, 5000));
+        // the label's split and delete pictures are there to tap
+        for (int id : new int[] {R.id.imgAnalyze, R.id.ivLabelDelete}) {
+            View picture = editor.findViewById(id);
+            assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
+        }
         ((EditText) editor.findViewById(R.id.et_content)).setText("JAM");
 
         Screens.tap(editor.findViewById(R.id.llSave));
