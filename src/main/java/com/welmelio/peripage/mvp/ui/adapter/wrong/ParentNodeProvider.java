@@ -155,9 +155,9 @@ public class ParentNodeProvider extends BaseNodeProvider {
                 // A full refresh is needed because the child rows whose selection changed are not
                 // tracked by position.
                 getAdapter().notifyDataSetChanged();
-                // The position is stored after the expand, so it is the index reported to the
-                // listener for this click.
-                selectedPosition = position;
+                // The row the parent sits on after the expand (which collapsed any open parent above
+                // it) is stored, so the next click on a different parent never matches it.
+                selectedPosition = getAdapter().getItemPosition(lvNode);
                 if (listener != null) listener.onParentClick(position, lvNode);
             }
 

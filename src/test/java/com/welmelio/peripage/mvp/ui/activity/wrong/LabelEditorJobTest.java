@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.model.entity.LabelTempRightEntity;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.LabelTempRightAdapter;
 import com.welmelio.peripage.mvp.ui.weight.label.LabelStrickerView;
@@ -233,15 +234,55 @@ public class LabelEditorJobTest {
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
         layOut(templates.getWindow().getDecorView());
 
-        RecyclerView groups = templates.findViewById(R.id.leftRecyclerView);
-        for (int i = 0; i < groups.getChildCount(); i++) {
-            if ("Office".equals(((TextView) groups.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) {
-                Screens.tap(groups.getChildAt(i));
-                break;
-            }
-        }
+        Screens.tap(row(templates, "Office"));
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
         assertEquals("Folder label", ((LabelTempRightAdapter) list.getAdapter()).getData().get(0).getTitle());
+    }
+
+    /**
+     * J19: tapping the third group (Garage) after the second lists the templates of its own first
+     * sub-category (Tools), and closed and reopened it keeps the sub-category chosen (Paint).
+     */
+    @Test
+    public void templateThirdGroupAfterTheSecondListsItsOwnTemplates() throws Exception {
+        ServerScreenTest.startedFromTheHub();
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        Screens.tap(editor.findViewById(R.id.tvCreateFromTemp));
+        LabelTempActivity templates = Screens.open(LabelTempActivity.class, started(LabelTempActivity.class));
+        RecyclerView list = templates.findViewById(R.id.rightRecyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+
+        Screens.tap(row(templates, "Office"));
+        assertTrue(Screens.idleUntil(() -> shows(list, "Folder label"), 5000));
+        Screens.tap(row(templates, "Garage"));
+        assertTrue(Screens.idleUntil(() -> shows(list, "Tool label"), 5000));
+        Screens.tap(row(templates, "Paint").findViewById(R.id.llItemView));
+        assertTrue(Screens.idleUntil(() -> shows(list, "Paint label"), 5000));
+        // closed and reopened
+        Screens.tap(row(templates, "Garage"));
+        Screens.tap(row(templates, "Garage"));
+        assertTrue(row(templates, "Paint").findViewById(R.id.tvName).isSelected());
+    }
+
+    /** The row of the template screen's group list that is titled name, laid out to be tapped. */
+    private static View row(Activity templates, String name) {
+        layOut(templates.getWindow().getDecorView());
+        RecyclerView groups = templates.findViewById(R.id.leftRecyclerView);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if (name.equals(((TextView) groups.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) {
+                return groups.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Whether the template list shows the one template titled title. */
+    private static boolean shows(RecyclerView list, String title) {
+        List<LabelTempRightEntity> data = ((LabelTempRightAdapter) list.getAdapter()).getData();
+        return data.size() == 1 && title.equals(data.get(0).getTitle());
     }
 
     private static void touch(View view, int action, float x, float y) {
