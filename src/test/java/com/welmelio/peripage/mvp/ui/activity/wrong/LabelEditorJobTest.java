@@ -220,28 +220,9 @@ public class LabelEditorJobTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** J19: tapping the second group (Office) opens it and lists the templates of its first sub-category (Files). */
-    @Test
-    public void templateSecondGroupListsItsFirstCategory() throws Exception {
-        ServerScreenTest.startedFromTheHub();
-        PreferencesUtils.putInt("machineType", 0);
-        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
-        LabelActivity editor = Screens.open(LabelActivity.class);
-        layOut(editor.getWindow().getDecorView());
-        Screens.tap(editor.findViewById(R.id.tvCreateFromTemp));
-        LabelTempActivity templates = Screens.open(LabelTempActivity.class, started(LabelTempActivity.class));
-        RecyclerView list = templates.findViewById(R.id.rightRecyclerView);
-        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
-        layOut(templates.getWindow().getDecorView());
-
-        Screens.tap(row(templates, "Office"));
-        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
-        assertEquals("Folder label", ((LabelTempRightAdapter) list.getAdapter()).getData().get(0).getTitle());
-    }
-
     /**
-     * J19: tapping the third group (Garage) after the second lists the templates of its own first
-     * sub-category (Tools), and closed and reopened it keeps the sub-category chosen (Paint).
+     * J19: tapping the second group (Office), then the third (Garage), lists the templates of each one's
+     * own first sub-category (Files, Tools), and closed and reopened a group keeps the sub-category chosen (Paint).
      */
     @Test
     public void templateThirdGroupAfterTheSecondListsItsOwnTemplates() throws Exception {
