@@ -403,6 +403,8 @@ public abstract class PrinterBase extends BasePrinter {
             EventBus.getDefault().post(new MessageEvent(10170, String.format("0x%02x", body[0])));
         } else if (op == OP_STATE && body.length > 0) {
             EventBus.getDefault().post(new MessageEvent(10176, (int) body[0]));
+            // the hub and the print screens other than the pen's read the state as 10140
+            EventBus.getDefault().post(new MessageEvent(10140, (int) body[0]));
             if (body[0] == 4) {
                 EventBus.getDefault().post(new MessageEvent(10199));
             }

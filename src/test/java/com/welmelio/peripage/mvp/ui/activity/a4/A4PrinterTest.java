@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imaging.ImageEnhancer;
+import app.printer2.DeviceManager;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.Callbacks;
 import com.google.gson.Gson;
@@ -383,5 +384,34 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
 
         waitUntil("the print dialog to close", () -> !dialog.isShowing());
         assertEquals(1, printer.pages().size());
+    }
+
+    // N3: the A40 running out of paper between the pages of a hub print closes the hub's print
+    // dialog. The first page's end waits on the main thread, so the second is not yet sent.
+    @Test
+    public void paperOutDuringA4PrintClosesItsDialog() throws Exception {
+        connectPrinter("A40");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        printer.hold(true);
+        Map<String, Object> print = new HashMap<>();
+        print.put("pathArr", new ArrayList<>(Collections.singletonList(photo("page", 600, 800).getPath())));
+        print.put("colorType", 1);
+        print.put("copies", 2);
+        print.put("mode", 1);
+        print.put("paperWidth", 210);
+        pushFromFlutter("pdfPrintAction", print);
+        waitUntil("the first page on the printer", () -> printer.pages().size() == 1);
+        OfficePrintDialog dialog = (OfficePrintDialog) ShadowDialog.getLatestDialog();
+        printer.hold(false);
+        long end = System.currentTimeMillis() + 10_000;
+        while (DeviceManager.getInstance().isPrintRunning() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        printer.hold(true);
+
+        printer.report(2);
+
+        waitUntil("the print dialog to close", () -> !dialog.isShowing());
+        printer.hold(false);
     }
 }
