@@ -372,9 +372,11 @@ public class ExSticker extends FrameLayout {
         }
     }
 
+    /** Out of editing the text only leaves typing: it stays as dark, and it and the stickers stay touchable. */
     public void setEditable(boolean editable) {
-        editText.setEnabled(editable);
-        stickerView.setLocked(!editable);
+        if (!editable) {
+            editText.clearFocus();
+        }
     }
 
     public void setSelect(boolean select) {

@@ -30,6 +30,7 @@ import com.welmelio.peripage.util.DraftManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -152,6 +153,22 @@ public class NotesJobTest extends CreativeJobsTestBase {
         return printer.pages().get(before);
     }
 
+    /** The page's rows below its first band of black dots, the date line, whose minute may turn between prints. */
+    private static byte[] belowDateLine(StandInPrinter.Page page) {
+        int y = 0;
+        for (boolean inLine = false; y < page.height; y++) {
+            boolean black = false;
+            for (int x = 0; x < page.widthBytes * 8 && !black; x++) {
+                black = page.isBlack(x, y);
+            }
+            if (inLine && !black) {
+                break;
+            }
+            inLine = black;
+        }
+        return Arrays.copyOfRange(page.bits, y * page.widthBytes, page.bits.length);
+    }
+
     /** A note with a picture and a date below its text, saved and reopened, prints as it did at first. */
     @Test
     public void reopenedNotePrintsItsWholePage() throws Exception {
@@ -171,9 +188,13 @@ public class NotesJobTest extends CreativeJobsTestBase {
             confirmDraftName(editor, "Shopping");
             waitFor(() -> !DraftManager.getInstance().getNoteDraftsFromDbByType(1).isEmpty(), 5000);
 
-            StandInPrinter.Page reprint = print(reopenFirstNote(), printer);
+            EditNoteActivity reopened = reopenFirstNote();
+            assertTrue(reopened.getExSticker().getEditText().isEnabled());
+            StandInPrinter.Page reprint = print(reopened, printer);
             assertEquals(first.height, reprint.height);
             assertEquals(inkedLines(first), inkedLines(reprint));
+            // the text as dark as at first, dot for dot
+            assertArrayEquals(belowDateLine(first), belowDateLine(reprint));
             // the other tests count the notes
             DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
         } finally {
