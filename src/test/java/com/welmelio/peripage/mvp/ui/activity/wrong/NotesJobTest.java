@@ -104,6 +104,10 @@ public class NotesJobTest extends CreativeJobsTestBase {
         idle(1000);
         editor.getExSticker().getEditText().setText("Buy milk");
         addDate(editor);
+        for (int layer : new int[] {R.id.imgLayerUp, R.id.imgLayerDown}) {
+            View button = editor.findViewById(layer);
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
         float[] moved = dateMatrix(editor);
         float x = moved[2] + 10, y = moved[5] + 10;
         StickerView view = editor.getExSticker().getStickerView();
