@@ -145,7 +145,7 @@ public class DeviceConnectionTest {
 
     // What the printer reports on its own reaches the print screens: a paper other than the one
     // asked for (10169, on a label printer 10278 with loaded and asked style), its keys (10170)
-    // and its state (10176, and 10199 for a low battery).
+    // and its state (10176, as 10140 too, and 10199 for a low battery).
     @Test
     public void printerReportsReachTheScreens() throws Exception {
         PreferencesUtils.putInt("machineType", 0);
