@@ -402,6 +402,15 @@ public abstract class PrinterBase extends BasePrinter {
             // 0x01: cancelled on the printer; 0x02: the printer goes on to the next page.
             EventBus.getDefault().post(new MessageEvent(10170, String.format("0x%02x", body[0])));
         } else if (op == OP_STATE && body.length > 0) {
+            // the screens show a state's dialog while its flag is set and clear it (handleDeviceStatus);
+            // an opened cover also sets the flag of the toast shown when it is closed (7)
+            String[] flags = {null, "openCover", "outPaper", "overHeat", "lowVal"};
+            if (body[0] >= 1 && body[0] <= 4) {
+                PreferencesUtils.putBoolean(flags[body[0]], true);
+            }
+            if (body[0] == 1) {
+                PreferencesUtils.putBoolean("closeCover", true);
+            }
             EventBus.getDefault().post(new MessageEvent(10176, (int) body[0]));
             // the hub and the print screens other than the pen's read the state as 10140
             EventBus.getDefault().post(new MessageEvent(10140, (int) body[0]));

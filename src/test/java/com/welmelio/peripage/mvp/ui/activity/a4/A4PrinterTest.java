@@ -32,6 +32,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentPrePrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.fragment.a4home.A4HomeFragment;
 import com.welmelio.peripage.mvp.ui.weight.dialog.OfficePrintDialog;
+import com.welmelio.peripage.mvp.ui.weight.dialog.OutOfPaperDialog;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -387,7 +388,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
     }
 
     // N3: the A40 running out of paper between the pages of a hub print closes the hub's print
-    // dialog. The first page's end waits on the main thread, so the second is not yet sent.
+    // dialog and says so in the out-of-paper dialog. The first page's end waits on the main thread, so the second is not yet sent.
     @Test
     public void paperOutDuringA4PrintClosesItsDialog() throws Exception {
         connectPrinter("A40");
@@ -412,6 +413,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         printer.report(2);
 
         waitUntil("the print dialog to close", () -> !dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OutOfPaperDialog && ShadowDialog.getLatestDialog().isShowing());
         printer.hold(false);
     }
 }
