@@ -80,7 +80,10 @@ public class MoreLinearFragmentTest extends ServerScreenTest {
         signIn("42", "token-42");
         MainActivity main = more();
         MoreLinearFragment more = fragment(main.getSupportFragmentManager(), MoreLinearFragment.class);
-        assertEquals(View.VISIBLE, more.getView().findViewById(R.id.llLoggedView).getVisibility());
+        View signedIn = more.getView().findViewById(R.id.llLoggedView);
+        assertEquals(View.VISIBLE, signedIn.getVisibility());
+        // the user's name and number stand above the first row, where the number can be tapped
+        assertTrue(signedIn.getHeight() > 0 && signedIn.getBottom() <= more.getView().findViewById(R.id.itemMessage).getTop());
 
         FlutterBoost.instance().getDelegate().pushNativeRoute(new FlutterBoostRouteOptions.Builder()
                 .pageName("tokenFailure").arguments(new HashMap<>()).build());
