@@ -27,6 +27,8 @@ public class BillDraftRulesTest extends CreativeJobsTestBase {
     @Test
     public void savingAgainReplacesTheDraftAndDeletingKeepsTheCollectedBill() {
         BillRepository bills = BillRepository.getInstance();
+        // the bill tables outlive a test in this JVM
+        bills.deleteAll();
         BillInfoEntity collected = bill(5, 0L, "true");
         bills.insertBillInfo(collected);
 

@@ -34,6 +34,8 @@ public class BillJobTest extends CreativeJobsTestBase {
 
     @Test
     public void writtenLinesAreSavedAsDraftAndListed() {
+        // the bill tables outlive a test in this JVM
+        BillRepository.getInstance().deleteAll();
         BillInfoEntity bill = new BillInfoEntity();
         bill.setBillId(42);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditBillActivity.class)
