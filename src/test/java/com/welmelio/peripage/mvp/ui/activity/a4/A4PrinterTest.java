@@ -388,7 +388,8 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
     }
 
     // N3: the A40 running out of paper between the pages of a hub print closes the hub's print
-    // dialog and says so in the out-of-paper dialog. The first page's end waits on the main thread, so the second is not yet sent.
+    // dialog and says so in the out-of-paper dialog. The first page's end waits on the main
+    // thread, so the second is not yet sent.
     @Test
     public void paperOutDuringA4PrintClosesItsDialog() throws Exception {
         connectPrinter("A40");

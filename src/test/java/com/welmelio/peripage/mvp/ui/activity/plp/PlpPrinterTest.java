@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -370,12 +369,10 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertTrue(showsText(details.getWindow().getDecorView(), "W4030"));
         assertTrue(showsText(details.getWindow().getDecorView(), "500mm"));
         // On a 360 x 800 screen the printers label stands whole right above the cards it names.
-        View label = details.findViewById(R.id.tvTurbineTypes);
+        TextView label = details.findViewById(R.id.tvTurbineTypes);
         Rect seen = new Rect();
-        assertTrue("the printers label whole above its cards", label.getGlobalVisibleRect(seen) && seen.height() == label.getHeight() && label.getHeight() > 0
-                && label.getBottom() <= details.findViewById(R.id.cvL1).getTop());
-        TextView printers = laidOut(details).findViewById(R.id.tvTurbineTypes);
-        assertTrue(printers.isShown() && printers.getText().length() > 0 && printers.getWidth() > 0);
+        assertTrue("the printers label whole above its cards", label.getText().length() > 0 && label.getGlobalVisibleRect(seen)
+                && seen.height() == label.getHeight() && label.getHeight() > 0 && label.getBottom() <= details.findViewById(R.id.cvL1).getTop());
         assertTrue(showsText(details.findViewById(R.id.cvL1), "L1") && details.findViewById(R.id.cvL1).getHeight() > 0);
         assertTrue(showsText(details.findViewById(R.id.cvP10), "P10") && details.findViewById(R.id.cvP10).getHeight() > 0);
     }
