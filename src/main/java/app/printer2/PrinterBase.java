@@ -1759,10 +1759,10 @@ public abstract class PrinterBase extends BasePrinter {
         return 0;
     }
 
-    /** The connected device belongs to another machine type than the app's mode. */
+    /** The connected device belongs to another machine type than the app's mode (an A40s also prints business labels). */
     public boolean needsMachineSwitch() {
         return isPrinterReady() && deviceMachineType() != machineType()
-                && !(current(NEW_PPG) && machineType() == 6);
+                && !(current(NEW_PPG) && machineType() == 6) && !(current(A40S) && machineType() == 5);
     }
 
     // ---------------------------------------------------------------------------------------

@@ -266,6 +266,29 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         hub.pause().stop().destroy();
     }
 
+    // J57: the hub keeps an A40s in business label mode; a label prints on it, and the
+    // label-learning tip follows the print.
+    @Test
+    public void labelPrintsOnA40sInBusinessLabelMode() throws Exception {
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_BUSINESS_LABEL_PRINT_TIPS_STATUS", true);
+        connectPrinter("A40s");
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+        created.findViewById(R.id.tvComplete).performClick();
+        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
+        clickRow(findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView), 0, R.id.llItem);
+        ((EditText) edit.findViewById(R.id.etInputContent)).setText("JAM");
+        idle();
+        edit.findViewById(R.id.tvPrint).performClick();
+
+        LabelPrintActivity print = labelPrintScreen();
+        print.findViewById(R.id.imBtnPrint).performClick();
+        waitUntil("the label on the printer", () -> !printer.pages().isEmpty());
+        assertTrue("ink", inked(printer.pages().get(0)));
+        waitUntil("the learning tip", () -> print.findViewById(R.id.llBusinessLabelPrintTips).isShown());
+    }
+
     // J57: the create screen shows the panels of its paper, shape and printer: a PB20 label has
     // no columns, a round one asks for its diameter, continuous paper has no shapes, and a PB40's
     // column spacing shows from two columns on.
