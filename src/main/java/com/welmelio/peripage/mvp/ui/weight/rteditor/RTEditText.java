@@ -38,7 +38,10 @@ public class RTEditText extends AppCompatEditText {
         if (content == null) {
             setText("");
         } else if (richTextEditing) {
-            setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
+            CharSequence text = Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT);
+            // fromHtml ends the last paragraph with a line break that the saved text did not have
+            int end = text.length() > 0 && text.charAt(text.length() - 1) == '\n' ? text.length() - 1 : text.length();
+            setText(text.subSequence(0, end));
         } else {
             setText(content);
         }

@@ -303,7 +303,11 @@ public class ExSticker extends FrameLayout {
         Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
+        // the editor's hint is a prompt on the screen, not part of the page
+        CharSequence hint = editText.getHint();
+        editText.setHint(null);
         page.draw(canvas);
+        editText.setHint(hint);
         return bitmap;
     }
 

@@ -123,6 +123,8 @@ public class NotesJobTest extends CreativeJobsTestBase {
         assertTrue(reopened.getExSticker().getStickers().stream()
                 .anyMatch(s -> picture.getPath().equals(s.getPath())));
         assertArrayEquals(moved, dateMatrix(reopened), 0.5f);
+        // the text as it was saved, with no line break added at its end
+        assertEquals("Buy milk", reopened.getExSticker().getEditContent());
         // the other tests count the notes
         DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
     }
@@ -185,6 +187,8 @@ public class NotesJobTest extends CreativeJobsTestBase {
             EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class,
                     new Intent().putExtra("image_path", picture.getPath())).setup().get();
             idle(1000);
+            // with only the (blank) picture, the page's date line alone: the editor's hint is no text
+            assertEquals(1, inkedLines(print(editor, printer)));
             editor.getExSticker().getEditText().setText("Buy milk");
             addDate(editor);
             StandInPrinter.Page first = print(editor, printer);
