@@ -7,10 +7,14 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.ne
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
@@ -63,6 +67,16 @@ public class KerryLabelJobTest extends CreativeJobsTestBase {
         try {
             KerryEditActivity kerry = Robolectric.buildActivity(KerryEditActivity.class).setup().get();
             idle(500);
+            assertEquals("the clear pictures start gone", View.GONE, kerry.findViewById(R.id.imgSenderNameDel).getVisibility());
+            assertEquals(View.GONE, kerry.findViewById(R.id.imgSenderNumDel).getVisibility());
+            // with no sender, print marks the name frame, which holds the name field, with a red border
+            tap(kerry.findViewById(R.id.llPrint));
+            View nameFrame = kerry.findViewById(R.id.llSenderName);
+            assertSame(nameFrame, kerry.findViewById(R.id.etSenderName).getParent());
+            Bitmap border = Bitmap.createBitmap(nameFrame.getWidth(), nameFrame.getHeight(), Bitmap.Config.ARGB_8888);
+            nameFrame.getBackground().setBounds(0, 0, border.getWidth(), border.getHeight());
+            nameFrame.getBackground().draw(new Canvas(border));
+            assertEquals(Color.RED, border.getPixel(border.getWidth() / 2, 0));
             ((EditText) kerry.findViewById(R.id.etSenderName)).setText("Somchai");
             ((EditText) kerry.findViewById(R.id.etSenderNum)).setText("0812345678");
             idle(500);
