@@ -200,6 +200,35 @@ public class LabelEditorJobTest {
         assertTrue("the text grew", text.getEffectiveTextSize() > size);
     }
 
+    /**
+     * J19: with a second label added, a tap on the first label's top, below the size bar, reaches
+     * the first label, which becomes the one edited.
+     */
+    @Test
+    public void tapOnTheFirstLabelsTopReachesIt() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        PreferencesUtils.putBoolean("shadow_guide_label", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        LabelStrickerView first = CreativeJobsSupport.find(editor, LabelStrickerView.class);
+        assertTrue(Screens.idleUntil(() -> first.getHeight() > 0, 5000));
+        Screens.tap(editor.findViewById(R.id.llAddLabel));
+        layOut(editor.getWindow().getDecorView());
+        assertFalse(first.isCurLabelBg());
+        assertTrue("the size bar ends above the labels",
+                editor.findViewById(R.id.labelHeadView).getBottom() <= editor.findViewById(R.id.llMain).getTop());
+
+        // a finger on the label's top quarter, through the screen's window
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        View window = editor.getWindow().getDecorView();
+        touch(window, MotionEvent.ACTION_DOWN, at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 4f);
+        touch(window, MotionEvent.ACTION_UP, at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 4f);
+        Screens.idleUntil(() -> false, 600);
+        assertTrue("the first label took the tap", first.isCurLabelBg());
+    }
+
     /** J19: loading more templates of a category that has two adds neither of them twice. */
     @Test
     public void templateLoadMoreAddsNoTemplateTwice() throws Exception {
