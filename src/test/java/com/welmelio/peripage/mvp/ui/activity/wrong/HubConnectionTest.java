@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import app.network.PendingWork;
 import app.printer.ConnectionSettings;
 import app.printer2.DeviceManager;
 import app.printer2.PrinterLink;
+import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.weight.dialog.PrinterStatusDialog;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.junit.After;
@@ -16,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -53,10 +59,21 @@ public class HubConnectionTest {
         Screens.idleUntil(() -> false, 1000);
     }
 
+    // There the P10's paper-out and cover-open reports open its state dialog, whose button has a word.
     @Test
     public void labelPrinterStaysConnectedOnTheLabelHome() throws Exception {
         connectUnderTheHub(1, "PPG_P10_1A2B");
         assertTrue(DeviceManager.getInstance().isConnected());
+
+        PrinterLink.printer().report(2);
+        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PrinterStatusDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvSure)).getText().length() > 0);
+        // the cover open dialog's button keeps the layout's word
+        Dialog paperOut = ShadowDialog.getLatestDialog();
+        PrinterLink.printer().report(1);
+        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != paperOut && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertEquals("Confirm", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvSure)).getText().toString());
     }
 
     // the PC20 lives on the mini printer home (its network set-up opens there)
