@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -355,11 +356,14 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals(0, requests("api/ccm_paper/bind"));
     }
 
-    // J56: an activated roll's details show its code, remaining mileage and the printers it fits.
+    // J56: an activated roll's details show its code, remaining mileage, the printers it fits and
+    // the connected P10's current mileage.
     @Test
     @Config(qualifiers = "w360dp-h800dp")
-    public void activatedRollShowsMileage() {
+    public void activatedRollShowsMileage() throws Exception {
+        connectPrinter("P10");
         PlpPaperMileageDetailsEntity roll = new Gson().fromJson("{\"title\":\"White label 40x30\",\"title_translates\":\"White label 40x30\","
+                + "\"image_uri\":\"http://api.example/files/paper-white.png\","
                 + "\"code\":\"W4030\",\"mileage\":500,\"extra_mileage\":0,\"status\":1,\"category\":1,"
                 + "\"active_time\":\"2024-01-01 10:00:00\",\"channel\":\"12\"}", PlpPaperMileageDetailsEntity.class);
         ConsumableDetailsActivity.startWithDetails(host(), roll);
@@ -375,5 +379,13 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
                 && seen.height() == label.getHeight() && label.getHeight() > 0 && label.getBottom() <= details.findViewById(R.id.cvL1).getTop());
         assertTrue(showsText(details.findViewById(R.id.cvL1), "L1") && details.findViewById(R.id.cvL1).getHeight() > 0);
         assertTrue(showsText(details.findViewById(R.id.cvP10), "P10") && details.findViewById(R.id.cvP10).getHeight() > 0);
+        // Below the roll's picture the last row, the printer's current mileage, can be scrolled into view.
+        ImageView picture = details.findViewById(R.id.imgProduct);
+        TextView current = details.findViewById(R.id.tvCurrentMileage);
+        waitUntil("the roll's picture and the current mileage", () -> picture.getHeight() > 0 && current.getText().toString().equals("5000mm"));
+        current.requestRectangleOnScreen(new Rect(0, 0, current.getWidth(), current.getHeight()), true);
+        idle();
+        assertTrue("the current mileage whole on screen", current.getHeight() > 0 && current.getGlobalVisibleRect(seen)
+                && seen.height() == current.getHeight());
     }
 }
