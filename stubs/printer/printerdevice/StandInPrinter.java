@@ -71,6 +71,9 @@ public class StandInPrinter implements Closeable {
     private int fedDots;
     /** A held page is still printing: the printer answers it only once released. */
     private boolean holding;
+    /** A page is in hand, held; a state reported meanwhile answers it (0: none yet). */
+    private boolean pageHeld;
+    private int heldState;
 
     private ServerSocket server;
     private Socket client;
@@ -274,18 +277,24 @@ public class StandInPrinter implements Closeable {
     }
 
     private void addPage(Page page) throws IOException {
+        int state;
         synchronized (this) {
             pages.add(page);
             notifyAll();
-            while (holding) {
+            pageHeld = true;
+            while (holding && heldState == 0) {
                 try {
                     wait();
                 } catch (InterruptedException e) {
                     throw new InterruptedIOException();
                 }
             }
+            state = heldState;
+            pageHeld = false;
+            heldState = 0;
         }
-        send("OK".getBytes(StandardCharsets.US_ASCII));
+        // A page the printer stopped on is answered with its state, as a 2-byte error (0x0000 is none).
+        send(state != 0 ? new byte[]{0, (byte) state} : "OK".getBytes(StandardCharsets.US_ASCII));
     }
 
     /** A firmware packet (app.firmware.PacketCodec): each is echoed; 0x06 carries the image sum. */
@@ -455,8 +464,19 @@ public class StandInPrinter implements Closeable {
         sendFrame(0x45, new byte[]{(byte) key});
     }
 
-    /** The printer's state changes: 1 cover open, 2 out of paper, 3 overheated, 4 battery low, 7 cover closed. */
+    /**
+     * The printer's state changes: 1 cover open, 2 out of paper, 3 overheated, 4 battery low, 7 cover
+     * closed. While it holds a page it stops on that page and answers it with the state; otherwise
+     * the state goes out as a frame.
+     */
     public void report(int state) throws IOException {
+        synchronized (this) {
+            if (holding && pageHeld) {
+                heldState = state;
+                notifyAll();
+                return;
+            }
+        }
         sendFrame(0x46, new byte[]{(byte) state});
     }
 

@@ -954,7 +954,10 @@ public abstract class PrinterBase extends BasePrinter {
 
             @Override
             public void onError(int error) {
+                // The printer stopped on the page and answered with its state (1 cover open,
+                // 2 paper out, ...): reported as one between pages, and the job ends unprinted.
                 Log.e(TAG, "printer error " + error);
+                onFrame(OP_STATE, new byte[]{(byte) error});
                 latch.countDown();
             }
         });

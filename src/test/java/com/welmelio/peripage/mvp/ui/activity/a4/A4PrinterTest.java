@@ -362,6 +362,17 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertNotNull(print);
     }
 
+    /** The hub's print of one A4 photo page, in that many copies, as Flutter asks for it. */
+    private static Map<String, Object> hubPrint(int copies) throws Exception {
+        Map<String, Object> print = new HashMap<>();
+        print.put("pathArr", new ArrayList<>(Collections.singletonList(photo("page", 600, 800).getPath())));
+        print.put("colorType", 1);
+        print.put("copies", copies);
+        print.put("mode", 1);
+        print.put("paperWidth", 210);
+        return print;
+    }
+
     // N4: cancelling a 3-page A4 print while the A40 still prints its first page closes the
     // print dialog, and no further page goes out.
     @Test
@@ -369,13 +380,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         connectPrinter("A40");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         printer.hold(true);
-        Map<String, Object> print = new HashMap<>();
-        print.put("pathArr", new ArrayList<>(Collections.singletonList(photo("page", 600, 800).getPath())));
-        print.put("colorType", 1);
-        print.put("copies", 3);
-        print.put("mode", 1);
-        print.put("paperWidth", 210);
-        pushFromFlutter("pdfPrintAction", print);
+        pushFromFlutter("pdfPrintAction", hubPrint(3));
         waitUntil("the first page on the printer", () -> printer.pages().size() == 1);
 
         OfficePrintDialog dialog = (OfficePrintDialog) ShadowDialog.getLatestDialog();
@@ -395,13 +400,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         connectPrinter("A40");
         Robolectric.buildActivity(MainActivity.class).setup();
         printer.hold(true);
-        Map<String, Object> print = new HashMap<>();
-        print.put("pathArr", new ArrayList<>(Collections.singletonList(photo("page", 600, 800).getPath())));
-        print.put("colorType", 1);
-        print.put("copies", 2);
-        print.put("mode", 1);
-        print.put("paperWidth", 210);
-        pushFromFlutter("pdfPrintAction", print);
+        pushFromFlutter("pdfPrintAction", hubPrint(2));
         waitUntil("the first page on the printer", () -> printer.pages().size() == 1);
         OfficePrintDialog dialog = (OfficePrintDialog) ShadowDialog.getLatestDialog();
         printer.hold(false);
@@ -416,5 +415,34 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         waitUntil("the print dialog to close", () -> !dialog.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof OutOfPaperDialog && ShadowDialog.getLatestDialog().isShowing());
         printer.hold(false);
+    }
+
+    // N3: the A40 running out of paper on the page it holds answers that page with its state: the
+    // hub says so in the out-of-paper dialog and ends that print (its dialog closes before the page
+    // times out); with paper back, the next print comes out whole.
+    @Test
+    public void paperOutOnAHeldPageEndsTheHubPrint() throws Exception {
+        connectPrinter("A40");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        printer.hold(true);
+        Map<String, Object> print = hubPrint(1);
+        pushFromFlutter("pdfPrintAction", print);
+        waitUntil("the page on the printer", () -> printer.pages().size() == 1);
+        OfficePrintDialog dialog = (OfficePrintDialog) ShadowDialog.getLatestDialog();
+
+        printer.report(2);
+
+        waitUntil("the print dialog to close", () -> !dialog.isShowing() && !DeviceManager.getInstance().isPrintRunning());
+        OutOfPaperDialog outOfPaper = (OutOfPaperDialog) ShadowDialog.getLatestDialog();
+        assertTrue(outOfPaper.isShowing());
+        outOfPaper.findViewById(R.id.tvSure).performClick();
+        printer.hold(false);
+
+        pushFromFlutter("pdfPrintAction", print);
+
+        waitUntil("the next page on the printer", () -> printer.pages().size() == 2);
+        assertEquals(printer.pages().get(0).height, printer.pages().get(1).height);
+        OfficePrintDialog next = (OfficePrintDialog) ShadowDialog.getLatestDialog();
+        waitUntil("the next print to end", () -> !next.isShowing());
     }
 }
