@@ -879,8 +879,15 @@ public abstract class PrinterBase extends BasePrinter {
         setPaperType(paperType, sendPaper);
     }
 
+    /**
+     * Jobs queued so far: a job followed by another (the next copy or page that a screen sends on
+     * the job's last progress) does not end the print.
+     */
+    private volatile int queuedJobs;
+
     /** Queues a job of pages on the worker; feedDots of paper follow the last page. */
     void printPages(final List<Bitmap> pages, final int feedDots) {
+        queuedJobs++;
         worker.execute(new Runnable() {
             @Override
             public void run() {
@@ -890,6 +897,7 @@ public abstract class PrinterBase extends BasePrinter {
     }
 
     private void printJob(List<Bitmap> pages, int feedDots) {
+        final int queued = queuedJobs;
         printing = true;
         stopRequested = false;
         lastPageDone = false;
@@ -918,8 +926,13 @@ public abstract class PrinterBase extends BasePrinter {
             }
             if (!stopRequested && feedDots > 0) {
                 feed(feedDots);
-                // The job's paper is out: the print is complete (10022).
-                EventBus.getDefault().post(new MessageEvent(10022));
+                // The job's paper is out: the print is complete (10022), once the screens took the
+                // job's last progress (on the main thread) without sending a next copy or page.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (queuedJobs == queued) {
+                        EventBus.getDefault().post(new MessageEvent(10022));
+                    }
+                });
             }
             lastPageDone = !stopRequested;
         } finally {

@@ -3,19 +3,23 @@ package com.welmelio.peripage.mvp.ui.activity.epen;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.connectPrinter;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.find;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomEpenPrintSettingPopup;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.junit.Test;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import click.ClickUtils;
 import printerdevice.StandInPrinter;
@@ -71,6 +77,45 @@ public class PenPrintJobTest extends CreativeJobsTestBase {
 
             assertEquals(1, printer.pages().size());
             assertTrue("the word is on the page", inked(printer.pages().get(0)));
+        } finally {
+            disconnect(printer);
+        }
+    }
+
+    // The screen sends the next copy on a copy's last progress: "Print complete" and the closed
+    // print dialog wait for the last copy.
+    @Test
+    public void twoCopiesOfAWordSayCompleteAfterTheSecond() throws Exception {
+        PreferencesUtils.putString("EPENPRINTCONTENT",
+                "[{\"id\":2,\"label\":\"Words\",\"mode\":\"word\",\"create_time\":1700000000,"
+                        + "\"analysis_content\":[{\"word\":\"harbour\",\"mData\":[{\"dictionaryContent\":\"a sheltered port\"}]}]}]");
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            EpenGlossaryPrintActivity screen = Robolectric.buildActivity(EpenGlossaryPrintActivity.class).setup().get();
+            idle(2000);
+            tap(screen.findViewById(R.id.tvSetting));
+            CustomEpenPrintSettingPopup settings = find(screen, CustomEpenPrintSettingPopup.class);
+            tap(settings.findViewById(R.id.imgPlus));
+            tap(settings.findViewById(R.id.imgConfirm));
+            idle(2000);
+            printer.hold(true);
+            press(screen.findViewById(R.id.imBtnPrint));
+            waitFor(() -> printer.pages().size() == 1, 15000);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            // the first copy is done and fed out before the screen hears of it; the second is held
+            printer.hold(false);
+            waitFor(() -> printer.fedDots() > 0, 5000);
+            printer.hold(true);
+
+            waitFor(() -> printer.pages().size() == 2, 15000);
+            idle(1000);
+            assertTrue(dialog.isShowing());
+            assertFalse(ShadowToast.showedCustomToast("Print complete", R.id.tvHint));
+            printer.hold(false);
+            waitFor(() -> !dialog.isShowing(), 15000);
+
+            assertTrue(ShadowToast.showedCustomToast("Print complete", R.id.tvHint));
+            assertEquals(2, printer.pages().size());
         } finally {
             disconnect(printer);
         }
