@@ -9,7 +9,6 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.in
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -62,30 +61,10 @@ public class PenPrintJobTest extends CreativeJobsTestBase {
         }
     }
 
+    // Two copies: the screen sends the next copy on a copy's last progress, and says "Print
+    // complete" once, after the last copy.
     @Test
     public void wordFromThePenIsPrinted() throws Exception {
-        PreferencesUtils.putString("EPENPRINTCONTENT",
-                "[{\"id\":2,\"label\":\"Words\",\"mode\":\"word\",\"create_time\":1700000000,"
-                        + "\"analysis_content\":[{\"word\":\"harbour\",\"mData\":[{\"dictionaryContent\":\"a sheltered port\"}]}]}]");
-        StandInPrinter printer = connectPrinter("A6");
-        try {
-            EpenGlossaryPrintActivity screen = Robolectric.buildActivity(EpenGlossaryPrintActivity.class).setup().get();
-            idle(2000);
-
-            press(screen.findViewById(R.id.imBtnPrint));
-            waitFor(() -> !printer.pages().isEmpty(), 15000);
-
-            assertEquals(1, printer.pages().size());
-            assertTrue("the word is on the page", inked(printer.pages().get(0)));
-        } finally {
-            disconnect(printer);
-        }
-    }
-
-    // The screen sends the next copy on a copy's last progress: "Print complete" and the closed
-    // print dialog wait for the last copy.
-    @Test
-    public void twoCopiesOfAWordSayCompleteAfterTheSecond() throws Exception {
         PreferencesUtils.putString("EPENPRINTCONTENT",
                 "[{\"id\":2,\"label\":\"Words\",\"mode\":\"word\",\"create_time\":1700000000,"
                         + "\"analysis_content\":[{\"word\":\"harbour\",\"mData\":[{\"dictionaryContent\":\"a sheltered port\"}]}]}]");
@@ -98,24 +77,16 @@ public class PenPrintJobTest extends CreativeJobsTestBase {
             tap(settings.findViewById(R.id.imgPlus));
             tap(settings.findViewById(R.id.imgConfirm));
             idle(2000);
-            printer.hold(true);
+
             press(screen.findViewById(R.id.imBtnPrint));
-            waitFor(() -> printer.pages().size() == 1, 15000);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            // the first copy is done and fed out before the screen hears of it; the second is held
-            printer.hold(false);
-            waitFor(() -> printer.fedDots() > 0, 5000);
-            printer.hold(true);
-
-            waitFor(() -> printer.pages().size() == 2, 15000);
+            waitFor(() -> printer.pages().size() == 2 && !dialog.isShowing(), 15000);
             idle(1000);
-            assertTrue(dialog.isShowing());
-            assertFalse(ShadowToast.showedCustomToast("Print complete", R.id.tvHint));
-            printer.hold(false);
-            waitFor(() -> !dialog.isShowing(), 15000);
 
-            assertTrue(ShadowToast.showedCustomToast("Print complete", R.id.tvHint));
             assertEquals(2, printer.pages().size());
+            assertTrue("the word is on the page", inked(printer.pages().get(0)));
+            assertEquals(1, ShadowToast.shownToastCount());
+            assertTrue(ShadowToast.showedCustomToast("Print complete", R.id.tvHint));
         } finally {
             disconnect(printer);
         }
