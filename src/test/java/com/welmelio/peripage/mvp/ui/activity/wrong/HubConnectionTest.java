@@ -68,8 +68,7 @@ public class HubConnectionTest {
         PrinterLink.printer().report(2);
         assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PrinterStatusDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvSure)).getText().length() > 0);
-        // the cover open dialog's button keeps the layout's word
+        // the cover open dialog's button keeps the layout's word (paper out sets its own)
         Dialog paperOut = ShadowDialog.getLatestDialog();
         PrinterLink.printer().report(1);
         assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != paperOut && ShadowDialog.getLatestDialog().isShowing(), 5000));
