@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4WrongPrintActivity;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.CommonCharacterFragment;
@@ -70,7 +72,10 @@ public class LearnChineseActivityTest extends ServerScreenTest {
         LearnChineseDetailsActivity details = open(LearnChineseDetailsActivity.class, nextStartedFrom(learn));
         TextView strokes = details.findViewById(R.id.tvStrokes);
         String sixStrokes = details.getString(R.string.str_learn_Chinese_Stroke_count, 6);
-        await("the strokes of api/cn_words/detail", () -> sixStrokes.contentEquals(strokes.getText()));
+        // the print button waits for the pull-to-refresh to end (its header closes on a delay)
+        SmartRefreshLayout refresh = details.findViewById(R.id.refreshLayout);
+        await("the strokes of api/cn_words/detail", () -> sixStrokes.contentEquals(strokes.getText())
+                && refresh.getState() == RefreshState.None);
         return details;
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.EditNoteActivity;
@@ -106,7 +107,8 @@ public class ResourcesChildrenFragmentTest extends ServerScreenTest {
         ResourcesChildrenFragment[] first = new ResourcesChildrenFragment[1];
         await("the first category's page", () -> (first[0] = category(resources, 1)) != null && first[0].getView() != null);
         RecyclerView list = first[0].getView().findViewById(R.id.recyclerView);
-        await("the materials of api/chat", () -> items(list) == 2);
+        // the home's tabs wait for the page's pull-to-refresh to end (its header closes on a delay)
+        await("the materials of api/chat", () -> items(list) == 2 && first[0].getRefreshState() == RefreshState.None);
         return list;
     }
 
