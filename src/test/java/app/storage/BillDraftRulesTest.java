@@ -3,7 +3,7 @@ package app.storage;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsTestBase;
 import static org.junit.Assert.assertEquals;
 
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.BillDraftInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
  * doubled, and deleting a draft leaves the collected (downloaded) template of the same bill alone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 public class BillDraftRulesTest extends CreativeJobsTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.FileEntity;
 import com.welmelio.peripage.util.FileUtil;
 
@@ -44,7 +44,7 @@ import net.lingala.zip4j.core.ZipFile;
 
 /** J27 zip-archive print: the documents inside an opened archive are listed for printing; a locked one asks for its password. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 public class ZipPrintJobTest extends CreativeJobsTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomEpenPrintSettingPopup;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -36,7 +36,7 @@ import printerdevice.StandInPrinter;
 
 /** J69 pen content on a mini printer: a text excerpt, a word and a photo translation sent from the pen are printed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PenPrintJobTest extends CreativeJobsTestBase {
 

@@ -18,7 +18,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import app.network.PendingWork;
@@ -35,7 +35,7 @@ import printerdevice.StandInPrinter;
 
 /** J29 tattoo sticker on the mini printer: the edited picture reaches the printer mirrored, on a P93 as well. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TattooStickerJobTest extends CreativeJobsTestBase {
 

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.BillDraftInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 
@@ -29,7 +29,7 @@ import app.storage.BillRepository;
 
 /** J22 template factory: lines written on a template are saved as a bill draft, which the drafts screen lists. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 public class BillJobTest extends CreativeJobsTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.CompressEntity;
 
 import java.io.File;
@@ -36,7 +36,7 @@ import printerdevice.StandInPrinter;
 
 /** J14 collage print: two picked photos are laid out in a collage, which goes to the mini printer's print screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollagePrintJobTest extends CreativeJobsTestBase {
 

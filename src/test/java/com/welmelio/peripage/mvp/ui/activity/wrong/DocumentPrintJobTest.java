@@ -12,7 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ import printerdevice.StandInPrinter;
 
 /** J26 document print: every page of an opened PDF goes to the mini printer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentPrintJobTest extends CreativeJobsTestBase {
 

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.ConventionEntity;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
@@ -44,7 +44,7 @@ import app.storage.PrintRecordDao;
  * A label draft opened from the label tab brings back what was typed on the label.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 public class DraftBoxJobTest extends CreativeJobsTestBase {
 
     @Test

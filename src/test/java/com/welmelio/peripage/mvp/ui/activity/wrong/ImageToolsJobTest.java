@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ImageFreePieceMenuChildFragment;
 import com.welmelio.peripage.mvp.ui.weight.doodle.DoodleParams;
 
@@ -53,7 +53,7 @@ import printerdevice.StandInPrinter;
 
 /** J15 free-layout size choice and editor, J16 multi-part poster cut counts, J17 doodle editor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToolsJobTest extends CreativeJobsTestBase {
 

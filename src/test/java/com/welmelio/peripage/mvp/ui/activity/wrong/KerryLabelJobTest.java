@@ -21,7 +21,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.KerryEntity;
 import com.welmelio.peripage.mvp.model.entity.request.KerryRequestEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.KerryEditAdapter;
@@ -44,7 +44,7 @@ import serverstandin.ServerStandIn;
 
 /** J28 Kerry label: a filled-in shipment is registered with the server and its waybill goes to the Kerry print screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KerryLabelJobTest extends CreativeJobsTestBase {
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.DraftDataEntity;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerView;
 import com.welmelio.peripage.util.DraftManager;
@@ -49,7 +49,7 @@ import printerdevice.StandInPrinter;
 
 /** J21 notes: a note written in the editor is printed, and saved as a note draft listed on the notes screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotesJobTest extends CreativeJobsTestBase {
 

@@ -22,7 +22,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.app.MyApplication;
+import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.WebTagEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.WebTagAdapter;
@@ -50,7 +50,7 @@ import serverstandin.ServerStandIn;
  * listed again; the page on screen goes to the print screen, sized as the screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class)
 public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
 
     private static ServerStandIn server;
