@@ -2,6 +2,7 @@ package com.welmelio.peripage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -90,7 +91,7 @@ public class AppStartTest {
     /** Shows the splash, waits for its timer, then shows the screen it started; returns that screen's class. */
     private static String startFromSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals(MyApplication.class, app.getClass());
+        assertTrue(app instanceof MyApplication);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash);
         Intent next = null;

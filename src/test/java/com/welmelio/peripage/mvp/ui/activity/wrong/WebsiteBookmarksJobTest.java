@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.network.PendingWork;
 import app.session.AppSession;
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
@@ -76,10 +77,13 @@ public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
         AppSession.getInstance().setUserInfo(new UserInfoEntity());
         AppSession.getInstance().setToken("token-1");
         ServerScreenTest.startedFromTheHub();
+        PendingWork.install();
         WebsitePrintActivity web = Robolectric.buildActivity(WebsitePrintActivity.class).setup().get();
         RecyclerView tags = web.findViewById(R.id.rvWebTag);
         int lists = server.received("api/webpage").size();
         waitFor(() -> server.received("api/webpage").size() > lists, 5000);
+        // the list's answer is shown (it hides Log in), not only asked for
+        PendingWork.awaitAnswered();
         int before = tags.getAdapter().getItemCount();
         assertFalse("a signed-in user is not offered Log in", web.findViewById(R.id.tvLogin).isShown());
         assertTrue("Add group has its word", web.findViewById(R.id.tvAddGroup).getWidth() > 0);
