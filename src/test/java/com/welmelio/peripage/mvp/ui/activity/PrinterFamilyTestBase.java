@@ -149,12 +149,6 @@ public abstract class PrinterFamilyTestBase {
         }
     }
 
-    /** Screens that earlier test classes left open would hear this test's events too. */
-    @Before
-    public void freshEventBusBefore() throws ReflectiveOperationException {
-        forgetEventSubscribers();
-    }
-
     /**
      * Each test is a fresh start of the app, but the default EventBus is a static of the library
      * and would keep the earlier tests' screens subscribed (and their sticky events).

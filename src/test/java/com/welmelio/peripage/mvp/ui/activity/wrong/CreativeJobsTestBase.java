@@ -3,7 +3,6 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 
@@ -12,17 +11,14 @@ import app.printer2.BitmapCache;
 
 /**
  * Keeps the app's process-wide objects from carrying one test's screens into the next: Robolectric
- * starts each test with a fresh application, but the app's singletons (the event bus its screens
- * register on, the print bitmap cache) live on in the same JVM.
+ * starts each test with a fresh application, but the app's singletons live on in the same JVM.
+ * TestMyApplication renews the event bus; this base empties the print bitmap cache.
  */
 public abstract class CreativeJobsTestBase {
 
     @Before
     public void freshProcessState() throws Exception {
         PendingWork.install();
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         // The bitmaps an earlier test left belong to that test's native graphics: they are
         // dropped, not recycled.
         BitmapCache cache = BitmapCache.getInstance();
