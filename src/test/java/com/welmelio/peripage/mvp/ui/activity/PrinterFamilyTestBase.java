@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.awt.Color;
@@ -319,6 +321,20 @@ public abstract class PrinterFamilyTestBase {
             }
         }
         fail("No popup is shown over " + activity.getClass().getSimpleName());
+        return null;
+    }
+
+    /**
+     * The dialog of that type shown last, or null. Not simply the latest dialog: the loading
+     * dialog of a screen's server request may be shown over it at any time.
+     */
+    public static <D extends Dialog> D lastShown(Class<D> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return type.cast(shown.get(i));
+            }
+        }
         return null;
     }
 

@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.RuntimeEnvironment;
 
@@ -383,7 +382,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         pushFromFlutter("pdfPrintAction", hubPrint(3));
         waitUntil("the first page on the printer", () -> printer.pages().size() == 1);
 
-        OfficePrintDialog dialog = (OfficePrintDialog) ShadowDialog.getLatestDialog();
+        OfficePrintDialog dialog = lastShown(OfficePrintDialog.class);
         dialog.findViewById(R.id.tv_cancel_print).performClick();
         popup(main).findViewById(R.id.tv_sure).performClick();
         printer.hold(false);
@@ -402,7 +401,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         printer.hold(true);
         pushFromFlutter("pdfPrintAction", hubPrint(2));
         waitUntil("the first page on the printer", () -> printer.pages().size() == 1);
-        OfficePrintDialog dialog = (OfficePrintDialog) ShadowDialog.getLatestDialog();
+        OfficePrintDialog dialog = lastShown(OfficePrintDialog.class);
         printer.hold(false);
         long end = System.currentTimeMillis() + 10_000;
         while (DeviceManager.getInstance().isPrintRunning() && System.currentTimeMillis() < end) {
@@ -413,7 +412,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         printer.report(2);
 
         waitUntil("the print dialog to close", () -> !dialog.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof OutOfPaperDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(lastShown(OutOfPaperDialog.class).isShowing());
         printer.hold(false);
     }
 
@@ -428,12 +427,12 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         Map<String, Object> print = hubPrint(1);
         pushFromFlutter("pdfPrintAction", print);
         waitUntil("the page on the printer", () -> printer.pages().size() == 1);
-        OfficePrintDialog dialog = (OfficePrintDialog) ShadowDialog.getLatestDialog();
+        OfficePrintDialog dialog = lastShown(OfficePrintDialog.class);
 
         printer.report(2);
 
         waitUntil("the print dialog to close", () -> !dialog.isShowing() && !DeviceManager.getInstance().isPrintRunning());
-        OutOfPaperDialog outOfPaper = (OutOfPaperDialog) ShadowDialog.getLatestDialog();
+        OutOfPaperDialog outOfPaper = lastShown(OutOfPaperDialog.class);
         assertTrue(outOfPaper.isShowing());
         outOfPaper.findViewById(R.id.tvSure).performClick();
         printer.hold(false);
@@ -442,7 +441,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
 
         waitUntil("the next page on the printer", () -> printer.pages().size() == 2);
         assertEquals(printer.pages().get(0).height, printer.pages().get(1).height);
-        OfficePrintDialog next = (OfficePrintDialog) ShadowDialog.getLatestDialog();
+        OfficePrintDialog next = lastShown(OfficePrintDialog.class);
         waitUntil("the next print to end", () -> !next.isShowing());
     }
 }

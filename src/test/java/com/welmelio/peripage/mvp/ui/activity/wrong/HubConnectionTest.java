@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
+import static com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase.lastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -66,13 +66,14 @@ public class HubConnectionTest {
         assertTrue(DeviceManager.getInstance().isConnected());
 
         PrinterLink.printer().report(2);
-        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PrinterStatusDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(Screens.idleUntil(() -> lastShown(PrinterStatusDialog.class) != null
+                && lastShown(PrinterStatusDialog.class).isShowing(), 5000));
         // the cover open dialog's button keeps the layout's word (paper out sets its own)
-        Dialog paperOut = ShadowDialog.getLatestDialog();
+        Dialog paperOut = lastShown(PrinterStatusDialog.class);
         PrinterLink.printer().report(1);
-        assertTrue(Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != paperOut && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        assertEquals("Confirm", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvSure)).getText().toString());
+        assertTrue(Screens.idleUntil(() -> lastShown(PrinterStatusDialog.class) != paperOut
+                && lastShown(PrinterStatusDialog.class).isShowing(), 5000));
+        assertEquals("Confirm", ((TextView) lastShown(PrinterStatusDialog.class).findViewById(R.id.tvSure)).getText().toString());
     }
 
     // the PC20 lives on the mini printer home (its network set-up opens there)

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -63,8 +62,8 @@ public class CupHomeFragmentTest extends PrinterFamilyTestBase {
         findFragment(main, CupHomeFragment.class).getView().findViewById(R.id.tvBindCup).performClick();
         idleFor(500);
 
-        Dialog search = ShadowDialog.getLatestDialog();
-        assertTrue(search instanceof CupSearchDeviceDialog && search.isShowing());
+        Dialog search = lastShown(CupSearchDeviceDialog.class);
+        assertTrue(search != null && search.isShowing());
         assertNull(bindFailedPopup(main));
 
         // The cup advertises (a name the search's rule and the cup family take, and a service).
