@@ -499,7 +499,11 @@ public class StandInPrinter implements Closeable {
 
     @Override
     public void close() throws IOException {
-        powerOff();
+        try {
+            powerOff();
+        } catch (IOException e) {
+            // the app had just closed the link: no one is left to hear "closed"
+        }
         server.close();
     }
 }

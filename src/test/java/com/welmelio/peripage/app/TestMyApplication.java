@@ -1,5 +1,6 @@
 package com.welmelio.peripage.app;
 
+import app.printer2.DeviceManager;
 import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -13,7 +14,9 @@ import java.lang.reflect.Method;
  * manifest's application). Each test is a fresh start of the app, but the default EventBus and
  * the open-screen list are statics that outlive a test: the screens an earlier test left open
  * would hear this test's events, be found as open screens, and a main-thread delivery whose
- * looper message Robolectric dropped after that test would block every later one.
+ * looper message Robolectric dropped after that test would block every later one. The printer
+ * core is such a static as well: an earlier test's label screen left it reconnecting by itself, so
+ * a printer that went off came back in the next test.
  */
 public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
 
@@ -28,6 +31,8 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
         }
         AppManager.getAppManager().getActivityList().clear();
         AppManager.getAppManager().setCurrentActivity(null);
+        DeviceManager.getInstance().setAutoConnect(false);
+        DeviceManager.getInstance().setEnabled(true);
     }
 
     @Override
