@@ -1082,8 +1082,17 @@ public class CommonUtil {
         checkPrinterReady(null, 0, listener);
     }
 
-    public void showPrintOptions(Activity activity, int from, ItemClickListener listener) {
-        checkPrinterReady(activity, from, listener);
+    /**
+     * The gate of the label and pen print screens: -1 when no printer is ready, otherwise 1, the
+     * index for which the label screen sends a plain P10/P11 its paper query before printing.
+     */
+    public void showPrintOptions(Activity activity, int from, final ItemClickListener listener) {
+        checkPrinterReady(activity, from, new ItemClickListener() {
+            @Override
+            public void onCustomItemClick(int index) {
+                listener.onCustomItemClick(index < 0 ? index : 1);
+            }
+        });
     }
 
     public void showPrintOptions(Activity activity, ItemClickListener listener) {

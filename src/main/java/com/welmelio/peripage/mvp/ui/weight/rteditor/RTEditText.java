@@ -54,7 +54,8 @@ public class RTEditText extends AppCompatEditText {
 
     public String getText(RTFormat format) {
         if (format == RTFormat.HTML && richTextEditing) {
-            return Html.toHtml(getText(), Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+            // each line its own paragraph, so an empty line stays a line break that reads back
+            return Html.toHtml(getText(), Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL);
         }
         return getText() == null ? "" : getText().toString();
     }

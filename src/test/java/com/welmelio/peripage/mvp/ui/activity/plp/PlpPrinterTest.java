@@ -205,6 +205,22 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals("http://api.example/files/template-spice.png", kept.getThumb_uri());
     }
 
+    // J53 on a plain P10: Print first asks the printer for its paper left, and its answer starts
+    // the print.
+    @Test
+    public void plainP10PrintsAfterItsPaperQuery() throws Exception {
+        connectPrinter("P10");
+        PreferencesUtils.put("plpPrintEntity", spiceJar());
+        ImageEnhancer.setCachedBitmap(Bitmap.createBitmap(240, 96, Bitmap.Config.ARGB_8888));
+        PlpPrintActivity.launch(host(), -1L, false, 30);
+        PlpPrintActivity print = Robolectric.buildActivity(PlpPrintActivity.class, nextStarted(PlpPrintActivity.class)).setup().get();
+        idle();
+
+        print.findViewById(R.id.tvPrint).performClick();
+
+        waitUntil("the label and its cut strip on the printer", () -> printer.pages().size() == 2);
+    }
+
     // J54: the history tab lists the labels printed before, and one printed again from it reopens
     // in the editor with its text; the drafts tab lists the labels saved on the server, each with
     // its own content.

@@ -102,7 +102,7 @@ public class NotesJobTest extends CreativeJobsTestBase {
         EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class,
                 new Intent().putExtra("image_path", picture.getPath())).setup().get();
         idle(1000);
-        editor.getExSticker().getEditText().setText("Buy milk");
+        editor.getExSticker().getEditText().setText("Pack the tent\n\nCheck the stove");
         addDate(editor);
         for (int layer : new int[] {R.id.imgLayerUp, R.id.imgLayerDown}) {
             View button = editor.findViewById(layer);
@@ -123,8 +123,8 @@ public class NotesJobTest extends CreativeJobsTestBase {
         assertTrue(reopened.getExSticker().getStickers().stream()
                 .anyMatch(s -> picture.getPath().equals(s.getPath())));
         assertArrayEquals(moved, dateMatrix(reopened), 0.5f);
-        // the text as it was saved, with no line break added at its end
-        assertEquals("Buy milk", reopened.getExSticker().getEditContent());
+        // the text as it was saved, its blank line kept and no line break added at its end
+        assertEquals("Pack the tent\n\nCheck the stove", reopened.getExSticker().getEditContent());
         // the other tests count the notes
         DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
     }
