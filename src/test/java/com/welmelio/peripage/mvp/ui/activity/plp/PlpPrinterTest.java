@@ -186,16 +186,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
     @Test
     public void labelIsPrintedAndKeptInHistory() throws Exception {
         PlpDraftDao.getInstance().deleteAllPlp();
-        connectPrinter("P21");
-        PreferencesUtils.put("plpPrintEntity", spiceJar());
-        ImageEnhancer.setCachedBitmap(Bitmap.createBitmap(240, 96, Bitmap.Config.ARGB_8888));
-        PlpPrintActivity.launch(host(), -1L, false, 30);
-        PlpPrintActivity print = Robolectric.buildActivity(PlpPrintActivity.class, nextStarted(PlpPrintActivity.class)).setup().get();
-        idle();
-
-        print.findViewById(R.id.tvPrint).performClick();
-
-        waitUntil("the label and its cut strip on the printer", () -> printer.pages().size() == 2);
+        printSpiceJarOn("P21");
         // the strip is as long as the label it follows
         assertEquals(printer.pages().get(0).height, printer.pages().get(1).height);
         List<?> history = PlpDraftDao.getInstance().findLabelsWithThumb(0, "desc");
@@ -205,11 +196,9 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals("http://api.example/files/template-spice.png", kept.getThumb_uri());
     }
 
-    // J53 on a plain P10: Print first asks the printer for its paper left, and its answer starts
-    // the print.
-    @Test
-    public void plainP10PrintsAfterItsPaperQuery() throws Exception {
-        connectPrinter("P10");
+    /** Links a printer of that model, then prints the "Spice jar" template from the label print screen. */
+    private void printSpiceJarOn(String model) throws Exception {
+        connectPrinter(model);
         PreferencesUtils.put("plpPrintEntity", spiceJar());
         ImageEnhancer.setCachedBitmap(Bitmap.createBitmap(240, 96, Bitmap.Config.ARGB_8888));
         PlpPrintActivity.launch(host(), -1L, false, 30);
@@ -219,6 +208,13 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         print.findViewById(R.id.tvPrint).performClick();
 
         waitUntil("the label and its cut strip on the printer", () -> printer.pages().size() == 2);
+    }
+
+    // J53 on a plain P10: Print first asks the printer for its paper left, and its answer starts
+    // the print.
+    @Test
+    public void plainP10PrintsAfterItsPaperQuery() throws Exception {
+        printSpiceJarOn("P10");
     }
 
     // J54: the history tab lists the labels printed before, and one printed again from it reopens
