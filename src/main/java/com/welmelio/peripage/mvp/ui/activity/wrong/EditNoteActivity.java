@@ -40,6 +40,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesThemeAdapter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesTimeAdapter;
 import com.welmelio.peripage.mvp.ui.weight.doodle.DoodleParams;
 import com.welmelio.peripage.mvp.ui.weight.rteditor.RTManager;
+import com.welmelio.peripage.mvp.ui.weight.rteditor.toolbar.HorizontalRTToolbar;
 import com.welmelio.peripage.mvp.ui.weight.sticker.ExSticker;
 import com.welmelio.peripage.mvp.ui.weight.sticker.StickerView;
 import com.welmelio.peripage.util.BitmapUtils;
@@ -146,6 +147,12 @@ public class EditNoteActivity extends BaseBindingActivity<EditNotePresenter, Act
         rtManager.registerToolbar(binding.toolbarUndoRedo, binding.toolbarUndoRedo);
         rtManager.registerToolbar(binding.fontSize.includeFontTypeface.toolbarFontSize, binding.fontSize.includeFontTypeface.toolbarFontSize);
         rtManager.registerToolbar(binding.fontSize.includeFontTypeface.toolbarFontTypeface, binding.fontSize.includeFontTypeface.toolbarFontTypeface);
+        // the text panel's character, paragraph and colour rows
+        for (HorizontalRTToolbar toolbar : new HorizontalRTToolbar[]{binding.fontSize.includeFontAlign.characterToolbar.toolbar,
+                binding.fontSize.includeFontAlign.paragraphToolbar.toolbar, binding.fontSize.includeFontAlign.paragraph2Toolbar.toolbar,
+                binding.fontSize.includeFontTypeface.fontColorToolbar.llSelectColor}) {
+            rtManager.registerToolbar(toolbar, toolbar);
+        }
         presenter.setTypeFace(binding.fontSize.includeFontTypeface.toolbarFontTypeface);
         exSticker.getEditText().setHint(getString(R.string.str_note_edit_hint));
         presenter.setDateTime(exSticker.getDateView());

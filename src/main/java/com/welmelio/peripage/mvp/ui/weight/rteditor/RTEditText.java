@@ -2,17 +2,43 @@ package com.welmelio.peripage.mvp.ui.weight.rteditor;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.welmelio.peripage.mvp.ui.weight.rteditor.api.format.RTFormat;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * EditText whose text keeps its styling as spans and can be read back as HTML or plain text.
  * RTManager listens to its selection to keep the toolbars in step.
  */
 public class RTEditText extends AppCompatEditText {
+
+    // Html.toHtml writes an AbsoluteSizeSpan as <span style="font-size:20px";>, which Html.fromHtml
+    // does not read: such a span and its </span> become <size20> and </size20>, read by SIZE_TAGS
+    private static final Pattern SPAN_TAG = Pattern.compile("<span style=\"font-size:(\\d+)px\";>|<span[^>]*>|</span>");
+    private static final Html.TagHandler SIZE_TAGS = (opening, tag, output, xmlReader) -> {
+        if (!tag.matches("size\\d+")) {
+            return;
+        }
+        if (opening) {
+            output.setSpan(new AbsoluteSizeSpan(Integer.parseInt(tag.substring(4)), true),
+                    output.length(), output.length(), Spanned.SPAN_MARK_MARK);
+            return;
+        }
+        for (AbsoluteSizeSpan span : output.getSpans(0, output.length(), AbsoluteSizeSpan.class)) {
+            if (output.getSpanFlags(span) == Spanned.SPAN_MARK_MARK) {
+                output.setSpan(span, output.getSpanStart(span), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+    };
 
     private boolean richTextEditing = true;
     private RTManager manager;
@@ -38,7 +64,7 @@ public class RTEditText extends AppCompatEditText {
         if (content == null) {
             setText("");
         } else if (richTextEditing) {
-            CharSequence text = Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT);
+            CharSequence text = Html.fromHtml(markSizes(content), Html.FROM_HTML_MODE_COMPACT, null, SIZE_TAGS);
             // fromHtml ends the last paragraph with a line break that the saved text did not have
             int end = text.length() > 0 && text.charAt(text.length() - 1) == '\n' ? text.length() - 1 : text.length();
             setText(text.subSequence(0, end));
@@ -46,6 +72,26 @@ public class RTEditText extends AppCompatEditText {
             setText(content);
         }
         setSelection(length());
+    }
+
+    private static String markSizes(String html) {
+        Matcher matcher = SPAN_TAG.matcher(html);
+        Deque<String> open = new ArrayDeque<>();
+        StringBuffer marked = new StringBuffer();
+        while (matcher.find()) {
+            String tag = matcher.group();
+            if (matcher.group(1) != null) {
+                open.push("size" + matcher.group(1));
+                tag = "<" + open.peek() + ">";
+            } else if (!tag.startsWith("</")) {
+                open.push("span");
+            } else if (!open.isEmpty()) {
+                tag = "</" + open.pop() + ">";
+            }
+            matcher.appendReplacement(marked, Matcher.quoteReplacement(tag));
+        }
+        matcher.appendTail(marked);
+        return marked.toString();
     }
 
     public boolean usesRichTextEditing() {

@@ -306,16 +306,20 @@ public class RTManager implements RTToolbarListener {
 
     /**
      * Puts span on the paragraphs touched by start..end after removing older spans of the type;
-     * a null span only removes them.
+     * a null span only removes them. The span runs through the last line break and is flagged as
+     * a paragraph, the only way Html.toHtml writes it (text-align, list item).
      */
     private static <T extends ParagraphStyle> void setParagraphs(Spannable text, int start, int end, Class<T> type, Object span) {
         int pStart = paragraphStart(text, start);
-        int pEnd = paragraphEnd(text, end);
+        int pEnd = Math.min(paragraphEnd(text, end) + 1, text.length());
         for (T old : text.getSpans(pStart, pEnd, type)) {
-            text.removeSpan(old);
+            // a span of the line before ends where an empty last line starts
+            if (text.getSpanEnd(old) > pStart || text.getSpanStart(old) == pStart) {
+                text.removeSpan(old);
+            }
         }
         if (span != null) {
-            text.setSpan(span, pStart, pEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            text.setSpan(span, pStart, pEnd, Spanned.SPAN_PARAGRAPH);
         }
     }
 

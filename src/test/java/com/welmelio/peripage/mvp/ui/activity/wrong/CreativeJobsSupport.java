@@ -6,7 +6,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.AlignmentSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +25,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomDraftNamePopup;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +54,38 @@ public final class CreativeJobsSupport {
         ClickUtils.isFastClick(CreativeJobsSupport.class);
         view.performClick();
         idle(500);
+    }
+
+    /**
+     * A finger on the view's middle through its window, once the scroll views around it have
+     * brought it on screen: only a view within reach takes the tap.
+     */
+    public static void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(1000);
+        ClickUtils.isFastClick(CreativeJobsSupport.class);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle(500);
+    }
+
+    /** The text's styles that a saved text keeps, each with where it runs, in one order. */
+    public static String styles(Spanned text) {
+        TreeSet<String> styles = new TreeSet<>();
+        for (Object span : text.getSpans(0, text.length(), Object.class)) {
+            String style = span instanceof StyleSpan ? "style " + ((StyleSpan) span).getStyle()
+                    : span instanceof UnderlineSpan ? "underline"
+                    : span instanceof ForegroundColorSpan ? "colour " + Integer.toHexString(((ForegroundColorSpan) span).getForegroundColor())
+                    : span instanceof AbsoluteSizeSpan ? "size " + ((AbsoluteSizeSpan) span).getSize()
+                    : span instanceof AlignmentSpan ? "align " + ((AlignmentSpan) span).getAlignment() : null;
+            if (style != null) {
+                styles.add(style + " " + text.getSpanStart(span) + "-" + text.getSpanEnd(span));
+            }
+        }
+        return styles.toString();
     }
 
     /** Polls (bounded) for work on background threads, running the main looper between polls. */

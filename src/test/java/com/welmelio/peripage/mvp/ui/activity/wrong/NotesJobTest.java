@@ -7,7 +7,9 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.id
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inkedLines;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.styles;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.touch;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +20,7 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -203,6 +206,44 @@ public class NotesJobTest extends CreativeJobsTestBase {
             assertEquals(inkedLines(first), inkedLines(reprint));
             // the text as dark as at first, dot for dot
             assertArrayEquals(belowDateLine(first), belowDateLine(reprint));
+            // the other tests count the notes
+            DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
+        } finally {
+            disconnect(printer);
+        }
+    }
+
+    /**
+     * The text panel's buttons, each tapped where a finger reaches it on a 360 dp screen, style the
+     * selected word and line; saved and reopened, the note has the same styles and prints the same.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void styledNoteComesBackAndPrintsTheSame() throws Exception {
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class).setup().get();
+            idle(1000);
+            EditText text = editor.getExSticker().getEditText();
+            text.setText("Maple syrup jar\nOat milk carton");
+            tap(editor.findViewById(R.id.noteIconText));
+            View panel = editor.findViewById(R.id.fontSize);
+            text.setSelection(6, 11);
+            for (int button : new int[] {R.id.toolbar_bold, R.id.toolbar_underline, R.id.imgBtnIncrease, R.id.imgBtnColor5}) {
+                touch(panel.findViewById(button));
+            }
+            text.setSelection(20);
+            touch(panel.findViewById(R.id.includeParagraph).findViewById(R.id.toolbar_align_center));
+            String styles = styles(text.getText());
+            assertEquals("[align ALIGN_CENTER 16-31, colour ffe53935 6-11, size 18 6-11, style 1 6-11, underline 6-11]", styles);
+            StandInPrinter.Page first = print(editor, printer);
+            tap(editor.findViewById(R.id.imgSave));
+            confirmDraftName(editor, "Pantry");
+            waitFor(() -> !DraftManager.getInstance().getNoteDraftsFromDbByType(1).isEmpty(), 5000);
+
+            EditNoteActivity reopened = reopenFirstNote();
+            assertEquals(styles, styles(reopened.getExSticker().getEditText().getText()));
+            assertArrayEquals(belowDateLine(first), belowDateLine(print(reopened, printer)));
             // the other tests count the notes
             DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
         } finally {

@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.inked;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.imaging.ImageEnhancer;
 import app.printer2.BitmapCache;
 import app.printer2.PrinterLink;
@@ -19,6 +22,8 @@ import app.storage.PrintRecordDao;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.ConventionEntity;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.BannerPrintSubitemFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.ConventionFragment;
+import com.welmelio.peripage.mvp.ui.weight.rteditor.RTEditText;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import java.time.Duration;
@@ -29,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -136,6 +142,64 @@ public class TextPrintActivityTest {
         assertEquals("Chores", draft.getName());
         assertEquals("Call the plumber", draft.getContent().trim());
         assertEquals(1.0f, draft.getSpacing(), 0f);
+    }
+
+    /**
+     * On a 360 dp screen, a word enlarged, a word coloured and a line centred with the screen's own
+     * tools, each tapped where a finger reaches it; the record saved and reopened from the drafts
+     * list has them all and prints the same page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void styledRecordReopensWithItsSizesAndAlignment() throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        TextPrintActivity activity = Screens.open(TextPrintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
+                        .putExtra("text_print_content", "Harbour lanterns glow\nNorth pier opens\nTide at noon"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConventionFragment).findFirst().get().getView();
+        RTEditText editor = page.findViewById(R.id.rtEditor);
+        editor.setSelection(8, 16);
+        CreativeJobsSupport.touch(page.findViewById(R.id.imgBtnIncrease));
+        CreativeJobsSupport.touch(page.findViewById(R.id.imgBtnIncrease));
+        editor.setSelection(28, 32);
+        CreativeJobsSupport.touch(page.findViewById(R.id.imgBtnColor5));
+        editor.setSelection(40);
+        CreativeJobsSupport.touch(page.findViewById(R.id.toolbar_align_center));
+        String styles = CreativeJobsSupport.styles(editor.getText());
+        assertEquals("[align ALIGN_CENTER 39-51, colour ffe53935 28-32, size 20 8-16]", styles);
+        byte[] first = printedPage(activity);
+        Screens.tap(activity.findViewById(R.id.imgTPSave));
+        CreativeJobsSupport.confirmDraftName(activity, "Harbour");
+        assertTrue(Screens.idleUntil(() -> !PrintRecordDao.getInstance().findAllConventions().isEmpty(), 10000));
+
+        editor.setText("");
+        Screens.tap(activity.findViewById(R.id.imgTPDrafts));
+        TextPrintDraftsActivity drafts = Screens.open(TextPrintDraftsActivity.class, shadowOf(activity).getNextStartedActivity());
+        RecyclerView list = drafts.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getChildCount() > 0, 5000));
+        CreativeJobsSupport.touch(list.getChildAt(0));
+        // the list asks before the record replaces the screen's text
+        CreativeJobsSupport.touch(Screens.popupView(drafts, R.id.tvSure));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(styles, CreativeJobsSupport.styles(editor.getText()));
+        assertArrayEquals(first, printedPage(activity));
+    }
+
+    /** The screen's print button, then the preview's: the page's dots as the printer received them. */
+    private static byte[] printedPage(TextPrintActivity activity) throws Exception {
+        Screens.tap(activity.findViewById(R.id.llTPPrint));
+        Intent[] next = new Intent[1];
+        assertTrue(Screens.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 10000));
+        ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
+        StandInPrinter printer = PrinterLink.printer();
+        int before = printer.pages().size();
+        Screens.tap(Screens.open(PrintActivity.class, next[0]).findViewById(R.id.imBtnPrint));
+        assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
+        return printer.pages().get(before).bits;
     }
 
     private static boolean hasDarkPixel(Bitmap bitmap) {
