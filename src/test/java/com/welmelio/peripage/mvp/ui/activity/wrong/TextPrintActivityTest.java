@@ -103,7 +103,6 @@ public class TextPrintActivityTest {
     public void bannerTextIsPrintedOnThePrinter() throws Exception {
         Screens.allowBluetooth();
         PreferencesUtils.putInt("machineType", 0);
-        StandInPrinter printer = PrinterLink.printer();
         PrinterLink.connect("PeriPage_A6_1A2B");
         TextPrintActivity activity = Screens.open(TextPrintActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class).putExtra("banner_print", 3));
@@ -112,19 +111,7 @@ public class TextPrintActivityTest {
                 .filter(f -> f instanceof BannerPrintSubitemFragment).findFirst().get().getView();
         ((EditText) banner.findViewById(R.id.etInput)).setText("SALE");
 
-        Screens.tap(activity.findViewById(R.id.llTPPrint));
-        ShadowActivity shadow = shadowOf(activity);
-        Intent[] next = new Intent[1];
-        assertTrue(Screens.idleUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null, 10000));
-        assertEquals(PrintActivity.class.getName(), next[0].getComponent().getClassName());
-        // the screens before the print preview have loaded OpenCV, which BitmapCache works with
-        ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
-        int before = printer.pages().size();
-        PrintActivity preview = Screens.open(PrintActivity.class, next[0]);
-        Screens.tap(preview.findViewById(R.id.imBtnPrint));
-
-        assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
-        assertTrue(inked(printer.pages().get(before)));
+        assertTrue(inked(printedPage(activity)));
     }
 
     @Test
@@ -171,7 +158,7 @@ public class TextPrintActivityTest {
         CreativeJobsSupport.touch(page.findViewById(R.id.toolbar_align_center));
         String styles = CreativeJobsSupport.styles(editor.getText());
         assertEquals("[align ALIGN_CENTER 39-51, colour ffe53935 28-32, size 20 8-16]", styles);
-        byte[] first = printedPage(activity);
+        byte[] first = printedPage(activity).bits;
         Screens.tap(activity.findViewById(R.id.imgTPSave));
         CreativeJobsSupport.confirmDraftName(activity, "Harbour");
         assertTrue(Screens.idleUntil(() -> !PrintRecordDao.getInstance().findAllConventions().isEmpty(), 10000));
@@ -186,20 +173,22 @@ public class TextPrintActivityTest {
         CreativeJobsSupport.touch(Screens.popupView(drafts, R.id.tvSure));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(styles, CreativeJobsSupport.styles(editor.getText()));
-        assertArrayEquals(first, printedPage(activity));
+        assertArrayEquals(first, printedPage(activity).bits);
     }
 
-    /** The screen's print button, then the preview's: the page's dots as the printer received them. */
-    private static byte[] printedPage(TextPrintActivity activity) throws Exception {
+    /** The screen's print button, then the print preview's: the page the printer received. */
+    private static StandInPrinter.Page printedPage(TextPrintActivity activity) throws Exception {
         Screens.tap(activity.findViewById(R.id.llTPPrint));
         Intent[] next = new Intent[1];
         assertTrue(Screens.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 10000));
+        assertEquals(PrintActivity.class.getName(), next[0].getComponent().getClassName());
+        // the screens before the print preview have loaded OpenCV, which BitmapCache works with
         ImageEnhancer.initOpenCv(RuntimeEnvironment.getApplication());
         StandInPrinter printer = PrinterLink.printer();
         int before = printer.pages().size();
         Screens.tap(Screens.open(PrintActivity.class, next[0]).findViewById(R.id.imBtnPrint));
         assertTrue(Screens.idleUntil(() -> printer.pages().size() > before, 20000));
-        return printer.pages().get(before).bits;
+        return printer.pages().get(before);
     }
 
     private static boolean hasDarkPixel(Bitmap bitmap) {
