@@ -146,6 +146,8 @@ public class EditNoteActivity extends BaseBindingActivity<EditNotePresenter, Act
         rtManager = presenter.initRichTextManager(this, exSticker.getEditText(), savedInstanceState);
         rtManager.registerToolbar(binding.toolbarUndoRedo, binding.toolbarUndoRedo);
         rtManager.registerToolbar(binding.fontSize.includeFontTypeface.toolbarFontSize, binding.fontSize.includeFontTypeface.toolbarFontSize);
+        // the text's size and the size toolbar's level start together, as on the text print screen
+        binding.fontSize.includeFontTypeface.toolbarFontSize.initFontSize(3);
         rtManager.registerToolbar(binding.fontSize.includeFontTypeface.toolbarFontTypeface, binding.fontSize.includeFontTypeface.toolbarFontTypeface);
         // the text panel's character, paragraph and colour rows
         for (HorizontalRTToolbar toolbar : new HorizontalRTToolbar[]{binding.fontSize.includeFontAlign.characterToolbar.toolbar,

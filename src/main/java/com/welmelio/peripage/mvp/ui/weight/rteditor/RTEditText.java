@@ -2,8 +2,10 @@ package com.welmelio.peripage.mvp.ui.weight.rteditor;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.BulletSpan;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -64,7 +66,12 @@ public class RTEditText extends AppCompatEditText {
         if (content == null) {
             setText("");
         } else if (richTextEditing) {
-            CharSequence text = Html.fromHtml(markSizes(content), Html.FROM_HTML_MODE_COMPACT, null, SIZE_TAGS);
+            SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(markSizes(content), Html.FROM_HTML_MODE_COMPACT, null, SIZE_TAGS));
+            // fromHtml gives a list item the default bullet gap; the bullet button sets its own
+            for (BulletSpan bullet : text.getSpans(0, text.length(), BulletSpan.class)) {
+                text.setSpan(new BulletSpan(RTManager.INDENT_STEP / 2), text.getSpanStart(bullet), text.getSpanEnd(bullet), text.getSpanFlags(bullet));
+                text.removeSpan(bullet);
+            }
             // fromHtml ends the last paragraph with a line break that the saved text did not have
             int end = text.length() > 0 && text.charAt(text.length() - 1) == '\n' ? text.length() - 1 : text.length();
             setText(text.subSequence(0, end));

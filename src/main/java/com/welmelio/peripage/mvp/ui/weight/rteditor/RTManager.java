@@ -43,7 +43,7 @@ public class RTManager implements RTToolbarListener {
 
     private static final String KEY_CONTENT = "rte_content_html";
     private static final int MAX_HISTORY = 50;
-    private static final int INDENT_STEP = 40;
+    static final int INDENT_STEP = 40;
 
     private final RTApi rtApi;
     private final String restoredHtml;
@@ -268,7 +268,7 @@ public class RTManager implements RTToolbarListener {
             }
         }
         if (!has) {
-            text.setSpan(new StyleSpan(style), from, to, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            text.setSpan(new StyleSpan(style), from, to, flags(from, to));
         }
     }
 
@@ -278,8 +278,13 @@ public class RTManager implements RTToolbarListener {
             text.removeSpan(old);
         }
         if (spans.length == 0) {
-            text.setSpan(span, from, to, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            text.setSpan(span, from, to, flags(from, to));
         }
+    }
+
+    // a style set on no text widens over what is typed there next
+    private static int flags(int from, int to) {
+        return from == to ? Spanned.SPAN_INCLUSIVE_INCLUSIVE : Spanned.SPAN_EXCLUSIVE_INCLUSIVE;
     }
 
     private static <T> void replace(Spannable text, int from, int to, Class<T> type, Object span) {

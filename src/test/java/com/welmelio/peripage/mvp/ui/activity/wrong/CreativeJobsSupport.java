@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.AlignmentSpan;
+import android.text.style.BulletSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
@@ -80,7 +81,8 @@ public final class CreativeJobsSupport {
                     : span instanceof UnderlineSpan ? "underline"
                     : span instanceof ForegroundColorSpan ? "colour " + Integer.toHexString(((ForegroundColorSpan) span).getForegroundColor())
                     : span instanceof AbsoluteSizeSpan ? "size " + ((AbsoluteSizeSpan) span).getSize()
-                    : span instanceof AlignmentSpan ? "align " + ((AlignmentSpan) span).getAlignment() : null;
+                    : span instanceof AlignmentSpan ? "align " + ((AlignmentSpan) span).getAlignment()
+                    : span instanceof BulletSpan ? "bullet " + ((BulletSpan) span).getGapWidth() : null;
             if (style != null) {
                 styles.add(style + " " + text.getSpanStart(span) + "-" + text.getSpanEnd(span));
             }

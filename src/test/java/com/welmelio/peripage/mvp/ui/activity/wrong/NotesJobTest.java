@@ -225,17 +225,21 @@ public class NotesJobTest extends CreativeJobsTestBase {
             EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class).setup().get();
             idle(1000);
             EditText text = editor.getExSticker().getEditText();
-            text.setText("Maple syrup jar\nOat milk carton");
+            text.setText("Maple syrup jar\nOat milk carton\nSeed trays");
             tap(editor.findViewById(R.id.noteIconText));
             View panel = editor.findViewById(R.id.fontSize);
             text.setSelection(6, 11);
             for (int button : new int[] {R.id.toolbar_bold, R.id.toolbar_underline, R.id.imgBtnIncrease, R.id.imgBtnColor5}) {
                 touch(panel.findViewById(button));
             }
+            // one + makes the word larger than the note's own text
+            assertTrue(text.getTextSize() < 18 * editor.getResources().getDisplayMetrics().density);
             text.setSelection(20);
             touch(panel.findViewById(R.id.includeParagraph).findViewById(R.id.toolbar_align_center));
+            text.setSelection(35);
+            touch(panel.findViewById(R.id.includeParagraph).findViewById(R.id.toolbar_bullet));
             String styles = styles(text.getText());
-            assertEquals("[align ALIGN_CENTER 16-31, colour ffe53935 6-11, size 18 6-11, style 1 6-11, underline 6-11]", styles);
+            assertEquals("[align ALIGN_CENTER 16-32, bullet 20 32-42, colour ffe53935 6-11, size 18 6-11, style 1 6-11, underline 6-11]", styles);
             StandInPrinter.Page first = print(editor, printer);
             tap(editor.findViewById(R.id.imgSave));
             confirmDraftName(editor, "Pantry");

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,8 +149,7 @@ public class TextPrintActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
                         .putExtra("text_print_content", "Harbour lanterns glow\nNorth pier opens\nTide at noon"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View page = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ConventionFragment).findFirst().get().getView();
+        View page = conventionPage(activity);
         RTEditText editor = page.findViewById(R.id.rtEditor);
         editor.setSelection(8, 16);
         CreativeJobsSupport.touch(page.findViewById(R.id.imgBtnIncrease));
@@ -176,9 +178,62 @@ public class TextPrintActivityTest {
         assertArrayEquals(first, printedPage(activity).bits);
     }
 
-    /** The screen's print button, then the print preview's: the page the printer received. */
+    /**
+     * 24 lines typed one at a time on a 360 dp screen: the line being typed stays in sight, and
+     * Print, reached by a finger, prints every line.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void longTypedTextStaysInSightAndPrintsEveryLine() throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        TextPrintActivity activity = Screens.open(TextPrintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View page = conventionPage(activity);
+        RTEditText editor = page.findViewById(R.id.rtEditor);
+        InputConnection keyboard = editor.onCreateInputConnection(new EditorInfo());
+        for (int line = 1; line <= 24; line++) {
+            keyboard.commitText((line == 1 ? "" : "\n") + "Shelf " + line + " jam jar", 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        // the typed line lies inside the text's container
+        int[] at = new int[2];
+        editor.getLocationInWindow(at);
+        int top = at[1] + editor.getTotalPaddingTop() - editor.getScrollY();
+        View container = activity.findViewById(R.id.container);
+        container.getLocationInWindow(at);
+        Layout layout = editor.getLayout();
+        int line = layout.getLineForOffset(editor.getSelectionEnd());
+        assertTrue(top + layout.getLineTop(line) >= at[1]);
+        assertTrue(top + layout.getLineBottom(line) <= at[1] + container.getHeight());
+
+        assertEquals(24, CreativeJobsSupport.inkedLines(printedPage(activity)));
+    }
+
+    /** On the empty text print screen, bold tapped before typing makes what is typed bold. */
+    @Test
+    public void boldTappedBeforeTypingBoldsTheTypedText() {
+        TextPrintActivity activity = Screens.open(TextPrintActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View page = conventionPage(activity);
+        RTEditText editor = page.findViewById(R.id.rtEditor);
+        CreativeJobsSupport.touch(page.findViewById(R.id.toolbar_bold));
+        editor.onCreateInputConnection(new EditorInfo()).commitText("Kites fly", 1);
+        assertEquals("[style 1 0-9]", CreativeJobsSupport.styles(editor.getText()));
+        CreativeJobsSupport.touch(page.findViewById(R.id.toolbar_bold));
+        assertEquals("[]", CreativeJobsSupport.styles(editor.getText()));
+    }
+
+    private static View conventionPage(TextPrintActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConventionFragment).findFirst().get().getView();
+    }
+
+    /** A finger on the screen's print button, then the print preview's: the page the printer received. */
     private static StandInPrinter.Page printedPage(TextPrintActivity activity) throws Exception {
-        Screens.tap(activity.findViewById(R.id.llTPPrint));
+        CreativeJobsSupport.touch(activity.findViewById(R.id.llTPPrint));
         Intent[] next = new Intent[1];
         assertTrue(Screens.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 10000));
         assertEquals(PrintActivity.class.getName(), next[0].getComponent().getClassName());
