@@ -67,16 +67,10 @@ public class TextPrintActivityTest {
 
     @Test
     public void typedTextGoesToThePrintPreviewAsAPicture() throws Exception {
-        Screens.allowBluetooth();
-        PreferencesUtils.putInt("machineType", 0);
-        PrinterLink.connect("PeriPage_A6_1A2B");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
+        TextPrintActivity activity = openWithPrinter(new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
                 .putExtra("text_print_content", "Shopping: milk, eggs, bread")
                 .putExtra("banner_print", 0)
-                .putExtra("show_sticker_draft", false);
-        TextPrintActivity activity = Screens.open(TextPrintActivity.class, intent);
-        // the editor page takes the text 0.8 s after the screen opens
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                .putExtra("show_sticker_draft", false));
 
         Screens.tap(activity.findViewById(R.id.llTPPrint));
 
@@ -104,12 +98,8 @@ public class TextPrintActivityTest {
 
     @Test
     public void bannerTextIsPrintedOnThePrinter() throws Exception {
-        Screens.allowBluetooth();
-        PreferencesUtils.putInt("machineType", 0);
-        PrinterLink.connect("PeriPage_A6_1A2B");
-        TextPrintActivity activity = Screens.open(TextPrintActivity.class,
+        TextPrintActivity activity = openWithPrinter(
                 new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class).putExtra("banner_print", 3));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View banner = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BannerPrintSubitemFragment).findFirst().get().getView();
         ((EditText) banner.findViewById(R.id.etInput)).setText("SALE");
@@ -142,13 +132,9 @@ public class TextPrintActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void styledRecordReopensWithItsSizesAndAlignment() throws Exception {
-        Screens.allowBluetooth();
-        PreferencesUtils.putInt("machineType", 0);
-        PrinterLink.connect("PeriPage_A6_1A2B");
-        TextPrintActivity activity = Screens.open(TextPrintActivity.class,
+        TextPrintActivity activity = openWithPrinter(
                 new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
                         .putExtra("text_print_content", "Harbour lanterns glow\nNorth pier opens\nTide at noon"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View page = conventionPage(activity);
         RTEditText editor = page.findViewById(R.id.rtEditor);
         editor.setSelection(8, 16);
@@ -185,12 +171,8 @@ public class TextPrintActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void longTypedTextStaysInSightAndPrintsEveryLine() throws Exception {
-        Screens.allowBluetooth();
-        PreferencesUtils.putInt("machineType", 0);
-        PrinterLink.connect("PeriPage_A6_1A2B");
-        TextPrintActivity activity = Screens.open(TextPrintActivity.class,
+        TextPrintActivity activity = openWithPrinter(
                 new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View page = conventionPage(activity);
         RTEditText editor = page.findViewById(R.id.rtEditor);
         InputConnection keyboard = editor.onCreateInputConnection(new EditorInfo());
@@ -224,6 +206,16 @@ public class TextPrintActivityTest {
         assertEquals("[style 1 0-9]", CreativeJobsSupport.styles(editor.getText()));
         CreativeJobsSupport.touch(page.findViewById(R.id.toolbar_bold));
         assertEquals("[]", CreativeJobsSupport.styles(editor.getText()));
+    }
+
+    /** The A6 linked, then the screen opened; its editor page takes the text 0.8 s after it opens. */
+    private static TextPrintActivity openWithPrinter(Intent intent) throws Exception {
+        Screens.allowBluetooth();
+        PreferencesUtils.putInt("machineType", 0);
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        TextPrintActivity activity = Screens.open(TextPrintActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
     }
 
     private static View conventionPage(TextPrintActivity activity) {
