@@ -234,12 +234,20 @@ public class NotesJobTest extends CreativeJobsTestBase {
             }
             // one + makes the word larger than the note's own text
             assertTrue(text.getTextSize() < 18 * editor.getResources().getDisplayMetrics().density);
+            // a step goes on from the selected word's own size: after + twice on "syrup", − makes
+            // "milk" smaller, and − then + gives "carton" back the text's size
+            touch(panel.findViewById(R.id.imgBtnIncrease));
+            text.setSelection(20, 24);
+            touch(panel.findViewById(R.id.imgBtnDecrease));
+            text.setSelection(25, 31);
+            touch(panel.findViewById(R.id.imgBtnDecrease));
+            touch(panel.findViewById(R.id.imgBtnIncrease));
             text.setSelection(20);
             touch(panel.findViewById(R.id.includeParagraph).findViewById(R.id.toolbar_align_center));
             text.setSelection(35);
             touch(panel.findViewById(R.id.includeParagraph).findViewById(R.id.toolbar_bullet));
             String styles = styles(text.getText());
-            assertEquals("[align ALIGN_CENTER 16-32, bullet 20 32-42, colour ffe53935 6-11, size 18 6-11, style 1 6-11, underline 6-11]", styles);
+            assertEquals("[align ALIGN_CENTER 16-32, bullet 20 32-42, colour ffe53935 6-11, size 14 20-24, size 16 25-31, size 20 6-11, style 1 6-11, underline 6-11]", styles);
             StandInPrinter.Page first = print(editor, printer);
             tap(editor.findViewById(R.id.imgSave));
             confirmDraftName(editor, "Pantry");

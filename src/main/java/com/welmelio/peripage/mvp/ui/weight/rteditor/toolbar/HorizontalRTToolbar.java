@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.text.style.SubscriptSpan;
@@ -40,6 +41,9 @@ public class HorizontalRTToolbar extends LinearLayout implements RTToolbar {
     private final List<TtfDbEntity> typefaceData = new ArrayList<>();
     private RTToolbarListener listener;
     private int fontSizeLevel = 3;
+    // the level of the editor's own text size, and whether a step acts on it (nothing selected)
+    private int textLevel = 3;
+    private boolean wholeText = true;
 
     public HorizontalRTToolbar(Context context) {
         super(context);
@@ -109,6 +113,7 @@ public class HorizontalRTToolbar extends LinearLayout implements RTToolbar {
         if (effect == RTToolbarListener.EFFECT_FONT_SIZE) {
             int step = id == R.id.imgBtnIncrease ? 1 : -1;
             fontSizeLevel = Math.max(0, Math.min(FONT_SIZES.length - 1, fontSizeLevel + step));
+            textLevel = wholeText ? fontSizeLevel : textLevel;
             listener.onEffectSelected(effect, FONT_SIZES[fontSizeLevel]);
         } else if (effect == RTToolbarListener.EFFECT_FONT_COLOR) {
             for (int i = 0; i < buttons.size(); i++) {
@@ -130,7 +135,7 @@ public class HorizontalRTToolbar extends LinearLayout implements RTToolbar {
 
     @Override
     public void initFontSize(int level) {
-        fontSizeLevel = Math.max(0, Math.min(FONT_SIZES.length - 1, level));
+        fontSizeLevel = textLevel = Math.max(0, Math.min(FONT_SIZES.length - 1, level));
         if (listener != null) {
             listener.onEffectSelected(RTToolbarListener.EFFECT_FONT_SIZE, FONT_SIZES[fontSizeLevel]);
         }
@@ -168,6 +173,18 @@ public class HorizontalRTToolbar extends LinearLayout implements RTToolbar {
         check(R.id.toolbar_strikethrough, text.getSpans(start, end, StrikethroughSpan.class).length > 0);
         check(R.id.toolbar_superscript, text.getSpans(start, end, SuperscriptSpan.class).length > 0);
         check(R.id.toolbar_subscript, text.getSpans(start, end, SubscriptSpan.class).length > 0);
+        // a size step goes on from the selected text's size, else from the text's own size
+        wholeText = start == end;
+        AbsoluteSizeSpan[] sizes = text.getSpans(start, end, AbsoluteSizeSpan.class);
+        fontSizeLevel = wholeText || sizes.length == 0 ? textLevel : levelOf(sizes[0].getSize());
+    }
+
+    private static int levelOf(int size) {
+        int level = 0;
+        while (level < FONT_SIZES.length - 1 && FONT_SIZES[level + 1] <= size) {
+            level++;
+        }
+        return level;
     }
 
     private void check(int id, boolean checked) {
