@@ -166,6 +166,8 @@ public class EditNoteActivity extends BaseBindingActivity<EditNotePresenter, Act
             showLoading();
             draftName = presenter.loadDraft(exSticker, draft, new DraftCallback() {
             });
+            // the size toolbar's level starts from the note's own text size
+            binding.fontSize.includeFontTypeface.toolbarFontSize.initFontSize(HorizontalRTToolbar.levelOf(draft.getText_size()));
             presenter.setThemeColor(exSticker, draft);
             presenter.addOnGlobalLayoutListener(binding.rootConstraint);
         } else {

@@ -136,7 +136,8 @@ public class RTManager implements RTToolbarListener {
             return;
         }
         for (RTToolbar toolbar : toolbars.keySet()) {
-            toolbar.onSelectionChanged(text, start, end);
+            // a selection made backwards comes with its ends in order
+            toolbar.onSelectionChanged(text, Math.min(start, end), Math.max(start, end));
         }
     }
 
@@ -263,7 +264,7 @@ public class RTManager implements RTToolbarListener {
         boolean has = false;
         for (StyleSpan span : text.getSpans(from, to, StyleSpan.class)) {
             if (span.getStyle() == style) {
-                text.removeSpan(span);
+                cut(text, span, from, to);
                 has = true;
             }
         }
@@ -275,7 +276,7 @@ public class RTManager implements RTToolbarListener {
     private static <T> void toggle(Spannable text, int from, int to, Class<T> type, Object span) {
         T[] spans = text.getSpans(from, to, type);
         for (T old : spans) {
-            text.removeSpan(old);
+            cut(text, old, from, to);
         }
         if (spans.length == 0) {
             text.setSpan(span, from, to, flags(from, to));
@@ -289,9 +290,42 @@ public class RTManager implements RTToolbarListener {
 
     private static <T> void replace(Spannable text, int from, int to, Class<T> type, Object span) {
         for (T old : text.getSpans(from, to, type)) {
-            text.removeSpan(old);
+            cut(text, old, from, to);
         }
         text.setSpan(span, from, to, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+    }
+
+    /**
+     * Takes span off from..to only: its parts before and after keep it as it was, the part after
+     * as a copy of the same value.
+     */
+    private static void cut(Spannable text, Object span, int from, int to) {
+        int start = text.getSpanStart(span);
+        int end = text.getSpanEnd(span);
+        int flags = text.getSpanFlags(span);
+        text.removeSpan(span);
+        if (end > to) {
+            text.setSpan(start < from ? copyOf(span) : span, to, end, flags);
+        }
+        if (start < from) {
+            text.setSpan(span, start, from, flags);
+        }
+    }
+
+    // the kinds of span that the effects set and take off
+    private static Object copyOf(Object span) {
+        if (span instanceof StyleSpan) return new StyleSpan(((StyleSpan) span).getStyle());
+        if (span instanceof AbsoluteSizeSpan) return new AbsoluteSizeSpan(((AbsoluteSizeSpan) span).getSize(), ((AbsoluteSizeSpan) span).getDip());
+        if (span instanceof ForegroundColorSpan) return new ForegroundColorSpan(((ForegroundColorSpan) span).getForegroundColor());
+        if (span instanceof TypefaceSpan) {
+            TypefaceSpan typeface = (TypefaceSpan) span;
+            return typeface.getTypeface() != null ? new TypefaceSpan(typeface.getTypeface()) : new TypefaceSpan(typeface.getFamily());
+        }
+        if (span instanceof URLSpan) return new URLSpan(((URLSpan) span).getURL());
+        if (span instanceof UnderlineSpan) return new UnderlineSpan();
+        if (span instanceof StrikethroughSpan) return new StrikethroughSpan();
+        if (span instanceof SuperscriptSpan) return new SuperscriptSpan();
+        return new SubscriptSpan();
     }
 
     private static int paragraphStart(CharSequence text, int offset) {

@@ -229,6 +229,7 @@ public class ExSticker extends FrameLayout {
      */
     public void restoreDraft(DraftDataEntity draft, DraftCallback callback) {
         editText.setRichTextEditing(true, TextUtils.isEmpty(draft.getContent4Html()) ? draft.getContent() : draft.getContent4Html());
+        editText.setTextSize(draft.getText_size());
         textGravity = draft.getGravity();
         typefaceId = draft.getTypeface_id();
         typefaceUrl = draft.getTypeface_url();

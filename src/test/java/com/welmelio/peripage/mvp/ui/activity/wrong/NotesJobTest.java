@@ -234,20 +234,33 @@ public class NotesJobTest extends CreativeJobsTestBase {
             }
             // one + makes the word larger than the note's own text
             assertTrue(text.getTextSize() < 18 * editor.getResources().getDisplayMetrics().density);
-            // a step goes on from the selected word's own size: after + twice on "syrup", − makes
-            // "milk" smaller, and − then + gives "carton" back the text's size
+            // a step goes on from the selected word's own size, selected backwards too: after + twice
+            // on "syrup", − makes "milk" smaller, and − then + gives "carton" back the text's size
+            text.setSelection(11, 6);
             touch(panel.findViewById(R.id.imgBtnIncrease));
             text.setSelection(20, 24);
             touch(panel.findViewById(R.id.imgBtnDecrease));
             text.setSelection(25, 31);
             touch(panel.findViewById(R.id.imgBtnDecrease));
             touch(panel.findViewById(R.id.imgBtnIncrease));
+            // a size or bold changed on one word of a phrase leaves the phrase's other words as they were
+            text.setSelection(32, 42);
+            touch(panel.findViewById(R.id.toolbar_bold));
+            touch(panel.findViewById(R.id.imgBtnIncrease));
+            text.setSelection(37, 42);
+            touch(panel.findViewById(R.id.imgBtnIncrease));
+            touch(panel.findViewById(R.id.toolbar_bold));
             text.setSelection(20);
             touch(panel.findViewById(R.id.includeParagraph).findViewById(R.id.toolbar_align_center));
             text.setSelection(35);
             touch(panel.findViewById(R.id.includeParagraph).findViewById(R.id.toolbar_bullet));
+            // + with nothing selected sizes the whole text, which the saved note keeps
+            touch(panel.findViewById(R.id.imgBtnIncrease));
+            float textSize = text.getTextSize();
+            assertEquals(18 * editor.getResources().getDisplayMetrics().scaledDensity, textSize, 0.01f);
             String styles = styles(text.getText());
-            assertEquals("[align ALIGN_CENTER 16-32, bullet 20 32-42, colour ffe53935 6-11, size 14 20-24, size 16 25-31, size 20 6-11, style 1 6-11, underline 6-11]", styles);
+            assertEquals("[align ALIGN_CENTER 16-32, bullet 20 32-42, colour ffe53935 6-11, size 14 20-24, size 16 25-31, size 18 32-37, "
+                    + "size 20 37-42, size 20 6-11, style 1 32-37, style 1 6-11, underline 6-11]", styles);
             StandInPrinter.Page first = print(editor, printer);
             tap(editor.findViewById(R.id.imgSave));
             confirmDraftName(editor, "Pantry");
@@ -255,7 +268,12 @@ public class NotesJobTest extends CreativeJobsTestBase {
 
             EditNoteActivity reopened = reopenFirstNote();
             assertEquals(styles, styles(reopened.getExSticker().getEditText().getText()));
+            assertEquals(textSize, reopened.getExSticker().getEditText().getTextSize(), 0.01f);
             assertArrayEquals(belowDateLine(first), belowDateLine(print(reopened, printer)));
+            // and a whole-text step goes on from it
+            tap(reopened.findViewById(R.id.noteIconText));
+            touch(reopened.findViewById(R.id.fontSize).findViewById(R.id.imgBtnIncrease));
+            assertEquals(20 * editor.getResources().getDisplayMetrics().scaledDensity, reopened.getExSticker().getEditText().getTextSize(), 0.01f);
             // the other tests count the notes
             DraftManager.getInstance().deleteNoteDraft(DraftManager.getInstance().getNoteDraftsFromDbByType(1).get(0));
         } finally {

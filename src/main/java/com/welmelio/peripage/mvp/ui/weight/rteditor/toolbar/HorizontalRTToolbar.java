@@ -179,7 +179,10 @@ public class HorizontalRTToolbar extends LinearLayout implements RTToolbar {
         fontSizeLevel = wholeText || sizes.length == 0 ? textLevel : levelOf(sizes[0].getSize());
     }
 
-    private static int levelOf(int size) {
+    /**
+     * The highest level whose size is at most the given one.
+     */
+    public static int levelOf(int size) {
         int level = 0;
         while (level < FONT_SIZES.length - 1 && FONT_SIZES[level + 1] <= size) {
             level++;
