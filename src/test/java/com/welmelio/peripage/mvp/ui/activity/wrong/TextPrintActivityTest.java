@@ -114,10 +114,12 @@ public class TextPrintActivityTest {
         TextPrintActivity activity = Screens.open(TextPrintActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
+        // the database outlives a test: another test's record may be there already
+        int before = PrintRecordDao.getInstance().findAllConventions().size();
         Screens.tap(activity.findViewById(R.id.imgTPSave));
         CreativeJobsSupport.confirmDraftName(activity, "Chores");
 
-        assertTrue(Screens.idleUntil(() -> !PrintRecordDao.getInstance().findAllConventions().isEmpty(), 10000));
+        assertTrue(Screens.idleUntil(() -> PrintRecordDao.getInstance().findAllConventions().size() > before, 10000));
         ConventionEntity draft = PrintRecordDao.getInstance().findAllConventions().get(0);
         assertEquals("Chores", draft.getName());
         assertEquals("Call the plumber", draft.getContent().trim());
@@ -147,9 +149,10 @@ public class TextPrintActivityTest {
         String styles = CreativeJobsSupport.styles(editor.getText());
         assertEquals("[align ALIGN_CENTER 39-51, colour ffe53935 28-32, size 20 8-16]", styles);
         byte[] first = printedPage(activity).bits;
+        int before = PrintRecordDao.getInstance().findAllConventions().size();
         Screens.tap(activity.findViewById(R.id.imgTPSave));
         CreativeJobsSupport.confirmDraftName(activity, "Harbour");
-        assertTrue(Screens.idleUntil(() -> !PrintRecordDao.getInstance().findAllConventions().isEmpty(), 10000));
+        assertTrue(Screens.idleUntil(() -> PrintRecordDao.getInstance().findAllConventions().size() > before, 10000));
 
         editor.setText("");
         Screens.tap(activity.findViewById(R.id.imgTPDrafts));
