@@ -41,8 +41,8 @@ public final class AdvertisingIdProxy extends AdvertisingIdProxyBase
     public final boolean setLimitAdTracking(boolean enabled) throws RemoteException
     {
         Parcel parcel = newRequestParcel();
-        // The request always carries true, whatever the argument is.
-        ParcelHelper.writeBoolean(parcel, true);
+        // The request carries the requested setting.
+        ParcelHelper.writeBoolean(parcel, enabled);
         // Transaction code 2 consumes the request and replies with one boolean.
         parcel = transactForReply(2, parcel);
         boolean success = ParcelHelper.readBoolean(parcel);
