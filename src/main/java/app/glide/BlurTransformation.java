@@ -26,12 +26,12 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof BlurTransformation;
+        return obj instanceof BlurTransformation && ((BlurTransformation) obj).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return cacheId.hashCode();
+        return cacheId.hashCode() * 31 + radius;
     }
 
     @Override
@@ -43,5 +43,6 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(cacheIdBytes);
+        messageDigest.update(String.valueOf(radius).getBytes(Key.CHARSET));
     }
 }
