@@ -575,8 +575,9 @@ public abstract class ImageEnhancer {
         } catch (Exception e) {
             e.printStackTrace();
             // On any failure the image falls back to a simple adaptive-threshold rendering of the
-            // working copy, and callers still receive a bitmap.
-            bmt = cartoonize(matToBitmap(tempMat), 5);
+            // working copy, or of the input once that copy is released, and callers still receive
+            // a bitmap.
+            bmt = cartoonize(matToBitmap(tempMat.empty() ? mat : tempMat), 5);
             if (listener != null) {
                 if (resize) {
                     result = Bitmap.createScaledBitmap(bmt, originalWidth, originalHeight, true);
