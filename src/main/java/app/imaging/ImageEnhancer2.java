@@ -307,7 +307,7 @@ public class ImageEnhancer2 {
                 } else if (meantot < 240.0) {
                     gamma = 0.4f;
                 } else if (meantot < 250.0) {
-                    gamma = 1.0f;
+                    gamma = 0.3f;
                 } else
                     gamma = 0.2f;
 
@@ -373,7 +373,7 @@ public class ImageEnhancer2 {
                 } else if (meantot < 240.0) {
                     gamma = 0.4f;
                 } else if (meantot < 250.0) {
-                    gamma = 1.0f;
+                    gamma = 0.3f;
                 } else
                     gamma = 0.2f;
 
