@@ -46,6 +46,8 @@ public class ImageStickerItem extends Sticker {
     private boolean flippedX;
     private boolean flipX;
     private boolean flipY;
+    private boolean mirroredX;
+    private boolean mirroredY;
 
 
     public Drawable drawable;
@@ -188,10 +190,12 @@ public class ImageStickerItem extends Sticker {
         if (flipX) {
 
             wrapMatrix.preScale(-1f, 1f);
+            mirroredX = !mirroredX;
             b1 = Bitmap.createBitmap(oriBm, 0, 0, oriBm.getWidth(), oriBm.getHeight(), wrapMatrix, false);
 
         } else if (flipY) {
             wrapMatrix.preScale(1f, -1f);//y轴翻转
+            mirroredY = !mirroredY;
             b1 = Bitmap.createBitmap(oriBm, 0, 0, oriBm.getWidth(), oriBm.getHeight(), wrapMatrix, false);
 
 
@@ -221,6 +225,8 @@ public class ImageStickerItem extends Sticker {
         Bitmap bitmap = BitmapUtils.loadBitmap(this.getPath());
         this.drawable = new BitmapDrawable(bitmap);
         this.bounds = new Rect(0, 0, getWidth(), getHeight());
+        mirroredX = false;
+        mirroredY = false;
     }
 
     public void replaceImage(String path, @Nullable Matrix oM) {
@@ -228,6 +234,8 @@ public class ImageStickerItem extends Sticker {
         Bitmap bitmap = BitmapUtils.loadBitmap(path);
         this.drawable = new BitmapDrawable(bitmap);
         this.bounds = new Rect(0, 0, getWidth(), getHeight());
+        mirroredX = false;
+        mirroredY = false;
         if (oM != null) {
             setMatrix(oM);
         }
@@ -242,9 +250,22 @@ public class ImageStickerItem extends Sticker {
         if (oM != null) {
             setMatrix(oM);
         }
-        // Repeats the last flip direction on the new image, so a flipped sticker keeps its
+        // Reapplies the current flip state to the new image, so a flipped sticker keeps its
         // orientation after its image is swapped.
-        applyFlip();
+        boolean mx = mirroredX;
+        boolean my = mirroredY;
+        mirroredX = false;
+        mirroredY = false;
+        if (mx) {
+            flipX = true;
+            flipY = false;
+            applyFlip();
+        }
+        if (my) {
+            flipX = false;
+            flipY = true;
+            applyFlip();
+        }
     }
 
 
