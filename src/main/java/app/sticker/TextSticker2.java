@@ -443,9 +443,12 @@ public class TextSticker2 extends Sticker {
                 StaticLayout staticLayout = new StaticLayout(mergedContent, textPaint, width, Alignment.ALIGN_NORMAL, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
                 if (staticLayout.getLineCount() > 0) {
 
-                    // Finds the first line that crosses the bottom of the text area; text from
-                    // there on is dropped.
+                    // Finds the last line that ends above the bottom of the text area; text after
+                    // it is dropped. When not even the first line fits, the first line is kept.
                     int i2 = staticLayout.getLineForVertical(min);
+                    if (i2 > 0 && staticLayout.getLineBottom(i2) > min) {
+                        i2--;
+                    }
                     if (i2 >= 0) {
                         int lineStart = staticLayout.getLineStart(i2);
 
@@ -455,9 +458,9 @@ public class TextSticker2 extends Sticker {
                         float onChapterCancel = textPaint.measureText("…");
 
                         // Trims characters from that line's end until it plus the ellipsis fits
-                        // the width; lineEnd is clamped at 0 so the loop cannot index below the
-                        // start.
-                        while (((float) width) < lineWidth + onChapterCancel) {
+                        // the width; the loop stops at the line's start so it cannot index below
+                        // it.
+                        while (lineEnd > lineStart && ((float) width) < lineWidth + onChapterCancel) {
                             lineEnd--;
                             if (lineEnd < 0) {
                                 lineEnd = 0;
