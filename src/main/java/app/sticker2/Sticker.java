@@ -104,7 +104,7 @@ public abstract class Sticker {
     public float getScaleY() {
         float[] values = new float[9];
         matrix.getValues(values);
-        return Math.abs(values[Matrix.MSKEW_Y]);
+        return Math.abs(values[Matrix.MSCALE_Y]);
     }
 
     /**
