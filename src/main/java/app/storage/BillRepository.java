@@ -172,7 +172,7 @@ public class BillRepository {
     /**
      * Looks up the bill by the passed entity's time. A found bill with a nonzero billId means a
      * draft already exists, so it is updated and moved to the new time; otherwise a new bill row
-     * and draft are inserted under the old time.
+     * and draft are inserted under the new time.
      */
     public boolean saveDraft(long time, String functionName, BillInfoEntity billInfoEntity, List jsonAttr) {
         long billTime = billInfoEntity.getTime();
@@ -207,16 +207,15 @@ public class BillRepository {
             BillDraftInfoEntity billDraftInfoEntity = new BillDraftInfoEntity();
             billDraftInfoEntity.setName(functionName);
 
-            // Sets the time to the value it already holds, so the bill keeps its own time and the
-            // draft below copies it.
-            billInfoEntity.setTime(billTime);
+            // Sets the bill to the new time, and the draft below copies it.
+            billInfoEntity.setTime(time);
             boolean billSave = billInfoEntity.save();
             Logger.debug("billSave = " + billSave);
 
             billDraftInfoEntity.setBillInfo(billInfoEntity);
             billDraftInfoEntity.setTemp("1");
             billDraftInfoEntity.setItems(jsonAttr);
-            billDraftInfoEntity.setTime(billTime);
+            billDraftInfoEntity.setTime(time);
 
             onSaveClick = billDraftInfoEntity.save();
             Logger.debug("insertBillDraftInfo：onSaveClick = " + onSaveClick);
