@@ -62,12 +62,12 @@ public class PrintRecordDao {
         int deleteCount = 0;
         try {
             // The finder never returns null; when nothing matches, an empty entity comes back, so
-            // the screenshot path may be null and the resulting exception is only printed.
+            // the screenshot path may be null, in which case no file is deleted.
             BannerPrintEntity bannerPrintEntity = findBannerPrintByTime(time);
             String path = bannerPrintEntity.getScreenshotPath();
             // The screenshot file is removed before the row. If the row delete then fails, the row
             // remains but its file is gone.
-            File file = new File(path);
+            File file = new File(path == null ? "" : path);
             if (file.exists()) {
                 boolean delete = file.delete();
                 Logger.log("deleteBannerPrintScreenshot: delete = " + delete);
@@ -118,7 +118,7 @@ public class PrintRecordDao {
         try {
             TransverseFixedEntity transverseFixedEntity = findTransverseFixedByTime(time);
             String path = transverseFixedEntity.getScreenshotPath();
-            File file = new File(path);
+            File file = new File(path == null ? "" : path);
             if (file.exists()) {
                 boolean delete = file.delete();
                 Logger.log("deleteTransverseFixedScreenshot: delete = " + delete);
@@ -140,7 +140,7 @@ public class PrintRecordDao {
         try {
             VerticalFixedEntity verticalFixedEntity = findVerticalFixedByTime(time);
             String path = verticalFixedEntity.getScreenshotPath();
-            File file = new File(path);
+            File file = new File(path == null ? "" : path);
             if (file.exists()) {
                 boolean delete = file.delete();
                 Logger.log("deleteVerticalFixedScreenshot: delete = " + delete);
