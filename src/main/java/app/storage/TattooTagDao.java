@@ -92,6 +92,7 @@ public class TattooTagDao {
             // call.
             for (TattooTagEntity tempDbEntity : list) {
                 tempDbEntity.setSelected(false);
+                tempDbEntity.setToDefault("selected");
                 tempDbEntity.update(tempDbEntity.getId());
             }
             // The flag is flipped from the state of the passed model, so passing an already

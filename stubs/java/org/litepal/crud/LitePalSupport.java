@@ -34,4 +34,18 @@ public class LitePalSupport {
     public int update(long id) {
         return DataHandler.update(this, id);
     }
+
+    /**
+     * Makes the next update write the field's default (0, false or null). update writes every
+     * field as it stands, so the field itself is set to its default here.
+     */
+    public void setToDefault(String fieldName) {
+        try {
+            java.lang.reflect.Field field = getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(this, java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(field.getType(), 1), 0));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(fieldName, e);
+        }
+    }
 }
