@@ -130,8 +130,8 @@ public class TextRecognitionDao2 {
             modelTranscriptionFind.setFilterId(model.getFilterId());
             modelTranscriptionFind.setFontSize(model.getFontSize());
             modelTranscriptionFind.setLanguageType(model.getLanguageType());
-            // Updates by the found row's id; success means at least one row changed.
-            isSuccess = (modelTranscriptionFind.update(modelId) > 0);
+            // Saves the found row in place by its id, writing default values such as false and 0 too.
+            isSuccess = modelTranscriptionFind.save();
             Logger.log("update：onSaveClick = " + isSuccess);
         } else {
             // New rows also get the current time, overwriting whatever time the model carried.
