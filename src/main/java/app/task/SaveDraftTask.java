@@ -96,15 +96,9 @@ public class SaveDraftTask extends AsyncTask<String, Void, DraftDataEntity> {
         draft.setFormSticker(formSticker);
         draft.setDrafts(drafts);
         draft.setCreateTime(System.currentTimeMillis());
-        // Content is filled on another thread, so the draft may be returned and saved before
-        // content and HTML content are set.
-        ThreadUtils.execute(new Runnable() {
-            @Override
-            public void run() {
-                draft.setContent(exSticker.getEditContent());
-                draft.setContent4Html(exSticker.getEditContent4Html());
-            }
-        });
+        // Content and HTML content are set before the draft is returned and saved.
+        draft.setContent(exSticker.getEditContent());
+        draft.setContent4Html(exSticker.getEditContent4Html());
         // Text size is stored as pixels divided by scaledDensity, e.g. 48 px at 3.0 gives 16.
         draft.setText_size((int) (exSticker.getEditText().getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity));
         draft.setTypeface_url(exSticker.getTypefaceUrl());
@@ -126,15 +120,19 @@ public class SaveDraftTask extends AsyncTask<String, Void, DraftDataEntity> {
         EditNoteActivity activity = activityRef.get();
         // The cover is built on the main thread after the background step, using the draft's
         // creation time.
-        draft.setCover(activity.getExSticker().createCover(draft.getCreateTime(),themeColor));
-        activity.getExSticker().setNeedSave(false);
+        if (activity != null) {
+            draft.setCover(activity.getExSticker().createCover(draft.getCreateTime(),themeColor));
+            activity.getExSticker().setNeedSave(false);
+        }
         // The old draft is deleted before the new one is saved, so saving over a draft replaces
         // it.
         if (oldDraft != null) {
             DraftManager.getInstance().deleteNoteDraft(oldDraft);
         }
         DraftManager.getInstance().saveNoteDraft(draft);
-        activity.hideLoading();
+        if (activity != null) {
+            activity.hideLoading();
+        }
         // The event is sticky, so subscribers registered later still receive the saved draft and
         // the flag.
         EventBus.getDefault().postSticky(new MessageEvent(10068, draft, Boolean.valueOf(showFlag)));
