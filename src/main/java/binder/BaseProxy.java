@@ -35,13 +35,13 @@ public abstract class BaseProxy implements IInterface {
         return remote;
     }
 
-    /** Synchronous IPC, always sent with transaction code 2; the caller owns and recycles the returned reply. */
+    /** Synchronous IPC, sent with the given transaction code; the caller owns and recycles the returned reply. */
     protected final Parcel transactAndRead(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         // The data parcel is recycled on every path; the reply is recycled only when a
         // RuntimeException escapes, and on success the caller takes it over.
         try {
-            remote.transact(2, data, reply, 0);
+            remote.transact(code, data, reply, 0);
             // Rethrows an exception the remote side wrote into the reply, so results are read only
             // after this returns.
             reply.readException();
@@ -66,13 +66,13 @@ public abstract class BaseProxy implements IInterface {
         }
     }
 
-    /** One-way IPC, always sent as the first call transaction; a RemoteException is rethrown undeclared. */
+    /** One-way IPC, sent with the given transaction code; a RemoteException is rethrown undeclared. */
     protected final void transactOneWay(int code, Parcel data) {
         try {
             try {
                 // No reply parcel is passed because a one-way call returns without waiting for the
                 // remote side.
-                remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
+                remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }
