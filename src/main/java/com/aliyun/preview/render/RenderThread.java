@@ -26,6 +26,7 @@ public class RenderThread {
     private EGLSurface surface;
     private EglHelper eglHelper;
     private volatile short state = 0;
+    private volatile int startResult = 0;
 
     private int resizeSurface(int width, int height) {
         // The new surface is made current before the old one is destroyed, so the context is never
@@ -64,7 +65,7 @@ public class RenderThread {
     private int createPixelBufferSurface() {
         this.eglHelper = new EglHelper(null, 0);
         this.surface = this.eglHelper.createPbufferSurface(this.width, this.height);
-        // On failure the state still becomes 1 and start still returns, without a current surface.
+        // On failure the state stays 0 and start returns the error code.
         if (this.surface == EGL11.EGL_NO_SURFACE) {
             Log.e("AliYunLog", "Create pixelBufferSurface failed!");
             return -500014;
@@ -90,7 +91,7 @@ public class RenderThread {
             } catch (InterruptedException e) {
             }
 
-            return 0;
+            return this.startResult;
         }
     }
 
@@ -141,8 +142,12 @@ public class RenderThread {
             switch (msg.what) {
                 case 1:
                     if (RenderThread.this.state == 0) {
-                        RenderThread.this.createPixelBufferSurface();
-                        RenderThread.this.state = 1;
+                        RenderThread.this.startResult = RenderThread.this.createPixelBufferSurface();
+                        if (RenderThread.this.startResult == 0) {
+                            RenderThread.this.state = 1;
+                        } else {
+                            RenderThread.this.eglHelper.release();
+                        }
                         RenderThread.this.startLatch.countDown();
                     }
                     break;
