@@ -45,6 +45,7 @@ public class MusicPlayer {
         if (!ready) {
             return;
         }
+        releasePlayer();
         player = new NativeAudioPlayer();
         int sourceId = player.addSource(path, startTime, endTime, duration, loop);
         // A negative source id is only logged. init, setTempo and play still run with that id.
