@@ -384,7 +384,7 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                                 }
                             }
                         });
-                    } else {
+                    } else if (currentActivity instanceof BaseActivity) {
                         ((BaseActivity) currentActivity).showPermissionPopup(1, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isBindSuccess) {
