@@ -16,13 +16,17 @@ public abstract class OnGetQuestionListEntity {
     /**
      * This is one process-wide value shared by every DataBean. The version-dependent getters read
      * it at call time, not the api_versions stored on the bean. If it changes, beans that were
-     * already built are read under the new version. Nothing in this class ever assigns it, so it
-     * stays 0 unless it is set elsewhere.
+     * already built are read under the new version. It stays 0 until setApiVersion(int) is
+     * called.
      */
     private static int apiVersion;
 
     public static int getApiVersion() {
         return apiVersion;
+    }
+
+    public static void setApiVersion(int version) {
+        apiVersion = version;
     }
 
     /**
