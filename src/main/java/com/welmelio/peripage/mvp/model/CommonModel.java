@@ -121,7 +121,7 @@ public class CommonModel extends BaseModel implements ApiModel {
                 token,
                 "5.0.0",
                 bean);
-        return ObservableCache.getInstance().getSharedObservable("auth_index", ob);
+        return ob;
     }
 
     @Override
