@@ -37,9 +37,11 @@ public class EditorAddTextFontModel extends BaseModel implements EditorAddTextFo
 
     @Override
     public Observable uploadTtf(PlpTtfEntity param) {
-        // One key serves both cache layers. It is independent of the param, the user and the
+        String 	user_id= CommonUtil.getInstance().getUserId(application);;
+        String language= CommonUtil.getInstance().getLanguage();
+        // One key serves both cache layers. It depends on the param, the user and the
         // language.
-        String key = "robot_ttf";
+        String key = "robot_ttf_" + user_id + "_" + language + "_" + new Gson().toJson(param);
 
         // 检查缓存
         HttpResponse<List<EditorTextFontBean>> cachedResponse = (HttpResponse<List<EditorTextFontBean>>) ApiCache.getInstance().get(
@@ -48,15 +50,13 @@ public class EditorAddTextFontModel extends BaseModel implements EditorAddTextFo
                 2
         );
 
-        // On an ApiCache hit, the stored response is emitted and no request or session lookup
+        // On an ApiCache hit, the stored response is emitted and no request or token lookup
         // happens.
         if (cachedResponse != null) {
             return Observable.just(cachedResponse);
         }
 
         String token = AppSession.getInstance().getToken();
-        String 	user_id= CommonUtil.getInstance().getUserId(application);;
-        String language= CommonUtil.getInstance().getLanguage();
         String version="5.0.0";
         Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .listEditorFonts("android",token,user_id,language,version,param);
