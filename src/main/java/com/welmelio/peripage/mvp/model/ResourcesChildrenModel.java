@@ -39,10 +39,10 @@ public class ResourcesChildrenModel extends BaseModel implements MaterialModel2 
 
     @Override
     public Observable requestMaterialList(GetMaterialcomEntity entity) {
-        final String CHAT_CACHE_KEY = "chat";
+        final String CHAT_CACHE_KEY = "chat_" + new Gson().toJson(entity);
         
         Type type = new TypeToken<HttpResponse<List<ResourcesEntity>>>(){}.getType();
-        // A cached response under the "chat" key is returned without touching the network; the
+        // A cached response under this request's key is returned without touching the network; the
         // third argument is passed to ApiCache as is.
         HttpResponse<List<ResourcesEntity>> cached = (HttpResponse) ApiCache.getInstance().get(CHAT_CACHE_KEY, type, 2);
         
@@ -59,7 +59,7 @@ public class ResourcesChildrenModel extends BaseModel implements MaterialModel2 
                 .listMaterials("android", deviceSerial, token, "5.0.0", entity)
                 .doOnNext((Consumer<HttpResponse>) response -> cacheResponse(CHAT_CACHE_KEY, response));
         
-        // The request goes through ObservableCache under the same "chat" key as ApiCache, so both
+        // The request goes through ObservableCache under the same key as ApiCache, so both
         // caches stay aligned on one key.
         return ObservableCache.getInstance().getSharedObservable(CHAT_CACHE_KEY, http);
     }
