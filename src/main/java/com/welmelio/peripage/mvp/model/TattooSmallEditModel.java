@@ -60,13 +60,14 @@ public class TattooSmallEditModel extends BaseModel implements TattooRenderModel
             int width = options.outWidth;
             int height = options.outHeight;
 
-            // 检查图片是否过大
-            if ((long) width * height > 16 * 1024 * 1024) {
-                return null;
-            }
-
             // 计算采样率
             int sampleSize = calculateSampleSize(width, height);
+
+            // 检查图片是否过大: a picture still too large at this sample size is sampled down
+            // further rather than refused.
+            while ((long) (width / sampleSize) * (height / sampleSize) > 16 * 1024 * 1024) {
+                sampleSize *= 2;
+            }
 
             // 加载图片
             options.inJustDecodeBounds = false;
