@@ -91,6 +91,8 @@ public class AdvPaperEntity {
     public void setBuy_uri(String buy_uri) { this.buy_uri = buy_uri; }
     public void setApp_buy_uri(String app_buy_uri) { this.app_buy_uri = app_buy_uri; }
     public void setImage_uri(String image_uri) { this.image_uri = image_uri; }
+    public void setAndroid_pk_name(String android_pk_name) { this.android_pk_name = android_pk_name; }
+    public void setAndroid_detail_params(String android_detail_params) { this.android_detail_params = android_detail_params; }
 
 
 
