@@ -39,6 +39,42 @@ public class BusinessLabelCheekEntity {
     // The label editors parse it with fastjson, which fills a bean through its setters.
     public void setThumbUrl(String thumbUrl) { this.thumbUrl = thumbUrl; }
 
+    public String getLabelFrameId() { return labelFrameId; }
+
+    public void setLabelFrameId(String labelFrameId) { this.labelFrameId = labelFrameId; }
+
+    public String getLabelFrameName() { return labelFrameName; }
+
+    public void setLabelFrameName(String labelFrameName) { this.labelFrameName = labelFrameName; }
+
+    public String getFooterImgUrl() { return footerImgUrl; }
+
+    public void setFooterImgUrl(String footerImgUrl) { this.footerImgUrl = footerImgUrl; }
+
+    public String getFillImgUrl() { return fillImgUrl; }
+
+    public void setFillImgUrl(String fillImgUrl) { this.fillImgUrl = fillImgUrl; }
+
+    public String getHeaderImgUrl() { return headerImgUrl; }
+
+    public void setHeaderImgUrl(String headerImgUrl) { this.headerImgUrl = headerImgUrl; }
+
+    public long getLabelFrameGroupId() { return labelFrameGroupId; }
+
+    public void setLabelFrameGroupId(long labelFrameGroupId) { this.labelFrameGroupId = labelFrameGroupId; }
+
+    public double getMarginEditTop() { return marginEditTop; }
+
+    public void setMarginEditTop(double marginEditTop) { this.marginEditTop = marginEditTop; }
+
+    public double getEditHeight() { return editHeight; }
+
+    public void setEditHeight(double editHeight) { this.editHeight = editHeight; }
+
+    public Scale getScale() { return scale; }
+
+    public void setScale(Scale scale) { this.scale = scale; }
+
     @Override
     public String toString() {
         return "BusinessLabelCheekEntity{" +
