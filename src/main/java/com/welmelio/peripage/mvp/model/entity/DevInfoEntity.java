@@ -749,7 +749,7 @@ public class DevInfoEntity extends LitePalSupport implements Serializable {
             offBack = (8 - mm) * 12;
         else if (!TextUtils.isEmpty(s) && s.equalsIgnoreCase("PeriPage_A3X+"))
             offBack = (9 - mm) * 12;
-        else if (!TextUtils.isEmpty(s) && (s.equalsIgnoreCase("PeriPage_A3X") || s.equalsIgnoreCase("PPG_P30_")))
+        else if (!TextUtils.isEmpty(s) && (s.equalsIgnoreCase("PeriPage_A3X") || s.startsWith("PPG_P30_")))
             offBack = (9 - mm) * 8;
         else if (!TextUtils.isEmpty(s) && (s.equalsIgnoreCase("PPG_PC20+") || s.equalsIgnoreCase("PPG_PC20Pro+") ||
                 s.startsWith("PPG_PC21+") || s.startsWith("PPG_PC21Pro+")))
