@@ -105,7 +105,7 @@ public class EpenDetailsEntity implements Serializable {
   /**
    * Per-feature counts from the "res" object; incutio has no getter and shows only in toString.
    */
-  public static class ResBean {
+  public static class ResBean implements Serializable {
     @SerializedName("incutio")
     private int incutio;
     @SerializedName("word")
@@ -142,7 +142,7 @@ public class EpenDetailsEntity implements Serializable {
    * Usage counts from the "use" object. There are no getters, so the values are visible only
    * through toString.
    */
-  public static class UseBean {
+  public static class UseBean implements Serializable {
     @SerializedName("scane_translate")
     private int scane_translate;
     @SerializedName("voice_translate")
@@ -176,10 +176,9 @@ public class EpenDetailsEntity implements Serializable {
   }
 
   /**
-   * Nested beans do not implement Serializable, so Java-serializing a parent that holds them fails
-   * at runtime.
+   * Nested beans implement Serializable, so a parent that holds them can be Java-serialized.
    */
-  public static class DeviceInfoBean {
+  public static class DeviceInfoBean implements Serializable {
     @SerializedName("category")
     private int category;
     @SerializedName("level")
