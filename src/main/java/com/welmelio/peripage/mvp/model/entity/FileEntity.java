@@ -82,19 +82,19 @@ public class FileEntity implements Serializable {
         }
 
         // For 1,572,864 bytes, the KB value is 1536 and the MB value is 1. So 1536*100/1024 = 150,
-        // which gives "1.50MB". The fraction is size % 100 with no zero padding.
+        // which gives "1.50MB". The fraction is size % 100, padded to two digits.
         if (size < 1024) {
             //以MB为单位时保留小数部分，
             //因此，把KB数乘以100之后再除于1024，然后取余
             size = kbSize * 100 / 1024;
             return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "MB";
+                    + (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "MB";
 
         } else {
             //否则如果要以GB为单位的，先除于1024再作同样的处理
             size = size * 100 / 1024;
             return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "GB";
+                    + (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "GB";
         }
     }
 
