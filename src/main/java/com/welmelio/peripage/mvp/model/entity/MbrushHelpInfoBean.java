@@ -34,7 +34,7 @@ public class MbrushHelpInfoBean implements Serializable {//M笔帮助说明的�
         this.printe_content = printe_content;
     }
 
-    public static class IntrocContentBean {//打印机简介
+    public static class IntrocContentBean implements Serializable {//打印机简介
 
         @SerializedName("content")
         private List<String> content;
@@ -58,7 +58,7 @@ public class MbrushHelpInfoBean implements Serializable {//M笔帮助说明的�
      * This has the same shape as IntrocContentBean but is kept as a separate type for the
      * printe_content key.
      */
-    public static class PrinteContentBean {//打印机的使用方式,配网方式
+    public static class PrinteContentBean implements Serializable {//打印机的使用方式,配网方式
 
         @SerializedName("content")
         private List<String> content;
