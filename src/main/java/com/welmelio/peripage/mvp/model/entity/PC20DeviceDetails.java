@@ -2,6 +2,8 @@ package com.welmelio.peripage.mvp.model.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Device details as returned by the server. Gson fills it through the no-arg constructor, so the
  * defaults set there and in the field initializers remain whenever a key is missing.
@@ -127,11 +129,11 @@ public class PC20DeviceDetails {
     @SerializedName("class_id")  // 班级id
     private int class_id;
     /**
-     * Mapped as a single object. Gson rejects a JSON array for this type, so the field's shape
+     * Mapped as a list, matching the JSON array the server sends, so the field's shape
      * must match what the server sends.
      */
     @SerializedName("bind_info")  // 绑定信息
-    private Bind_info bind_info;
+    private List<Bind_info> bind_info;
     @SerializedName("is_manage")   // 是否是管理者
     private int is_manage;
     @SerializedName("school")  //  学校名称
@@ -193,11 +195,11 @@ public class PC20DeviceDetails {
         @SerializedName("auto_print_type")
         private int auto_print_type;
         /**
-         * Declared as int, so Gson accepts only a numeric value here. A comma-separated list of
-         * weekdays will not parse into this field.
+         * Declared as a String, so Gson accepts the comma-separated list of weekdays the
+         * server sends.
          */
         @SerializedName("auto_print_week")
-        private int auto_print_week;
+        private String auto_print_week;
     }
 
     /**
