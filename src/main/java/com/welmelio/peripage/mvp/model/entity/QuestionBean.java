@@ -2,6 +2,7 @@ package com.welmelio.peripage.mvp.model.entity;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.welmelio.peripage.util.JsonUtils;
 
@@ -211,13 +212,15 @@ public class QuestionBean implements Serializable {
     }
 
     public List<QuestionChilds> getQuestionChilds() {
-        // When questionChilds holds a JSON string, it is parsed again on every call. Otherwise it
-        // is cast with no check.
+        // When questionChilds holds a JSON string, it is parsed again on every call. A list whose
+        // elements are not QuestionChilds is converted through JSON. Otherwise it is cast.
         if (questionChilds instanceof String) {
             return JsonUtils.parseList(questionChilds.toString(), QuestionChilds.class);
+        } else if (questionChilds instanceof List && !((List<?>) questionChilds).isEmpty()
+                && !(((List<?>) questionChilds).get(0) instanceof QuestionChilds)) {
+            return JsonUtils.parseList(new Gson().toJson(questionChilds), QuestionChilds.class);
         } else {
-            // An unchecked cast: if Gson built the field from JSON, the elements may not be
-            // QuestionChilds, and a ClassCastException appears only when an element is read.
+            // An unchecked cast of a list that is empty or already holds QuestionChilds.
             return (List<QuestionChilds>) questionChilds;
         }
     }
