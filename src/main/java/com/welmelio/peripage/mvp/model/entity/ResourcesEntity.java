@@ -220,10 +220,10 @@ public class ResourcesEntity implements Serializable {
     }
 
     /**
-     * Not Serializable, so serializing a ResourcesEntity whose images is non-null throws
-     * NotSerializableException.
+     * Serializable, so a ResourcesEntity whose images is non-null can be serialized along with
+     * it.
      */
-    public static class ImagesBean {
+    public static class ImagesBean implements Serializable {
 
         @SerializedName("width")
         private int width;
