@@ -114,7 +114,7 @@ public class CupIndexEntity implements Serializable {
     /**
      * Weekly chart data: ave is the average value, and list holds the points.
      */
-    public static class Week_data {
+    public static class Week_data implements Serializable {
 
         @SerializedName("ave")
         private float ave;
@@ -136,7 +136,7 @@ public class CupIndexEntity implements Serializable {
     /**
      * One chart point. Only date and y are exposed; x and x2 can be set only by deserialization.
      */
-    public static class Frequency_data {
+    public static class Frequency_data implements Serializable {
 
         @SerializedName("date")
         private String date;
