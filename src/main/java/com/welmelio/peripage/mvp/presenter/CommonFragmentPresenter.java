@@ -227,7 +227,9 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
     public void openImageSelector(Activity activity, boolean isShowCamera, int selectMax, int minSelectNum, OnResultCallbackListener<LocalMedia> listener) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(1)
+                .setSelectionMode(selectMax == 1 ? 1 : 2)
+                .setMaxSelectNum(selectMax)
+                .setMinSelectNum(minSelectNum)
                 .setImageEngine(SelectorImageEngine.getInstance())
                 .setLanguage(getLanguagePosition())
                 .isDisplayCamera(isShowCamera)
@@ -247,7 +249,9 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
     public void openImageSelector(Activity activity, boolean isShowCamera, boolean isShowOriginLabel, int selectMax, int minSelectNum, OnResultCallbackListener<LocalMedia> listener) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(1)
+                .setSelectionMode(selectMax == 1 ? 1 : 2)
+                .setMaxSelectNum(selectMax)
+                .setMinSelectNum(minSelectNum)
                 .setImageEngine(SelectorImageEngine.getInstance())
                 .setLanguage(getLanguagePosition())
                 .isDisplayCamera(isShowCamera)
@@ -280,7 +284,9 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
         // onActivityResult with request code 188, so that activity has to handle that code.
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setSelectionMode(1)
+                .setSelectionMode(selectMax == 1 ? 1 : 2)
+                .setMaxSelectNum(selectMax)
+                .setMinSelectNum(minSelectNum)
                 .setImageEngine(SelectorImageEngine.getInstance())
                 .setLanguage(getLanguagePosition())
                 .isDisplayCamera(isShowCamera)
@@ -300,6 +306,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+        mDisposable.dispose();
         super.onDestroy();
     }
 
