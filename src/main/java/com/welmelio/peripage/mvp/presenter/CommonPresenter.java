@@ -2030,6 +2030,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     this.mAppManager = null;
     this.mImageLoader = null;
     this.mApplication = null;
+    mDisposable.clear();
     super.onDestroy();
   }
 
@@ -2295,6 +2296,10 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                 // directory throws a runtime exception, which the IOException catch does not
                 // handle.
                 okhttp3.Response response = mOkHttpClient.newCall(request).execute();
+                if (!response.isSuccessful()) {
+                  response.close();
+                  throw new IOException("Unexpected code " + response.code());
+                }
                 is = response.body().byteStream();
 
                 Logger.info("file = " + file);
