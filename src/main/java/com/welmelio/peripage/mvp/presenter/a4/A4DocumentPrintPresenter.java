@@ -115,6 +115,8 @@ public class A4DocumentPrintPresenter extends BasePresenter<PrintModel, A4Docume
                         }
                     }
                     e.onNext(list);
+                } catch (OutOfMemoryError oom) {
+                    e.onError(oom);
                 } catch (Exception ex) {
                     // Whatever pages were rendered before the failure are still emitted, so the
                     // layout step may see a partial or empty list.
@@ -159,8 +161,8 @@ public class A4DocumentPrintPresenter extends BasePresenter<PrintModel, A4Docume
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         listener.onCustomItemClick(null);
-                        // An OutOfMemoryError from any stage reaches here and gets its own
-                        // message.
+                        // An OutOfMemoryError from rendering the pages reaches here and gets its
+                        // own message.
                         if (throwable instanceof OutOfMemoryError)
                             ToastUtils.showText(context.getResources().getString(R.string.str_2_large_2_print));
                         else
@@ -197,9 +199,10 @@ public class A4DocumentPrintPresenter extends BasePresenter<PrintModel, A4Docume
         }
         List<Bitmap> tmplist = new ArrayList<>();
         boolean rotate90 = false;
+        List<Boolean> rotateList = new ArrayList<>();
         for (Bitmap item : bitmapsList) {
-            // rotate90 is overwritten per page, so the counter-rotation below follows the last
-            // page's orientation for all pages.
+            // rotate90 is recorded per page, so the counter-rotation below follows each page's
+            // own orientation.
             rotate90 = item.getWidth() > item.getHeight();
             if (rotate90) {
                 item = BitmapUtils.rotate(item, 90);
@@ -207,6 +210,7 @@ public class A4DocumentPrintPresenter extends BasePresenter<PrintModel, A4Docume
             Bitmap tmpBitmap = getSingleA4Bitmap(item, printDPI);
             if (tmpBitmap != null && !tmpBitmap.isRecycled()) {
                 tmplist.add(tmpBitmap);
+                rotateList.add(rotate90);
             }
         }
         Logger.debug("bitmapsList size is " + tmplist.size());
@@ -220,7 +224,7 @@ public class A4DocumentPrintPresenter extends BasePresenter<PrintModel, A4Docume
         cv.drawColor(Color.WHITE);
         for (int index = 0; index < tmplist.size(); index++) {
             Bitmap editBitmap = tmplist.get(index);
-            if (rotate90) {
+            if (rotateList.get(index)) {
                 editBitmap = BitmapUtils.rotateBitmap(editBitmap, 270, true);
             } else {
                 editBitmap = BitmapUtils.rotateBitmap(editBitmap, 90, true);
