@@ -93,10 +93,11 @@ public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4Ex
         }
         boolean rotate270 = false;
         List<Bitmap> bitmapsList = new ArrayList<>();
+        List<Boolean> rotations = new ArrayList<>();
 
         for (Bitmap bitmap : bitmaps) {
-            // rotate270 is overwritten on every pass, so only the orientation of the last page
-            // decides the rotation used for every page in the merge loop below.
+            // rotate270 is recorded for each kept page, so the merge loop below rotates every
+            // page by its own orientation.
             rotate270 = bitmap.getWidth() > bitmap.getHeight();
             // 是不是 横版
             if (rotate270) {
@@ -106,6 +107,7 @@ public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4Ex
             Bitmap a4PrintBitmap = getSingleA4Bitmap(bitmap, printLength);
             if (null != a4PrintBitmap && !a4PrintBitmap.isRecycled()) {
                 bitmapsList.add(a4PrintBitmap);
+                rotations.add(rotate270);
             }
         }
         Logger.debug("bitmapsList size is " + bitmapsList.size());
@@ -123,7 +125,7 @@ public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4Ex
         for (int i = 0; i < bitmapsList.size(); i++) {
             Bitmap tBitmap = bitmapsList.get(i);
             // 横版 旋转270度 竖版 旋转90度 再拉伸到半张 a4 上下合并
-            tBitmap = BitmapUtils.scaleToSize(rotate270 ? BitmapUtils.rotateBitmap(tBitmap, 270, true) : BitmapUtils.rotateBitmap(tBitmap, 90, true), (int) a4Width, (int) (paperWidth / 2), true);
+            tBitmap = BitmapUtils.scaleToSize(rotations.get(i) ? BitmapUtils.rotateBitmap(tBitmap, 270, true) : BitmapUtils.rotateBitmap(tBitmap, 90, true), (int) a4Width, (int) (paperWidth / 2), true);
 
             float startX = Math.abs(mergeBitmap.getWidth() - tBitmap.getWidth()) / 2;
             // Lower half starts at half the printable height, not half the canvas height, so there
@@ -309,6 +311,8 @@ public class A4ExcelPrintPresenter extends BasePresenter<PrintPreviewModel, A4Ex
                         }
                     }
                     emitter.onNext(bitmapList);
+                } catch (OutOfMemoryError e) {
+                    emitter.onError(e);
                 } catch (Exception e) {
                     // On failure the partial or empty list is still emitted, so the consumer runs
                     // instead of the error handler; an empty list then makes get(0) throw inside
