@@ -102,9 +102,11 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
                     }
 
                     // The list may be empty or shorter than the page count. A failure while
-                    // loading pages still emits what was loaded so far, so the error consumer only
-                    // sees errors thrown downstream, such as OutOfMemoryError during layout.
+                    // loading pages still emits what was loaded so far. The error consumer sees an
+                    // OutOfMemoryError while loading and non-fatal errors thrown downstream.
                     emitter.onNext(bitmapList);
+                } catch (OutOfMemoryError oom) {
+                    emitter.onError(oom);
                 } catch (Exception e) {
                     emitter.onNext(bitmapList);
                     e.printStackTrace();
@@ -450,9 +452,8 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
 
 
     /**
-     * Puts up to two pages on one sheet, one above the other, each half the page height. fitWidth
-     * keeps only the last page's orientation, and that value decides the turn direction for all
-     * pages.
+     * Puts up to two pages on one sheet, one above the other, each half the page height. Each
+     * page's own orientation decides its turn direction.
      */
     private List<Bitmap> dealTwoBitmap(List<Bitmap> sourceBitmapList, int printLength) {
         if (sourceBitmapList == null || sourceBitmapList.size() == 0) {
@@ -462,6 +463,7 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
         boolean fitWidth = true;
 
         List<Bitmap> bitmapList = new ArrayList<Bitmap>();
+        List<Boolean> fitWidthList = new ArrayList<Boolean>();
         Bitmap tempBitmap;
         for (Bitmap bitmap : sourceBitmapList) {
             fitWidth = bitmap.getWidth() > bitmap.getHeight();
@@ -474,6 +476,7 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
 
             if (tempBitmap != null && !tempBitmap.isRecycled()) {
                 bitmapList.add(tempBitmap);
+                fitWidthList.add(fitWidth);
             }
         }
         Logger.log("bitmapsList size is " + bitmapList.size());
@@ -491,7 +494,7 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
 
         Bitmap scaleBitmap;
         for (int i = 0; i < bitmapList.size(); i++) {
-            if (fitWidth) {
+            if (fitWidthList.get(i)) {
                 scaleBitmap = BitmapUtils.scaleToSize(BitmapUtils.rotate(bitmapList.get(i), 270, true), (int) width, (int) (singleHeight / 2), true);
             } else {
                 scaleBitmap = BitmapUtils.scaleToSize(BitmapUtils.rotate(bitmapList.get(i), 90, true), (int) width, (int) (singleHeight / 2), true);
