@@ -145,8 +145,8 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
 
 
     private static int writeChunk0(File targetFile, int[] hash, long[] size, byte[] bytes) throws SevenZipException {
-        try {
-            IOUtils.write(bytes, new FileOutputStream(targetFile, true));
+        try (FileOutputStream out = new FileOutputStream(targetFile, true)) {
+            IOUtils.write(bytes, out);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -156,8 +156,8 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
     }
 
     private static int writeChunk1(File targetFile, int[] hash, long[] size, byte[] bytes) throws SevenZipException {
-        try {
-            IOUtils.write(bytes, new FileOutputStream(targetFile, true));
+        try (FileOutputStream out = new FileOutputStream(targetFile, true)) {
+            IOUtils.write(bytes, out);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,11 +184,11 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
                     result = item.extractSlow(new ISequentialOutStream() {
                         @Override
                         public int write(byte[] bytes) throws SevenZipException {
-                            try {
-                                String fileName = item.getPath();
-                                Logger.log("rar....path：" + fileName);
-                                File targetFile = new File(outPutPath + File.separator + fileName.substring(fileName.lastIndexOf("/") == 0 ? 0 : fileName.lastIndexOf("/") + 1));
-                                IOUtils.write(bytes, new FileOutputStream(targetFile, true));
+                            String fileName = item.getPath();
+                            Logger.log("rar....path：" + fileName);
+                            File targetFile = new File(outPutPath + File.separator + fileName.substring(fileName.lastIndexOf("/") == 0 ? 0 : fileName.lastIndexOf("/") + 1));
+                            try (FileOutputStream out = new FileOutputStream(targetFile, true)) {
+                                IOUtils.write(bytes, out);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
