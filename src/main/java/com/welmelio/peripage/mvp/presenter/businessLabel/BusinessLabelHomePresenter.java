@@ -326,8 +326,8 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
 
     /**
      * For graffiti and drawable controls, replaces text values that point inside the app package
-     * with base64. The parsed template is not written back to the entity, so getTemplateJsonInfo
-     * still returns the stored JSON. A parse failure skips only that entity.
+     * with base64. The converted template is written back to the entity, so getTemplateJsonInfo
+     * returns the converted JSON. A parse failure skips only that entity.
      */
     public void image2Base64(List<BusinessLabelTempDbEntity> list) {
         for (BusinessLabelTempDbEntity dbBean : list) {
@@ -354,6 +354,7 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
                         }
                     }
                 }
+                dbBean.setTemplateJsonInfo(JsonUtils.toJson(templateUrl));
             } catch (Exception e) {
                 e.printStackTrace();
             }
