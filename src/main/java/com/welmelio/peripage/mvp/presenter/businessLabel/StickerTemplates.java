@@ -529,13 +529,14 @@ public final class StickerTemplates {
             }
             return;
         }
-        if (image.startsWith("http")) {
-            ImageLoader2.loadBitMap(context, image, new BitmapCallback2() {
+        String url = image.startsWith("http") || TextUtils.isEmpty(source) || !source.startsWith("http") ? image : source;
+        if (url.startsWith("http")) {
+            ImageLoader2.loadBitMap(context, url, new BitmapCallback2() {
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
                     File file = FileUtil.createStickerFile();
                     if (BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.PNG, false)) {
-                        placeImage(context, view, file.getPath(), image, matrix, layer);
+                        placeImage(context, view, file.getPath(), url, matrix, layer);
                     }
                     if (done != null) {
                         done.run();
