@@ -347,7 +347,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
                                 devInfo.setCurrentConnectStatus(true);
                                 // 保存
                                 DeviceManager.getInstance().setCurrentDevice(devInfo);
-                                Logger.info("ToolsFingerprintCup- save3 device" + JsonUtils.toJson(devInfo));
+                                Logger.info("ToolsFingerprintCup- save3 device sn=" + devInfo.getSn());
                                 PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", devInfo);
                                 EventBus.getDefault().post(new MessageEvent(10317, 0));
                             } else {
