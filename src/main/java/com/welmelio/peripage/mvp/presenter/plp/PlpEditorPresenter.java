@@ -387,10 +387,11 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
 
                                     @Override
                                     public void onError(Throwable t) {
-                                        // If the second upload fails, the loading dialog is not
+                                        // If the second upload fails, the loading dialog is
                                         // hidden and showLabelSaved is never called.
                                         super.onError(t);
                                         t.printStackTrace();
+                                        mRootView.hideLoading();
                                     }
                                 });
                     }
