@@ -143,13 +143,13 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 	}
 
 	/**
-	 * Creates the three child fragments on first use, or finds them again when the menu fragment
+	 * Creates the three child fragments on first use, or finds them again when the text fragment
 	 * already exists, as after a restore, so no second set gets loaded into editContainer.
 	 */
 	public void initEditFragments(SupportFragment parentFragment, SupportFragment[] mFragments) {
-		// Whether the menu fragment is present decides between the first-load branch and the
+		// Whether the text fragment is present decides between the first-load branch and the
 		// restore branch.
-		SupportFragment menuFragment = (SupportFragment) parentFragment.findChildFragment(BusinessLabelMenuFragment.class);
+		SupportFragment menuFragment = (SupportFragment) parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
 		if (menuFragment == null) {
 			mFragments[0] = BusinessLabelTxtFragment.newInstance();
 			mFragments[1] = BusinessLabelAlignFragment.newInstance();
@@ -196,14 +196,17 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 					// flag is changed.
 					if (sticker instanceof TextSticker || sticker instanceof TimeSticker || sticker instanceof FormNewStickerItem) {
 						boolean locked = false;
-						// A FormNewStickerItem is never counted as locked here, so it always gets
-						// the unlocked set.
+						// A FormNewStickerItem is counted as locked when its own lock is set.
 						if (sticker instanceof TimeSticker) {
 							if (((TimeSticker) sticker).isLocked()) {
 								locked = true;
 							}
 						} else if (sticker instanceof TextSticker) {
 							if (((TextSticker) sticker).isLocked()) {
+								locked = true;
+							}
+						} else if (sticker instanceof FormNewStickerItem) {
+							if (((FormNewStickerItem) sticker).isLocked()) {
 								locked = true;
 							}
 						}
