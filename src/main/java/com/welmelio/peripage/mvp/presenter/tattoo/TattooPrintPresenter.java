@@ -555,7 +555,7 @@ public class TattooPrintPresenter extends BasePresenter<BarcodeModel, TattooPrin
         // addWeighted needs both images to have the same channel count, so the 4-channel sharpened
         // image is reduced to 3 to match the edge image.
         if (sharpenedImage.channels() != laplacianImage2.channels()) {
-            Imgproc.cvtColor(sharpenedImage, sharpenedImage, Imgproc.COLOR_RGBA2BGR);
+            Imgproc.cvtColor(sharpenedImage, sharpenedImage, Imgproc.COLOR_RGBA2RGB);
         }
         // Adds the edges at 0.7 weight, brightening edge pixels by up to about 178.
         Core.addWeighted(sharpenedImage, 1, laplacianImage2, 0.7, 0, sharpenedImage);
