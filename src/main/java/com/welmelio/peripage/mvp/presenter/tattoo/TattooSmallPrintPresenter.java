@@ -156,6 +156,7 @@ public class TattooSmallPrintPresenter extends BasePresenter<HistoryModel2, Perm
         // Edges are added at 0.7 weight onto the image, so edge pixels rise by about 178 and
         // saturate toward white.
         Core.addWeighted(processedMat_, 1, edgesColorMat, 0.7, 0, processedMat_);
+        Imgproc.cvtColor(processedMat_, processedMat_, Imgproc.COLOR_BGR2RGBA);
 
 
         // Convert the Mat back to a colored Bitmap.
