@@ -71,15 +71,17 @@ public class ARPresenter extends BasePresenter<ARModel, ARModule> {
                         new DownloadTask(7, 0, new DownloadCallback() {
                             @Override
                             public void onSuccess(File f) {
-                                mRootView.onVideoDownloaded(f);
-                                mRootView.hideLoading();
+                                if(mRootView != null && mRootView.getActivity()!=null){
+                                    mRootView.onVideoDownloaded(f);
+                                    mRootView.hideLoading();
+                                }
 
                             }
 
                             @Override
                             public void onFailed() {
-                                // Only the failure path checks the view and its activity before
-                                // dismissing, because the callback can arrive after the screen is
+                                // The view and its activity are checked before dismissing,
+                                // because the callback can arrive after the screen is
                                 // gone; the toast still shows, since it uses the application
                                 // context.
                                 if(mRootView != null && mRootView.getActivity()!=null){
