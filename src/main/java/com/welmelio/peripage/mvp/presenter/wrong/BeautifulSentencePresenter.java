@@ -49,8 +49,8 @@ public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, Le
         if (isRefresh) {
             mPageNum = 1;
         } else {
-            // The page number advances before the request and is not rolled back on error, so a
-            // failed load-more skips that page next time.
+            // The page number advances before the request and is rolled back on error, so a
+            // failed load-more requests that page again next time.
             mPageNum += 1;
         }
 
@@ -92,6 +92,9 @@ public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, Le
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
+                        if (!isRefresh) {
+                            mPageNum -= 1;
+                        }
                         // The view is told of the failure before any decode recovery starts.
                         mRootView.showLearnChineseSentence(null);
                         if (t instanceof ApiAesDecodeException) {
