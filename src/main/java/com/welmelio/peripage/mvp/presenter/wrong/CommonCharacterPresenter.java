@@ -43,8 +43,8 @@ public class CommonCharacterPresenter extends BasePresenter<WordsModel, LearnWor
     CommonFragmentPresenter mCommonPresenter;
 
     /**
-     * Pages are 1-based. A refresh resets to 1 and any other call adds 1 before sending, even when
-     * the previous page failed, so a failed load is not retried by the next call.
+     * Pages are 1-based. A refresh resets to 1 and any other call adds 1 before sending; a failed
+     * load-more takes the 1 back, so the failed page is retried by the next call.
      */
     private int mPageNum = 1;
     private MediaPlayer mediaPlayer;
@@ -104,6 +104,9 @@ public class CommonCharacterPresenter extends BasePresenter<WordsModel, LearnWor
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        if (!isRefresh){
+                            mPageNum--;
+                        }
                         mRootView.showWords(null);
                         // Decode failures are sent to the injected CommonFragmentPresenter, not
                         // the view's presenter. This needs mCommonPresenter to be injected, or it
@@ -135,9 +138,13 @@ public class CommonCharacterPresenter extends BasePresenter<WordsModel, LearnWor
      *播放声音 学习中心-常用汉字
      */
     public void playVoice(Context context,CommonCharacterEntity entity){
-        // Creates a new player on every call without releasing the old one. Any exception, such as
+        // Creates a new player on every call, releasing the old one first. Any exception, such as
         // an empty pinyin list or an invalid source, is printed and no sound plays.
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             mediaPlayer = new MediaPlayer();
             // Uses only the first pinyin reading's mp3. An empty list throws here.
             mediaPlayer.setDataSource(entity.getPinyin().get(0).getMp3());
@@ -165,6 +172,10 @@ public class CommonCharacterPresenter extends BasePresenter<WordsModel, LearnWor
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 }
