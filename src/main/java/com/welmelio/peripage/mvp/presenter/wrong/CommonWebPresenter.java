@@ -162,12 +162,19 @@ public class CommonWebPresenter extends BasePresenter<EasyModel,
                         // failure.
                         super.onError(response);
                         Logger.info("sendError2Service-onError：response = " + response.body());
+                        // The screen may be gone by now; the request itself is left to finish.
+                        if (mRootView == null) {
+                            return;
+                        }
                         mRootView.showCancelResult(false,mApplication.getResources().getString(R.string.failed));
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
                         Logger.info("accountCancellation-onSuccess：response = " + response.body());
+                        if (mRootView == null) {
+                            return;
+                        }
                         String resultStr = response.body();
                         // An empty body returns without calling the view, so the screen gets no
                         // result in that case.
