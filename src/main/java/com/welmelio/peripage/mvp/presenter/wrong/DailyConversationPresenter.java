@@ -48,8 +48,8 @@ public class DailyConversationPresenter extends BasePresenter<DailyConversationM
         if(isRefresh){
             mPageNum = 1;
         }else {
-            // Raised before the request is made and never rolled back when it fails, so a failed
-            // load skips that page next time.
+            // Raised before the request is made and rolled back when it fails, so a failed
+            // load is retried next time.
             mPageNum++;
         }
         int languagePos = LanguageManager.getInstance().getCurrentLanguageId();
@@ -92,6 +92,9 @@ public class DailyConversationPresenter extends BasePresenter<DailyConversationM
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
+                        if (!isRefresh) {
+                            mPageNum--;
+                        }
                         // The view gets null on error as well, after the error handler has run.
                         mRootView.showDailyConversation(null);
                         if (t instanceof ApiAesDecodeException) {
