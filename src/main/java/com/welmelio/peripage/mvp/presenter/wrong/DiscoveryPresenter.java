@@ -141,11 +141,12 @@ public class DiscoveryPresenter extends BasePresenter<AdModel, UploadProgressVie
     }
 
     /**
-     * The fields are nulled after base cleanup; a callback that arrives later and reaches
-     * mApplication would then get null.
+     * Requests tagged with this presenter are cancelled, then the fields are nulled after base
+     * cleanup.
      */
     @Override
     public void onDestroy() {
+        OkGo.getInstance().cancelTag(DiscoveryPresenter.this);
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
