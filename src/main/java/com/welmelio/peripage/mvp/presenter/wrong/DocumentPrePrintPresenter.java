@@ -331,11 +331,10 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                         ((UploadDocView) mRootView).showUploadFailure(filePath);
                                         if (!filePath.isEmpty()) {
                                             File file = new File(filePath);
-                                            // Takes the piece after the first dot, not the last,
-                                            // so "a.b.pdf" gives "b". A name with no dot throws
-                                            // ArrayIndexOutOfBoundsException, which is caught
-                                            // below and only hides loading.
-                                            String fileName = file.getName().split("\\.")[1];
+                                            // Takes the piece after the last dot, so "a.b.pdf"
+                                            // gives "pdf". A name with no dot gives "".
+                                            int dotIndex = file.getName().lastIndexOf('.');
+                                            String fileName = dotIndex == -1 ? "" : file.getName().substring(dotIndex + 1);
                                             // Type 5 needs a high speed printer or its Pro model;
                                             // otherwise a switch-device popup is shown that cannot
                                             // be dismissed by back or by tapping outside.
