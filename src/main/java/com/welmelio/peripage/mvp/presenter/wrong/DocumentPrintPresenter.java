@@ -88,8 +88,8 @@ public class DocumentPrintPresenter extends BasePresenter<DocumentPrintModel, Do
      * 获取Word文档的text内容
      */
     public void getWordText(DocumentPrintActivity context, String filePath) {
-        // Only the file suffix is worked out on the io thread. The file itself is read later in
-        // the main-thread subscriber.
+        // The file suffix is worked out and the file itself is read on the io thread. The text is
+        // then used in the main-thread subscriber.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
                     try {
                         String suffix = "";
@@ -111,12 +111,11 @@ public class DocumentPrintPresenter extends BasePresenter<DocumentPrintModel, Do
                     }
 
                 }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
+                .map(s -> {
                     String text = "";
                     if (!TextUtils.isEmpty(filePath)) {
                         if ("doc".equalsIgnoreCase(s) || "docx".equalsIgnoreCase(s)) {
-                            // Extraction runs on the main thread. An exception thrown here reaches
+                            // Extraction runs on the io thread. An exception thrown here reaches
                             // the error consumer, which shows the load-failed toast.
                             text = DocumentToHtmlConverter.extractWordText(filePath);
                         } else if ("txt".equalsIgnoreCase(s)) {
@@ -129,6 +128,10 @@ public class DocumentPrintPresenter extends BasePresenter<DocumentPrintModel, Do
                             text = content;
                         }
                     }
+                    return text;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> {
                     // The text is saved to preferences before TextPrintActivity is started with
                     // the same text. The loading indicator is dismissed on both the success path
                     // and the error path.
