@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class FilterPresenter extends BasePresenter<FilterModel, FilterView> {
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    private final CompositeDisposable mCaptureDisposables = new CompositeDisposable();
 
     public FilterPresenter(FilterModel model, FilterView rootView) {
         super(model, rootView);
@@ -57,7 +59,7 @@ public class FilterPresenter extends BasePresenter<FilterModel, FilterView> {
      */
     public void onCapture(final GPUImageCutView gpuImageView, final String filePath, final int width, final int height, final ItemClickListener listener) {
         mRootView.showLoading();
-        Observable.create(new ObservableOnSubscribe<Boolean>() {
+        mCaptureDisposables.add(Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
@@ -110,11 +112,12 @@ public class FilterPresenter extends BasePresenter<FilterModel, FilterView> {
                             }
                         });
                     }
-                });
+                }));
     }
 
     @Override
     public void onDestroy() {
+        mCaptureDisposables.clear();
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
