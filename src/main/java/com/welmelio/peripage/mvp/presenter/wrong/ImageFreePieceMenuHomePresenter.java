@@ -134,10 +134,10 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
      * slot indexes set which fragment each position stands for.
      */
     public void initEditFragments(SupportFragment fragment,SupportFragment[] mFragmentsArray){
-        // The menu fragment is used as a marker. If it is already attached (for example after the
+        // The text fragment is used as a marker. If it is already attached (for example after the
         // fragment is recreated), the existing children are reused instead of loading a second set
         // into the container.
-        SupportFragment menuFragment = (SupportFragment) fragment.findChildFragment(BusinessLabelMenuFragment.class);
+        SupportFragment menuFragment = (SupportFragment) fragment.findChildFragment(BusinessLabelTxtFragment.class);
         if (menuFragment == null) {
             mFragmentsArray[0] = BusinessLabelTxtFragment.newInstance();
             mFragmentsArray[1] = BusinessLabelCodeFragment.newInstance();
