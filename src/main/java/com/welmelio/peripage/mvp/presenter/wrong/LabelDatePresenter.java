@@ -337,10 +337,10 @@ public class LabelDatePresenter extends BasePresenter<TattooModel3, HostActivity
                 .isDialog(true)
                 .setItemVisibleCount(5)
                 .setLabel(mRootView.getActivity().getResources().getString(R.string.pickerview4year),
-                        mRootView.getActivity().getResources().getString(R.string.pickerview4year),
+                        mRootView.getActivity().getResources().getString(R.string.pickerview_month),
                         mRootView.getActivity().getResources().getString(R.string.pickerview4day),
                         mRootView.getActivity().getResources().getString(R.string.pickerview4hours),
-                        mRootView.getActivity().getResources().getString(R.string.pickerview4day),
+                        mRootView.getActivity().getResources().getString(R.string.pickerview_minutes),
                         mRootView.getActivity().getResources().getString(R.string.pickerview_seconds))
                 .setLineSpacingMultiplier(2.0f)
                 .isAlphaGradient(true)
