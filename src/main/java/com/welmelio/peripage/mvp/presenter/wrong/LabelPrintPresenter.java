@@ -77,15 +77,15 @@ public class LabelPrintPresenter extends BasePresenter<ILabelPrintModel, FontSiz
     ImageLoader mImageLoader;
 
     /**
-     * Stays null unless "KEY_WRONG_PHOTO_LIST" held a non-empty string when the presenter was
-     * built.
+     * Created when "KEY_WRONG_PHOTO_LIST" holds a non-empty string, either when the presenter is
+     * built or when the images are loaded.
      */
     private Semaphore semaphore;
 
     public LabelPrintPresenter(ILabelPrintModel model, FontSizeView rootView) {
         super(model, rootView);
-        // The same preference is read again in onLoadBitmaps; the semaphore is only created when
-        // that value was present here.
+        // The same preference is read again in onLoadBitmaps, which creates the semaphore if
+        // that value was absent here.
         String json = PreferencesUtils.getString("KEY_WRONG_PHOTO_LIST", "");
         if (!TextUtils.isEmpty(json)) {
             // With zero permits, each acquire by the worker blocks until the UI thread releases
@@ -136,6 +136,9 @@ public class LabelPrintPresenter extends BasePresenter<ILabelPrintModel, FontSiz
                     llPreview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     String json = PreferencesUtils.getString("KEY_WRONG_PHOTO_LIST", "");
                     if (!TextUtils.isEmpty(json)) {
+                        if (semaphore == null) {
+                            semaphore = new Semaphore(0, true);
+                        }
 
                         List<ImageModel> pathList = JsonUtils.parseList(json, ImageModel.class);
                         float width = context.getResources().getDimension(R.dimen.dp_335);
