@@ -50,8 +50,8 @@ public class MessagePresenter extends BasePresenter<EasyUpdateModel, LabelPresen
      * 获取消息列表
      */
     public void getMsgList(boolean isRefresh) {
-        // mPageNum is never incremented here, so a load that is not a refresh requests the same
-        // page number again unless it is changed elsewhere.
+        // mPageNum advances after each page that loads, so a load that is not a refresh requests
+        // the next page.
         if (isRefresh)
             mPageNum = 0;
 
@@ -70,6 +70,7 @@ public class MessagePresenter extends BasePresenter<EasyUpdateModel, LabelPresen
                     } else {
                         mAdapter.addData(entities);
                     }
+                    mPageNum++;
                     mRootView.showLabelResults(entities);
                 } else {
                     Logger.log("unreadMessage failed");
@@ -87,9 +88,11 @@ public class MessagePresenter extends BasePresenter<EasyUpdateModel, LabelPresen
                     mRootView.getPresenter().aecDecode();
                 }
 
-                // On error the adapter list is cleared, even for a load-more, and any decode
+                // On error the adapter list is cleared only for a refresh, and any decode
                 // failure first calls aecDecode.
-                mAdapter.setList(null);
+                if (isRefresh) {
+                    mAdapter.setList(null);
+                }
                 mRootView.showLabelResults(new ArrayList<MessageEntity>());
             }
         });
