@@ -134,9 +134,8 @@ public class PC20NewWifiConfigPresenter extends BasePresenter<NewWifiConfigModel
         value.put("device_type", type);
         value.put("title", title);
         value.put("remark", remark);
-        // The key has a leading space, so the server receives " lang_type" exactly as written
-        // here.
-        value.put(" lang_type", LanguageManager.getInstance().getCurrentLanguageId());
+        // The server receives "lang_type" exactly as written here.
+        value.put("lang_type", LanguageManager.getInstance().getCurrentLanguageId());
         if (step > 0) {
             value.put("step", step);
         }
