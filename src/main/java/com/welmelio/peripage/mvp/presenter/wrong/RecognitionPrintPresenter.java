@@ -165,10 +165,13 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Plp
                             } else {
                                 DeviceManager.getInstance().startPrintBitmapWithFlag(1, bitmap);
                             }
+                        } else {
+                            ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.print_failed));
+                            mRootView.hideLoading();
                         }
                     } else {
-                        // The failure toast and progress dismissal happen only when no device is
-                        // connected.
+                        // The failure toast and progress dismissal happen when no device is
+                        // connected or its paper type is not "SD".
                         ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.print_failed));
                         mRootView.hideLoading();
                     }
