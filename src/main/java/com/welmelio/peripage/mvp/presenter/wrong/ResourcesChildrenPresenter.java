@@ -227,7 +227,9 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                         DownloadTask task = new DownloadTask(8, saveName, new DownloadCallback() {
                             @Override
                             public void onFailed() {
-                                mRootView.hideLoading();
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
                                 ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.failed_saved));
                             }
 
@@ -243,15 +245,18 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
 
                                 if (type == 1) {
                                     //Save graphics to phone album
-                                    MediaStore.Images.Media.insertImage(mApplication.getContentResolver(),
+                                    MediaStore.Images.Media.insertImage(MyApplication.getInstance().getContentResolver(),
                                             BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);
                                     //Send a broadcast to notify that the UI refreshes the album
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     Uri uri = Uri.fromFile(file);
                                     intent.setData(uri);
-                                    mApplication.sendBroadcast(intent);
+                                    MyApplication.getInstance().sendBroadcast(intent);
                                 }
-                                mRootView.hideLoading();
+                                // The screen may be gone by now; the file is still saved.
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
                             }
                         });
                         task.execute(new String[]{imageUrl});
@@ -405,15 +410,16 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
 
     public void getResourcesData(final boolean isRefresh, int cateId) {
 
+        int pageNum = mPageNum;
         if (isRefresh) {
-            // Reset before the request is built, so a refresh always asks for the first page.
-            mPageNum = 0;
+            // A refresh always asks for the first page; the counter is reset once that page arrives.
+            pageNum = 0;
         }
         int language = LanguageManager.getInstance().getLanguageType();//Current language type
         GetMaterialcomEntity getMaterialcomEntity = new GetMaterialcomEntity();
         getMaterialcomEntity.setUser_id(AppSession.getInstance().getUserId()); //Current user id
         getMaterialcomEntity.setLang_type(language);
-        getMaterialcomEntity.setPer_page(mPageNum);
+        getMaterialcomEntity.setPer_page(pageNum);
         getMaterialcomEntity.setCate_id(cateId);
         mModel.requestMaterialList(getMaterialcomEntity)
                 .compose(RxUtils.applySchedulers2(mRootView))
@@ -429,6 +435,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
                             if (isRefresh) {
                                 mList.clear();
                                 mAdapter.clearData();
+                                mPageNum = 0;
                             }
 
                             mPageNum++;
