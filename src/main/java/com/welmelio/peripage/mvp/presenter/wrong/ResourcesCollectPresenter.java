@@ -300,7 +300,9 @@ public class ResourcesCollectPresenter extends BasePresenter<IResourcesCollectMo
 
                             @Override
                             public void onFailed() {
-                                mRootView.hideLoading();
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
                                 ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.failed_saved));
                             }
 
@@ -315,13 +317,16 @@ public class ResourcesCollectPresenter extends BasePresenter<IResourcesCollectMo
 
                                 //更新系统相册
                                 if (photoViewType == 1) {
-                                    MediaStore.Images.Media.insertImage(mApplication.getContentResolver(), BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);
+                                    MediaStore.Images.Media.insertImage(MyApplication.getInstance().getContentResolver(), BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     Uri uri = Uri.fromFile(file);
                                     intent.setData(uri);
-                                    mApplication.sendBroadcast(intent);
+                                    MyApplication.getInstance().sendBroadcast(intent);
                                 }
-                                mRootView.hideLoading();
+                                // The screen may be gone by now; the file is still saved.
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
                             }
                         }).execute(filePath);
                     }
