@@ -183,6 +183,8 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
                     } else {
                         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
+                } else if (!mList.isEmpty()) {
+                    mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     ((SearchResultView) mRootView).setQuery(((SearchResultView) mRootView).getSearchActivity().getResources().getString(R.string.material_result_is_empty));
                 }
@@ -294,7 +296,9 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
                         new DownloadTask(8, id, new DownloadCallback() {
                             @Override
                             public void onFailed() {
-                                ((SearchResultView) SearchPresenter.this.mRootView).hideLoading();
+                                if (SearchPresenter.this.mRootView != null) {
+                                    ((SearchResultView) SearchPresenter.this.mRootView).hideLoading();
+                                }
                                 ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.failed_saved));
                             }
 
@@ -306,13 +310,15 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
                                 }
 
                                 if (flag == 1) {
-                                    MediaStore.Images.Media.insertImage(SearchPresenter.this.mApplication.getContentResolver(), BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);
+                                    MediaStore.Images.Media.insertImage(MyApplication.getInstance().getContentResolver(), BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);
                                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                     intent.setData(Uri.fromFile(file));
-                                    SearchPresenter.this.mApplication.sendBroadcast(intent);
+                                    MyApplication.getInstance().sendBroadcast(intent);
                                 }
 
-                                ((SearchResultView) SearchPresenter.this.mRootView).hideLoading();
+                                if (SearchPresenter.this.mRootView != null) {
+                                    ((SearchResultView) SearchPresenter.this.mRootView).hideLoading();
+                                }
                             }
                         }).execute(new String[]{imgUrl});
                     }
