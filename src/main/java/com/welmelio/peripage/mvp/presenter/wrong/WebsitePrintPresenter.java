@@ -452,8 +452,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
     /**
      * On the phone-system path the visible drawing cache is captured as one half-width page.
      * Otherwise the WebView is printed to a PDF, which is rendered back to bitmaps and re-imposed
-     * two per page. Progress is dismissed in each branch, except when the capture is null on the
-     * first path.
+     * two per page. Progress is dismissed in each branch.
      */
     public void webViewToPdf(Context context, WebView webView, boolean isPhoneSystem, int width) {
         if (isPhoneSystem) {
@@ -473,6 +472,8 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
                     A4WebPrintActivity.launch(context, 1,
                             "\u7f51\u9875\u6253\u5370", "pdf", "", 1, pdfFile.getPath(),
                             "A4_\u7f51\u9875\u6253\u5370_\u6253\u5370_\u7acb\u5373\u6253\u5370", true, true);
+                    mRootView.hideLoading();
+                } else {
                     mRootView.hideLoading();
                 }
             } catch (Exception e) {
