@@ -203,8 +203,8 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, GuideView> {
                 }
                 emitter.onNext(bitmapsList);
             } catch (Exception e) {
-                // A failed render still emits null, so the subscriber logs it and skips the rest.
-                emitter.onNext(null);
+                // A failed render is passed on as an error, so the error handler ends the conversion.
+                emitter.onError(e);
                 e.printStackTrace();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<Bitmap>>) list -> {
@@ -286,8 +286,8 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, GuideView> {
                 webView.buildDrawingCache();
                 Bitmap bitmap = webView.getDrawingCache();
                 Bitmap resultBitmap = getSingleA4Bitmap4CurPage(bitmap);
-                // When the capture fails no error is raised, so onConvertFinished is not called on
-                // this path.
+                // When the capture fails no error is raised, so onConvertFinished is called in the
+                // else branch.
                 if(resultBitmap != null && !resultBitmap.isRecycled()) {
                     File bitmapFile4Pdf = FileUtil.createTemporaryPngFile();
                     BitmapUtils.saveBitmap(resultBitmap, bitmapFile4Pdf, Bitmap.CompressFormat.PNG);
@@ -298,6 +298,8 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, GuideView> {
                     //open A4 preview page with pdf
                     A4DocumentPrintActivity.start(context, 1, "网页打印", "pdf",
                             "", 1, fileForPdf.getPath(), "A4_网页打印_打印_立即打印", true, true);
+                    mRootView.onConvertFinished();
+                } else {
                     mRootView.onConvertFinished();
                 }
             } catch (Exception e) {
