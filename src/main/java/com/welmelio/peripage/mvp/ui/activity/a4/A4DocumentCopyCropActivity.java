@@ -18,6 +18,7 @@ import com.welmelio.peripage.mvp.presenter.a4.A4DocumentCopyCropPresenter;
 import com.welmelio.peripage.mvp.ui.weight.cropper.CropImageTypes;
 import com.welmelio.peripage.mvp.ui.weight.cropper.CropImageView;
 import com.welmelio.peripage.util.BitmapUtils;
+import com.welmelio.peripage.util.ToastUtils;
 
 import java.io.File;
 
@@ -120,7 +121,7 @@ public class A4DocumentCopyCropActivity extends BaseBindingActivity<A4DocumentCo
             Uri uri = Uri.fromFile(new File(imagePath));
 
             // The crop is written back through the listener; the loading dialog shown above is
-            // dismissed only when a non-empty result path arrives.
+            // dismissed when any result arrives.
             cropImageView.startCrop(uri);
 
         }
@@ -129,14 +130,16 @@ public class A4DocumentCopyCropActivity extends BaseBindingActivity<A4DocumentCo
 
     @Override
     public void onCropComplete(CropImageTypes.CropResult cropResult) {          // 裁剪完成回调
-        // An empty or failed result leaves the loading dialog up and the screen open; only a valid
-        // path is posted as event 10168 to the copy screen, which then loads it as its document
-        // image.
+        // An empty or failed result dismisses the loading dialog, shows a toast and leaves the
+        // screen open; only a valid path is posted as event 10168 to the copy screen, which then
+        // loads it as its document image.
+        dismissLoadingDialog();                                                             // 隐藏加载动画
         if (cropResult != null && cropResult.uri != null && !TextUtils.isEmpty(cropResult.uri.getPath())) {                    // 裁剪结果非空，URI非空，路径非空
-            dismissLoadingDialog();                                                         // 隐藏加载动画
 
             EventBus.getDefault().post(new MessageEvent(10168, 1, cropResult.uri.getPath())); // 发送裁剪结果给应用事件总线
             finish();                                                                       // 结束当前页面
+        } else {
+            ToastUtils.show(getResources().getString(R.string.failed_saved));
         }
     }
 }
