@@ -273,7 +273,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
     }
 
     private void loadDocument(String filePath){
-        if(filePath.startsWith("http://")){
+        if(filePath.startsWith("http://") || filePath.startsWith("https://")){
             // This is a one-element array so the background task can hand the opened stream to
             // onPostExecute. A local variable captured by the anonymous class could not be
             // reassigned.
@@ -1038,9 +1038,10 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                         printing = true;
 
                         // Printers that are neither list nor queue models take one bitmap at a
-                        // time. The flag marks the last one when at most one queue entry remains.
+                        // time. The flag marks the last one when only the last sheet's queue
+                        // entries remain.
                         if(!DeviceManager.getInstance().isListPrintModel() && !DeviceManager.getInstance().isQueuePrintModel()){
-                            DeviceManager.getInstance().printBitmap(printPages == null || printPages.size() == 1, bitmap);
+                            DeviceManager.getInstance().printBitmap(printPages == null || printPages.size() <= entriesPerSheet(), bitmap);
                         }else{
                             bitmapList.clear();
                             bitmapList.add(bitmap);
@@ -1185,7 +1186,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
                     // On roll paper, running out of paper with pages left shows how many pages are
                     // done, as totalPrintPages minus what remains. For example, 6 queued with 2
                     // left shows 4. If no pages remain, the job is finished.
-                    if(paperType == 0 && !isSpecialPrintMode()){
+                    if(paperType == 0 && !isSpecialPrintMode() && printPopup != null){
                         if(printPages.size() > 0) {
                             outPaperShown = true;
                             printPopup.setOutPaperTypeHint(totalPrintPages-printPages.size());
@@ -1709,6 +1710,14 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
 
             printPopup.dismiss();
         }
+    }
+
+    private int entriesPerSheet() {
+        if (BitmapUtils.isA3Document(filePath, 0)) {
+            return 1;
+        }
+        int type = PreferencesUtils.getInt("KEY_NAME_SHOW_A4_MINIMO_TYPE", 1);
+        return type == 2 ? 2 : type == 4 ? 4 : 1;
     }
 
     /**
