@@ -184,7 +184,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
 
     // 加载文档
     private void loadDocument(String url) {
-        if (url.startsWith("http://")) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             final InputStream[] isStream = new InputStream[1];
             new AsyncTask<Void, Void, Void>() {
                 @Override
@@ -245,6 +245,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                 }
             }.execute();
         } else {
+            if (pdfCore != null) pdfCore.onDestroy();
             pdfCore = new MuPDFCoreEntity(url);
             // Encrypted documents cannot be printed, so the screen closes.
             if (pdfCore.needsPassword()) {
@@ -268,6 +269,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             // This check avoids a crash when the file is empty or missing.
                             if (new File(url).exists()) { // 避免空文件引起崩溃
                                 filePath = url;
+                                if (pdfCore != null) pdfCore.onDestroy();
                                 pdfCore = new MuPDFCoreEntity(filePath);
                                 if (pdfCore.needsPassword()) {
                                     ToastUtils.showText(getResources().getString(R.string.str_not_supported_encrypted_document));
@@ -308,6 +310,14 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                     })
                     .load();
         }
+    }
+
+    private int entriesPerSheet() {
+        if (BitmapUtils.isA3MinimoFile(filePath, 0)) {
+            return 1;
+        }
+        int type = PreferencesUtils.getInt("KEY_NAME_SHOW_A4_MINIMO_TYPE", 1);
+        return type == 2 ? 2 : type == 4 ? 4 : 1;
     }
 
     // 是否黑卡模式
@@ -970,7 +980,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
 
             if (printPages != null && printPages.size() > 0) {
                 printing = true;
-                DeviceManager.getPrinter().startPrintBitmap(printPages == null || printPages.size() == 1, bitmap);
+                DeviceManager.getPrinter().startPrintBitmap(printPages == null || printPages.size() <= entriesPerSheet(), bitmap);
                 paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
                 // On sheet paper or special black paper, the sent pages are removed here. On roll
                 // paper they are removed later, when the progress event arrives.
@@ -1080,7 +1090,7 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                 Logger.log("******************* 缺纸mPrintPagesSize ******************* mPaperType = " + paperType + "，printPagesSize = " + printPages.size());
                 // On roll paper, the job pauses and shows how many pages are done (totalPages
                 // minus remaining). paperWaiting is cleared again after 1 s.
-                if (paperType == 0 && !isBlackPaperSpecial()) {
+                if (printPopup != null && paperType == 0 && !isBlackPaperSpecial()) {
                     if (printPages.size() > 0) {
                         paperWaiting = true;
                         printPopup.setOutPaperTypeHint(totalPages - printPages.size());
@@ -2056,10 +2066,14 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
     public void showFile(File file) {
         if (file != null && file.exists()) {
             filePath = file.getPath();
-            // Encrypted files show a message and are not loaded. Loading is still hidden
-            // afterwards because of the early return.
+            // Encrypted files show a message and are not loaded. Loading is hidden before the
+            // early return.
+            if (pdfCore != null) pdfCore.onDestroy();
             pdfCore = new MuPDFCoreEntity(filePath);
             if (pdfCore.needsPassword()) {
+                pdfCore.onDestroy();
+                pdfCore = null;
+                hideLoading();
                 ToastUtils.showText(getResources().getString(R.string.str_not_supported_encrypted_document));
                 return;
             }
