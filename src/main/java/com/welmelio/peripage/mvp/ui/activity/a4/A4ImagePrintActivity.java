@@ -862,6 +862,22 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                 processedIndex = processedIndex + 1;
                                 if (index == photoModels.size() - 1) {
                                     ToastUtils.showText(A4ImagePrintActivity.this.getResources().getString(R.string.loadFailed));
+                                    pageRangeEnd = printBitmaps.size();
+                                    printRange = printBitmaps.size();
+                                    ThreadUtils.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            try {
+                                                updateTitles();
+                                                imageListAdapter.setList(printBitmaps);
+                                                imageList.setVisibility(View.VISIBLE);
+                                                physicalList.setVisibility(View.GONE);
+                                                hideLoading();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                    });
                                 }
                             }
                         }
@@ -923,11 +939,31 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                 path = model.getLocal_path();
                             }
                             Bitmap bitmap = BitmapUtils.decodeFile(path);
+                            if (bitmap == null || bitmap.isRecycled()) {
+                                if (index == photoModels.size() - 1) {
+                                    pageRangeEnd = physicalBitmaps.size();
+                                    ThreadUtils.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            try {
+                                                updateTitles();
+                                                physicalAdapter.setList(physicalBitmaps);
+                                                imageList.setVisibility(View.GONE);
+                                                physicalList.setVisibility(View.VISIBLE);
+                                                hideLoading();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                    });
+                                }
+                                continue;
+                            }
                             PhotoEditEntity photoEdit = model.getModel();
                             float newImageWidth;
                             float newImageHeight;
-                            // The bitmap is used without a null check, so a photo that fails to
-                            // decode throws here and stops the loop.
+                            // The bitmap is non-null here; a photo that fails to decode is
+                            // skipped above.
                             int width = bitmap.getWidth();
                             int height = bitmap.getHeight();
                             int printWidth;
@@ -1804,6 +1840,8 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                             A4ImagePrintActivity.this.printSide = printSide;
                             A4ImagePrintActivity.this.printThickness = printThickness;
                             A4ImagePrintActivity.this.copies = copies;
+                            A4ImagePrintActivity.this.pageRangeStart = pageRangeStart;
+                            A4ImagePrintActivity.this.pageRangeEnd = pageRangeEnd;
                             updateTitles();
 
                             pendingPages.clear();
