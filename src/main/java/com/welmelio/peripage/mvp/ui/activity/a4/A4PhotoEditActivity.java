@@ -916,6 +916,14 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
 
             // Restores the filter that was selected when the screen opened.
             selectedIndex = originalIndex;
+            if (selectedIndex == -1) {
+                currentEntity = null;
+                presetFilter = null;
+                GPUImageFilterGroup resetGroup = new GPUImageFilterGroup();
+                resetGroup.addFilter(new GPUImageBrightnessFilter(brightness));
+                resetGroup.addFilter(new GPUImageContrastFilter(contrast));
+                filterView.setFilter(resetGroup);
+            }
             lightLevel = imageModel.getLightProgress();
             contrastLevel = imageModel.getContrastProgress();
 
@@ -1141,10 +1149,10 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
                 } else {
                     Bitmap renderedBitmap = null;
 
-                    // fromWhere 0 writes the rendered view output. Filters 15 and 16 first apply
+                    // fromWhere 0 writes the rendered view output. Filters 15, 16 and 17 first apply
                     // their ImageEnhancer pass, because their preview used a pre-processed base
                     // image.
-                    if (currentEntity != null && (currentEntity.getId() == 15 || currentEntity.getId() == 16)) {
+                    if (currentEntity != null && (currentEntity.getId() == 15 || currentEntity.getId() == 16 || currentEntity.getId() == 17)) {
                         Bitmap merge;
                         Bitmap originalCopy = null;
                         File file;
