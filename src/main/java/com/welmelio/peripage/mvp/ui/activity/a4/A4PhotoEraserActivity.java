@@ -121,9 +121,9 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
 
   private void initBtns() {
     eraseSizeButtons = new ImageView[] {
-        findViewById(R.id.imgErase4), findViewById(R.id.imgErase6),
-        findViewById(R.id.imgErase8), findViewById(R.id.imgErase12),
-        findViewById(R.id.imgErase16)
+        findViewById(R.id.ivErase4), findViewById(R.id.ivErase6),
+        findViewById(R.id.ivErase8), findViewById(R.id.ivErase12),
+        findViewById(R.id.ivErase16)
     };
   }
 
@@ -180,19 +180,19 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
   public void onViewClick(View v) {
 
     switch (v.getId()) {
-      case R.id.imgErase4:
+      case R.id.ivErase4:
         selectEraseSize(0);
         break;
-      case R.id.imgErase6:
+      case R.id.ivErase6:
         selectEraseSize(1);
         break;
-      case R.id.imgErase8:
+      case R.id.ivErase8:
         selectEraseSize(2);
         break;
-      case R.id.imgErase12:
+      case R.id.ivErase12:
         selectEraseSize(3);
         break;
-      case R.id.imgErase16:
+      case R.id.ivErase16:
         selectEraseSize(4);
         break;
       default:
