@@ -776,7 +776,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                         // printPopup is used without a null check here. The status can only be
                         // acted on once a print popup has been created.
                         printPopup.setOutPaperTypeHint(totalPages - pendingPages.size());
-                    } else {
+                    } else if (printPopup != null && printPopup.isShow()) {
                         commonPresenter.printComplete(this, 3, printName, density, 0, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean b) {
@@ -1038,6 +1038,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                     // falls back to its A4/Letter file.
                     int newPaperSize = PreferencesUtils.getInt("a4BigPaperTypePopup", 1);
                     if (templateEntity != null) {
+                        imagePaths.clear();
                         if (newPaperSize == 2) {
                             String legalPath = templateEntity.getLegal().getFilePath();
                             if (legalPath.isEmpty()) {
@@ -1119,6 +1120,8 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                                 if (newPaperSize != paperSize) {
 
                                     paperSize = newPaperSize;
+                                    textBitmap = null;
+                                    photoBitmap = null;
 
                                     if (printType == 15) {
                                         loadPreview(true);
@@ -1158,6 +1161,8 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                         int newPaperSize = PreferencesUtils.getInt("a4BigPaperTypePopup", 1);
                         if (newPaperSize != paperSize) {
                             paperSize = newPaperSize;
+                            textBitmap = null;
+                            photoBitmap = null;
                             if (printType == 15) {
                                 loadPreview(true);
                             } else {
