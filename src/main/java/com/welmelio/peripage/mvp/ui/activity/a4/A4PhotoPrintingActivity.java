@@ -103,11 +103,11 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
 
             adapter.addData(imageModels);
 
-            // Once the list holds exactly maxCount photos the confirm button is dimmed to 0.3
+            // Once the list holds exactly maxCount photos the add button is dimmed to 0.3
             // alpha and stops taking clicks; below that it is fully enabled. Example: with
             // maxCount 4, sizes 0 to 3 enable it and 4 disables it.
-            submitButton.setAlpha(adapter.getData().size() == this.maxCount ? (float) 0.3 : 1f);
-            submitButton.setClickable(adapter.getData().size() != this.maxCount);
+            binding.tvAddImg.setAlpha(adapter.getData().size() == this.maxCount ? (float) 0.3 : 1f);
+            binding.tvAddImg.setClickable(adapter.getData().size() != this.maxCount);
         }
     }
 
@@ -253,10 +253,10 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
                                     ToastUtils.showText(getResources().getString(R.string.str_picture_2_large));
                                     if (finalI == images.size() - 1) {
                                         // If the last image is rejected and nothing is in the list
-                                        // yet, the picker is shown again instead of leaving an
-                                        // empty screen. Otherwise the accepted paths still go to
-                                        // compression, and that list can be empty.
-                                        if (adapter.getData().isEmpty()) {
+                                        // or accepted yet, the picker is shown again instead of
+                                        // leaving an empty screen. Otherwise the accepted paths
+                                        // still go to compression, and that list can be empty.
+                                        if (adapter.getData().isEmpty() && compressPaths.isEmpty()) {
                                             finishOnCancel = true;
                                             onAddImage();
                                         } else {
@@ -362,8 +362,8 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
      */
     @Override
     public void onImageDeleted(ImageModel image) {
-        submitButton.setAlpha(adapter.getData().size() == this.maxCount ? (float) 0.3 : 1f);
-        submitButton.setClickable(adapter.getData().size() != this.maxCount);
+        binding.tvAddImg.setAlpha(adapter.getData().size() == this.maxCount ? (float) 0.3 : 1f);
+        binding.tvAddImg.setClickable(adapter.getData().size() != this.maxCount);
 
         // Deleting the last photo reopens the picker, and a cancel there closes the screen.
         if (adapter.getData().size() == 0) {
@@ -418,7 +418,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
                                     } else {
                                         ToastUtils.showText(getResources().getString(R.string.str_picture_2_large));
                                         if (finalI == imagePaths.size() - 1) {
-                                            if (adapter.getData().isEmpty()) {
+                                            if (adapter.getData().isEmpty() && compressPaths.isEmpty()) {
                                                 finishOnCancel = true;
                                                 onAddImage();
                                             } else {
