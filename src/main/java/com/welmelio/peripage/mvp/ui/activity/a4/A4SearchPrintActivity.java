@@ -324,6 +324,8 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
     private synchronized void printNextPage() {
         Logger.info("******************* onDocPrintComplete *******************");
         if (pendingPages.size() > 0) {
+            // The preview WebView can only be drawn on the UI thread, so it is captured here.
+            final Bitmap previewBitmap = (paperType == 0 && printStyle == 0 || PreferencesUtils.getBoolean("KEY_NAME_A4O_AND_KOREA_LANGUAGE_BLACK_PAPER", false) || paperType == 1 || paperType == 2 || paperType == 3) ? null : BitmapUtils.captureWebView(textWebView);
             Observable.create(new ObservableOnSubscribe<Bitmap>() {
                 @Override
                 public void subscribe(ObservableEmitter<Bitmap> emitter) {
@@ -336,7 +338,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         if (paperType == 0 && printStyle == 0 || hadBlackPaper || paperType == 1 || paperType == 2 || paperType == 3) {
                             bitmap = renderPageBitmap(Integer.parseInt(pendingPages.get(0)));
                         } else {
-                            bitmap = BitmapUtils.captureWebView(textWebView);
+                            bitmap = previewBitmap;
                         }
                         // A mutable copy is kept for ImageEnhancer before dithering or grayscale
                         // replaces the bitmap. It is only stored while no error image has been
@@ -1631,7 +1633,6 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                     outOfPaper = false;
                                     coverOpen = false;
                                     waitingPaper = false;
-                                    saveRecord();
                                     pendingPages.clear();
                                     List<String> mPageList = new ArrayList<>();
                                     for (int i = startPage - 1; i < endPage; i++) {
@@ -1641,6 +1642,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                         pendingPages.addAll(mPageList);
                                         totalPages = pendingPages.size();
                                     }
+                                    saveRecord();
                                     boolean hadBlackPaper = PreferencesUtils.getBoolean("KEY_NAME_A4O_AND_KOREA_LANGUAGE_BLACK_PAPER", false);
                                     if (paperType == 0 && printStyle == 0 || hadBlackPaper || paperType == 1 || paperType == 2 || paperType == 3) {
                                         // PDF output takes its size from page 1, converted from
@@ -1670,7 +1672,6 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                             outOfPaper = false;
                             coverOpen = false;
                             waitingPaper = false;
-                            saveRecord();
                             showLoading();
                             pendingPages.clear();
                             List<String> mPageList = new ArrayList<>();
@@ -1681,6 +1682,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                                 pendingPages.addAll(mPageList);
                                 totalPages = pendingPages.size();
                             }
+                            saveRecord();
                             boolean hadBlackPaper = PreferencesUtils.getBoolean("KEY_NAME_A4O_AND_KOREA_LANGUAGE_BLACK_PAPER", false);
                             if (paperType == 0 && printStyle == 0 || hadBlackPaper || paperType == 1 || paperType == 2 || paperType == 3) {
                                 PointF pageSize = pdfRenderer.getPageSize(1);
