@@ -145,7 +145,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
     }
 
     private void openDocument(String url) {
-        if(url.startsWith("http://")) {
+        if(url.startsWith("http://") || url.startsWith("https://")) {
             final InputStream[] inputStream = new InputStream[1];
             AsyncTask first = new AsyncTask<Void, Void, Void>() {
                 @Override
@@ -404,6 +404,14 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
     }
 
     private void resetState() {
+    }
+
+    private int entriesPerSheet() {
+        if (BitmapUtils.isA3Document(filePath, 0)) {
+            return 1;
+        }
+        int type = PreferencesUtils.getInt("KEY_NAME_SHOW_A4_MINIMO_TYPE", 1);
+        return type == 2 ? 2 : type == 4 ? 4 : 1;
     }
 
     private boolean isBlackPaperMode() {
@@ -857,8 +865,8 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
 
             isPrinting = true;
 
-            // The first argument is true when only one entry is left in the queue.
-            DeviceManager.getPrinter().preparePrintBitmap(pageList == null || pageList.size() == 1, qrBitmap);
+            // The first argument is true when only the last sheet's entries are left in the queue.
+            DeviceManager.getPrinter().preparePrintBitmap(pageList == null || pageList.size() <= entriesPerSheet(), qrBitmap);
 
             paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);//纸张
 
@@ -1424,9 +1432,9 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                                         float widthMm;
                                                         if(CommonUtil.getInstance().isLargePaperDevice()) {
                                                             // widthMm is pixels per millimetre here, not a width
-                                                            // in millimetres. The divisor is 210 only when
-                                                            // bigPaperType is 0 and 216 otherwise.
-                                                            widthMm = sourceWidth / (bigPaperType == 0 ? 210f : 216f);
+                                                            // in millimetres. The divisor is the sheet width for
+                                                            // bigPaperType 0, 4 and 5, and 216 otherwise.
+                                                            widthMm = sourceWidth / (bigPaperType == 0 ? 210f : bigPaperType == 4 ? 148f : bigPaperType == 5 ? 176f : 216f);
                                                         } else {
                                                             widthMm = sourceWidth / 210f;
                                                         }
@@ -1676,7 +1684,7 @@ public class A4WebPrintActivity extends BaseBindingActivity<A4WebPrintPresenter,
                                                 int sourceWidth = printBitmap.getWidth();
                                                 float widthMm;
                                                 if(CommonUtil.getInstance().isLargePaperDevice()) {
-                                                    widthMm = sourceWidth / (bigPaperType == 0 ? 210f : 216f);
+                                                    widthMm = sourceWidth / (bigPaperType == 0 ? 210f : bigPaperType == 4 ? 148f : bigPaperType == 5 ? 176f : 216f);
                                                 } else {
                                                     widthMm = sourceWidth / 210f;
                                                 }
