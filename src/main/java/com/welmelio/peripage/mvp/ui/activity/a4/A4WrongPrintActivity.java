@@ -233,9 +233,8 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                 localTempPath = model.getLocal_path();
                             }
                             Bitmap source = BitmapUtils.decodeFile(localTempPath);
-                            // Photos that fail to decode are skipped. If the last photo is
-                            // skipped, the final page is never added and the loading dialog stays
-                            // up.
+                            // Photos that fail to decode are skipped. The final page is still
+                            // added after the last photo, even when that photo is skipped.
                             if (source != null && !source.isRecycled()) {
                                 PhotoEditEntity editEntity = model.getModel();
                                 // Only unedited photos, or models with id -1 or 17, pass through
@@ -285,9 +284,9 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                 // The gap is reserved in advance for the next photo, so the fit
                                 // test above compares against the room left after a gap.
                                 remaining = canvasHeight - pageGap - offsetY;
+                            }
                                 // The last page is flushed here, together with the page range and
-                                // the UI update. This only happens when the last photo decoded
-                                // successfully.
+                                // the UI update, whether or not the last photo decoded.
                                 if (i == photoList.size() - 1) {
                                     float aspect = (float) page.getWidth() / page.getHeight();
                                     float targetHeight = DeviceManager.getPrinter().getPrintWidth() / aspect;
@@ -312,7 +311,6 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                         }
                                     });
                                 }
-                            }
                         }
                     }
                 });
@@ -386,6 +384,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ThreadUtils.runOnUiThread(() -> hideLoading());
                         }
                     }
                 });
@@ -451,6 +450,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
             }
         }
         Bitmap bitmap = BitmapUtils.decodeFile(path);
+        if (bitmap != null && !bitmap.isRecycled()) {
         PhotoEditEntity editEntity = model.getModel();
         if (editEntity == null || editEntity.getId() == -1 || editEntity.getId() == 17) {
             if (adaptivePaper) {
@@ -478,7 +478,8 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
         // Resized to the printer's print width with the aspect ratio kept, like the paper pages.
         Bitmap printable = BitmapUtils.resize(page, (int) DeviceManager.getPrinter().getPrintWidth(), (int) targetHeight);
         physicalBitmapList.add(printable);
-        // The UI is refreshed after the last page is added. For tab type 7 that means after index
+        }
+        // The UI is refreshed after the last photo is handled. For tab type 7 that means after index
         // 0.
         if (index == (tabType != 7 ? photoList.size() - 1 : 0)) {
             pageEnd = physicalBitmapList.size();
@@ -669,6 +670,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
         if (paperType == 0 && printMode == 0 || blackPaper || paperType == 1 || paperType == 2 || paperType == 3) {
             List list = bitmapList;
             if (list != null && list.size() != 0) {
+                pageEnd = Math.min(pageEnd, list.size());
                 imageRecycler.setVisibility(View.VISIBLE);
                 physicalRecycler.setVisibility(View.GONE);
             } else {
@@ -682,6 +684,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
         } else {
             List list = physicalBitmapList;
             if (list != null && list.size() != 0) {
+                pageEnd = Math.min(pageEnd, list.size());
                 imageRecycler.setVisibility(View.GONE);
                 physicalRecycler.setVisibility(View.VISIBLE);
             } else {
@@ -1405,6 +1408,8 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                             printMode = newPrintMode;
                             density = newDensity;
                             copies = newCopies;
+                            pageStart = rangeStart;
+                            pageEnd = rangeEnd;
                             updateSettingText();
                             pendingPages.clear();
                             List pages = new ArrayList<>();
