@@ -346,13 +346,12 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                     final boolean flag = porgress.getCount() == 0;
                     if (DeviceManager.getInstance().isA3Device()) {
                         // A3 devices update the preview dialog. Other devices log percent on
-                        // progressDialog2, which is assumed to exist because showProgressDialog
-                        // ran first.
+                        // progressDialog2 once showProgressDialog has created it.
                         if (previewDialog != null) previewDialog.updateCurrentPage(remainingCopies);
                     } else {
                         final float percent = porgress.getProgress() / 100f;
                         Logger.log("打印进度回调：percent = " + percent);
-                        progressDialog2.logPercent(percent);
+                        if (progressDialog2 != null) progressDialog2.logPercent(percent);
                     }
 
                     // Chains copies: each finished copy triggers the next until remainingCopies
@@ -600,13 +599,11 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                             DevInfoEntity devInfoEntity = DeviceManager.getInstance().getConnectedDevice();
 
                             // With a connected device, a failure only proceeds for paper type
-                            // "SD". Any other type leaves the dialogs open without a message.
-                            if (devInfoEntity != null) {
-                                String paperType = DeviceManager.getInstance().getPaperType(devInfoEntity.getName());
-                                // These devices print even when setting the thickness fails
-                                if ("SD".equals(paperType)) {
-                                    printNextCopy();
-                                }
+                            // "SD". Any other case shows an error and closes the dialogs.
+                            String paperType = devInfoEntity != null ? DeviceManager.getInstance().getPaperType(devInfoEntity.getName()) : null;
+                            // These devices print even when setting the thickness fails
+                            if ("SD".equals(paperType)) {
+                                printNextCopy();
                             } else {
                                 ToastUtils.showText(getResources().getString(R.string.print_failed));
 
