@@ -547,9 +547,9 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                 } else {
                     float percent = printProgress.getProgress() / 100f;
                     Logger.log("打印进度回调：percent = " + percent);
-                    // This assumes printDialog has been created. Progress for a non-Epen device
-                    // that arrives before showPrintDialog throws a NullPointerException.
-                    printDialog.logPercent(percent);
+                    if (printDialog != null) {
+                        printDialog.logPercent(percent);
+                    }
                 }
                 if (bol && printProgress.getProgress() == 100) {
                     Logger.log("打印进度回调：size = " + remainingCount);
@@ -705,8 +705,8 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
 
     /**
      * Starts printing only if copies remain; otherwise it closes the loading indicator and the
-     * dialogs. If setting the density fails, SD series devices still print. When there is no
-     * current device, a failure toast is shown and the dialogs are dismissed.
+     * dialogs. If setting the density fails, SD series devices still print. For any other device,
+     * or when there is no current device, a failure toast is shown and the dialogs are dismissed.
      */
     public void beginPrint() {
         if (remainingCount > 0) {
@@ -716,20 +716,18 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                     if (bol) {
                         printNext();
                     } else {
-                        // If density fails and the device is not in the SD series, nothing else
-                        // happens on this path.
+                        // If density fails, only SD series devices still print. Any other case
+                        // shows an error and closes the dialogs.
                         DevInfoEntity info = DeviceManager.getInstance().getCurrentDevice();
-                        if (info != null) {
-                            if ("SD".equals(DeviceManager.getInstance().getDeviceSeries(info.getName()))) {
-                                printNext();
-                            }
+                        if (info != null && "SD".equals(DeviceManager.getInstance().getDeviceSeries(info.getName()))) {
+                            printNext();
                         } else {
                             ToastUtils.showText(getResources().getString(R.string.print_failed));
                             hideLoading();
-                            if (epenPrintDialog != null && !epenPrintDialog.isShowing()) {
+                            if (epenPrintDialog != null && epenPrintDialog.isShowing()) {
                                 epenPrintDialog.dismiss();
                             }
-                            if (printDialog != null && !printDialog.isShowing()) {
+                            if (printDialog != null && printDialog.isShowing()) {
                                 printDialog.dismiss();
                             }
                         }
