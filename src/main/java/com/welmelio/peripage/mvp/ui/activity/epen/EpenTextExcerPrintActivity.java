@@ -363,7 +363,9 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                 } else {
                     float percent = ((float) printProgress.getProgress()) / 100.0f;
                     Logger.log("打印进度回调：percent = " + percent);
-                    progressDialog3.logPercent(percent);
+                    if (progressDialog3 != null) {
+                        progressDialog3.logPercent(percent);
+                    }
                 }
                 if (isEnd && printProgress.getProgress() == 100) {
                     Logger.log("打印进度回调：size = " + remainingCopies);
@@ -544,11 +546,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                         EpenTextExcerPrintActivity.this.printNextCopy();
                     } else {
                         DevInfoEntity device = DeviceManager.getInstance().getConnectedDevice();
-                        if (device != null) {
-                            String paperType = DeviceManager.getInstance().getPaperType(device.getName());
-                            if ("SD".equals(paperType)) {
-                                EpenTextExcerPrintActivity.this.printNextCopy();
-                            }
+                        if (device != null && "SD".equals(DeviceManager.getInstance().getPaperType(device.getName()))) {
+                            EpenTextExcerPrintActivity.this.printNextCopy();
                         } else {
                             ToastUtils.showText(getResources().getString(R.string.print_failed));
                             hideLoading();
