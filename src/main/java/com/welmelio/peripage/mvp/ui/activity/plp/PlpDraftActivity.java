@@ -743,7 +743,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                     account.getEmail();
                     String token = account.getId();
                     Logger.info("Google登录成功: nickName = "+nickName+"，displayName = "+name);
-                    commonPresenter.login(name, headUrl.toString(), 0, token, 6);
+                    commonPresenter.login(name, headUrl != null ? headUrl.toString() : "", 0, token, 6);
                 } catch (ApiException e) {
                     e.printStackTrace();
                     Logger.debug("ApiException:"+e.getMessage());
