@@ -354,9 +354,9 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 int dd = 0;
                 int hh = 0;
                 int mi = 0;
-                // A single token with one separator is read as year and month, taking parts 0 and
-                // 1. Note that an MD string such as "05/12" therefore stores 5 as the year and 12
-                // as the month.
+                // A single token with one separator is read as month and day, taking parts 0 and
+                // 1. For example, an MD string such as "05/12" stores 5 as the month and 12 as
+                // the day.
                 if (timeContent.size() == 1) {
                     if (finalTimeCount == 1) {
                         String s = timeContent.get(0);
@@ -370,8 +370,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                         for (String m : split1) {
                             ymdhmList.add(m);
                         }
-                        yy = Integer.parseInt(ymdhmList.get(0));
-                        mm = Integer.parseInt(ymdhmList.get(1));
+                        mm = Integer.parseInt(ymdhmList.get(0));
+                        dd = Integer.parseInt(ymdhmList.get(1));
                     } else {
                         String s = timeContent.get(0);
                         String[] split1;
@@ -882,8 +882,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                                     for (String m : split1) {
                                         ymdhmList.add(m);
                                     }
-                                    yy = Integer.parseInt(ymdhmList.get(0));
-                                    mm = Integer.parseInt(ymdhmList.get(1));
+                                    mm = Integer.parseInt(ymdhmList.get(0));
+                                    dd = Integer.parseInt(ymdhmList.get(1));
                                 } else {
                                     String s = timeContent.get(0);
                                     String[] split1;
@@ -1469,6 +1469,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                         fileList.add(fileMap.get("0"));
                         fileList.add(fileMap.get("1"));
                         presenter.uploadFile(title, newContent, fileList);
+                    } else {
+                        hideLoading();
                     }
                 }
             });
@@ -2521,7 +2523,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 account.getEmail();
                 String s = account.getId();
                 Logger.info("Google登录成功: nickName = " + name + "，displayName = " + personName);
-                commonPresenter.login(personName, personPhoto.toString(), 0, s, 6);
+                commonPresenter.login(personName, personPhoto != null ? personPhoto.toString() : "", 0, s, 6);
             } catch (ApiException e) {
                 e.printStackTrace();
                 Logger.debug("ApiException:" + e.getMessage());
