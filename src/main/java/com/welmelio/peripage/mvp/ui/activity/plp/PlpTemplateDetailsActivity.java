@@ -263,8 +263,8 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
 
     @Override
     public void onRecommendClick(int position) {
-        // Indexes the list the last showTemplates call stored. The adapter only holds entries that
-        // have images, so positions line up only when every recommendation has an image.
+        // Indexes the list the last showTemplates call stored. That list keeps only entries that
+        // have images, in adapter order, so positions line up with the adapter.
         if (this.recommendList != null && this.recommendList.size() > 0) {
             TemplateRecommendBean bean = (TemplateRecommendBean) recommendList.get(position);
             int id = bean.getId();
@@ -416,14 +416,17 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
         // recommendList still takes the new value.
         if (recommendList != null && recommendList.size() > 0) {
             List<String> imgList = new ArrayList<>();
+            List<TemplateRecommendBean> shownList = new ArrayList<>();
             for (TemplateRecommendBean bean : (List<TemplateRecommendBean>) templates) {
                 List<String> list = bean.getEffect_imgs();
                 if (list != null && list.size() > 0) {
                     // Only the first effect image of each recommendation is shown; entries without
                     // images are skipped.
                     imgList.add(list.get(0));
+                    shownList.add(bean);
                 }
             }
+            recommendList = shownList;
             recommendAdapter.setList(imgList);
         }
     }
