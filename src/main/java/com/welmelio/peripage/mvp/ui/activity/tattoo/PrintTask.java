@@ -256,7 +256,7 @@ class PrintTask implements Runnable {
                                     Paint paint = new Paint();
                                     paint.setAntiAlias(true);
                                     canvas.drawBitmap(uiBitmap, Math.abs(imageViewBitmap.getWidth() - uiBitmap.getWidth()) / 2, 0, null);
-                                    ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).tattooPhotoPrintPreprocess(imageViewBitmap);
+                                    imageViewBitmap = ((TattooPrintPresenter) TattooPrintActivity.getPresenter(listener.activity)).tattooPhotoPrintPreprocess(imageViewBitmap);
 
                                     //页面显示二值化处理
                                     Bitmap tempBitmap = ImageEnhancer.resizeBitmap(imageViewBitmap, DeviceManager.getInstance().getPaperWidth2());
