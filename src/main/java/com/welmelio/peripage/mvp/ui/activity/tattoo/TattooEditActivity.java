@@ -2374,11 +2374,13 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                             newLabelStrickerView.getmSticker().refreshStickerView();
                                             newLabelStrickerView.getmSticker().enableStickerEditing(true);
                                         }
-                                        presenter.saveAsDrafts(TattooEditActivity.this, draftId, stickerLayout, labelName, new ItemClickListener() {
+                                        String finalName = TextUtils.isEmpty(name) ? labelName : name;
+                                        presenter.saveAsDrafts(TattooEditActivity.this, draftId, stickerLayout, finalName, new ItemClickListener() {
                                             @Override
                                             public void onCustomItemClick(int id, Object result) {
                                                 Boolean success = (Boolean) result;
                                                 ThreadUtils.runOnUiThread(() -> {
+                                                    labelName = finalName;
                                                     if (success) {
                                                         ToastUtils.show(getResources().getString(R.string.successfully_saved));
                                                     }
