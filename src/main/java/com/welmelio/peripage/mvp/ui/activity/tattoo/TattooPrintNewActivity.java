@@ -727,7 +727,11 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
         printerReady = false;
         outOfPaperPending = false;
         // The page size is read from pdfCore, which is created only after the PDF loads and its
-        // file exists; if that has not happened, pdfCore is null here.
+        // file exists; if that has not happened, pdfCore is null and printing does not start.
+        if (pdfCore == null) {
+            ToastUtils.showText(getResources().getString(R.string.loadFailed));
+            return;
+        }
         PointF pointF = pdfCore.getPageSize(1);
         paperWidth = CommonUtil.getInstance().pixelsToMm(this, pointF.x);
         paperHeight = CommonUtil.getInstance().pixelsToMm(this, pointF.y);
@@ -1113,7 +1117,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
                     public void loadComplete(int nbPages) {
                         totalPages = nbPages;
                         // pdfCore is created only if the file exists; otherwise it stays null, and
-                        // startPrint would fail when it reads the page size.
+                        // startPrint stops before it reads the page size.
                         if (new File(path).exists()) {
                             pdfCore = new MuPDFCoreEntity(path);
                         }
