@@ -494,17 +494,13 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
                     DeviceManager.getInstance().startPrintBitmapWithFlag(1,copyDest);
                 }else{
                     // If setting the thickness fails, a connected device with paper type "SD"
-                    // still prints, using an unflipped copy. Any other connected device does
-                    // nothing here. If no device is connected, the failure is reported and the
-                    // dialog is closed.
+                    // still prints, using an unflipped copy. Otherwise the failure is reported
+                    // and the dialog is closed.
                     DevInfoEntity currentDevice = DeviceManager.getInstance().getConnectedDevice();
-                    if (currentDevice!=null){
-                        String paperType = DeviceManager.getInstance().getPaperType(currentDevice.getName());
-                        if ("SD".equals(paperType)) {
+                    if (currentDevice!=null && "SD".equals(DeviceManager.getInstance().getPaperType(currentDevice.getName()))){
                             Bitmap sourceBitmap = (Bitmap) bitmapList.get(0);
                             Bitmap printBitmap = sourceBitmap.copy(sourceBitmap.getConfig(), true);
                             DeviceManager.getInstance().startPrintBitmapWithFlag(1,printBitmap);
-                        }
                     }else{
                         reportPrintResult("0", "浓度设置失败");
                         ToastUtils.showText(getResources().getString(R.string.print_failed));
@@ -583,6 +579,7 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
         // 初始化速度和密度设置
         String printSpeedValue = PreferencesUtils.getString("KEY_NAME_TATTOO_SMALL_PRINT_SPEED", "9");
         String printDensityValue = PreferencesUtils.getString("KEY_NAME_TATTOO_SMALL_PRINT_THICKNESS", "2");
+        thicknessLevel = Integer.parseInt(printDensityValue) - 1;
         // Speed "9" and density "2" are labelled as recommended. These are also the defaults when
         // nothing is saved.
         speedValue.setText(String.format("%s%s", printSpeedValue, "9".equals(printSpeedValue)?String.format(" (%s)", getString(R.string.str_recommendation)):""));
