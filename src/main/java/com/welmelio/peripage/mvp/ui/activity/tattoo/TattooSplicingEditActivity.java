@@ -933,6 +933,7 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                             beautifyLayout.setAlpha(0.3F);
                         }
                     } catch (Exception e) {
+                        hideLoading();
                         e.printStackTrace();
                     } finally {
                         // This always runs, so the replace flag is cleared and the unit panels
