@@ -189,7 +189,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
                 adapter.setList(list);
             }else {
                 albumList.addAll(list);
-                adapter.addData(list);
+                adapter.notifyDataSetChanged();
             }
 
             if (list.size() < 10){
