@@ -166,7 +166,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
 
         viewPager.setCurrentItem(fragmentTab);
         // Keeps every page alive off-screen. Memory grows with the album size.
-        viewPager.setOffscreenPageLimit(albumList.size());
+        viewPager.setOffscreenPageLimit(Math.max(1, albumList.size()));
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
