@@ -2405,16 +2405,15 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             e.printStackTrace();
         }
 
-        // The receiver is registered in onCreate for every printer type but is unregistered here
-        // only when the type is neither 3 nor 4, so those two types leave it registered after
-        // destroy.
+        // The receiver is registered in onCreate for every printer type and is unregistered here
+        // for every type; the device manager is released only when the type is neither 3 nor 4.
         if (printerType != 3
                 && printerType != 4) {
             DeviceManager.getInstance().release();
-            // 注销蓝牙广播
-            if (bluetoothReceiver != null) {
-                unregisterReceiver(bluetoothReceiver);
-            }
+        }
+        // 注销蓝牙广播
+        if (bluetoothReceiver != null) {
+            unregisterReceiver(bluetoothReceiver);
         }
 
         if (null != bluetoothAdapter) {
@@ -3033,10 +3032,14 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         } else if (eventCode == 10036) {
             DevInfoEntity cupDevice = (DevInfoEntity) event.getMessage();
             if (DeviceManager.getInstance().isConnectedDevice(cupDevice)) {
-                // Assumes the connected cup sits at index 0, as refreshDevicesAndScan places it;
-                // an empty list would throw here.
-                bluetoothAdapter.getData().remove(0);
-                bluetoothAdapter.getData().add(0, cupDevice);
+                // The row with the same address as the connected cup is replaced, if present.
+                List<DevInfoEntity> cupList = bluetoothAdapter.getData();
+                for (int i = 0; i < cupList.size(); i++) {
+                    if (cupList.get(i).getAddress().equals(cupDevice.getAddress())) {
+                        cupList.set(i, cupDevice);
+                        break;
+                    }
+                }
                 bluetoothAdapter.notifyDataSetChanged();
             }
         } else if (eventCode == 10269) {
