@@ -327,12 +327,14 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
         rootView.setBackgroundResource(R.color.colorFFFFFF);
         String address = getIntent().getStringExtra("bleAddress");
 
-        // Looks up the record by the address from the intent. When nothing is found, the header is
-        // left unbound, but the code below still reads deviceEntity.
+        // Looks up the record by the address from the intent. When nothing is found, the screen
+        // closes without binding anything.
         deviceEntity = DevInfoRepository.getInstance().findFirstByAddress(address);
-        if (deviceEntity != null) {
-            bindDeviceInfo(deviceEntity);
+        if (deviceEntity == null) {
+            finish();
+            return;
         }
+        bindDeviceInfo(deviceEntity);
 
         // Only the Done IME action commits a rename. The name is trimmed, saved to the repository
         // and the last-connect preference, and copied onto the live connected device if its
