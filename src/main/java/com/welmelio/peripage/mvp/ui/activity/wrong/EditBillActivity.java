@@ -461,11 +461,13 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
             ToastUtils.showText(getResources().getString(R.string.successfully_saved));
         }else{
             ToastUtils.showText(getResources().getString(R.string.failed_saved));
+            hideLoading();
+            return;
         }
         hideLoading();
 
-        // These run even when saving fails, so a failed save still clears the unsaved flag and may
-        // close the editor.
+        // These run only after a successful save, so a failed save keeps the unsaved flag and
+        // leaves the editor open.
         contentChanged = false;
         EventBus.getDefault().postSticky(new MessageEvent(10038, null));
 
