@@ -25,6 +25,8 @@ public interface DoodleItem {
 
     void setIsDrawableOutside(boolean drawableOutside);
 
+    boolean isDrawableOutside();
+
     void setPen(DoodlePen2 doodlePen2);
 
     void setShape(DoodleShape2 doodleShape2);

@@ -156,7 +156,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
       }
       super.setEditMode(editMode);
       if (editMode) {
-        this.savedDrawableOutside = doodleOperations.canUndo();
+        this.savedDrawableOutside = doodleOperations.isDrawableOutside();
         doodleOperations.setIsDrawableOutside(true);
       } else {
         // A null here means edit mode was never entered in this instance, so there is nothing to
@@ -780,6 +780,12 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
               } else {
                 createDoodleView();
               }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+              Logger.log("bitmap is null!");
+              finish();
             }
           });
     } else {
