@@ -1517,7 +1517,7 @@ public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePr
                             if (sticker instanceof TimeSticker) {
                                 ((TimeSticker) sticker).setLocked(!((TimeSticker) sticker).isLocked());
                             } else if (sticker instanceof TextSticker) {
-                                ((TextSticker) sticker).setHorizontalFlipStyle(!((TextSticker) sticker).isLocked());
+                                ((TextSticker) sticker).setLocked(!((TextSticker) sticker).isLocked());
                             } else if (sticker instanceof ImageSticker) {
                                 ((ImageSticker) sticker).setLocked(!((ImageSticker) sticker).isLocked());
                             } else if (sticker instanceof ImageStickerItem) {
