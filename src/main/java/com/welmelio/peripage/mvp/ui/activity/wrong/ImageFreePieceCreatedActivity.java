@@ -287,9 +287,9 @@ public class ImageFreePieceCreatedActivity extends BaseBindingActivity<ImageFree
                         actualPaperType = mm77Option.isSelected() ? 2 : mm107Option.isSelected() ? 3 : 1;
                         if (!adaptiveOption.isSelected()){
                             try {
-                                // The custom height is parsed from the Custom option's text after
+                                // The custom height is parsed from the shown height label after
                                 // stripping "mm". If parsing fails, the height falls back to 100.
-                                height = Integer.parseInt(customOption.getText().toString().replace("mm",""));
+                                height = Integer.parseInt(heightText.getText().toString().replace("mm","").trim());
                             }catch (Exception e){
                                 e.printStackTrace();
                                 height = 100;
