@@ -192,7 +192,8 @@ public class ImagePieceActivity
                                                 // is loaded yet, the user is sent back to pick
                                                 // again. If some images are already loaded, whatever
                                                 // passed is compressed.
-                                                if (presenter.getBitmaps().size() == 0) {
+                                                if (presenter.getBitmaps().size() == 0
+                                                    && validPaths.isEmpty()) {
                                                   firstPickPending = true;
                                                   pickImages();
                                                 } else {
