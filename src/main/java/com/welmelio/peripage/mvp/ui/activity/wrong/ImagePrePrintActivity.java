@@ -139,10 +139,10 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                 try {
                     Bitmap decodedBitmap =
                             BitmapFactory.decodeFile(filePath);
-                    // Only a rotation of exactly 90 is applied here. Any other value, such as 180
-                    // or 270, leaves the decoded bitmap as it is.
-                    if (decodedBitmap != null && imageRotation == 90) {
-                        decodedBitmap = BitmapUtils.rotate(decodedBitmap, 90, true);                    }
+                    // Any stored rotation, such as 90, 180 or 270, is applied here. A rotation of 0
+                    // leaves the decoded bitmap as it is.
+                    if (decodedBitmap != null && imageRotation != 0) {
+                        decodedBitmap = BitmapUtils.rotate(decodedBitmap, imageRotation, true);                    }
                     if (decodedBitmap != null && !decodedBitmap.isRecycled()) {
                         int w = cutView.getWidth();
                         // Uniform scale from the view width. Example: a 4000 px wide photo in a
@@ -334,11 +334,11 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                 paths.add(path);
                                 try {
                                     // This decode runs on whatever thread delivers the picker
-                                    // result. imageRotation still holds the value from any earlier
-                                    // image; it is not re-read for this path.
+                                    // result. imageRotation is re-read for this path first.
+                                    imageRotation = CommonUtil.getInstance().getBitmapDegree(ImagePrePrintActivity.this, path);
                                     Bitmap cutViewBitmap =  BitmapFactory.decodeFile(path);
-                                    if (cutViewBitmap != null && imageRotation == 90) {
-                                        cutViewBitmap = BitmapUtils.rotate(cutViewBitmap, 90, true);
+                                    if (cutViewBitmap != null && imageRotation != 0) {
+                                        cutViewBitmap = BitmapUtils.rotate(cutViewBitmap, imageRotation, true);
                                     }
                                     Bitmap finalCutViewBitmap = cutViewBitmap;
                                     if (cutViewBitmap != null && !cutViewBitmap.isRecycled()) {
@@ -610,9 +610,10 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                         List<String> paths = new ArrayList<>();
                                         paths.add(path);
                                         try {
+                                            imageRotation = CommonUtil.getInstance().getBitmapDegree(ImagePrePrintActivity.this, path);
                                             Bitmap cutViewBitmap =  BitmapFactory.decodeFile(path);
-                                            if (cutViewBitmap != null && imageRotation == 90) {
-                                                cutViewBitmap = BitmapUtils.rotate(cutViewBitmap, 90, true);
+                                            if (cutViewBitmap != null && imageRotation != 0) {
+                                                cutViewBitmap = BitmapUtils.rotate(cutViewBitmap, imageRotation, true);
                                             }
                                             Bitmap finalCutViewBitmap = cutViewBitmap;
                                             if (cutViewBitmap != null && !cutViewBitmap.isRecycled()) {
@@ -688,9 +689,10 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                                                     List<String> paths = new ArrayList<>();
                                                     paths.add(path);
                                                     try {
+                                                        imageRotation = CommonUtil.getInstance().getBitmapDegree(ImagePrePrintActivity.this, path);
                                                         Bitmap cutViewBitmap =  BitmapFactory.decodeFile(path);
-                                                        if (cutViewBitmap != null && imageRotation == 90) {
-                                                            cutViewBitmap = BitmapUtils.rotate(cutViewBitmap, 90, true);
+                                                        if (cutViewBitmap != null && imageRotation != 0) {
+                                                            cutViewBitmap = BitmapUtils.rotate(cutViewBitmap, imageRotation, true);
                                                         }
                                                         Bitmap finalCutViewBitmap = cutViewBitmap;
                                                         if (cutViewBitmap != null && !cutViewBitmap.isRecycled()) {
@@ -930,9 +932,10 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                     List<String> paths = new ArrayList<>();
                     paths.add(realPath);
                     try {
+                        imageRotation = CommonUtil.getInstance().getBitmapDegree(ImagePrePrintActivity.this, realPath);
                         Bitmap cutViewBitmap = BitmapFactory.decodeFile(realPath);
-                        if (cutViewBitmap != null && imageRotation == 90) {
-                            cutViewBitmap = BitmapUtils.rotate(cutViewBitmap, 90, true);
+                        if (cutViewBitmap != null && imageRotation != 0) {
+                            cutViewBitmap = BitmapUtils.rotate(cutViewBitmap, imageRotation, true);
                         }
                         Bitmap finalCutViewBitmap = cutViewBitmap;
                         if (cutViewBitmap != null && !cutViewBitmap.isRecycled()) {
