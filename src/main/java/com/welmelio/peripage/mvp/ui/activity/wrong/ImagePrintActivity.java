@@ -396,7 +396,11 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
                     // The queue holds Integer indexes, so this cast must match the values added in
                     // onViewClick.
                     Bitmap bitmap = bitmaps.get((Integer) printQueue.get(0));
-                    DeviceManager.getInstance().startPrintBitmapWithFlag(1, bitmap);
+                    if (printMode == 2) {
+                        DeviceManager.getInstance().startPrintBitmapSimple(1, bitmap);
+                    } else {
+                        DeviceManager.getInstance().startPrintBitmapWithFlag(1, bitmap);
+                    }
                 } else {
                     reportResult("1", "打印成功");
                     if (previewDialog.isShowing()) {
