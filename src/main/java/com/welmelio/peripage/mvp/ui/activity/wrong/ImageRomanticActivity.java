@@ -267,8 +267,9 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
         if (a4Adapter != null) {
             a4Adapter.remove(model);
             int imgSize = a4Adapter.getData().size();
-            // In the A4 list the current model and selection change only when the removed row was
-            // the selected one. The delete button passes -1, so that path never reselects here.
+            // In the A4 list the current model changes only when the removed row was the selected
+            // one; removing an earlier row shifts the selection down by one. The delete button
+            // passes -1, so that path never reselects here.
             if(selectedIndex == currentIndex){
                 if (currentIndex > imgSize - 1) {
                     currentIndex = (imgSize - 1);
@@ -276,6 +277,9 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                 // After the last image is removed, imgSize is 0 and currentIndex becomes -1, so
                 // this get(-1) throws.
                 currentModel = a4Adapter.getData().get(currentIndex);
+                a4Adapter.setSelectedIndex(currentIndex);
+            }else if(selectedIndex >= 0 && selectedIndex < currentIndex){
+                currentIndex--;
                 a4Adapter.setSelectedIndex(currentIndex);
             }
             a4Adapter.notifyDataSetChanged();
