@@ -128,6 +128,9 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
 
     @Override
     public void updateItemCount(int num, int focusIndex) {
+        if (adapter == null) {
+            return;
+        }
         adapter.setFocusAndErrorIndex(num, focusIndex);
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
@@ -149,6 +152,9 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
 
     @Override
     public void showShipmentEdit(int index, KerryRequestEntity.ReqBean.ShipmentBean bean, KerryEntity result) {
+        if (adapter == null) {
+            return;
+        }
         resultMap.put(index, result);
         List<KerryRequestEntity.ReqBean.ShipmentBean> editList = adapter.getData();
         List<KerryRequestEntity> list = new ArrayList<>();
@@ -177,6 +183,9 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
 
     @Override
     public void showShipmentSaved(int index, KerryRequestEntity.ReqBean.ShipmentBean bean, KerryEntity result) {
+        if (adapter == null) {
+            return;
+        }
         if (result == null) {
             hideLoading();
             return;
@@ -331,6 +340,9 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (adapter == null) {
+                            return;
+                        }
                         // Refreshes position 1 after the new item has been inserted.
                         adapter.notifyItemChanged(1);
                         ToastUtils.showText(getResources().getString(R.string.success));
@@ -534,6 +546,9 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
 
     @Override
     public void clearForm() {
+        if (adapter == null) {
+            return;
+        }
         senderNumLayout.setBackgroundResource(R.drawable.shape_rounded_rectangle_ffffff_8_storke_red);
         senderNumEdit.setCursorVisible(true);
         senderNumEdit.setFocusable(true);
@@ -555,6 +570,9 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
 
     @Override
     public void showSuccess() {
+        if (adapter == null) {
+            return;
+        }
         senderNameLayout.setBackgroundResource(R.drawable.shape_rounded_rectangle_ffffff_8_storke_red);
         senderNameEdit.setCursorVisible(true);
         senderNameEdit.setFocusable(true);
@@ -593,9 +611,9 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
     }
 
     /**
-     * Groups the statusMap codes by position. A new list is started only when the position differs
-     * from the previous key, and HashMap order is not sorted, so one position's codes can be split
-     * over several lists, with the last list replacing the earlier ones in groupedMap.
+     * Groups the statusMap codes by position. When the position differs from the previous key, the
+     * list already grouped for that position is reused, so codes of one position stay together
+     * even though HashMap order is not sorted.
      */
     public void showCheckResult() {
         int curPosition = -1;
@@ -608,7 +626,10 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
             int positionTemp = Integer.valueOf(position);
             if (curPosition != positionTemp) {
                 curPosition = positionTemp;
-                codeList = new ArrayList<>();
+                codeList = groupedMap.get(curPosition);
+                if (codeList == null) {
+                    codeList = new ArrayList<>();
+                }
             }
             codeList.add(code);
             groupedMap.put(curPosition, codeList);
