@@ -1685,6 +1685,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     }
 
     public void restoreStickers(final ExNoScrollSticker activeStickerView, LabelDraft labelDraft) {
+        activeStickerView.getStickers().clear();
         String textEditContent = labelDraft.getEditContent();
         if (!textEditContent.isEmpty()) {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -1732,8 +1733,6 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 }
             }
         }
-
-        activeStickerView.getStickers().clear();
 
         // Same paper-fit width as in addEmoji. It is 0 until onSizeChanged has run.
         int width = (int) paperScale * paperSize - activeStickerView.getPaddingBottom() - activeStickerView.getPaddingTop();
@@ -2421,6 +2420,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                     }
 
                     LabelStrickerView lastView = labelViews.get(labelViews.size() - 1);
+                    selectedLabelView = lastView;
                     activeStickerView = lastView.getmSticker();
                     selectLabel(lastView);
                     if (labelViews.size() > 1) {
