@@ -98,6 +98,10 @@ public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresen
                 beautifulSentenceFragment = (BeautifulSentenceFragment) findFragment(BeautifulSentenceFragment.class);
             }
             fragments[2] = beautifulSentenceFragment;
+            // The restored fragments keep their old visibility, so tab 0 is shown again to match
+            // currentIndex and the selected tab.
+            showHideFragment(fragments[0], fragments[1]);
+            showHideFragment(fragments[0], fragments[2]);
         }
 
         // The first tab is shown on entry, so its event is reported here as though it had been
