@@ -372,13 +372,13 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
                     }
                 } else {
                     // With no ready printer, a connection attempt is made first. If it succeeds, a
-                    // supported device gets the switch popup, and any other device goes straight
-                    // to preview.
+                    // supported (label) device gets the switch popup, and any other device goes
+                    // to preview once the Bluetooth permission is granted.
                     if (DeviceManager.getInstance().ensureReady(this)) {
                         if (DeviceManager.getInstance().isSupportedDevice()) {
                             CustomSwitchMachinePopup device = new CustomSwitchMachinePopup(this, 26, 103);
                             new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(device).show();
-                        } else {
+                        } else if (CommonUtil.getInstance().checkBluetoothPermission(this)) {
                             LearnChinesePreviewActivity.launch(this, detailsType, wordDetailsEntity);
                         }
                     }
