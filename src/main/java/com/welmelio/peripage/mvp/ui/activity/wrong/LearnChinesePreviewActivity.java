@@ -241,17 +241,28 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                     View headerView;
                     if ((DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice()) && deviceWidthSelect == 2) {
                         headerView = LayoutInflater.from(this).inflate(R.layout.header_learn_chinese_preview_a4, null);
+                        a4DetailView = headerView.findViewById(R.id.detailView);
+                        a4DetailView.setPrintType(true);
                         columnCount = 12;
                     } else {
                         headerView = LayoutInflater.from(this).inflate(R.layout.header_learn_chinese_preview_wrong, null);
+                        wrongDetailView = headerView.findViewById(R.id.detailView);
+                        wrongDetailView.setPrintType(true);
                         columnCount = 4;
                     }
                     strokeAdapter.setHeaderView(headerView);
-                    // The span count is changed on the existing manager, but the list is not
-                    // rebuilt, so rows padded for the old column count stay until loadStrokeList
-                    // runs again.
+                    // The span count is changed on the existing manager and the list is rebuilt
+                    // for the new column count.
                     manager.setSpanCount(columnCount);
                     strokeRecycler.setLayoutManager(manager);
+                    if (wordDetailEntity != null) {
+                        if (columnCount == 12) {
+                            a4DetailView.setChineseInfo2(wordDetailEntity);
+                        } else {
+                            wrongDetailView.setChineseInfo2(wordDetailEntity);
+                        }
+                        loadStrokeList();
+                    }
                     // The A4 check is repeated after the layout change so the print path matches
                     // the header just inflated.
                     if ((DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice()) && deviceWidthSelect == 2) {
@@ -296,7 +307,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                 int deviceWidthSelect = PreferencesUtils.getInt("a4DeviceType", 2);
                 if (deviceType == 2) {
                     if (deviceWidthSelect == 2) {
-                        minusImage.setAlpha(1);
+                        minusImage.setAlpha(1f);
                         minusImage.setClickable(true);
                         // For 12 columns the limit is on total grid rows (items / columnCount),
                         // not on rowCount, so words with more strokes reach the limit sooner.
@@ -314,7 +325,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                             addImage.setClickable(false);
                         }
                     } else {
-                        minusImage.setAlpha(1);
+                        minusImage.setAlpha(1f);
                         minusImage.setClickable(true);
                         // On the 4-column layouts rowCount itself is limited to 10.
                         if (rowCount < 10) {
@@ -328,7 +339,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                         }
                     }
                 } else {
-                    minusImage.setAlpha(1);
+                    minusImage.setAlpha(1f);
                     minusImage.setClickable(true);
                     if (rowCount < 10) {
                         rowCount++;
@@ -343,7 +354,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
 
                 break;
             case R.id.imgMinus:
-                addImage.setAlpha(1);
+                addImage.setAlpha(1f);
                 addImage.setClickable(true);
                 // rowCount never goes below 0; at 0 only the stroke rows remain.
                 if (rowCount > 0) {
@@ -407,9 +418,9 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                     countText.setText(String.valueOf(rowCount));
                     loadStrokeList();
                 }
-                addImage.setAlpha(1);
+                addImage.setAlpha(1f);
                 addImage.setClickable(true);
-                minusImage.setAlpha(1);
+                minusImage.setAlpha(1f);
                 minusImage.setClickable(true);
                 break;
             case R.id.llLast:
@@ -419,9 +430,9 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                     countText.setText(String.valueOf(rowCount));
                     loadStrokeList();
                 }
-                addImage.setAlpha(1);
+                addImage.setAlpha(1f);
                 addImage.setClickable(true);
-                minusImage.setAlpha(1);
+                minusImage.setAlpha(1f);
                 minusImage.setClickable(true);
                 break;
         }
