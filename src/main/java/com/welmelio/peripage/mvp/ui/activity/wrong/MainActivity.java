@@ -1605,10 +1605,12 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                 ImageModel model = new ImageModel();
                 model.setLocal_path(imageUrl);
 
-                // The copy gets a timestamp name with the source's second dot segment as its
-                // extension. For "a.jpg" that is "<millis>.jpg". A name without a dot throws, and
-                // the exception is caught below.
-                String newPath = FileUtil.getPhotoOperationTempFile(System.currentTimeMillis() + "." + new File(imageUrl).getName().split("\\.")[1]).getPath();
+                // The copy gets a timestamp name with the part after the source's last dot as its
+                // extension. For "a.b.jpg" that is "<millis>.jpg". A name without a dot gives an
+                // empty extension.
+                String imageName = new File(imageUrl).getName();
+                int dotIndex = imageName.lastIndexOf('.');
+                String newPath = FileUtil.getPhotoOperationTempFile(System.currentTimeMillis() + "." + (dotIndex == -1 ? "" : imageName.substring(dotIndex + 1))).getPath();
                 boolean isCopied = FileUtil.copyFileByPath(imageUrl, newPath);
                 Logger.debug("copyFile = " + isCopied);
                 model.setLocalOperationPath(newPath);
@@ -2135,10 +2137,10 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
                                     if (deviceType == 5 && DeviceManager.getInstance().isFirstGenLabelPrinter()) {
                                         // First-gen printers choose their paper type from the
                                         // model (wide gives 2, otherwise 0). Others map request
-                                        // type 1 to 0 and everything else to 2.
+                                        // type 1 to 0, 3 to 1 and everything else to 2.
                                         DeviceManager.getInstance().setPaperType(!DeviceManager.getInstance().isWidePaperModel() ? 0 : 2);
                                     } else {
-                                        DeviceManager.getInstance().setPaperType(paperType == 1 ? 0 : 2);
+                                        DeviceManager.getInstance().setPaperType(paperType == 1 ? 0 : paperType == 3 ? 1 : 2);
                                     }
 
                                     if (DeviceManager.getInstance().isPb40() || deviceType == 5 && DeviceManager.getInstance().isFirstGenLabelPrinter()) {
