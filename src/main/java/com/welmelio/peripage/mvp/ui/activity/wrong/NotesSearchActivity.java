@@ -104,7 +104,7 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
     @Override
     protected void initData() {
         binding.close.setOnClickListener(this::onViewClick);
-        binding.root.setOnClickListener(this::onViewClick);
+        findViewById(R.id.rootActionbar).setOnClickListener(this::onViewClick);
     }
 
     public void onViewClick(View view){
