@@ -222,14 +222,12 @@ public class OfficialWebsiteActivity extends BaseBindingActivity<OfficialWebsite
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not just back, ends in handling: back goes through handleBack, and any other
-        // key finishes the activity.
+        // Back goes through handleBack, and any other key gets the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBack();
             return true;
         } else
-            finish();
-        return true;
+            return super.onKeyDown(keyCode, event);
     }
 
     @Override
