@@ -315,6 +315,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 presenter.reportStep("进入配网", "网络连接页");
             }
             binding.manuallyAddWifiText.setVisibility(DeviceManager.getInstance().isPrinterReady() ? View.VISIBLE : View.GONE);
+            bleConnected = DeviceManager.getInstance().isPrinterReady();
             // Stops the initial refresh indicator shortly after the first render.
             binding.refreshLayout.postDelayed(this::stopRefreshing, 200);
         } else {
@@ -909,6 +910,7 @@ public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiCo
                 Logger.debug("PC20NewWifiConfigActivity onEvent result:" + resultValue.isConnectSuccess() + "_onEvent: " + JsonUtils.toJson(resultValue));
                 if (resultValue.isConnectSuccess()) {
                     connectSuccess = true;
+                    bleConnected = true;
                     binding.refreshLayout.autoRefresh(200);
                     binding.manuallyAddWifiText.setVisibility(View.VISIBLE);
                 } else {
