@@ -315,9 +315,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
 
             @Override
             public void onCancelPrint() {
-                // Cancelling sets the copy count to 0 and empties the queue, so no further copies
-                // are sent.
-                pageCount = 0;
+                // Cancelling empties the queue, so no further copies are sent.
                 pendingPages.clear();
             }
         });
@@ -734,16 +732,14 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
             @Override
             public void onSetThickness(boolean success) {
                 // If setting the thickness fails, printing still goes ahead when the connected
-                // device uses "SD" paper. With no device connected, the failure is reported and
-                // the dialogs are closed.
+                // device uses "SD" paper. Otherwise, the failure is reported and the dialogs are
+                // closed.
                 if (success) {
                     printNextPage();
                 } else {
                     DevInfoEntity device = DeviceManager.getInstance().getConnectedDevice();
-                    if (device != null) {
-                        if ("SD".equals(DeviceManager.getInstance().getPaperType(device.getName()))) {
-                            printNextPage();
-                        }
+                    if (device != null && "SD".equals(DeviceManager.getInstance().getPaperType(device.getName()))) {
+                        printNextPage();
                     } else {
                         reportResult("0", "浓度设置失败");
                         ToastUtils.showText(getResources().getString(R.string.print_failed));
