@@ -261,6 +261,9 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
    * are cleared before one is selected.
    */
   public void onBrushSizeClick(View view) {
+    if (this.doodleView == null) {
+      return;
+    }
     float size = getResources().getDimension(R.dimen.dp_28);
     resetBrushSelection();
     switch (view.getId()) {
@@ -346,14 +349,14 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
           finish();
           return;
         case R.id.imgBtnRedo:
-          if (this.doodleView.canRedo()) {
+          if (this.doodleView != null && this.doodleView.canRedo()) {
             this.doodleView.redo();
             updateUndoRedoState();
             return;
           }
           return;
         case R.id.imgBtnUndo:
-          if (this.doodleView.canUndo()) {
+          if (this.doodleView != null && this.doodleView.canUndo()) {
             this.doodleView.undo();
             updateUndoRedoState();
             return;
@@ -374,7 +377,9 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
         case R.id.imgRight:
           // Confirming hands the erase to the drawing view. Saving and closing follow from its
           // onSave callback.
-          this.doodleView.confirmErase();
+          if (this.doodleView != null) {
+            this.doodleView.confirmErase();
+          }
           return;
         default:
           return;
