@@ -633,7 +633,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
                 // The final argument 6 is passed for Google, where the LINE path passes 5, and the
                 // presenter receives whichever value the call site supplies.
-                mainActivity.getCommonPresenter().login(displayName, headIcon.toString(), 0, token, 6);
+                mainActivity.getCommonPresenter().login(displayName, headIcon != null ? headIcon.toString() : "", 0, token, 6);
 
             } catch (ApiException e) {
                 e.printStackTrace();
