@@ -354,6 +354,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
                         }
                     }
                 }
+                entity.setTemplateJsonInfo(JsonUtils.toJson(templateUrl));
             } catch (Exception e) {
                 e.printStackTrace();
             }
