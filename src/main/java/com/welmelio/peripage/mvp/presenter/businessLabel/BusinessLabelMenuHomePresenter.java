@@ -177,11 +177,10 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
      * Fills fragmentArray, which must hold at least 8 slots. The first visit creates the fragments
      * and loads them into editContainer with slot 0 shown. A later visit, such as after state
      * restore, looks up the existing instances instead, so none are added twice. The presence
-     * check uses BusinessLabelMenuFragment, which initMenuFragments loads, so this method must run
-     * before initMenuFragments or every visit will take the create branch.
+     * check uses BusinessLabelTxtFragment, which this method loads into slot 0.
      */
     public void initEditFragments(SupportFragment mSupportFragment, SupportFragment[] fragmentArray) {
-        SupportFragment businessLabelMenuFragment = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
+        SupportFragment businessLabelMenuFragment = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelTxtFragment.class);
         if (businessLabelMenuFragment == null) {
             fragmentArray[0] = BusinessLabelTxtFragment.newInstance();
             fragmentArray[1] = BusinessLabelCodeFragment.newInstance();
