@@ -131,10 +131,12 @@ public class ImagePiecePresenter extends BasePresenter<IImagePieceModel, PuzzleP
             ImageModel model = new ImageModel(originImagePath);
             model.setLocalMediaPath(imagePath.getLocalMediaPath());
             model.setLocal_path(originImagePath);
-            // The temp name is the current millis plus the part after the first dot of the source
-            // name. For example, "a.jpg" becomes "1700000000000.jpg". A name with no dot throws
-            // ArrayIndexOutOfBoundsException here, and "a.b.png" keeps only "b".
-            File newFile = FileUtil.getPhotoOperationTempFile(System.currentTimeMillis() + "." + new File(originImagePath).getName().split("\\.")[1]);
+            // The temp name is the current millis plus the part after the last dot of the source
+            // name. For example, "a.jpg" becomes "1700000000000.jpg" and "a.b.png" keeps "png". A
+            // name with no dot gives an empty extension.
+            String originName = new File(originImagePath).getName();
+            int dotIndex = originName.lastIndexOf('.');
+            File newFile = FileUtil.getPhotoOperationTempFile(System.currentTimeMillis() + "." + (dotIndex == -1 ? "" : originName.substring(dotIndex + 1)));
             String outFilePath = newFile.getPath();
             boolean isSuccess = FileUtil.copyFileByPath(originImagePath, outFilePath);
             // If the copy fails, edits fall back to the original file path instead of a private
