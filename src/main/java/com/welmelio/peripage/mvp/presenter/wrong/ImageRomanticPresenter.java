@@ -401,11 +401,10 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 if (bitmap != null && !bitmap.isRecycled()) {
                     String localShowPath = item.getLocalShowPath();
                     File showfile = new File(TextUtils.isEmpty(localShowPath) ? (TextUtils.isEmpty(item.getLocalTempPath()) ? item.getLocal_path() : item.getLocalTempPath()) : localShowPath);
-                    // The extension is taken as the second dot-separated part of the file name.
-                    // For "a.jpg" it is "jpg"; a name with no dot leaves only one part, so
-                    // indexing [1] throws.
-                    String[] temp = showfile.getName().split("\\.");
-                    File file = FileUtil.createImageTempFile(temp[1]);
+                    // The extension is taken as the part after the last dot of the file name.
+                    // For "a.b.jpg" it is "jpg"; a name with no dot gives an empty extension.
+                    int dotIndex = showfile.getName().lastIndexOf('.');
+                    File file = FileUtil.createImageTempFile(dotIndex == -1 ? "" : showfile.getName().substring(dotIndex + 1));
                     String path = file.getPath();
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     // The format follows the new temp file's suffix: PNG only for a "png" ending,
@@ -547,8 +546,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 if (bitmap != null && !bitmap.isRecycled()) {
                     String localShowPath = item.getLocalShowPath();
                     File showfile = new File(TextUtils.isEmpty(localShowPath) ? (TextUtils.isEmpty(item.getLocalTempPath()) ? item.getLocal_path() : item.getLocalTempPath()) : localShowPath);
-                    String[] temp = showfile.getName().split("\\.");
-                    File file = FileUtil.createImageTempFile(temp[1]);
+                    int dotIndex = showfile.getName().lastIndexOf('.');
+                    File file = FileUtil.createImageTempFile(dotIndex == -1 ? "" : showfile.getName().substring(dotIndex + 1));
                     String path = file.getPath();
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     if (path.toLowerCase().endsWith("png")) {
@@ -676,8 +675,8 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                 if (bitmap != null && !bitmap.isRecycled()) {
                     String localShowPath = item.getLocalShowPath();
                     File showfile = new File(TextUtils.isEmpty(localShowPath) ? (TextUtils.isEmpty(item.getLocalTempPath()) ? item.getLocal_path() : item.getLocalTempPath()) : localShowPath);
-                    String[] temp = showfile.getName().split("\\.");
-                    File file = FileUtil.createImageTempFile(temp[1]);
+                    int dotIndex = showfile.getName().lastIndexOf('.');
+                    File file = FileUtil.createImageTempFile(dotIndex == -1 ? "" : showfile.getName().substring(dotIndex + 1));
                     String path = file.getPath();
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     if (path.toLowerCase().endsWith("png")) {
