@@ -59,8 +59,8 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
     }
 
     /**
-     * Used both as the ApiCache key and as the ObservableCache key, so both layers must keep the
-     * same string.
+     * Prefix of the font list key; uploadTtf appends the request body, so each language has its
+     * own entry. The full key is used both as the ApiCache key and as the ObservableCache key.
      */
     private static final String ROBOT_TTF_CACHE_KEY = "robot_ttf";
 
@@ -124,10 +124,11 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
 
     @Override
     public Observable uploadTtf(PlpTtfEntity ttfEntity) {
-        // A stored response comes back straight away and ttfEntity is ignored, so a different
-        // request cannot get past an entry that is still cached. The TypeToken rebuilds the
-        // generic type that Gson needs; 2 is passed to the cache as given.
-        HttpResponse cached = ApiCache.getInstance().get(ROBOT_TTF_CACHE_KEY, new TypeToken<HttpResponse<List<EditorTextFontBean>>>() {}.getType(), 2);
+        // A stored response for the same ttfEntity, and so the same language, comes back straight
+        // away. The TypeToken rebuilds the generic type that Gson needs; 2 is passed to the cache
+        // as given.
+        String key = ROBOT_TTF_CACHE_KEY + "_" + new Gson().toJson(ttfEntity);
+        HttpResponse cached = ApiCache.getInstance().get(key, new TypeToken<HttpResponse<List<EditorTextFontBean>>>() {}.getType(), 2);
         if (cached != null) {
             return Observable.just(cached);
         }
@@ -137,7 +138,7 @@ public class PlpEditorModel extends BaseModel implements PlpLabelModel {
         Observable observable = mRepositoryManager.obtainRetrofitService(RemoteApiService.class).listEditorFonts("android", token, deviceId, language, "5.0.0", ttfEntity);
         // doOnNext saves each response that is not null before subscribers see it, and wrapping
         // the request in getSharedObservable lets calls made at the same time share one fetch.
-        return ObservableCache.getInstance().getSharedObservable(ROBOT_TTF_CACHE_KEY, observable.doOnNext((Consumer<HttpResponse>) response -> cacheRobotTtf(ROBOT_TTF_CACHE_KEY, response)));
+        return ObservableCache.getInstance().getSharedObservable(key, observable.doOnNext((Consumer<HttpResponse>) response -> cacheRobotTtf(key, response)));
     }
 
     /**
