@@ -268,9 +268,8 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
                 account.getEmail();
                 String id = account.getId();
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
-                // portraitUri is null when the account has no photo, and toString would then
-                // throw.
-                mainActivity.getCommonPresenter().login(displayName, portraitUri.toString(), 0, id, 6);
+                // portraitUri is null when the account has no photo; an empty URL is sent then.
+                mainActivity.getCommonPresenter().login(displayName, portraitUri != null ? portraitUri.toString() : "", 0, id, 6);
             } catch (ApiException e) {
                 e.printStackTrace();
                 Logger.debug("ApiException:" + e.getMessage());
