@@ -1086,7 +1086,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
 
 
                 Logger.debug("Google登录成功: nickName = " + nickName + "，displayName = " + mUserName);
-                commonPresenter.login(mUserName, image.toString(), 0, uid, 6);
+                commonPresenter.login(mUserName, image != null ? image.toString() : "", 0, uid, 6);
             } catch (ApiException e) {
                 e.printStackTrace();
                 Logger.error("ApiException:" + e.getMessage());
