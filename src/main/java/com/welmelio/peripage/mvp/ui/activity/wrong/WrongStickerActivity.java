@@ -910,15 +910,14 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 String openId = account.getGivenName();
                 String nickName = account.getDisplayName();
-                // The photo URL is used with toString() unchecked, so an account without a photo
-                // throws a NullPointerException here.
+                // An account without a photo sends an empty photo URL.
                 Uri googleUrl = account.getPhotoUrl();
                 account.getEmail();
                 String idToken = account.getId();
 
                 Logger.info("Google登录成功: nickName = " + openId + "，displayName = " + nickName);
 
-                commonPresenter.login(nickName, googleUrl.toString(), 0,
+                commonPresenter.login(nickName, googleUrl != null ? googleUrl.toString() : "", 0,
                     idToken, 6);
             } catch (ApiException e) {
                 e.printStackTrace();
