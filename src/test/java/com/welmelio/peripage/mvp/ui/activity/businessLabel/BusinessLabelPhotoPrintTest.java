@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,7 +54,7 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
         connectPrinter("PB20");
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        printPhoto(2);
+        printPhoto(2, 2);
 
         waitUntil("two pages on the printer", () -> printer.pages().size() == 2);
         // each page is the label's 40 mm wide at the printer's dots per mm
@@ -70,7 +71,7 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
         machineType(5);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        printPhoto(1);
+        printPhoto(1, 2);
         idle();
 
         connectPrinter("PB20");
@@ -80,17 +81,48 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
         assertNull(CreativeJobsSupport.find(main.get(), CustomBusinessLabelMaxHintPopup.class));
     }
 
-    /** What Flutter's sheet photo page hands over: a 400x300 photo on 40x30 mm gap labels. */
-    private static void printPhoto(int copies) throws IOException {
+    // J60 on a PB40 loaded with black-mark labels: asked for black-mark paper (3), the app sets
+    // the printer's black-mark type, so the photo prints instead of a wrong-paper warning.
+    @Test
+    public void blackMarkPhotoPrintsOnPb40() throws Exception {
+        machineType(5);
+        connectPrinter("PB40").loadPaper(1);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        printPhoto(1, 3);
+
+        waitUntil("black-mark paper (1) asked of the printer", () -> printer.commands().contains("paper type 1"));
+        waitUntil("the photo on the printer", () -> printer.pages().size() == 1);
+    }
+
+    // J60: when the last of the chosen pictures cannot be read (gone from the phone), the
+    // pictures read before it are still printed.
+    @Test
+    public void photosBeforeAnUnreadableLastOneStillPrint() throws Exception {
+        machineType(5);
+        connectPrinter("PB20");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        printPhoto(1, 2, photo("sheet", 400, 300).getParent() + "/gone.jpg");
+
+        waitUntil("the readable photo on the printer", () -> printer.pages().size() == 1);
+    }
+
+    /**
+     * What Flutter's sheet photo page hands over: a 400x300 photo (then any further pictures) on
+     * 40x30 mm labels of that paper type (1 continuous, 2 gap, 3 black mark).
+     */
+    private static void printPhoto(int copies, int paperType, String... more) throws IOException {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photo("sheet", 400, 300).getPath());
+        paths.addAll(Arrays.asList(more));
         Map<String, Object> print = new HashMap<>();
         print.put("pathArr", paths);
         print.put("colorType", 1);
         print.put("copies", copies);
         print.put("paperWidth", 40);
         print.put("paperHeight", 30);
-        print.put("paperType", 2);
+        print.put("paperType", paperType);
         print.put("mode", 0);
 
         FlutterBoost.instance().getDelegate().pushNativeRoute(

@@ -8,8 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.storage.TattooTempDao;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -76,7 +81,43 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
     @Test
     public void tattooPagePrintsOnP90() throws Exception {
         connectPrinter("P90");
-        File page = photo("tattoo", 600, 800);
+        TattooPrintActivity print = openPrintScreen(photo("tattoo", 600, 800));
+
+        print.findViewById(R.id.imgBtnTattooPrint).performClick();
+
+        waitUntil("the tattoo on the printer", () -> !printer.pages().isEmpty());
+    }
+
+    // J64: picture mode keeps the picture's colours. Black-and-white mode, which thresholds the
+    // picture before the tattoo step, blackens the darker of its red and blue halves; picture mode
+    // previews that same half the darker, where red and blue swapped would show the other.
+    @Test
+    public void pictureModeKeepsRedAndBlue() throws Exception {
+        connectPrinter("P90");
+        Bitmap picture = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(picture).drawRect(0, 0, 300, 800, red);
+        File page = new File(app().getFilesDir(), "redblue.png");
+        try (FileOutputStream out = new FileOutputStream(page)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TattooPrintActivity print = openPrintScreen(page);
+        ViewGroup pages = print.findViewById(R.id.llContent);
+        boolean redDarker = shade(pages, 0.25f) < shade(pages, 0.75f);
+        // a threshold between the two halves' greys
+        PreferencesUtils.putInt("KEY_NAME_P90_PRINT_BLACKWHITE_VALUE", 50);
+        idleFor(600);
+        print.findViewById(R.id.tvBlackWhitePrint).performClick();
+        waitUntil("the black-and-white page", () -> pages.getChildCount() > 0);
+
+        int redBlackWhite = shade(pages, 0.25f);
+        assertEquals(255, Math.abs(redBlackWhite - shade(pages, 0.75f)));
+        assertEquals("red darker in picture mode", redBlackWhite == 0, redDarker);
+    }
+
+    private static TattooPrintActivity openPrintScreen(File page) {
         ImageModel model = new ImageModel();
         model.setLocal_path(page.getPath());
         model.setLocalTempPath(page.getPath());
@@ -87,10 +128,21 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
                 nextStarted(TattooPrintActivity.class)).setup().get());
         ViewGroup pages = print.findViewById(R.id.llContent);
         waitUntil("the laid-out tattoo page", () -> pages.getChildCount() > 0);
+        return print;
+    }
 
-        print.findViewById(R.id.imgBtnTattooPrint).performClick();
-
-        waitUntil("the tattoo on the printer", () -> !printer.pages().isEmpty());
+    /** The mean grey of the first preview page over a band down the middle, around that fraction of its width. */
+    private static int shade(ViewGroup pages, float across) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        int sum = 0;
+        int count = 0;
+        for (int y = shown.getHeight() / 3; y < shown.getHeight() * 2 / 3; y++) {
+            for (int x = (int) (shown.getWidth() * (across - 0.05f)); x < shown.getWidth() * (across + 0.05f); x++) {
+                sum += Color.green(shown.getPixel(x, y));
+                count++;
+            }
+        }
+        return sum / count;
     }
 
     // J64: the drafts list shows select-all and Delete only while managing; the limit hint's close only past 50.

@@ -15,7 +15,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.TestMyApplication;
@@ -65,6 +68,48 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
         }
     }
 
+    // Picture mode keeps the picture's colours. Black-and-white mode, which thresholds the picture
+    // before the tattoo step, blackens the darker of its red and blue halves; picture mode previews
+    // that same half the darker, where red and blue swapped would show the other.
+    @Test
+    public void pictureModeKeepsRedAndBlue() throws Exception {
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.BLUE);
+            Paint red = new Paint();
+            red.setColor(Color.RED);
+            new Canvas(picture).drawRect(0, 0, 100, 100, red);
+            TattooSmallPrintActivity print = openPrintScreen(picture);
+            boolean redDarker = shade(print, 0.25f) < shade(print, 0.75f);
+            // a threshold between the two halves' greys
+            PreferencesUtils.putInt("KEY_NAME_TATTOO_SMALL_PRINT_BLACKWHITE_VALUE", 50);
+            tap(print.findViewById(R.id.tvBlackWhitePrint));
+            idle(2000);
+
+            int redBlackWhite = shade(print, 0.25f);
+            assertEquals(255, Math.abs(redBlackWhite - shade(print, 0.75f)));
+            assertEquals("red darker in picture mode", redBlackWhite == 0, redDarker);
+        } finally {
+            disconnect(printer);
+        }
+    }
+
+    /** The mean grey of the preview over a band across the middle, around that fraction of its width. */
+    private static int shade(TattooSmallPrintActivity print, float across) {
+        ViewGroup previews = print.findViewById(R.id.llContent);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) previews.getChildAt(0)).getDrawable()).getBitmap();
+        int sum = 0;
+        int count = 0;
+        for (int y = shown.getHeight() / 3; y < shown.getHeight() * 2 / 3; y++) {
+            for (int x = (int) (shown.getWidth() * (across - 0.1f)); x < shown.getWidth() * (across + 0.1f); x++) {
+                sum += Color.green(shown.getPixel(x, y));
+                count++;
+            }
+        }
+        return sum / count;
+    }
+
     /** The black half was on the left of the picture; on the mirrored sticker it is on the right. */
     private static void assertMirrored(StandInPrinter.Page page) {
         int y = page.height / 2;
@@ -74,24 +119,29 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
 
     /** Hands an edited picture (black left half) to the print screen and prints it: the one page printed. */
     private static StandInPrinter.Page printedSticker(StandInPrinter printer) {
-        TattooSmallEditActivity edit = Robolectric.buildActivity(TattooSmallEditActivity.class).setup().get();
         Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.WHITE);
         Paint black = new Paint();
         black.setColor(Color.BLACK);
         new Canvas(picture).drawRect(0, 0, 100, 100, black);
-        edit.showTattooBitmap(picture, 0L);
-
-        Intent next = nextStarted();
-        assertEquals(TattooSmallPrintActivity.class.getName(), next.getComponent().getClassName());
-        TattooSmallPrintActivity print = openLaidOut(next);
-        idle(2000);
+        TattooSmallPrintActivity print = openPrintScreen(picture);
         assertTrue("picture mode shows no stroke bar", !print.findViewById(R.id.filterStrokeDegreeSeekBar).isShown());
         tap(print.findViewById(R.id.imgBtnTattooPrint));
         waitFor(() -> !printer.pages().isEmpty(), 10000);
 
         assertEquals(1, printer.pages().size());
         return printer.pages().get(0);
+    }
+
+    /** Hands the edited picture to the print screen, which has made its preview once this returns. */
+    private static TattooSmallPrintActivity openPrintScreen(Bitmap picture) {
+        TattooSmallEditActivity edit = Robolectric.buildActivity(TattooSmallEditActivity.class).setup().get();
+        edit.showTattooBitmap(picture, 0L);
+        Intent next = nextStarted();
+        assertEquals(TattooSmallPrintActivity.class.getName(), next.getComponent().getClassName());
+        TattooSmallPrintActivity print = openLaidOut(next);
+        idle(2000);
+        return print;
     }
 
     /**

@@ -4,6 +4,7 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.co
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.BillDraftInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
+import com.welmelio.peripage.util.FileUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,5 +61,35 @@ public class BillJobTest extends CreativeJobsTestBase {
         BillDraftActivity box = Robolectric.buildActivity(BillDraftActivity.class).setup().get();
         idle(500);
         assertEquals(1, ((RecyclerView) box.findViewById(R.id.billDraftRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savingAgainAfterCollectingFilesTheDraftUnderTheNewSaveTime() {
+        // the bill tables and files outlive a test in this JVM
+        BillRepository.getInstance().deleteAll();
+        BillInfoEntity bill = new BillInfoEntity();
+        bill.setBillId(43);
+        FileUtil.getBillFile(43).delete();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditBillActivity.class)
+                .putExtra("billData", bill).putExtra("isLocal", false);
+        EditBillActivity editor = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
+        idle(1000);
+        EditText input = editor.findViewById(R.id.etContent);
+        input.setText("Milk 2");
+        tap(editor.findViewById(R.id.llSend));
+        tap(editor.findViewById(R.id.imgTTSave));
+        confirmDraftName(editor, "Breakfast");
+        // collect the template, then add a line and save the draft again
+        tap(editor.findViewById(R.id.imgDownload));
+        input.setText("Bread 1");
+        tap(editor.findViewById(R.id.llSend));
+        tap(editor.findViewById(R.id.imgTTSave));
+
+        BillDraftInfoEntity newest = (BillDraftInfoEntity) BillRepository.getInstance().findAllDrafts().get(0);
+        assertEquals(Arrays.asList("Milk 2", "Bread 1"), newest.getItems());
+        assertEquals(43, newest.getBillInfo().getBillId());
+        // the box shows the draft by the picture saved under its save time
+        assertTrue("draft filed under time " + newest.getTime(),
+                FileUtil.getBillDraftFile(newest.getTime()).exists());
     }
 }

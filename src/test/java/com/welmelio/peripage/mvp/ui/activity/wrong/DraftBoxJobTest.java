@@ -15,11 +15,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.TestMyApplication;
+import com.welmelio.peripage.mvp.model.entity.BannerPrintEntity;
 import com.welmelio.peripage.mvp.model.entity.BillInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.ConventionEntity;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
+import com.welmelio.peripage.mvp.model.entity.TransverseFixedEntity;
+import com.welmelio.peripage.mvp.model.entity.VerticalFixedEntity;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomDeletePopup;
 import com.welmelio.peripage.mvp.ui.weight.CustomSearchEditView;
 import com.welmelio.peripage.mvp.ui.weight.label.LabelStrickerView;
 import com.welmelio.peripage.util.DraftManager;
@@ -114,6 +119,38 @@ public class DraftBoxJobTest extends CreativeJobsTestBase {
         } finally {
             Screens.closeAll();
         }
+    }
+
+    /** Banner and fixed-length text drafts kept without a screenshot go from the database when deleted in the text tab. */
+    @Test
+    public void textDraftsWithoutScreenshotAreDeletedFromTheTextTab() {
+        BannerPrintEntity banner = new BannerPrintEntity();
+        banner.setName("Shop banner");
+        banner.setTime(21L);
+        TransverseFixedEntity across = new TransverseFixedEntity();
+        across.setName("Shop strip");
+        across.setTime(22L);
+        across.setFontColor(R.color.color000000);
+        VerticalFixedEntity down = new VerticalFixedEntity();
+        down.setName("Shop column");
+        down.setTime(23L);
+        down.setFontColor(R.color.color000000);
+        for (Object draft : new Object[]{banner, across, down}) {
+            PrintRecordDao.getInstance().insert(draft);
+        }
+
+        WrongDraftActivity drafts = Robolectric.buildActivity(WrongDraftActivity.class).setup().get();
+        ((TabLayout) drafts.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle(500);
+        layOut(drafts);
+        CreativeJobsSupport.tap(drafts.findViewById(R.id.imgSelected));
+        CreativeJobsSupport.tap(drafts.findViewById(R.id.llSelectedAll));
+        CreativeJobsSupport.tap(drafts.findViewById(R.id.imgDelete));
+        CreativeJobsSupport.tap(CreativeJobsSupport.find(drafts, CustomDeletePopup.class).findViewById(R.id.tvConfirm));
+
+        assertTrue("the banner draft is deleted", PrintRecordDao.getInstance().findAllBannerPrints().isEmpty());
+        assertTrue("the fixed-width draft is deleted", PrintRecordDao.getInstance().findAllTransverseFixed().isEmpty());
+        assertTrue("the fixed-length draft is deleted", PrintRecordDao.getInstance().findAllVerticalFixed().isEmpty());
     }
 
     private static void layOut(Activity activity) {

@@ -57,6 +57,11 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
 
         waitForRequest("pc/device/wifi");
         assertEquals("HomeNet", printer.network());
+
+        // leaving the network page tells the connected printer the set-up is over (command 15)
+        Screens.tap(network.findViewById(R.id.imgClose));
+        waitUntil("the set-up's end at the printer", () -> printer.commands().contains("command 15 0"));
+        assertTrue(network.isFinishing());
     }
 
     // J10: the Wi-Fi type screen shows the 5 GHz tips only on the 5 GHz tab; each tab's tips have their words.
