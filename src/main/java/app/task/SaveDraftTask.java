@@ -17,7 +17,6 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.EditNoteActivity;
 import com.welmelio.peripage.mvp.ui.weight.sticker.ExSticker;
 import com.welmelio.peripage.mvp.ui.weight.sticker.form.bean.FormBean;
 import com.welmelio.peripage.util.BitmapUtils;
-import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.DraftManager;
 
 import java.lang.ref.WeakReference;

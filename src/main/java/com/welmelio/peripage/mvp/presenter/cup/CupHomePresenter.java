@@ -36,7 +36,6 @@ import com.welmelio.peripage.mvp.ui.weight.dialog.CustomFingerCupBindFailedPopup
 import com.welmelio.peripage.mvp.ui.weight.dialog.CupBindSuccessDialog;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
-import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.BleResultSender;

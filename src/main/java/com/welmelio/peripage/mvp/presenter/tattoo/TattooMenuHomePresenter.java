@@ -8,7 +8,6 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.TattooMenuEntity;
 import com.welmelio.peripage.mvp.ui.adapter.tattoo.TattooMenuAdapter;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelAlignFragment;
-import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragment;
 import com.welmelio.peripage.util.KeyboardUtils;

@@ -11,7 +11,6 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelAlignFra
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelCodeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelFormFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelLineFragment;
-import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelShapeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTimeFragment;

@@ -209,6 +209,11 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
         selectTab(1);
         // With no entity the grid stays empty and loadStrokeList is never run, so the print button
         // keeps whatever clickable state the layout gives it.
+        showWord();
+    }
+
+    /** Shows the word in the header that matches the column count and lays out its stroke grid. */
+    private void showWord() {
         if (wordDetailEntity != null) {
             if (columnCount == 12) {
                 a4DetailView.setChineseInfo2(wordDetailEntity);
@@ -255,14 +260,7 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                     // for the new column count.
                     manager.setSpanCount(columnCount);
                     strokeRecycler.setLayoutManager(manager);
-                    if (wordDetailEntity != null) {
-                        if (columnCount == 12) {
-                            a4DetailView.setChineseInfo2(wordDetailEntity);
-                        } else {
-                            wrongDetailView.setChineseInfo2(wordDetailEntity);
-                        }
-                        loadStrokeList();
-                    }
+                    showWord();
                     // The A4 check is repeated after the layout change so the print path matches
                     // the header just inflated.
                     if ((DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice()) && deviceWidthSelect == 2) {

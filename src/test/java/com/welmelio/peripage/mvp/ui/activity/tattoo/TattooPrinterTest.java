@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.shade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,20 +128,6 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         ViewGroup pages = print.findViewById(R.id.llContent);
         waitUntil("the laid-out tattoo page", () -> pages.getChildCount() > 0);
         return print;
-    }
-
-    /** The mean grey of the first preview page over a band down the middle, around that fraction of its width. */
-    private static int shade(ViewGroup pages, float across) {
-        Bitmap shown = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
-        int sum = 0;
-        int count = 0;
-        for (int y = shown.getHeight() / 3; y < shown.getHeight() * 2 / 3; y++) {
-            for (int x = (int) (shown.getWidth() * (across - 0.05f)); x < shown.getWidth() * (across + 0.05f); x++) {
-                sum += Color.green(shown.getPixel(x, y));
-                count++;
-            }
-        }
-        return sum / count;
     }
 
     // J64: the drafts list shows select-all and Delete only while managing; the limit hint's close only past 50.

@@ -5,6 +5,7 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.co
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.disconnect;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.idle;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.nextStarted;
+import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.shade;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.tap;
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,10 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.TestMyApplication;
@@ -81,33 +80,19 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
             red.setColor(Color.RED);
             new Canvas(picture).drawRect(0, 0, 100, 100, red);
             TattooSmallPrintActivity print = openPrintScreen(picture);
-            boolean redDarker = shade(print, 0.25f) < shade(print, 0.75f);
+            ViewGroup previews = print.findViewById(R.id.llContent);
+            boolean redDarker = shade(previews, 0.25f) < shade(previews, 0.75f);
             // a threshold between the two halves' greys
             PreferencesUtils.putInt("KEY_NAME_TATTOO_SMALL_PRINT_BLACKWHITE_VALUE", 50);
             tap(print.findViewById(R.id.tvBlackWhitePrint));
             idle(2000);
 
-            int redBlackWhite = shade(print, 0.25f);
-            assertEquals(255, Math.abs(redBlackWhite - shade(print, 0.75f)));
+            int redBlackWhite = shade(previews, 0.25f);
+            assertEquals(255, Math.abs(redBlackWhite - shade(previews, 0.75f)));
             assertEquals("red darker in picture mode", redBlackWhite == 0, redDarker);
         } finally {
             disconnect(printer);
         }
-    }
-
-    /** The mean grey of the preview over a band across the middle, around that fraction of its width. */
-    private static int shade(TattooSmallPrintActivity print, float across) {
-        ViewGroup previews = print.findViewById(R.id.llContent);
-        Bitmap shown = ((BitmapDrawable) ((ImageView) previews.getChildAt(0)).getDrawable()).getBitmap();
-        int sum = 0;
-        int count = 0;
-        for (int y = shown.getHeight() / 3; y < shown.getHeight() * 2 / 3; y++) {
-            for (int x = (int) (shown.getWidth() * (across - 0.1f)); x < shown.getWidth() * (across + 0.1f); x++) {
-                sum += Color.green(shown.getPixel(x, y));
-                count++;
-            }
-        }
-        return sum / count;
     }
 
     /** The black half was on the left of the picture; on the mirrored sticker it is on the right. */

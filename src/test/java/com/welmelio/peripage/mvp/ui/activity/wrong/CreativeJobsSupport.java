@@ -6,7 +6,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -19,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.DevInfoEntity;
@@ -204,5 +208,19 @@ public final class CreativeJobsSupport {
             inLine = black;
         }
         return lines;
+    }
+
+    /** The mean grey of the first preview in that list over a band across the middle, around that fraction of its width. */
+    public static int shade(ViewGroup previews, float across) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) previews.getChildAt(0)).getDrawable()).getBitmap();
+        int sum = 0;
+        int count = 0;
+        for (int y = shown.getHeight() / 3; y < shown.getHeight() * 2 / 3; y++) {
+            for (int x = (int) (shown.getWidth() * (across - 0.1f)); x < shown.getWidth() * (across + 0.1f); x++) {
+                sum += Color.green(shown.getPixel(x, y));
+                count++;
+            }
+        }
+        return sum / count;
     }
 }
