@@ -142,7 +142,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
     }
 
     private void loadPreview(boolean isGrayscale) {
-        ThreadUtils.runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -181,7 +181,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
                                 }
                             }
                         });
-                        // Runs on the thread loadPreview was called from, after the preview post
+                        // Runs on the background thread, after the preview post
                         // has been queued, so the preview image can appear before the page list is
                         // ready; the page list is what startPrint checks, not the preview.
                         List<Bitmap> list = presenter.dealImage(divider, isGrayscale);
@@ -207,7 +207,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
                     e.printStackTrace();
                 }
             }
-        });
+        }).start();
     }
 
     public void startPrint() {
