@@ -122,9 +122,8 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
         int scanType = CommonUtil.getInstance().getScanType();
         titleText.setText(String.format("%s%s", getResources().getString(R.string.textRecognition_scan), getResources().getString(scanType == 1 ? R.string.plp_bar_code : R.string.qr_code)));
         hintText.setText(getResources().getString(scanType == 1 ? R.string.plp_scan_barcode_hint : R.string.scan_code_top_hint));
-        // The condition is inverted relative to the neighboring lines, so the barcode description
-        // text is shown when scanType is not 1.
-        bottomHintText.setText(getResources().getString(scanType != 1 ? R.string.plp_scan_barcode_desc : R.string.scan_code_bottom_hint));
+        // The barcode description text is shown when scanType is 1.
+        bottomHintText.setText(getResources().getString(scanType == 1 ? R.string.plp_scan_barcode_desc : R.string.scan_code_bottom_hint));
         connectHintText.setText(getResources().getString(scanType == 1 ? R.string.scan_bar_code_connect_devices : R.string.scan_code_connect_devices));
 
         zbarView.getScanBoxView().setBorderColor(getResources().getColor(R.color.color00000000)); //边框颜色
@@ -491,14 +490,14 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
                     devName = "";
                     devAddress = "";
                 }
-                // Version "1" discards the suffix and uses a fixed name. Any other version,
-                // including "" and "2", keeps the "PeriPage_L1_" prefix, so a
-                // "PeriPage_L1Plus?..." code ends up renamed here.
+                // Version "1" discards the suffix and uses a fixed name. Version "2" keeps the
+                // scanned name as is. Any other version, including "", gets the "PeriPage_L1_"
+                // prefix.
                 if ("0".equals(version)) {
                     devName = "PeriPage_L1_" + devName;
                 } else if ("1".equals(version)) {
                     devName = "PeriPage_L1Pro";
-                } else {
+                } else if (!"2".equals(version)) {
                     devName = "PeriPage_L1_" + devName;
                 }
                 devInfoEntity.setName(devName);
