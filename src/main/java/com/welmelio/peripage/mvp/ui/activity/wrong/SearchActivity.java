@@ -183,9 +183,9 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
         // editor on the first selected path, and every other device opens the A4 photo list.
         boolean isAllowed = false;
         try {
+            hideLoading();
             isAllowed = DeviceManager.getInstance().ensureReady(this);
             if (isAllowed) {
-                hideLoading();
                 if (DeviceManager.getInstance().isTattoo()) {//刺青机
                     TattooEditActivity.start(this, new File((String) selectedPaths.get(0)).getPath(), 0L);
                 } else {
@@ -757,7 +757,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activit
             case R.id.close:
                 finish();
                 break;
-            case R.id.rootActionbar:
+            case R.id.rootLayout:
                 CommonUtil.getInstance().hideSoftInput(this);
                 break;
 
