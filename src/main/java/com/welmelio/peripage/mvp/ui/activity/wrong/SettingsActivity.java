@@ -258,6 +258,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
             case R.id.rootActionbar:
                 // When selected, the saved connect error is shown. If nothing is saved,
                 // plp_no_more is shown instead.
+                rootLayout.setSelected(!rootLayout.isSelected());
                 if(rootLayout.isSelected()){
                     scrollView.setVisibility(View.VISIBLE);
                     String connectError = PreferencesUtils.getString("KEY_NAME_CONNECT_ERROR", "");
