@@ -1169,12 +1169,16 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             // Events 10081, 10073 and 10150 reload the original from disk after another screen
             // changed it. The last two also switch to the new path.
             originalBitmap = BitmapUtils.decodeBitmapFile(imagePath);
+            removeHandwritingLayout.setSelected(false);
+            removedHandwritingBitmap = null;
             refreshPreview();
         } else if (eventType == 10073) {
             showLoading();
             imageEditView.getGPUImage().deleteImage();
             imagePath = (String) event.getMessage();
             originalBitmap = BitmapUtils.decodeBitmapFile(imagePath);
+            removeHandwritingLayout.setSelected(false);
+            removedHandwritingBitmap = null;
             refreshPreview();
         } else if (eventType == 10083) {
             // Once set, the image files survive onDestroy even without a save here.
@@ -1184,6 +1188,8 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
             imageEditView.getGPUImage().deleteImage();
             imagePath = (String) event.getMessage();
             originalBitmap = BitmapUtils.decodeBitmapFile(imagePath);
+            removeHandwritingLayout.setSelected(false);
+            removedHandwritingBitmap = null;
             refreshPreview();
         }
     }
@@ -1400,13 +1406,15 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 }
                 if (go2Type == 4 || go2Type == 5 || go2Type == 6) {
                     showLoading();
+                    final String sourcePath = removeHandwritingLayout.isSelected() && tempOutputFile != null
+                            ? tempOutputFile.getPath() : imagePath;
                     // Decoding, filtering and PNG writing run on the io scheduler. The result is
                     // delivered on the main thread, where the loading dialog is dismissed.
                     Observable.create(new ObservableOnSubscribe<Boolean>() {
                         @Override
                         public void subscribe(ObservableEmitter<Boolean> e) {
                             try {
-                                Bitmap bitmap = BitmapUtils.decodeBitmapFile(imagePath);
+                                Bitmap bitmap = BitmapUtils.decodeBitmapFile(sourcePath);
                                 if (bitmap == null || bitmap.isRecycled()) {
                                     e.onNext(false);
                                     return;
@@ -1439,7 +1447,14 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                                     bitmap = gpuImage.getBitmapWithFilterApplied();
                                 } else if (filterId != -1) {
                                     //查找滤镜
-                                    GPUImageFilterGroup currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, contrastValue);
+                                    float intensity = filterId == 1 ? intensityFilter1
+                                            : filterId == 2 ? intensityFilter2
+                                            : filterId == 7 ? intensityFilter7
+                                            : filterId == 8 ? intensityFilter8
+                                            : filterId == 10 ? intensityFilter10
+                                            : filterId == 12 ? intensityFilter12
+                                            : contrastValue;
+                                    GPUImageFilterGroup currentFilterGroup = FilterManager.getInstance().getFilterGroup(filterId, intensity);
                                     if (currentFilterGroup != null) {
                                         for (GPUImageFilter filter : (List<GPUImageFilter>) currentFilterGroup.getFilters()) {
                                             filterGroup.addFilter(filter);
