@@ -753,7 +753,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
         if (requestCode == 1001 || requestCode == 1002) {
             ImagePickerHelper.getInstance().handleActivityResult(VideoEditActivity.this, requestCode, resultCode, data);
         } else if (requestCode == 65537) {
-            Bundle extras = data.getExtras();
+            Bundle extras = (data != null && resultCode == RESULT_OK) ? data.getExtras() : null;
             if (extras != null) {
                 // The cropped result is read from the output-URI extra and then compressed. The
                 // compressed file arrives in onListUpdated.
