@@ -1128,7 +1128,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                         webView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                webView.clearHistory();
+                                if (webView != null) webView.clearHistory();
                             }
                         }, 1000);
                         updateViewState();
@@ -1157,7 +1157,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 webView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        webView.clearHistory();
+                        if (webView != null) webView.clearHistory();
                     }
                 }, 1000);
                 CommonUtil.getInstance().hideKeyboard(this);
@@ -1195,16 +1195,16 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 presenter.webViewToPdf(this, webView, printAll, contentWidth);
             } else {
 
-                // When printAll is true, the drawing cache bitmap is the same object given to both
-                // caches, and the cache is turned off right after. When it is false, the
-                // full-height capture is copied for ImageEnhancer so the two holders do not share
-                // one mutable bitmap.
+                // When printAll is true, ImageEnhancer gets a copy of the drawing cache bitmap,
+                // because turning the cache off right after recycles the bitmap itself. When it is
+                // false, the full-height capture is copied for ImageEnhancer so the two holders do
+                // not share one mutable bitmap.
                 if (printAll) {
                     try {
                         webView.setDrawingCacheEnabled(true);
                         webView.buildDrawingCache();
                         Bitmap snapshot = webView.getDrawingCache();//截取WebView屏幕
-                        ImageEnhancer.setCachedBitmap(snapshot);
+                        ImageEnhancer.setCachedBitmap(snapshot != null ? snapshot.copy(snapshot.getConfig(), true) : null);
                         BitmapCache.getInstance().setSource(snapshot, false);
                         PrintActivity.start(this, 1, 4, false, true, 7);
                         webView.setDrawingCacheEnabled(false);
