@@ -384,7 +384,7 @@ public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, Act
                 } else {
                     try {
                         PreferencesUtils.putBoolean("text_mode", true);
-                        float webContentHeight = webView.getScale() * webView.getHeight();
+                        float webContentHeight = webView.getScale() * webView.getContentHeight();
                         int viewHeight = (int) (webContentHeight + 0.5);
                         Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), viewHeight, Bitmap.Config.RGB_565);
                         Canvas canvas = new Canvas(bitmap);
