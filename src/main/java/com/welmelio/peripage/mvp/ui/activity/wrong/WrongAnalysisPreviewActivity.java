@@ -434,9 +434,8 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                                             } catch (Exception | OutOfMemoryError e) {
                                                 e.printStackTrace();
                                             }
-                                            // This empties the shared slices list after the views
-                                            // are built. The next sliceBitmap run therefore finds
-                                            // nothing to recycle from this round.
+                                            // This empties this round's slices list after the views
+                                            // are built.
                                             bitmaps.clear();//切割的副本集合清空
                                             hideLoading();//预览刷新成功，关闭缓冲动画
                                         }
@@ -501,6 +500,12 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
         dividerSwitch.setChecked(hasDivider);
         topWebContainer.setVisibility(!isVerticalOrientation ? View.GONE : View.VISIBLE);
         orientationIcon.setAlpha(isVerticalOrientation ? 0.3F : 1.0F);
+        if (!isVerticalOrientation) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomWebView.getLayoutParams();
+            layoutParams.width = (int) ((verticalWidth * paperLength) / baseRatio);
+            layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            bottomWebView.setLayoutParams(layoutParams);
+        }
 
         dividerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -521,7 +526,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
 
 
     /**
-     * Holds the current slice bitmaps. It is written on the worker thread and cleared on the UI
+     * Holds slice bitmaps. Each slicing run now works on its own list and is cleared on the UI
      * thread after display.
      */
     private final List<Bitmap> slices = new ArrayList<>();
@@ -581,9 +586,12 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                 new Runnable() {
                     @Override
                     public void run() {
+                        // Each run fills its own list, so an earlier refresh still being shown on
+                        // the UI thread keeps its slices untouched.
+                        final List<Bitmap> slices = new ArrayList<>();
                         try {
-                            // slices is a shared field, reused on every refresh. Bitmaps left over
-                            // from the last run are recycled before the list is cleared.
+                            // slices is this run's own list, so there is nothing left over to
+                            // recycle before it is cleared.
                             if (slices.size() > 0) {
                                 for (Bitmap bitmap : slices) {
                                     bitmap.recycle();
@@ -652,7 +660,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                             // The source capture is recycled once the crops are made. Callers must
                             // not use src after calling sliceBitmap.
                             src.recycle();
-                            // The callback receives the shared slices list itself, not a copy. It
+                            // The callback receives this run's slices list itself, not a copy. It
                             // is invoked on the worker thread.
                             callback.onBitmapsReady(slices);//切割完成后，将副本集合回调外部使用或添加到布局中
                         } catch (Exception | OutOfMemoryError e) {
