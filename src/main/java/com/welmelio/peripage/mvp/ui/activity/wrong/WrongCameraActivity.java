@@ -145,8 +145,8 @@ public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresente
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // A null or recycled bitmap is dropped silently and the loading dialog
-                        // stays up.
+                        // A null or recycled bitmap is dropped silently once the loading dialog
+                        // is dismissed.
                         if (bitmap != null && !bitmap.isRecycled()) {
                             // 判断拍照时灯是开着的，拍完之后需要关闭灯
                             if (getFlashType() == FlashType.TORCH) {
@@ -166,6 +166,8 @@ public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresente
                             } else {
                                 ToastUtils.showText(getResources().getString(R.string.failed_saved));
                             }
+                        } else {
+                            hideLoading();
                         }
                     }
                 });
