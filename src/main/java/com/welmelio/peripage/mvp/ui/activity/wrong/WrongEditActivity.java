@@ -849,6 +849,8 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 finish();
                 break;
             case R.id.llEraserItem:
+                if (drawView == null)
+                    break;
                 eraserMode = !eraserMode;
                 if (eraserMode) {
                     int typeEraser = CommonUtil.getInstance().getMachineType();
@@ -884,7 +886,9 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 // Opening the adjustment panel leaves eraser mode and restores the non-drawing
                 // pen.
                 eraserMode = false;
-                drawView.setPen(DoodlePen.TEXT);
+                if (drawView != null) {
+                    drawView.setPen(DoodlePen.TEXT);
+                }
                 int typeAdjust = CommonUtil.getInstance().getMachineType();
                 if (typeAdjust == 0) {
                     EventReporter.getInstance().reportLanguageEvent("错题迷你_调节图像");
