@@ -15,6 +15,7 @@ import com.welmelio.peripage.mvp.model.entity.LabelTempParentNodeEntity;
 import com.welmelio.peripage.mvp.model.entity.LabelTempSubNodeEntity;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Parent rows of the label template tree; it keeps one group open at a time and tracks the last
@@ -23,9 +24,10 @@ import java.util.List;
 public class BusinessLabelTreeParentProvider extends BaseNodeProvider {
 
     /**
-     * Starts at 0, so the first tap that expands position 0 skips the reselect and the listener.
+     * Position of the last group expanded; the group itself is identified by expandedId.
      */
     private int expandedPosition = 0;
+    private Object expandedId = null;
     private BusinessLabelCloudTreeAdapter.ParentNodeListener listener;
 
     public BusinessLabelTreeParentProvider(BusinessLabelCloudTreeAdapter.ParentNodeListener listener){
@@ -56,6 +58,10 @@ public class BusinessLabelTreeParentProvider extends BaseNodeProvider {
         }
         // Binding sets the rotation straight away; animation is used only on payload refreshes.
         updateArrow(helper, data, false);
+        // The group expanded in the data from the start counts as the last one expanded.
+        if (expandedId == null && entity.isExpanded()) {
+            expandedId = entity.getId();
+        }
     }
 
     private void updateArrow(BaseViewHolder helper, BaseNode data, boolean animate) {
@@ -104,7 +110,7 @@ public class BusinessLabelTreeParentProvider extends BaseNodeProvider {
 
             // Child selection is reset and the listener called only when another group is
             // expanded, not when the same one reopens.
-            if (expandedPosition != position) {
+            if (!Objects.equals(expandedId, entity.getId())) {
                 List<BaseNode> baseNodeList = getAdapter().getData();
                 for (BaseNode baseNode : baseNodeList){
                     if (baseNode instanceof  LabelTempParentNodeEntity){
@@ -137,6 +143,7 @@ public class BusinessLabelTreeParentProvider extends BaseNodeProvider {
                 getAdapter().notifyDataSetChanged();
 
                 expandedPosition = position;
+                expandedId = entity.getId();
 
                 if (listener != null){
                     listener.onParentNodeClick(entity);
