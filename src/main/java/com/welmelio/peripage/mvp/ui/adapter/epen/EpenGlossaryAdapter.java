@@ -52,7 +52,7 @@ public class EpenGlossaryAdapter extends BaseQuickAdapter<EpenGlossaryEntity, Ba
         }
 
         // Text is parsed as HTML only when it contains a <br> tag; otherwise it is shown as is.
-        if (dictionaryContent.contains("<br>")) {
+        if (dictionaryContent != null && dictionaryContent.contains("<br>")) {
             tvTranslationContent.setText(Html.fromHtml(dictionaryContent));
         } else {
             tvTranslationContent.setText(dictionaryContent);
