@@ -89,6 +89,8 @@ public class PlpHomePopupRecAdapter extends BaseQuickAdapter<TemplateListBean, B
                         .loadImage(getContext(),
                                 ImageRequestBuilder.builder().withUrl(image).withImageView(iv_bg).build()); // 效果图
 
+            } else {
+                iv_bg.setImageDrawable(null);
             }
             holder.setText(R.id.tvTitle, entity.getTitle());
             String userId = entity.getUser_id();
@@ -118,12 +120,16 @@ public class PlpHomePopupRecAdapter extends BaseQuickAdapter<TemplateListBean, B
         }
 
 
+        imgThumb.setImageDrawable(null);
+        imgThumb.setTag(R.id.imgThumb, thumbUri);
         if (!TextUtils.isEmpty(thumbUri)) {
             ImageLoader2.loadBitMap(getContext(), thumbUri, new BitmapCallback2() {
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
-                    // Guards the division below against a zero height.
-                    if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+                    // Skips a row rebound to another template, and guards the division below
+                    // against a zero height.
+                    if (thumbUri.equals(imgThumb.getTag(R.id.imgThumb))
+                            && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
                         // Width keeps the source aspect ratio at thumbSize height; e.g. a 28 px
                         // height with a 400x200 bitmap gives 28 * 400 / 200 = 56. thumbSize is
                         // cast to int before multiplying, so any fraction of the dimension is
