@@ -108,6 +108,7 @@ public class TattooMenuAdapter extends BaseQuickAdapter<TattooMenuEntity, BaseVi
             holder.getView(R.id.imgItemArrow).setAlpha(item.isEnable() ? 1.0f : 0.3f);
         }
         int opera = item.getOpera();
+        boolean clickable = llItem.isClickable();
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,6 +160,9 @@ public class TattooMenuAdapter extends BaseQuickAdapter<TattooMenuEntity, BaseVi
                 }
             }
         });
+        if (opera == 1 || opera == 2) {
+            llItem.setClickable(clickable);
+        }
         // The arrow forwards clicks unchanged, without the size-limit checks of the main row.
         holder.getView(R.id.imgItemArrow).setOnClickListener(new View.OnClickListener() {
             @Override
