@@ -99,9 +99,11 @@ public class TattooSmallMenuAdapter extends BaseQuickAdapter<TattooMenuEntity, B
         holder.setTextColor(R.id.tvItem, getContext().getResources().getColor(R.color.color8C8C8C));
         final int opera = item.getOpera();
         // While locked, restricted operations are drawn faded and unclickable. The early return
-        // skips attaching both click listeners, so a recycled row keeps whatever listeners it had
-        // before.
+        // skips attaching both click listeners, so the listeners a recycled row had before are
+        // cleared first.
         if (locked && isRestrictedOpera(opera)) {
+            itemLayout.setOnClickListener(null);
+            holder.getView(R.id.imgItemArrow).setOnClickListener(null);
             itemLayout.setClickable(false);
             itemLayout.setAlpha(0.3f);
             holder.getView(R.id.imgItemArrow).setAlpha(0.3f);
