@@ -120,6 +120,7 @@ public class DeviceHistoryAdapter extends BaseQuickAdapter<DevInfoEntity, BaseVi
                     helper.getView(R.id.imgOperate).setTag(8);
                 }
 
+                helper.setVisible(R.id.imgPower, true);
                 int battery = item.getBattery();
                 // Thresholds step every 20: for example 19 shows the 20 icon, 20 shows 40, and 80
                 // or above shows 100. Negative values fall into the 20 icon.
