@@ -29,9 +29,9 @@ public class DocumentPageAdapter extends PagerAdapter {
 
     private MuPDFCoreEntity document;
 
-    private LinkedList recycledViews;
+    private LinkedList recycledViews = new LinkedList();
 
-    private SparseArray cookies;
+    private SparseArray cookies = new SparseArray();
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
@@ -114,7 +114,9 @@ public class DocumentPageAdapter extends PagerAdapter {
                         }
                         DocumentPageAdapter.this.document.drawPage(bitmap, position, width, height, 0, 0, width, height, cookie);
                         try {
-                            page2.setImage(bitmap, DocumentPageAdapter.this.orientation);
+                            if (Integer.valueOf(position).equals(page2.getTag())) {
+                                page2.setImage(bitmap, DocumentPageAdapter.this.orientation);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
