@@ -39,6 +39,7 @@ public class FontStoreSecondaryAdapter extends BaseQuickAdapter<TtfEntity, BaseV
      */
     private int currentPosition = -1;
     private int styleId = -1;
+    private int currentProgress = -1;
 
     public FontStoreSecondaryAdapter(List data) {
         super(R.layout.item_font_secondary, data);
@@ -103,6 +104,13 @@ public class FontStoreSecondaryAdapter extends BaseQuickAdapter<TtfEntity, BaseV
             }
         }
 
+        if (holder.getAdapterPosition() == currentPosition && currentProgress >= 0
+                && imgDownload.getVisibility() == View.VISIBLE) {
+            imgDownload.setVisibility(View.GONE);
+            pieProgress.setVisibility(View.VISIBLE);
+            pieProgress.setInputData(currentProgress);
+        }
+
         imgTypeface.setVisibility(View.VISIBLE);
         loadFontImage(bean, imgTypeface);
 
@@ -128,18 +136,22 @@ public class FontStoreSecondaryAdapter extends BaseQuickAdapter<TtfEntity, BaseV
     }
 
     /**
-     * Only works while the row at currentPosition is on screen, since getViewByPosition looks up a
-     * bound view. The progress is drawn directly, then notifyItemChanged rebinds the row.
+     * Draws directly only while the row at currentPosition is on screen, since getViewByPosition
+     * looks up a bound view. The progress is kept, then notifyItemChanged rebinds the row and
+     * convert draws the kept progress.
      */
     public void updateDownloadProgress(int progress) {
+        currentProgress = progress;
         View itemView = getViewByPosition(currentPosition, R.id.imgDownload);
-        itemView.setVisibility(View.GONE);
+        if (itemView != null) itemView.setVisibility(View.GONE);
 
         PieProgressView pieProgressView = (PieProgressView) getViewByPosition(currentPosition, R.id.pieProgress);
-        pieProgressView.setVisibility(View.VISIBLE);
+        if (pieProgressView != null) {
+            pieProgressView.setVisibility(View.VISIBLE);
 
-        pieProgressView.setInputData(progress);
-        pieProgressView.postInvalidate();
+            pieProgressView.setInputData(progress);
+            pieProgressView.postInvalidate();
+        }
         notifyItemChanged(currentPosition);
     }
 
@@ -159,6 +171,7 @@ public class FontStoreSecondaryAdapter extends BaseQuickAdapter<TtfEntity, BaseV
      */
     public void setCurrentPosition(int position) {
         this.currentPosition = position;
+        this.currentProgress = -1;
         notifyDataSetChanged();
     }
 }
