@@ -61,11 +61,11 @@ public class ImageRomanticWrongAdapter extends BaseQuickAdapter<ImageModel, Base
             }
             item_path = upload_path;
         }
-        // The bitmap is loaded only to read its size. Nothing here guards against a null bitmap or
-        // a zero width.
+        // The bitmap is loaded only to read its size. A missing bitmap is sized as a square;
+        // nothing here guards against a zero width.
         Bitmap mBitmap = BitmapUtils.loadBitmap(item_path);
-        int itemW = mBitmap.getWidth();
-        int itemH = mBitmap.getHeight();
+        int itemW = mBitmap != null ? mBitmap.getWidth() : 1;
+        int itemH = mBitmap != null ? mBitmap.getHeight() : 1;
 
         RelativeLayout.LayoutParams rlParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         rlParams.width = (int) itemWidth;
