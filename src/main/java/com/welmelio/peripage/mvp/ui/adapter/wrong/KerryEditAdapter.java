@@ -99,9 +99,8 @@ public class KerryEditAdapter extends BaseQuickAdapter<KerryRequestEntity.ReqBea
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String name = etRecipientName.getText().toString().trim();
-                // requestFocus() is called inside the condition, so each text change also pulls
-                // focus to this field.
-                imgNameDel.setVisibility(!TextUtils.isEmpty(name) && etRecipientName.requestFocus() ? View.VISIBLE : View.INVISIBLE);
+                // The clear button shows only while this field has focus and holds text.
+                imgNameDel.setVisibility(!TextUtils.isEmpty(name) && etRecipientName.hasFocus() ? View.VISIBLE : View.INVISIBLE);
                 shipment.setR_name(name);
             }
         });
@@ -110,7 +109,7 @@ public class KerryEditAdapter extends BaseQuickAdapter<KerryRequestEntity.ReqBea
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String mobile = etRecipientMobile.getText().toString().trim();
-                imgMobileDel.setVisibility(!TextUtils.isEmpty(mobile) && etRecipientMobile.requestFocus() ? View.VISIBLE : View.INVISIBLE);
+                imgMobileDel.setVisibility(!TextUtils.isEmpty(mobile) && etRecipientMobile.hasFocus() ? View.VISIBLE : View.INVISIBLE);
                 shipment.setR_phone(mobile);
             }
         });
@@ -124,7 +123,7 @@ public class KerryEditAdapter extends BaseQuickAdapter<KerryRequestEntity.ReqBea
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String address = etRecipientAddress.getText().toString().trim();
-                imgAddressDel.setVisibility(!TextUtils.isEmpty(address) && etRecipientAddress.requestFocus() ? View.VISIBLE : View.INVISIBLE);
+                imgAddressDel.setVisibility(!TextUtils.isEmpty(address) && etRecipientAddress.hasFocus() ? View.VISIBLE : View.INVISIBLE);
                 shipment.setR_address(address);
             }
         });
@@ -133,7 +132,7 @@ public class KerryEditAdapter extends BaseQuickAdapter<KerryRequestEntity.ReqBea
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String postal = etRecipientPostal.getText().toString();
-                imgPostalDel.setVisibility(!TextUtils.isEmpty(postal) && etRecipientPostal.requestFocus() ? View.VISIBLE : View.INVISIBLE);
+                imgPostalDel.setVisibility(!TextUtils.isEmpty(postal) && etRecipientPostal.hasFocus() ? View.VISIBLE : View.INVISIBLE);
                 shipment.setR_zipcode(postal);
             }
         });
@@ -144,7 +143,7 @@ public class KerryEditAdapter extends BaseQuickAdapter<KerryRequestEntity.ReqBea
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String cod = etRecipientCOD.getText().toString();
-                imgCODDel.setVisibility(!TextUtils.isEmpty(cod) && etRecipientCOD.requestFocus() ? View.VISIBLE : View.INVISIBLE);
+                imgCODDel.setVisibility(!TextUtils.isEmpty(cod) && etRecipientCOD.hasFocus() ? View.VISIBLE : View.INVISIBLE);
                 // The length filter of 5 keeps the digits within int range. Integer.valueOf still
                 // throws on any non-numeric text that gets in.
                 int cod_amount = TextUtils.isEmpty(cod) ? -1 : Integer.valueOf(cod);
@@ -173,7 +172,7 @@ public class KerryEditAdapter extends BaseQuickAdapter<KerryRequestEntity.ReqBea
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String remark = etRecipientRemark.getText().toString().trim();
-                imgRemarkDel.setVisibility(!TextUtils.isEmpty(remark) && etRecipientRemark.requestFocus() ? View.VISIBLE : View.INVISIBLE);
+                imgRemarkDel.setVisibility(!TextUtils.isEmpty(remark) && etRecipientRemark.hasFocus() ? View.VISIBLE : View.INVISIBLE);
                 shipment.setProduct_description(remark);
             }
         });
