@@ -47,7 +47,9 @@ public class MessageAdapter extends BaseQuickAdapter<MessageEntity, BaseViewHold
         String replyTime = CommonUtil.getInstance().formatDate(item.getCreate_time(), "MM-dd-yyyy");
         helper.setText(R.id.tvReplyTime, replyTime);
         //设置下划线
-        tvMore.append(">>");
+        if (!tvMore.getText().toString().endsWith(">>")) {
+            tvMore.append(">>");
+        }
         tvMore.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvMore.getPaint().setAntiAlias(true);//抗锯齿
 
