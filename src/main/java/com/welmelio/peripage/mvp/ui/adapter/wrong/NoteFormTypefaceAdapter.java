@@ -92,9 +92,9 @@ public class NoteFormTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, BaseV
                             float scaleHeight;
                             float scaleWidth;
 
-                            // The factor is the bitmap height divided by 60. A 300x120 bitmap
-                            // gives 2.0, so the width becomes 600 and the height 60.
-                            scaleWidth = scaleHeight = ((float) bitmap.getHeight()) / newHeight;
+                            // The factor is 60 divided by the bitmap height. A 300x120 bitmap
+                            // gives 0.5, so the width becomes 150 and the height 60.
+                            scaleWidth = scaleHeight = ((float) newHeight) / bitmap.getHeight();
                             imgTypeface.getLayoutParams().width = (int) (newWidth * scaleWidth);
                             imgTypeface.getLayoutParams().height = newHeight;
 
