@@ -96,9 +96,9 @@ public class NotesBubbleTypefaceAdapter extends BaseQuickAdapter<TtfDbEntity, Ba
                             float scaleHeight;
                             float scaleWidth;
 
-                            // The factor is height divided by 60. For a 200x40 bitmap it is about
-                            // 0.667, giving a width of 133 and a height of 60.
-                            scaleWidth = scaleHeight = ((float) bitmap.getHeight()) / newHeight;
+                            // The factor is 60 divided by height. For a 200x40 bitmap it is 1.5,
+                            // giving a width of 300 and a height of 60.
+                            scaleWidth = scaleHeight = ((float) newHeight) / bitmap.getHeight();
                             imgTypeface.getLayoutParams().width = (int) (newWidth * scaleWidth);
                             imgTypeface.getLayoutParams().height = newHeight;
 
