@@ -61,7 +61,8 @@ public class ResourcesAdapter extends BaseQuickAdapter<ResourcesEntity, BaseView
         imgCollect.setSelected(item.getUser_favorite()==1);
 
         ResourcesEntity.ImagesBean imagesBean = item.getImages();
-        // Without image metadata, neither the cover nor the avatar is loaded for this row.
+        // Without image metadata, neither the cover nor the avatar is loaded for this row, and
+        // both views are emptied.
         if (imagesBean != null) {
             //height 计算
             float heightScale = (float) imagesBean.getHeight() / imagesBean.getWidth();
@@ -84,6 +85,9 @@ public class ResourcesAdapter extends BaseQuickAdapter<ResourcesEntity, BaseView
                             .withTransformation(new BorderTransformation(getContext(), 1, getContext().getResources().getColor(R.color.colorFFFFFF)))
                             .withImageView(imgHead).build());
 
+        } else {
+            imgResources.setImageDrawable(null);
+            imgHead.setImageDrawable(null);
         }
 
         helper.getView(R.id.rootView).setOnClickListener(new View.OnClickListener() {
