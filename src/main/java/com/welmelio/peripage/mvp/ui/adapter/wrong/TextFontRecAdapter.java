@@ -65,7 +65,8 @@ public class TextFontRecAdapter extends BaseQuickAdapter<EditorTextFontBean, Bas
             helper.setGone(R.id.iv_download, true);
             helper.setGone(R.id.pieProgress, true);
         } else {
-            helper.setGone(R.id.iv_download, false);
+            // While the progress pie is showing, the download icon stays hidden.
+            helper.setGone(R.id.iv_download, helper.getView(R.id.pieProgress).getVisibility() == View.VISIBLE);
         }
 
         //默认样式
