@@ -341,20 +341,25 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                 linearFragment = (HomeLinearFragment) findChildFragment(HomeLinearFragment.class);
             }
             fragments[0] = linearFragment;
-            a4Fragment = (a4Fragment != null) ? a4Fragment : A4HomeFragment.newInstance();
+            a4Fragment = (a4Fragment != null) ? a4Fragment : (A4HomeFragment) findChildFragment(A4HomeFragment.class);
             fragments[1] = a4Fragment;
-            plpFragment = (plpFragment != null) ? plpFragment : PlpHomeFragment.newInstance();
+            plpFragment = (plpFragment != null) ? plpFragment : (PlpHomeFragment) findChildFragment(PlpHomeFragment.class);
             fragments[2] = plpFragment;
-            mbrushFragment = (mbrushFragment != null) ? mbrushFragment : MbrushHomeFragment.newInstance();
+            mbrushFragment = (mbrushFragment != null) ? mbrushFragment : (MbrushHomeFragment) findChildFragment(MbrushHomeFragment.class);
             fragments[3] = mbrushFragment;
-            epenFragment = (epenFragment != null) ? epenFragment : EpenHomeFragment.newInstance();
+            epenFragment = (epenFragment != null) ? epenFragment : (EpenHomeFragment) findChildFragment(EpenHomeFragment.class);
             fragments[4] = epenFragment;
-            businessLabelFragment = (businessLabelFragment != null) ? businessLabelFragment : BusinessLabelHomeFragment.newInstance();
+            businessLabelFragment = (businessLabelFragment != null) ? businessLabelFragment : (BusinessLabelHomeFragment) findChildFragment(BusinessLabelHomeFragment.class);
             fragments[5] = businessLabelFragment;
-            tattooFragment = (tattooFragment != null) ? tattooFragment : TattooHomeFragment.newInstance();
+            tattooFragment = (tattooFragment != null) ? tattooFragment : (TattooHomeFragment) findChildFragment(TattooHomeFragment.class);
             fragments[6] = tattooFragment;
-            cupFragment = (cupFragment != null) ? cupFragment : CupHomeFragment.newInstance();
+            cupFragment = (cupFragment != null) ? cupFragment : (CupHomeFragment) findChildFragment(CupHomeFragment.class);
             fragments[7] = cupFragment;
+            for (int k = 0; k < fragments.length; k++) {
+                if (fragments[k] != null && !fragments[k].isHidden()) {
+                    currentTab = k;
+                }
+            }
         }
     }
 
@@ -1165,9 +1170,9 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                 DevInfoEntity cupDevInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO",
                         DevInfoEntity.class);
                 DevInfoEntity currentDevInfo = DeviceManager.getInstance().getCurrentDevice();
-                // This compares the saved cup device with the current device by address. It
-                // requires a current device; a null one throws here, and this case has no catch.
-                if (cupDevInfo != null && cupDevInfo.getAddress().equals(currentDevInfo.getAddress())) {
+                // This compares the saved cup device with the current device by address. Without
+                // a current device the comparison is skipped.
+                if (cupDevInfo != null && currentDevInfo != null && cupDevInfo.getAddress().equals(currentDevInfo.getAddress())) {
                     List<HomeDeviceItemEntity> itemList = deviceAdapter.getData();
                     for (HomeDeviceItemEntity item : itemList) {
                         if (item.getMachineType() == 7) {
