@@ -165,10 +165,13 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
             refreshLayout.finishLoadMore(1000, true, list.isEmpty());
             dataAdapter.addData(list);
         }
-        // Refresh maps to state 1 and load-more to 2, but searchState itself is left unchanged, so
-        // updateStateView redraws with the old state.
-        final int newState = isRefresh ? 1 : 2;
-        if (newState != searchState) updateStateView();
+        // Any result shows the data view (1), none the empty view (2); searchState is updated
+        // before the redraw.
+        final int newState = dataAdapter.getData().isEmpty() ? 2 : 1;
+        if (newState != searchState) {
+            searchState = newState;
+            updateStateView();
+        }
     }
 
     // 0: default view, 1: data view, otherwise: empty view
