@@ -229,7 +229,7 @@ public class BusinessLabelShapeFragment extends BaseBindingFragment<BusinessLabe
 
     /**
      * A shape sticker (other than a line) becomes the one edited; anything else, such as true for
-     * a new element, clears it so the panel keeps its own entity.
+     * a new element, clears it so the panel edits its own entity again.
      */
     public void applyStickerData(Object object) {
         if (object instanceof ShapeSticker && ((ShapeSticker) object).getShapeInfo().getType() != 0) {
@@ -237,6 +237,13 @@ public class BusinessLabelShapeFragment extends BaseBindingFragment<BusinessLabe
             infoEntity = shapeElement.getShapeInfo();
             showEntity();
         } else {
+            if (shapeElement != null) {
+                infoEntity = new ShapeStickerInfoEntity();
+                infoEntity.setType(TYPE_RECTANGLE);
+                infoEntity.setLineWidth(PreferencesUtils.getInt("label_line_width13", 1));
+                infoEntity.setCorners(PreferencesUtils.getInt("label_line_Corners_Size13", 0));
+                showEntity();
+            }
             shapeElement = null;
         }
     }
