@@ -514,7 +514,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 this.alignLeftIcon.setAlpha(0.3f);
                 this.alignCenterIcon.setAlpha(1.0f);
                 this.alignRightIcon.setAlpha(0.3f);
-                PreferencesUtils.putInt("font_style_gravity10", 5);
+                return;
             } else if (gravity != 3) {
                 if (gravity != 5) {
                     if (gravity != 17) {
@@ -527,10 +527,13 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                     this.alignLeftIcon.setAlpha(0.3f);
                     this.alignCenterIcon.setAlpha(1.0f);
                     this.alignRightIcon.setAlpha(0.3f);
-                    PreferencesUtils.putInt("font_style_gravity10", 5);
+                    return;
                 }
             } else {
-                PreferencesUtils.putInt("font_style_gravity10", 5);
+                this.alignLeftIcon.setAlpha(1.0f);
+                this.alignCenterIcon.setAlpha(0.3f);
+                this.alignRightIcon.setAlpha(0.3f);
+                return;
             }
             this.alignLeftIcon.setAlpha(0.3f);
             this.alignCenterIcon.setAlpha(0.3f);
