@@ -1269,21 +1269,21 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                         spacingLabel.setAlpha(0.3f);
                         diameterLabel.setAlpha(1.0f);
                         fontSizeUpBtn.setAlpha(0.3f);
-                        PreferencesUtils.putInt("font_style_gravity10", Gravity.RIGHT);
-                        break;
-                    // LEFT and RIGHT fall through to the code after the switch, which highlights
-                    // the right-align button.
+                        return;
+                    // RIGHT falls through to the code after the switch, which highlights the
+                    // right-align button.
                     case Gravity.LEFT:
-                        PreferencesUtils.putInt("font_style_gravity10", Gravity.RIGHT);
-                        break;
+                        spacingLabel.setAlpha(1.0f);
+                        diameterLabel.setAlpha(0.3f);
+                        fontSizeUpBtn.setAlpha(0.3f);
+                        return;
                     case Gravity.RIGHT:
                         break;
                     case Gravity.CENTER:
                         spacingLabel.setAlpha(0.3f);
                         diameterLabel.setAlpha(1.0f);
                         fontSizeUpBtn.setAlpha(0.3f);
-                        PreferencesUtils.putInt("font_style_gravity10", Gravity.RIGHT);
-                        break;
+                        return;
                     // Any other value highlights left-align and returns, skipping the right-align
                     // highlight below.
                     default:
