@@ -301,9 +301,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
     private void onConnectCheckTick(Long interval) {
         Logger.info("定时发送Flutter连接状态: isAdded=" + isAdded());
         int weekDay = CommonUtil.getInstance().getDayOfWeek();
-        // A tick does nothing unless the fragment is attached and the device manager is idle. It
-        // also requires the day-of-week value from CommonUtil to equal 7.
-        if (!this.isAdded() || DeviceManager.getInstance().isBusy() || weekDay != 7) {
+        // A tick does nothing unless the fragment is attached and the device manager is idle.
+        if (!this.isAdded() || DeviceManager.getInstance().isBusy()) {
             return;
         }
         // 从 CupHomePresenter 获取当前连接的设备信息
