@@ -120,9 +120,9 @@ public class EditorAddBarCodeFragment extends BaseBindingFragment<EditorAddBarCo
             tvCodabar.setSelected(true);
             // CODABAR
             barcodeFormat = BarcodeFormat.CODABAR;
-            // No length filter is set here, so the filter from the previously chosen type stays in
-            // force.
+            // Any length filter from the previously chosen type is removed.
             etCode.setHint(R.string.barcodeCodabarDigits);
+            etCode.setFilters(new InputFilter[0]);
         } else if (position == 4) {
             tvUpca.setSelected(true);
             // UPC-A
