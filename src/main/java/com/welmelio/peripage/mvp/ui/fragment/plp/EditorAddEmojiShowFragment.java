@@ -316,7 +316,9 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
                                 groupList.get(selectedGroup).getItems().get(contentBean.getEmojiID()).setCheck(true);
                             }
                         } else {
-                            groupList.get(selectedGroup).getItems().get(selectedEmojiId).setCheck(false);//前面得
+                            if (selectedEmojiId < groupList.get(selectedGroup).getItems().size()) {
+                                groupList.get(selectedGroup).getItems().get(selectedEmojiId).setCheck(false);//前面得
+                            }
                             if (contentBean.getEmojiID() != -1) {
                                 groupList.get(selectedGroup).getItems().get(contentBean.getEmojiID()).setCheck(true);//这次得
                             }
