@@ -72,7 +72,7 @@ public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCode
         textModeView.setSelected(true);
         urlModeView.setSelected(false);
         inputEdit.setText("");
-        inputEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         inputEdit.setSingleLine(false);
         inputEdit.setSelection(inputEdit.getEditableText().length());
     }
@@ -122,7 +122,7 @@ public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCode
                 textModeView.setSelected(true);
                 urlModeView.setSelected(false);
                 inputEdit.setText("");
-                inputEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 inputEdit.setSingleLine(false);
                 inputEdit.setSelection(inputEdit.getEditableText().length());
             }
@@ -133,7 +133,7 @@ public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCode
                 urlModeView.setSelected(true);
                 // URL mode pre-fills the scheme and places the cursor after it.
                 inputEdit.setText("https://");
-                inputEdit.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 inputEdit.setSingleLine(false);
                 inputEdit.setSelection(inputEdit.getEditableText().length());
             }
