@@ -152,8 +152,8 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
                     }
                     int itemId = content.getTextFontID();
                     // If no id matches, the previous selectedIndex is kept. It is never -1, so the
-                    // fallback below never triggers. This loop does not null-check fontList.
-                    for (int i = 0; i < fontList.size(); i++ ){
+                    // fallback below never triggers. This loop is skipped when fontList is null.
+                    for (int i = 0; fontList != null && i < fontList.size(); i++ ){
                         if(((EditorTextFontBean)fontList.get(i)).getId() == itemId){
                             selectedIndex = i;
                             break;
@@ -189,9 +189,10 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
             public void onCustomItemClick(boolean isOpenItem) {
                 if (isOpenItem){ //下载
 
-                    // An empty URL means the default font, so nothing is applied or downloaded
-                    // here.
-                    if (TextUtils.isEmpty(content.getTextFontURL())){ //不需要下载，空字体
+                    // An empty URL or the default marker means the default font, so nothing is
+                    // applied or downloaded here.
+                    if (TextUtils.isEmpty(content.getTextFontURL())
+                            || "EDITOR_ADD_TEXT_FONT_DEFAULT".equals(content.getTextFontURL())){ //不需要下载，空字体
                         return;
                     }
                     String fontURL = content.getTextFontURL();
