@@ -66,10 +66,9 @@ public class EditorAddTextKeyBoardFragment
             public void afterTextChanged(Editable s) {
                 try {
                     // Cuts the text back to 60 characters by deleting from position 60 to the
-                    // cursor. If the cursor is not at the end, the delete can fail; that is why it
-                    // sits inside try/catch.
+                    // end. A failure here is only logged, which is why it sits inside try/catch.
                     if (s.length() > 60) {
-                        s.delete(60, editText.getSelectionEnd());
+                        s.delete(60, s.length());
                         editText.setSelection(s.length());
                     }
                 } catch (Exception e) {
