@@ -294,11 +294,15 @@ public class EditorAddTextStyleFragment extends BaseBindingFragment<EditorAddTex
                         sizeSeekBar.setProgress(contentBean.getTextSize());
                     }
                     // These flags set the selected state, while toggleStyle shows the state
-                    // through alpha. The buttons' alpha is not set here.
+                    // through alpha. The buttons' alpha is set here as well.
                     boldButton.setSelected(contentBean.getTextBold());
                     italicButton.setSelected(contentBean.getTextItalic());
                     underlineButton.setSelected(contentBean.getTextUnderline());
                     strikeButton.setSelected(contentBean.isTextStrikeThru());
+                    boldButton.setAlpha(contentBean.getTextBold() ? 1f : 0.3f);
+                    italicButton.setAlpha(contentBean.getTextItalic() ? 1f : 0.3f);
+                    underlineButton.setAlpha(contentBean.getTextUnderline() ? 1f : 0.3f);
+                    strikeButton.setAlpha(contentBean.isTextStrikeThru() ? 1f : 0.3f);
                     // The match ignores case. An alignment other than these three leaves the
                     // buttons' alpha as it was.
                     if ("LEFT".equalsIgnoreCase(contentBean.getTextAlign())) {
