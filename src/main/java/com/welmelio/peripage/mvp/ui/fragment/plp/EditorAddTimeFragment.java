@@ -295,7 +295,10 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
         dayWheel.setTypeface(Typeface.DEFAULT);
         dayWheel.setCyclic(true);
         // Days start at 1, so the index is day - 1; for example day 15 selects index 14. A day
-        // past the new month's length is not clamped here.
+        // past the new month's length is clamped to the month's last day.
+        if (day > mDayCount) {
+            day = mDayCount;
+        }
         dayWheel.setCurrentItem(day-1);
         dayWheel.setItemsVisibleCount(4);
         dayWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
@@ -513,6 +516,11 @@ public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePres
                     hour = NumberFormatUtil.getCurrentHour();
                     minute = NumberFormatUtil.getCurrentMinute();
 
+                    years.clear();
+                    months.clear();
+                    days.clear();
+                    hours.clear();
+                    minutes.clear();
                     setupYearWheel(year);
                     setupMonthWheel();
                     setupDayWheel();
