@@ -163,15 +163,17 @@ public class EditorBackgroundFragment extends BaseBindingFragment<EditorBackgrou
                 // Finish copies selectedBean into resultBean so a later cancel restores this
                 // choice. selectedBean is set only by the event handler below, so it is null until
                 // one of those events arrives.
-                resultBean.setId(selectedBean.getId());
-                resultBean.setBg_uri(selectedBean.getBg_uri());
-                resultBean.setBuy_uri(selectedBean.getBuy_uri());
-                resultBean.setCode(selectedBean.getCode());
-                resultBean.setImage_uri(selectedBean.getImage_uri());
-                resultBean.setNorm(selectedBean.getNorm());
-                resultBean.setOcr(selectedBean.getOcr());
-                resultBean.setSelect(selectedBean.isSelect());
-                resultBean.setTitle(selectedBean.getTitle());
+                if (selectedBean != null) {
+                    resultBean.setId(selectedBean.getId());
+                    resultBean.setBg_uri(selectedBean.getBg_uri());
+                    resultBean.setBuy_uri(selectedBean.getBuy_uri());
+                    resultBean.setCode(selectedBean.getCode());
+                    resultBean.setImage_uri(selectedBean.getImage_uri());
+                    resultBean.setNorm(selectedBean.getNorm());
+                    resultBean.setOcr(selectedBean.getOcr());
+                    resultBean.setSelect(selectedBean.isSelect());
+                    resultBean.setTitle(selectedBean.getTitle());
+                }
                 EventBus.getDefault().post(new MessageEvent("action_fuction_id", "EDITOR_SETTING_BACKGROUND_FINISH"));
                 break;
             case R.id.tv_frame_cancel:
