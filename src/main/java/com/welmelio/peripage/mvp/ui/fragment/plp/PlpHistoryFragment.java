@@ -339,6 +339,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                                         refreshLayout.finishRefresh();
 
                                         if (newList != null && newList.size() >= 10) {
+                                            pageIndex++;
                                             refreshLayout.finishLoadMore();
                                         } else {
                                             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -365,6 +366,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
             if (!TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
                 loadUserLabels();
             } else {
+                this.refreshLayout.finishRefresh();
                 mainActivity.getCommonPresenter().onUnLoggedClick(mainActivity);
             }
         } else {
@@ -483,7 +485,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                 if (list.size() < 20) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 if (adapter.getData().size() == 0 && !adapter.hasEmptyView()) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, null);
