@@ -204,6 +204,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
         if (event.getEventCode() == 10203) {
             // Each event with code 10203 flips the mode, so two events restore the original state.
             boolean mode = !adapter.isEditMode();
+            isLoadMoreEnabled = mode;
             adapter.setEditMode(mode);
         }
     }
@@ -225,8 +226,8 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
             results = new ArrayList();
         }
         try {
-            // The edit mode is set from isLoadMoreEnabled, which the shown code never changes from
-            // true.
+            // The edit mode is set from isLoadMoreEnabled, which follows the mode last chosen
+            // through the event.
             adapter.setEditModeQuietly(isLoadMoreEnabled);
             if (pageIndex == 0) {
                 adapter.setList(results);
