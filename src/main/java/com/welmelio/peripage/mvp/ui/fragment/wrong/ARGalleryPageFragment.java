@@ -185,9 +185,8 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
                 return;
             }
             // The player is created only in onSurfaceTextureAvailable. If the surface has not
-            // appeared yet, player is still null here and reset() throws, which the IOException
-            // catch does not cover.
-            if (file.exists()) {
+            // appeared yet, player is still null here and playback is skipped.
+            if (file.exists() && player != null) {
                 try {
                     // reset() returns the player to idle, so a second download can set a new data
                     // source on the same instance.
