@@ -203,7 +203,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
                             // Saved only after success, so a later save with no prompt reuses the
                             // name the user confirmed.
                             BannerPrintSubitemFragment.this.draftName = draftName;
-                            if (hasFinish) {
+                            if (hasFinish && save) {
                                 activity.finish();
                             }
                         } else {
@@ -394,9 +394,9 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
             toggleHorizontal();
         }
         int ttfId = bannerPrintEntity.getFontTypefaceId();
-        // This local shadows the field. The field is set only in the -1 branch, so a restored
-        // custom font is not seen by the italic handler until a 10056 event arrives.
-        TtfDbEntity ttfDbEntity = null;
+        // The field is reset here and set again when the font is found in the list, so saving
+        // and the italic handler see the restored font.
+        ttfDbEntity = null;
         if (ttfId == -1) {
             this.ttfDbEntity = null;
             resultText.setTypeface(Typeface.DEFAULT, bannerPrintEntity.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
