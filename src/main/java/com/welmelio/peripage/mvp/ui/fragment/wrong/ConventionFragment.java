@@ -436,6 +436,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     public void onSuccess(Bitmap bitmap) {
+                        boolean saved = false;
                         if (bitmap != null) {
                             ConventionEntity entity = new ConventionEntity();
                             String content = editText.getText().toString();
@@ -452,6 +453,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                             if (PrintRecordDao.getInstance().insert(entity)) {
                                 PrintRecordDao.getInstance().deleteConventionByTime(savedTime);
                                 savedTime = time;
+                                saved = true;
                                 ToastUtils.showText(getResources().getString(R.string.successfully_saved));
                                 EventBus.getDefault().post(new MessageEvent(10126));
                             } else {
@@ -467,7 +469,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                         draftName = name;
                         editText.setCursorVisible(true);
                         hideLoading();
-                        if (isFinish) {
+                        if (isFinish && saved) {
                             activity.finish();
                         }
                     }
