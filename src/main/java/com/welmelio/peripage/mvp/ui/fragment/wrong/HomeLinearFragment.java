@@ -459,11 +459,11 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 presenter.getWrongItemList(context,new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(Object object) {
-                        // No null check on the adapter here, unlike the other reload callbacks. If
-                        // this event arrives before the grid is set up, the resulting
-                        // NullPointerException is not caught by the try, because the callback runs
-                        // later.
-                        adapter.setList((List<WrongHomeEntity>) object);
+                        // The adapter is checked here, as in the other reload callbacks, because
+                        // this event can arrive before the grid is set up.
+                        if(adapter != null){
+                            adapter.setList((List<WrongHomeEntity>) object);
+                        }
                     }
                 });
                 DevInfoEntity info_cur = DeviceManager.getInstance().getCurrentDevice();
