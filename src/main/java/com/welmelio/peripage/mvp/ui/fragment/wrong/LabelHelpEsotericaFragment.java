@@ -251,6 +251,7 @@ public class LabelHelpEsotericaFragment
         @Override
         public void handleMessage(Message msg) {
             try {
+                hideLoading();
                 if (DeviceManager.getInstance().isConnected()) {
                     if (completePopup != null && !completePopup.isShow()) {
                         completePopup.show();
