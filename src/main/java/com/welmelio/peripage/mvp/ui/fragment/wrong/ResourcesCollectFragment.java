@@ -586,10 +586,14 @@ public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesColle
         }
         // Uses the position saved at click time. The item is reported with event 10218 and then
         // removed, because an item whose favorite state changed leaves this list.
+        if (currentPosition < 0) {
+            return;
+        }
         ResourcesEntity originalItem = adapter.getItem(currentPosition);
         originalItem.setUser_favorite(isFavorite);
         EventBus.getDefault().post(new MessageEvent(10218, originalItem));
         adapter.removeAt(currentPosition);
+        currentPosition = -1;
     }
 
     @Override
