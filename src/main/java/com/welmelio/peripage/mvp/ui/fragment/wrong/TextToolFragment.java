@@ -423,6 +423,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
     binding.ivTitleFont.setOnClickListener(this::onToolClick);
     binding.ivTitleAlign.setOnClickListener(this::onToolClick);
     binding.ivTitleBold.setOnClickListener(this::onToolClick);
+    binding.ivBold.setOnClickListener(this::onToolClick);
     binding.ivItalic.setOnClickListener(this::onToolClick);
     binding.ivUnderline.setOnClickListener(this::onToolClick);
     binding.ivAlignLeft.setOnClickListener(this::onToolClick);
