@@ -304,10 +304,10 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                 // The paging-line state comes from the view tag rather than from
                                 // the adapter.
                                 fixedEntity.setPageLine((int) pageLineView.getTag() == 1);
-                                // The page length is parsed from the label text without "cm"; when
-                                // the label shows the adaptive text this throws, and the error
-                                // consumer reports a failed save.
-                                Integer mPageLength = Integer.valueOf(pageLengthText.getText().toString().replace("cm", ""));
+                                // The page length is parsed from the label text without "cm"; the
+                                // adaptive text is stored as -1.
+                                String lengthLabel = pageLengthText.getText().toString().replace("cm", "");
+                                Integer mPageLength = lengthLabel.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive)) ? -1 : Integer.valueOf(lengthLabel);
                                 fixedEntity.setPageLength(mPageLength);
                                 fixedEntity.setFontSize(paperSizeList.getTextSize());
 
@@ -330,7 +330,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
                                 hideLoading();
                                 draftName = name;
-                                if (b) {
+                                if (b && insert) {
                                     activity.finish();
                                 }
                             } else {
@@ -433,9 +433,10 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         } else {
             int gravity = paperSizeList.getGravity();
             boolean isPageLine = (int) pageLineView.getTag() == 1;
-            // This uses the same "cm" label parsing as saveDraft, so the adaptive label would fail
-            // to parse here.
-            int pageLengthD = Integer.parseInt(pageLengthText.getText().toString().replace("cm", ""));
+            // This uses the same "cm" label parsing as saveDraft, with the adaptive label read as
+            // -1.
+            String lengthLabel = pageLengthText.getText().toString().replace("cm", "");
+            int pageLengthD = lengthLabel.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive)) ? -1 : Integer.parseInt(lengthLabel);
             TtfDbEntity ttfDbEntity = paperSizeList.getTtfEntity();
             TextPrintPreviewActivity.launch(activity, pageWidthPx, addColumnButton, paperSizeList.getTextSize(), gravity, paperSizeList.isBold(), paperSizeList.isItalic(), paperSizeList.isUnderlined(), paperSizeList.isVertical(), (ArrayList) normalSizeLayout, isPageLine,
                     ttfDbEntity == null ? -1 : ttfDbEntity.getTtfId(), pageLengthD);
@@ -498,7 +499,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         // to whole cm for the label.
                         float savedLength = PreferencesUtils.getFloat("text_print_page_size" + columnControlsLayout, 15f);
                         int pageCm = (int) savedLength;
-                        pageLengthText.setText(savedLength == -1f ? getResources().getString(R.string.rte_toolbar_color_custom) : pageCm + "cm");
+                        pageLengthText.setText(savedLength == -1f ? getResources().getString(R.string.text_print_Adaptive) : pageCm + "cm");
                         applyPageLength(savedLength, true);
                     }
                 }
@@ -906,8 +907,8 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
                 if (previewList != null) {
                     previewList.setList(ttfList);
+                    selectSavedTypeface(ttfList);
                 }
-                selectSavedTypeface(ttfList);
                 break;
             }
         }
