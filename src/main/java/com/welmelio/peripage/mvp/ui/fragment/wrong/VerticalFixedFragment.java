@@ -602,6 +602,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
             PreferencesUtils.putFloat("text_print_page_size" + pageIndex, pageLength);
 
             pageSizePx = (int) CommonUtil.getInstance().cmToPx(pageLength);
+            contentWidthPx = viewWidthPx;
 
             // The page is scaled so that a 4.8 cm wide print maps onto the on-screen width. For
             // example, 15 cm at 100 px/cm gives 1500 × (1000 / 480), which is about 3125 px.
@@ -698,11 +699,11 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
         int vertical = (int) pageLineButton.getTag();
 
 
-        // This parse expects a numeric "Ncm" label. The local pageLengthCm hides the field of the
-        // same name.
+        // This parse expects a numeric "Ncm" label, or the adaptive label, which maps to -1. The
+        // local pageLengthCm hides the field of the same name.
         String pageLength = pageLengthText.getText().toString();
         pageLength = pageLength.replace("cm", "");
-        int pageLengthCm = Integer.valueOf(pageLength);
+        int pageLengthCm = pageLength.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive)) ? -1 : Integer.valueOf(pageLength);
 
         int fontId = -1;
         TtfDbEntity ttfEntity = textPrintAdapter.getTtfEntity();
@@ -733,9 +734,9 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
             //刷新数据
             if ( typefaceAdapter != null){
                 typefaceAdapter.setList(ttfEntityList);
-            }
              //初始化字体所有状态
             selectSavedFont(ttfEntityList);
+            }
         } else if (eventCode == 10086) {
                 //代表修改成斜体&非斜体
                 if ( ((Float) event.getObject()) == 1.0f){
@@ -1159,10 +1160,11 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                             entity.setFontTypefaceId(ttfEntity == null?-1:ttfEntity.getTtfId());
                             entity.setFontTypefacePath(ttfEntity == null ? "" : ttfEntity.getFile_ttf());
                             entity.setPageLine((int) pageLineButton.getTag() == 1);
-                            // The label must hold a whole number of centimetres. A label holding
-                            // the adaptive text or any other non-numeric text makes
+                            // The label must hold a whole number of centimetres, or the adaptive
+                            // text, which is stored as -1. Any other non-numeric text makes
                             // Integer.valueOf throw inside the consumer.
-                            int pageLength = Integer.valueOf(pageLengthText.getText().toString().replace("cm", ""));
+                            String lengthText = pageLengthText.getText().toString().replace("cm", "");
+                            int pageLength = lengthText.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive)) ? -1 : Integer.valueOf(lengthText);
                             entity.setPageLength(pageLength);
                             entity.setFontSize(textPrintAdapter.getTextSize());
                             // The new record is inserted before the old one keyed by documentId is
@@ -1184,7 +1186,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                             EventBus.getDefault().postSticky(new MessageEvent(10038, null));
                             draftName = name;
                             hideLoading();
-                            if ( isQuit){
+                            if ( isQuit && documentId == fileDate){
                                 activity.finish();
                             }
                         } else {
