@@ -39,7 +39,9 @@ public class AnimImageViewLoader extends ImageView {
         post(new Runnable() {
             @Override
             public void run() {
-                frames.start();
+                if (frames != null) {
+                    frames.start();
+                }
             }
         });
     }
