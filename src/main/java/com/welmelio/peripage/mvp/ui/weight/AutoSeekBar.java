@@ -118,10 +118,9 @@ public class AutoSeekBar extends View {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
         int height;
-        // Padding is added on every measure pass, so repeated onMeasure calls keep growing these
-        // fields.
-        paddingTop += getPaddingTop();
-        paddingBottom += getPaddingBottom();
+        // Padding is reset from the view's padding on every measure pass.
+        paddingTop = getPaddingTop();
+        paddingBottom = getPaddingBottom();
         height = (int) (thumbRadius * 2 + paddingTop + paddingBottom);
         if (mode == MeasureSpec.EXACTLY) {
             height = size;
@@ -140,13 +139,13 @@ public class AutoSeekBar extends View {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
         int width;
-        paddingLeft += getPaddingLeft();
-        paddingRight += getPaddingRight();
+        paddingLeft = textSize + getPaddingLeft();
+        paddingRight = textSize + getPaddingRight();
         // Without an exact width, the view asks for one progressWidth per step plus side padding.
         width = (int) (totalProgress * progressWidth + paddingLeft + paddingRight);
-        if (mode == MeasureSpec.EXACTLY) {
+        if (mode == MeasureSpec.EXACTLY || (mode == MeasureSpec.AT_MOST && width > size)) {
             width = size;
-            // With an exact width, each step's width is derived from the space left after padding
+            // With an exact or limiting width, each step's width is derived from the space left after padding
             // and both thumb radii, e.g. 1010 px free over 101 steps gives 10 px per step.
             progressWidth = (width - paddingLeft - paddingRight - thumbRadius * 2) * 1f / totalProgress;
         }
@@ -304,7 +303,7 @@ public class AutoSeekBar extends View {
                 // The touch distance from the thumb is converted into whole steps and added to
                 // progress, so a tap moves the thumb by that many steps rather than jumping to an
                 // absolute value.
-                int temp = (int) ((touchX - positionOf(progress)) / progressWidth);
+                int temp = (int) ((touchX - paddingLeft - positionOf(progress)) / progressWidth);
                 if (temp != progress) {
                     // The new value is clamped to minProgress..maxProgress.
                     progress = progress + temp >= minProgress ? (progress + temp > maxProgress ? maxProgress : progress + temp) : minProgress;
@@ -316,7 +315,7 @@ public class AutoSeekBar extends View {
             case MotionEvent.ACTION_MOVE:
                 // Move events only count after a down event; touching is never cleared on up.
                 if (touching) {
-                    int temp2 = (int) ((event.getX() - positionOf(progress)) / progressWidth);
+                    int temp2 = (int) ((event.getX() - paddingLeft - positionOf(progress)) / progressWidth);
 
                     if (temp2 != progress) {
                         progress = temp2 + progress>= minProgress ? (temp2 + progress > maxProgress ? maxProgress : temp2 + progress) : minProgress;
