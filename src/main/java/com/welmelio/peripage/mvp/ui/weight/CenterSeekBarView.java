@@ -250,8 +250,8 @@ public class CenterSeekBarView extends View {
             }
 
             // Linear mode. With min 0, max 100 and a track 700 wide starting at x = 50, a touch at
-            // x = 400 gives 100 * 350 / 700 = 50. The result does not add mMinValue.
-            return (mMaxValue - mMinValue) * (position - leftX) / mTrackWidth;
+            // x = 400 gives 100 * 350 / 700 = 50. The result adds mMinValue.
+            return mMinValue + (mMaxValue - mMinValue) * (position - leftX) / mTrackWidth;
         }
         return progress;
     }
@@ -289,10 +289,10 @@ public class CenterSeekBarView extends View {
      * @return returns true if the user has touched the thumb, false otherwise
      */
     private boolean isTouchOnThumb(MotionEvent event) {
-        // The thumb's screen x is estimated as the view's left edge plus mThumbX, and compared
-        // with the raw screen x of the touch. The hit band is 40 px on either side.
-        float x = mThumbX + getLeft();
-        if (event.getRawX() > x - 40 && event.getRawX() < x + 40) {
+        // The thumb's x within the view is mThumbX, and it is compared with the touch x within
+        // the view. The hit band is 40 px on either side.
+        float x = mThumbX;
+        if (event.getX() > x - 40 && event.getX() < x + 40) {
             mTouchDown = true;
         } else {
             mTouchDown = false;
@@ -353,7 +353,7 @@ public class CenterSeekBarView extends View {
             mThumbX = startX + (int) ((float) mProgress * (mTrackWidth / 2f) / (mMaxValue - mMinValue));
             leftX = startX;
         } else {
-            mThumbX = leftX + mProgress * mTrackWidth / (mMaxValue - mMinValue);
+            mThumbX = leftX + (mProgress - mMinValue) * mTrackWidth / (mMaxValue - mMinValue);
         }
         rectPg.top = cY - mTrackHeight;
         rectPg.bottom = cY;
@@ -421,7 +421,7 @@ public class CenterSeekBarView extends View {
                 case MotionEvent.ACTION_MOVE: {
                     if (mTouchDown) {
                         //get the progress of touch position
-                        this.mProgress = (int) positionToProgress((int) event.getRawX() - getLeft());
+                        this.mProgress = (int) positionToProgress((int) event.getX());
                         //update display every 50ms
                         long now = System.currentTimeMillis();
                         // Drag redraws are limited to one every 50 ms; ACTION_UP always redraws,
