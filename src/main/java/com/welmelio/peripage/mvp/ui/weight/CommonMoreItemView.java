@@ -44,9 +44,6 @@ public class CommonMoreItemView extends LinearLayout {
 
     private void initViews() {
         binding = ViewMoreItemBinding.inflate(LayoutInflater.from(context), this, true);
-        // This second inflate adds another copy of view_more_item to this view. The title and icon
-        // fields refer only to the copy made by the binding.
-        LayoutInflater.from(context).inflate(R.layout.view_more_item, this);
         setGravity(Gravity.CENTER_VERTICAL);
         titleView = binding.tvItemTitle;
         iconView = binding.imgItemIcon;
