@@ -66,7 +66,6 @@ public class CustomSearchEditView extends LinearLayout {
     private void initView() {
         binding = ViewCustomSearchEditBinding.inflate(LayoutInflater.from(context),this,true);
 
-        LayoutInflater.from(context).inflate(R.layout.view_custom_search_edit, this);
         setGravity(Gravity.CENTER_VERTICAL);
 
         editText = binding.inputContent;
