@@ -57,7 +57,8 @@ public class LabelHelpTabView extends LinearLayout implements View.OnClickListen
 
     /**
      * type 0 or 1 is a tab index whose meaning depends on newLabelPrint: in that mode 0 is the
-     * learn tab and 1 the adjust tab; otherwise 0 is the recognition tab. A selected tab gets no
+     * learn tab and 1 the adjust tab; otherwise 0 is the recognition tab, 1 the adjust tab and the
+     * learn tab is never selected. A selected tab gets no
      * background and white text, the others a white shape and green text.
      */
     private void setTabBg(int type) {
@@ -69,11 +70,11 @@ public class LabelHelpTabView extends LinearLayout implements View.OnClickListen
             adjustTab.setTextColor(getResources().getColor(type == 1 ? R.color.colorFFFFFF : R.color.color3FAC33));
         } else {
             recognitionTab.setBackgroundResource(type == 0 ? 0 : R.drawable.shape_tab_left_white);
-            learnTab.setBackgroundResource(type == 1 ? 0 : R.color.colorFFFFFF);
+            learnTab.setBackgroundResource(R.color.colorFFFFFF);
             adjustTab.setBackgroundResource(type == 1 ? 0 : R.drawable.shape_tab_right_white);
 
             recognitionTab.setTextColor(getResources().getColor(type == 0 ? R.color.colorFFFFFF : R.color.color3FAC33));
-            learnTab.setTextColor(getResources().getColor(type == 1 ? R.color.colorFFFFFF : R.color.color3FAC33));
+            learnTab.setTextColor(getResources().getColor(R.color.color3FAC33));
             adjustTab.setTextColor(getResources().getColor(type == 1 ? R.color.colorFFFFFF : R.color.color3FAC33));
         }
     }
