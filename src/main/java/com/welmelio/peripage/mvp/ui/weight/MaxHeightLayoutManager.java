@@ -25,11 +25,11 @@ public class MaxHeightLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * The measured height is capped at maxHeight with AT_MOST, and the hSpec passed in is ignored.
-     * maxHeight is never assigned here, so it stays 0 and the list measures to zero height.
+     * The measured height is capped at maxHeight with AT_MOST when maxHeight is positive; otherwise the hSpec passed in is used.
+     * maxHeight is never assigned here, so it stays 0 and the hSpec passed in is used.
      */
     @Override
     public void setMeasuredDimension(Rect childrenBounds, int wSpec, int hSpec) {
-        super.setMeasuredDimension(childrenBounds, wSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST));
+        super.setMeasuredDimension(childrenBounds, wSpec, maxHeight > 0 ? View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST) : hSpec);
     }
 }
