@@ -91,8 +91,7 @@ public class QuestionTitleView extends MBaseView {
         public void onPageFinished(WebView view, String url) {
           super.onPageFinished(view, url);
 
-          // Once true this stays true for the view, even if update later passes a different bean
-          // or mode.
+          // This stays true until update passes new data, which starts a full load again.
           loaded = true;
           // local configs
           zoom = PreferencesUtils.getInt("KEY_NAME_ANALYZE_WEB_ZOOM", 120);
@@ -171,6 +170,7 @@ public class QuestionTitleView extends MBaseView {
   public void update(final boolean simple, SearchQuestionsBean.DataBean data) {
     dataBean = data;
     simpleMode = simple;
+    loaded = false;
 
     try {
       if (simpleMode) {
