@@ -66,7 +66,13 @@ public class QuestionWebView extends MBaseView {
         // Stored so that later zoom changes can rebuild the same page.
         this.data = data;
         this.fullLayout = fullLayout;
-        loadContent();
+        if (loaded && !fullLayout) {
+            webView.loadDataWithBaseURL("file:///android_asset/",
+                QuestionHtmlBuilder.getInstance().buildSimpleDetailHtml(data).trim(),
+                "text/html", "utf-8", null);
+        } else {
+            loadContent();
+        }
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 
