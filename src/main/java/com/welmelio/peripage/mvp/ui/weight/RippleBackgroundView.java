@@ -162,7 +162,9 @@ public class RippleBackgroundView extends RelativeLayout {
 
     public void setRippleColor(final int rippleColor) {
         this.rippleColor = rippleColor;
-        this.paint.setColor(rippleColor);
+        if (this.paint != null) {
+            this.paint.setColor(rippleColor);
+        }
         final Iterator iterator = this.ripples.iterator();
         while (iterator.hasNext()) {
             ((View) iterator.next()).invalidate();
