@@ -28,6 +28,7 @@ public class WheelView extends ScrollView {
     private int offset = 1;
     private int itemHeight;
     private int selectedIndex;
+    private boolean flinging;
 
     public WheelView(Context context) {
         this(context, null);
@@ -67,6 +68,7 @@ public class WheelView extends ScrollView {
             getLayoutParams().height = itemHeight * (offset * 2 + 1);
         }
         selectedIndex = 0;
+        scrollTo(0, 0);
         refreshRows();
     }
 
@@ -131,8 +133,9 @@ public class WheelView extends ScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        flinging = false;
         boolean handled = super.onTouchEvent(ev);
-        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+        if ((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) && !flinging) {
             snap();
         }
         return handled;
@@ -141,6 +144,7 @@ public class WheelView extends ScrollView {
     @Override
     public void fling(int velocityY) {
         // A third of the fling speed keeps the list from racing past many rows.
+        flinging = true;
         super.fling(velocityY / 3);
         postDelayed(new Runnable() {
             @Override
