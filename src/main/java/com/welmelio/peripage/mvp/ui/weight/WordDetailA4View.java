@@ -87,13 +87,17 @@ public class WordDetailA4View extends RelativeLayout implements OnItemChildClick
 
 
     /**
-     * Each call makes a new MediaPlayer and overwrites the field without releasing the old one. A
-     * player that is still playing can then no longer be reached by stopPlaying.
+     * Each call releases the previous MediaPlayer, if any, before making a new one and storing it
+     * in the field.
      */
     private void playAudio(String path) {
 
 
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(path);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -107,13 +111,13 @@ public class WordDetailA4View extends RelativeLayout implements OnItemChildClick
                     ToastUtils.showText(getResources().getString(R.string.str_learn_Chinese_voice_2_small));
                 }
             }
-            // The prepared listener is attached after prepareAsync. start() runs through the
-            // field, so it acts on whatever player the field holds when preparation ends.
+            // The prepared listener is attached after prepareAsync. start() acts on the player
+            // that finished preparing.
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
         } catch (Exception e) {
