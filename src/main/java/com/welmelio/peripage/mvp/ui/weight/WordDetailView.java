@@ -120,7 +120,7 @@ public class WordDetailView extends RelativeLayout implements OnItemChildClickLi
     };
 
     /**
-     * Releases any earlier player before creating a new one, unlike playAudio. An empty or missing
+     * Releases any earlier player before creating a new one, as playAudio does. An empty or missing
      * cache file gives silence with no message.
      */
     private void playCachedAudio() {
@@ -153,12 +153,16 @@ public class WordDetailView extends RelativeLayout implements OnItemChildClickLi
     }
 
     /**
-     * Unlike playCachedAudio, this does not release the previous player, and it leaves it
-     * unreachable. It also warns when the volume is below 5.
+     * Like playCachedAudio, this releases the previous player before creating a new one. It also
+     * warns when the volume is below 5.
      */
     private void playAudio(String path) {
 
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(path);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -175,7 +179,7 @@ public class WordDetailView extends RelativeLayout implements OnItemChildClickLi
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
         } catch (Exception e) {
