@@ -85,8 +85,10 @@ public class WordDetailWrongView  extends RelativeLayout implements OnItemChildC
 
     private void playAudio(String audio) {
         try {
-            // A new player is created on every call without releasing the previous one, so two
-            // recordings can overlap if clicks come faster than playback ends.
+            // Any previous player is released before a new one is created, so recordings do not overlap.
+            if (null != mediaPlayer) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audio);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -114,10 +116,11 @@ public class WordDetailWrongView  extends RelativeLayout implements OnItemChildC
     }
 
     public void stopAudio() {
-        // Only a playing player is stopped and released; one still preparing or already finished
-        // is left as is and keeps its reference.
-        if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // A playing player is stopped; any player, playing, preparing or finished, is released.
+        if (null != mediaPlayer) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
