@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
 
@@ -167,7 +168,7 @@ public class ARCountDownView extends AppCompatTextView {
                                 float experienceHeight = view.getResources().getDimension(R.dimen.sp_50);
                                 float animatedValue = (Integer) animation.getAnimatedValue() * 1.0f / 1000;
 
-                                view.setTextSize(experienceHeight * animatedValue);
+                                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, experienceHeight * animatedValue);
                                 view.setText(String.valueOf(tick));
 
                                 view.countingDown = true;
