@@ -83,13 +83,11 @@ public class RecordVideoView extends MBaseView implements View.OnClickListener {
     }
 
     /**
-     * Local-time formatting of milliseconds as minutes:seconds, e.g. 75000 -> "01:15". Minutes
-     * wrap after an hour, and zones with an offset that is not whole hours shift the minutes.
+     * Formats a duration in milliseconds as minutes:seconds, e.g. 75000 -> "01:15". Minutes
+     * keep counting past an hour, independent of the device time zone.
      */
     public String formatTime(long time) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
-        Date date = new Date(time);
-        return dateFormat.format(date);
+        return String.format("%02d:%02d", time / 60000, (time / 1000) % 60);
     }
 
     /**
