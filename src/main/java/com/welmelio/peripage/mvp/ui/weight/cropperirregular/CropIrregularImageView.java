@@ -23,7 +23,7 @@ public class CropIrregularImageView extends FrameLayout {
     private CropOverlayView overlayView;
 
     public CropIrregularImageView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CropIrregularImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
