@@ -118,6 +118,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 	private  CustomFingerCupBindFailedPopup bindFailedPopup;
 	private AddGroupPopup bindSelectPopup;
 	private PC20GroupHasEntity groupHasEntity;
+	private DevInfoEntity bindSelectDevInfo;
 
 	/**
 	 * 搜索到的进行中设备列表
@@ -587,7 +588,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 											PreferencesUtils.putBoolean("KEY_CUP_IS_NEED_BIND", false);
 											PreferencesUtils.remove("KEY_CUP_CURRENT_DEVICE_INFO");
 											BleResultSender.getInstance().sendDisconnectResult(activity);
-											DevInfoRepository.getInstance().deleteByAddress(devInfo.getAddress());
+											DevInfoRepository.getInstance().deleteByAddress(bindSelectDevInfo.getAddress());
 											dismiss();
 										}
 									}
@@ -595,6 +596,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 							}
 
 							if (!bindSelectPopup.isShowing()) {
+								bindSelectDevInfo = devInfo;
 								bindSelectPopup.setPopupData(bindType, manageInfoEntity);
 								bindSelectPopup.show();
 							}
