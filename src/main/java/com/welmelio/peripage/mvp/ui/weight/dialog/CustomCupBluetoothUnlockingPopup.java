@@ -74,7 +74,7 @@ public class CustomCupBluetoothUnlockingPopup extends BottomPopupView implements
      * the armed delay. Selecting the status layout is what lets a later tap on it retry.
      */
     private void onConnectTimeout() {
-        activity.showLoading();
+        activity.hideLoading();
         activity.showMessage(activity.getString(R.string.str_ble_unlock_timeout_retry));
         connectStatusTips.setText(getContext().getString(R.string.str_unlock_timeout_check_device));
         connectStatusTips.setTextColor(getResources().getColor(R.color.colorFC3F2A));
