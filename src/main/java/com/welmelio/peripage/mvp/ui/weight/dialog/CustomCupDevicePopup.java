@@ -207,7 +207,7 @@ public class CustomCupDevicePopup extends CenterPopupView implements ItemClickLi
 
             DevInfoEntity currentDevInfo2 = DeviceManager.getInstance().getCurrentDevice();
             if (currentDevInfo2 == null || !DeviceManager.getInstance().isConnected()) {
-                DeviceManager.getInstance().setCurrentDevice(currentDevInfo2);
+                DeviceManager.getInstance().setCurrentDevice(newDevInfo);
             }
             Logger.info("ToolsFingerprintCup- save20 device" + newDevInfo.getSn());
             PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", newDevInfo);
