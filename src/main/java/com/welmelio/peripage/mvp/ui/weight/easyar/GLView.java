@@ -52,6 +52,9 @@ public class GLView extends FrameLayout {
         presenter.getARVideoByPhotoId(fileIdentify, new ItemClickListener<ARVideoInfoEntity>() {
             @Override
             public void onCustomItemClick(ARVideoInfoEntity item, String message) {
+                if (!fileIdentify.equals(currentTarget)) {
+                    return;
+                }
                 if (item == null || TextUtils.isEmpty(item.getFile_path())) {
                     currentTarget = null;
                     reportPlaying(false);
