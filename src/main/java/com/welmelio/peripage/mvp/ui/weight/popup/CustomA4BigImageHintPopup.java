@@ -18,6 +18,10 @@ public class CustomA4BigImageHintPopup extends BaseCenterPopupView {
 
     private ItemClickListener listener;
 
+    public void setListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
     private TextView okButton;
     private LinearLayout fullSizeLayout;
     private LinearLayout wrapContentLayout;
