@@ -233,6 +233,7 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
             // In the big layout, stored indexes are 0 A4, 1 Letter, 2 Legal, 4 A5, 5 B5, which
             // differs from selectedItemIndex. The default is 1.
             paperTypeSelected = PreferencesUtils.getInt("a4BigPaperTypePopup", 1);
+            selectedItemIndex = paperTypeSelected == 4 ? 3 : (paperTypeSelected == 5 ? 4 : paperTypeSelected);
             forthItemCard.setSelected(paperTypeSelected == 4);
             forthItemText.setTypeface(paperTypeSelected == 4 ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
 
