@@ -54,7 +54,7 @@ public class CustomAgreementPopup extends BaseCenterPopupView {
     public void onAgreeClick(View view) {
         if (ClickUtils.isFastClick(view)) return;
         // The key includes the current user id, so the flag is kept per user.
-        PreferencesUtils.putBoolean("service_agree" + CommonUtil.getInstance().getUserId(), false);
+        PreferencesUtils.putBoolean("service_agree" + CommonUtil.getInstance().getUserId(), true);
         if (listener != null) {
             listener.onCustomItemClick();
         }
