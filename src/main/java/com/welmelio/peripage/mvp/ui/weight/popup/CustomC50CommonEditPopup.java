@@ -185,7 +185,7 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
                     dismiss();
                 }
             } else {
-                if(content.length() > 20){
+                if(content.length() > (inputType == 4 ? 50 : 20)){
                     ToastUtils.showText(getContext().getString(R.string.str_content_too_long));
                 } else {
                     if (listener != null) {
