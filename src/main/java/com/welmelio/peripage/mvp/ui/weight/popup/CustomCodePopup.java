@@ -731,6 +731,7 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
     public void setCodeView(int id) {
         tvText.setSelected(id == R.id.tvText);
         tvUrl.setSelected(id == R.id.tvURL);
+        selectedId = id == R.id.tvURL ? R.id.llUrlCode : R.id.llTextCode;
         String inputStr = etCode.getText().toString();
         String showStr;
         if (id == R.id.tvText) {
@@ -751,9 +752,9 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
         // Text mode allows multiple lines, and URL mode uses the URI keyboard.
         // setSingleLine(false) is called after setInputType(), so the field stays multi-line in
         // both modes.
-        int defaultInputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        int defaultInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         if (!(id == R.id.tvText)) {
-            defaultInputType = InputType.TYPE_TEXT_VARIATION_URI;
+            defaultInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI;
         }
         etCode.setInputType(defaultInputType);
         etCode.setSingleLine(false);
