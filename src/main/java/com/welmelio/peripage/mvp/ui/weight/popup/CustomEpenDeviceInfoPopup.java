@@ -178,6 +178,7 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
                             Logger.log("------------\n" + h);
                             if(h.getDevice_id() == deviceId){
                                 h.setDevice_name(data);
+                                deviceJson = new Gson().toJson(h);
                             }else {
                                 h.setDevice_name(h.getDevice_name());
                             }
@@ -190,6 +191,7 @@ public class CustomEpenDeviceInfoPopup extends BaseCenterPopupView implements It
                         deviceList.addAll(newList);
                         adapter.setList(deviceList);
                         nameText.setText(data);
+                        deviceName = data;
 
                         EventBus.getDefault().post(new MessageEvent(10197,data));
                     }catch (Exception e){
