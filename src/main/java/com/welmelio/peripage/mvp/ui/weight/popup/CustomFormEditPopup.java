@@ -112,10 +112,9 @@ public class CustomFormEditPopup extends BaseBottomPopupView {
                     int newRow = previousRow - 1;
                     rowCountText.setText(String.valueOf(newRow));
                     formBean.setRow(newRow);
-                    // Removes one trailing cell per remaining row, so it trims newRow cells, not a
-                    // column's worth; with row 3 and column 4, going to 2 rows drops 2 of 12
-                    // cells.
-                    for (int index = 0; index < newRow; index++) {
+                    // Removes one trailing cell per column, which is exactly one row of the
+                    // row-major list.
+                    for (int index = 0; index < formBean.getColumn(); index++) {
                         int lastIndex = formBean.getCellList().size() - 1;
                         // Index 0 is never removed, so at least one cell stays in the list.
                         if (lastIndex > 0) {
@@ -243,12 +242,18 @@ public class CustomFormEditPopup extends BaseBottomPopupView {
         horizontalDirectionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                formBean.setDirection(0);
+                horizontalDirectionText.setSelected(true);
+                verticalDirectionText.setSelected(false);
                 updateFormAttributes();
             }
         });
         verticalDirectionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                formBean.setDirection(1);
+                horizontalDirectionText.setSelected(false);
+                verticalDirectionText.setSelected(true);
                 updateFormAttributes();
             }
         });
@@ -301,24 +306,36 @@ public class CustomFormEditPopup extends BaseBottomPopupView {
         firstRowStyleOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                formBean.setFirstRowType(0);
+                firstRowStyleOne.setSelected(true);
+                firstRowStyleTwo.setSelected(false);
                 updateFormAttributes();
             }
         });
         firstRowStyleTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                formBean.setFirstRowType(1);
+                firstRowStyleOne.setSelected(false);
+                firstRowStyleTwo.setSelected(true);
                 updateFormAttributes();
             }
         });
         firstColumnStyleOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                formBean.setFirstColumnType(0);
+                firstColumnStyleOne.setSelected(true);
+                firstColumnStyleTwo.setSelected(false);
                 updateFormAttributes();
             }
         });
         firstColumnStyleTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                formBean.setFirstColumnType(1);
+                firstColumnStyleOne.setSelected(false);
+                firstColumnStyleTwo.setSelected(true);
                 updateFormAttributes();
             }
         });
@@ -341,8 +358,8 @@ public class CustomFormEditPopup extends BaseBottomPopupView {
 
 
     /**
-     * Rebuilds the cell list from scratch as row times column default cells, discarding any
-     * existing text and styles; then syncs every control to formBean.
+     * Rebuilds the cell list as row times column default cells only when it is missing or its
+     * size does not match; then syncs every control to formBean.
      */
     public CustomFormEditPopup refreshViews() {
 
@@ -359,7 +376,9 @@ public class CustomFormEditPopup extends BaseBottomPopupView {
             cellItem.setUnderline(false);
             list.add(cellItem);
         }
-        formBean.setCellList(list);
+        if (formBean.getCellList() == null || formBean.getCellList().size() != count) {
+            formBean.setCellList(list);
+        }
 
         // Enables buttons only at the extremes, 8 and above or 1 and below; counts in between
         // leave clickability as it was.
