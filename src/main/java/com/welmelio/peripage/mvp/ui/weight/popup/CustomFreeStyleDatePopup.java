@@ -174,10 +174,10 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
         defaultDateTime = String.format("%d-%s-%s %s:%s:%s", year_, month_, day1, hour1, minute1, second1);
         Logger.debug("mDefaultDateTime = " + defaultDateTime);
         String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
-        // When a 12-hour time format is chosen the stored string is parsed with "hh", so hours
-        // after 12 would not match a 12-hour reading.
+        // The stored string is always 24-hour, so it is parsed with "HH" even when a 12-hour time
+        // format is chosen.
         if ("hh:mm:ss".equals(timeFormat) || "hh:mm".equals(timeFormat)) {
-            dateTimeFormat = "yyyy-MM-dd hh:mm:ss";
+            dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
         }
         try {
             // The default date format is already the first half of the canonical string, so it is
@@ -274,7 +274,7 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
                         try {
                             String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
                             if ("hh:mm:ss".equals(timeFormat) || "hh:mm".equals(timeFormat)) {
-                                dateTimeFormat = "yyyy-MM-dd hh:mm:ss";
+                                dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
                             }
                             // The new text is computed before the fields change, so a failed
                             // conversion leaves format and label as they were.
@@ -303,10 +303,10 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
                         try {
                             String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
                             if ("hh:mm:ss".equals(timeFormat) || "hh:mm".equals(timeFormat)) {
-                                dateTimeFormat = "yyyy-MM-dd hh:mm:ss";
+                                dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
                             }
-                            // The parse pattern is chosen from the previous time format, because
-                            // defaultDateTime has not been rewritten yet.
+                            // The parse pattern stays 24-hour, because defaultDateTime is always
+                            // stored that way.
                             String dateTime = DateFormatUtils.getInstance().convertFormat(dateTimeFormat, format, defaultDateTime);
                             timeFormat = format;
                             timeFormatView.setText(format);
@@ -369,7 +369,7 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
                         try {
                             String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
                             if ("hh:mm:ss".equals(timeFormat) || "hh:mm".equals(timeFormat)) {
-                                dateTimeFormat = "yyyy-MM-dd hh:mm:ss";
+                                dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
                             }
                             String dateTime = DateFormatUtils.getInstance().convertFormat(dateTimeFormat, dateFormat, defaultDateTime);
                             dateView.setText(dateTime);
@@ -380,7 +380,7 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
                         try {
                             String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
                             if ("hh:mm:ss".equals(timeFormat) || "hh:mm".equals(timeFormat)) {
-                                dateTimeFormat = "yyyy-MM-dd hh:mm:ss";
+                                dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
                             }
                             String timeStr = DateFormatUtils.getInstance().convertFormat(dateTimeFormat, timeFormat, defaultDateTime);
                             timeView.setText(timeStr);
