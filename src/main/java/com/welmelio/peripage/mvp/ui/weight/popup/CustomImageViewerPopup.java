@@ -200,7 +200,7 @@ public class CustomImageViewerPopup extends BaseImageViewerPopupView {
     public void setFavoriteViewStatus(int favoriteStatus){
         this.favoriteStatus=favoriteStatus;
         if (resources != null) {
-            resources.setFavorite(favoriteStatus);
+            resources.setUser_favorite(favoriteStatus);
         }
         if(collectButton!=null){
             if(favoriteStatus==1){
