@@ -64,14 +64,20 @@ public class CustomInputPopup extends BaseCenterPopupView {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Confirm is dimmed unless the text is an integer from 1 to 100. Non-numeric
-                // input, or input larger than int, makes parseInt throw NumberFormatException.
+                // input, or input larger than int, is treated as out of range.
                 String spaceNumberStr = editText.getText().toString().trim();
                 if (TextUtils.isEmpty(spaceNumberStr)) {
                     tvConfirm.setAlpha(0.3f);
                 } else {
-                    if (Integer.parseInt(spaceNumberStr) < 1) {
+                    int spaceNumber;
+                    try {
+                        spaceNumber = Integer.parseInt(spaceNumberStr);
+                    } catch (NumberFormatException e) {
+                        spaceNumber = 0;
+                    }
+                    if (spaceNumber < 1) {
                         tvConfirm.setAlpha(0.3f);
-                    } else if (Integer.parseInt(spaceNumberStr) > 100) {
+                    } else if (spaceNumber > 100) {
                         tvConfirm.setAlpha(0.3f);
                     } else {
                         tvConfirm.setAlpha(1f);
@@ -94,8 +100,14 @@ public class CustomInputPopup extends BaseCenterPopupView {
             } else {
                 // Values outside 1 to 100 are ignored silently: the popup stays open and no toast
                 // is shown. Only the empty case gives feedback.
-                if (Integer.parseInt(spaceNumberStr) < 1) {
-                } else if (Integer.parseInt(spaceNumberStr) > 100) {
+                int spaceNumber;
+                try {
+                    spaceNumber = Integer.parseInt(spaceNumberStr);
+                } catch (NumberFormatException e) {
+                    spaceNumber = 0;
+                }
+                if (spaceNumber < 1) {
+                } else if (spaceNumber > 100) {
                 } else {
                     if (listener != null) {
                         // The value is passed on as the trimmed string, not as a parsed int.
