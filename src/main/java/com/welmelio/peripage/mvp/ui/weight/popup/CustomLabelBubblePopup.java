@@ -164,6 +164,8 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
         strikeThruView.setOnClickListener(this::onViewClicked);
         lineSpaceView.setOnClickListener(this::onViewClicked);
         letterSpaceView.setOnClickListener(this::onViewClicked);
+        fontSizeDecreaseView.setOnClickListener(this::onViewClicked);
+        fontSizeIncreaseView.setOnClickListener(this::onViewClicked);
 
         // Registration happens here and is undone only in C(). If B() runs twice without C() in
         // between, EventBus throws because the subscriber is already registered.
@@ -715,6 +717,15 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
                 }
                 EventBus.getDefault().post(new MessageEvent(10209, 0.0f));
                 break;
+            case R.id.imgFontSizeDecrease:
+            case R.id.imgFontSizeIncrease: {
+                IndicatorSeekBar sizeBar = (LanguageManager.getInstance().getCurrentLanguageId() == 18) ? fontSizeSeekBarAr : fontSizeSeekBar;
+                sizeBar.setProgress(sizeBar.getProgress() + ((viewId == R.id.imgFontSizeDecrease) ? -1 : 1));
+                int newSize = sizeBar.getProgress();
+                PreferencesUtils.put("font_size9", newSize);
+                EventBus.getDefault().post(new MessageEvent(10097, newSize));
+                break;
+            }
             case R.id.imgFontLetterSpace:
                 if (LanguageManager.getInstance().getCurrentLanguageId() == 18) {
                     letterSpaceSeekBarAr.setProgress(0.0f);
