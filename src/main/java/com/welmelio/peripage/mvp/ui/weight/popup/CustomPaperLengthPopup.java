@@ -73,8 +73,17 @@ public class CustomPaperLengthPopup extends BottomPopupView
             String trim = etLength.getText().toString();
             if (!TextUtils.isEmpty(trim))
             {
-                // Input that is not a whole number makes parseInt throw, which is not caught here.
-                int length = Integer.parseInt(trim);
+                // Input that is not a whole number makes parseInt throw; it is reported with the range warning.
+                int length;
+                try
+                {
+                    length = Integer.parseInt(trim);
+                }
+                catch (NumberFormatException e)
+                {
+                    ToastUtils.showText(getResources().getString(R.string.home_wrong_stick_length_limit_hint));
+                    return;
+                }
                 if (stickLength != 0)
                 {
                     if (length < 5 || length > 30)
