@@ -148,6 +148,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         for (int day = 1; day < maxDay + 1; day++) {
             endDays.add(day);
         }
+        endDay = Math.min(endDay, maxDay);
         endDayWheel.setTypeface(Typeface.DEFAULT);
         endDayWheel.setCyclic(false);
         // Points at endDay - 1 because the list always starts at day 1. This holds only while
@@ -173,6 +174,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         for (int month = 1; month < currentMonth + 1; month++) {
             endMonths.add(month);
         }
+        endMonth = Math.min(endMonth, endMonths.size());
         int selectIndex = 0;
         for (int i = 0; i < endMonths.size(); i++) {
             // Matches against startMonth rather than endMonth while the start date is being
@@ -214,6 +216,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         for (int day = 1; day < maxDay + 1; day++) {
             startDays.add(day);
         }
+        startDay = Math.min(startDay, maxDay);
         startDayWheel.setTypeface(Typeface.DEFAULT);
         startDayWheel.setCyclic(false);
         startDayWheel.setCurrentItem(startDay - 1);
@@ -236,6 +239,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
         for (int month = 1; month < currentMonth + 1; month++) {
             startMonths.add(month);
         }
+        startMonth = Math.min(startMonth, startMonths.size());
         int selectIndex = 0;
         for (int i = 0; i < startMonths.size(); i++) {
             if ((int) startMonths.get(i) == startMonth) {
