@@ -78,6 +78,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
     private PlpToolsBannerInfo bannerInfo;
     private int labelId;
     private List categories;
+    private boolean tabReloadPending;
 
     public CustomPlpHomePopup(Context context, PlpHomePresenter presenter, int labelId, List categories) {
         super(context);
@@ -208,7 +209,10 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
         tabLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                tabLayout.getTabAt(currentTabIndex).select();
+                TabLayout.Tab currentTab = tabLayout.getTabAt(currentTabIndex);
+                if (currentTab != null) {
+                    currentTab.select();
+                }
             }
         }, 200);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -222,10 +226,12 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                 textView.setText(tabs[i]);
                 textView.setSelected(true);
 
-                // A tab switch reloads only when no refresh or load is running and the tab really
-                // changed. Otherwise only the index is updated, and the list keeps the old tab's
-                // data.
-                if (refreshLayout.getState() == RefreshState.None && currentTabIndex != i) {
+                // A tab switch reloads only when the tab really changed. If a refresh or load is
+                // running, the reload is done once that response arrives.
+                if (currentTabIndex != i && refreshLayout.getState() != RefreshState.None) {
+                    labelId = (int) tabIds.get(i);
+                    tabReloadPending = true;
+                } else if (refreshLayout.getState() == RefreshState.None && currentTabIndex != i) {
                     pageIndex = 0;
                     labelId = (int) tabIds.get(i);
                     try {
@@ -405,6 +411,11 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
      */
     public void onTemplateListLoaded(List list) {
         if (!isDismiss()) {
+            if (tabReloadPending) {
+                tabReloadPending = false;
+                onRefresh(refreshLayout);
+                return;
+            }
             try {
                 if (pageIndex == 0) {
                     recyclerView.smoothScrollToPosition(0);
