@@ -212,6 +212,9 @@ public class CustomPrintParametersPopup extends BaseBottomPopupView {
     // the count. Example: 5 shows 5. 0 or -1 becomes 1 with minus disabled.
     ++copies;
     decreaseCount();
+    if (copies != -1 && copies < 1) {
+      copies = 1;
+    }
   }
 
   @Override
