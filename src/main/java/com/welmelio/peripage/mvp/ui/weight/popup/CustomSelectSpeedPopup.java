@@ -113,12 +113,12 @@ public class CustomSelectSpeedPopup extends BaseBottomPopupView {
                         int position = recyclerView.getChildAdapterPosition(snapView);
                         Logger.log("onScrollStateChanged：position = " + position);
                         // A snap onto the first padding row is pulled to position 1. A snap at or
-                        // past the last index selects size-1, which is the trailing padding "0".
+                        // past the last index selects size-2, the last real value before the padding.
                         if (position <= 0 || position >= adapter.getData().size() - 1) {
                             if (position <= 0) {
                                 adapter.setSelectedPosition(1);
                             } else {
-                                adapter.setSelectedPosition(adapter.getData().size() - 1);
+                                adapter.setSelectedPosition(adapter.getData().size() - 2);
                             }
                         } else {
                             adapter.setSelectedPosition(position);
