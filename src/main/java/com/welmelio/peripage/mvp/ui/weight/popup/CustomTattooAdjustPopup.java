@@ -483,29 +483,29 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
             case R.id.tvConfirm:
                 String widthText = widthInput.getText().toString().trim();
                 // A missing or zero width or height cancels confirm with the popup left open,
-                // which avoids a zero-size sticker. Position and angle only need to be present. A
+                // which avoids a zero-size sticker. Position and angle only need to be numbers. A
                 // zero value is allowed for them.
-                if (TextUtils.isEmpty(widthText) || 0.0f == Float.parseFloat(widthText)) {
+                if (TextUtils.isEmpty(widthText) || isNotNumber(widthText) || 0.0f == Float.parseFloat(widthText)) {
                     return;
                 }
 
                 String heightText = heightInput.getText().toString().trim();
-                if (TextUtils.isEmpty(heightText) || 0.0f == Float.parseFloat(heightText)) {
+                if (TextUtils.isEmpty(heightText) || isNotNumber(heightText) || 0.0f == Float.parseFloat(heightText)) {
                     return;
                 }
 
                 String xText = xInput.getText().toString().trim();
-                if (TextUtils.isEmpty(xText)) {
+                if (TextUtils.isEmpty(xText) || isNotNumber(xText)) {
                     return;
                 }
 
                 String yText = yInput.getText().toString().trim();
-                if (TextUtils.isEmpty(yText)) {
+                if (TextUtils.isEmpty(yText) || isNotNumber(yText)) {
                     return;
                 }
 
                 String angleText = angleInput.getText().toString().trim();
-                if (TextUtils.isEmpty(angleText)) {
+                if (TextUtils.isEmpty(angleText) || isNotNumber(angleText)) {
                     return;
                 }
 
@@ -576,6 +576,15 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                 }
                 dismiss();
                 break;
+        }
+    }
+
+    private boolean isNotNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
