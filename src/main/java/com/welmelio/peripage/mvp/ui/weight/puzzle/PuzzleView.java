@@ -54,6 +54,7 @@ public class PuzzleView extends View {
     private float lastX, lastY, lastSpan;
     private long downTime;
     private boolean moved;
+    private boolean swapping;
     private int downIndex = -1;
 
     public PuzzleView(Context context) {
@@ -257,12 +258,18 @@ public class PuzzleView extends View {
                 lastY = event.getY();
                 downTime = event.getEventTime();
                 moved = false;
+                swapping = false;
                 downIndex = findArea(lastX, lastY);
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() == 2) {
                     lastSpan = span(event);
                 }
+                return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(remaining);
+                lastY = event.getY(remaining);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() >= 2) {
@@ -283,7 +290,9 @@ public class PuzzleView extends View {
                 if (!moved && Math.hypot(dx, dy) < 8) {
                     return true;
                 }
-                boolean swapping = event.getEventTime() - downTime >= LONG_PRESS_MS && !moved;
+                if (!moved) {
+                    swapping = event.getEventTime() - downTime >= LONG_PRESS_MS;
+                }
                 moved = true;
                 if (!swapping && downIndex >= 0 && downIndex == selectedIndex && selectedPiece() != null) {
                     selectedPiece().getMatrix().postTranslate(dx, dy);
@@ -299,8 +308,7 @@ public class PuzzleView extends View {
                         selectPiece(upIndex == selectedIndex ? -1 : upIndex);
                         performClick();
                     }
-                } else if (downIndex >= 0 && upIndex >= 0 && upIndex != downIndex
-                        && downIndex != selectedIndex) {
+                } else if (swapping && downIndex >= 0 && upIndex >= 0 && upIndex != downIndex) {
                     swapPieces(downIndex, upIndex);
                 }
                 downIndex = -1;
