@@ -2,6 +2,7 @@ package com.welmelio.peripage.mvp.ui.weight.rteditor;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.text.Editable;
 import android.text.Layout;
 import android.text.Spannable;
@@ -226,7 +227,7 @@ public class RTManager implements RTToolbarListener {
                 break;
             case EFFECT_CLEAR:
                 for (Object span : text.getSpans(from, to, CharacterStyle.class)) {
-                    text.removeSpan(span);
+                    cut(text, span, from, to);
                 }
                 break;
             case EFFECT_LINK:
@@ -325,7 +326,21 @@ public class RTManager implements RTToolbarListener {
         if (span instanceof UnderlineSpan) return new UnderlineSpan();
         if (span instanceof StrikethroughSpan) return new StrikethroughSpan();
         if (span instanceof SuperscriptSpan) return new SuperscriptSpan();
-        return new SubscriptSpan();
+        if (span instanceof AlignmentSpan) return new AlignmentSpan.Standard(((AlignmentSpan) span).getAlignment());
+        if (span instanceof LeadingMarginSpan.Standard) {
+            LeadingMarginSpan.Standard margin = (LeadingMarginSpan.Standard) span;
+            return new LeadingMarginSpan.Standard(margin.getLeadingMargin(true), margin.getLeadingMargin(false));
+        }
+        if (span instanceof BulletSpan) {
+            Parcel parcel = Parcel.obtain();
+            ((BulletSpan) span).writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            BulletSpan copy = new BulletSpan(parcel);
+            parcel.recycle();
+            return copy;
+        }
+        if (span instanceof SubscriptSpan) return new SubscriptSpan();
+        return CharacterStyle.wrap((CharacterStyle) span);
     }
 
     private static int paragraphStart(CharSequence text, int offset) {
@@ -354,7 +369,7 @@ public class RTManager implements RTToolbarListener {
         for (T old : text.getSpans(pStart, pEnd, type)) {
             // a span of the line before ends where an empty last line starts
             if (text.getSpanEnd(old) > pStart || text.getSpanStart(old) == pStart) {
-                text.removeSpan(old);
+                cut(text, old, pStart, pEnd);
             }
         }
         if (span != null) {
@@ -368,7 +383,7 @@ public class RTManager implements RTToolbarListener {
         int margin = 0;
         for (LeadingMarginSpan.Standard old : text.getSpans(pStart, pEnd, LeadingMarginSpan.Standard.class)) {
             margin = Math.max(margin, old.getLeadingMargin(true));
-            text.removeSpan(old);
+            cut(text, old, pStart, Math.min(pEnd + 1, text.length()));
         }
         margin = Math.max(0, margin + delta);
         if (margin > 0) {
