@@ -127,19 +127,19 @@ public class ArcTextView extends View {
         if (arcDirection == 0) {
             // Direction 0 takes the upper half of an oval of half the view's size, running left to
             // right.
-            path.addArc(width/4f,height/4f,width*3/4f,height*3/4f,-180,180);
+            path.addArc(-width/4f,-height/4f,width/4f,height/4f,-180,180);
         } else {
             // Other directions take the top of an oval in the lower half, drawn with a negative
             // sweep from the left end so the text still reads left to right.
-            path.addArc(width/4f,height*3/4f,width*3/4f,height*5/4f,180,-180);
+            path.addArc(-width/4f,height/4f,width/4f,height*3/4f,180,-180);
         }
 
         TextPaint textPaint = new TextPaint(paint);
         // text must already be set by setText or updateLayout, otherwise StaticLayout gets null.
         StaticLayout staticLayout = new StaticLayout(text, textPaint, width, alignment, 1f, lineSpacing, false);
         canvas.save();
-        // The arc coordinates are view-relative, so translating by half the size shifts the path
-        // down and right by that amount.
+        // The arc coordinates are relative to the view centre, so translating by half the size
+        // places the path in the view.
         canvas.translate(width / 2f, height / 2f);
         canvas.drawTextOnPath(staticLayout.getText().toString(), path, 0, 0, paint);
         canvas.restore();
