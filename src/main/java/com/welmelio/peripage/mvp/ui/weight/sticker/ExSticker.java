@@ -136,6 +136,7 @@ public class ExSticker extends FrameLayout {
     private void addTimeSticker(Sticker oldSticker, TimeStickerInfoEntity info, float[] values) {
         if (oldSticker != null) {
             stickerView.getStickers().remove(oldSticker);
+            history.remove(oldSticker);
         }
         TimeStickerView timeView = new TimeStickerView(getContext(), info);
         timeView.setDateTimeWithoutSecond(info.getYear(), info.getMonth(), info.getDay(), info.getHour(), info.getMin());
@@ -172,7 +173,7 @@ public class ExSticker extends FrameLayout {
         if (file != null && file.exists()) {
             binding.ivTheme.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
             binding.ivTheme.setVisibility(View.VISIBLE);
-        } else if (theme != null && theme.getId() != 0 && getResources().getResourceTypeName(theme.getId()).equals("mipmap")) {
+        } else if (theme != null && theme.getId() != 0 && isMipmapId(theme.getId())) {
             // The local background tab stores mipmap ids (lines, dots, grid) as theme ids.
             binding.ivTheme.setImageResource(theme.getId());
             binding.ivTheme.setVisibility(View.VISIBLE);
@@ -181,6 +182,14 @@ public class ExSticker extends FrameLayout {
             binding.ivTheme.setVisibility(View.GONE);
         }
         setNeedSave(true);
+    }
+
+    private boolean isMipmapId(int id) {
+        try {
+            return getResources().getResourceTypeName(id).equals("mipmap");
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return false;
+        }
     }
 
     public StickerThemeEntity getTheme() {
@@ -231,6 +240,7 @@ public class ExSticker extends FrameLayout {
         editText.setRichTextEditing(true, TextUtils.isEmpty(draft.getContent4Html()) ? draft.getContent() : draft.getContent4Html());
         editText.setTextSize(draft.getText_size());
         textGravity = draft.getGravity();
+        editText.setGravity(textGravity);
         typefaceId = draft.getTypeface_id();
         typefaceUrl = draft.getTypeface_url();
         typefacePath = draft.getTypeface_path();
@@ -444,6 +454,7 @@ public class ExSticker extends FrameLayout {
         Sticker sticker = history.remove(history.size() - 1);
         stickerView.getStickers().remove(sticker);
         redoStack.add(sticker);
+        setNeedSave(true);
         stickerView.setSelect(false);
         stickerView.invalidate();
     }
