@@ -187,12 +187,13 @@ public class QArcTextView extends View {
         if (this.textAlign == Paint.Align.LEFT) {
             offset = 0;
         } else if (this.textAlign == Paint.Align.CENTER) {
-            // The offset is measured along the path, not horizontally. CENTER shifts it by half
-            // the difference between the view width and the oval's short side.
-            offset = (rectRight - width) / 2f;
+            // The offset is measured along the path, not horizontally. The paint's alignment
+            // already centers the text on the path, so no extra offset is added.
+            offset = 0;
         } else if (this.textAlign == Paint.Align.RIGHT) {
-            offset = rectRight - width;
+            offset = 0;
         }
+        textPaint.setTextAlign(this.textAlign);
 
         // 在圆弧上绘制文字
         canvas.drawTextOnPath(text, arcPath, offset, textPaint.getTextSize() / 2, textPaint);
@@ -356,12 +357,11 @@ public class QArcTextView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // textColor from setTextColor is not used. Non-empty text is always drawn black, and only
-        // the hint color is configurable.
+        // Non-empty text is drawn in textColor from setTextColor, and the hint in the hint color.
         if (TextUtils.isEmpty(getText())) {
             textPaint.setColor(getHintTextColor());
         } else {
-            textPaint.setColor(getResources().getColor(R.color.color000000));
+            textPaint.setColor(getTextColor());
         }
         drawTextOnArc(canvas);
     }
