@@ -308,12 +308,12 @@ public class QBarcodeView extends View {
         // 文字过宽时横向压缩
         this.textPaint.setTextScaleX(textWidth > availableWidth ? availableWidth / textWidth * 0.95f : 1.0f);
         int i2 = this.barcodeType;
-        if (i2 == 6) {
+        if (i2 == 3) {
             drawChevronBars(canvas, measuredHeight2, paddingLeft);
             return;
         }
-        if (i2 != 7) {
-            if (i2 == 14) {
+        if (i2 != 4 && i2 != 6) {
+            if (i2 == 5) {
                 drawSplitBars(canvas, measuredHeight2, paddingLeft);
                 return;
             } else {
