@@ -429,8 +429,7 @@ public class QTableView extends FrameLayout{
                 if(column > 0){
                     int width = 0;
                     // This estimate adds up every column and row, not just the ones before the
-                    // cell, and its loops include column+columnOffset. A span that reaches the
-                    // last index would throw IndexOutOfBounds here.
+                    // cell.
                     for (int i=0;i<columnWidthList.size();i++) {
                         width += columnWidthList.get(i);
                     }
@@ -448,7 +447,7 @@ public class QTableView extends FrameLayout{
                 right = left;bottom = top;
                 if(columnOffset > 0) {
 
-                    for (int i = column; i <= column + columnOffset; i++) {
+                    for (int i = column; i < column + columnOffset; i++) {
 
                         right += columnWidthList.get(i);
                     }
@@ -457,7 +456,7 @@ public class QTableView extends FrameLayout{
                 }
 
                 if(rowOffset > 0) {
-                    for (int i = row; i <= row+ rowOffset; i++){
+                    for (int i = row; i < row+ rowOffset; i++){
                         bottom += rowHeightList.get(i);
                     }
                 } else {
@@ -606,6 +605,7 @@ public class QTableView extends FrameLayout{
             updateColumnWeights();
         }
 
+        refresh();
     }
 
     public void setRowHeight(float height){
