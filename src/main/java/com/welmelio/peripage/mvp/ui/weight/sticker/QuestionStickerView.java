@@ -595,6 +595,7 @@ public class QuestionStickerView extends FrameLayout {
                             } else if (currentSticker.getCurrentAngle() == -90 && start > getWidth() - heightVal) {
                                 moveX = (getWidth() - heightVal) - start;
                             }
+                            workMatrix.set(currentSticker.getMatrix());
                             workMatrix.postTranslate(moveX, moveY);
                             currentSticker.setMatrix(workMatrix);
                         }
