@@ -206,15 +206,24 @@ public class ShapeStickerView extends LinearLayout {
      */
     public void updateShape(ShapeStickerInfoEntity shapeStickerInfoEntity) {
 
-        // Unlike buildShape, there is no per-colour fallback: one unparsable colour aborts the
-        // whole update and leaves the previous background in place, but info has already been
-        // replaced with the new entity.
+        // Unparsable fill or border colours fall back as in buildShape before drawing, and info
+        // is replaced with the new entity first.
         try {
             this.info =shapeStickerInfoEntity;
             int shape_type = shapeStickerInfoEntity.getType();
             String borderColor = shapeStickerInfoEntity.getBorderColor();//边框颜色
             int lineWidth = shapeStickerInfoEntity.getLineWidth();//边框宽度
             String fillColor = shapeStickerInfoEntity.getFillColor();//填充颜色
+            try {
+                Color.parseColor(fillColor);
+            } catch (Exception e) {
+                fillColor = shapeStickerInfoEntity.isFill() ? "#000000" : "#00000000";
+            }
+            try {
+                Color.parseColor(borderColor);
+            } catch (Exception e) {
+                borderColor = "#000000";
+            }
 
             int width = AutoSizeUtils.dp2px(getContext(), lineWidth);
             Logger.log("lineWidth = " + lineWidth + "，width = " + width);
