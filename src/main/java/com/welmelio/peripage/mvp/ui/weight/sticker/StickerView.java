@@ -1854,9 +1854,9 @@ public class StickerView extends FrameLayout {
 
         float matrixValue[] = new float[9];
 
-        // currentSticker and its matrix must be non-null here, even though only the new sticker is
-        // moved. addStickerNow calls this before it replaces currentSticker.
-        currentSticker.getMatrix().getValues(matrixValue);
+        // Only the new sticker's matrix is read and moved, so currentSticker may be null here.
+        // addStickerNow calls this before it replaces currentSticker.
+        sticker.getMatrix().getValues(matrixValue);
 
         // The new sticker is shifted 20 px right and down from wherever its matrix already places
         // it.
