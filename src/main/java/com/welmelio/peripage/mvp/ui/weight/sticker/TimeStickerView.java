@@ -149,8 +149,8 @@ public class TimeStickerView extends LinearLayout {
         day = calendar.get(Calendar.DAY_OF_MONTH);
         month = calendar.get(Calendar.MONTH) + 1;
         year = calendar.get(Calendar.YEAR);
-        // Calendar.HOUR is the 12-hour field, so hour is in 0..11 here rather than 0..23.
-        hour = calendar.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so hour is in 0..23 here.
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);
         second = calendar.get(Calendar.SECOND);
 
@@ -328,22 +328,23 @@ public class TimeStickerView extends LinearLayout {
         }
 
         if (timeView != null) {
-            if (type == 3) {
-                hour = hour - 12;
+            int shownHour = hour;
+            if (type == 3 && shownHour > 12) {
+                shownHour = shownHour - 12;
             }
 
-            if (hour < 10) {
-                timeView.setText(String.format("0%s:%s", hour, minute));
+            if (shownHour < 10) {
+                timeView.setText(String.format("0%s:%s", shownHour, minute));
                 if (minute < 10) {
-                    timeView.setText(String.format("0%s:0%s", hour, minute));
+                    timeView.setText(String.format("0%s:0%s", shownHour, minute));
                 } else {
-                    timeView.setText(String.format("0%s:%s", hour, minute));
+                    timeView.setText(String.format("0%s:%s", shownHour, minute));
                 }
             } else {
                 if (minute < 10) {
-                    timeView.setText(String.format("%s:0%s", hour, minute));
+                    timeView.setText(String.format("%s:0%s", shownHour, minute));
                 } else {
-                    timeView.setText(String.format("%s:%s", hour, minute));
+                    timeView.setText(String.format("%s:%s", shownHour, minute));
                 }
             }
         }
