@@ -81,9 +81,12 @@ public class FormTextStylesView extends LinearLayout implements ViewPager.OnPage
      * and 2.
      */
     public void setTTFs(List<TtfEntity> ttfs) {
-        // Pages are cleared, but nothing is done for a null or empty list, so the pager keeps its
-        // old adapter.
+        // Pages are cleared and the kept adapter is told; for a null or empty list no new adapter
+        // is set.
         itemViews.clear();
+        if (null != adapter) {
+            adapter.notifyDataSetChanged();
+        }
         if (null != ttfs && ttfs.size() > 0) {
             int quotient = ttfs.size() / 4;
             int mod = ttfs.size() % 4;
