@@ -236,7 +236,7 @@ public class TableView extends View {
 
 
             //超过三行时缩小字号
-            while (staticLayout.getLineCount() > 3) {
+            while (staticLayout.getLineCount() > 3 && textPaint.getTextSize() > 1) {
                 float textSize = textPaint.getTextSize();
                 textSize -= 1;
                 textPaint.setTextSize(textSize);
