@@ -296,12 +296,14 @@ public class TattooCanvasView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (selectedSticker != null) {
                     if (pointerCount == 2 && selectedSticker.isActive()) {
+                        if (!edited) saveSnapshot(); // 修改前保存快照
                         float[] p0 = toCanvasCoords(event.getX(0), event.getY(0));
                         float[] p1 = toCanvasCoords(event.getX(1), event.getY(1));
                         selectedSticker.updateGesture(p0[0], p0[1], p1[0], p1[1]);
                         selectedSticker.onSizeChanged(canvasWidthPx, canvasHeightPx);
                         edited = true;
                     } else if (pointerCount == 1) {
+                        if (!edited) saveSnapshot(); // 修改前保存快照
                         selectedSticker.onTouchMove(x, y);
                         selectedSticker.onSizeChanged(canvasWidthPx, canvasHeightPx);
                         edited = true;
@@ -349,11 +351,10 @@ public class TattooCanvasView extends View {
                 if (selectedSticker != null) {
                     selectedSticker.clearTouchState();
                     selectedSticker.endGesture();
-                    // One snapshot is saved per edited gesture, on release, and a plain tap saves
-                    // none. The snapshot holds the state after the edit, and addSticker saves the
-                    // state before one.
-                    if(edited) {// 修改后保存快照
-                        saveSnapshot();
+                    // One snapshot is saved per edited gesture, at its first change, and a plain
+                    // tap saves none. The snapshot holds the state before the edit, as addSticker
+                    // does.
+                    if(edited) {
                         edited = false;
                     }
                 }
