@@ -21,6 +21,8 @@ class FontDownloadCallback implements DownloadCallback {
 
     @Override
     public void onFailed() {
+        TextFontButton.setDownloading(clickListener.button, false);
+        clickListener.button.setProgress(0);
         ToastUtils.showText(clickListener.button.getContext().getResources().getString(R.string.loadFailed));
     }
 
@@ -36,7 +38,7 @@ class FontDownloadCallback implements DownloadCallback {
         // Remember the font as the chosen one, under the same key that TextStyleItemView and
         // TextStylesView read.
         PreferencesUtils.putInt("font_style6", clickListener.entity.getId());
-        // Clearing the flag lets the tile download again. Only success clears it.
+        // Clearing the flag lets the tile download again. Success and failure both clear it.
         TextFontButton.setDownloading(clickListener.button, false);
         if (clickListener.listener != null) {
             clickListener.listener.onTtfSelected(clickListener.entity);
