@@ -81,7 +81,7 @@ public class TextStyleItemView extends LinearLayout implements View.OnClickListe
      */
     public void refreshSelection() {
         int todayCommonTTF = PreferencesUtils.getInt("font_style6", -1);
-        for (int i = 0; i < styles.size(); i++) {
+        for (int i = 0; styles != null && i < styles.size(); i++) {
             try {
                 if (styles.get(i).getId() == todayCommonTTF) {
                     // Wrapped in a try because buttons holds only four tiles.
