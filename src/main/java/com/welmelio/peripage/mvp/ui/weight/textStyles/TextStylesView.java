@@ -85,9 +85,12 @@ public class TextStylesView extends LinearLayout implements ViewPager.OnPageChan
      */
     public void setTTFs(List<TtfEntity> styles) {
         itemViews.clear();
-        // Returns on an empty list after clearing the list but before touching the adapter, so any
-        // previous pages stay on screen.
+        // Returns on an empty list after clearing the list and telling any existing adapter that
+        // its pages are gone.
         if (styles == null || styles.size() <= 0) {
+            if (pagerAdapter != null) {
+                pagerAdapter.notifyDataSetChanged();
+            }
             return;
         }
         int loops = styles.size() / 4;
