@@ -143,7 +143,7 @@ public abstract class BarcodeUtil {
             }
         }
 
-        String regex = "[\\u0000-\\u00FF]{1,80}";
+        String regex = "^[\\u0000-\\u00FF]{1,80}$";
 
         return matchesPattern(regex, content);
     }
