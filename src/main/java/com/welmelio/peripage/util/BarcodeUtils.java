@@ -598,7 +598,9 @@ public abstract class BarcodeUtils {
             BitMatrix mBitMatrix = new MultiFormatWriter().encode(contents, format,
                     mBitmapWidth, mBitmapHeight, hints);
 
-            // When ZXing returns a larger matrix, pixels outside the requested size are dropped.
+            // When ZXing returns a larger matrix, the bitmap takes the matrix size.
+            mBitmapWidth = mBitMatrix.getWidth();
+            mBitmapHeight = mBitMatrix.getHeight();
             int[] pixels = new int[mBitmapWidth * mBitmapHeight];
             for (int y = 0; y < mBitmapHeight; ++y) {
                 for (int x = 0; x < mBitmapWidth; ++x) {
