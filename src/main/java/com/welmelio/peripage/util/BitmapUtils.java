@@ -309,7 +309,7 @@ public abstract class BitmapUtils {
         for (int row = 0; row < rows; row++) {
             for (int column = 0; column < columns; column++) {
                 Bitmap piece = Bitmap.createBitmap(src, column * pieceW, row * pieceH, pieceW, pieceH);
-                tiles.add(scaleToSize(piece, Math.round(tileWidth), Math.round(tileHeight), true));
+                tiles.add(scaleToSize(piece, Math.round(tileWidth), Math.round(tileHeight), piece != src));
             }
         }
         return tiles;
