@@ -56,6 +56,7 @@ import org.apache.poi.poifs.filesystem.FileMagic;
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.Row;
@@ -444,7 +445,7 @@ public abstract class DocumentToHtmlConverter {
             to = to + "/";
         }
         String desFileName = from.substring(from.lastIndexOf(File.separatorChar) + 1);
-        String desFile = desFileName.substring(0, desFileName.indexOf("."));
+        String desFile = desFileName.indexOf(".") < 0 ? desFileName : desFileName.substring(0, desFileName.indexOf("."));
 
         InputStream inputStream = null;
         FileOutputStream fos = null;
@@ -595,14 +596,31 @@ public abstract class DocumentToHtmlConverter {
                     DecimalFormat format = new DecimalFormat();
                     String temp = style.getDataFormatString();
                     if (temp.equals("General")) {
-                        format.applyPattern("#");
+                        thisValue = new DataFormatter().formatCellValue(cell);
+                    } else {
+                        thisValue = format.format(value);
                     }
-                    thisValue = format.format(value);
                 }
                 break;
             }
             case STRING:
                 thisValue = cell.getRichStringCellValue().toString();
+                break;
+            case FORMULA:
+                switch (cell.getCachedFormulaResultType()) {
+                    case NUMERIC:
+                        thisValue = new DataFormatter().formatRawCellContents(cell.getNumericCellValue(),
+                                cell.getCellStyle().getDataFormat(), cell.getCellStyle().getDataFormatString());
+                        break;
+                    case STRING:
+                        thisValue = cell.getRichStringCellValue().toString();
+                        break;
+                    case BOOLEAN:
+                        thisValue = cell.getBooleanCellValue() + "";
+                        break;
+                    default:
+                        thisValue = "";
+                }
                 break;
             default:
                 thisValue = "";
@@ -705,7 +723,9 @@ public abstract class DocumentToHtmlConverter {
             for (int c = 0; c < lastCelln; c++) {
                 cell = row.getCell(c);
                 if (cell == null) {
-                    wholeSheetHtml.append("<td>&nbsp;</td>");
+                    if (mergedcellsMaps[1].remove(r + "," + c) == null) {
+                        wholeSheetHtml.append("<td>&nbsp;</td>");
+                    }
                     continue;
                 }
 
@@ -846,7 +866,7 @@ public abstract class DocumentToHtmlConverter {
             to = to + "/";
         }
         String desFileName = from.substring(from.lastIndexOf(File.separatorChar) + 1);
-        String desFile = desFileName.substring(0, desFileName.indexOf("."));
+        String desFile = desFileName.indexOf(".") < 0 ? desFileName : desFileName.substring(0, desFileName.indexOf("."));
         InputStream inputStream = null;
         FileOutputStream fos = null;
         File outputFile = null;
@@ -866,7 +886,7 @@ public abstract class DocumentToHtmlConverter {
             }
             outputFile.getParentFile().mkdirs();
             fos = new FileOutputStream(outputFile);
-            osw = new OutputStreamWriter(fos, charset);
+            osw = new OutputStreamWriter(fos, "utf-8");
             bw = new BufferedWriter(osw);
             while ((line = br.readLine()) != null) {
                 bw.write(TextUtils.htmlEncode(line) + "</br>");
