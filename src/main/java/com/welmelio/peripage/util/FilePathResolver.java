@@ -67,11 +67,16 @@ public abstract class FilePathResolver {
             // DownloadsProvider
             else if (isDownloadsDocument(contentUri)) {
 
-                // The id must be numeric; otherwise Long.valueOf throws NumberFormatException,
-                // which is not caught here.
+                // A non-numeric id makes Long.valueOf throw NumberFormatException; the document
+                // is then copied with FileUtil.copyUriToFilesDir.
                 final String id = DocumentsContract.getDocumentId(contentUri);
-                final Uri contentCRUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                final Uri contentCRUri;
+                try {
+                    contentCRUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return FileUtil.copyUriToFilesDir(context, contentUri);
+                }
 
                 return queryDataColumn(context, contentCRUri, null, null);
             }
@@ -79,7 +84,7 @@ public abstract class FilePathResolver {
             else if (isMediaDocument(contentUri)) {
                 final String docId = DocumentsContract.getDocumentId(contentUri);
                 // For example, "image:42" queries the images table for _id 42. A type other than
-                // image, video or audio leaves the table Uri null.
+                // image, video or audio is copied with FileUtil.copyUriToFilesDir.
                 final String[] split = docId.split(":");
                 final String type = split[0];
 
@@ -90,6 +95,8 @@ public abstract class FilePathResolver {
                     contentMCUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(type)) {
                     contentMCUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                } else {
+                    return FileUtil.copyUriToFilesDir(context, contentUri);
                 }
 
                 final String selection = "_id=?";
