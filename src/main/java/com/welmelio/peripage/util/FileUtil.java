@@ -530,7 +530,7 @@ public abstract class FileUtil {
 
     // region content uris
     /**
-     * The name the providing app gives the document, or the last path segment.
+     * The file name part of the name the providing app gives the document, or of the last path segment.
      */
     public static String getDisplayName(Context context, Uri uri) {
         String name = null;
@@ -546,7 +546,11 @@ public abstract class FileUtil {
         if (TextUtils.isEmpty(name)) {
             name = uri.getLastPathSegment();
         }
-        return TextUtils.isEmpty(name) ? String.valueOf(System.currentTimeMillis()) : name;
+        if (name != null) {
+            name = name.substring(name.lastIndexOf('/') + 1);
+        }
+        return TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)
+                ? String.valueOf(System.currentTimeMillis()) : name;
     }
 
     private static File copyUri(Context context, Uri uri, File target) {
