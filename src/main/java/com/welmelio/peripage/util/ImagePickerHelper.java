@@ -196,9 +196,9 @@ public class ImagePickerHelper {
         if (data.getClipData() != null) {
             // 多选
             int itemCount = data.getClipData().getItemCount();
-            if (itemCount < maxSize) {
+            if (itemCount < maxCount) {
                 if (listener != null) {
-                    listener.onError(String.format(MyApplication.getInstance().getString(R.string.str_select_min_images), maxSize));
+                    listener.onError(String.format(MyApplication.getInstance().getString(R.string.str_select_min_images), maxCount));
                 }
                 return;
             }
