@@ -102,6 +102,7 @@ public class PdfPrinter {
      */
     private void handleError(int errorCode) {
         this.printing = false;
+        this.finishJob();
         if (this.callback != null) {
             this.callback.onError(errorCode);
         }
@@ -129,8 +130,23 @@ public class PdfPrinter {
         }));
     }
 
+    private void finishJob() {
+        if (this.fileDescriptor != null) {
+            try {
+                this.fileDescriptor.close();
+            } catch (IOException ignored) {
+            }
+            this.fileDescriptor = null;
+        }
+        if (this.adapter != null) {
+            this.adapter.onFinish();
+            this.adapter = null;
+        }
+    }
+
     private void deliverResult() {
         this.printing = false;
+        this.finishJob();
         if (this.callback != null) {
             this.callback.onResult(this.outputPath);
         }
@@ -139,14 +155,16 @@ public class PdfPrinter {
 
 
     /**
-     * While a job runs, only a caller with a callback is turned away. The running job keeps its
-     * own callback.
+     * While a job runs, every caller is turned away, and a caller with a callback is told so. The
+     * running job keeps its own callback.
      */
     public void print(PrintDocumentAdapter adapter, PdfPrinter.PdfPrintCallback callback) {
         //正在执行打印，防止重复打印
 
-        if (printing && callback != null) {
-            callback.onError(1);
+        if (printing) {
+            if (callback != null) {
+                callback.onError(1);
+            }
             return;
         }
         this.callback = callback;
