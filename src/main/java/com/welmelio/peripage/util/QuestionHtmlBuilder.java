@@ -162,6 +162,11 @@ public class QuestionHtmlBuilder {
                 result.add(options.get(i));
             }
         }
+        for (int i = 0; i < options.size(); i++) {
+            if (!result.contains(options.get(i))) {
+                result.add(options.get(i));
+            }
+        }
         return result;
     }
 
@@ -315,7 +320,7 @@ public class QuestionHtmlBuilder {
         }
         sb.append("<script  src='").append("file:///android_asset/").append("unstructure.js'></script>")
                 .append("<script type=\"text/javascript\" src=\"https://lib.baomitu.com/mathjax/2.4.0/MathJax.js?config=TeX-AMS-MML_HTMLorMML\"> </script>")
-                .append("<script type=\"text/x-mathjax-config\">MathJax.Hub.Config({tex2jax: { inlineMath: [['$','$'],['(',')']]},jax:[\"input/MathML\",\"output/SVG\"],showProcessingMessages: false, messageStyle: \"none\"extensions:[\"mml2jax.js\",\"MathEvents.js\"],SVG:{scale:30},\"HTML-CSS\":{ linebreaks: { automatic: true } },SVG: { linebreaks: { automatic: true } } });</script> ")
+                .append("<script type=\"text/x-mathjax-config\">MathJax.Hub.Config({tex2jax: { inlineMath: [['$','$'],['(',')']]},jax:[\"input/MathML\",\"output/SVG\"],showProcessingMessages: false, messageStyle: \"none\",extensions:[\"mml2jax.js\",\"MathEvents.js\"],SVG:{scale:30},\"HTML-CSS\":{ linebreaks: { automatic: true } },SVG: { linebreaks: { automatic: true } } });</script> ")
                 .append("<style type='text/css'> u{color: darkblue} p { margin: 0;padding: 0;}" + styles + "</style>")
                 .append("<style>img{max-width:100% !important;height:auto;}</style>")
                 .append("</head>")
