@@ -28,9 +28,9 @@ public class WebPageCapturer {
         this.webView = webView;
         firstY = 0f;
         lastY = 0f;
-        // Scaled height of the view. Scrolling stops once the dragged distance plus one tile
+        // Scaled height of the page content. Scrolling stops once the dragged distance plus one tile
         // exceeds it.
-        screenHeight = (int) (webView.getHeight() * webView.getScale());
+        screenHeight = (int) (webView.getContentHeight() * webView.getScale());
     }
 
     public interface ScrollListener {
