@@ -92,6 +92,9 @@ public class CollectAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHo
             pars.width = LinearLayout.LayoutParams.MATCH_PARENT;
             pars.height = realHeight;
             cardView.setLayoutParams(pars);
+        } else {
+            imgResources.setImageDrawable(null);
+            imgHead.setImageDrawable(null);
         }
 
 
