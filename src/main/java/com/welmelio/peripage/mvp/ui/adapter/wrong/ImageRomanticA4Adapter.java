@@ -102,8 +102,8 @@ public class ImageRomanticA4Adapter extends BaseQuickAdapter<ImageModel, BaseVie
             }
             // The bitmap is decoded only to read its size.
             Bitmap bitmap = BitmapUtils.getBitmap(imgPath);
-            int bitmapWidth = bitmap.getWidth();
-            int bitmapHeight = bitmap.getHeight();
+            int bitmapWidth = bitmap != null ? bitmap.getWidth() : 1;
+            int bitmapHeight = bitmap != null ? bitmap.getHeight() : 1;
 
             // reference pixel width of the selected paper type
             int dpi300Width;
@@ -186,8 +186,8 @@ public class ImageRomanticA4Adapter extends BaseQuickAdapter<ImageModel, BaseVie
                 imgPath = showPath;
             }
             Bitmap bitmap = BitmapUtils.getBitmap(imgPath);
-            int bitmapWidth = bitmap.getWidth();
-            int bitmapHeight = bitmap.getHeight();
+            int bitmapWidth = bitmap != null ? bitmap.getWidth() : 1;
+            int bitmapHeight = bitmap != null ? bitmap.getHeight() : 1;
             Logger.debug("gpuImage bitmapWidth = " + bitmapWidth +
                     "\ngpuImage bitmapHeight = " + bitmapHeight +
                     "\ngpuImage imgW = " + imageWidth +
