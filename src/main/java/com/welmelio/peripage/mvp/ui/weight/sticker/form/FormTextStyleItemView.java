@@ -77,7 +77,7 @@ public class FormTextStyleItemView extends LinearLayout implements View.OnClickL
      */
     public void refreshSelection() {
         int font_style = PreferencesUtils.getInt("font_style8",-1);
-        for (int i = 0 ; i < styles.size(); i++) {
+        for (int i = 0 ; styles != null && i < styles.size(); i++) {
             try {
                 // The loop follows the style count, so tiles without a style keep their old
                 // background.
@@ -120,8 +120,8 @@ public class FormTextStyleItemView extends LinearLayout implements View.OnClickL
      * a null cell font counts as id -1.
      */
     public void setStyles(List<TtfEntity> styles) {
-        // Stored before the null check, so passing null leaves later clicks and refreshes to fail
-        // inside their catches.
+        // Stored before the null check, so passing null leaves later clicks to fail inside their
+        // catches and refreshes to do nothing.
         this.styles = styles;
         if (null != styles) {
             int selectedStyle = ((null == cell.getFontTtf()) ? -1 : cell.getFontTtf().getId());
