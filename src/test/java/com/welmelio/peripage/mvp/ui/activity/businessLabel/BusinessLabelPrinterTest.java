@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -344,6 +345,35 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         for (int id : new int[]{R.id.imgRectangle, R.id.imgCircle}) {
             assertTrue("a shape one can see and tap", shape.findViewById(id).isShown() && shape.findViewById(id).getWidth() > 0);
         }
+    }
+
+    // J57: the progressive data step typed as letters is refused with the popup left open; a
+    // number typed then is taken as the step.
+    @Test
+    public void progressiveStepTypedAsLettersIsRefused() {
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+        created.findViewById(R.id.tvComplete).performClick();
+        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
+        RecyclerView menu = findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView);
+        clickRow(menu, 0, R.id.llItem);
+        idle();
+        TextView step = findFragment(edit, BusinessLabelTxtFragment.class).getView().findViewById(R.id.tvStepNum);
+        step.performClick();
+        idle();
+        View popup = popup(edit);
+        EditText input = popup.findViewById(R.id.etInput);
+
+        input.setText("abc");
+        popup.findViewById(R.id.tvConfirm).performClick();
+        idleFor(600);
+        assertTrue(popup.isShown());
+        input.setText("3");
+        popup.findViewById(R.id.tvConfirm).performClick();
+        idle();
+
+        assertEquals("3", step.getText().toString());
     }
 
     // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.

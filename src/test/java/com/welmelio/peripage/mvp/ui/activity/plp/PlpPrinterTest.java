@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.welmelio.peripage.mvp.model.entity.plp.GetUserPlpLabelBean;
 import com.welmelio.peripage.mvp.model.entity.plp.TemplateDetailsBean;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.adapter.plp.PlpHistoryAdapter;
+import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddBarCodeFragment;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ARActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
@@ -151,6 +154,28 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
             AppSession.getInstance().setToken("");
             AppSession.getInstance().setUserInfo(null);
         }
+    }
+
+    // J52: a CODABAR barcode chosen after EAN-8 keeps every digit typed; the label to print holds it.
+    @Test
+    public void codabarAfterEan8KeepsTheWholeCode() throws Exception {
+        connectPrinter("P21");
+        PlpEditorActivity.launch(host(), 0, 0);
+        PlpEditorActivity editor = Robolectric.buildActivity(PlpEditorActivity.class, nextStarted(PlpEditorActivity.class)).setup().get();
+        idle();
+        editorAction("EDITOR_ADD_BAR_CODE");
+        View panel = findFragment(editor, EditorAddBarCodeFragment.class).getView();
+        panel.findViewById(R.id.tvEAN8).performClick();
+        panel.findViewById(R.id.tvCODABAR).performClick();
+        ((EditText) panel.findViewById(R.id.etCode)).setText("12345678901");
+        panel.findViewById(R.id.imgSure).performClick();
+        waitUntil("the barcode on the label", () -> findFragment(editor, EditorAddBarCodeFragment.class).isHidden());
+
+        editorAction("EDITOR_SETTING_PRINT");
+
+        waitForStarted(PlpPrintActivity.class);
+        EditorBean label = (EditorBean) PreferencesUtils.getObject(app(), "plpPrintEntity");
+        assertEquals("12345678901", label.getContent().get(0).getCodeValue());
     }
 
     /** Saves a label of that many texts from the editor under that title; the editor closes on the server's answer. */

@@ -16,19 +16,29 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.app.TestMyApplication;
+import com.welmelio.peripage.mvp.model.entity.CompressEntity;
+import com.welmelio.peripage.mvp.ui.weight.tattoo.TattooCanvasView;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import app.network.PendingWork;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -93,6 +103,44 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
         } finally {
             disconnect(printer);
         }
+    }
+
+    // Undo after dragging a sticker puts it back where it was before the drag.
+    @Test
+    public void undoAfterADragPutsTheStickerBack() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TattooSmallEditActivity edit = Robolectric.buildActivity(TattooSmallEditActivity.class).setup().get();
+        View window = edit.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        idle(500);
+        CompressEntity picked = new CompressEntity();
+        picked.setFile(photo);
+        edit.onOrderList(Collections.singletonList(picked));
+        idle(500);
+        TattooCanvasView canvas = edit.getCanvasView();
+        float before = canvas.getStickers().get(0).getCenterX();
+
+        float scale = canvas.getCanvasScale();
+        float x = before * scale, y = canvas.getStickers().get(0).getCenterY() * scale;
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x + 20 * i, y, 0));
+        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x + 100, y, 0));
+        idle(500);
+        assertTrue("dragged", canvas.getStickers().get(0).getCenterX() > before + 10);
+
+        RecyclerView menu = edit.findViewById(R.id.rvMenu);
+        menu.scrollToPosition(6);
+        idle(500);
+        window.layout(0, 0, 1080, 1920);
+        tap(menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.llItem));
+        assertEquals(before, canvas.getStickers().get(0).getCenterX(), 1f);
     }
 
     /** The black half was on the left of the picture; on the mirrored sticker it is on the right. */

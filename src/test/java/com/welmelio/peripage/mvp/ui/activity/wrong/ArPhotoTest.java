@@ -3,10 +3,14 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,8 +23,10 @@ import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseBindingActivity;
+import com.welmelio.peripage.mvp.model.ARAlbumModel;
 import com.welmelio.peripage.mvp.model.VideoEditModel;
 import com.welmelio.peripage.mvp.model.entity.ARVideoInfoEntity;
+import com.welmelio.peripage.mvp.model.entity.request.ArDeleteEntity;
 import com.welmelio.peripage.mvp.presenter.wrong.ARScanPresenter;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
 import com.welmelio.peripage.mvp.ui.weight.easyar.GLView;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -134,6 +141,25 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         idle();
 
         assertFalse(edit.findViewById(R.id.tvUpload).isShown());
+    }
+
+    // J39: backing out of the cover's crop leaves the editor open.
+    @Test
+    public void coverCropBackedOutKeepsTheEditor() throws Exception {
+        File clip = File.createTempFile("ar-clip", ".mp4");
+        VideoEditActivity.start(host(), clip.getPath(), 2);
+        VideoEditActivity edit = Robolectric.buildActivity(VideoEditActivity.class, nextStarted(VideoEditActivity.class)).setup().get();
+        idle();
+
+        edit.findViewById(R.id.ivAlbum).performClick();
+        ShadowActivity screen = shadowOf(edit);
+        Intent picker = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("ar-cover", 300, 400))));
+        ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
+        assertEquals(65537, crop.requestCode);
+        screen.receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+
+        assertFalse(edit.isFinishing());
     }
 
     // J39: the finished AR photo (photo plus QR code of its video) goes to the mini printer: the
@@ -247,5 +273,44 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         });
         waitUntil("the refusal", () -> heard[1] != null);
         assertArrayEquals(new String[]{"null", "No video is kept for photo 404"}, heard);
+    }
+
+    // J41: the photo leaves the camera image before its video is found: no video plays over the
+    // scan and the screen keeps hearing that none is showing.
+    @Test
+    public void photoLostBeforeItsVideoArrivesPlaysNothing() throws Exception {
+        ServerScreenTest.startedFromTheHub();
+        int arId = uploadAlbumPhoto(photo("ar-lost", 300, 400)).get("ar_id").getAsInt();
+        File video = new File(app().getCacheDir(), "lost.mp4");
+        Files.write(video.toPath(), "a clip".getBytes(StandardCharsets.UTF_8));
+        new VideoEditModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()).uploadArVideo(video, arId).blockingFirst();
+        String fileIdentify = "";
+        for (JsonObject kept : server.stored("album")) {
+            fileIdentify = kept.get("id").getAsInt() == arId ? kept.get("file_id").getAsString() : fileIdentify;
+        }
+
+        ARScanActivity scan = Robolectric.buildActivity(ARScanActivity.class).setup().get();
+        Field field = BaseBindingActivity.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        GLView view = new GLView((ARScanPresenter) field.get(scan), scan, "", "", "");
+        StringBuilder heard = new StringBuilder();
+        view.setOnARInitListener(show -> heard.append(show).append(' '));
+        view.onTargetFound(fileIdentify);
+        view.onTargetLost();
+        waitForRequest("api/ar/scan_file");
+        long end = System.currentTimeMillis() + 1_500;
+        while (System.currentTimeMillis() < end) {
+            idleFor(50);
+            Thread.sleep(20);
+        }
+
+        String played = shadowOf((VideoView) view.getChildAt(0)).getVideoURIString();
+        // the photo leaves the album again, as the album's delete takes it, so the album test finds its own only
+        ArDeleteEntity gone = new ArDeleteEntity();
+        gone.setAr_id(arId);
+        new ARAlbumModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()).deleteArImage("", gone).blockingFirst();
+
+        assertNull(played);
+        assertEquals("false ", heard.toString());
     }
 }

@@ -26,6 +26,8 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.ConventionEntity;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.BannerPrintSubitemFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ConventionFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.TransverseFixedFragment;
+import com.welmelio.peripage.mvp.ui.fragment.wrong.VerticalFixedFragment;
 import com.welmelio.peripage.mvp.ui.weight.rteditor.RTEditText;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -209,6 +211,34 @@ public class TextPrintActivityTest {
         assertEquals("[style 1 0-9]", CreativeJobsSupport.styles(editor.getText()));
         CreativeJobsSupport.touch(page.findViewById(R.id.toolbar_bold));
         assertEquals("[]", CreativeJobsSupport.styles(editor.getText()));
+    }
+
+    /** On the horizontal layout tab, with the adaptive page length chosen, Print opens the print preview. */
+    @Test
+    public void horizontalTextOfAdaptiveLengthGoesToThePrintPreview() throws Exception {
+        printAdaptiveLength(1, TransverseFixedFragment.class);
+    }
+
+    /** On the vertical layout tab, with the adaptive page length chosen, Print opens the print preview. */
+    @Test
+    public void verticalTextOfAdaptiveLengthGoesToThePrintPreview() throws Exception {
+        printAdaptiveLength(2, VerticalFixedFragment.class);
+    }
+
+    private static void printAdaptiveLength(int tab, Class<?> pageClass) throws Exception {
+        PreferencesUtils.putString("documentContent", "Garden party at six");
+        TextPrintActivity activity = openWithPrinter(new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
+                .putExtra("text_print_content", "Garden party at six")
+                .putExtra("banner_print", tab));
+        View page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(pageClass::isInstance).findFirst().get().getView();
+        Screens.tap(page.findViewById(R.id.tvPageLength));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvAdaptive));
+
+        Screens.tap(activity.findViewById(R.id.llTPPrint));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TextPrintPreviewActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The A6 linked, then the screen opened; its editor page takes the text 0.8 s after it opens. */

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.network.PendingWork;
@@ -140,5 +141,21 @@ public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
         } finally {
             disconnect(printer);
         }
+    }
+
+    // J24: a bookmark opened and left within the second closes the screen without a crash.
+    @Test
+    public void bookmarkLeftAtOnceClosesCleanly() {
+        AppSession.getInstance().setUserInfo(new UserInfoEntity());
+        AppSession.getInstance().setToken("token-1");
+        ServerScreenTest.startedFromTheHub();
+        ActivityController<WebsitePrintActivity> web = Robolectric.buildActivity(WebsitePrintActivity.class).setup();
+        RecyclerView tags = web.get().findViewById(R.id.rvWebTag);
+        waitFor(() -> tags.getAdapter().getItemCount() > 0, 5000);
+        tap(ServerScreenTest.row(ServerScreenTest.row(tags, 0).findViewById(R.id.rv_web), 0));
+        assertEquals("https://www.vendor.example/", ((WebView) web.get().findViewById(R.id.webview)).getUrl());
+
+        web.pause().stop().destroy();
+        idle(1500);
     }
 }
