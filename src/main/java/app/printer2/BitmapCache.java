@@ -198,7 +198,7 @@ public class BitmapCache {
     /**
      * 清理缓存图片
      */
-    public void clear() {
+    public synchronized void clear() {
         Logger.log("回收图片");
         // sourceMat is only dropped here. Each bitmap is recycled and set to null, so the next
         // prepare call rebuilds it instead of reusing it.
@@ -235,7 +235,7 @@ public class BitmapCache {
      * @param bitmap 图片
      * @param needRecycled 是否需要回收传入的Bitmap
      */
-    public void setSource(Bitmap bitmap, boolean needRecycled) {
+    public synchronized void setSource(Bitmap bitmap, boolean needRecycled) {
 
         // 先清理旧缓存
         clear();
@@ -260,7 +260,7 @@ public class BitmapCache {
      * @param bitmap 图片
      * @param needRecycled 是否需要回收传入的Bitmap
      */
-    public void setPreview(Bitmap bitmap, boolean needRecycled) {
+    public synchronized void setPreview(Bitmap bitmap, boolean needRecycled) {
         // 先清理旧缓存
         clear();
         // Null or recycled input returns after clearing. The earlier previewMat is left in place,
