@@ -69,12 +69,7 @@ public class CustomInputPopup extends BaseCenterPopupView {
                 if (TextUtils.isEmpty(spaceNumberStr)) {
                     tvConfirm.setAlpha(0.3f);
                 } else {
-                    int spaceNumber;
-                    try {
-                        spaceNumber = Integer.parseInt(spaceNumberStr);
-                    } catch (NumberFormatException e) {
-                        spaceNumber = 0;
-                    }
+                    int spaceNumber = parseOrZero(spaceNumberStr);
                     if (spaceNumber < 1) {
                         tvConfirm.setAlpha(0.3f);
                     } else if (spaceNumber > 100) {
@@ -100,12 +95,7 @@ public class CustomInputPopup extends BaseCenterPopupView {
             } else {
                 // Values outside 1 to 100 are ignored silently: the popup stays open and no toast
                 // is shown. Only the empty case gives feedback.
-                int spaceNumber;
-                try {
-                    spaceNumber = Integer.parseInt(spaceNumberStr);
-                } catch (NumberFormatException e) {
-                    spaceNumber = 0;
-                }
+                int spaceNumber = parseOrZero(spaceNumberStr);
                 if (spaceNumber < 1) {
                 } else if (spaceNumber > 100) {
                 } else {
@@ -130,6 +120,15 @@ public class CustomInputPopup extends BaseCenterPopupView {
             dismiss();
         });
 
+    }
+
+    /** The text as an int; text that is not one counts as 0, which is out of range. */
+    private static int parseOrZero(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

@@ -140,6 +140,19 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         idle();
     }
 
+    /** A new 40x30 label in the editor, with the text tools open. */
+    private BusinessLabelEditActivity textToolsOnANewLabel() {
+        BusinessLabelCreatedActivity created = createdScreen();
+        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
+        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
+        created.findViewById(R.id.tvComplete).performClick();
+        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
+        RecyclerView menu = findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView);
+        clickRow(menu, 0, R.id.llItem);
+        idle();
+        return edit;
+    }
+
     private static BusinessLabelCreatedActivity createdScreen() {
         BusinessLabelCreatedActivity.start(host(), true, "", 2);
         return Robolectric.buildActivity(BusinessLabelCreatedActivity.class,
@@ -319,21 +332,14 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
     // rectangle and circle.
     @Test
     public void labelEditorTabsShowOnlyTheirControls() {
-        BusinessLabelCreatedActivity created = createdScreen();
-        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
-        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
-        created.findViewById(R.id.tvComplete).performClick();
-        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
-        RecyclerView menu = findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView);
-        clickRow(menu, 0, R.id.llItem);
-        idle();
+        BusinessLabelEditActivity edit = textToolsOnANewLabel();
         View text = findFragment(edit, BusinessLabelTxtFragment.class).getView();
         assertTrue(text.findViewById(R.id.imgTextBold).isShown());
         assertFalse("no fonts on the style tab", text.findViewById(R.id.recyclerView).isShown());
         text.findViewById(R.id.llTabFont).performClick();
         assertFalse("no bold on the font tab", text.findViewById(R.id.imgTextBold).isShown());
         assertFalse(text.findViewById(R.id.tvProgressiveData).isShown());
-        clickRow(menu, 6, R.id.llItem);
+        clickRow(findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView), 6, R.id.llItem);
         idle();
         View time = findFragment(edit, BusinessLabelTimeFragment.class).getView();
         assertTrue(time.findViewById(R.id.tvDateFormat).isShown());
@@ -351,14 +357,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
     // number typed then is taken as the step.
     @Test
     public void progressiveStepTypedAsLettersIsRefused() {
-        BusinessLabelCreatedActivity created = createdScreen();
-        ((EditText) created.findViewById(R.id.etLabelWight)).setText("40");
-        ((EditText) created.findViewById(R.id.etLabelHeight)).setText("30");
-        created.findViewById(R.id.tvComplete).performClick();
-        BusinessLabelEditActivity edit = openEditor(nextStarted(BusinessLabelEditActivity.class));
-        RecyclerView menu = findFragment(edit, BusinessLabelMenuChildFragment.class).getView().findViewById(R.id.recyclerView);
-        clickRow(menu, 0, R.id.llItem);
-        idle();
+        BusinessLabelEditActivity edit = textToolsOnANewLabel();
         TextView step = findFragment(edit, BusinessLabelTxtFragment.class).getView().findViewById(R.id.tvStepNum);
         step.performClick();
         idle();

@@ -241,20 +241,11 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
     @Test
     public void scannedPhotoPlaysTheVideoKeptWithIt() throws Exception {
         ServerScreenTest.startedFromTheHub();
-        int arId = uploadAlbumPhoto(photo("ar-scan", 300, 400)).get("ar_id").getAsInt();
         byte[] clip = "a three-second clip".getBytes(StandardCharsets.UTF_8);
-        File video = new File(app().getCacheDir(), "clip.mp4");
-        Files.write(video.toPath(), clip);
-        new VideoEditModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()).uploadArVideo(video, arId).blockingFirst();
-        String fileIdentify = "";
-        for (JsonObject kept : server.stored("album")) {
-            fileIdentify = kept.get("id").getAsInt() == arId ? kept.get("file_id").getAsString() : fileIdentify;
-        }
+        String fileIdentify = uploadedWithVideo("ar-scan", clip).get("file_id").getAsString();
 
         ARScanActivity scan = Robolectric.buildActivity(ARScanActivity.class).setup().get();
-        Field field = BaseBindingActivity.class.getDeclaredField("presenter");
-        field.setAccessible(true);
-        ARScanPresenter presenter = (ARScanPresenter) field.get(scan);
+        ARScanPresenter presenter = presenterOf(scan);
         GLView view = new GLView(presenter, scan, "", "", "");
         view.onTargetFound(fileIdentify);
         ShadowVideoView player = shadowOf((VideoView) view.getChildAt(0));
@@ -280,19 +271,12 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
     @Test
     public void photoLostBeforeItsVideoArrivesPlaysNothing() throws Exception {
         ServerScreenTest.startedFromTheHub();
-        int arId = uploadAlbumPhoto(photo("ar-lost", 300, 400)).get("ar_id").getAsInt();
-        File video = new File(app().getCacheDir(), "lost.mp4");
-        Files.write(video.toPath(), "a clip".getBytes(StandardCharsets.UTF_8));
-        new VideoEditModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()).uploadArVideo(video, arId).blockingFirst();
-        String fileIdentify = "";
-        for (JsonObject kept : server.stored("album")) {
-            fileIdentify = kept.get("id").getAsInt() == arId ? kept.get("file_id").getAsString() : fileIdentify;
-        }
+        JsonObject kept = uploadedWithVideo("ar-lost", "a clip".getBytes(StandardCharsets.UTF_8));
+        int arId = kept.get("id").getAsInt();
+        String fileIdentify = kept.get("file_id").getAsString();
 
         ARScanActivity scan = Robolectric.buildActivity(ARScanActivity.class).setup().get();
-        Field field = BaseBindingActivity.class.getDeclaredField("presenter");
-        field.setAccessible(true);
-        GLView view = new GLView((ARScanPresenter) field.get(scan), scan, "", "", "");
+        GLView view = new GLView(presenterOf(scan), scan, "", "", "");
         StringBuilder heard = new StringBuilder();
         view.setOnARInitListener(show -> heard.append(show).append(' '));
         view.onTargetFound(fileIdentify);
@@ -312,5 +296,24 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
 
         assertNull(played);
         assertEquals("false ", heard.toString());
+    }
+
+    /** Uploads an album photo with that clip as its video; gives what the server keeps of the photo. */
+    private static JsonObject uploadedWithVideo(String name, byte[] clip) throws Exception {
+        int arId = uploadAlbumPhoto(photo(name, 300, 400)).get("ar_id").getAsInt();
+        File video = new File(app().getCacheDir(), name + ".mp4");
+        Files.write(video.toPath(), clip);
+        new VideoEditModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()).uploadArVideo(video, arId).blockingFirst();
+        JsonObject photo = null;
+        for (JsonObject kept : server.stored("album")) {
+            photo = kept.get("id").getAsInt() == arId ? kept : photo;
+        }
+        return photo;
+    }
+
+    private static ARScanPresenter presenterOf(ARScanActivity scan) throws Exception {
+        Field field = BaseBindingActivity.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        return (ARScanPresenter) field.get(scan);
     }
 }
