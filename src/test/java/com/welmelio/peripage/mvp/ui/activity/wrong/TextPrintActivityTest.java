@@ -213,6 +213,20 @@ public class TextPrintActivityTest {
         assertEquals("[]", CreativeJobsSupport.styles(editor.getText()));
     }
 
+    /** Clear formatting on a word inside a bold line keeps the rest of the line bold. */
+    @Test
+    public void clearingOneWordKeepsTheRestBold() {
+        TextPrintActivity activity = Screens.open(TextPrintActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View page = conventionPage(activity);
+        RTEditText editor = page.findViewById(R.id.rtEditor);
+        CreativeJobsSupport.touch(page.findViewById(R.id.toolbar_bold));
+        editor.onCreateInputConnection(new EditorInfo()).commitText("Kites fly high", 1);
+        editor.setSelection(6, 9);
+        CreativeJobsSupport.touch(page.findViewById(R.id.toolbar_clear));
+        assertEquals("[style 1 0-6, style 1 9-14]", CreativeJobsSupport.styles(editor.getText()));
+    }
+
     /** On the horizontal layout tab, with the adaptive page length chosen, Print opens the print preview. */
     @Test
     public void horizontalTextOfAdaptiveLengthGoesToThePrintPreview() throws Exception {
