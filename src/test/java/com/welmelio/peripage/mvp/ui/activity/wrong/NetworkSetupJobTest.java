@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
+import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,5 +94,19 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
         assertEquals("11:22:33:44:7C:3D", DeviceManager.getInstance().getCurrentDevice().getAddress());
         // the connect result reaches the screen after the link is ready; 2 s later it closes
         waitUntil("the scan screen to close", scan::isFinishing);
+    }
+
+    // J12: an L1Plus label printer's barcode connects the printer under the name it carries.
+    @Test
+    public void scannedL1PlusBarcodeKeepsThePrintersName() throws Exception {
+        printer = new StandInPrinter("L1Plus", "SNL10001", "1.2.0", "2.0", new byte[]{0x11, 0x22, 0x33, 0x44, 0x7C, 0x3E});
+        System.setProperty("printer.socket", printer.start());
+        PreferencesUtils.putInt("machineType", 1);
+        ScanQrActivity scan = Screens.open(ScanQrActivity.class);
+
+        scan.onScanQRCodeSuccess("PeriPage_L1Plus_7C3E?11:22:33:44:7C:3E");
+
+        waitUntil("the scanned printer to connect", () -> DeviceManager.getInstance().isPrinterReady());
+        assertEquals("PeriPage_L1Plus_7C3E", DeviceManager.getInstance().getCurrentDevice().getName());
     }
 }
