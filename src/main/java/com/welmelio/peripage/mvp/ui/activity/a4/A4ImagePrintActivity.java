@@ -540,22 +540,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                                 // main thread. Earlier photos only advance
                                                 // processedIndex.
                                                 if (processedIndex == photoModels.size() - 1) {
-                                                    pageRangeEnd = printBitmaps.size();
-                                                    printRange = printBitmaps.size();
-                                                    ThreadUtils.runOnUiThread(new Runnable() {
-                                                        @Override
-                                                        public void run() {
-                                                            try {
-                                                                updateTitles();
-                                                                imageListAdapter.setList(printBitmaps);
-                                                                imageList.setVisibility(View.VISIBLE);
-                                                                physicalList.setVisibility(View.GONE);
-                                                                hideLoading();
-                                                            } catch (Exception e) {
-                                                                e.printStackTrace();
-                                                            }
-                                                        }
-                                                    });
+                                                    showPrintList();
                                                 } else {
                                                     processedIndex = processedIndex + 1;
                                                 }
@@ -585,22 +570,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                         }
                                         previewBitmaps.add(disposeBitmap);
                                         if (processedIndex == photoModels.size() - 1) {
-                                            pageRangeEnd = printBitmaps.size();
-                                            printRange = printBitmaps.size();
-                                            ThreadUtils.runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    try {
-                                                        updateTitles();
-                                                        imageListAdapter.setList(printBitmaps);
-                                                        imageList.setVisibility(View.VISIBLE);
-                                                        physicalList.setVisibility(View.GONE);
-                                                        hideLoading();
-                                                    } catch (Exception e) {
-                                                        e.printStackTrace();
-                                                    }
-                                                }
-                                            });
+                                            showPrintList();
                                         } else {
                                             processedIndex = processedIndex + 1;
                                         }
@@ -743,22 +713,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                             // loop therefore matches a single release per photo.
                                             if (i1 == bitmapsList.size() - 1) {
                                                 if (processedIndex == photoModels.size() - 1) {
-                                                    pageRangeEnd = printBitmaps.size();
-                                                    printRange = printBitmaps.size();
-                                                    ThreadUtils.runOnUiThread(new Runnable() {
-                                                        @Override
-                                                        public void run() {
-                                                            try {
-                                                                updateTitles();
-                                                                imageListAdapter.setList(printBitmaps);
-                                                                imageList.setVisibility(View.VISIBLE);
-                                                                physicalList.setVisibility(View.GONE);
-                                                                hideLoading();
-                                                            } catch (Exception e) {
-                                                                e.printStackTrace();
-                                                            }
-                                                        }
-                                                    });
+                                                    showPrintList();
                                                 } else {
                                                     processedIndex = processedIndex + 1;
                                                 }
@@ -796,22 +751,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                                     }
                                                     printBitmaps.add(bitmap);
                                                     if (processedIndex == photoModels.size() - 1) {
-                                                        pageRangeEnd = printBitmaps.size();
-                                                        printRange = printBitmaps.size();
-                                                        ThreadUtils.runOnUiThread(new Runnable() {
-                                                            @Override
-                                                            public void run() {
-                                                                try {
-                                                                    updateTitles();
-                                                                    imageListAdapter.setList(printBitmaps);
-                                                                    imageList.setVisibility(View.VISIBLE);
-                                                                    physicalList.setVisibility(View.GONE);
-                                                                    hideLoading();
-                                                                } catch (Exception e) {
-                                                                    e.printStackTrace();
-                                                                }
-                                                            }
-                                                        });
+                                                        showPrintList();
                                                     } else {
                                                         processedIndex = processedIndex + 1;
                                                     }
@@ -836,22 +776,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                             }
                                             previewBitmaps.add(disposeBitmap);
                                             if (processedIndex == photoModels.size() - 1) {
-                                                pageRangeEnd = printBitmaps.size();
-                                                printRange = printBitmaps.size();
-                                                ThreadUtils.runOnUiThread(new Runnable() {
-                                                    @Override
-                                                    public void run() {
-                                                        try {
-                                                            updateTitles();
-                                                            imageListAdapter.setList(printBitmaps);
-                                                            imageList.setVisibility(View.VISIBLE);
-                                                            physicalList.setVisibility(View.GONE);
-                                                            hideLoading();
-                                                        } catch (Exception e) {
-                                                            e.printStackTrace();
-                                                        }
-                                                    }
-                                                });
+                                                showPrintList();
                                             } else {
                                                 processedIndex = processedIndex + 1;
                                             }
@@ -862,22 +787,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                 processedIndex = processedIndex + 1;
                                 if (index == photoModels.size() - 1) {
                                     ToastUtils.showText(A4ImagePrintActivity.this.getResources().getString(R.string.loadFailed));
-                                    pageRangeEnd = printBitmaps.size();
-                                    printRange = printBitmaps.size();
-                                    ThreadUtils.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            try {
-                                                updateTitles();
-                                                imageListAdapter.setList(printBitmaps);
-                                                imageList.setVisibility(View.VISIBLE);
-                                                physicalList.setVisibility(View.GONE);
-                                                hideLoading();
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-                                        }
-                                    });
+                                    showPrintList();
                                 }
                             }
                         }
@@ -941,21 +851,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                             Bitmap bitmap = BitmapUtils.decodeFile(path);
                             if (bitmap == null || bitmap.isRecycled()) {
                                 if (index == photoModels.size() - 1) {
-                                    pageRangeEnd = physicalBitmaps.size();
-                                    ThreadUtils.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            try {
-                                                updateTitles();
-                                                physicalAdapter.setList(physicalBitmaps);
-                                                imageList.setVisibility(View.GONE);
-                                                physicalList.setVisibility(View.VISIBLE);
-                                                hideLoading();
-                                            } catch (Exception e) {
-                                                e.printStackTrace();
-                                            }
-                                        }
-                                    });
+                                    showPhysicalList();
                                 }
                                 continue;
                             }
@@ -1054,23 +950,8 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
 
                             physicalBitmaps.add(shivBitmap);
                             // Uses the loop index here because this path has no asynchronous step.
-                            // It sets only pageRangeEnd, not printRange.
                             if (index == photoModels.size() - 1) {
-                                pageRangeEnd = physicalBitmaps.size();
-                                ThreadUtils.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        try {
-                                            updateTitles();
-                                            physicalAdapter.setList(physicalBitmaps);
-                                            imageList.setVisibility(View.GONE);
-                                            physicalList.setVisibility(View.VISIBLE);
-                                            hideLoading();
-                                        } catch (Exception e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
-                                });
+                                showPhysicalList();
                             }
                         }
                     }
@@ -1214,6 +1095,48 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
         }
         records.add(bean);
         PreferencesUtils.putString("PRINTRECORD", JsonUtils.toJson(records));
+    }
+
+    /** After the last photo: the page range covers every page made, and the print list is shown. */
+    private void showPrintList() {
+        pageRangeEnd = printBitmaps.size();
+        printRange = printBitmaps.size();
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    updateTitles();
+                    imageListAdapter.setList(printBitmaps);
+                    imageList.setVisibility(View.VISIBLE);
+                    physicalList.setVisibility(View.GONE);
+                    hideLoading();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * After the last photo: the page range covers every page made, and the photo list is shown.
+     * It sets only pageRangeEnd, not printRange.
+     */
+    private void showPhysicalList() {
+        pageRangeEnd = physicalBitmaps.size();
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    updateTitles();
+                    physicalAdapter.setList(physicalBitmaps);
+                    imageList.setVisibility(View.GONE);
+                    physicalList.setVisibility(View.VISIBLE);
+                    hideLoading();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
 	/**
