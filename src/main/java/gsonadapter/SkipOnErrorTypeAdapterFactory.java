@@ -40,14 +40,17 @@ public class SkipOnErrorTypeAdapterFactory implements TypeAdapterFactory {
                     if (token == JsonToken.STRING) {
                         reader.nextString();
                     } else if (token == JsonToken.BEGIN_ARRAY) {
-                        // Only one inner element is skipped before endArray; if the array holds
-                        // more elements, endArray throws out of read.
+                        // Every inner element is skipped before endArray.
                         reader.beginArray();
-                        this.skipValue(reader);
+                        while (reader.hasNext()) {
+                            this.skipValue(reader);
+                        }
                         reader.endArray();
                     } else if (token == JsonToken.BEGIN_OBJECT) {
                         reader.beginObject();
-                        this.skipValue(reader);
+                        while (reader.hasNext()) {
+                            this.skipValue(reader);
+                        }
                         reader.endObject();
                     } else if (token == JsonToken.END_ARRAY) {
                         reader.endArray();
