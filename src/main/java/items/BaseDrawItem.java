@@ -103,7 +103,12 @@ public abstract class BaseDrawItem implements SelectableDoodleItem {
     public boolean containsPoint(float x, float y) {
         RectF bounds = new RectF(getBounds());
         bounds.inset(-getStrokeWidth(), -getStrokeWidth());
-        return bounds.contains((x - location.x) / scale, (y - location.y) / scale);
+        float dx = (x - location.x) / scale;
+        float dy = (y - location.y) / scale;
+        double rad = Math.toRadians(-rotation);
+        float cos = (float) Math.cos(rad);
+        float sin = (float) Math.sin(rad);
+        return bounds.contains(dx * cos - dy * sin, dx * sin + dy * cos);
     }
 
     @Override
