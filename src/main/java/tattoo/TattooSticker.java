@@ -105,14 +105,14 @@ public class TattooSticker {
     }
 
     /**
-     * The bitmap must not be null; its size is read right away.
+     * The bitmap's size is read right away; a null bitmap gives a size of zero.
      */
     public TattooSticker(Bitmap bitmap, float centerX, float centerY, TattooCanvasView activity) {
         this.bitmap = bitmap;
         this.centerX = centerX;
         this.centerY = centerY;
-        this.width = (float) bitmap.getWidth();
-        this.height = (float) bitmap.getHeight();
+        this.width = bitmap != null ? (float) bitmap.getWidth() : 0f;
+        this.height = bitmap != null ? (float) bitmap.getHeight() : 0f;
         this.canvasView = activity;
         matrix = new Matrix();
 
