@@ -19,10 +19,10 @@ public class AnnotationValidatorFactory {
         }
 
         try {
-            com.airbnb.lottie.d_2.a(clazz.newInstance());
-            validators.putIfAbsent(annotation, null);
-            com.airbnb.lottie.d_2.a(validators.get(annotation));
-            return null;
+            AnnotationValidator annotationValidator = clazz.newInstance();
+            com.airbnb.lottie.d_2.a(annotationValidator);
+            validators.putIfAbsent(annotation, annotationValidator);
+            return validators.get(annotation);
         } catch (Exception e) {
             // Any failure here is rethrown as an unchecked exception that names the validator
             // class.
