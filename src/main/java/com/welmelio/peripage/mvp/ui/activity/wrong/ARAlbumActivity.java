@@ -51,8 +51,7 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen listing the cloud AR album as a two-column staggered grid, with pull-to-refresh and paged
- * load-more. The refresh layout calls back into this activity through I4 (refresh) and o4 (load
- * more).
+ * load-more. The refresh layout calls back into this activity through onRefresh and onLoadMore.
  */
 public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, ActivityAralbumBinding>
         implements ARAlbumView, ARAlbumAdapter.AlbumActionListener, CallbackView, OnRefreshListener, OnLoadMoreListener {
@@ -182,7 +181,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
     public void onAlbumsLoaded(List<ARAlbumInfoEntity> list) {
         if (list != null){
             // The first page replaces the adapter contents and later pages are appended. albumList
-            // is cleared in I4 before page 0, so in both cases it ends up holding all loaded
+            // is cleared in onRefresh before page 0, so in both cases it ends up holding all loaded
             // items.
             if (pageIndex == 0){
                 albumList.addAll(list);
@@ -266,7 +265,7 @@ public class ARAlbumActivity extends BaseBindingActivity<ARAlbumPresenter, Activ
     }
 
     /**
-     * Pull-to-refresh: restarts paging at page 0. It re-enables load-more, which r() may have
+     * Pull-to-refresh: restarts paging at page 0. It re-enables load-more, which onAlbumsLoaded may have
      * switched off, and empties the adapter before requesting.
      */
     @Override

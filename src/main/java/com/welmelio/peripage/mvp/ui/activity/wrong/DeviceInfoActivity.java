@@ -765,7 +765,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                             learnLabelView.setVisibility(View.GONE);
                             firmwareUpgradeText.setVisibility(View.GONE);
                             // The screen stays open only while firmwareUpgradePopup exists and its
-                            // A() returns true. This lets an upgrade in progress finish before the
+                            // isShow() returns true. This lets an upgrade in progress finish before the
                             // screen closes.
                             if (firmwareUpgradePopup == null || !firmwareUpgradePopup.isShow()) {
                                 finish();

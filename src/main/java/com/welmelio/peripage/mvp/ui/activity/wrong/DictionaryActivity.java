@@ -15,7 +15,7 @@ import contract.TipView;
 
 /**
  * Dictionary page of the learn-Chinese feature: a title bar over its layout. Nothing in the app
- * opens it yet (see JOBS.md, J38).
+ * opens it yet.
  */
 public class DictionaryActivity extends BaseBindingActivity<DictionaryPresenter, ActivityDictionaryBinding>
         implements TipView {
