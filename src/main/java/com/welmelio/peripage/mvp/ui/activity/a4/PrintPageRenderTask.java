@@ -50,22 +50,22 @@ class PrintPageRenderTask implements Runnable {
         if (A4PhotoPrintActivity.getImageModels(listener.activity) != null && A4PhotoPrintActivity.getImageModels(listener.activity).size() > 0) {
             int i = 0;
             while (i < A4PhotoPrintActivity.getImageModels(listener.activity).size()) {
-                String str;
+                String imagePath;
                 ImageModel imageModel = (ImageModel) A4PhotoPrintActivity.getImageModels(listener.activity).get(i);
                 PhotoEditEntity editEntity = imageModel.getModel();
                 float f2;
                 // Ids -1, 15, 16, 17 and a missing edit entity read the original file; other ids
                 // read the edited temp file.
                 if (editEntity == null || editEntity.getId() == -1 || editEntity.getId() == 17 || editEntity.getId() == 15 || editEntity.getId() == 16) {
-                    str = imageModel.getLocal_path();
+                    imagePath = imageModel.getLocal_path();
                 } else {
-                    str = imageModel.getLocalTempPath();
+                    imagePath = imageModel.getLocalTempPath();
                 }
                 // An empty temp path falls back to the original file.
-                if (str.isEmpty()) {
-                    str = imageModel.getLocal_path();
+                if (imagePath.isEmpty()) {
+                    imagePath = imageModel.getLocal_path();
                 }
-                Bitmap bitmap = BitmapUtils.decodeFile(str);
+                Bitmap bitmap = BitmapUtils.decodeFile(imagePath);
                 // An image that fails to decode is skipped and only bumps the copy index; no
                 // preview or page is added for it.
                 if (bitmap == null || bitmap.isRecycled()) {
@@ -75,7 +75,7 @@ class PrintPageRenderTask implements Runnable {
                     // because the name is empty only until then.
                     if (TextUtils.isEmpty(A4PhotoPrintActivity.getPrintName(listener.activity))) {
                         FileUtil.createA4ImageFile("print_wrong");
-                        A4PhotoPrintActivity.setPrintName(listener.activity, str);
+                        A4PhotoPrintActivity.setPrintName(listener.activity, imagePath);
                         ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
                     }
                     if (editEntity == null || editEntity.getId() == -1 || editEntity.getId() == 17) {
@@ -85,7 +85,7 @@ class PrintPageRenderTask implements Runnable {
                         scale = Math.min(((float) previewWidth) / ((float) bitmap.getWidth()) * 3.0f, ((float) previewWidth) / ((float) bitmap.getHeight()) * 3.0f);
                         Mat mat = BitmapProcessor.toMat(BitmapUtils.scale(bitmap, scale, scale, false));
                         Mat mat2 = new Mat();
-                        Imgproc.cvtColor(mat, mat2, 10);
+                        Imgproc.cvtColor(mat, mat2, Imgproc.COLOR_BGRA2GRAY);
                         Bitmap bitmapTemp = Bitmap.createBitmap(mat2.width(), mat2.height(), Bitmap.Config.ARGB_8888);
                         Utils.matToBitmap(mat2, bitmapTemp);
                         A4PhotoPrintActivity.getPreviewList(listener.activity).add(bitmapTemp);
@@ -153,8 +153,8 @@ class PrintPageRenderTask implements Runnable {
                         BitmapProcessor.prepareBitmapCallback(BitmapUtils.scale(bitmap, scale, scale, false), false, new A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapCallback(this, bitmap));
                         try {
                             A4PhotoPrintActivity.getPrintSemaphore(this.listener.activity).acquire();
-                        } catch (InterruptedException e3) {
-                            e3.printStackTrace();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -162,50 +162,50 @@ class PrintPageRenderTask implements Runnable {
             }
             return;
         }
-        int i2 = 0;
-        while (i2 < A4PhotoPrintActivity.getImagePaths(listener.activity).size()) {
-            float scale1, f3;
-            Bitmap bitmap2;
-            String str2 = (String) A4PhotoPrintActivity.getImagePaths(listener.activity).get(i2);
-            Bitmap thresholdBitmap2 = BitmapUtils.decodeFile(str2);
-            if (thresholdBitmap2 == null || thresholdBitmap2.isRecycled()) {
+        int i = 0;
+        while (i < A4PhotoPrintActivity.getImagePaths(listener.activity).size()) {
+            float scale1, widthScale;
+            Bitmap scaledBitmap;
+            String imagePath = (String) A4PhotoPrintActivity.getImagePaths(listener.activity).get(i);
+            Bitmap bitmap = BitmapUtils.decodeFile(imagePath);
+            if (bitmap == null || bitmap.isRecycled()) {
                 A4PhotoPrintActivity.setCopyIndex(listener.activity, A4PhotoPrintActivity.getCopyIndex(listener.activity) + 1);
             } else {
                 if (TextUtils.isEmpty(A4PhotoPrintActivity.getPrintName(listener.activity))) {
                     FileUtil.createA4ImageFile("print_wrong");
-                    A4PhotoPrintActivity.setPrintName(listener.activity, str2);
-                    ImageEnhancer.setCachedBitmap(thresholdBitmap2.copy(thresholdBitmap2.getConfig(), true));
+                    A4PhotoPrintActivity.setPrintName(listener.activity, imagePath);
+                    ImageEnhancer.setCachedBitmap(bitmap.copy(bitmap.getConfig(), true));
                 }
                 // Print mode 1 uses a sketch preview; other modes use the processed photo preview.
                 if (A4PhotoPrintActivity.getPrintMode(listener.activity) == 1) {
-                    thresholdBitmap2 = ImageEnhancer.sketchDefault(thresholdBitmap2);
-                    float f4 = Math.min(((float) previewWidth) / ((float) thresholdBitmap2.getWidth()) * 3.0f, ((float) previewWidth) / ((float) thresholdBitmap2.getHeight()) * 3.0f);
-                    Bitmap thresholdBitmap3 = BitmapUtils.scale(thresholdBitmap2, f4, f4, false);
-                    float f5 = ((float) pageBitmap.getWidth()) / ((float) pageBitmap.getHeight());
-                    thresholdBitmap3 = BitmapUtils.resize(thresholdBitmap3, (int) DeviceManager.getInstance().getPrintWidth(), (int) (DeviceManager.getInstance().getPrintWidth() / f5));
-                    A4PhotoPrintActivity.getPreviewList(listener.activity).add(thresholdBitmap3);
+                    bitmap = ImageEnhancer.sketchDefault(bitmap);
+                    float previewScale = Math.min(((float) previewWidth) / ((float) bitmap.getWidth()) * 3.0f, ((float) previewWidth) / ((float) bitmap.getHeight()) * 3.0f);
+                    Bitmap previewBitmap = BitmapUtils.scale(bitmap, previewScale, previewScale, false);
+                    float pageAspect = ((float) pageBitmap.getWidth()) / ((float) pageBitmap.getHeight());
+                    previewBitmap = BitmapUtils.resize(previewBitmap, (int) DeviceManager.getInstance().getPrintWidth(), (int) (DeviceManager.getInstance().getPrintWidth() / pageAspect));
+                    A4PhotoPrintActivity.getPreviewList(listener.activity).add(previewBitmap);
                 } else {
-                    scale1 = Math.min(((float) previewWidth) / ((float) thresholdBitmap2.getWidth()) * 3.0f, ((float) previewWidth) / ((float) thresholdBitmap2.getHeight()) * 3.0f);
-                    Bitmap thresholdBitmap3 = BitmapProcessor.toInvertedBitmap(BitmapUtils.scale(thresholdBitmap2, scale1, scale1, false));
-                    A4PhotoPrintActivity.getPreviewList(listener.activity).add(thresholdBitmap3);
+                    scale1 = Math.min(((float) previewWidth) / ((float) bitmap.getWidth()) * 3.0f, ((float) previewWidth) / ((float) bitmap.getHeight()) * 3.0f);
+                    Bitmap previewBitmap = BitmapProcessor.toInvertedBitmap(BitmapUtils.scale(bitmap, scale1, scale1, false));
+                    A4PhotoPrintActivity.getPreviewList(listener.activity).add(previewBitmap);
                 }
                 // Same fit-inside scale as Math.min: the smaller ratio of page size to image size.
-                f3 = pageWidth / ((float) thresholdBitmap2.getWidth());
-                scale1 = pageHeight / ((float) thresholdBitmap2.getHeight());
-                if (f3 <= scale1) {
-                    scale1 = f3;
+                widthScale = pageWidth / ((float) bitmap.getWidth());
+                scale1 = pageHeight / ((float) bitmap.getHeight());
+                if (widthScale <= scale1) {
+                    scale1 = widthScale;
                 }
                 // Drawn onto the shared page canvas on the UI thread, after which the semaphore
                 // holds the loop until that page is processed.
-                bitmap2 = BitmapUtils.scale(thresholdBitmap2, scale1, scale1, true);
-                ThreadUtils.execute(new PageBitmapPostTask(this, bitmap2));
+                scaledBitmap = BitmapUtils.scale(bitmap, scale1, scale1, true);
+                ThreadUtils.execute(new PageBitmapPostTask(this, scaledBitmap));
                 try {
                     A4PhotoPrintActivity.getPrintSemaphore(this.listener.activity).acquire();
-                } catch (InterruptedException e32) {
-                    e32.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
             }
-            i2++;
+            i++;
         }
     }
 }
