@@ -20,12 +20,10 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$AdvanceRunnab
         // The batch finishes only when the copy index reaches the last image-model index.
         // Otherwise the index moves up by one.
         if (A4PhotoPrintActivity.getCopyIndex(this.task.listener.activity) == A4PhotoPrintActivity.getImageModels(this.task.listener.activity).size() - 1) {
-            A4PhotoPrintActivity a4PhotoPrintActivity = this.task.listener.activity;
             // The end page equals the number of bitmaps rendered so far.
-            A4PhotoPrintActivity.setEndPage(a4PhotoPrintActivity, A4PhotoPrintActivity.getBitmapList(a4PhotoPrintActivity).size());
-            A4PhotoPrintActivity a4PhotoPrintActivity2 = this.task.listener.activity;
+            A4PhotoPrintActivity.setEndPage(this.task.listener.activity, A4PhotoPrintActivity.getBitmapList(this.task.listener.activity).size());
             // Density 0 maps to light, 2 to dark, and anything else to middle.
-            A4PhotoPrintActivity.showPrintInfo(a4PhotoPrintActivity2, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(a4PhotoPrintActivity2)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.task.listener.activity)), this.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
+            A4PhotoPrintActivity.showPrintInfo(this.task.listener.activity, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(this.task.listener.activity)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.task.listener.activity)), this.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
             A4PhotoPrintActivity.getPhotoAdapter(this.task.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.task.listener.activity));
             A4PhotoPrintActivity.setCopyIndex(this.task.listener.activity, 0);
             if (this.task.listener.lastPage) {

@@ -21,14 +21,12 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$LoadedBitmapC
         // Being the last image means the copy index equals the last index of the image models.
         // With 3 models, the batch finishes when the copy index is 2.
         if (A4PhotoPrintActivity.getCopyIndex(this.loaded.task.listener.activity) == A4PhotoPrintActivity.getImageModels(this.loaded.task.listener.activity).size() - 1) {
-            A4PhotoPrintActivity a4PhotoPrintActivity = this.loaded.task.listener.activity;
             // The end page is the total count of bitmaps rendered so far. Each finished page adds
             // exactly one bitmap to the list.
-            A4PhotoPrintActivity.setEndPage(a4PhotoPrintActivity, A4PhotoPrintActivity.getBitmapList(a4PhotoPrintActivity).size());
-            A4PhotoPrintActivity a4PhotoPrintActivity2 = this.loaded.task.listener.activity;
+            A4PhotoPrintActivity.setEndPage(this.loaded.task.listener.activity, A4PhotoPrintActivity.getBitmapList(this.loaded.task.listener.activity).size());
             // A density of 0 selects the light label and 2 selects the dark label. Any other value
             // falls back to the middle label.
-            A4PhotoPrintActivity.showPrintInfo(a4PhotoPrintActivity2, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(a4PhotoPrintActivity2)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.loaded.task.listener.activity)), this.loaded.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.loaded.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.loaded.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
+            A4PhotoPrintActivity.showPrintInfo(this.loaded.task.listener.activity, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(this.loaded.task.listener.activity)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.loaded.task.listener.activity)), this.loaded.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.loaded.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.loaded.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
             A4PhotoPrintActivity.getPhotoAdapter(this.loaded.task.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.loaded.task.listener.activity));
             // The copy index is reset so that the next batch starts again from the first image.
             A4PhotoPrintActivity.setCopyIndex(this.loaded.task.listener.activity, 0);

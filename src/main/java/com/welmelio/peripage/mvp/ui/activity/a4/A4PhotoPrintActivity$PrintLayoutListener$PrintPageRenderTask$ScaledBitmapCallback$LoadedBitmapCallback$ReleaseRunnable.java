@@ -19,11 +19,9 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapC
     public void run() {
         // The final image is reached when the copy index equals the model count minus one.
         if (A4PhotoPrintActivity.getCopyIndex(this.loaded.scaled.task.listener.activity) == A4PhotoPrintActivity.getImageModels(this.loaded.scaled.task.listener.activity).size() - 1) {
-            A4PhotoPrintActivity a4PhotoPrintActivity = this.loaded.scaled.task.listener.activity;
-            A4PhotoPrintActivity.setEndPage(a4PhotoPrintActivity, A4PhotoPrintActivity.getBitmapList(a4PhotoPrintActivity).size());
-            A4PhotoPrintActivity a4PhotoPrintActivity2 = this.loaded.scaled.task.listener.activity;
+            A4PhotoPrintActivity.setEndPage(this.loaded.scaled.task.listener.activity, A4PhotoPrintActivity.getBitmapList(this.loaded.scaled.task.listener.activity).size());
             // Density 0 selects light and 2 selects dark. All other values select middle.
-            A4PhotoPrintActivity.showPrintInfo(a4PhotoPrintActivity2, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(a4PhotoPrintActivity2)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.loaded.scaled.task.listener.activity)), this.loaded.scaled.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.loaded.scaled.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.loaded.scaled.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
+            A4PhotoPrintActivity.showPrintInfo(this.loaded.scaled.task.listener.activity, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(this.loaded.scaled.task.listener.activity)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.loaded.scaled.task.listener.activity)), this.loaded.scaled.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.loaded.scaled.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.loaded.scaled.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
             A4PhotoPrintActivity.getPhotoAdapter(this.loaded.scaled.task.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.loaded.scaled.task.listener.activity));
             A4PhotoPrintActivity.setCopyIndex(this.loaded.scaled.task.listener.activity, 0);
             if (this.loaded.scaled.task.listener.lastPage) {

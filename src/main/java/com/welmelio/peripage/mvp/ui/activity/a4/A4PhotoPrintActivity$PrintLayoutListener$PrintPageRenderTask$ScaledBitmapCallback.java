@@ -26,8 +26,7 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapC
         // Fit the source into the page size and center it on a white canvas
         float ratio = Math.min(this.task.pageWidth / this.source.getWidth(), this.task.pageHeight / this.source.getHeight());
         Bitmap scaled = BitmapUtils.scale(this.source, ratio, ratio, false);
-        PrintPageRenderTask renderTask = this.task;
-        Bitmap bitmap = Bitmap.createBitmap((int) renderTask.pageWidth, (int) renderTask.pageHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap((int) this.task.pageWidth, (int) this.task.pageHeight, Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(bitmap);
         // -1 is opaque white in ARGB, so the unused margins print blank.
         mCanvas.drawColor(-1);
