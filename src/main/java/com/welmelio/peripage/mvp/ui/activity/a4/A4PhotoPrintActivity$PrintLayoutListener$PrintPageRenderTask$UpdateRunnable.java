@@ -22,7 +22,7 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$UpdateRunnabl
             // The end page is the current size of the bitmap list.
             A4PhotoPrintActivity.setEndPage(this.task.listener.activity, A4PhotoPrintActivity.getBitmapList(this.task.listener.activity).size());
             // Density 0 gives light, 2 gives dark, and other values give middle.
-            A4PhotoPrintActivity.showPrintInfo(this.task.listener.activity, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(this.task.listener.activity)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(this.task.listener.activity)), this.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
+            A4PhotoPrintActivity.showPrintInfo(this.task.listener.activity, String.format("%d～%d、%s", A4PhotoPrintActivity.getStartPage(this.task.listener.activity), A4PhotoPrintActivity.getEndPage(this.task.listener.activity), this.task.listener.activity.getResources().getString(A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(this.task.listener.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)));
             A4PhotoPrintActivity.getPhotoAdapter(this.task.listener.activity).setList(A4PhotoPrintActivity.getPreviewList(this.task.listener.activity));
             A4PhotoPrintActivity.setCopyIndex(this.task.listener.activity, 0);
             if (this.task.listener.lastPage) {

@@ -1200,17 +1200,17 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
         paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
         boolean blackPaper = PreferencesUtils.getBoolean("KEY_NAME_A4O_AND_KOREA_LANGUAGE_BLACK_PAPER", false);
         if (blackPaper) {
-            hintText = getResources().getString(R.string.str_chg_other_paper, new Object[]{getResources().getString(R.string.str_folded_paper)});
+            hintText = getResources().getString(R.string.str_chg_other_paper, getResources().getString(R.string.str_folded_paper));
         } else if (paperType == 3) {
-            hintText = getResources().getString(R.string.str_chg_other_paper, new Object[]{getResources().getString(R.string.str_perforating_paper)});
+            hintText = getResources().getString(R.string.str_chg_other_paper, getResources().getString(R.string.str_perforating_paper));
         } else if (paperType == 2) {
-            hintText = getResources().getString(R.string.str_chg_other_paper, new Object[]{getResources().getString(R.string.str_a4_paper)});
+            hintText = getResources().getString(R.string.str_chg_other_paper, getResources().getString(R.string.str_a4_paper));
         } else if (paperType == 1) {
             boolean isPerforated = DeviceManager.getInstance().isPerforatedFoldDevice() || DeviceManager.getInstance().isPerforatedFoldDeviceV2() || DeviceManager.getInstance().isPerforatedFoldDeviceV3() || DeviceManager.getInstance().isPerforatedFoldDeviceV4();
             String paperName = getResources().getString(isPerforated ? R.string.str_perforating_paper : R.string.str_folded_paper);
-            hintText = getResources().getString(R.string.str_chg_other_paper, new Object[]{paperName});
+            hintText = getResources().getString(R.string.str_chg_other_paper, paperName);
         } else {
-            hintText = getResources().getString(R.string.str_chg_other_paper, new Object[]{getResources().getString(R.string.str_roll_paper)});
+            hintText = getResources().getString(R.string.str_chg_other_paper, getResources().getString(R.string.str_roll_paper));
         }
         if (paperTypeText != null && detailText != null) {
             String density2;

@@ -30,7 +30,7 @@ class PrintDoneTask implements Runnable {
         // page.
         A4PhotoPrintActivity.setEndPage(callback.activity, A4PhotoPrintActivity.getBitmapList(callback.activity).size());
         // Density 0 shows light, 2 shows dark, and any other value shows middle.
-        A4PhotoPrintActivity.showPrintInfo(callback.activity, String.format("%d～%d、%s", new Object[]{Integer.valueOf(A4PhotoPrintActivity.getStartPage(callback.activity)), Integer.valueOf(A4PhotoPrintActivity.getEndPage(callback.activity)), callback.activity.getResources().getString(A4PhotoPrintActivity.getDensity(callback.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(callback.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)}));
+        A4PhotoPrintActivity.showPrintInfo(callback.activity, String.format("%d～%d、%s", A4PhotoPrintActivity.getStartPage(callback.activity), A4PhotoPrintActivity.getEndPage(callback.activity), callback.activity.getResources().getString(A4PhotoPrintActivity.getDensity(callback.activity) == 0 ? R.string.print_density_lig : A4PhotoPrintActivity.getDensity(callback.activity) == 2 ? R.string.print_density_dar : R.string.plp_middle)));
         A4PhotoPrintActivity.getPhotoAdapter(callback.activity).setList(A4PhotoPrintActivity.getBitmapList(callback.activity));
         // Resets the count of skipped images for the next run.
         A4PhotoPrintActivity.setCopyIndex(callback.activity, 0);

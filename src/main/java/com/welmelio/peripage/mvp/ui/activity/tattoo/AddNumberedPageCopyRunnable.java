@@ -75,7 +75,7 @@ class AddNumberedPageCopyRunnable implements Runnable {
             int horizontalPadding = AutoSizeUtils.dp2px(this.parent.listener.activity, 10.0F);
             pageNumberView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // Shows the page 1-based over the total. Example: index 0 of 3 shows "1/3".
-            pageNumberView.setText(String.format("%d/%d", new Object[]{this.pageIndex + 1, this.pages.size()}));
+            pageNumberView.setText(String.format("%d/%d", this.pageIndex + 1, this.pages.size()));
             // Unit 0 is pixels; the value was already converted from 12sp.
             pageNumberView.setTextSize(0, (float)AutoSizeUtils.sp2px(this.parent.listener.activity, 12.0F));
             pageNumberView.setTextColor(this.parent.listener.activity.getResources().getColor(R.color.colorFFFFFF));

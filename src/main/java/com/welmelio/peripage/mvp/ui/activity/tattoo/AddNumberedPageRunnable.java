@@ -74,7 +74,7 @@ class AddNumberedPageRunnable implements Runnable {
             int horizontalPadding = AutoSizeUtils.dp2px(this.parent.listener.activity, 10.0F);
             pageNumberView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // The 0-based index is shown 1-based. Example: index 2 of 5 pages shows "3/5".
-            pageNumberView.setText(String.format("%d/%d", new Object[]{this.pageIndex + 1, this.pages.size()}));
+            pageNumberView.setText(String.format("%d/%d", this.pageIndex + 1, this.pages.size()));
             // Unit 0 is pixels, since sp2px has already converted the size.
             pageNumberView.setTextSize(0, (float)AutoSizeUtils.sp2px(this.parent.listener.activity, 12.0F));
             pageNumberView.setTextColor(this.parent.listener.activity.getResources().getColor(R.color.colorFFFFFF));

@@ -263,7 +263,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
      * 100, so 99 is the highest value reachable through the UI.
      */
     private void updateCopyCountViews() {
-        copyCountText.setText(String.format("%d", new Object[]{Integer.valueOf(copyCount)}));
+        copyCountText.setText(String.format("%d", copyCount));
         minusButton.setAlpha(copyCount <= 1 ? 0.3f : 1.0f);
         minusButton.setClickable(copyCount > 1);
         plusButton.setAlpha(copyCount >= 99 ? 0.3f : 1.0f);
