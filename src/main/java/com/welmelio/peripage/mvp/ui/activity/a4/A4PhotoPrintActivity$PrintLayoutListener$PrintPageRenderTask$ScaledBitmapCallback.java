@@ -2,6 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.a4;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import app.imaging.ImageEnhancer;
 import app.printer2.BitmapProcessor;
@@ -28,8 +29,8 @@ class A4PhotoPrintActivity$PrintLayoutListener$PrintPageRenderTask$ScaledBitmapC
         Bitmap scaled = BitmapUtils.scale(this.source, ratio, ratio, false);
         Bitmap bitmap = Bitmap.createBitmap((int) this.task.pageWidth, (int) this.task.pageHeight, Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(bitmap);
-        // -1 is opaque white in ARGB, so the unused margins print blank.
-        mCanvas.drawColor(-1);
+        // Opaque white, so the unused margins print blank.
+        mCanvas.drawColor(Color.WHITE);
         // The image is centred by splitting the leftover space. For a 100x50 image on a 100x100
         // page, the offsets are 0 and 25.
         mCanvas.drawBitmap(scaled, Math.abs(bitmap.getWidth() - scaled.getWidth()) / 2, Math.abs((bitmap.getHeight() - scaled.getHeight()) / 2), null);

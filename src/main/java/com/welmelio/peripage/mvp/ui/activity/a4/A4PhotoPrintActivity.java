@@ -649,7 +649,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
         super.onActivityResult(requestCode, resultCode, data);
         // Handles only request 1010 with RESULT_OK (-1). Other results, such as the bluetooth
         // enable request 1005 fired from the print button, are ignored here.
-        if (requestCode != 1010 || resultCode != -1) {
+        if (requestCode != 1010 || resultCode != RESULT_OK) {
             return;
         }
         // On multi-size devices the paper picker appears once, before the first print. The

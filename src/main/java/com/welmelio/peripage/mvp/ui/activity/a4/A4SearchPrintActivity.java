@@ -957,7 +957,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
 
         // On API 29 and above the PDF cache lives under app-private files. Older versions use
         // shared storage.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             cacheDirectory = getFilesDir().getAbsolutePath() + "/.ExampleApp/cache/";
         } else {
             cacheDirectory = "/mnt/sdcard/ExampleApp/cache/";

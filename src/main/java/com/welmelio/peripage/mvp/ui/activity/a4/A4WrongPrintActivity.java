@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -221,7 +223,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                         // adapter and views are only touched later, through runOnUiThread.
                         Bitmap page = Bitmap.createBitmap((int) canvasWidth, (int) canvasHeight, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(page);
-                        canvas.drawColor(-1);
+                        canvas.drawColor(Color.WHITE);
                         float remaining = canvasHeight;
                         float offsetY = 0.0F;
                         for (int i = 0; i < photoList.size(); i++) {
@@ -274,7 +276,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                                     bitmapList.add(printable);
                                     page = Bitmap.createBitmap((int) canvasWidth, (int) canvasHeight, Bitmap.Config.ARGB_8888);
                                     canvas = new Canvas(page);
-                                    canvas.drawColor(-1);
+                                    canvas.drawColor(Color.WHITE);
                                     offsetY = 0.0F;
                                 }
                                 // The photo is centred horizontally. Vertically it is stacked at
@@ -468,7 +470,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
         Bitmap fitted = BitmapUtils.scale(scaled, min, min, false);
         Bitmap page = Bitmap.createBitmap((int) pageWidth, fitted.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(page);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         // Both offsets are at most zero because the page is made to the photo's size. In practice
         // the photo is centred horizontally only.
         canvas.drawBitmap(fitted, Math.abs(page.getWidth() - fitted.getWidth()) / 2,
@@ -919,7 +921,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
     public void initData(Bundle bundle) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         // keep the screen on while printing
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         cacheRecord = (CacheRecordBean) getIntent().getSerializableExtra("a4_print_cache_record_bean");
         // Tab type 7 turns adaptive processing off, so its photos go through processOriginal.
         if ((tabType = getIntent().getIntExtra("a4_print_file_tab_type", 1)) == 7) {

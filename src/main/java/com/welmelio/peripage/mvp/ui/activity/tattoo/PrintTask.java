@@ -2,6 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.PointF;
@@ -94,9 +95,9 @@ class PrintTask implements Runnable {
                         //画纸的Bitmap
                         Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(imageViewBitmap);
-                        // -1 is opaque white as an ARGB int, so unpainted paper stays white and
-                        // does not become transparent.
-                        canvas.drawColor(-1);
+                        // Opaque white, so unpainted paper stays white and does not become
+                        // transparent.
+                        canvas.drawColor(Color.WHITE);
                         canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                                 Paint.ANTI_ALIAS_FLAG |
                                         Paint.FILTER_BITMAP_FLAG));
@@ -133,7 +134,7 @@ class PrintTask implements Runnable {
                         Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(bitmap, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
                         Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(imageViewBitmap);
-                        canvas.drawColor(-1);
+                        canvas.drawColor(Color.WHITE);
                         canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                                 Paint.ANTI_ALIAS_FLAG |
                                         Paint.FILTER_BITMAP_FLAG));
@@ -187,7 +188,7 @@ class PrintTask implements Runnable {
                     Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(bitmap, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
                     Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(imageViewBitmap);
-                    canvas.drawColor(-1);
+                    canvas.drawColor(Color.WHITE);
                     canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                             Paint.ANTI_ALIAS_FLAG |
                                     Paint.FILTER_BITMAP_FLAG));
@@ -249,7 +250,7 @@ class PrintTask implements Runnable {
 
                                     Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                                     Canvas canvas = new Canvas(imageViewBitmap);
-                                    canvas.drawColor(-1);
+                                    canvas.drawColor(Color.WHITE);
                                     canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                                             Paint.ANTI_ALIAS_FLAG |
                                                     Paint.FILTER_BITMAP_FLAG));
@@ -279,7 +280,7 @@ class PrintTask implements Runnable {
                                     uiBitmap = ImageEnhancer.scaleBitmap(uiBitmap, Math.min(maxWidth / (float) uiBitmap.getWidth(), maxHeight / (float) uiBitmap.getHeight()));
                                     Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                                     Canvas canvas = new Canvas(imageViewBitmap);
-                                    canvas.drawColor(-1);
+                                    canvas.drawColor(Color.WHITE);
                                     canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                                             Paint.ANTI_ALIAS_FLAG |
                                                     Paint.FILTER_BITMAP_FLAG));
@@ -353,7 +354,7 @@ class PrintTask implements Runnable {
                                 //画纸的Bitmap
                                 Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(imageViewBitmap);
-                                canvas.drawColor(-1);
+                                canvas.drawColor(Color.WHITE);
                                 canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                                         Paint.ANTI_ALIAS_FLAG |
                                                 Paint.FILTER_BITMAP_FLAG));
@@ -371,7 +372,7 @@ class PrintTask implements Runnable {
                                 Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(ContouredBitmap, Math.min(maxWidth / (float) ContouredBitmap.getWidth(), maxHeight / (float) ContouredBitmap.getHeight()));
                                 Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(imageViewBitmap);
-                                canvas.drawColor(-1);
+                                canvas.drawColor(Color.WHITE);
                                 canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                                         Paint.ANTI_ALIAS_FLAG |
                                                 Paint.FILTER_BITMAP_FLAG));
@@ -410,7 +411,7 @@ class PrintTask implements Runnable {
                             Bitmap bitmapSrc = ImageEnhancer.scaleBitmap(ContouredBitmap, Math.min(maxWidth / (float) ContouredBitmap.getWidth(), maxHeight / (float) ContouredBitmap.getHeight()));
                             Bitmap imageViewBitmap = Bitmap.createBitmap((int) (canvasWidth), (int) (canvasHeight), Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(imageViewBitmap);
-                            canvas.drawColor(-1);
+                            canvas.drawColor(Color.WHITE);
                             canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                                     Paint.ANTI_ALIAS_FLAG |
                                             Paint.FILTER_BITMAP_FLAG));

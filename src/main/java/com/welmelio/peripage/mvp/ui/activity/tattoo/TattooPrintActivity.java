@@ -1125,7 +1125,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
         super.onActivityResult(i, i2, intent);
         // 1010 is the printer-settings request. The job resumes only when that screen returned
         // RESULT_OK (-1) and the settings check passes.
-        if (i == 1010 && i2 == -1 && CommonUtil.getInstance().isPrinterSettingOk()) {
+        if (i == 1010 && i2 == RESULT_OK && CommonUtil.getInstance().isPrinterSettingOk()) {
             finishPrint();
         }
     }

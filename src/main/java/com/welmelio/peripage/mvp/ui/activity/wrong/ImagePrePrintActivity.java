@@ -892,9 +892,9 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
             ImagePickerHelper.getInstance().handleActivityResult(this, requestCode, resultCode, data);
         } else if (requestCode == 188) {
             CommonUtil.getInstance().onSelectorResult(this);
-            // -1 is Activity.RESULT_OK. On any other result, or with no data, the activity closes
-            // only if no photo has been chosen yet.
-            if (resultCode == -1 && data != null) {
+            // On any result other than RESULT_OK, or with no data, the activity closes only if no
+            // photo has been chosen yet.
+            if (resultCode == RESULT_OK && data != null) {
                 List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 if (result.size() > 0) {
                     LocalMedia media = result.get(0);
@@ -985,7 +985,7 @@ public class ImagePrePrintActivity extends BaseBindingActivity<ImagePrePrintPres
                 finish();
             }
         } else if (requestCode == 1010) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (CommonUtil.getInstance().isDeviceConnected(this)) {
                     if (DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewModelDevice()) {
                         CustomA4SelectPaperPopup popup23 = new CustomA4SelectPaperPopup(this, false, new ItemClickListener() {

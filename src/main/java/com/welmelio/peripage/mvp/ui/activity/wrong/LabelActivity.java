@@ -312,7 +312,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             textSticker.updateLayout();
         } else {
             textSticker.setLabel("" + entity.getId());
-            textSticker.setTextWithFallback((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "bubble/" + entity.getId());
+            textSticker.setTextWithFallback((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "bubble/" + entity.getId());
             textSticker.setDrawable(drawableFromUrl);
             textSticker.setText(getResources().getString(R.string.doubleClick2Edit));
             textSticker.setFixedWidth((int) (getResources().getDisplayMetrics().density * 250.0F));
@@ -356,7 +356,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 // bottom padding. The same formula is reused for images, time stickers and shape
                 // stickers.
                 int width = (int) paperScale * paperSize - activeStickerView.getPaddingBottom() - activeStickerView.getPaddingTop();
-                ImageStickerItem drawableSticker = new ImageStickerItem(this, width, (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "emoji/" + emojiPath + ".st", 0, null);
+                ImageStickerItem drawableSticker = new ImageStickerItem(this, width, (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "emoji/" + emojiPath + ".st", 0, null);
                 activeStickerView.addStickerFit(drawableSticker, width);
             }
             hideToolPage();
@@ -1395,7 +1395,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         } else {
             // A theme image is used from local storage when present. Otherwise it is downloaded,
             // and the result returns as event 10045.
-            String path = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "theme/" + entityTheme.getNineName();
+            String path = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "theme/" + entityTheme.getNineName();
             if (new File(path).exists()) {
                 activeStickerView.loadBackgroundImage(path, entityTheme.getHead_px(), entityTheme.getMiddle_px(), entityTheme.getTail_px());
             } else {

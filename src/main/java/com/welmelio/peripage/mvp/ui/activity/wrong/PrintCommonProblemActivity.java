@@ -2,6 +2,7 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,8 +96,8 @@ public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonP
         printModeLayout.setVisibility(printModeType == 1 ? View.VISIBLE : View.GONE);
 
         WebViewConfigurator.getInstance().configureAndGetSettings(this, helpWebView);
-        // A colour of 0 is fully transparent, letting the layout background show through.
-        helpWebView.setBackgroundColor(0);
+        // A fully transparent colour lets the layout background show through.
+        helpWebView.setBackgroundColor(Color.TRANSPARENT);
         helpWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -182,8 +182,7 @@ public class WrongPieceActivity extends BaseBindingActivity<WrongPiecePresenter,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1010) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (!CommonUtil.getInstance().checkBluetoothEnabled(this)) return;
 
                 printPieces();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -277,7 +278,7 @@ public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresen
         msettings.setDisplayZoomControls(false);
 
         tipWeb.setDrawingCacheEnabled(true);
-        tipWeb.setBackgroundColor(0); // 透明背景
+        tipWeb.setBackgroundColor(Color.TRANSPARENT); // 透明背景
         boolean isA3 = DeviceManager.getInstance().isA3Device();
         // Passing a null base URL loads the generated HTML as inline data; it is reloaded whenever
         // event 10001 arrives.
