@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.businessLabel;
 
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
@@ -31,8 +32,8 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // Removed first because onGlobalLayout fires on every layout pass; without this the label
         // view would be added again and again.
         BusinessLabelEditActivity.getLabelContainer(this.activity).getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        // -1, -1 is MATCH_PARENT for both sizes, so the label view fills the container.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // MATCH_PARENT for both sizes, so the label view fills the container.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Clears the container so only one label view is shown.
         BusinessLabelEditActivity.getLabelContainer(this.activity).removeAllViews();
         BusinessLabelEditActivity.getLabelContainer(this.activity).addView(BusinessLabelEditActivity.getLabelView(this.activity), params);

@@ -541,9 +541,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         } else {
             currentTextView.setTextOrientation(0);
         }
-        // The values -2 and -1 are WRAP_CONTENT and MATCH_PARENT: the text is as wide as its
-        // content and fills the label height.
-        LinearLayout.LayoutParams childItemParams = new LinearLayout.LayoutParams(-2, -1);
+        // The text is as wide as its content and fills the label height.
+        LinearLayout.LayoutParams childItemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         currentTextView.setLayoutParams(childItemParams);
         currentTextView.setOnClickListener(this);
         contentContainer.addView(currentTextView);
@@ -2368,7 +2367,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         } else {
             currentTextView.setTextOrientation(0);
         }
-        LinearLayout.LayoutParams childItemParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams childItemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         currentTextView.setLayoutParams(childItemParams);
         currentTextView.setOnClickListener(this);
         contentContainer.addView(currentTextView);

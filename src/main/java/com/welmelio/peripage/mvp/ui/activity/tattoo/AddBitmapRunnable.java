@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -31,8 +32,8 @@ class AddBitmapRunnable implements Runnable {
             // pixels and rounded.
             float pageHeight = CommonUtil.getInstance().dp2px(this.parent.listener.activity, this.paperType == 6 ? 433.0F : 485.0F);
             ImageView imageView = new ImageView(this.parent.listener.activity);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            layoutParams.width = -1;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = (int)(pageHeight + 0.5);
             layoutParams.setMargins(0, 0, 0, (int)(this.parent.listener.activity.getResources().getDisplayMetrics().density * 20.0F));
             imageView.setBackgroundColor(this.parent.listener.activity.getResources().getColor(R.color.colorFFFFFF));

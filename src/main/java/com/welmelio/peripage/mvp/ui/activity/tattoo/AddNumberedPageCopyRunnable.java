@@ -1,6 +1,9 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import android.graphics.Bitmap;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,31 +46,31 @@ class AddNumberedPageCopyRunnable implements Runnable {
             float pageHeight = CommonUtil.getInstance().dp2px(this.parent.listener.activity, this.paperType == 6 ? 433.0F : 485.0F);
             FrameLayout pageLayout = new FrameLayout(this.parent.listener.activity);
             pageLayout.setBackgroundColor(this.parent.listener.activity.getResources().getColor(R.color.colorFFFFFF));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, (int)(this.parent.listener.activity.getResources().getDisplayMetrics().density * 20.0F));
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = (int)(pageHeight + 0.5);
             pageLayout.setLayoutParams(layoutParams);
             ImageView imageView = new ImageView(this.parent.listener.activity);
-            FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-1, -1);
-            // 17 is center gravity, which centers the image inside the frame.
-            imageParams.gravity = 17;
+            FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            // Center gravity centers the image inside the frame.
+            imageParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(imageParams);
             // A mutable copy is scaled to the content width, and the source bitmap is left as it
             // is.
             imageView.setImageBitmap(ImageEnhancer.resizeBitmap(this.pageBitmap.copy(this.pageBitmap.getConfig(), true), TattooPrintActivity.getContentLayout(this.parent.listener.activity).getWidth()));
             pageLayout.addView(imageView);
             TextView pageNumberView = new TextView(this.parent.listener.activity);
-            FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = AutoSizeUtils.dp2px(this.parent.listener.activity, 8.0F);
             labelParams.setMargins(0, margin, margin, 0);
             int gravity;
             // gravityKey 18 puts the badge at the start edge; every other value puts it at the end
             // edge.
             if (this.gravityKey == 18) {
-                gravity = 8388611;
+                gravity = Gravity.START;
             } else {
-                gravity = 8388613;
+                gravity = Gravity.END;
             }
 
             labelParams.gravity = gravity;
@@ -76,8 +79,8 @@ class AddNumberedPageCopyRunnable implements Runnable {
             pageNumberView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // Shows the page 1-based over the total. Example: index 0 of 3 shows "1/3".
             pageNumberView.setText(String.format("%d/%d", this.pageIndex + 1, this.pages.size()));
-            // Unit 0 is pixels; the value was already converted from 12sp.
-            pageNumberView.setTextSize(0, (float)AutoSizeUtils.sp2px(this.parent.listener.activity, 12.0F));
+            // The unit is pixels; the value was already converted from 12sp.
+            pageNumberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.sp2px(this.parent.listener.activity, 12.0F));
             pageNumberView.setTextColor(this.parent.listener.activity.getResources().getColor(R.color.colorFFFFFF));
             pageNumberView.setBackgroundResource(R.drawable.shape_rounded_rectangle_7f000000);
             pageNumberView.setLayoutParams(labelParams);

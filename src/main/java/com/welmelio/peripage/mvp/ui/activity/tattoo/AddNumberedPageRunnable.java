@@ -1,6 +1,9 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import android.graphics.Bitmap;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,20 +46,20 @@ class AddNumberedPageRunnable implements Runnable {
             float pageHeight = CommonUtil.getInstance().dp2px(this.parent.listener.activity, this.paperType == 6 ? 433.0F : 485.0F);
             FrameLayout pageLayout = new FrameLayout(this.parent.listener.activity);
             pageLayout.setBackgroundColor(this.parent.listener.activity.getResources().getColor(R.color.colorFFFFFF));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, (int)(this.parent.listener.activity.getResources().getDisplayMetrics().density * 20.0F));
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = (int)(pageHeight + 0.5);
             pageLayout.setLayoutParams(layoutParams);
             ImageView imageView = new ImageView(this.parent.listener.activity);
-            FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-1, -1);
-            // 17 is center gravity, so the scaled image is centered in the page frame.
-            imageParams.gravity = 17;
+            FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            // The scaled image is centered in the page frame.
+            imageParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(imageParams);
             imageView.setImageBitmap(ImageEnhancer.resizeBitmap(this.pageBitmap.copy(this.pageBitmap.getConfig(), true), TattooPrintActivity.getContentLayout(this.parent.listener.activity).getWidth()));
             pageLayout.addView(imageView);
             TextView pageNumberView = new TextView(this.parent.listener.activity);
-            FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = AutoSizeUtils.dp2px(this.parent.listener.activity, 8.0F);
             // Top and end margins of 8dp keep the badge off the corner.
             labelParams.setMargins(0, margin, margin, 0);
@@ -64,9 +67,9 @@ class AddNumberedPageRunnable implements Runnable {
             // gravityKey 18 places the badge at the start edge; any other value places it at the
             // end edge.
             if (this.gravityKey == 18) {
-                gravity = 8388611;
+                gravity = Gravity.START;
             } else {
-                gravity = 8388613;
+                gravity = Gravity.END;
             }
 
             labelParams.gravity = gravity;
@@ -75,8 +78,8 @@ class AddNumberedPageRunnable implements Runnable {
             pageNumberView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // The 0-based index is shown 1-based. Example: index 2 of 5 pages shows "3/5".
             pageNumberView.setText(String.format("%d/%d", this.pageIndex + 1, this.pages.size()));
-            // Unit 0 is pixels, since sp2px has already converted the size.
-            pageNumberView.setTextSize(0, (float)AutoSizeUtils.sp2px(this.parent.listener.activity, 12.0F));
+            // The unit is pixels, since sp2px has already converted the size.
+            pageNumberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.sp2px(this.parent.listener.activity, 12.0F));
             pageNumberView.setTextColor(this.parent.listener.activity.getResources().getColor(R.color.colorFFFFFF));
             pageNumberView.setBackgroundResource(R.drawable.shape_rounded_rectangle_7f000000);
             pageNumberView.setLayoutParams(labelParams);

@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -38,8 +39,8 @@ class AddScaledBitmapRunnable implements Runnable {
 
             float pageHeight = util.dp2px(activity, pageHeightDp);
             ImageView imageView = new ImageView(this.callback.parent.listener.activity);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            layoutParams.width = -1;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = (int)(pageHeight + 0.5);
             layoutParams.setMargins(0, 0, 0, (int)(this.callback.parent.listener.activity.getResources().getDisplayMetrics().density * 20.0F));
             imageView.setBackgroundColor(this.callback.parent.listener.activity.getResources().getColor(R.color.colorFFFFFF));

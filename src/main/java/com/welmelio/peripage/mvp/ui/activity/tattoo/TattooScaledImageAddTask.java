@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -30,8 +31,8 @@ class TattooScaledImageAddTask implements Runnable {
             float desiredHeight = CommonUtil.getInstance().toPixels(callback.task.listener.activity,
                     callback.paperType == 6 ? 433 : 485);
             ImageView image = new ImageView(callback.task.listener.activity);
-            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(-1, -2);
-            llParams.width = -1;
+            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            llParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             llParams.height = (int) (desiredHeight + 0.5);
             int dpTen = (int) (callback.task.listener.activity.getResources().getDisplayMetrics().density
                     * 20f);

@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.tattoo;
 
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -31,8 +32,8 @@ class TattooSingleImageAddTask implements Runnable {
             float desiredHeight = CommonUtil.getInstance().toPixels(task.listener.activity,
                     paperType == 6 ? 433 : 485);
             ImageView image = new ImageView(task.listener.activity);
-            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(-1, -2);
-            llParams.width = -1;
+            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            llParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Adding 0.5 before the cast rounds the page height to the nearest pixel.
             llParams.height = (int) (desiredHeight + 0.5);
             // The margin is 20 dp in pixels, e.g. 60 px at density 3.0.

@@ -3,6 +3,7 @@ package com.welmelio.peripage.mvp.ui.activity.tattoo;
 import android.graphics.Bitmap;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,17 +44,17 @@ class TattooSplitPageAddTask implements Runnable {
                     callback.paperType == 6 ? 433 : 485);
             FrameLayout layout = new FrameLayout(callback.task.listener.activity);
             layout.setBackgroundColor(callback.task.listener.activity.getResources().getColor(R.color.colorFFFFFF));
-            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Bottom gap between pages is 20 dp, e.g. density 2.0 gives 40 px.
             int bottomMargin = (int) (callback.task.listener.activity.getResources().getDisplayMetrics().density
                     * 20f);
             llParams.setMargins(0, 0, 0, bottomMargin);
-            llParams.width = -1;
+            llParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Adding 0.5 before the int cast rounds to the nearest pixel, e.g. 969.6 becomes 970.
             llParams.height = (int) (desiredHeight + 0.5);
             layout.setLayoutParams(llParams);
             ImageView image = new ImageView(callback.task.listener.activity);
-            FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imageParams.gravity = Gravity.CENTER;
             image.setLayoutParams(imageParams);
             // A mutable copy is scaled, so the bitmap handed in by the callback is never changed
@@ -63,8 +64,8 @@ class TattooSplitPageAddTask implements Runnable {
             layout.addView(image);
             // Page number label, e.g. "1/4"
             TextView numLabel = new TextView(callback.task.listener.activity);
-            FrameLayout.LayoutParams numLabelParams = new FrameLayout.LayoutParams(-2,
-                    -2);
+            FrameLayout.LayoutParams numLabelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
             int dpEight = AutoSizeUtils.dp2px(callback.task.listener.activity, 8);
             numLabelParams.setMargins(0, dpEight, dpEight, 0);
             // Layout gravity 18 puts the badge on the start side; any other value puts it on the

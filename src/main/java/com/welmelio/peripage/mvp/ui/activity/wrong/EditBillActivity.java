@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -382,10 +383,10 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
         recyclerView.setAdapter(contentAdapter);
 
         headImage = new ImageView(this);
-        headImage.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        headImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         headImage.setScaleType(ImageView.ScaleType.FIT_XY);
         footerImage = new ImageView(this);
-        footerImage.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        footerImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         footerImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
         String headImg = billInfo.getHead_img();

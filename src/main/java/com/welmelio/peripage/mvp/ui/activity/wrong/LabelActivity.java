@@ -13,6 +13,7 @@ import android.text.Html;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -991,13 +992,13 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             if (activeStickerView != null && activeStickerView.getCurrentSticker() != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
                 TextSticker2 sticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 int gravity = (Integer) messageEvent.getMessage();
-                // These are the standard Gravity values: 3 is LEFT, 5 is RIGHT, 17 is CENTER. Any
-                // other value keeps the current alignment but still re-measures the sticker.
-                if (gravity == 3) {
+                // Any gravity other than LEFT, RIGHT or CENTER keeps the current alignment but
+                // still re-measures the sticker.
+                if (gravity == Gravity.LEFT) {
                     sticker.setAlignment(Layout.Alignment.ALIGN_NORMAL);
-                } else if (gravity == 5) {
+                } else if (gravity == Gravity.RIGHT) {
                     sticker.setAlignment(Layout.Alignment.ALIGN_OPPOSITE);
-                } else if (gravity == 17) {
+                } else if (gravity == Gravity.CENTER) {
                     sticker.setAlignment(Layout.Alignment.ALIGN_CENTER);
                 }
                 sticker.updateLayout();
