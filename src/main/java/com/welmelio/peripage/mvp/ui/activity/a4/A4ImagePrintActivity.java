@@ -678,21 +678,21 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                         Logger.debug("bitmapsList's count is " + bitmapsCount);
                                         List<Bitmap> bitmapsList = BitmapUtils.splitBitmap(A4ImagePrintActivity.this, scaleBitmap, bitmapsCount, maxH);
                                         Logger.debug("bitmapsList's size is " + bitmapsList.size());
-                                        for (int i1 = 0; i1 < bitmapsList.size(); i1++) {
-                                            Bitmap bitmap1 = bitmapsList.get(i1);
-                                            scaleWidth = otherWidth / bitmap1.getWidth();
-                                            scaleHeight = otherHeight / bitmap1.getHeight();
+                                        for (int sliceIndex = 0; sliceIndex < bitmapsList.size(); sliceIndex++) {
+                                            Bitmap slice = bitmapsList.get(sliceIndex);
+                                            scaleWidth = otherWidth / slice.getWidth();
+                                            scaleHeight = otherHeight / slice.getHeight();
                                             // The scale is fixed from the first slice so that
                                             // every slice of one photo is drawn at the same size.
                                             // A shorter last slice is therefore not enlarged.
                                             if (scale == 0.0f) {
                                                 scale = Math.min(scaleWidth, scaleHeight);
                                             }
-                                            bitmap1 = BitmapUtils.scaleBitmap(bitmap1, scale, scale, false);
+                                            slice = BitmapUtils.scaleBitmap(slice, scale, scale, false);
                                             Bitmap whiteBgBitmap = Bitmap.createBitmap((int) otherWidth, (int) otherHeight, Bitmap.Config.ARGB_8888);
                                             Canvas canvas = new Canvas(whiteBgBitmap);
                                             canvas.drawColor(Color.WHITE);
-                                            canvas.drawBitmap(bitmap1, Math.abs(whiteBgBitmap.getWidth() - bitmap1.getWidth()) / 2, 0, null);
+                                            canvas.drawBitmap(slice, Math.abs(whiteBgBitmap.getWidth() - slice.getWidth()) / 2, 0, null);
                                             float desiredWidth = DeviceManager.getInstance().getPrintWidth();
                                             float desiredHeight = desiredWidth / ((float) whiteBgBitmap.getWidth() / (float) whiteBgBitmap.getHeight());
                                             Bitmap shivBitmap = BitmapUtils.resizeBitmap(whiteBgBitmap, (int) desiredWidth, (int) desiredHeight);
@@ -711,7 +711,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
                                             // Only the last slice releases the semaphore and
                                             // advances processedIndex. The one acquire after the
                                             // loop therefore matches a single release per photo.
-                                            if (i1 == bitmapsList.size() - 1) {
+                                            if (sliceIndex == bitmapsList.size() - 1) {
                                                 if (processedIndex == photoModels.size() - 1) {
                                                     showPrintList();
                                                 } else {

@@ -1167,14 +1167,14 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                 styleView.getmSticker().enableStickerEditing(true);
                             }
                             ((BusinessLabelEditPresenter) presenter).saveAsDrafts(BusinessLabelEditActivity.this, draftId, stickerContainer, labelName, new ItemClickListener() {
-                                private void afterSave(Boolean aBoolean, int draftId1, boolean needFinish) {
-                                    if (aBoolean) {
+                                private void afterSave(Boolean saved, int savedDraftId, boolean needFinish) {
+                                    if (saved) {
                                         ToastUtils.showText(getResources().getString(R.string.successfully_saved));
                                     }
                                     // The id returned by the save is kept, so later saves
                                     // overwrite this draft instead of creating another one.
-                                    if (draftId != draftId1) {
-                                        draftId = draftId1;
+                                    if (draftId != savedDraftId) {
+                                        draftId = savedDraftId;
                                     }
                                     for (NewLabelStrickerView styleView : stickerViews) {
                                         styleView.getmSticker().setCursorVisible(false);
@@ -1187,14 +1187,14 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                     }
                                 }
 
-                                public void dispatchSave(int draftId1, Boolean aBoolean) {
+                                public void dispatchSave(int savedDraftId, Boolean saved) {
                                     // Moves to the UI thread before changing views or finishing.
-                                    ThreadUtils.runOnUiThread(() -> afterSave(aBoolean, draftId1, flag));
+                                    ThreadUtils.runOnUiThread(() -> afterSave(saved, savedDraftId, flag));
                                 }
 
                                 @Override
-                                public void onCustomItemClick(int int1, Object obj2) {
-                                    dispatchSave(int1, (Boolean) obj2);
+                                public void onCustomItemClick(int savedDraftId, Object saved) {
+                                    dispatchSave(savedDraftId, (Boolean) saved);
                                 }
                             });
                         } else {
@@ -1212,12 +1212,12 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                     }
                                     ((BusinessLabelEditPresenter) presenter).saveAsDrafts(BusinessLabelEditActivity.this, draftId, stickerContainer, labelName, new ItemClickListener() {
 
-                                        private void afterSave(Boolean aBoolean, int draftId1, boolean needFinish) {
-                                            if (aBoolean) {
+                                        private void afterSave(Boolean saved, int savedDraftId, boolean needFinish) {
+                                            if (saved) {
                                                 ToastUtils.showText(getResources().getString(R.string.successfully_saved));
                                             }
-                                            if (draftId != draftId1) {
-                                                draftId = draftId1;
+                                            if (draftId != savedDraftId) {
+                                                draftId = savedDraftId;
                                             }
                                             for (NewLabelStrickerView styleView : stickerViews) {
                                                 styleView.getmSticker().setCursorVisible(false);
@@ -1230,13 +1230,13 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                             }
                                         }
 
-                                        public void dispatchSave(int draftId1, Boolean aBoolean) {
-                                            ThreadUtils.runOnUiThread(() -> afterSave(aBoolean, draftId1, flag));
+                                        public void dispatchSave(int savedDraftId, Boolean saved) {
+                                            ThreadUtils.runOnUiThread(() -> afterSave(saved, savedDraftId, flag));
                                         }
 
                                         @Override
-                                        public void onCustomItemClick(int int1, Object obj2) {
-                                            dispatchSave(int1, (Boolean) obj2);
+                                        public void onCustomItemClick(int savedDraftId, Object saved) {
+                                            dispatchSave(savedDraftId, (Boolean) saved);
                                         }
                                     });
                                 }
@@ -1272,13 +1272,13 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                 }
                                 ((BusinessLabelEditPresenter) presenter).saveAsDrafts(BusinessLabelEditActivity.this, 0L, stickerContainer, draftName, new ItemClickListener() {
 
-                                    private void afterSave(String finalDraftName, Boolean aBoolean, int draftId1, boolean needFinish) {
+                                    private void afterSave(String finalDraftName, Boolean saved, int savedDraftId, boolean needFinish) {
                                         labelName = finalDraftName;
-                                        if (aBoolean) {
+                                        if (saved) {
                                             ToastUtils.showText(getResources().getString(R.string.successfully_saved));
                                         }
-                                        if (draftId != draftId1) {
-                                            draftId = draftId1;
+                                        if (draftId != savedDraftId) {
+                                            draftId = savedDraftId;
                                         }
                                         for (NewLabelStrickerView styleView : stickerViews) {
                                             styleView.getmSticker().setCursorVisible(false);
@@ -1291,14 +1291,14 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                                         }
                                     }
 
-                                    public void dispatchSave(int draftId1, Boolean aBoolean) {
+                                    public void dispatchSave(int savedDraftId, Boolean saved) {
                                         String finalDraftName = draftName;
-                                        ThreadUtils.runOnUiThread(() -> afterSave(finalDraftName, aBoolean, draftId1, flag));
+                                        ThreadUtils.runOnUiThread(() -> afterSave(finalDraftName, saved, savedDraftId, flag));
                                     }
 
                                     @Override
-                                    public void onCustomItemClick(int int1, Object obj2) {
-                                        dispatchSave(int1, (Boolean) obj2);
+                                    public void onCustomItemClick(int savedDraftId, Object saved) {
+                                        dispatchSave(savedDraftId, (Boolean) saved);
                                     }
                                 });
                             }
@@ -1643,10 +1643,10 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                     @Override
                     public void run() {
                         // Runs after 200 ms. Only a String message adds a text sticker.
-                        Object obj1 = event.getMessage();
-                        if (obj1 instanceof String) {
-                            String str1 = (String) obj1;
-                            ((BusinessLabelEditPresenter) presenter).addBubble(str1, currentStickerView);
+                        Object message = event.getMessage();
+                        if (message instanceof String) {
+                            String text = (String) message;
+                            ((BusinessLabelEditPresenter) presenter).addBubble(text, currentStickerView);
                         }
                     }
                 }, 200L);
@@ -2444,14 +2444,14 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                 ex.printStackTrace();
             }
         } else if (eventCode == 10205) {
-            Object obj1 = event.getMessage();
-            if (obj1 != null && obj1 instanceof ShapeStickerInfoEntity) {
-                ShapeStickerInfoEntity shapeEntity = (ShapeStickerInfoEntity) obj1;
-                Object obj2 = event.getObject();
+            Object message = event.getMessage();
+            if (message != null && message instanceof ShapeStickerInfoEntity) {
+                ShapeStickerInfoEntity shapeEntity = (ShapeStickerInfoEntity) message;
+                Object target = event.getObject();
                 // With a shape sticker in the event object, that sticker is updated. Without one,
                 // a new shape is added at half the smaller side of the area.
-                if (obj2 != null && obj2 instanceof ShapeSticker) {
-                    ShapeSticker shapeSticker = (ShapeSticker) obj2;
+                if (target != null && target instanceof ShapeSticker) {
+                    ShapeSticker shapeSticker = (ShapeSticker) target;
                     ShapeStickerView view = shapeSticker.getShapeView();
                     ShapeStickerInfoEntity oldInfo = shapeSticker.getShapeInfo();
                     view.updateShape(shapeEntity);
@@ -2462,9 +2462,9 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                 }
             }
         } else if (eventCode == 10206) {
-            Object obj1 = event.getMessage();
-            if (obj1 != null && obj1 instanceof ShapeStickerInfoEntity) {
-                ShapeStickerInfoEntity shapeEntity = (ShapeStickerInfoEntity) obj1;
+            Object message = event.getMessage();
+            if (message != null && message instanceof ShapeStickerInfoEntity) {
+                ShapeStickerInfoEntity shapeEntity = (ShapeStickerInfoEntity) message;
                 Sticker currentSticker = currentStickerView.getCurrentSticker();
                 // Only the selected sticker is changed, and only if it is a shape.
                 if (currentSticker != null && currentSticker instanceof ShapeSticker) {

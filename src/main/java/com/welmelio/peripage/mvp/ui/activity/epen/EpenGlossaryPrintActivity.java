@@ -287,8 +287,8 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
 
                 // Rendered bitmap is ready
                 case 10037:
-                    Bitmap bitmap2 = BitmapCache.getInstance().getPrintBitmap();
-                    if (bitmap2 == null || bitmap2.isRecycled()) {
+                    Bitmap printBitmap = BitmapCache.getInstance().getPrintBitmap();
+                    if (printBitmap == null || printBitmap.isRecycled()) {
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -301,10 +301,10 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                     } else {
                         if (previewPending) {
                             // Printed length for the preview, rounded to one decimal
-                            final float a4h = DeviceManager.getInstance().getPaperWidth2() * bitmap2.getHeight() / bitmap2.getWidth();
-                            final float f = DeviceManager.getInstance().computeScaledLength(a4h + 100.0F);
+                            final float a4h = DeviceManager.getInstance().getPaperWidth2() * printBitmap.getHeight() / printBitmap.getWidth();
+                            final float scaledLength = DeviceManager.getInstance().computeScaledLength(a4h + 100.0F);
                             // Rounds half up to one decimal. For example, 12.35 shows as 12.4.
-                            final float roundedLength = new BigDecimal(f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+                            final float roundedLength = new BigDecimal(scaledLength).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -316,9 +316,9 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                         } else {
                             // Keeps this bitmap for every copy. printNextCopy sends this same
                             // field each time.
-                            this.bitmap = bitmap2;
-                            bitmapWidth = bitmap2.getWidth();
-                            bitmapHeight = bitmap2.getHeight();
+                            this.bitmap = printBitmap;
+                            bitmapWidth = printBitmap.getWidth();
+                            bitmapHeight = printBitmap.getHeight();
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

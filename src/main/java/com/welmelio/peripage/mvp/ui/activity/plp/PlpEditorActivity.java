@@ -306,13 +306,13 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                     finalFormat = BarcodeFormat.EAN_13;
                 }
 
-                // The bar height is 76 dp minus 10 px. The margin value comes from BGAQRCodeUtil.p
-                // with 16.
+                // The bar height is 76 dp minus 10 px. The top margin is 16 dp, converted by
+                // BGAQRCodeUtil.dp2px.
                 int length = (int) (getResources().getDimension(R.dimen.dp_76) - 10);
 
-                int i1 = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 16);
+                int headTopMargin = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 16);
                 Bitmap qrBitmap = BarcodeUtils.createCodeBitmap(finalFormat, currentContent.getBarCodeContent(),
-                        QR_WIDTH, length, i1);
+                        QR_WIDTH, length, headTopMargin);
                 currentContent.setBarCodeBitmap(qrBitmap);
 
                 // This relies on currentContent already holding the barcode content, because
@@ -359,29 +359,29 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 // the day.
                 if (timeContent.size() == 1) {
                     if (finalTimeCount == 1) {
-                        String s = timeContent.get(0);
-                        String[] split1;
-                        if (s.contains("-")) {
-                            split1 = s.split("-");
+                        String datePart = timeContent.get(0);
+                        String[] dateSplit;
+                        if (datePart.contains("-")) {
+                            dateSplit = datePart.split("-");
                         } else {
-                            split1 = s.split("\\/");
+                            dateSplit = datePart.split("\\/");
                         }
                         List<String> ymdhmList = new ArrayList<>();
-                        for (String m : split1) {
+                        for (String m : dateSplit) {
                             ymdhmList.add(m);
                         }
                         mm = Integer.parseInt(ymdhmList.get(0));
                         dd = Integer.parseInt(ymdhmList.get(1));
                     } else {
-                        String s = timeContent.get(0);
-                        String[] split1;
-                        if (s.contains("-")) {
-                            split1 = s.split("-");
+                        String datePart = timeContent.get(0);
+                        String[] dateSplit;
+                        if (datePart.contains("-")) {
+                            dateSplit = datePart.split("-");
                         } else {
-                            split1 = s.split("\\/");
+                            dateSplit = datePart.split("\\/");
                         }
                         List<String> ymdhmList = new ArrayList<>();
-                        for (String m : split1) {
+                        for (String m : dateSplit) {
                             ymdhmList.add(m);
                         }
                         yy = Integer.parseInt(ymdhmList.get(0));
@@ -393,23 +393,23 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                     // time gives hour and minute. Too few parts throw an
                     // IndexOutOfBoundsException, and a non-numeric part throws a
                     // NumberFormatException.
-                    String s = timeContent.get(0);
-                    String[] split1;
-                    if (s.contains("-")){
-                        split1 = s.split("-");
+                    String datePart = timeContent.get(0);
+                    String[] dateSplit;
+                    if (datePart.contains("-")){
+                        dateSplit = datePart.split("-");
                     }else {
-                        split1 = s.split("\\/");
+                        dateSplit = datePart.split("\\/");
                     }
                     List<String> ymdList = new ArrayList<>();
-                    for (String m : split1) {
+                    for (String m : dateSplit) {
                         ymdList.add(m);
                     }
                     yy = Integer.parseInt(ymdList.get(0));
                     mm = Integer.parseInt(ymdList.get(1));
                     dd = Integer.parseInt(ymdList.get(2));
 
-                    String s2 = timeContent.get(1);
-                    String[] hhmmSplit = s2.split("\\:");
+                    String timePart = timeContent.get(1);
+                    String[] hhmmSplit = timePart.split("\\:");
                     List<String> hhmmList = new ArrayList<>();
                     for (String m : hhmmSplit) {
                         hhmmList.add(m);
@@ -835,9 +835,9 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
 
                             int length = (int) (getResources().getDimension(R.dimen.dp_76) - 10);
 
-                            int i1 = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 16);
+                            int headTopMargin = cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 16);
                             Bitmap qrBitmap = BarcodeUtils.createCodeBitmap(finalFormat, currentContent.getBarCodeContent(),
-                                    QR_WIDTH, length, i1);
+                                    QR_WIDTH, length, headTopMargin);
                             currentContent.setBarCodeBitmap(qrBitmap);
                             addBitmapItem(qrBitmap, "code");
                             contentList.add(i, currentContent);
@@ -870,29 +870,29 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                             int mi = 0;
                             if (timeContent.size() == 1) {
                                 if (finalTimeCount == 1) {
-                                    String s = timeContent.get(0);
-                                    String[] split1;
-                                    if (s.contains("-")) {
-                                        split1 = s.split("-");
+                                    String datePart = timeContent.get(0);
+                                    String[] dateSplit;
+                                    if (datePart.contains("-")) {
+                                        dateSplit = datePart.split("-");
                                     } else {
-                                        split1 = s.split("\\/");
+                                        dateSplit = datePart.split("\\/");
                                     }
                                     List<String> ymdhmList = new ArrayList<>();
-                                    for (String m : split1) {
+                                    for (String m : dateSplit) {
                                         ymdhmList.add(m);
                                     }
                                     mm = Integer.parseInt(ymdhmList.get(0));
                                     dd = Integer.parseInt(ymdhmList.get(1));
                                 } else {
-                                    String s = timeContent.get(0);
-                                    String[] split1;
-                                    if (s.contains("-")) {
-                                        split1 = s.split("-");
+                                    String datePart = timeContent.get(0);
+                                    String[] dateSplit;
+                                    if (datePart.contains("-")) {
+                                        dateSplit = datePart.split("-");
                                     } else {
-                                        split1 = s.split("\\/");
+                                        dateSplit = datePart.split("\\/");
                                     }
                                     List<String> ymdhmList = new ArrayList<>();
-                                    for (String m : split1) {
+                                    for (String m : dateSplit) {
                                         ymdhmList.add(m);
                                     }
                                     yy = Integer.parseInt(ymdhmList.get(0));
@@ -900,22 +900,22 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                                     dd = Integer.parseInt(ymdhmList.get(2));
                                 }
                             } else {
-                                String s = timeContent.get(0);
-                                String[] split1;
-                                if (s.contains("-")) {
-                                    split1 = s.split("-");
+                                String datePart = timeContent.get(0);
+                                String[] dateSplit;
+                                if (datePart.contains("-")) {
+                                    dateSplit = datePart.split("-");
                                 } else {
-                                    split1 = s.split("\\/");
+                                    dateSplit = datePart.split("\\/");
                                 }
                                 List<String> ymdList = new ArrayList<>();
-                                for (String m : split1) {
+                                for (String m : dateSplit) {
                                     ymdList.add(m);
                                 }
                                 yy = Integer.parseInt(ymdList.get(0));
                                 mm = Integer.parseInt(ymdList.get(1));
                                 dd = Integer.parseInt(ymdList.get(2));
-                                String s2 = timeContent.get(1);
-                                String[] hhmmSplit = s2.split("\\:");
+                                String timePart = timeContent.get(1);
+                                String[] hhmmSplit = timePart.split("\\:");
                                 List<String> hhmmList = new ArrayList<>();
                                 for (String m : hhmmSplit) {
                                     hhmmList.add(m);
@@ -1062,14 +1062,14 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     }
 
     @Override
-    public void showLabelMessage(String s, String s1) {
+    public void showLabelMessage(String title, String labelId) {
         // A non-empty id means the publish succeeded. The editor switches to source 2 with that
         // id, so later saves edit it instead of publishing again. A non-numeric id throws a
         // NumberFormatException.
-        if (!TextUtils.isEmpty(s1)) {
+        if (!TextUtils.isEmpty(labelId)) {
             labelFrom = 2;
-            labelDetailId = Integer.valueOf(s1);
-            labelTitle = s;
+            labelDetailId = Integer.valueOf(labelId);
+            labelTitle = title;
             isSaved = true;
             //重新刷新我的标签列表
             EventBus.getDefault().post(new MessageEvent(10157));
@@ -2590,9 +2590,9 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             @Override
             public void onGlobalLayout() {
                 leftFrameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                Bitmap bitmap1 = frameSetting.getBitmap_left_img_uri();
-                int btmWidth = bitmap1.getWidth();
-                int btmHeight = bitmap1.getHeight();
+                Bitmap frameBitmap = frameSetting.getBitmap_left_img_uri();
+                int btmWidth = frameBitmap.getWidth();
+                int btmHeight = frameBitmap.getHeight();
                 Matrix matrix;
                 // A stored width of 0 means this side has no border. Its minimum width is reset
                 // and its background is cleared, so an earlier frame choice does not linger.
@@ -2616,7 +2616,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                         // right and middle strips below apply the same rule.
                         matrix.preScale(-1f, 1f);
                     }
-                    Bitmap bitmap = Bitmap.createBitmap(bitmap1, 0, 0, btmWidth, btmHeight, matrix, false);
+                    Bitmap bitmap = Bitmap.createBitmap(frameBitmap, 0, 0, btmWidth, btmHeight, matrix, false);
                     // Same aspect-ratio width as the scaled bitmap, in integer math. For example,
                     // height 200, bitmap 20x100: 200 * 20 / 100 = 40. A btmHeight of 0 would throw
                     // here.
@@ -2634,9 +2634,9 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 rightFrameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                Bitmap bitmap1 = frameSetting.getBitmap_right_img_uri();
-                int btmWidth = bitmap1.getWidth();
-                int btmHeight = bitmap1.getHeight();
+                Bitmap frameBitmap = frameSetting.getBitmap_right_img_uri();
+                int btmWidth = frameBitmap.getWidth();
+                int btmHeight = frameBitmap.getHeight();
                 Matrix matrix;
                 if (frameSetting.getRight_width() != 0) {
                     float targetWidth = rightFrameLayout.getHeight() * btmWidth * 1.0f;
@@ -2651,7 +2651,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                     if (isArabic) {
                         matrix.preScale(-1f, 1f);
                     }
-                    Bitmap bitmap = Bitmap.createBitmap(bitmap1, 0, 0, btmWidth, btmHeight, matrix, false);
+                    Bitmap bitmap = Bitmap.createBitmap(frameBitmap, 0, 0, btmWidth, btmHeight, matrix, false);
 
                     rightFrameWidth = rightFrameLayout.getHeight() * btmWidth / btmHeight;
                     rightFrameLayout.setMinimumWidth(btmWidth * rightFrameLayout.getHeight() / btmHeight);
@@ -2672,9 +2672,9 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 //设置中间部分
                 if (!"http://label-assets.example/resource/file/2.png"
                         .equals(frameSetting.getMiddle_img_uri())) {
-                    Bitmap bitmap1 = frameSetting.getBitmap_middle_img_uri();
-                    int btmWidth = bitmap1.getWidth();
-                    int btmHeight = bitmap1.getHeight();
+                    Bitmap frameBitmap = frameSetting.getBitmap_middle_img_uri();
+                    int btmWidth = frameBitmap.getWidth();
+                    int btmHeight = frameBitmap.getHeight();
 
                     float targetWidth = middleFrameLayout.getHeight() * btmWidth * 1.0f;
                     float originalWidth = btmHeight * 1.0f;
@@ -2688,7 +2688,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                     if (isArabic) {
                         matrix.preScale(-1f, 1f);
                     }
-                    Bitmap scaledImage = Bitmap.createBitmap(bitmap1, 0, 0, btmWidth, btmHeight, matrix, false);
+                    Bitmap scaledImage = Bitmap.createBitmap(frameBitmap, 0, 0, btmWidth, btmHeight, matrix, false);
                     List<ImageView> imageViewList = new ArrayList<>();
                     btmWidth = scaledImage.getWidth();
                     // The tile count is a ceiling division so the last partial tile still covers

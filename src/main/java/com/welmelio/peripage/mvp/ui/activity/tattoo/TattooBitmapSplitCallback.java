@@ -51,15 +51,15 @@ class TattooBitmapSplitCallback implements ImageEnhancer.ResultCallback {
 
     @Override
     public void onGetBitmap(final Bitmap bitmap) {
-        Bitmap bitmap1 = BitmapUtils.scaleToSize(bitmap, targetWidth, targetHeight, false);
-        Logger.log("bitmapsWidth is " + bitmap1.getWidth() + "，bitmapsHeight is " + bitmap1.getHeight());
+        Bitmap scaledBitmap = BitmapUtils.scaleToSize(bitmap, targetWidth, targetHeight, false);
+        Logger.log("bitmapsWidth is " + scaledBitmap.getWidth() + "，bitmapsHeight is " + scaledBitmap.getHeight());
         // Tile size in pixels: the millimetre size converted to pixels, divided by the piece count
         // on that axis.
         float splitWidth = AutoSizeUtils.mm2px(task.listener.activity, sizeMm.x) / pixelSize.x;
         float splitHeight = AutoSizeUtils.mm2px(task.listener.activity, sizeMm.y) / pixelSize.y;
         Logger.log("splitWidth is " + splitWidth + "，splitHeight is " + splitHeight);
 
-        final List bitmapList = BitmapUtils.split(task.listener.activity, bitmap1, (int) pixelSize.x, (int) pixelSize.y, splitWidth, splitHeight);
+        final List bitmapList = BitmapUtils.split(task.listener.activity, scaledBitmap, (int) pixelSize.x, (int) pixelSize.y, splitWidth, splitHeight);
         Logger.log("bitmapsList's size is " + bitmapList.size());
 
         // Work stays on the calling thread; only the view work is posted to the UI thread, one
@@ -97,11 +97,11 @@ class TattooBitmapSplitCallback implements ImageEnhancer.ResultCallback {
             // from an unscaled copy; otherwise the list and preview share one bitmap.
             if (DeviceManager.getInstance().needsScaling()) {
                 float imageScaleFactor = BitmapProcessor.getPaperWidth();
-                Bitmap bitmap2 = processed.copy(processed.getConfig(), true);
-                Bitmap bitmap3 = ImageEnhancer.resizeKeepRatio(processed, processed.getWidth(), processed.getHeight(), imageScaleFactor);
+                Bitmap previewCopy = processed.copy(processed.getConfig(), true);
+                Bitmap printBitmap = ImageEnhancer.resizeKeepRatio(processed, processed.getWidth(), processed.getHeight(), imageScaleFactor);
                 // Pieces are appended in index order, so list entry 0 is always the first piece.
-                TattooPrintActivity.getBitmapList(task.listener.activity).add(bitmap3);
-                previewBitmap = ImageEnhancer.resizeBitmap(bitmap2, DeviceManager.getInstance().getPrintWidth());
+                TattooPrintActivity.getBitmapList(task.listener.activity).add(printBitmap);
+                previewBitmap = ImageEnhancer.resizeBitmap(previewCopy, DeviceManager.getInstance().getPrintWidth());
             } else {
                 previewBitmap = ImageEnhancer.resizeBitmap(processed, DeviceManager.getInstance().getPrintWidth());
                 TattooPrintActivity.getBitmapList(task.listener.activity).add(previewBitmap);

@@ -226,7 +226,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
      * print button handler. The status check is sent only in print mode 2; in any other mode the
      * flag is still set, so later calls are silently dropped.
      */
-    private void reportPrintStatus(String str, String str2) {
+    private void reportPrintStatus(String filePath, String fileName) {
         try {
             if (!printAlertShown) {
                 printAlertShown = true;
@@ -234,7 +234,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                 int printMode = CommonUtil.getInstance().getPrintMode();
                 if (printMode == 2) {
                     CommonUtil.getInstance()
-                            .requestStatusCheck(this, commonPresenter, 9, new PrintTypeListener(this, str, str2, 9));
+                            .requestStatusCheck(this, commonPresenter, 9, new PrintTypeListener(this, filePath, fileName, 9));
                 }
             }
         } catch (Exception e) {
@@ -1121,11 +1121,11 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 1010 is the printer-settings request. The job resumes only when that screen returned
         // RESULT_OK (-1) and the settings check passes.
-        if (i == 1010 && i2 == RESULT_OK && CommonUtil.getInstance().isPrinterSettingOk()) {
+        if (requestCode == 1010 && resultCode == RESULT_OK && CommonUtil.getInstance().isPrinterSettingOk()) {
             finishPrint();
         }
     }

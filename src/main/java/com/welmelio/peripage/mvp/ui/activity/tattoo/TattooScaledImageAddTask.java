@@ -41,15 +41,15 @@ class TattooScaledImageAddTask implements Runnable {
             image.setLayoutParams(llParams);
 
             // Only the copy is resized, so the bitmap stored in the shared list keeps its size.
-            Bitmap bitmap1 = bitmap.copy(bitmap.getConfig(), true);
+            Bitmap previewBitmap = bitmap.copy(bitmap.getConfig(), true);
             if (DeviceManager.getInstance().needsScaling()) {
                 // New height is printWidth * height / 2442.6, e.g. width 384 and height 2442.6
                 // give 384; the width is kept.
-                float scale = DeviceManager.getInstance().getPrintWidth() / (((float) 2442.6) / bitmap1.getHeight());
-                bitmap1 = ImageEnhancer.resizeToSize(bitmap1, bitmap1.getWidth(), (int) scale);
+                float scale = DeviceManager.getInstance().getPrintWidth() / (2442.6f / previewBitmap.getHeight());
+                previewBitmap = ImageEnhancer.resizeToSize(previewBitmap, previewBitmap.getWidth(), (int) scale);
             }
             // After the resize, the preview is fitted to the width of the content layout.
-            image.setImageBitmap(ImageEnhancer.resizeBitmap(bitmap1,
+            image.setImageBitmap(ImageEnhancer.resizeBitmap(previewBitmap,
                     TattooPrintActivity.getContentLayout(callback.task.listener.activity).getWidth()));
 
             TattooPrintActivity.getContentLayout(callback.task.listener.activity).addView(image);

@@ -157,15 +157,15 @@ public class ImageFreePieceCreatedActivity extends BaseBindingActivity<ImageFree
             public boolean onTouch(View v, MotionEvent event) {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    View v0 = getCurrentFocus();
-                    if (v0 instanceof EditText) {
+                    View focusedView = getCurrentFocus();
+                    if (focusedView instanceof EditText) {
                         Rect outRect = new Rect();
-                        v0.getGlobalVisibleRect(outRect);
+                        focusedView.getGlobalVisibleRect(outRect);
 //                        根据触点坐标判断用户点击是否在输入框内
                         if (!outRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             if (imm != null) {
-                                imm.hideSoftInputFromWindow(v0.getWindowToken(), 0);
+                                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                             }
                         }
                     }
@@ -179,15 +179,15 @@ public class ImageFreePieceCreatedActivity extends BaseBindingActivity<ImageFree
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    View v0 = getCurrentFocus();
-                    if (v0 instanceof EditText) {
+                    View focusedView = getCurrentFocus();
+                    if (focusedView instanceof EditText) {
                         Rect outRect = new Rect();
-                        v0.getGlobalVisibleRect(outRect);
+                        focusedView.getGlobalVisibleRect(outRect);
 //                        根据触点坐标判断用户点击是否在输入框内
                         if (!outRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             if (imm != null) {
-                                imm.hideSoftInputFromWindow(v0.getWindowToken(), 0);
+                                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                             }
                         }
                     }
