@@ -397,58 +397,56 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
     }
 
     private void showPrintDetail(String label) {
-        String paperTypeText2 = "";
+        String paperName = "";
         boolean show = PreferencesUtils.getBoolean("KEY_NAME_A4O_AND_KOREA_LANGUAGE_BLACK_PAPER", false);
         // With a page range, the first line shows paper and copies and the second shows the given
         // range/density label. Without one, the first line shows paper only and the second shows
         // copies and density, and the label argument is ignored.
         if (printRange != 0) {
-            TextView textView = paperTypeText;
             Resources resources = getResources();
             // Device-specific paper kinds override the stored paper type. Paper type 1 names
             // perforated paper on the perforated-fold device variants and folded paper on others.
             // Any type not listed counts as roll paper.
             if (show || DeviceManager.getInstance().isFoldedPaperDevice()) {
-                paperTypeText2 = resources.getString(R.string.str_folded_paper);
+                paperName = resources.getString(R.string.str_folded_paper);
             } else if (DeviceManager.getInstance().isPerforatedPaperDevice()) {
-                paperTypeText2 = resources.getString(R.string.str_perforating_paper);
+                paperName = resources.getString(R.string.str_perforating_paper);
             } else if (paperType == 3) {
-                paperTypeText2 = resources.getString(R.string.str_perforating_paper);
+                paperName = resources.getString(R.string.str_perforating_paper);
             } else if (paperType == 2) {
-                paperTypeText2 = resources.getString(R.string.str_a4_paper);
+                paperName = resources.getString(R.string.str_a4_paper);
             } else if (paperType == 1) {
                 if (DeviceManager.getInstance().isPerforatedFoldDevice() || DeviceManager.getInstance().isPerforatedFoldDeviceV2() || DeviceManager.getInstance().isPerforatedFoldDeviceV3() || DeviceManager.getInstance().isPerforatedFoldDeviceV4()) {
-                    paperTypeText2 = resources.getString(R.string.str_perforating_paper);
+                    paperName = resources.getString(R.string.str_perforating_paper);
                 } else {
-                    paperTypeText2 = resources.getString(R.string.str_folded_paper);
+                    paperName = resources.getString(R.string.str_folded_paper);
                 }
             } else {
-                paperTypeText2 = resources.getString(R.string.str_roll_paper);
+                paperName = resources.getString(R.string.str_roll_paper);
             }
-            textView.setText(String.format("%s、%d%s", paperTypeText2, copies, getResources().getString(R.string.str_copy)));
+            paperTypeText.setText(String.format("%s、%d%s", paperName, copies, getResources().getString(R.string.str_copy)));
             detailText.setText(label);
             return;
         }
-        TextView textView2 = paperTypeText;
-        Resources resources2 = getResources();
+        Resources resources = getResources();
         if (show || DeviceManager.getInstance().isFoldedPaperDevice()) {
-            paperTypeText2 = resources2.getString(R.string.str_folded_paper);
+            paperName = resources.getString(R.string.str_folded_paper);
         } else if (DeviceManager.getInstance().isPerforatedPaperDevice()) {
-            paperTypeText2 = resources2.getString(R.string.str_perforating_paper);
+            paperName = resources.getString(R.string.str_perforating_paper);
         } else if (paperType == 3) {
-            paperTypeText2 = resources2.getString(R.string.str_perforating_paper);
+            paperName = resources.getString(R.string.str_perforating_paper);
         } else if (paperType == 2) {
-            paperTypeText2 = resources2.getString(R.string.str_a4_paper);
+            paperName = resources.getString(R.string.str_a4_paper);
         } else if (paperType == 1) {
             if (DeviceManager.getInstance().isPerforatedFoldDevice() || DeviceManager.getInstance().isPerforatedFoldDeviceV2() || DeviceManager.getInstance().isPerforatedFoldDeviceV3() || DeviceManager.getInstance().isPerforatedFoldDeviceV4()) {
-                paperTypeText2 = resources2.getString(R.string.str_perforating_paper);
+                paperName = resources.getString(R.string.str_perforating_paper);
             } else {
-                paperTypeText2 = resources2.getString(R.string.str_folded_paper);
+                paperName = resources.getString(R.string.str_folded_paper);
             }
         } else {
-            paperTypeText2 = resources2.getString(R.string.str_roll_paper);
+            paperName = resources.getString(R.string.str_roll_paper);
         }
-        textView2.setText(paperTypeText2);
+        paperTypeText.setText(paperName);
         detailText.setText(String.format("%d%s、%s", copies, getResources().getString(R.string.str_copy), getResources().getString(density == 0 ? R.string.print_density_lig : density == 2 ? R.string.print_density_dar : R.string.plp_middle)));
     }
 
@@ -573,7 +571,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                     printReady = false;
                     commonPresenter.printComplete(A4PhotoPrintActivity.this, 3, printName, density, 0, new ItemClickListener() {
                         @Override
-                        public void onCustomItemClick(boolean b1) {
+                        public void onCustomItemClick(boolean flag) {
                             CommonUtil.getInstance().endPrintSession();
                         }
                     });
@@ -622,8 +620,8 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                 // popup closes and the job stops without printing.
                 DeviceManager.getInstance().setThickness(density, new ThicknessCallback() {
                     @Override
-                    public void onSetThickness(boolean b1) {
-                        if (b1) {
+                    public void onSetThickness(boolean success) {
+                        if (success) {
                             printNextPage();
                             return;
                         }
@@ -657,7 +655,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
         if (CommonUtil.getInstance().isMultiPaperSizeDevice() && PreferencesUtils.getBoolean("KEY_A4_SHOW_PAPER_TYPE", true)) {
             CustomA4SelectPaperPopup selectPaperPopup = new CustomA4SelectPaperPopup(this, true, true, new ItemClickListener() {
                 @Override
-                public void onCustomItemClick(boolean b1) {
+                public void onCustomItemClick(boolean flag) {
                     PreferencesUtils.putBoolean("KEY_A4_SHOW_PAPER_TYPE", false);
                     paperType = PreferencesUtils.getInt("a4PrintPaperType", 0);
                     if (DeviceManager.getInstance().getDevInfo() != null) {
@@ -1018,7 +1016,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                 }
 
                 @Override
-                public void onConfirm(int paperTypeId, int layoutId, int density2, int selectCopy, int start, int end, boolean isImagePrint) {
+                public void onConfirm(int paperTypeId, int layoutId, int selectedDensity, int selectCopy, int start, int end, boolean isImagePrint) {
                     DevInfoEntity devInfoEntity = DeviceManager.getInstance().getDevInfo();
                     if (devInfoEntity != null) {
                         devInfoEntity.setA9576(paperTypeId);
@@ -1028,7 +1026,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                     }
                     paperType = paperTypeId;
                     paperLayout = layoutId;
-                    density = density2;
+                    density = selectedDensity;
                     copies = selectCopy;
                     startPage = start;
                     endPage = end;
@@ -1138,12 +1136,12 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                                     Bitmap bitmap = (Bitmap) bitmapList.get(0);
                                     // A mutable copy is handed to ImageEnhancer so the preview
                                     // bitmap in bitmapList is not the instance being modified.
-                                    Bitmap bitmap2 =  bitmap.copy(bitmap.getConfig(), true);
+                                    Bitmap bitmapCopy =  bitmap.copy(bitmap.getConfig(), true);
                                     if (TextUtils.isEmpty(printName)) {
-                                        ImageEnhancer.setCachedBitmap(bitmap2);
+                                        ImageEnhancer.setCachedBitmap(bitmapCopy);
                                     }
-                                    imageWidth = bitmap2.getWidth();
-                                    imageHeight = bitmap2.getHeight();
+                                    imageWidth = bitmapCopy.getWidth();
+                                    imageHeight = bitmapCopy.getHeight();
                                     showPrintPopupFlow();
                                 }
                             }
@@ -1176,12 +1174,12 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
                             printReady = false;
                             paperOutPending = false;
                             Bitmap bitmap = (Bitmap) bitmapList.get(0);
-                            Bitmap bitmap2 =  bitmap.copy(bitmap.getConfig(), true);
+                            Bitmap bitmapCopy =  bitmap.copy(bitmap.getConfig(), true);
                             if (TextUtils.isEmpty(printName)) {
-                                ImageEnhancer.setCachedBitmap(bitmap2);
+                                ImageEnhancer.setCachedBitmap(bitmapCopy);
                             }
-                            imageWidth = bitmap2.getWidth();
-                            imageHeight = bitmap2.getHeight();
+                            imageWidth = bitmapCopy.getWidth();
+                            imageHeight = bitmapCopy.getHeight();
                             showPrintPopupFlow();
                         }
                     }
@@ -1213,15 +1211,15 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
             hintText = getResources().getString(R.string.str_chg_other_paper, getResources().getString(R.string.str_roll_paper));
         }
         if (paperTypeText != null && detailText != null) {
-            String density2;
+            String densityName;
             if (density == 0) {
-                density2 = getResources().getString(R.string.print_density_lig);
+                densityName = getResources().getString(R.string.print_density_lig);
             } else if (density == 2) {
-                density2 = getResources().getString(R.string.print_density_dar);
+                densityName = getResources().getString(R.string.print_density_dar);
             } else {
-                density2 = getResources().getString(R.string.plp_middle);
+                densityName = getResources().getString(R.string.plp_middle);
             }
-            showPrintDetail(startPage + "～" + endPage + "、" + density2);
+            showPrintDetail(startPage + "～" + endPage + "、" + densityName);
         }
         return hintText;
     }
@@ -1292,7 +1290,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
         } else {
             commonPresenter.printComplete(this, 3, printName, density, 0, new ItemClickListener() {
                 @Override
-                public void onCustomItemClick(boolean b1) {
+                public void onCustomItemClick(boolean flag) {
                     CommonUtil.getInstance().endPrintSession();
                 }
             });

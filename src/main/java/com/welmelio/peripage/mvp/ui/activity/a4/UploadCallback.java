@@ -11,7 +11,7 @@ import app.printer2.DeviceManager;
  */
 class UploadCallback implements ItemClickListener {
         final PrintResultCallback outer; final int pageType; final int offset; final boolean blackPaper;
-        UploadCallback(PrintResultCallback o, int pt, int off, boolean b) { outer = o; pageType = pt; offset = off; blackPaper = b; }
+        UploadCallback(PrintResultCallback outer, int pageType, int offset, boolean blackPaper) { this.outer = outer; this.pageType = pageType; this.offset = offset; this.blackPaper = blackPaper; }
         public void onUploaded(String url) {
             // The fields are the same as in the direct record in PrintResultCallback, except for
             // the offset and the URL.

@@ -424,11 +424,11 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                     // 1 is sent. Displayed 9 is sent as 8.
                                     DeviceManager.getPrinter().setPrintSpeed(parseInt - 1, new SpeedCallback() {
                                         @Override
-                                        public void onSpeedSet(boolean z) {
-                                            if (z) {
+                                        public void onSpeedSet(boolean speedSet) {
+                                            if (speedSet) {
                                                 DeviceManager.getPrinter().setThickness(thickness, new ThicknessCallback() {
                                                     @Override
-                                                    public void onSetThickness(boolean z) {
+                                                    public void onSetThickness(boolean thicknessSet) {
                                                         try {
                                                             // Thickness callbacks can arrive off the main
                                                             // thread. The popup and queue are touched only on
@@ -436,7 +436,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                                             runOnUiThread(new Runnable() {
                                                                 @Override
                                                                 public void run() {
-                                                                    if (z) {
+                                                                    if (thicknessSet) {
                                                                         onDocPrintComplete();
                                                                     } else {
                                                                         reportPrintStatus("0", "浓度设置失败");
@@ -479,12 +479,12 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                     // the first page is sent.
                                     DeviceManager.getPrinter().setThickness(thickness, new ThicknessCallback() {
                                         @Override
-                                        public void onSetThickness(boolean z) {
+                                        public void onSetThickness(boolean thicknessSet) {
                                             try {
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        if (z) {
+                                                        if (thicknessSet) {
                                                             onDocPrintComplete();
                                                         } else {
                                                             reportPrintStatus("0", "浓度设置失败");
@@ -582,16 +582,16 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                                         .replace(")", ""));
                                 DeviceManager.getPrinter().setPrintSpeed(parseInt - 1, new SpeedCallback() {
                                     @Override
-                                    public void onSpeedSet(boolean z) {
-                                        if (z) {
+                                    public void onSpeedSet(boolean speedSet) {
+                                        if (speedSet) {
                                             DeviceManager.getPrinter().setThickness(thickness, new ThicknessCallback() {
                                                 @Override
-                                                public void onSetThickness(boolean z) {
+                                                public void onSetThickness(boolean thicknessSet) {
                                                     try {
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                if (z) {
+                                                                if (thicknessSet) {
                                                                     onDocPrintComplete();
                                                                 } else {
                                                                     reportPrintStatus("0", "浓度设置失败");
@@ -632,12 +632,12 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                             } else {
                                 DeviceManager.getPrinter().setThickness(thickness, new ThicknessCallback() {
                                     @Override
-                                    public void onSetThickness(boolean z) {
+                                    public void onSetThickness(boolean thicknessSet) {
                                         try {
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    if (z) {
+                                                    if (thicknessSet) {
                                                         onDocPrintComplete();
                                                     } else {
                                                         reportPrintStatus("0", "浓度设置失败");
@@ -1197,11 +1197,11 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                             bitmap = BitmapUtils.flipBitmap(cachedBitmap, -1.0F, 1.0F, false);
                         }
                         PrinterBase printer = DeviceManager.getPrinter();
-                        boolean z = false;
+                        boolean isLast = false;
                         if (printPages == null || printPages.size() == 1) {
-                            z = true;
+                            isLast = true;
                         }
-                        printer.printBitmap(z, bitmap);
+                        printer.printBitmap(isLast, bitmap);
                     } else if (a4PrintPopup != null) {
                         a4PrintPopup.dismiss();
                     } else if (tattooPrintPopup != null) {
@@ -1526,7 +1526,7 @@ public class TattooPrintActivity extends BaseBindingActivity<TattooPrintPresente
                     } else {
                         CustomTattooAddPaperHintPopup addPaperHintPopup = new CustomTattooAddPaperHintPopup(this, false, new ItemClickListener() {
                             @Override
-                            public void onCustomItemClick(boolean z) {
+                            public void onCustomItemClick(boolean flag) {
                                 presenter.onPrintJudgment(TattooPrintActivity.this);
                             }
                         });

@@ -16,15 +16,15 @@ class CacheChoiceListener implements ItemClickListener {
     final Map params;
     final int mode;
 
-    CacheChoiceListener(MainActivity activity, Map map, int i) {
+    CacheChoiceListener(MainActivity activity, Map params, int mode) {
         this.mainActivity = activity;
-        this.params = map;
-        this.mode = i;
+        this.params = params;
+        this.mode = mode;
     }
 
     @Override
-    public void onCustomItemClick(boolean z) {
-        if (z) {
+    public void onCustomItemClick(boolean confirmed) {
+        if (confirmed) {
             MainActivity.setEpenPrintParams(this.mainActivity, this.params);
             // PrintRecordListener reads mainActivity and params from this listener when its
             // callback runs.

@@ -1,7 +1,5 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
-import android.app.Activity;
-
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.util.CommonUtil;
 
@@ -22,52 +20,49 @@ class PrintInfoCallback implements ItemClickListener {
         this.extra = extra;
     }
 
-    public void startPrinting(String str) {
+    public void startPrinting(String url) {
         CommonUtil util = CommonUtil.getInstance();
         ImagePrintActivity context = owner.printActivity;
         CommonPresenter presenter = owner.printActivity.commonPresenter;
         int printMode = owner.printActivity.getPrintMode();
         // Uses the same code mapping as UploadCallback: mode 0, 1, 2 becomes 1, 2, 3, and
         // thickness 0 becomes 1 while 2 becomes 3, with anything else becoming 2.
-        int arg2 =
+        int modeCode =
                 printMode == 2
                         ? 3
                         : owner.printActivity.getPrintMode() == 0
                                 ? 1
                                 : 2;
-        int arg3 =
+        int thicknessCode =
                 owner.printActivity.getThickness() == 0
                         ? 1
                         : owner.printActivity.getThickness() == 2 ? 3 : 2;
-        int arg4 = owner.printActivity.getCopyCount();
-        int arg5 =
+        int copyCount = owner.printActivity.getCopyCount();
+        int pageCount =
                 owner.printActivity.getPageBitmaps() != null
                         ? owner.printActivity.getPageBitmaps().size()
                         : 1;
         // extra is passed in the record slot where UploadCallback passes a fixed 0.
-        int arg6 = extra;
-        Activity activity = context;
-        int arg7 = 1;
         util.reportPrintRecord(
-                activity,
+                context,
                 presenter,
                 owner.status,
                 owner.message,
                 owner.reportType,
                 callType,
-                arg2,
-                arg3,
-                arg4,
-                arg5,
-                arg6,
-                arg7,
+                modeCode,
+                thicknessCode,
+                copyCount,
+                pageCount,
+                extra,
+                1,
                 "实际大小",
                 1,
-                str);
+                url);
     }
 
     @Override
-    public void onCustomItemClick(Object str) {
-        startPrinting((String) str);
+    public void onCustomItemClick(Object url) {
+        startPrinting((String) url);
     }
 }

@@ -11,9 +11,9 @@ class RecordIdComparator implements Comparator<CacheRecordBean> {
     final MainActivity mainActivity;
     final boolean descending;
 
-    RecordIdComparator(MainActivity activity, boolean z) {
+    RecordIdComparator(MainActivity activity, boolean descending) {
         this.mainActivity = activity;
-        this.descending = z;
+        this.descending = descending;
     }
 
     public int compareById(CacheRecordBean cacheRecordBean, CacheRecordBean cacheRecordBean2) {

@@ -1,7 +1,5 @@
 package com.welmelio.peripage.mvp.ui.activity.wrong;
 
-import android.app.Activity;
-
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.util.CommonUtil;
 
@@ -40,34 +38,31 @@ class UploadCallback implements ItemClickListener {
         CommonPresenter presenter = printActivity.commonPresenter;
         int printMode = printActivity.getPrintMode();
         // Maps print mode 0, 1, 2 to record codes 1, 2, 3, and thickness 0, 1, 2 to 1, 2, 3.
-        int arg2 =
+        int modeCode =
                 printMode == 2
                         ? 3
                         : printActivity.getPrintMode() == 0
                         ? 1
                         : 2;
-        int arg3 =
+        int thicknessCode =
                 printActivity.getThickness() == 0
                         ? 1
                         : printActivity.getThickness() == 2 ? 3 : 2;
-        int arg4 = printActivity.getCopyCount();
-        int arg5 = printActivity.getPageBitmaps() != null ? printActivity.getPageBitmaps().size() : 1;
-        int arg7 = 1;
-        int arg6 = 1;
-        Activity activity = context;
+        int copyCount = printActivity.getCopyCount();
+        int pageCount = printActivity.getPageBitmaps() != null ? printActivity.getPageBitmaps().size() : 1;
         util.reportPrintRecord(
-                activity,
+                context,
                 presenter,
                 status,
                 message,
                 reportType,
-                arg6,
-                arg2,
-                arg3,
-                arg4,
-                arg5,
+                1,
+                modeCode,
+                thicknessCode,
+                copyCount,
+                pageCount,
                 0,
-                arg7,
+                1,
                 "实际大小",
                 1,
                 "");
