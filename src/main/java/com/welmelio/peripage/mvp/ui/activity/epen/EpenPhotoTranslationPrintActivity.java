@@ -567,13 +567,13 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                 }
                 break;
             case 10009:
-                int fontSize0 = (int) event.getMessage();
+                int bodyFontSize = (int) event.getMessage();
                 // Titles stay 2 sp larger than the body text, the same rule as in initData.
-                float fontSize1 = fontSize0 + 2;
-                originalTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize1);
-                originalTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize0);
-                translationTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize1);
-                translationTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize0);
+                float titleFontSize = bodyFontSize + 2;
+                originalTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleFontSize);
+                originalTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, bodyFontSize);
+                translationTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleFontSize);
+                translationTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, bodyFontSize);
                 break;
         }
     }

@@ -1010,9 +1010,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         int stickerHeight = imageSticker.getHeight();
                                         String imagePath = imageSticker.getPath();
                                         String sourcePath = imageSticker.getText();
-                                        Matrix matrix1 = imageSticker.getMatrix();
+                                        Matrix stickerMatrix = imageSticker.getMatrix();
                                         float[] matrixValues = new float[9];
-                                        matrix1.getValues(matrixValues);
+                                        stickerMatrix.getValues(matrixValues);
                                         float[] newMatrixValues = new float[9];
                                         Matrix newMatrix = new Matrix();
                                         System.arraycopy(matrixValues, 0, newMatrixValues, 0, 9);
@@ -1034,9 +1034,9 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                                         int stickerHeight = drawableSticker.getHeight();
                                         String imagePath = drawableSticker.getPath();
                                         String sourcePath = drawableSticker.getText();
-                                        Matrix matrix1 = drawableSticker.getMatrix();
+                                        Matrix stickerMatrix = drawableSticker.getMatrix();
                                         float[] matrixValues = new float[9];
-                                        matrix1.getValues(matrixValues);
+                                        stickerMatrix.getValues(matrixValues);
                                         float[] newMatrixValues = new float[9];
                                         Matrix newMatrix = new Matrix();
                                         System.arraycopy(matrixValues, 0, newMatrixValues, 0, 9);

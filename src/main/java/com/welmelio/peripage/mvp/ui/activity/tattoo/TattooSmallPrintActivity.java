@@ -892,20 +892,20 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
                 if (!(AppManager.getAppManager().getTopActivity() instanceof PrintActivity)) {
                     return;
                 }
-                PrintPorgress print0 = (PrintPorgress) event.getMessage();
-                if (print0 == null) {
+                PrintPorgress printProgress = (PrintPorgress) event.getMessage();
+                if (printProgress == null) {
                     return;
                 }
                 // A count of 0 marks the callback for the last sheet. Only a final progress of 100
                 // counts as success. For example, progress 75 logs percent 0.75.
-                boolean finished0 = print0.getCount() == 0;
-                float percent = print0.getProgress() / 100f;
+                boolean lastSheet = printProgress.getCount() == 0;
+                float percent = printProgress.getProgress() / 100f;
                 Logger.info("打印进度回调：percent = " + percent);
 
                 printDialog.logPercent(percent);
                 // 最后一张打印完成回调到此处，判断最终进度
-                if (finished0) {
-                    if (print0.getProgress() == 100) {
+                if (lastSheet) {
+                    if (printProgress.getProgress() == 100) {
                         if (DeviceManager.getInstance().isPb20Connected()) {
                             setTipsVisible(true);
                         }

@@ -348,21 +348,21 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                     }
                                 }
                                 if (hasFound && foundIndex >= 0) {
-                                    DevInfoEntity entity1 = bluetoothAdapter.getData().get(foundIndex);
-                                    entity1.setSn(deviceInfo.getSn());
-                                    entity1.setName(deviceInfo.getName());
-                                    entity1.setNameTwo(deviceInfo.getNameTwo());
-                                    entity1.setPairKey(deviceInfo.getPairKey());
-                                    entity1.setSecretKey(deviceInfo.getSecretKey());
-                                    entity1.setVersion(deviceInfo.getVersion());
-                                    entity1.setIsPaired(deviceInfo.getIsPaired());
-                                    entity1.setStatus(deviceInfo.getStatus());
-                                    entity1.setSwitch_timer(deviceInfo.getSwitch_timer());
-                                    entity1.setIs_manage(deviceInfo.getIs_manage());
-                                    entity1.setCurrentConnectStatus(deviceInfo.isCurrentConnectStatus());
-                                    entity1.setUser_bind(deviceInfo.getUser_bind());
-                                    entity1.setDevIcon(deviceInfo.getDevIcon());
-                                    entity1.setNiceName(deviceInfo.getNiceName());
+                                    DevInfoEntity existing = bluetoothAdapter.getData().get(foundIndex);
+                                    existing.setSn(deviceInfo.getSn());
+                                    existing.setName(deviceInfo.getName());
+                                    existing.setNameTwo(deviceInfo.getNameTwo());
+                                    existing.setPairKey(deviceInfo.getPairKey());
+                                    existing.setSecretKey(deviceInfo.getSecretKey());
+                                    existing.setVersion(deviceInfo.getVersion());
+                                    existing.setIsPaired(deviceInfo.getIsPaired());
+                                    existing.setStatus(deviceInfo.getStatus());
+                                    existing.setSwitch_timer(deviceInfo.getSwitch_timer());
+                                    existing.setIs_manage(deviceInfo.getIs_manage());
+                                    existing.setCurrentConnectStatus(deviceInfo.isCurrentConnectStatus());
+                                    existing.setUser_bind(deviceInfo.getUser_bind());
+                                    existing.setDevIcon(deviceInfo.getDevIcon());
+                                    existing.setNiceName(deviceInfo.getNiceName());
                                     bluetoothAdapter.notifyItemChanged(foundIndex);
                                 } else {
                                     bluetoothAdapter.addData(deviceInfo);

@@ -514,10 +514,10 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
         }
         PointF pageSize = document.getPageSize(index);
         float scale = 2500f / pageSize.x;
-        int pageWidth0 = (int) 2500f;
-        int pageHeight0 = (int) (pageSize.y * scale);
-        Bitmap bitmap = Bitmap.createBitmap(pageWidth0, pageHeight0, Bitmap.Config.ARGB_8888);
-        document.drawPage(bitmap, index, pageWidth0, pageHeight0, 0, 0, pageWidth0, pageHeight0, null);
+        int renderWidth = (int) 2500f;
+        int renderHeight = (int) (pageSize.y * scale);
+        Bitmap bitmap = Bitmap.createBitmap(renderWidth, renderHeight, Bitmap.Config.ARGB_8888);
+        document.drawPage(bitmap, index, renderWidth, renderHeight, 0, 0, renderWidth, renderHeight, null);
         return bitmap;
     }
 

@@ -805,14 +805,14 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                 }
             }
         }else if(wrongAdapter != null){
-            List<ImageModel> list1 = wrongAdapter.getData();
-            if (list1.size() > 1) {
-                if (list1.size() == 2) {
+            List<ImageModel> imageModels = wrongAdapter.getData();
+            if (imageModels.size() > 1) {
+                if (imageModels.size() == 2) {
                     if (currentModel.getDivider() != 1) {
                         ToastUtils.showText(getResources().getString(R.string.str_home_image_romantic_cancel_cut));
                     }
                 }
-                for (ImageModel imageModel : list1) {
+                for (ImageModel imageModel : imageModels) {
                     imageModel.setDivider(1);
                 }
                 wrongAdapter.notifyDataSetChanged();

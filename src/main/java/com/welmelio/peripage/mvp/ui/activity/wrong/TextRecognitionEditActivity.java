@@ -344,9 +344,9 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         // is assumed whenever the object is not a TextRecognitionEntity.
         if (TextUtils.isEmpty(imagePath)) {
             if (uriOrEntity instanceof TextRecognitionEntity) {
-                TextRecognitionEntity entity2 = (TextRecognitionEntity) uriOrEntity;
-                this.imagePath = entity2.getImgOriginalPath();
-                this.tempImagePath = entity2.getImgTempOriginalPath();
+                TextRecognitionEntity recognitionEntity = (TextRecognitionEntity) uriOrEntity;
+                this.imagePath = recognitionEntity.getImgOriginalPath();
+                this.tempImagePath = recognitionEntity.getImgTempOriginalPath();
             } else {
                 TextRecognitionA4Entity entity = (TextRecognitionA4Entity) uriOrEntity;
                 this.imagePath = entity.getImgOriginalPath();

@@ -317,17 +317,17 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
             case R.id.imgTRInsertion://插入
                 hideEditingPanels();
 
-                int mode0 = CommonUtil.getInstance().getProductType();
-                int a4DeviceType0 = PreferencesUtils.getInt("a4DeviceType", 2);
+                int productType = CommonUtil.getInstance().getProductType();
+                int a4DeviceType = PreferencesUtils.getInt("a4DeviceType", 2);
                 // The A4 record mode opens the Flutter graphic editor with the text as one page
                 // entity, a trailing newline appended; other modes use the presenter's insertion
                 // popup.
-                if (mode0 == 2 && a4DeviceType0 == 2) {
+                if (productType == 2 && a4DeviceType == 2) {
                     HashMap params = MyFlutterBoostDelegate.getCommonParams(this);
-                    GraphicEditorPageEntity entity1 = new GraphicEditorPageEntity();
-                    entity1.setInsert(contentTextView.getText().toString() + "\n");
+                    GraphicEditorPageEntity pageEntity = new GraphicEditorPageEntity();
+                    pageEntity.setInsert(contentTextView.getText().toString() + "\n");
                     List<GraphicEditorPageEntity> pageEntityList = new ArrayList<>();
-                    pageEntityList.add(entity1);
+                    pageEntityList.add(pageEntity);
                     params.put("content", JsonUtils.toJson(pageEntityList));
                     FlutterBoost.instance().open("graphicEditorPage", params);
                 } else {

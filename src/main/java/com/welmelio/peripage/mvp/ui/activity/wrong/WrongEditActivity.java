@@ -595,9 +595,9 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                             if (TextUtils.isEmpty(questionSrcImage)) {
                                 PieceSelectionManager.getInstance().addPiece(WrongEditActivity.this, imagePath, file.getPath(), showOriginal);
                             } else {
-                                File file1 = FileUtil.createPieceFile();
-                                FileUtil.copyFileByPath(questionSrcImage, file1.getPath());
-                                PieceSelectionManager.getInstance().addPiece(WrongEditActivity.this, file1.getPath(), file.getPath(), showOriginal);
+                                File pieceFile = FileUtil.createPieceFile();
+                                FileUtil.copyFileByPath(questionSrcImage, pieceFile.getPath());
+                                PieceSelectionManager.getInstance().addPiece(WrongEditActivity.this, pieceFile.getPath(), file.getPath(), showOriginal);
                             }
                             WrongPieceActivity.launch(WrongEditActivity.this);
                             finish();
