@@ -286,12 +286,12 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
     });
     DoodleSelectionController doodleTouchConfig = new DoodleSelectionController(drawView, new DoodleSelectionController.SelectionCallback() {
       @Override
-      public void onBlankTap(DoodleItem doodleItem, float v, float v1) {
+      public void onBlankTap(DoodleItem doodleItem, float x, float y) {
 
       }
 
       @Override
-      public void onItemSelected(DoodleItem doodleItem, SelectableDoodleItem selectableItem, boolean b) {
+      public void onItemSelected(DoodleItem doodleItem, SelectableDoodleItem selectableItem, boolean selected) {
 
       }
     });

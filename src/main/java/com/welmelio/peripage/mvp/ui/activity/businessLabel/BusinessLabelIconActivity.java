@@ -101,7 +101,7 @@ public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabel
 						emojiList.addAll(tagList.get(index).getTags());
 						emojiAdapter.setList(emojiList);
 					} else {
-						((EmojiTagEntity)tagList.get(index)).setSelect(false);
+						tagList.get(index).setSelect(false);
 					}
 				}
 
@@ -181,7 +181,7 @@ public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabel
 				this.emojiList.clear();
 				// The grid is filled from the adapter's selected position, while selectedIndex is
 				// set to 0; the two are expected to match.
-				this.emojiList.addAll(((EmojiTagEntity)this.tagList.get(this.titleAdapter.getSelectedPosition())).getTags());
+				this.emojiList.addAll(this.tagList.get(this.titleAdapter.getSelectedPosition()).getTags());
 				this.emojiAdapter.setList(this.emojiList);
 			}
 		} catch (Exception e) {

@@ -1358,7 +1358,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             contentBean.setType(contentList.get(i).getType());
             // Each item is serialised by its type. An unknown type still adds an entry, with only
             // its type set, so positions match contentList.
-            if ("text".equals(((EditorContentBean) contentList.get(i)).getType())) {
+            if ("text".equals(contentList.get(i).getType())) {
                 EditorBean.ContentBean.StyleBean styleBean = new EditorBean.ContentBean.StyleBean();
                 contentBean.setText(contentList.get(i).getTextContent());
                 styleBean.setBold(contentList.get(i).getTextBold());
@@ -1372,16 +1372,16 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 styleBean.setFontId(contentList.get(i).getTextFontID() + "");
                 styleBean.setFontUrl(contentList.get(i).getTextFontURL());
                 contentBean.setStyle(styleBean);
-            } else if ("emjo".equals(((EditorContentBean) contentList.get(i)).getType())) {
-                contentBean.setEmjoSize(((EditorContentBean) contentList.get(i)).getEmojiSize());
-                contentBean.setEmjoId(((EditorContentBean) contentList.get(i)).getEmojiID());
-                contentBean.setIcon_uri(((EditorContentBean) contentList.get(i)).getEmojiURI());
-            } else if ("code".equals(((EditorContentBean) contentList.get(i)).getType())) {
+            } else if ("emjo".equals(contentList.get(i).getType())) {
+                contentBean.setEmjoSize(contentList.get(i).getEmojiSize());
+                contentBean.setEmjoId(contentList.get(i).getEmojiID());
+                contentBean.setIcon_uri(contentList.get(i).getEmojiURI());
+            } else if ("code".equals(contentList.get(i).getType())) {
                 contentBean.setCodeValue(contentList.get(i).getBarCodeContent());
                 contentBean.setCodeName(contentList.get(i).getBarCodeName());
-            } else if ("time".equals(((EditorContentBean) contentList.get(i)).getType())) {
-                contentBean.setTime(((EditorContentBean) contentList.get(i)).getTime());
-            } else if ("erweima".equals(((EditorContentBean) contentList.get(i)).getType())) {
+            } else if ("time".equals(contentList.get(i).getType())) {
+                contentBean.setTime(contentList.get(i).getTime());
+            } else if ("erweima".equals(contentList.get(i).getType())) {
                 contentBean.setErweimaValue(contentList.get(i).getQrCodeContent());
             }
             contentBeans.add(contentBean);
@@ -2551,7 +2551,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 if (v == currentTextView) {
                     currentTextView.setBackground(getResources().getDrawable(R.drawable.shape_rectangle_stroke_ff1744));
                     selectedIndex = i;
-                    currentContent = (EditorContentBean) contentList.get(selectedIndex);
+                    currentContent = contentList.get(selectedIndex);
                     setPanelState(1);
                     openItemEditor();
                 } else {
@@ -2562,7 +2562,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 if (v == imageView) {
                     imageView.setBackground(getResources().getDrawable(R.drawable.shape_rectangle_stroke_ff1744));
                     selectedIndex = i;
-                    currentContent = (EditorContentBean) contentList.get(selectedIndex);
+                    currentContent = contentList.get(selectedIndex);
                     setPanelState(1);
                     openItemEditor();
                 } else {

@@ -231,10 +231,10 @@ public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEr
     });
     this.doodleView.setDefaultTouchDetector(new DoodleTouchDetector(getApplicationContext(), new DoodleSelectionController(this.doodleView, new DoodleSelectionController.SelectionCallback() {
       @Override
-      public void onBlankTap(DoodleItem doodleItem, float f, float f2) {}
+      public void onBlankTap(DoodleItem doodleItem, float x, float y) {}
 
       @Override
-      public void onItemSelected(DoodleItem doodleItem, SelectableDoodleItem doodleState, boolean z) {}
+      public void onItemSelected(DoodleItem doodleItem, SelectableDoodleItem doodleState, boolean selected) {}
     })));
     this.doodleView.setOnEraserFinishListener(this);
     // Starts with the text pen and edit mode off. The brush pen and size are set once the first
