@@ -111,7 +111,7 @@ public class BusinessLabelTempActivity extends BaseBindingActivity<BusinessLabel
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // In search mode, Back returns to home rather than closing the screen.
-        if(keyCode ==event.KEYCODE_BACK){
+        if(keyCode == KeyEvent.KEYCODE_BACK){
             if(searchState != 0){
                 goBack();
                 return true;

@@ -720,13 +720,13 @@ public class TattooSplicingEditActivity extends BaseBindingActivity<TattooSplici
                                             m.preScale(
                                                     item.getFlippedX() ? -1 : 1,
                                                     item.getFlippedY() ? -1 : 1);
-                                            Bitmap decodeFile = BitmapUtils.decodeFile(imagePath);
-                                            Bitmap bitmap2 = Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), m, false);
+                                            Bitmap sourceBitmap = BitmapUtils.decodeFile(imagePath);
+                                            Bitmap flippedBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), m, false);
                                             // The flipped bitmap is also stored in the shared
                                             // cache.
-                                            BitmapCache.getInstance().setSource(bitmap2, false);
+                                            BitmapCache.getInstance().setSource(flippedBitmap, false);
                                             File fileCrop = FileUtil.createA4ImageFileForTime(System.currentTimeMillis());
-                                            BitmapUtils.saveBitmap(bitmap2, fileCrop);
+                                            BitmapUtils.saveBitmap(flippedBitmap, fileCrop);
 
                                             emitter.onNext(fileCrop.getPath());
                                         } catch (Exception ex) {

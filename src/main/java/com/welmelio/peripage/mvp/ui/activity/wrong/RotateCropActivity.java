@@ -205,9 +205,9 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
     }
 
     @Override
-    public void onSizeChanged(int l, int t) {
-        this.langId = l;
-        this.recType = t;
+    public void onSizeChanged(int langId, int recType) {
+        this.langId = langId;
+        this.recType = recType;
 
         LanguageEntity openLanguageEntity = (LanguageEntity) PreferencesUtils.getObject("ocr_language", LanguageEntity.class);
         // With a token, the language id passed in is used as the recognition type. Without one,

@@ -362,8 +362,8 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
             }
 
             @Override
-            public void onComplete(long l) {
-                Logger.info("onComplete:" + l);
+            public void onComplete(long duration) {
+                Logger.info("onComplete:" + duration);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
