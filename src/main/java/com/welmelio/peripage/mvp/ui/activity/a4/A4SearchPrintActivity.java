@@ -100,7 +100,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
 
     private SearchQuestionsBean.DataBean questionData;
     @Inject
-    CommonPresenter presenter4;
+    CommonPresenter commonPresenter;
     private Object questionSource;
     private QuestionBean questionBean;
 
@@ -406,7 +406,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                     });
         } else {
             reportPrintStatus("1", "打印成功");
-            presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+            commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean customSelect) {
                     CommonUtil.getInstance().onPrintFinished();
@@ -431,7 +431,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             if ("a4_ocr_text_print".equals(eventId)) {
                 printPeriCode = 7;
             }
-            CommonUtil.getInstance().showPrintStatusDialog(this, presenter4, printPeriCode,
+            CommonUtil.getInstance().showPrintStatusDialog(this, commonPresenter, printPeriCode,
                     new PrintDialogCallback(A4SearchPrintActivity.this, status, error, printPeriCode));
         } catch (Exception e) {
             e.printStackTrace();
@@ -739,7 +739,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                     outOfPaper = false;
                     coverOpen = false;
                     reportPrintStatus("1", "打印成功");
-                    presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+                    commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean customSelect) {
                             CommonUtil.getInstance().onPrintFinished();
@@ -1283,7 +1283,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                 }
             } else {
                 reportPrintStatus("1", "打印成功");
-                presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+                commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                     @Override
                     public void onCustomItemClick(boolean customSelect) {
                         CommonUtil.getInstance().onPrintFinished();
@@ -1350,7 +1350,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         printPopup.setOutPaperTypeHint(totalPages - pendingPages.size());
                     } else {
                         reportPrintStatus("1", "打印成功");
-                        presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+                        commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean customSelect) {
                                 CommonUtil.getInstance().onPrintFinished();
@@ -1370,7 +1370,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                             printPopup.setOutPaperTypeHint(totalPages - pendingPages.size());
                         } else {
                             reportPrintStatus("1", "打印成功");
-                            presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+                            commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean customSelect) {
                                     CommonUtil.getInstance().onPrintFinished();
@@ -1417,7 +1417,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                             printPopup.setOutPaperTypeHint(totalPages - pendingPages.size());
                         } else {
                             reportPrintStatus("1", "打印成功");
-                            presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+                            commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean customSelect) {
                                     CommonUtil.getInstance().onPrintFinished();
@@ -1438,7 +1438,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                             printPopup.showCancelPrint();
                         } else {
                             reportPrintStatus("1", "打印成功");
-                            presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+                            commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean customSelect) {
                                     CommonUtil.getInstance().onPrintFinished();
@@ -1487,7 +1487,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                         }, 1000);
                     } else {
                         reportPrintStatus("1", "打印成功");
-                        presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+                        commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean customSelect) {
                                 CommonUtil.getInstance().onPrintFinished();
@@ -1568,7 +1568,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
                 } else {
                     reportPrintStatus("1", "打印成功");
                     printCompleted = true;
-                    presenter4.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
+                    commonPresenter.printComplete(A4SearchPrintActivity.this, 3, errorImagePath, thickness, 0, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean customSelect) {
                             CommonUtil.getInstance().onPrintFinished();

@@ -10,6 +10,6 @@ import dagger.MembersInjector;
 public abstract class A4SearchPrintActivityInjector implements MembersInjector {
 
     public static void injectPresenter(A4SearchPrintActivity instance, CommonPresenter presenter) {
-        instance.presenter4 = presenter;
+        instance.commonPresenter = presenter;
     }
 }

@@ -83,7 +83,7 @@ import com.jess.arms.di.component.AppComponent;
 public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresenter, ActivityA4WrongPrintBinding> implements PaperView, CallbackView {
 
     String printFilePath;
-    CommonPresenter presenter5;
+    CommonPresenter commonPresenter;
 
     private boolean outOfPaper, coverOpen, printing;
     private boolean userCancelled;
@@ -569,7 +569,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
             // The queue is empty, so the job is reported as successful and the completion flow
             // runs.
             reportPrintResult("1", "\u6253\u5370\u6210\u529f");
-            presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
+            commonPresenter.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean confirmed) {
                     CommonUtil.getInstance().finishPrintSession();
@@ -601,7 +601,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
             } else {
                 printType = 5;
             }
-            CommonUtil.getInstance().checkPrintResult(this, presenter5, printType,
+            CommonUtil.getInstance().checkPrintResult(this, commonPresenter, printType,
                     new PrintResultCallback(this, resultCode, resultMessage, printType));
         } catch (Exception e) {
             e.printStackTrace();
@@ -852,7 +852,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                     outOfPaper = false;
                     coverOpen = false;
                     reportPrintResult("1", "\u6253\u5370\u6210\u529f");
-                    presenter5.printComplete(A4WrongPrintActivity.this, 3, printFilePath, density, 0, new ItemClickListener() {
+                    commonPresenter.printComplete(A4WrongPrintActivity.this, 3, printFilePath, density, 0, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean confirmed) {
                             CommonUtil.getInstance().finishPrintSession();
@@ -1066,7 +1066,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                     }
                 } else {
                     reportPrintResult("1", "\u6253\u5370\u6210\u529f");
-                    presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
+                    commonPresenter.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean confirmed) {
                             CommonUtil.getInstance().finishPrintSession();
@@ -1137,7 +1137,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                         this.printPopup.setOutPaperTypeHint(totalPages - pendingPages.size());
                     } else {
                         reportPrintResult("1", "\u6253\u5370\u6210\u529f");
-                        presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
+                        commonPresenter.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean confirmed) {
                                 CommonUtil.getInstance().finishPrintSession();
@@ -1158,7 +1158,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                             this.printPopup.setOutPaperTypeHint(totalPages - pendingPages.size());
                         } else {
                             reportPrintResult("1", "\u6253\u5370\u6210\u529f");
-                            presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
+                            commonPresenter.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean confirmed) {
                                     CommonUtil.getInstance().finishPrintSession();
@@ -1203,7 +1203,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                             this.printPopup.setOutPaperTypeHint(totalPages - pendingPages.size());
                         } else {
                             reportPrintResult("1", "\u6253\u5370\u6210\u529f");
-                            presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
+                            commonPresenter.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean confirmed) {
                                     CommonUtil.getInstance().finishPrintSession();
@@ -1226,7 +1226,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                             this.printPopup.showCancelPrint();
                         } else {
                             reportPrintResult("1", "\u6253\u5370\u6210\u529f");
-                            presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
+                            commonPresenter.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
                                 @Override
                                 public void onCustomItemClick(boolean confirmed) {
                                     CommonUtil.getInstance().finishPrintSession();
@@ -1268,7 +1268,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                     }, 1000L);
                 } else {
                     reportPrintResult("1", "\u6253\u5370\u6210\u529f");
-                    presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
+                    commonPresenter.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean confirmed) {
                             CommonUtil.getInstance().finishPrintSession();
@@ -1338,7 +1338,7 @@ public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresen
                     } else {
                         reportPrintResult("1", "\u6253\u5370\u6210\u529f");
                         paperTypeError = true;
-                        presenter5.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
+                        commonPresenter.printComplete(this, 3, printFilePath, density, 0, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean confirmed) {
                                 CommonUtil.getInstance().finishPrintSession();

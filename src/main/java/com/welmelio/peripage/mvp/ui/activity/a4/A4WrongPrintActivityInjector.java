@@ -10,6 +10,6 @@ import dagger.MembersInjector;
 public abstract class A4WrongPrintActivityInjector implements MembersInjector {
 
     public static void injectPresenter(A4WrongPrintActivity instance, CommonPresenter presenter) {
-        instance.presenter5 = presenter;
+        instance.commonPresenter = presenter;
     }
 }

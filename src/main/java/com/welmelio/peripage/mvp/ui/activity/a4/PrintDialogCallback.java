@@ -66,11 +66,11 @@ class PrintDialogCallback implements ItemClickListener {
         // upload callback with offset 0; "0" prints at once with an empty error image URL. A null
         // string takes the upload branch.
         if (!"0".equals(errorImageDrodPosition)) {
-            activity.presenter4.uploadPrintInfo(A4SearchPrintActivity.getErrorImagePath(activity), new PrintUploadCallback(this, printType, 0, a4oAndKoreaLanguageBlackPaper));
+            activity.commonPresenter.uploadPrintInfo(A4SearchPrintActivity.getErrorImagePath(activity), new PrintUploadCallback(this, printType, 0, a4oAndKoreaLanguageBlackPaper));
         } else {
             CommonUtil.getInstance().printA4File(
                     activity,
-                    activity.presenter4,
+                    activity.commonPresenter,
                     filePath,
                     fileName,
                     mode,

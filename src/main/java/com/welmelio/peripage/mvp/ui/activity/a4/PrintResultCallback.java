@@ -46,7 +46,7 @@ class PrintResultCallback implements ItemClickListener {
                 if ("0".equals(s)) {
                     // The settings are mapped to record codes: fit 2 and actual 1, density 0/1/2
                     // to 1/2/3, and the number of pages in the range.
-                    CommonUtil.getInstance().sendPrintRecord(activity, activity.presenter5,
+                    CommonUtil.getInstance().sendPrintRecord(activity, activity.commonPresenter,
                             resultCode, resultMessage, printType,
                             pageTypeReprint, !activity.adaptivePaper ? 1 : 2,
                             activity.density == 0 ? 1 : activity.density == 2 ? 3 : 2,
@@ -62,7 +62,7 @@ class PrintResultCallback implements ItemClickListener {
                 } else {
                     // This result means the print file must be uploaded first. The record is sent
                     // with its URL in UploadCallback.
-                    activity.presenter5.uploadPrintInfo(activity.printFilePath, new UploadCallback(this, pageTypeReprint, 0, blackPaper));
+                    activity.commonPresenter.uploadPrintInfo(activity.printFilePath, new UploadCallback(this, pageTypeReprint, 0, blackPaper));
                 }
             }
         }

@@ -26,7 +26,7 @@ class PrintUploadCallback implements ItemClickListener {
         // except for the page offset and the uploaded error image URL passed last.
         CommonUtil.getInstance().printA4File(
                 dialogCallback.activity,
-                dialogCallback.activity.presenter4,
+                dialogCallback.activity.commonPresenter,
                 dialogCallback.filePath,
                 dialogCallback.fileName,
                 dialogCallback.mode,

@@ -15,7 +15,7 @@ class UploadCallback implements ItemClickListener {
         public void onUploaded(String url) {
             // The fields are the same as in the direct record in PrintResultCallback, except for
             // the offset and the URL.
-            CommonUtil.getInstance().sendPrintRecord(outer.activity, outer.activity.presenter5,
+            CommonUtil.getInstance().sendPrintRecord(outer.activity, outer.activity.commonPresenter,
                     outer.resultCode, outer.resultMessage, outer.printType, pageType,
                     !outer.activity.adaptivePaper ? 1 : 2,
                     outer.activity.density == 0 ? 1 : outer.activity.density == 2 ? 3 : 2,
