@@ -172,7 +172,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         private int copies = 1;
         private Bitmap bitmap;
         private PrintProgressDialog previewDialog;
-        private OfficePrintDialog2 progressDialog2;
+        private OfficePrintDialog2 progressDialog;
         private RecyclerView recyclerView;
 
         @Override
@@ -346,12 +346,12 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                     final boolean flag = porgress.getCount() == 0;
                     if (DeviceManager.getInstance().isA3Device()) {
                         // A3 devices update the preview dialog. Other devices log percent on
-                        // progressDialog2 once showProgressDialog has created it.
+                        // progressDialog once showProgressDialog has created it.
                         if (previewDialog != null) previewDialog.updateCurrentPage(remainingCopies);
                     } else {
                         final float percent = porgress.getProgress() / 100f;
                         Logger.log("打印进度回调：percent = " + percent);
-                        if (progressDialog2 != null) progressDialog2.logPercent(percent);
+                        if (progressDialog != null) progressDialog.logPercent(percent);
                     }
 
                     // Chains copies: each finished copy triggers the next until remainingCopies
@@ -363,7 +363,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                         } else {
                             hideLoading();
                             if (previewDialog != null && previewDialog.isShowing()) previewDialog.dismiss();
-                            if (progressDialog2 != null && progressDialog2.isShowing()) progressDialog2.dismiss();
+                            if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
                         }
                     }
                     break;
@@ -381,7 +381,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                     if (remainingCopies == 0) {
                         ToastUtils.showText(getResources().getString(R.string.print_complete));
                         if (previewDialog != null) previewDialog.dismiss();
-                        if (progressDialog2 != null && progressDialog2.isShowing()) progressDialog2.dismiss();
+                        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
                     }
                     break;
 
@@ -394,7 +394,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                 // 10146 tears down every dialog and closes the screen.
                 case 10146:
                     if (previewDialog != null && previewDialog.isShowing()) previewDialog.dismiss();
-                    if (progressDialog2 != null && progressDialog2.isShowing()) progressDialog2.dismiss();
+                    if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
                     hideLoading();
                     finish();
                     break;
@@ -552,12 +552,12 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         }
 
         private synchronized void showProgressDialog() {
-            if (progressDialog2 == null) {
-                progressDialog2 = new OfficePrintDialog2(EpenGlossaryPrintActivity.this);
+            if (progressDialog == null) {
+                progressDialog = new OfficePrintDialog2(EpenGlossaryPrintActivity.this);
             }
             // Unlike the A3 path, this passes the total copies rather than the remaining count.
-            progressDialog2.setPrintProgress(copies, bitmapWidth, bitmapHeight);
-            progressDialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            progressDialog.setPrintProgress(copies, bitmapWidth, bitmapHeight);
+            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     try {
@@ -567,7 +567,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                     }
                 }
             });
-            progressDialog2.setListener(new OfficePrintDialog2.PrintListener() {
+            progressDialog.setListener(new OfficePrintDialog2.PrintListener() {
                 @Override
                 public void onDialogShown() {
                     checkDeviceThenPrint();
@@ -579,9 +579,9 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                 }
             });
 
-            if (remainingCopies > 1) progressDialog2.showCancelButton();
-            else progressDialog2.hideCancelButton();
-            if (!progressDialog2.isShowing()) progressDialog2.show();
+            if (remainingCopies > 1) progressDialog.showCancelButton();
+            else progressDialog.hideCancelButton();
+            if (!progressDialog.isShowing()) progressDialog.show();
         }
 
         /**
@@ -609,7 +609,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
 
                                 hideLoading();
                                 if (previewDialog != null && previewDialog.isShowing()) previewDialog.dismiss();
-                                if (progressDialog2 != null && progressDialog2.isShowing()) progressDialog2.dismiss();
+                                if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
                             }
                         }
                     }
@@ -617,7 +617,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
             } else {
                 hideLoading();
                 if (previewDialog != null && previewDialog.isShowing()) previewDialog.dismiss();
-                if (progressDialog2 != null && progressDialog2.isShowing()) progressDialog2.dismiss();
+                if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
             }
         }
 
@@ -629,7 +629,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
             if (DeviceManager.getInstance().isA3Device()) {
                 if (previewDialog != null) previewDialog.updateCurrentPage(remainingCopies);
             } else {
-                if (progressDialog2 != null) progressDialog2.updateCurrentPage(remainingCopies);
+                if (progressDialog != null) progressDialog.updateCurrentPage(remainingCopies);
             }
 
             DeviceManager.getInstance().startPrintBitmapWithFlag(1, bitmap);

@@ -64,7 +64,7 @@ import com.lxj.xpopup.XPopup;
 public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExcerPrintPresenter, ActivityEpenTextExcerPrintBinding> implements PrintPreviewView2 {
 
     private PrintProgressDialog thicknessDialog;
-    private OfficePrintDialog2 progressDialog3;
+    private OfficePrintDialog2 progressDialog;
     private RecyclerView recyclerView;
     private EpenTextExcerAdapter adapter;
     private TextView lengthText;
@@ -128,13 +128,13 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
     }
 
     private synchronized void showProgressDialog() {
-        if (this.progressDialog3 == null) {
-            this.progressDialog3 = new OfficePrintDialog2(this);
+        if (this.progressDialog == null) {
+            this.progressDialog = new OfficePrintDialog2(this);
         }
 
-        this.progressDialog3.setPrintProgress(copyCount, this.previewWidth, this.previewHeight);
+        this.progressDialog.setPrintProgress(copyCount, this.previewWidth, this.previewHeight);
 
-        this.progressDialog3.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        this.progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 try {
@@ -145,7 +145,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
             }
         });
 
-        progressDialog3.setListener(new OfficePrintDialog2.PrintListener() {
+        progressDialog.setListener(new OfficePrintDialog2.PrintListener() {
             @Override
             public void onDialogShown() {
                 EpenTextExcerPrintActivity.this.setThicknessAndPrint();
@@ -158,13 +158,13 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
         });
 
         if (remainingCopies > 1) {
-            progressDialog3.showCancelButton();
+            progressDialog.showCancelButton();
         } else {
-            progressDialog3.hideCancelButton();
+            progressDialog.hideCancelButton();
         }
 
-        if (!progressDialog3.isShowing()) {
-            progressDialog3.show();
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
         }
     }
 
@@ -226,8 +226,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
         boolean printing = DeviceManager.getInstance().isPrinting();
         if (printing && this.thicknessDialog != null) {
             this.thicknessDialog.updateCurrentPage(remainingCopies);
-        } else if (!printing && this.progressDialog3 != null) {
-            this.progressDialog3.updateCurrentPage(this.remainingCopies);
+        } else if (!printing && this.progressDialog != null) {
+            this.progressDialog.updateCurrentPage(this.remainingCopies);
         }
         DeviceManager.getInstance().startPrintBitmapWithFlag(1, previewBitmap);
         if (remainingCopies > 0) {
@@ -343,8 +343,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                     if (thicknessDialog != null) {
                         thicknessDialog.dismiss();
                     }
-                    if (progressDialog3 != null && progressDialog3.isShowing()) {
-                        progressDialog3.dismiss();
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
                     }
                 }
                 break;
@@ -363,8 +363,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                 } else {
                     float percent = ((float) printProgress.getProgress()) / 100.0f;
                     Logger.log("打印进度回调：percent = " + percent);
-                    if (progressDialog3 != null) {
-                        progressDialog3.logPercent(percent);
+                    if (progressDialog != null) {
+                        progressDialog.logPercent(percent);
                     }
                 }
                 if (isEnd && printProgress.getProgress() == 100) {
@@ -376,8 +376,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                         if ((thicknessDialog != null && thicknessDialog.isShowing())) {
                             thicknessDialog.dismiss();
                         }
-                        if ((progressDialog3 != null && progressDialog3.isShowing())) {
-                            progressDialog3.dismiss();
+                        if ((progressDialog != null && progressDialog.isShowing())) {
+                            progressDialog.dismiss();
                         }
                     }
                 }
@@ -396,8 +396,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                 if (thicknessDialog != null && thicknessDialog.isShowing()) {
                     thicknessDialog.dismiss();
                 }
-                if (progressDialog3 != null && progressDialog3.isShowing()) {
-                    progressDialog3.dismiss();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
                 finish();
                 break;
@@ -554,8 +554,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                             if ((thicknessDialog != null && thicknessDialog.isShowing())) {
                                 thicknessDialog.dismiss();
                             }
-                            if ((progressDialog3 != null && progressDialog3.isShowing())) {
-                                progressDialog3.dismiss();
+                            if ((progressDialog != null && progressDialog.isShowing())) {
+                                progressDialog.dismiss();
                             }
                         }
                     }
@@ -566,8 +566,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
             if ((thicknessDialog != null && thicknessDialog.isShowing())) {
                 thicknessDialog.dismiss();
             }
-            if ((progressDialog3 != null && progressDialog3.isShowing())) {
-                progressDialog3.dismiss();
+            if ((progressDialog != null && progressDialog.isShowing())) {
+                progressDialog.dismiss();
             }
         }
     }

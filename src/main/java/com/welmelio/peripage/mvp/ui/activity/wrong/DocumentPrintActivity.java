@@ -99,7 +99,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
     private ImageView ivPdfTip;
     private LinearLayout layoutBottom;
     private OfficePrintDialog printDialog;
-    private PrintProgressDialog progressDialog4;
+    private PrintProgressDialog progressDialog;
     String filePath = "";
     String fileExtension = "";
     private String fileName = "";
@@ -871,17 +871,17 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                     direction = 0;
                 }
                 if (DeviceManager.getInstance().isA3Device()) {
-                    if (progressDialog4 == null) {
-                        progressDialog4 = new PrintProgressDialog(DocumentPrintActivity.this);
+                    if (progressDialog == null) {
+                        progressDialog = new PrintProgressDialog(DocumentPrintActivity.this);
                     }
                     // In landscape the stored dimensions are passed as-is. In portrait they are
                     // swapped, undoing the swap made when they were stored in loadPdf.
                     if (direction != 0) {
-                        progressDialog4.updatePageInfo(pendingPages.size(), pageWidth, pageHeight);
+                        progressDialog.updatePageInfo(pendingPages.size(), pageWidth, pageHeight);
                     } else {
-                        progressDialog4.updatePageInfo(pendingPages.size(), pageHeight, pageWidth);
+                        progressDialog.updatePageInfo(pendingPages.size(), pageHeight, pageWidth);
                     }
-                    progressDialog4.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             try {
@@ -891,7 +891,7 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                             }
                         }
                     });
-                    progressDialog4.setCallback(new PrintProgressDialog.PrintCallback() {
+                    progressDialog.setCallback(new PrintProgressDialog.PrintCallback() {
                         @Override
                         public void onShow() {
                             // Print density must be set before the first page is sent. If that
@@ -918,16 +918,16 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                             pendingPages.clear();
                         }
                     });
-                    if (progressDialog4 != null) {
+                    if (progressDialog != null) {
                         if (pendingPages.size() > 1) {
                             // Multiple pages
-                            progressDialog4.showCancelButton();
+                            progressDialog.showCancelButton();
                         } else {
                             // Single page
-                            progressDialog4.hideCancelButton();
+                            progressDialog.hideCancelButton();
                         }
-                        if (!progressDialog4.isShowing()) {
-                            progressDialog4.show();
+                        if (!progressDialog.isShowing()) {
+                            progressDialog.show();
                         }
                     }
                 } else {
@@ -1000,8 +1000,8 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
     public void printPage() {
         if (pendingPages.isEmpty()) {
             reportPrintResult("1", "打印成功");
-            if (progressDialog4 != null) {
-                progressDialog4.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
             if (printDialog != null) {
                 printDialog.dismiss();
@@ -1035,8 +1035,8 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                 return;
             }
             boolean isA3Device = DeviceManager.getInstance().isA3Device();
-            if (isA3Device && progressDialog4 != null) {
-                progressDialog4.updateCurrentPage(pendingPages.size());
+            if (isA3Device && progressDialog != null) {
+                progressDialog.updateCurrentPage(pendingPages.size());
             } else {
                 if (!isA3Device && printDialog != null) {
                     printDialog.updateCurrentPage(pendingPages.size());
@@ -1052,8 +1052,8 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
         } else {
             if (pendingPages != null && pendingPages.size() > 0) {
                 boolean isA3Device = DeviceManager.getInstance().isA3Device();
-                if (isA3Device && progressDialog4 != null) {
-                    progressDialog4.updateCurrentPage(pendingPages.size());
+                if (isA3Device && progressDialog != null) {
+                    progressDialog.updateCurrentPage(pendingPages.size());
                 } else {
                     if (!isA3Device && printDialog != null) {
                         printDialog.updateCurrentPage(pendingPages.size());
@@ -1129,8 +1129,8 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
             // If the queue is already empty, any open progress dialogs are closed.
             case 10022: {
                 if (pendingPages.size() == 0) {
-                    if (progressDialog4 != null) {
-                        progressDialog4.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
                     }
                     if (printDialog != null) {
                         printDialog.dismiss();
@@ -1152,9 +1152,9 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                 // A count of 0 together with progress 100 means the current page has finished. The
                 // next page is sent, or the job completes.
                 boolean finish = progress.getCount() == 0;
-                if (isA3Device && progressDialog4 != null) {
+                if (isA3Device && progressDialog != null) {
                     if (progress.getCount() > 0) {
-                        progressDialog4.updateCurrentPage(progress.getCount());
+                        progressDialog.updateCurrentPage(progress.getCount());
                     }
                 } else if (!isA3Device && printDialog != null) {
                     // The office dialog takes a fraction, so a progress of 45 becomes 0.45.
@@ -1168,8 +1168,8 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                     } else {
                         reportPrintResult("1", "打印成功");
                         hideLoading();
-                        if (progressDialog4 != null) {
-                            progressDialog4.dismiss();
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
                         }
                         if (printDialog != null) {
                             printDialog.dismiss();
@@ -1217,8 +1217,8 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
             case 10146:
                 // Losing the connection ends the job and closes the activity.
                 reportPrintResult("0", "连接断开");
-                if (progressDialog4 != null && progressDialog4.isShowing()) {
-                    progressDialog4.dismiss();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
                 if (printDialog != null && printDialog.isShowing()) {
                     printDialog.dismiss();
@@ -1255,8 +1255,8 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
                         e.printStackTrace();
                     }
                 } else if ("0x02".equals(command)) {
-                    if (progressDialog4 != null && progressDialog4.isShowing()) {
-                        progressDialog4.dismiss();
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
                     }
                     if (printDialog != null && printDialog.isShowing()) {
                         printDialog.dismiss();

@@ -74,7 +74,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
     private Bitmap previewBitmap;
     private List<Bitmap> bitmaps = new ArrayList<>();
     private OfficePrintDialog2 previewDialog;
-    private PrintImageCutDialog progressDialog5;
+    private PrintImageCutDialog progressDialog;
     /**
      * Holds indexes into bitmaps that are still waiting to print, in print order. The head entry
      * is the page currently printing.
@@ -331,10 +331,10 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
         // recycled bitmap.
         super.onDestroy();
         try {
-            if (progressDialog5 != null) {
-                if (progressDialog5.isShowing())
-                    progressDialog5.dismiss();
-                progressDialog5 = null;
+            if (progressDialog != null) {
+                if (progressDialog.isShowing())
+                    progressDialog.dismiss();
+                progressDialog = null;
             }
             if (previewDialog != null) {
                 if (previewDialog.isShowing())
@@ -376,9 +376,9 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
             // the job as finished.
             if (CommonUtil.getInstance().getDeviceMode() == 4) {
                 if (!DeviceManager.getInstance().isA3Device())
-                    progressDialog5.updateCuttingState(progress);
+                    progressDialog.updateCuttingState(progress);
                 if (printState == 0) {
-                    progressDialog5.showPrintComplete();
+                    progressDialog.showPrintComplete();
                 }
                 return;
             }
@@ -421,9 +421,9 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
         }
         if (10184 == eventCode) {
             hideLoading();
-            if (progressDialog5 != null) {
-                if (progressDialog5.isShowing())
-                    progressDialog5.dismiss();
+            if (progressDialog != null) {
+                if (progressDialog.isShowing())
+                    progressDialog.dismiss();
             }
             if (previewDialog != null) {
                 if (previewDialog.isShowing())
@@ -433,8 +433,8 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
             return;
         }
         if (eventCode == 10022) {
-            if (progressDialog5 != null && progressDialog5.isShowing()) {
-                progressDialog5.showPrintComplete();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.showPrintComplete();
             }
             return;
         }
@@ -533,8 +533,8 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
         }
         if (eventCode == 10146) {
             reportResult("0", "连接断开");
-            if (progressDialog5 != null && progressDialog5.isShowing()) {
-                progressDialog5.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
             hideLoading();
             finish();
@@ -574,8 +574,8 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
                     e.printStackTrace();
                 }
             } else if ("0x02".equals(errorCode)) {
-                if (progressDialog5 != null && progressDialog5.isShowing()) {
-                    progressDialog5.dismiss();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
                 if (previewDialog != null && previewDialog.isShowing()) {
                     previewDialog.dismiss();
@@ -694,10 +694,10 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
         float pw = bitmaps.get(0).getWidth();
         float ph = bitmaps.get(0).getHeight();
         if (deviceMode == 4) {
-            if (progressDialog5 == null) {
-                progressDialog5 = new PrintImageCutDialog(this);
+            if (progressDialog == null) {
+                progressDialog = new PrintImageCutDialog(this);
             }
-            progressDialog5.setOnDismissListener(
+            progressDialog.setOnDismissListener(
                     new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -708,7 +708,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
                             }
                         }
                     });
-            progressDialog5.showForPages(
+            progressDialog.showForPages(
                     divider * copyCount,
                     pw,
                     ph,
@@ -753,8 +753,8 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
                                                                                 1,
                                                                                 localWatermarkBitmap);
                                                             }
-                                                            if (progressDialog5 != null)
-                                                                progressDialog5.showPrintingPage(i);
+                                                            if (progressDialog != null)
+                                                                progressDialog.showPrintingPage(i);
                                                         }
                                                     } else {
                                                         reportResult("0", "浓度设置失败");
