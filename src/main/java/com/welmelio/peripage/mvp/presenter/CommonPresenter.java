@@ -2349,7 +2349,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
 
       @Override
       public void onProgress(ProgressInfo info) {
-        // The first event becomes the baseline. Events with a lower d() than the latest one are
+        // The first event becomes the baseline. Events with a lower getCurrentbytes() than the latest one are
         // dropped, and only higher values replace it, so the logged progress never goes backwards.
         if (mLastDownloadingInfo == null) {
           mLastDownloadingInfo = info;

@@ -835,7 +835,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
                                     if (position == 1) {
                                                 // A new connecting popup is built only when no
                                                 // previous one is held, or the held one fails the
-                                                // A() check. The dismiss listener clears the field,
+                                                // isShow() check. The dismiss listener clears the field,
                                                 // so the next click can build again.
                                                 if (mCustomCupBleConnectingBindPopup == null || !mCustomCupBleConnectingBindPopup.isShow()) {
                                                     mCustomCupBleConnectingBindPopup = new CustomCupBleConnectingBindPopup(mRootView.getHostActivity());

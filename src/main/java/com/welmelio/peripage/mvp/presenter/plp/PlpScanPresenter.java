@@ -285,7 +285,7 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
     }
 
     /**
-     * The popup can only be closed from its own controls; after it closes the scanner view has x()
+     * The popup can only be closed from its own controls; after it closes the scanner view has startSpot()
      * called on it after a one second delay.
      */
     public void onShowP10CodeStatusPopup(Context context, final ZXingView zxingScanView, int status) {
@@ -298,7 +298,7 @@ public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        // The one second delay keeps the scanner from calling x() the moment the
+                        // The one second delay keeps the scanner from calling startSpot() the moment the
                         // popup disappears.
                         zxingScanView.postDelayed(new Runnable() {
                             @Override

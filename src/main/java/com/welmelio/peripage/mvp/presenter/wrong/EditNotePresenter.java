@@ -363,7 +363,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                     }
                 } else {
                     // When a link is found, it goes to the website print screen and
-                    // EditNoteActivity is handed to d_2 as the shared image is never processed.
+                    // EditNoteActivity is closed with killActivity, as the shared image is never processed.
                     WebsitePrintActivity.startWithUrl(mRootView.getActivity(), getLink);
                     AppManager.getAppManager().killActivity(EditNoteActivity.class);
                 }

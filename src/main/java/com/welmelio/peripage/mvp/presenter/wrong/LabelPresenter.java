@@ -850,7 +850,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
                 v.findViewById(R.id.imgFinish).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The Finish button calls A() before f(); Cancel calls only f(). Both read
+                        // The Finish button calls returnData() before dismiss(); Cancel calls only dismiss(). Both read
                         // the field, so they act on the picker held at the moment of the click.
                         mTimePicker.returnData();
                         mTimePicker.dismiss();
@@ -918,7 +918,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
     public void onDestroy() {
         super.onDestroy();
         // The injected references are dropped after super.onDestroy. A callback that fires later,
-        // such as a permission result that calls mAppManager.g(), would then see null.
+        // such as a permission result that uses mAppManager, would then see null.
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
