@@ -82,13 +82,13 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
      * Returns null for a null or recycled input, so callers must handle a null page.
      */
     private Bitmap dealOneBitmap(Bitmap temp) {
-        Bitmap bitmap1 = null;
+        Bitmap page = null;
         if (temp == null || temp.isRecycled()) {
             Logger.error("bitmap is null or recycled");
         } else {
-            bitmap1 = getSingleA4Bitmap(temp);
+            page = getSingleA4Bitmap(temp);
         }
-        return bitmap1;
+        return page;
     }
 
     /**
@@ -229,7 +229,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
         int printerWidth = (int) paperSize[0];
         float printerHeight = paperSize[1];
 
-        Bitmap bitmap1;
+        Bitmap page;
         if (bitmap.getHeight() > printerHeight) {
             float[] a4Size = getA4Size(bitmap);
             int printType = CommonUtil.getInstance().getPrinterType();
@@ -238,13 +238,13 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
             // height.
             int width = (int) (a4Size[0]);
             float height = (a4Size[1]);
-            bitmap1 = Bitmap.createBitmap(width, (int) a4Size[2], Bitmap.Config.ARGB_8888);
+            page = Bitmap.createBitmap(width, (int) a4Size[2], Bitmap.Config.ARGB_8888);
 
-            Canvas canvas1 = new Canvas(bitmap1);
-            canvas1.drawColor(Color.WHITE);
+            Canvas canvas = new Canvas(page);
+            canvas.drawColor(Color.WHITE);
 
-            float sx = (float) a4Size[0] / (float) bitmap.getWidth();
-            float sy = (float) height / (float) bitmap.getHeight();
+            float sx = a4Size[0] / (float) bitmap.getWidth();
+            float sy = height / (float) bitmap.getHeight();
             // Takes the smaller scale factor, so the whole image fits while keeping its aspect
             // ratio.
             float temp = sx;
@@ -256,26 +256,26 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
 
             if (printType == 6) {
                 // On printer type 6 the image is shifted 20 dp down from the centre.
-                canvas1.drawBitmap(bitmap, Math.abs(bitmap1.getWidth() - bitmap.getWidth()) / 2, Math.abs(bitmap1.getHeight() - bitmap.getHeight()) / 2 + AutoSizeUtils.dp2px(mApplication, 20), null);
+                canvas.drawBitmap(bitmap, Math.abs(page.getWidth() - bitmap.getWidth()) / 2, Math.abs(page.getHeight() - bitmap.getHeight()) / 2 + AutoSizeUtils.dp2px(mApplication, 20), null);
             } else {
-                canvas1.drawBitmap(bitmap, Math.abs(bitmap1.getWidth() - bitmap.getWidth()) / 2, Math.abs(bitmap1.getHeight() - bitmap.getHeight()) / 2, null);
+                canvas.drawBitmap(bitmap, Math.abs(page.getWidth() - bitmap.getWidth()) / 2, Math.abs(page.getHeight() - bitmap.getHeight()) / 2, null);
             }
 
             // The final copy replaces the bitmap the canvas drew on; callers get the copy.
-            bitmap1 = bitmap1.copy(bitmap1.getConfig(), true);
+            page = page.copy(page.getConfig(), true);
         } else {
             // The page is as wide as the source, so only a vertical white margin is added.
-            bitmap1 = Bitmap.createBitmap(printerWidth, (int) printerHeight, Bitmap.Config.ARGB_8888);
+            page = Bitmap.createBitmap(printerWidth, (int) printerHeight, Bitmap.Config.ARGB_8888);
 
-            Canvas canvas1 = new Canvas(bitmap1);
-            canvas1.drawColor(Color.WHITE);
+            Canvas canvas = new Canvas(page);
+            canvas.drawColor(Color.WHITE);
 
-            canvas1.drawBitmap(bitmap, Math.abs(bitmap1.getWidth() - bitmap.getWidth()) / 2, Math.abs(bitmap1.getHeight() - bitmap.getHeight()) / 2, null);
+            canvas.drawBitmap(bitmap, Math.abs(page.getWidth() - bitmap.getWidth()) / 2, Math.abs(page.getHeight() - bitmap.getHeight()) / 2, null);
 
-            bitmap1 = bitmap1.copy(bitmap1.getConfig(), true);
+            page = page.copy(page.getConfig(), true);
         }
 
-        return bitmap1;
+        return page;
     }
 
     /**

@@ -383,8 +383,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     GPUImage mGPUImage = new GPUImage(context);
                     mGPUImage.setImage(bitmap);
                     mGPUImage.setFilter(filterGroup);
-                    Bitmap bitmap1 = mGPUImage.getBitmapWithFilterApplied();
-                    emitter.onNext(bitmap1);
+                    emitter.onNext(mGPUImage.getBitmapWithFilterApplied());
                 } catch (Exception e) {
                     // A null emission, not an error, is the failure signal here. The success
                     // consumer treats it as "no rendered bitmap" but still adds and refreshes the
@@ -533,8 +532,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     GPUImage mGPUImage = new GPUImage(context);
                     mGPUImage.setImage(bitmap);
                     mGPUImage.setFilter(filterGroup);
-                    Bitmap bitmap1 = mGPUImage.getBitmapWithFilterApplied();
-                    emitter.onNext(bitmap1);
+                    emitter.onNext(mGPUImage.getBitmapWithFilterApplied());
                 } catch (Exception e) {
                     emitter.onNext(null);
                     e.printStackTrace();
@@ -662,8 +660,7 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                     GPUImage mGPUImage = new GPUImage(context);
                     mGPUImage.setImage(bitmap);
                     mGPUImage.setFilter(filterGroup);
-                    Bitmap bitmap1 = mGPUImage.getBitmapWithFilterApplied();
-                    emitter.onNext(bitmap1);
+                    emitter.onNext(mGPUImage.getBitmapWithFilterApplied());
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext(null);

@@ -170,8 +170,8 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                                     ToastUtils.showText(MyApplication.getInstance().getResources().getString(R.string.failed));
                                     return;
                                 }
-                                File file1 = new File(wordPath);
-                                showSysSharePopup(context, file1);
+                                File wordFile = new File(wordPath);
+                                showSysSharePopup(context, wordFile);
                                 mRootView.hideLoading();
                                 break;
                             case 4:

@@ -68,17 +68,17 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, GuideView> {
         PreferencesUtils.getInt("a4BigPaperTypePopup", 1);
         // Returns {width, height, paperHeight}. For a 210 px wide bitmap: scale 1, paperHeight
         // 297, height 291, width 210 / 291 * 297 ≈ 214.3.
-        float[] float3 = new float[3];
+        float[] a4Size = new float[3];
         float width = bitmap.getWidth();
         float bitmapScale = width / 210f;
         float paperHeight = 297 * bitmapScale;
         float bitmapHeight = bitmapScale * 291;
         float bitmapWithA4Devide2 = width / bitmapHeight;
         float bitmapWidth = bitmapWithA4Devide2 * paperHeight;
-        float3[0] = bitmapWidth;
-        float3[1] = bitmapHeight;
-        float3[2] = paperHeight;
-        return float3;
+        a4Size[0] = bitmapWidth;
+        a4Size[1] = bitmapHeight;
+        a4Size[2] = paperHeight;
+        return a4Size;
     }
 
     /**
@@ -147,12 +147,12 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, GuideView> {
         Logger.debug("bitmapsList size is " + destBitmapsList.size());
         // The first bitmap alone sets the sheet size, so every later bitmap is scaled to the same
         // half-width slot.
-        float[] float3 = getA4Size(destBitmapsList.get(0));
-        float paperWidth = float3[0];
-        float bitmapWidth = float3[1];
-        // The names are crossed: float3[1] is the content height and float3[2] is the paper
+        float[] a4Size = getA4Size(destBitmapsList.get(0));
+        float paperWidth = a4Size[0];
+        float bitmapWidth = a4Size[1];
+        // The names are crossed: a4Size[1] is the content height and a4Size[2] is the paper
         // height, and only [0] and [2] set the sheet size.
-        float bitmapHeight = float3[2];
+        float bitmapHeight = a4Size[2];
 
         int paperWidthPixels = (int) paperWidth;
         int paperHeightPixels = (int) bitmapHeight;
