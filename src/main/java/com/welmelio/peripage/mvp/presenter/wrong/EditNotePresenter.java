@@ -1013,7 +1013,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
         long st = System.currentTimeMillis();
         // Same directory rule as the share capture. The file name is the current millisecond plus
         // "_qr.st", so two codes made in the same millisecond share one file.
-        String scopedDir = Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
+        String scopedDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
         String path = st + "_qr.st";
         return new File(scopedDir, path);
     }
@@ -1272,7 +1272,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                             // API levels above 29 (Android 11 and later) use the scoped directory
                             // and older ones use the legacy path. The image is written to a
                             // "temp/" subfolder named by the current millisecond.
-                            String scopedDir = Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
+                            String scopedDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir;
                             String editPath = scopedDir + "temp/" + System.currentTimeMillis() + ".png";
                             boolean isSaveOk = BitmapUtils.saveBitmapToPath(editBitmap, editPath, Bitmap.CompressFormat.PNG, false);
                             Logger.debug("save = " + isSaveOk);

@@ -233,7 +233,7 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                     // Devices newer than API 29 use the scoped root and older ones the legacy
                     // root. The millisecond name, e.g. temp/1700000000000.png, keeps each export
                     // in its own file.
-                    String outPath = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir)
+                    String outPath = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir)
                             + "temp/" + System.currentTimeMillis() + ".png";
                     boolean saveBitmap = BitmapUtils.saveBitmap(bitmap, outPath, Bitmap.CompressFormat.PNG, false);
                     Logger.debug("save = " + saveBitmap);

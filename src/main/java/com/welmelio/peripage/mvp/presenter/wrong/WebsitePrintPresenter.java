@@ -490,10 +490,10 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
             Logger.info("convert to pdf.");
             // On API 29+ points dexmaker at the app cache dir, which PdfPrinter's use needs when
             // external storage paths are unavailable.
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 System.setProperty("dexmaker.dexcache", context.getCacheDir().getPath());
 
-            String internalDir = Build.VERSION.SDK_INT >= 29 ?
+            String internalDir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                     context.getFilesDir().getAbsolutePath() + "/.PeriPage/cache/" : "/mnt/sdcard/PeriPage/cache/";
             /*设置生成pdf的纸张大小*/
             PrintAttributes.MediaSize paperSize = new PrintAttributes.MediaSize("ISO_A4", "android", 4130, 11690);
