@@ -45,7 +45,7 @@ public class A4DocumentCopyModel extends BaseModel implements CopyModel {
         // If the stored basic entity can't be read, the exception is logged and the header stays
         // as "Bearer " with nothing after it.
         try {
-            token = token + ((PrinteBasicEntity) PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class)).getEngi_token();
+            token = token + PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class).getEngi_token();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class A4DocumentCopyModel extends BaseModel implements CopyModel {
         String from = "android";
         String token = "Bearer ";
         try {
-            token = token + ((PrinteBasicEntity) PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class)).getEngi_token();
+            token = token + PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class).getEngi_token();
         } catch (Exception e) {
             e.printStackTrace();
         }

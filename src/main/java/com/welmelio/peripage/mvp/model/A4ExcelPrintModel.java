@@ -32,7 +32,7 @@ public class A4ExcelPrintModel extends BaseModel implements PrintPreviewModel {
         // On any failure the error is logged and the token stays as "Bearer " with nothing
         // appended, so the request is still sent.
         try {
-            token = token + ((PrinteBasicEntity) PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class)).getEngi_token();
+            token = token + PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class).getEngi_token();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -46,7 +46,7 @@ public class DocumentModel extends BaseModel implements FileUploadModel3 {
         // unchanged.
         String printe_token = "Bearer ";
         try {
-            PrinteBasicEntity printeBasicEntity = (PrinteBasicEntity) PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class);
+            PrinteBasicEntity printeBasicEntity = PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class);
             // For example, a stored engi token "abc" gives the header "Bearer abc".
             printe_token = "Bearer "+ printeBasicEntity.getEngi_token();
         } catch (Exception e) {

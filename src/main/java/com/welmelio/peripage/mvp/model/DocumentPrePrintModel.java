@@ -45,7 +45,7 @@ public class DocumentPrePrintModel extends BaseModel implements WordUploadModel 
         // unreadable. The exception is only printed, so the upload still proceeds.
         String printe_token = "Bearer ";
         try {
-            PrinteBasicEntity printeBasicEntity = (PrinteBasicEntity) PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class);
+            PrinteBasicEntity printeBasicEntity = PreferencesUtils.getObject("printeBasic", PrinteBasicEntity.class);
             // A null engi token would give "Bearer null" here, since string concatenation does not
             // fail on null.
             printe_token = "Bearer "+ printeBasicEntity.getEngi_token();

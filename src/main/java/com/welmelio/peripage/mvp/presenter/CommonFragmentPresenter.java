@@ -392,7 +392,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        ElectronBasicEntity entity = (ElectronBasicEntity) PreferencesUtils.getObject("electronBasic", ElectronBasicEntity.class);
+                        ElectronBasicEntity entity = PreferencesUtils.getObject("electronBasic", ElectronBasicEntity.class);
                         mRootView.showElectronEntity(entity);
                     }
                 });

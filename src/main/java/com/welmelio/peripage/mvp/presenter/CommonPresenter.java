@@ -1998,7 +1998,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                         // On failure the last cached value is shown. It is null if nothing has
                         // been cached yet.
                         ElectronBasicEntity cached =
-                                (ElectronBasicEntity) PreferencesUtils.getObject("electronBasic", ElectronBasicEntity.class);
+                                PreferencesUtils.getObject("electronBasic", ElectronBasicEntity.class);
                         mRootView.onElectronLoaded(cached);
                       }
                     });
@@ -2465,7 +2465,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
    * is missing or has no entry for id.
    */
   public String getLanguageName(int id) {
-    LanguageInfo data = (LanguageInfo) PreferencesUtils.getObject("ocrLanguageCache", LanguageInfo.class);
+    LanguageInfo data = PreferencesUtils.getObject("ocrLanguageCache", LanguageInfo.class);
     if (data != null){
       List<LanguageEntity> languageEntities = data.getData();
       // Assumes the cached LanguageInfo has a non-null list. A cache holding null data throws

@@ -201,7 +201,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
         try {
             // This read only gates the click. The listener reads the device again, because the
             // stored entry can change while the Bluetooth dialog is open.
-            DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+            DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
             if (devInfo == null) {
                 ToastUtils.showText(mRootView.getHostActivity().getString(R.string.str_please_bind_finger_cup_first));
                 return;
@@ -214,7 +214,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
                 @Override
                 public void onCustomItemClick(int position) {
                     if (position == 1) {
-                        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+                        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
                         // The device info passed here may be null if the entry was removed after
                         // the outer check.
                         CustomCupBluetoothUnlockingPopup customCupBluetoothUnlockingPopup = new CustomCupBluetoothUnlockingPopup(mRootView.getHostActivity(), devInfo);
@@ -524,7 +524,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
             return currentDevInfo;
         }
         // 否则从保存的设备信息中获取
-        DevInfoEntity savedDevInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity savedDevInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
 
         return savedDevInfo;
     }
@@ -577,7 +577,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
      * 喝水提醒
      */
     public void onDrinkReminderClick() {
-        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         if (devInfo == null) {
             ToastUtils.showText(mRootView.getHostActivity().getString(R.string.str_please_bind_finger_cup_first));
             return;
@@ -627,7 +627,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
             return;
         }
         // 从缓存中获取设备信息，添加到params中
-        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         if (devInfo != null) {
             HashMap<String, Object> map = MyFlutterBoostDelegate.getCommonParams(mRootView.getHostActivity());
             map.put("action", "getDrinkReminderStatus");
@@ -642,7 +642,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
      */
     public void onTodayProgressClick() {
         // 先检查设备信息是否为空
-        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         if (devInfo == null) {
             ToastUtils.showText(mRootView.getHostActivity().getString(R.string.str_please_bind_finger_cup_first));
             return;
@@ -667,7 +667,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
      */
     public void setWaterFrequency() {
         // 先检查设备信息是否为空
-        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         if (devInfo == null) {
             ToastUtils.showText(mRootView.getHostActivity().getString(R.string.str_please_bind_finger_cup_first));
             return;
@@ -699,7 +699,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
             return;
         }
         // 先检查设备信息是否为空
-        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         if (devInfo == null) {
             ToastUtils.showText(mRootView.getHostActivity().getString(R.string.str_please_bind_finger_cup_first));
             return;
@@ -717,7 +717,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
             // The common params are extended with the saved device's mac, name and sn. When no
             // device is saved, these keys are simply absent.
             HashMap<String, Object> map = MyFlutterBoostDelegate.getCommonParams(mRootView.getHostActivity());
-            DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+            DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
             if (devInfo != null) {
                 map.put("macAddress", devInfo.getAddress());
                 map.put("deviceName", devInfo.getName());
@@ -764,7 +764,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
 
         // 步骤2: 已登录，检查设备信息（从缓存中获取）
         Logger.info("checkDeviceStatus 步骤2: 已登录");
-        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         Logger.info("checkDeviceStatus 步骤3: curDevInfo=" + (devInfo != null ? "非空, sn=" + devInfo.getSn() + ", currentConnectStatus=" + devInfo.isCurrentConnectStatus() : "null"));
         if (devInfo == null) {
             Logger.info("checkDeviceStatus 步骤3-null: 设备未绑定");
@@ -840,7 +840,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
                                                 if (mCustomCupBleConnectingBindPopup == null || !mCustomCupBleConnectingBindPopup.isShow()) {
                                                     mCustomCupBleConnectingBindPopup = new CustomCupBleConnectingBindPopup(mRootView.getHostActivity());
                                                     // 在show前传递设备信息
-                                                    DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+                                                    DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
                                                     mCustomCupBleConnectingBindPopup.setDeviceInfo(devInfo);
                                                     mCustomCupBleConnectingBindPopup.setFromClickEvent(true);
                                                     // onSuccessRunnable may be null; it is checked
@@ -960,7 +960,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
                                         if (mCustomCupBleConnectingBindPopup == null || !mCustomCupBleConnectingBindPopup.isShow()) {
                                             mCustomCupBleConnectingBindPopup = new CustomCupBleConnectingBindPopup(mRootView.getHostActivity());
                                             // 在show前传递设备信息
-                                            DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+                                            DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
                                             mCustomCupBleConnectingBindPopup.setDeviceInfo(devInfo);
                                             mCustomCupBleConnectingBindPopup.setFromClickEvent(true);
                                             mCustomCupBleConnectingBindPopup.setOnConnectionSuccessListener(new CustomCupBleConnectingBindPopup.ConnectionSuccessListener() {
@@ -1027,7 +1027,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
             return true;
         }
         // 检查设备是否已绑定
-        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         if (devInfo == null) {
             ToastUtils.showText(mRootView.getHostActivity().getString(R.string.str_please_bind_finger_cup_first));
             return true;
@@ -1069,7 +1069,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
      */
     private boolean isBluetoothConnected() {
         // 检查设备信息的连接状态
-        DevInfoEntity devInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
+        DevInfoEntity devInfo = PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
         // Connection state comes from the cached entity's flag, not from a live BLE query. It is
         // only as current as the last putObject of "KEY_CUP_CURRENT_DEVICE_INFO".
         if (devInfo == null) {

@@ -90,7 +90,7 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
                             mPrimaryList.addAll(temp1);
                             // The saved language is read back without a null check, so a missing
                             // "languageEntity" preference ends in a NullPointerException here.
-                            LanguageEntity languageEntity = (LanguageEntity) PreferencesUtils.getObject("languageEntity", LanguageEntity.class);
+                            LanguageEntity languageEntity = PreferencesUtils.getObject("languageEntity", LanguageEntity.class);
                             int langId = languageEntity.getId();
                             // Selects the first entry whose id matches the saved language; if none
                             // matches, the adapter selection is left unchanged.
