@@ -53,7 +53,7 @@ public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrint
     // handler, application, image loader or app manager, because they are all still null at that
     // point.
     A4ImagePrintPresenter instance =
-        newInstance((ImagePrintModel) modelProvider.get(), (SettingsView) rootViewProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // These four field writes must come after newInstance returns, because they need the object
     // that it creates.
     A4ImagePrintPresenter_MembersInjector.injectMErrorHandler(

@@ -52,7 +52,7 @@ public final class A4PhotoEditPresenter_Factory implements Factory<A4PhotoEditPr
     // The presenter is built before its fields are set, so its constructor cannot rely on any of
     // the four injected fields, which are still null.
     A4PhotoEditPresenter instance =
-        newInstance((SettingsModel) modelProvider.get(), (HomeView) rootViewProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     A4PhotoEditPresenter_MembersInjector.injectMErrorHandler(
         instance, mErrorHandlerProvider.get());
     // These field writes must follow newInstance, because they need the instance it returns.

@@ -53,7 +53,7 @@ public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEras
     // handler, application, image loader or app manager, because they are all still null at that
     // point.
     A4PhotoEraserPresenter instance =
-        newInstance((StatisticsModel) modelProvider.get(), (AlbumView) rootViewProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // These four field writes must come after newInstance returns, because they need the object
     // that it creates.
     A4PhotoEraserPresenter_MembersInjector.injectMErrorHandler(

@@ -53,7 +53,7 @@ public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrint
     // handler, application, image loader or app manager, because they are all still null at that
     // point.
     A4PhotoPrintPresenter instance =
-        newInstance((ShareCodeModel) modelProvider.get(), (ScanResultView) rootViewProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // These four field writes must come after newInstance returns, because they need the object
     // that it creates.
     A4PhotoPrintPresenter_MembersInjector.injectMErrorHandler(

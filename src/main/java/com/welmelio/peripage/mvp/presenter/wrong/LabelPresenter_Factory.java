@@ -62,19 +62,19 @@ public final class LabelPresenter_Factory implements Factory<LabelPresenter> {
     // The presenter is constructed first because the member injectors write fields on an existing
     // instance.
     LabelPresenter instance =
-        newInstance((LabelCcmModel) modelProvider.get(), (LabelView2) rootViewProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // Fields are set in the same order as in LabelPresenter_MembersInjector.injectMembers, so both
     // paths yield the same state.
     LabelPresenter_MembersInjector.injectMErrorHandler(
-        instance, (RxErrorHandler) mErrorHandlerProvider.get());
+        instance, mErrorHandlerProvider.get());
     LabelPresenter_MembersInjector.injectMApplication(
-        instance, (Application) mApplicationProvider.get());
+        instance, mApplicationProvider.get());
     LabelPresenter_MembersInjector.injectMImageLoader(
-        instance, (ImageLoader) mImageLoaderProvider.get());
+        instance, mImageLoaderProvider.get());
     LabelPresenter_MembersInjector.injectMAppManager(
-        instance, (AppManager) mAppManagerProvider.get());
+        instance, mAppManagerProvider.get());
     LabelPresenter_MembersInjector.injectMCommonPresenter(
-        instance, (CommonPresenter) mCommonPresenterProvider.get());
+        instance, mCommonPresenterProvider.get());
     return instance;
   }
 

@@ -54,15 +54,15 @@ public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPres
   public LabelPrintPresenter get() {
     // The presenter must exist before its fields can be injected.
     LabelPrintPresenter instance =
-        newInstance((ILabelPrintModel) modelProvider.get(), (FontSizeView) rootViewProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     LabelPrintPresenter_MembersInjector.injectMErrorHandler(
-        instance, (RxErrorHandler) mErrorHandlerProvider.get());
+        instance, mErrorHandlerProvider.get());
     LabelPrintPresenter_MembersInjector.injectMApplication(
-        instance, (Application) mApplicationProvider.get());
+        instance, mApplicationProvider.get());
     LabelPrintPresenter_MembersInjector.injectMImageLoader(
-        instance, (ImageLoader) mImageLoaderProvider.get());
+        instance, mImageLoaderProvider.get());
     LabelPrintPresenter_MembersInjector.injectMAppManager(
-        instance, (AppManager) mAppManagerProvider.get());
+        instance, mAppManagerProvider.get());
     return instance;
   }
 

@@ -52,7 +52,7 @@ public final class LanguageSetPresenter_Factory implements Factory<LanguageSetPr
     // Every call to get() asks each provider again, so it yields a new presenter with freshly
     // provided dependencies.
     LanguageSetPresenter instance =
-        newInstance((MacCollectModel) modelProvider.get(), (PagedPresenterHost) rootViewProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // Field injection runs after construction. This is why the presenter's constructor cannot rely
     // on these fields.
     LanguageSetPresenter_MembersInjector.injectMErrorHandler(
