@@ -655,7 +655,7 @@ public class CommonFragmentPresenter extends BasePresenter<EpenModel, PrintPrevi
                             // it is parsed as JSON into the skin entity.
                             data = AesUtil.decrypt(data);
                             Logger.print("festivalSkin-onSuccess：data = " + data);
-                            FestivalSkinEntity entity = (FestivalSkinEntity) JsonUtils.parseObject(data, FestivalSkinEntity.class);
+                            FestivalSkinEntity entity = JsonUtils.parseObject(data, FestivalSkinEntity.class);
                             PreferencesUtils.putObject("KEY_NAME_FESTIVAL_SKIN", entity);
                         } else {
                             PreferencesUtils.remove("KEY_NAME_FESTIVAL_SKIN");

@@ -2730,7 +2730,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                       String decode = AesUtil.decrypt(content);
                       if (!TextUtils.isEmpty(decode)) {
                         FestivalSkinEntity festivalSkinEntity =
-                                (FestivalSkinEntity) JsonUtils.parseObject(decode, FestivalSkinEntity.class);
+                                JsonUtils.parseObject(decode, FestivalSkinEntity.class);
                         PreferencesUtils.putObject("KEY_NAME_FESTIVAL_SKIN", festivalSkinEntity);
                       } else {
                         PreferencesUtils.remove("KEY_NAME_FESTIVAL_SKIN");
@@ -2794,7 +2794,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                         if (!TextUtils.isEmpty(decryptedData)) {
                           try {
                             UploadFileInfo fileInfo =
-                                    (UploadFileInfo) JsonUtils.parseObject(decryptedData, UploadFileInfo.class);
+                                    JsonUtils.parseObject(decryptedData, UploadFileInfo.class);
                             if (fileInfo != null) {
                               listener.onUploadResult(true, fileInfo);
                               // Returning here stops the fallback below from sending a second,

@@ -573,7 +573,7 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
      * 上报当前标签模板的CCM
      */
     public void setLabelTemplateCCM() {
-        LabelTempRightEntity entity = (LabelTempRightEntity) PreferencesUtils.getObject("LABE_TEMP_ENTITY",
+        LabelTempRightEntity entity = PreferencesUtils.getObject("LABE_TEMP_ENTITY",
                 LabelTempRightEntity.class);
         // Without a stored template entity, nothing is reported.
         if (null == entity) {

@@ -95,7 +95,7 @@ public class OcrLanguagePresenter extends BasePresenter<OcrLanguageModel, Common
                                     LanguageEntity languagesBean1 = newList.get(i);
                                     // This is re-read on every pass of the loop. The saved entry
                                     // is matched only by id.
-                                    LanguageEntity languagesBean = (LanguageEntity) PreferencesUtils.get("languageEntity",
+                                    LanguageEntity languagesBean = PreferencesUtils.get("languageEntity",
                                             LanguageEntity.class);
                                     int id = languagesBean1.getId();
                                     if (languagesBean != null) {

@@ -59,7 +59,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
     public int getCode(Response apiResponse) {
         if (apiResponse.isSuccessful()) {
             try {
-                DataBean dataBean = (DataBean) JsonUtils.parseObject((String) apiResponse.body(), DataBean.class);
+                DataBean dataBean = JsonUtils.parseObject((String) apiResponse.body(), DataBean.class);
                 if (dataBean != null) {
                     return dataBean.getCode();
                 }
@@ -77,7 +77,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
     public int getStatus(Response apiResponse) {
         if (apiResponse.isSuccessful()) {
             try {
-                DataBean dataBean = (DataBean) JsonUtils.parseObject((String) apiResponse.body(), DataBean.class);
+                DataBean dataBean = JsonUtils.parseObject((String) apiResponse.body(), DataBean.class);
                 if (dataBean != null) {
                     return dataBean.getStatus();
                 }
@@ -145,7 +145,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
                     WrongSearchPresenter.this.getStatus(apiResponse);
                     int code = WrongSearchPresenter.this.getCode(apiResponse);
                     // The body is parsed a third time here, after getStatus and getCode.
-                    StructuredQuestionsBean structuredQuestionsBean = (StructuredQuestionsBean) JsonUtils.parseObject((String) apiResponse.body(), StructuredQuestionsBean.class);
+                    StructuredQuestionsBean structuredQuestionsBean = JsonUtils.parseObject((String) apiResponse.body(), StructuredQuestionsBean.class);
                     if (structuredQuestionsBean != null) {
                         String msg = structuredQuestionsBean.getMsg();
                         if (structuredQuestionsBean.getData() != null && structuredQuestionsBean.getData().size() > 0) {
@@ -204,7 +204,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
                 if (apiResponse.isSuccessful()) {
                     WrongSearchPresenter.this.getStatus(apiResponse);
                     int code = WrongSearchPresenter.this.getCode(apiResponse);
-                    UnStructuredQuestionsBean unStructuredQuestionsBean = (UnStructuredQuestionsBean) JsonUtils.parseObject((String) apiResponse.body(), UnStructuredQuestionsBean.class);
+                    UnStructuredQuestionsBean unStructuredQuestionsBean = JsonUtils.parseObject((String) apiResponse.body(), UnStructuredQuestionsBean.class);
                     if (unStructuredQuestionsBean != null) {
                         String message = unStructuredQuestionsBean.getMessage();
                         // A non-empty data list counts as found, whatever the code says.
@@ -260,7 +260,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
                 if (apiResponse.isSuccessful()) {
                     WrongSearchPresenter.this.getStatus(apiResponse);
                     int code = WrongSearchPresenter.this.getCode(apiResponse);
-                    UnStructuredQuestionsBean unStructuredQuestionsBean = (UnStructuredQuestionsBean) JsonUtils.parseObject((String) apiResponse.body(), UnStructuredQuestionsBean.class);
+                    UnStructuredQuestionsBean unStructuredQuestionsBean = JsonUtils.parseObject((String) apiResponse.body(), UnStructuredQuestionsBean.class);
                     if (unStructuredQuestionsBean != null) {
                         String message = unStructuredQuestionsBean.getMessage();
                         if (unStructuredQuestionsBean.getData() != null && unStructuredQuestionsBean.getData().size() > 0) {
