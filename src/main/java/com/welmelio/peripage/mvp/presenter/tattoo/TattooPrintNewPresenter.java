@@ -462,8 +462,8 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                             }
 
                             List<Bitmap> bitmaps = new ArrayList<>();
-                            Activity activity1 = AppManager.getAppManager().findActivity(TattooSplicingEditActivity.class);
-                            if (activity1 == null) {
+                            Activity splicingEditActivity = AppManager.getAppManager().findActivity(TattooSplicingEditActivity.class);
+                            if (splicingEditActivity == null) {
                                 bitmaps.add(bitmap);
                             } else {
                                 // Tile size is the image size divided by the grid count, e.g. 3000
@@ -620,8 +620,8 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
                             }
 
                             List<Bitmap> bitmaps = new ArrayList<>();
-                            Activity activity1 = AppManager.getAppManager().findActivity(TattooSplicingEditActivity.class);
-                            if (activity1 == null) {
+                            Activity splicingEditActivity = AppManager.getAppManager().findActivity(TattooSplicingEditActivity.class);
+                            if (splicingEditActivity == null) {
                                 bitmaps.add(bitmap);
                             } else {
                                 bitmaps = BitmapUtils.splitBitmap(context, bitmap, (int) ps.x, (int) ps.y, bitmap.getWidth() / ps.x, bitmap.getHeight() / ps.y);

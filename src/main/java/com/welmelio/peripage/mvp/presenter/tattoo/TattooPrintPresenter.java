@@ -540,25 +540,25 @@ public class TattooPrintPresenter extends BasePresenter<BarcodeModel, TattooPrin
         Imgproc.cvtColor(sharpenedImage, gaussianBlurImage, Imgproc.COLOR_BGR2GRAY);
         Imgproc.GaussianBlur(gaussianBlurImage, gaussianBlurImage, new Size(3, 3), 1.0);
 
-        Mat laplacianImage = new Mat();
-        Imgproc.Canny(gaussianBlurImage, laplacianImage, 30, 100);
+        Mat edgeImage = new Mat();
+        Imgproc.Canny(gaussianBlurImage, edgeImage, 30, 100);
 
 
         int morphOperation = Imgproc.MORPH_OPEN;
         int elementShape = Imgproc.MORPH_RECT;
         Mat structuringElement = Imgproc.getStructuringElement(elementShape, new Size(3, 3));
         // Opening with a 3x3 rect removes isolated one-pixel edge fragments left by Canny.
-        Imgproc.morphologyEx(laplacianImage, laplacianImage, morphOperation, structuringElement);
+        Imgproc.morphologyEx(edgeImage, edgeImage, morphOperation, structuringElement);
 
-        Mat laplacianImage2 = new Mat();
-        Imgproc.cvtColor(laplacianImage, laplacianImage2, Imgproc.COLOR_GRAY2BGR);
+        Mat edgeImageBgr = new Mat();
+        Imgproc.cvtColor(edgeImage, edgeImageBgr, Imgproc.COLOR_GRAY2BGR);
         // addWeighted needs both images to have the same channel count, so the 4-channel sharpened
         // image is reduced to 3 to match the edge image.
-        if (sharpenedImage.channels() != laplacianImage2.channels()) {
+        if (sharpenedImage.channels() != edgeImageBgr.channels()) {
             Imgproc.cvtColor(sharpenedImage, sharpenedImage, Imgproc.COLOR_RGBA2RGB);
         }
         // Adds the edges at 0.7 weight, brightening edge pixels by up to about 178.
-        Core.addWeighted(sharpenedImage, 1, laplacianImage2, 0.7, 0, sharpenedImage);
+        Core.addWeighted(sharpenedImage, 1, edgeImageBgr, 0.7, 0, sharpenedImage);
         Bitmap sourceOut = Bitmap.createBitmap(sharpenedImage.cols(), sharpenedImage.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(sharpenedImage, sourceOut);
         return sourceOut;

@@ -1191,11 +1191,11 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                                 getBitmap(activity, flSticker);
                                 break;
                             case 2:
-                                String plainText2 = rtEditor.getText(RTFormat.PLAIN_TEXT);
-                                if (!TextUtils.isEmpty(plainText2)) {
+                                String shareText = rtEditor.getText(RTFormat.PLAIN_TEXT);
+                                if (!TextUtils.isEmpty(shareText)) {
                                     mRootView.showLoading();
                                     try {
-                                        String textFile = CommonUtil.getInstance().saveTextFile(activity, plainText2);
+                                        String textFile = CommonUtil.getInstance().saveTextFile(activity, shareText);
                                         File mShareFile = new File(textFile);
                                         showShareAsTextPopup(activity, mShareFile);
                                     } catch (Exception e1) {

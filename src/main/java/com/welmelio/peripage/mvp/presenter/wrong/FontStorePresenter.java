@@ -69,8 +69,8 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
                     public void onNext(List<LanguageEntity> data) {
                         if (data != null) {
                             mPrimaryList.clear();
-                            List<LanguageEntity> temp = new ArrayList<>();
-                            List<LanguageEntity> temp1 = new ArrayList<>();
+                            List<LanguageEntity> listedFirst = new ArrayList<>();
+                            List<LanguageEntity> listedLast = new ArrayList<>();
                             if (data.size() > 0) {
                                 for (LanguageEntity languageEntity : data) {
                                     // This branch has no body, so Arabic is placed by the id rule
@@ -80,14 +80,14 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
                                     }
                                     // languages 1 and 2 are listed last
                                     if (languageEntity.getId() == 1 || languageEntity.getId() == 2) {
-                                        temp1.add(languageEntity);
+                                        listedLast.add(languageEntity);
                                     } else {
-                                        temp.add(languageEntity);
+                                        listedFirst.add(languageEntity);
                                     }
                                 }
                             }
-                            mPrimaryList.addAll(temp);
-                            mPrimaryList.addAll(temp1);
+                            mPrimaryList.addAll(listedFirst);
+                            mPrimaryList.addAll(listedLast);
                             // The saved language is read back without a null check, so a missing
                             // "languageEntity" preference ends in a NullPointerException here.
                             LanguageEntity languageEntity = PreferencesUtils.getObject("languageEntity", LanguageEntity.class);

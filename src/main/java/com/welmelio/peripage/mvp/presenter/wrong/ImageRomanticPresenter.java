@@ -364,9 +364,9 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         }
                         // This receives the remapped contrast, not the raw progress value. A null
                         // result adds nothing.
-                        GPUImageFilterGroup filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
-                        if (filterGroup1 != null) {
-                            List<GPUImageFilter> filters = filterGroup1.getFilters();
+                        GPUImageFilterGroup presetFilterGroup = FilterManager.getInstance().getFilterGroup(id, contrast);
+                        if (presetFilterGroup != null) {
+                            List<GPUImageFilter> filters = presetFilterGroup.getFilters();
                             for (GPUImageFilter item : filters) {
                                 filterGroup.addFilter(item);
                             }
@@ -517,9 +517,9 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         } else if (id == 16) {
                             bitmap = ImageEnhancer.sketchDefault(bitmap);
                         }
-                        GPUImageFilterGroup filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
-                        if (filterGroup1 != null) {
-                            List<GPUImageFilter> filters = filterGroup1.getFilters();
+                        GPUImageFilterGroup presetFilterGroup = FilterManager.getInstance().getFilterGroup(id, contrast);
+                        if (presetFilterGroup != null) {
+                            List<GPUImageFilter> filters = presetFilterGroup.getFilters();
                             for (GPUImageFilter item : filters) {
                                 filterGroup.addFilter(item);
                             }
@@ -645,9 +645,9 @@ public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRoma
                         } else if (id == 16) {
                             bitmap = ImageEnhancer.sketchDefault(bitmap);
                         }
-                        GPUImageFilterGroup filterGroup1 = FilterManager.getInstance().getFilterGroup(id, contrast);
-                        if (filterGroup1 != null) {
-                            List<GPUImageFilter> filters = filterGroup1.getFilters();
+                        GPUImageFilterGroup presetFilterGroup = FilterManager.getInstance().getFilterGroup(id, contrast);
+                        if (presetFilterGroup != null) {
+                            List<GPUImageFilter> filters = presetFilterGroup.getFilters();
                             for (GPUImageFilter item : filters) {
                                 filterGroup.addFilter(item);
                             }

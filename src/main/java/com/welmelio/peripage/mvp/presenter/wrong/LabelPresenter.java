@@ -833,18 +833,18 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
             @Override
             public void customLayout(View v) {
                 //自定义布局中的控件
-                WheelView wheelView = v.findViewById(R.id.year);
+                WheelView yearWheel = v.findViewById(R.id.year);
                 // Each wheel is set to the default typeface so the app's custom font does not
                 // change the picker.
-                wheelView.setTypeface(Typeface.DEFAULT);
-                WheelView wheelView1 = v.findViewById(R.id.month);
-                wheelView1.setTypeface(Typeface.DEFAULT);
-                WheelView wheelView2 = v.findViewById(R.id.day);
-                wheelView2.setTypeface(Typeface.DEFAULT);
-                WheelView wheelView3 = v.findViewById(R.id.hour);
-                wheelView3.setTypeface(Typeface.DEFAULT);
-                WheelView wheelView4 = v.findViewById(R.id.second);
-                wheelView4.setTypeface(Typeface.DEFAULT);
+                yearWheel.setTypeface(Typeface.DEFAULT);
+                WheelView monthWheel = v.findViewById(R.id.month);
+                monthWheel.setTypeface(Typeface.DEFAULT);
+                WheelView dayWheel = v.findViewById(R.id.day);
+                dayWheel.setTypeface(Typeface.DEFAULT);
+                WheelView hourWheel = v.findViewById(R.id.hour);
+                hourWheel.setTypeface(Typeface.DEFAULT);
+                WheelView secondWheel = v.findViewById(R.id.second);
+                secondWheel.setTypeface(Typeface.DEFAULT);
                 TextView tv_time_selection = v.findViewById(R.id.tvTitle);
                 tv_time_selection.setText(isDateAdjust ? R.string.str_date_adjustment : R.string.str_time_adjustment);
                 v.findViewById(R.id.imgFinish).setOnClickListener(new View.OnClickListener() {

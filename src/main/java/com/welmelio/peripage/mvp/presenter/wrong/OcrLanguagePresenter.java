@@ -92,12 +92,12 @@ public class OcrLanguagePresenter extends BasePresenter<OcrLanguageModel, Common
                                 }
                             } else {
                                 for (int i = 0; i < newList.size(); i++) {
-                                    LanguageEntity languagesBean1 = newList.get(i);
+                                    LanguageEntity listedLanguage = newList.get(i);
                                     // This is re-read on every pass of the loop. The saved entry
                                     // is matched only by id.
                                     LanguageEntity languagesBean = PreferencesUtils.get("languageEntity",
                                             LanguageEntity.class);
-                                    int id = languagesBean1.getId();
+                                    int id = listedLanguage.getId();
                                     if (languagesBean != null) {
                                         if (id == languagesBean.getId()) {
                                             mAdapter.setSelectedPosition(i);
@@ -107,7 +107,7 @@ public class OcrLanguagePresenter extends BasePresenter<OcrLanguageModel, Common
                                     } else {
                                         // With no saved entry, the first item whose remark equals
                                         // "English" (any case) is selected.
-                                        if ("English".equalsIgnoreCase(languagesBean1.getRemark())) {
+                                        if ("English".equalsIgnoreCase(listedLanguage.getRemark())) {
                                             mAdapter.setSelectedPosition(i);
                                             break;
                                         }

@@ -103,15 +103,15 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
                                 mDevInfoEntity.setNameTwo(info[1]);
                                 mDevInfoEntity.setAddress(info[2]);
                             } else if (info.length == 4) {
-                                String s0 = info[0];
+                                String firstPart = info[0];
                                 // For four parts, a leading "http" part is treated as a link
                                 // prefix, so the name and address move one position right.
-                                if (s0.startsWith("http")) {
+                                if (firstPart.startsWith("http")) {
                                     mDevInfoEntity.setName(info[1]);
                                     mDevInfoEntity.setNameTwo(info[1]);
                                     mDevInfoEntity.setAddress(info[2]);
                                 } else {
-                                    mDevInfoEntity.setName(s0);
+                                    mDevInfoEntity.setName(firstPart);
                                     mDevInfoEntity.setNameTwo(info[0]);
                                     mDevInfoEntity.setAddress(info[1]);
                                 }
