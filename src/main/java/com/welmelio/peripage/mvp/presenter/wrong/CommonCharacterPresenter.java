@@ -156,8 +156,7 @@ public class CommonCharacterPresenter extends BasePresenter<WordsModel, LearnWor
                 Logger.log("streamVolume = " + streamVolume);
                 //音量过小时提示
                 if (streamVolume < 5) {
-                    String str = context.getResources().getString(R.string.str_learn_Chinese_voice_2_small);
-                    ToastUtils.showText(str);
+                    ToastUtils.showText(context.getResources().getString(R.string.str_learn_Chinese_voice_2_small));
                 }
             }
             // Preparation is asynchronous, so the listener is attached before onPrepared can run

@@ -73,14 +73,14 @@ public class EditorBackgroundPresenter extends BasePresenter<EditorBackgroundCon
                         }else {
                             // 请求失败时，从本地缓存获取
                             try{
-                                String str = PreferencesUtils.getString("KEY_NAME_PLP_BACKGROUND_DATA", "");
+                                String cachedJson = PreferencesUtils.getString("KEY_NAME_PLP_BACKGROUND_DATA", "");
                                 // An empty string means nothing was ever cached; the view is not
                                 // updated at all in that case.
-                                if (!TextUtils.isEmpty(str)) {
+                                if (!TextUtils.isEmpty(cachedJson)) {
                                     Type type = new TypeToken<List<EditorBGBean>>(){}.getType();
                                     // Gson settings match the writer so the stored JSON reads back
                                     // as written; a cache that fails to parse is only logged.
-                                    List<EditorBGBean> list = new GsonBuilder().disableHtmlEscaping().create().fromJson(str, type);
+                                    List<EditorBGBean> list = new GsonBuilder().disableHtmlEscaping().create().fromJson(cachedJson, type);
                                     mRootView.showBackgroundList(list);
                                 }
                             }

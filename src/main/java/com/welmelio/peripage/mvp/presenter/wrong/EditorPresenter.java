@@ -66,13 +66,13 @@ public class EditorPresenter extends BasePresenter<EditorModel, CommonListView> 
                         }else {
                             // 请求失败时，从本地缓存获取
                             try{
-                                String str = PreferencesUtils.getString("KEY_NAME_PLP_FRAME_DATA", "");
+                                String cachedJson = PreferencesUtils.getString("KEY_NAME_PLP_FRAME_DATA", "");
                                 // No cached copy means the view receives nothing on failure.
-                                if (!TextUtils.isEmpty(str)) {
+                                if (!TextUtils.isEmpty(cachedJson)) {
                                     Type type = new TypeToken<List<EditorFrameBean>>(){}.getType();
                                     // Reading uses the same Gson setup as writing; parse errors
                                     // are caught and only logged.
-                                    List<EditorFrameBean> list = new GsonBuilder().disableHtmlEscaping().create().fromJson(str, type);
+                                    List<EditorFrameBean> list = new GsonBuilder().disableHtmlEscaping().create().fromJson(cachedJson, type);
                                     mRootView.showList(list);
                                 }
                             }

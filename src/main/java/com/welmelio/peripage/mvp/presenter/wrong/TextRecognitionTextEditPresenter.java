@@ -178,8 +178,8 @@ public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2,
                                 // Any exception from saving or sharing is swallowed, and finally
                                 // still clears the loading view.
                                 try {
-                                    String str = tvText.getText().toString();
-                                    String pdfPath = CommonUtil.getInstance().saveTextAsFile(context, str);
+                                    String text = tvText.getText().toString();
+                                    String pdfPath = CommonUtil.getInstance().saveTextAsFile(context, text);
                                     File file = new File(pdfPath);
                                     showSysSharePopup(context, file);
                                 } catch (Exception e) {

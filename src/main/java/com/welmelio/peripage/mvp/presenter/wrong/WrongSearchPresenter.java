@@ -102,7 +102,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
     }
 
     // Result states passed to the view: 0 found, 1 nothing found, 3 request failed
-    public void searchQuestion2(final Context context, File file, String str) {
+    public void searchQuestion2(final Context context, File file, String searchCode) {
         // Only an empty path string stops the search here. A path to a file that does not exist
         // still goes on to encoding.
         if (TextUtils.isEmpty(file.getPath())) {
@@ -110,18 +110,18 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         }
         // The whole image is Base64-encoded in memory and sent as a form field, so large files
         // grow the request by about a third.
-        String E0 = CommonUtil.getInstance().fileToBase64(file.getPath());
+        String imageBase64 = CommonUtil.getInstance().fileToBase64(file.getPath());
         SearchQuestionsEntity searchQuestionsEntity = new SearchQuestionsEntity();
-        searchQuestionsEntity.setCode(str);
+        searchQuestionsEntity.setCode(searchCode);
         // The MD5 is taken over the Base64 text, not the raw file bytes.
-        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(E0));
+        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(imageBase64));
         // Newlines are stripped from the encrypted text so it goes out as one unbroken form value.
         String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
         // new boolean[0] leaves the optional replace flag off, so the value is added to the
         // parameter map as a single plain entry.
         httpParams.put("data", replaceAll, new boolean[0]);
-        httpParams.put("image_base64", E0, new boolean[0]);
+        httpParams.put("image_base64", imageBase64, new boolean[0]);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("platform", "android");
         httpHeaders.put("version", CommonUtil.getInstance().getVersionName());
@@ -174,18 +174,18 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
      * Works like searchQuestion2 but posts the image under "image" instead of "image_base64" and
      * reports through showUnstructuredSearchResult.
      */
-    public void unSearchQuestion(final Context context, File file, String str) {
+    public void unSearchQuestion(final Context context, File file, String searchCode) {
         if (TextUtils.isEmpty(file.getPath())) {
             return;
         }
-        String E0 = CommonUtil.getInstance().fileToBase64(file.getPath());
+        String imageBase64 = CommonUtil.getInstance().fileToBase64(file.getPath());
         SearchQuestionsEntity searchQuestionsEntity = new SearchQuestionsEntity();
-        searchQuestionsEntity.setCode(str);
-        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(E0));
+        searchQuestionsEntity.setCode(searchCode);
+        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(imageBase64));
         String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
         httpParams.put("data", replaceAll, new boolean[0]);
-        httpParams.put("image", E0, new boolean[0]);
+        httpParams.put("image", imageBase64, new boolean[0]);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("platform", "android");
         httpHeaders.put("version", CommonUtil.getInstance().getVersionName());
@@ -230,18 +230,18 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
      * Uses the "image_base64" field like searchQuestion2, but parses into
      * UnStructuredQuestionsBean and reports as an unstructured result.
      */
-    public void unSearchQuestionNew(final Context context, File file, String str) {
+    public void unSearchQuestionNew(final Context context, File file, String searchCode) {
         if (TextUtils.isEmpty(file.getPath())) {
             return;
         }
-        String E0 = CommonUtil.getInstance().fileToBase64(file.getPath());
+        String imageBase64 = CommonUtil.getInstance().fileToBase64(file.getPath());
         SearchQuestionsEntity searchQuestionsEntity = new SearchQuestionsEntity();
-        searchQuestionsEntity.setCode(str);
-        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(E0));
+        searchQuestionsEntity.setCode(searchCode);
+        searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(imageBase64));
         String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
         httpParams.put("data", replaceAll, new boolean[0]);
-        httpParams.put("image_base64", E0, new boolean[0]);
+        httpParams.put("image_base64", imageBase64, new boolean[0]);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("platform", "android");
         httpHeaders.put("version", CommonUtil.getInstance().getVersionName());
