@@ -55,7 +55,7 @@ public class ResourcesChildrenModel extends BaseModel implements MaterialModel2 
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
         // Every response that arrives is written back under the same key, so the next call can be
         // served from ApiCache.
-        Observable<HttpResponse<List<ResourcesEntity>>> http = ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        Observable<HttpResponse<List<ResourcesEntity>>> http = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .listMaterials("android", deviceSerial, token, "5.0.0", entity)
                 .doOnNext((Consumer<HttpResponse>) response -> cacheResponse(CHAT_CACHE_KEY, response));
         
@@ -76,14 +76,14 @@ public class ResourcesChildrenModel extends BaseModel implements MaterialModel2 
     public Observable requestMaterialPrint(MaterialcomPrintEntity entity) {
         String token = AppSession.getInstance().getToken();
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .listPrinterResources("android", deviceSerial, token, "5.0.0", entity);
     }
 
     @Override
     public Observable requestFavorite(String action, FavoriteEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .favoriteResource("android", action, token, "5.0.0", entity);
     }
 

@@ -31,7 +31,7 @@ public class ResourcesCollectModel extends BaseModel implements IResourcesCollec
     @Override
     public Observable fetchFavorites(String action, CommonEasyEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .listUserFavorites("android", action, token, "5.0.0", entity);
     }
 
@@ -39,14 +39,14 @@ public class ResourcesCollectModel extends BaseModel implements IResourcesCollec
     public Observable queryMaterialPrint(MaterialcomPrintEntity entity) {
         String token = AppSession.getInstance().getToken();
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .listPrinterResources("android", deviceSerial, token, "5.0.0", entity);
     }
 
     @Override
     public Observable favorite(String action, FavoriteEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .favoriteResource("android", action, token, "5.0.0", entity);
     }
 

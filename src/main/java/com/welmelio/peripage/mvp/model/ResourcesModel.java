@@ -34,7 +34,7 @@ public class ResourcesModel extends BaseModel implements IResourcesModel {
     public Observable getResourceTags(CommonEasyEntity entity) {
         String token = AppSession.getInstance().getToken();
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        Observable<HttpResponse<List<ResourcesTagEntity>>> http = ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        Observable<HttpResponse<List<ResourcesTagEntity>>> http = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .listResourcesCategories("android", deviceSerial, token, "5.0.0", entity);
         // The request goes through ObservableCache under the "chat_category" key, which is
         // separate from the "chat" key used for the material list.

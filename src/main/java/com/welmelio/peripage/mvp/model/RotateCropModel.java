@@ -31,7 +31,7 @@ public class RotateCropModel extends BaseModel implements IRotateCropModel {
         // is called.
         String channel = CommonUtil.getInstance().getAppChannel(application);
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .getOcrBasic("android", deviceSerial, channel, token, "5.0.0");
     }
 

@@ -39,7 +39,7 @@ public class ScanQrModel extends BaseModel implements MachineFeedbackModel {
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
         // Note the argument order here: channel comes before token and serial, unlike askFeedback
         // below.
-        Observable<HttpResponse<List<ProductSelectEntity>>> http = ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        Observable<HttpResponse<List<ProductSelectEntity>>> http = mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .listMachines("android", channel, token, deviceSerial, "5.0.0", entity);
         // The request goes through ObservableCache under the "basic_machine" key.
         return ObservableCache.getInstance().getSharedObservable("basic_machine", http);
@@ -51,7 +51,7 @@ public class ScanQrModel extends BaseModel implements MachineFeedbackModel {
         String token = AppSession.getInstance().getToken();
         String channel = CommonUtil.getInstance().getAppChannel(application);
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .askFeedback("android", deviceSerial, channel, token, "5.0.0", entity);
     }
 

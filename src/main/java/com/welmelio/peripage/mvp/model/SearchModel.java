@@ -31,14 +31,14 @@ public class SearchModel extends BaseModel implements MaterialModel {
     @Override
     public Observable searchMaterials(String platform, SearchMaterialcomEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .searchResources("android", platform, token, "5.0.0", entity);
     }
 
     @Override
     public Observable saveFavorite(String action, FavoriteEntity entity) {
         String token = AppSession.getInstance().getToken();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .favoriteResource("android", action, token, "5.0.0", entity);
     }
 
@@ -46,7 +46,7 @@ public class SearchModel extends BaseModel implements MaterialModel {
     public Observable printMaterial(MaterialcomPrintEntity entity) {
         String token = AppSession.getInstance().getToken();
         String deviceSerial = CommonUtil.getInstance().getDeviceSerial();
-        return ((RemoteApiService) mRepositoryManager.obtainRetrofitService(RemoteApiService.class))
+        return mRepositoryManager.obtainRetrofitService(RemoteApiService.class)
                 .listPrinterResources("android", deviceSerial, token, "5.0.0", entity);
     }
 

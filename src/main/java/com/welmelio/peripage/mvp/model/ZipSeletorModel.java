@@ -47,7 +47,7 @@ public class ZipSeletorModel extends BaseModel implements FileUploadModel2 {
         // A missing or unreadable saved entity is only logged, so the upload still goes out with a
         // bare "Bearer " header.
         try {
-            PrinteBasicEntity printeBasicEntity = (PrinteBasicEntity) PreferencesUtils.getEntity("printeBasic", PrinteBasicEntity.class);
+            PrinteBasicEntity printeBasicEntity = PreferencesUtils.getEntity("printeBasic", PrinteBasicEntity.class);
             // A null entity throws here and is caught below; a null token is appended as the text
             // "null".
             authorization = authorization + printeBasicEntity.getEngi_token();
