@@ -116,12 +116,12 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         // The MD5 is taken over the Base64 text, not the raw file bytes.
         searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(imageBase64));
         // Newlines are stripped from the encrypted text so it goes out as one unbroken form value.
-        String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
+        String encryptedData = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
-        // new boolean[0] leaves the optional replace flag off, so the value is added to the
+        // With no replace flag given, the value is added to the
         // parameter map as a single plain entry.
-        httpParams.put("data", replaceAll, new boolean[0]);
-        httpParams.put("image_base64", imageBase64, new boolean[0]);
+        httpParams.put("data", encryptedData);
+        httpParams.put("image_base64", imageBase64);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("platform", "android");
         httpHeaders.put("version", CommonUtil.getInstance().getVersionName());
@@ -182,10 +182,10 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         SearchQuestionsEntity searchQuestionsEntity = new SearchQuestionsEntity();
         searchQuestionsEntity.setCode(searchCode);
         searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(imageBase64));
-        String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
+        String encryptedData = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
-        httpParams.put("data", replaceAll, new boolean[0]);
-        httpParams.put("image", imageBase64, new boolean[0]);
+        httpParams.put("data", encryptedData);
+        httpParams.put("image", imageBase64);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("platform", "android");
         httpHeaders.put("version", CommonUtil.getInstance().getVersionName());
@@ -238,10 +238,10 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
         SearchQuestionsEntity searchQuestionsEntity = new SearchQuestionsEntity();
         searchQuestionsEntity.setCode(searchCode);
         searchQuestionsEntity.setMd5FileName(SignUtils.md5Hex(imageBase64));
-        String replaceAll = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
+        String encryptedData = AesUtil.encrypt(new Gson().toJson(searchQuestionsEntity)).replaceAll("\\n", "");
         HttpParams httpParams = new HttpParams();
-        httpParams.put("data", replaceAll, new boolean[0]);
-        httpParams.put("image_base64", imageBase64, new boolean[0]);
+        httpParams.put("data", encryptedData);
+        httpParams.put("image_base64", imageBase64);
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.put("platform", "android");
         httpHeaders.put("version", CommonUtil.getInstance().getVersionName());
