@@ -59,18 +59,18 @@ public class BusinessLabelFormPresenter extends BasePresenter<WordCardModel, Lea
     for (int i = 0; i < Math.min(length,7); i++) {
       list.add(allList.get(i));
     }
-    TtfDbEntity ttf1 = new TtfDbEntity();
+    TtfDbEntity defaultFont = new TtfDbEntity();
     // Negative ids mark the two built-in entries so they cannot be mistaken for stored fonts.
-    ttf1.setTtfId(-1);
-    ttf1.setName(context.getResources().getString(R.string.notes_Default_font));
-    ttf1.setSelect(true);
-    list.add(0,ttf1);
-    TtfDbEntity ttf2 = new TtfDbEntity();
-    ttf2.setTtfId(-2);
-    ttf2.setName(context.getResources().getString(R.string.notes_Font_library));
-    ttf2.setSelect(true);
+    defaultFont.setTtfId(-1);
+    defaultFont.setName(context.getResources().getString(R.string.notes_Default_font));
+    defaultFont.setSelect(true);
+    list.add(0,defaultFont);
+    TtfDbEntity fontStore = new TtfDbEntity();
+    fontStore.setTtfId(-2);
+    fontStore.setName(context.getResources().getString(R.string.notes_Font_library));
+    fontStore.setSelect(true);
     // Inserting at list.size() appends, so the library entry always comes last.
-    list.add(list.size(),ttf2);
+    list.add(list.size(),fontStore);
     Logger.log("list = "+list);
     return list;
   }

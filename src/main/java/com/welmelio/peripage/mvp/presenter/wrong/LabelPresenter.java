@@ -780,10 +780,10 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
                     // time. A missing part or non-numeric part throws, and the catch keeps the
                     // current time as the start value.
                     String[] split = timeValue.split(" ");
-                    String[] split1 = split[0].split("-");
-                    String[] split2 = split[1].split(":");
-                    selectedDate.set(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]) - 1, Integer.parseInt(split1[2]),
-                            Integer.parseInt(split2[0]), Integer.parseInt(split2[1]), Integer.parseInt(split2[2]));
+                    String[] dateParts = split[0].split("-");
+                    String[] timeParts = split[1].split(":");
+                    selectedDate.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]),
+                            Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), Integer.parseInt(timeParts[2]));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -815,18 +815,18 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
                 // throws. The seconds are never passed on: only year through minute reach
                 // TimeStickerInfoEntity.
                 String[] split = time.split(" ");
-                String[] split1 = split[0].split("-");
-                if (split1.length == 0) {
+                String[] dateParts = split[0].split("-");
+                if (dateParts.length == 0) {
                     return;
                 }
-                String[] split2 = split[1].split(":");
-                if (split2.length == 0) {
+                String[] timeParts = split[1].split(":");
+                if (timeParts.length == 0) {
                     return;
                 }
                 EventBus.getDefault().post(new MessageEvent(10204,
                         new TimeStickerInfoEntity(timeType,
-                                Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split1[2]),
-                                Integer.parseInt(split2[0]), Integer.parseInt(split2[1])
+                                Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]),
+                                Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1])
                         ), sticker));
             }
         }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
