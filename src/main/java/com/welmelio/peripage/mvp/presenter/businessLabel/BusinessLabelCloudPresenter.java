@@ -53,8 +53,8 @@ public class BusinessLabelCloudPresenter extends BasePresenter<BusinessLabelClou
                 subEntity.setId(i);
                 // Only category 0, child 0 is created selected, so exactly one node starts
                 // selected.
-                LabelTempSubNodeEntity subEntity1 = new LabelTempSubNodeEntity(categoryEntity.getId(), subEntity.getId(), subEntity.getAlias_name(), j == 0 && i == 0);
-                baseNodeList.add(subEntity1);
+                LabelTempSubNodeEntity subNode = new LabelTempSubNodeEntity(categoryEntity.getId(), subEntity.getId(), subEntity.getAlias_name(), j == 0 && i == 0);
+                baseNodeList.add(subNode);
             }
             LabelTempParentNodeEntity parentNodeEntity = new LabelTempParentNodeEntity(baseNodeList, categoryEntity.getId(), categoryEntity.getAlias_name());
             // Only the first category starts expanded, which keeps the default selection visible.

@@ -101,73 +101,73 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
     // Builds the edit menu items; each opera code identifies one action
     public List<BusinessLabelMenuEntity> getMenuList(Context context) {
         List<BusinessLabelMenuEntity> menuList = new ArrayList<>();
-        BusinessLabelMenuEntity businessLabelMenuEntity1 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity1.setRes(R.mipmap.ic_outline_align_center);
-        businessLabelMenuEntity1.setName(context.getResources().getString(R.string.str_business_label_label_menu_align_center_1));
-        businessLabelMenuEntity1.setOpera(7);
-        menuList.add(businessLabelMenuEntity1);
+        BusinessLabelMenuEntity alignCenterItem = new BusinessLabelMenuEntity();
+        alignCenterItem.setRes(R.mipmap.ic_outline_align_center);
+        alignCenterItem.setName(context.getResources().getString(R.string.str_business_label_label_menu_align_center_1));
+        alignCenterItem.setOpera(7);
+        menuList.add(alignCenterItem);
 
-        BusinessLabelMenuEntity businessLabelMenuEntity00 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity00.setRes(R.mipmap.ic_outline_trash_x);
-        businessLabelMenuEntity00.setName(context.getResources().getString(R.string.rte_remove_action));
-        businessLabelMenuEntity00.setOpera(0);
-        menuList.add(businessLabelMenuEntity00);
-
-
-        BusinessLabelMenuEntity businessLabelMenuEntity2 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity2.setRes(R.mipmap.ic_outline_zoom_in);
-        businessLabelMenuEntity2.setName(context.getResources().getString(R.string.str_business_label_label_menu_zoomin));
-        businessLabelMenuEntity2.setOpera(1);
-        menuList.add(businessLabelMenuEntity2);
-
-        BusinessLabelMenuEntity businessLabelMenuEntity3 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity3.setRes(R.mipmap.ic_outline_zoom_out);
-        businessLabelMenuEntity3.setName(context.getResources().getString(R.string.str_business_label_label_menu_zoomout));
-        businessLabelMenuEntity3.setOpera(2);
-        menuList.add(businessLabelMenuEntity3);
-
-        BusinessLabelMenuEntity businessLabelMenuEntity4 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity4.setRes(R.mipmap.editor_list_rotate_enable);
-        businessLabelMenuEntity4.setName(context.getResources().getString(R.string.str_rotate));
-        businessLabelMenuEntity4.setOpera(3);
-        menuList.add(businessLabelMenuEntity4);
+        BusinessLabelMenuEntity removeItem = new BusinessLabelMenuEntity();
+        removeItem.setRes(R.mipmap.ic_outline_trash_x);
+        removeItem.setName(context.getResources().getString(R.string.rte_remove_action));
+        removeItem.setOpera(0);
+        menuList.add(removeItem);
 
 
-        BusinessLabelMenuEntity businessLabelMenuEntity5 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity5.setRes(R.mipmap.ic_outline_arrow_back_up);
-        businessLabelMenuEntity5.setName(context.getResources().getString(R.string.str_business_label_label_menu_undo));
-        businessLabelMenuEntity5.setOpera(5);
-        menuList.add(businessLabelMenuEntity5);
+        BusinessLabelMenuEntity zoomInItem = new BusinessLabelMenuEntity();
+        zoomInItem.setRes(R.mipmap.ic_outline_zoom_in);
+        zoomInItem.setName(context.getResources().getString(R.string.str_business_label_label_menu_zoomin));
+        zoomInItem.setOpera(1);
+        menuList.add(zoomInItem);
 
-        BusinessLabelMenuEntity businessLabelMenuEntity6 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity6.setRes(R.mipmap.ic_outline_arrow_forward_up);
-        businessLabelMenuEntity6.setName(context.getResources().getString(R.string.str_business_label_label_menu_redo));
-        businessLabelMenuEntity6.setOpera(6);
-        menuList.add(businessLabelMenuEntity6);
+        BusinessLabelMenuEntity zoomOutItem = new BusinessLabelMenuEntity();
+        zoomOutItem.setRes(R.mipmap.ic_outline_zoom_out);
+        zoomOutItem.setName(context.getResources().getString(R.string.str_business_label_label_menu_zoomout));
+        zoomOutItem.setOpera(2);
+        menuList.add(zoomOutItem);
 
-        BusinessLabelMenuEntity businessLabelMenuEntity7 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity7.setRes(R.mipmap.ic_outline_copy);
-        businessLabelMenuEntity7.setName(context.getResources().getString(R.string.str_business_label_label_menu_copy));
-        businessLabelMenuEntity7.setOpera(8);
-        menuList.add(businessLabelMenuEntity7);
+        BusinessLabelMenuEntity rotateItem = new BusinessLabelMenuEntity();
+        rotateItem.setRes(R.mipmap.editor_list_rotate_enable);
+        rotateItem.setName(context.getResources().getString(R.string.str_rotate));
+        rotateItem.setOpera(3);
+        menuList.add(rotateItem);
 
-        BusinessLabelMenuEntity businessLabelMenuEntity8 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity8.setRes(R.mipmap.ic_outline_lock);
-        businessLabelMenuEntity8.setName(context.getResources().getString(R.string.str_business_label_label_menu_lock));
-        businessLabelMenuEntity8.setOpera(9);
-        menuList.add(businessLabelMenuEntity8);
 
-        BusinessLabelMenuEntity businessLabelMenuEntity9 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity9.setRes(R.mipmap.ic_outline_arrows_move);
-        businessLabelMenuEntity9.setName(context.getResources().getString(R.string.str_business_label_label_menu_move));
-        businessLabelMenuEntity9.setOpera(10);
-        menuList.add(businessLabelMenuEntity9);
+        BusinessLabelMenuEntity undoItem = new BusinessLabelMenuEntity();
+        undoItem.setRes(R.mipmap.ic_outline_arrow_back_up);
+        undoItem.setName(context.getResources().getString(R.string.str_business_label_label_menu_undo));
+        undoItem.setOpera(5);
+        menuList.add(undoItem);
 
-        BusinessLabelMenuEntity businessLabelMenuEntity10 = new BusinessLabelMenuEntity();
-        businessLabelMenuEntity10.setRes(R.mipmap.ic_outline_clean_up);
-        businessLabelMenuEntity10.setName(context.getResources().getString(R.string.graffiti_clear_screen));
-        businessLabelMenuEntity10.setOpera(11);
-        menuList.add(businessLabelMenuEntity10);
+        BusinessLabelMenuEntity redoItem = new BusinessLabelMenuEntity();
+        redoItem.setRes(R.mipmap.ic_outline_arrow_forward_up);
+        redoItem.setName(context.getResources().getString(R.string.str_business_label_label_menu_redo));
+        redoItem.setOpera(6);
+        menuList.add(redoItem);
+
+        BusinessLabelMenuEntity copyItem = new BusinessLabelMenuEntity();
+        copyItem.setRes(R.mipmap.ic_outline_copy);
+        copyItem.setName(context.getResources().getString(R.string.str_business_label_label_menu_copy));
+        copyItem.setOpera(8);
+        menuList.add(copyItem);
+
+        BusinessLabelMenuEntity lockItem = new BusinessLabelMenuEntity();
+        lockItem.setRes(R.mipmap.ic_outline_lock);
+        lockItem.setName(context.getResources().getString(R.string.str_business_label_label_menu_lock));
+        lockItem.setOpera(9);
+        menuList.add(lockItem);
+
+        BusinessLabelMenuEntity moveItem = new BusinessLabelMenuEntity();
+        moveItem.setRes(R.mipmap.ic_outline_arrows_move);
+        moveItem.setName(context.getResources().getString(R.string.str_business_label_label_menu_move));
+        moveItem.setOpera(10);
+        menuList.add(moveItem);
+
+        BusinessLabelMenuEntity clearItem = new BusinessLabelMenuEntity();
+        clearItem.setRes(R.mipmap.ic_outline_clean_up);
+        clearItem.setName(context.getResources().getString(R.string.graffiti_clear_screen));
+        clearItem.setOpera(11);
+        menuList.add(clearItem);
 
 
         return menuList;
