@@ -241,10 +241,10 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
   }
 
   /**
-   * Version/upgrade request that checkVersion zips with getElectronBasic2. The request carries
+   * Version/upgrade request that checkVersion zips with electronBasicRequest. The request carries
    * only the current language id.
    */
-  private Observable checkVersion2() {
+  private Observable versionRequest() {
     CommonEasyEntity entity = new CommonEasyEntity();
     int languageId = LanguageManager.getInstance().getCurrentLanguageId();
     entity.setLang_type(languageId);
@@ -283,7 +283,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
    * Electron basic request used only as the second source in the checkVersion zip.
    * getElectronBasic issues the same request on its own.
    */
-  private Observable getElectronBasic2() {
+  private Observable electronBasicRequest() {
     return mModel.requestBanner().compose(RxUtils.applySchedulers2(mRootView));
   }
 
@@ -1444,8 +1444,8 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
     // zip emits only when both requests succeed. If either one fails, onError runs and neither
     // result is saved.
     Observable.zip(
-            checkVersion2(),
-            getElectronBasic2(),
+            versionRequest(),
+            electronBasicRequest(),
             new BiFunction<UpgradeVersionEntity, ElectronBasicEntity, Map<String, Object>>() {
 
               @Override
@@ -1512,9 +1512,9 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
                                   }
                                 }
                                 AppSession.getInstance().setUpdateInfo(entity);
-                                // hasNewVersion2 reads the update info just stored in the session,
+                                // hasNewVersionBySegments reads the update info just stored in the session,
                                 // so this has to come after setUpdateInfo.
-                                boolean hasNexVersion = hasNewVersion2();
+                                boolean hasNexVersion = hasNewVersionBySegments();
                                 PreferencesUtils.putBoolean("hasNewVersion", hasNexVersion);
                               } else {
                                 PreferencesUtils.putBoolean("hasNewVersion", false);
@@ -1613,7 +1613,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
    * Segment-wise comparison. "1.3.0" against "1.2.10" gives true at the second segment. Equal
    * versions give false.
    */
-  public boolean hasNewVersion2() {
+  public boolean hasNewVersionBySegments() {
     Long[] newVersions = getNewVersionLong();
     Long[] curVersions = getCurVersionLong();
     try {
@@ -1671,7 +1671,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
 
   /**
    * Splits the remote version the same way. With no update info it returns an empty array, and
-   * then hasNewVersion2 is false.
+   * then hasNewVersionBySegments is false.
    */
   private Long[] getNewVersionLong() {
     Long[] result;
@@ -1689,7 +1689,7 @@ public class CommonPresenter extends BasePresenter<ApiModel, CallbackView> {
         }
       }
     } else {
-      // An empty array rather than null, so that index access fails inside hasNewVersion2's catch.
+      // An empty array rather than null, so that index access fails inside hasNewVersionBySegments's catch.
       result = new Long[]{};
     }
     return result;
