@@ -306,7 +306,7 @@ public class A4HomePresenter extends BasePresenter<A4HomeModel, CommonFragmentSw
                     @Override
                     public void onNext(EasyEntity data) {
                         if (data != null) {
-                            ((CommonFragmentSwapView) mRootView).onSizeChanged(data.getCount(), data.getOcr_login_free());
+                            mRootView.onSizeChanged(data.getCount(), data.getOcr_login_free());
                         } else {
                             Logger.error("ocr failed");
                         }

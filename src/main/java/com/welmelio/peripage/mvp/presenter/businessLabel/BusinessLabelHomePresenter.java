@@ -103,7 +103,7 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
                 .subscribe(new ErrorHandleSubscriber<List<DraftListEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(List<DraftListEntity> entityList) {
-                        ((MainActivityView) mRootView).showMainList(entityList);
+                        mRootView.showMainList(entityList);
                     }
 
                     @Override
@@ -179,13 +179,13 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
                                 .pageName(deviceType == 1 ? "sheetImagePage" : "bsPhotoPrintHomeView")
                                 .arguments(param)
                                 .build();
-                        ((MainActivityView) mRootView).hideLoading();
+                        mRootView.hideLoading();
                         FlutterBoost.instance().open(options);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((MainActivityView) mRootView).hideLoading();
+                        mRootView.hideLoading();
                         // OutOfMemoryError is an Error, not an Exception, so the catch blocks
                         // above miss it and it reaches this handler, which shows the "too large"
                         // message.
@@ -217,12 +217,12 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
                 public void onSelect(int position, String text) {
                     switch (position) {
                         case 0:
-                            ((MainActivityView) mRootView).showLoading();
+                            mRootView.showLoading();
                             // Option 0 deletes local drafts and reloads the server list; deletion
                             // runs on the calling thread.
                             BusinessLabelTempRepository.getInstance().deleteByDeviceType();
                             mPopup.dismiss();
-                            ((MainActivityView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                             getDraftList();
                             break;
                         case 1:
@@ -238,7 +238,7 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
                             if (!TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
                                 save2Draft(list);
                             } else {
-                                mCommonPresenter.onUnLoggedClick(((MainActivityView) mRootView).getMainActivity());
+                                mCommonPresenter.onUnLoggedClick(mRootView.getMainActivity());
                             }
                             break;
                     }

@@ -103,7 +103,7 @@ public class EpenHomePresenter extends BasePresenter<EpenModifyModel,PrintListVi
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object response) {
-                        ((PrintListView) mRootView).setEmptyState(true);
+                        mRootView.setEmptyState(true);
                     }
 
                     // Same order as in getDevicesList: base handling, stack trace, view update,
@@ -112,7 +112,7 @@ public class EpenHomePresenter extends BasePresenter<EpenModifyModel,PrintListVi
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         throwable.printStackTrace();
-                       ((PrintListView) mRootView).setEmptyState(false);
+                       mRootView.setEmptyState(false);
                         if (throwable instanceof ApiAesDecodeException) {
                             mCommonPresenter.aecDecode();
                         }

@@ -191,9 +191,9 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                 // A null result is treated as a failure: the loading state is cleared and a
                 // "cannot open" message is shown instead of a result.
                 if (bean != null) {
-                    ((UploadDocView) mRootView).showUploadResult(bean);
+                    mRootView.showUploadResult(bean);
                 } else {
-                    ((UploadDocView) mRootView).hideLoading();
+                    mRootView.hideLoading();
                     ToastUtils.showText(mApplication.getApplicationContext().getResources().getString(R.string.doc_not_open));
                 }
             }
@@ -203,7 +203,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                 // The superclass passes the error to mErrorHandler before the local cleanup runs.
                 super.onError(t);
                 t.printStackTrace();
-                ((UploadDocView) mRootView).hideLoading();
+                mRootView.hideLoading();
                 if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                     mLoadingDialog.dismiss();
                 }
@@ -328,7 +328,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                             ToastUtils.showText(activity.getResources().getString(R.string.doc_not_open));
                                             return;
                                         }
-                                        ((UploadDocView) mRootView).showUploadFailure(filePath);
+                                        mRootView.showUploadFailure(filePath);
                                         if (!filePath.isEmpty()) {
                                             File file = new File(filePath);
                                             // Takes the piece after the last dot, so "a.b.pdf"
@@ -340,7 +340,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                             // be dismissed by back or by tapping outside.
                                             if (deviceType == 5) {
                                                 if (!DeviceManager.getInstance().isHighSpeedPrinter() && !DeviceManager.getInstance().isHighSpeedPrinterPro()) {
-                                                    ((UploadDocView) mRootView).hideLoading();
+                                                    mRootView.hideLoading();
                                                     CustomSwitchMachinePopup card = new CustomSwitchMachinePopup(activity, 3, 103, new ItemClickListener() {
                                                         @Override
                                                         public void onCustomItemClick(int position) {
@@ -359,7 +359,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                 if (mRootView == null) {
                                                     ((DocumentPrePrintActivity) activity).showUploadSuccess(filePath);
                                                 } else {
-                                                    ((UploadDocView) mRootView).showUploadSuccess(filePath);
+                                                    mRootView.showUploadSuccess(filePath);
                                                 }
                                             } else if (deviceTypeIntent == 2 && deviceType == 2) {//A4打印机
 
@@ -398,7 +398,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                             } else {
                                                 if (deviceType == 2) {//A4打印机
                                                     if (!DeviceManager.getInstance().isA4Printer() && !DeviceManager.getInstance().isA4PrinterPro()) {
-                                                        ((UploadDocView) mRootView).hideLoading();
+                                                        mRootView.hideLoading();
                                                         CustomSwitchMachinePopup card = new CustomSwitchMachinePopup(activity, 3, 103, new ItemClickListener() {
                                                             @Override
                                                             public void onCustomItemClick(int position) {
@@ -415,7 +415,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                     }
                                                 } else {
                                                     if (!DeviceManager.getInstance().isDocumentPrinter()) {
-                                                        ((UploadDocView) mRootView).hideLoading();
+                                                        mRootView.hideLoading();
                                                         CustomSwitchMachinePopup card = new CustomSwitchMachinePopup(activity, 3, 103, new ItemClickListener() {
                                                             @Override
                                                             public void onCustomItemClick(int position) {
@@ -434,7 +434,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
                                                 if (mRootView == null) {
                                                     ((DocumentPrePrintActivity) activity).showUploadSuccess(filePath);
                                                 } else {
-                                                    ((UploadDocView) mRootView).showUploadSuccess(filePath);
+                                                    mRootView.showUploadSuccess(filePath);
                                                 }
                                             }
                                         }

@@ -245,7 +245,7 @@ public class HomeLinearPresenter extends BasePresenter<ListLoadModel, FragmentLi
                     @Override
                     public void onNext(QuestionBasic list) {
                         if (list != null)
-                            ((FragmentListView2) mRootView).showQuestion(list);
+                            mRootView.showQuestion(list);
                         else Logger.log("get SwitchImage failed");
                     }
 
@@ -256,7 +256,7 @@ public class HomeLinearPresenter extends BasePresenter<ListLoadModel, FragmentLi
                         super.onError(t);
                         t.printStackTrace();
                         if (t instanceof ApiAesDecodeException) {
-                            ((FragmentListView2) mRootView).getFragmentPresenter().aecDecode();
+                            mRootView.getFragmentPresenter().aecDecode();
                         }
                     }
                 });
@@ -363,7 +363,7 @@ public class HomeLinearPresenter extends BasePresenter<ListLoadModel, FragmentLi
                     @Override
                     public void onNext(EasyEntity easyEntity) {
                         if (easyEntity != null) {
-                            ((FragmentListView2) mRootView).onPageChanged(easyEntity.getCount(), easyEntity.getOcr_login_free());
+                            mRootView.onPageChanged(easyEntity.getCount(), easyEntity.getOcr_login_free());
                         } else Logger.log("ocr failed");
                     }
 
@@ -372,7 +372,7 @@ public class HomeLinearPresenter extends BasePresenter<ListLoadModel, FragmentLi
                         super.onError(t);
                         t.printStackTrace();
                         if (t instanceof ApiAesDecodeException) {
-                            ((FragmentListView2) mRootView).getFragmentPresenter().aecDecode();
+                            mRootView.getFragmentPresenter().aecDecode();
                         }
                     }
                 });

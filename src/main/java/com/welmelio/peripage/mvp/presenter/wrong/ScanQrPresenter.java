@@ -72,7 +72,7 @@ public class ScanQrPresenter extends BasePresenter<MachineFeedbackModel, Present
                         // A null list counts as failure and is only logged; any non-null list,
                         // even an empty one, shows the success message.
                         if (labelEntityList != null) {
-                            ((PresenterListView) mRootView).showMessage(MyApplication.getInstance().getResources().getString(R.string.success));
+                            mRootView.showMessage(MyApplication.getInstance().getResources().getString(R.string.success));
                         } else {
                             Logger.print("feedback failed");
                         }
@@ -87,7 +87,7 @@ public class ScanQrPresenter extends BasePresenter<MachineFeedbackModel, Present
                         // An ApiAesDecodeException is passed back to the view's presenter through
                         // aecDecode.
                         if (t instanceof ApiAesDecodeException) {
-                            ((PresenterListView) mRootView).getPresenter().aecDecode();
+                            mRootView.getPresenter().aecDecode();
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class ScanQrPresenter extends BasePresenter<MachineFeedbackModel, Present
                     public void onNext(List<ProductSelectEntity> productSelectEntityList) {
                         // Only a null list is logged; an empty list is still handed to showLabels.
                         if (productSelectEntityList != null) {
-                            ((PresenterListView) mRootView).showLabels(productSelectEntityList);
+                            mRootView.showLabels(productSelectEntityList);
                         } else {
                             Logger.print("get machine failed");
                         }
@@ -115,7 +115,7 @@ public class ScanQrPresenter extends BasePresenter<MachineFeedbackModel, Present
                         super.onError(t);
                         t.printStackTrace();
                         if (t instanceof ApiAesDecodeException) {
-                            ((PresenterListView) mRootView).getPresenter().aecDecode();
+                            mRootView.getPresenter().aecDecode();
                         }
                     }
                 });

@@ -174,7 +174,7 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
                 if (list != null && list.size() > 0) {
                     mPageNum+=1;
                     mList.addAll(list);
-                    ((SearchResultView) mRootView).showSearchResults(list);
+                    mRootView.showSearchResults(list);
                     mAdapter.getLoadMoreModule().loadMoreComplete();
                     // A page with fewer than 20 items is taken as the last; for example 12 results
                     // turn load-more off and 20 keep it on.
@@ -186,7 +186,7 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
                 } else if (!mList.isEmpty()) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    ((SearchResultView) mRootView).setQuery(((SearchResultView) mRootView).getSearchActivity().getResources().getString(R.string.material_result_is_empty));
+                    mRootView.setQuery(mRootView.getSearchActivity().getResources().getString(R.string.material_result_is_empty));
                 }
             }
 

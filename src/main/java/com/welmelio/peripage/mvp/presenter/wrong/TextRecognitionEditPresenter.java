@@ -111,17 +111,17 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     CustomDraftNamePopup mCustomDraftNamePopup = new CustomDraftNamePopup(mRootView.getEditActivity(), TextUtils.isEmpty(name) ? "" : name, isFinish, new CustomDraftNamePopup.DraftNameCallback() {
                         @Override
                         public void onCancel() {
-                            ((OcrEditView) mRootView).editEnd(isFinish);
+                            mRootView.editEnd(isFinish);
                         }
 
                         @Override
                         public void onConfirm(String text) {
-                            ((OcrEditView) mRootView).showText(text, isFinish);
+                            mRootView.showText(text, isFinish);
                         }
                     });
                     // The soft keyboard opens with the popup so the draft name can be typed
                     // straight away.
-                    new XPopup.Builder(((OcrEditView) mRootView).getEditActivity()).autoOpenSoftInput(true).asCustom(mCustomDraftNamePopup).show();
+                    new XPopup.Builder(mRootView.getEditActivity()).autoOpenSoftInput(true).asCustom(mCustomDraftNamePopup).show();
                 }
             }
         });
@@ -132,22 +132,22 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
             @Override
             public void onCustomItemClick(boolean isRequestStaticPermission) {
                 if (isRequestStaticPermission) {
-                    CustomReplaceHintPopup mCustomReplaceHintPopup = new CustomReplaceHintPopup(((OcrEditView) mRootView).getEditActivity(), isFinish, new OnSelectListener() {
+                    CustomReplaceHintPopup mCustomReplaceHintPopup = new CustomReplaceHintPopup(mRootView.getEditActivity(), isFinish, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             // Position 1 confirms the overwrite and saves under the existing name.
                             // Any other choice returns the editor to its editable state for this
                             // finish flag.
                             if (position == 1) {
-                                ((OcrEditView) mRootView).showText(name, isFinish);
+                                mRootView.showText(name, isFinish);
                             } else {
-                                ((OcrEditView) mRootView).editEnd(isFinish);
+                                mRootView.editEnd(isFinish);
                             }
                         }
                     });
                     // The user must pick an option; back presses and outside touches do not
                     // dismiss this prompt.
-                    new XPopup.Builder(((OcrEditView) mRootView).getEditActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mCustomReplaceHintPopup).show();
+                    new XPopup.Builder(mRootView.getEditActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(mCustomReplaceHintPopup).show();
                 }
             }
         });
@@ -157,7 +157,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
         CustomRecognitionShareTypePopup popup = new CustomRecognitionShareTypePopup(context, true, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
-                ((OcrEditView) mRootView).showLoading();
+                mRootView.showLoading();
                 // Only positions 1 and 3 start a capture. Any other position only shows the
                 // loading state, and nothing here clears it again.
                 switch (position) {
@@ -206,7 +206,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                 .subscribe(new ErrorHandleSubscriber<OcrAiBasicBean>(mErrorHandler) {
                     @Override
                     public void onNext(OcrAiBasicBean ocrAiBasicBean) {
-                        ((OcrEditView) mRootView).showOcrResult(type, ocrAiBasicBean);
+                        mRootView.showOcrResult(type, ocrAiBasicBean);
                     }
 
                     @Override
@@ -219,7 +219,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                         if (t instanceof ApiAesDecodeException) {
                             mCommonPresenter.aecDecode();
                         } else {
-                            ((OcrEditView) mRootView).showOcrResult(type, null);
+                            mRootView.showOcrResult(type, null);
                         }
                     }
                 });
@@ -242,9 +242,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                         // A null body still reaches the view, as status 0 with no bean, so the
                         // view always gets exactly one outcome per successful stream.
                         if (receveryFileBean != null) {
-                            ((OcrEditView) mRootView).showRecovered(1, receveryFileBean, "处理成功");
+                            mRootView.showRecovered(1, receveryFileBean, "处理成功");
                         } else {
-                            ((OcrEditView) mRootView).showRecovered(0, null, "处理失败");
+                            mRootView.showRecovered(0, null, "处理失败");
                         }
                     }
 
@@ -296,7 +296,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                         // shows the toast here, so the refresh at the end of the method is not
                         // reached a second time.
                         if (TextUtils.isEmpty(path)) {
-                            ((OcrEditView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                             ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.failed));
                             return;
                         }
@@ -307,13 +307,13 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.print_failed));
                 }
 
-                ((OcrEditView) mRootView).hideLoading();
+                mRootView.hideLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 ToastUtils.show(MyApplication.getInstance().getResources().getString(R.string.print_failed));
-                ((OcrEditView) mRootView).hideLoading();
+                mRootView.hideLoading();
             }
         });
     }
@@ -347,7 +347,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    ((OcrEditView) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 }
             }
         }).start();
@@ -372,7 +372,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        ((OcrEditView) mRootView).hideLoading();
+                        mRootView.hideLoading();
                     }
                 }
             });
@@ -388,7 +388,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        ((OcrEditView) mRootView).hideLoading();
+                        mRootView.hideLoading();
                     }
                 }
             });
@@ -449,9 +449,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     @Override
                                                     public void onSuccess(Response response) {
                                                         try {
-                                                            ((OcrEditView) mRootView).hideLoading();
+                                                            mRootView.hideLoading();
                                                         } catch (Exception e) {
-                                                            ((OcrEditView) mRootView).hideLoading();
+                                                            mRootView.hideLoading();
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -460,9 +460,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     public void onError(Response response) {
                                                         super.onError(response);
                                                         try {
-                                                            ((OcrEditView) mRootView).hideLoading();
+                                                            mRootView.hideLoading();
                                                         } catch (Exception e) {
-                                                            ((OcrEditView) mRootView).hideLoading();
+                                                            mRootView.hideLoading();
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -502,9 +502,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     @Override
                                                     public void onSuccess(Response response) {
                                                         try {
-                                                            ((OcrEditView) mRootView).hideLoading();
+                                                            mRootView.hideLoading();
                                                         } catch (Exception e) {
-                                                            ((OcrEditView) mRootView).hideLoading();
+                                                            mRootView.hideLoading();
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -513,9 +513,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                                                     public void onError(Response response) {
                                                         super.onError(response);
                                                         try {
-                                                            ((OcrEditView) mRootView).hideLoading();
+                                                            mRootView.hideLoading();
                                                         } catch (Exception e) {
-                                                            ((OcrEditView) mRootView).hideLoading();
+                                                            mRootView.hideLoading();
                                                             e.printStackTrace();
                                                         }
                                                     }
@@ -561,9 +561,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     @Override
                     public void onSuccess(Response response) {
                         try {
-                            ((OcrEditView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                         } catch (Exception e) {
-                            ((OcrEditView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                             e.printStackTrace();
                         }
                     }
@@ -572,9 +572,9 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     public void onError(Response response) {
                         super.onError(response);
                         try {
-                            ((OcrEditView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                         } catch (Exception e) {
-                            ((OcrEditView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                             e.printStackTrace();
                         }
                     }
@@ -807,7 +807,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     // Values are sent only when tracking stops, not while dragging. Each visible
                     // bar posts the same event code as its hidden twin, so receivers see one
                     // stream per slot whichever language is active.
-                    EventBus.getDefault().postSticky(new MessageEvent(10282, ((OcrEditView) mRootView).getEditIndex(), mContrastValues));
+                    EventBus.getDefault().postSticky(new MessageEvent(10282, mRootView.getEditIndex(), mContrastValues));
                 }
             });
 
@@ -877,7 +877,7 @@ public class TextRecognitionEditPresenter extends BasePresenter<RecoveryModel, O
                     float mLightValues = seekBar.getProgressFloat();
                     // Like its contrast twin, this carries the edit index from the view along with
                     // the value; the other bars send the value alone.
-                    EventBus.getDefault().postSticky(new MessageEvent(10282, ((OcrEditView) mRootView).getEditIndex(), mLightValues));
+                    EventBus.getDefault().postSticky(new MessageEvent(10282, mRootView.getEditIndex(), mLightValues));
                 }
             });
 
