@@ -45,8 +45,7 @@ public class HomeModel extends BaseModel implements MachineModel {
         // This service method takes the version string before the device id and language.
         Observable<HttpResponse<PermissionPromptEntity>> entityRes = remoteApiService.getPermissionPrompt("android", "5.0.0", randomKey, language, entity);
         // Cached under "basic_android_permiss_pop_ups", so later calls can get the shared result.
-        Observable<HttpResponse<PermissionPromptEntity>> entity1 = ObservableCache.getInstance().getSharedObservable("basic_android_permiss_pop_ups", entityRes);
-        return entity1;
+        return ObservableCache.getInstance().getSharedObservable("basic_android_permiss_pop_ups", entityRes);
     }
 
     @Override
@@ -57,8 +56,7 @@ public class HomeModel extends BaseModel implements MachineModel {
         Observable<HttpResponse<LearnChineseSwitchEntity>> entityRes = remoteApiService.getLearnChineseSwitch("android", "5.0.0", randomKey, language, entity);
         // Cached under "cn_words_base". The request bean does not change which cached stream is
         // returned.
-        Observable<HttpResponse<LearnChineseSwitchEntity>> entity1 = ObservableCache.getInstance().getSharedObservable("cn_words_base", entityRes);
-        return entity1;
+        return ObservableCache.getInstance().getSharedObservable("cn_words_base", entityRes);
     }
 
     @Override
