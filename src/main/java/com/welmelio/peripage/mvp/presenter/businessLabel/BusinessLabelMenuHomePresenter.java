@@ -180,7 +180,7 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
      * check uses BusinessLabelTxtFragment, which this method loads into slot 0.
      */
     public void initEditFragments(SupportFragment mSupportFragment, SupportFragment[] fragmentArray) {
-        SupportFragment businessLabelMenuFragment = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelTxtFragment.class);
+        SupportFragment businessLabelMenuFragment = mSupportFragment.findChildFragment(BusinessLabelTxtFragment.class);
         if (businessLabelMenuFragment == null) {
             fragmentArray[0] = BusinessLabelTxtFragment.newInstance();
             fragmentArray[1] = BusinessLabelCodeFragment.newInstance();
@@ -194,14 +194,14 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
             mSupportFragment.loadMultipleRootFragment(R.id.editContainer, 0,
                     fragmentArray);
         } else {
-            fragmentArray[0] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelTxtFragment.class);
-            fragmentArray[1] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelCodeFragment.class);
-            fragmentArray[2] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelFormFragment.class);
-            fragmentArray[3] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelLineFragment.class);
-            fragmentArray[4] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelShapeFragment.class);
-            fragmentArray[5] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelTimeFragment.class);
-            fragmentArray[6] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelAlignFragment.class);
-            fragmentArray[7] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelMoveFragment.class);
+            fragmentArray[0] = mSupportFragment.findChildFragment(BusinessLabelTxtFragment.class);
+            fragmentArray[1] = mSupportFragment.findChildFragment(BusinessLabelCodeFragment.class);
+            fragmentArray[2] = mSupportFragment.findChildFragment(BusinessLabelFormFragment.class);
+            fragmentArray[3] = mSupportFragment.findChildFragment(BusinessLabelLineFragment.class);
+            fragmentArray[4] = mSupportFragment.findChildFragment(BusinessLabelShapeFragment.class);
+            fragmentArray[5] = mSupportFragment.findChildFragment(BusinessLabelTimeFragment.class);
+            fragmentArray[6] = mSupportFragment.findChildFragment(BusinessLabelAlignFragment.class);
+            fragmentArray[7] = mSupportFragment.findChildFragment(BusinessLabelMoveFragment.class);
         }
     }
 
@@ -210,14 +210,14 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
      * least 1 slot.
      */
     public void initMenuFragments(SupportFragment mSupportFragment, SupportFragment[] fragments) {
-        SupportFragment businessLabelMenuFragment = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
+        SupportFragment businessLabelMenuFragment = mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
         if (businessLabelMenuFragment == null) {
             fragments[0] = BusinessLabelMenuFragment.newInstance();
 
             mSupportFragment.loadMultipleRootFragment(R.id.container, 0,
                     fragments);
         } else {
-            fragments[0] = (SupportFragment) mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
+            fragments[0] = mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
         }
     }
 

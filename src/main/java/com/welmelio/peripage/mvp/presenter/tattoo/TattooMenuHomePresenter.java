@@ -148,7 +148,7 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 	public void initEditFragments(SupportFragment parentFragment, SupportFragment[] mFragments) {
 		// Whether the text fragment is present decides between the first-load branch and the
 		// restore branch.
-		SupportFragment menuFragment = (SupportFragment) parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
+		SupportFragment menuFragment = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
 		if (menuFragment == null) {
 			mFragments[0] = BusinessLabelTxtFragment.newInstance();
 			mFragments[1] = BusinessLabelAlignFragment.newInstance();
@@ -158,11 +158,11 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 			parentFragment.loadMultipleRootFragment(R.id.editContainer, 0, mFragments);
 		} else {
 			// 这里我们需要拿到mFragments的引用
-			mFragments[0] = (SupportFragment) parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
+			mFragments[0] = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
 			// The lookup result is stored without a null check, so a missing child fragment leaves
 			// a null entry in the array.
-			mFragments[1] = (SupportFragment) parentFragment.findChildFragment(BusinessLabelAlignFragment.class);
-			mFragments[2] = (SupportFragment) parentFragment.findChildFragment(BusinessLabelMoveFragment.class);
+			mFragments[1] = parentFragment.findChildFragment(BusinessLabelAlignFragment.class);
+			mFragments[2] = parentFragment.findChildFragment(BusinessLabelMoveFragment.class);
 		}
 	}
 

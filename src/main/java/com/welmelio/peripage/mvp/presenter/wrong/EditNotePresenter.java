@@ -240,8 +240,8 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
                             }
                         }
                     });
-                } else if ((Activity) mRootView.getActivity() instanceof BaseBindingActivity) {
-                    ((BaseBindingActivity) (Activity) mRootView.getActivity()).showPermissionPopup(2, new ItemClickListener() {
+                } else if (mRootView.getActivity() instanceof BaseBindingActivity) {
+                    ((BaseBindingActivity) mRootView.getActivity()).showPermissionPopup(2, new ItemClickListener() {
                         @Override
                         public void onCustomItemClick(boolean isOKBtnClick) {
                             if (isOKBtnClick) {

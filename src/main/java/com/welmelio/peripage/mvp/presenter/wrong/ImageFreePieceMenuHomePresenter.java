@@ -136,7 +136,7 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
         // The text fragment is used as a marker. If it is already attached (for example after the
         // fragment is recreated), the existing children are reused instead of loading a second set
         // into the container.
-        SupportFragment menuFragment = (SupportFragment) fragment.findChildFragment(BusinessLabelTxtFragment.class);
+        SupportFragment menuFragment = fragment.findChildFragment(BusinessLabelTxtFragment.class);
         if (menuFragment == null) {
             mFragmentsArray[0] = BusinessLabelTxtFragment.newInstance();
             mFragmentsArray[1] = BusinessLabelCodeFragment.newInstance();
@@ -152,14 +152,14 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
         } else {
             // In this branch, any slot whose fragment cannot be found stays null, so callers must
             // handle null entries.
-            mFragmentsArray[0] = (SupportFragment) fragment.findChildFragment(BusinessLabelTxtFragment.class);
-            mFragmentsArray[1] = (SupportFragment) fragment.findChildFragment(BusinessLabelCodeFragment.class);
-            mFragmentsArray[2] = (SupportFragment) fragment.findChildFragment(BusinessLabelFormFragment.class);
-            mFragmentsArray[3] = (SupportFragment) fragment.findChildFragment(BusinessLabelLineFragment.class);
-            mFragmentsArray[4] = (SupportFragment) fragment.findChildFragment(BusinessLabelShapeFragment.class);
-            mFragmentsArray[5] = (SupportFragment) fragment.findChildFragment(BusinessLabelTimeFragment.class);
-            mFragmentsArray[6] = (SupportFragment) fragment.findChildFragment(BusinessLabelAlignFragment.class);
-            mFragmentsArray[7] = (SupportFragment) fragment.findChildFragment(BusinessLabelMoveFragment.class);
+            mFragmentsArray[0] = fragment.findChildFragment(BusinessLabelTxtFragment.class);
+            mFragmentsArray[1] = fragment.findChildFragment(BusinessLabelCodeFragment.class);
+            mFragmentsArray[2] = fragment.findChildFragment(BusinessLabelFormFragment.class);
+            mFragmentsArray[3] = fragment.findChildFragment(BusinessLabelLineFragment.class);
+            mFragmentsArray[4] = fragment.findChildFragment(BusinessLabelShapeFragment.class);
+            mFragmentsArray[5] = fragment.findChildFragment(BusinessLabelTimeFragment.class);
+            mFragmentsArray[6] = fragment.findChildFragment(BusinessLabelAlignFragment.class);
+            mFragmentsArray[7] = fragment.findChildFragment(BusinessLabelMoveFragment.class);
         }
     }
 
