@@ -179,8 +179,8 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
      * restore, looks up the existing instances instead, so none are added twice. The presence
      * check uses BusinessLabelTxtFragment, which this method loads into slot 0.
      */
-    public void initEditFragments(SupportFragment mSupportFragment, SupportFragment[] fragmentArray) {
-        SupportFragment businessLabelMenuFragment = mSupportFragment.findChildFragment(BusinessLabelTxtFragment.class);
+    public void initEditFragments(SupportFragment parentFragment, SupportFragment[] fragmentArray) {
+        SupportFragment businessLabelMenuFragment = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
         if (businessLabelMenuFragment == null) {
             fragmentArray[0] = BusinessLabelTxtFragment.newInstance();
             fragmentArray[1] = BusinessLabelCodeFragment.newInstance();
@@ -191,17 +191,17 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
             fragmentArray[6] = BusinessLabelAlignFragment.newInstance();
             fragmentArray[7] = BusinessLabelMoveFragment.newInstance();
 
-            mSupportFragment.loadMultipleRootFragment(R.id.editContainer, 0,
+            parentFragment.loadMultipleRootFragment(R.id.editContainer, 0,
                     fragmentArray);
         } else {
-            fragmentArray[0] = mSupportFragment.findChildFragment(BusinessLabelTxtFragment.class);
-            fragmentArray[1] = mSupportFragment.findChildFragment(BusinessLabelCodeFragment.class);
-            fragmentArray[2] = mSupportFragment.findChildFragment(BusinessLabelFormFragment.class);
-            fragmentArray[3] = mSupportFragment.findChildFragment(BusinessLabelLineFragment.class);
-            fragmentArray[4] = mSupportFragment.findChildFragment(BusinessLabelShapeFragment.class);
-            fragmentArray[5] = mSupportFragment.findChildFragment(BusinessLabelTimeFragment.class);
-            fragmentArray[6] = mSupportFragment.findChildFragment(BusinessLabelAlignFragment.class);
-            fragmentArray[7] = mSupportFragment.findChildFragment(BusinessLabelMoveFragment.class);
+            fragmentArray[0] = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
+            fragmentArray[1] = parentFragment.findChildFragment(BusinessLabelCodeFragment.class);
+            fragmentArray[2] = parentFragment.findChildFragment(BusinessLabelFormFragment.class);
+            fragmentArray[3] = parentFragment.findChildFragment(BusinessLabelLineFragment.class);
+            fragmentArray[4] = parentFragment.findChildFragment(BusinessLabelShapeFragment.class);
+            fragmentArray[5] = parentFragment.findChildFragment(BusinessLabelTimeFragment.class);
+            fragmentArray[6] = parentFragment.findChildFragment(BusinessLabelAlignFragment.class);
+            fragmentArray[7] = parentFragment.findChildFragment(BusinessLabelMoveFragment.class);
         }
     }
 
@@ -209,15 +209,15 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
      * Same create-or-find pattern for the single menu fragment in container; fragments needs at
      * least 1 slot.
      */
-    public void initMenuFragments(SupportFragment mSupportFragment, SupportFragment[] fragments) {
-        SupportFragment businessLabelMenuFragment = mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
+    public void initMenuFragments(SupportFragment parentFragment, SupportFragment[] fragments) {
+        SupportFragment businessLabelMenuFragment = parentFragment.findChildFragment(BusinessLabelMenuFragment.class);
         if (businessLabelMenuFragment == null) {
             fragments[0] = BusinessLabelMenuFragment.newInstance();
 
-            mSupportFragment.loadMultipleRootFragment(R.id.container, 0,
+            parentFragment.loadMultipleRootFragment(R.id.container, 0,
                     fragments);
         } else {
-            fragments[0] = mSupportFragment.findChildFragment(BusinessLabelMenuFragment.class);
+            fragments[0] = parentFragment.findChildFragment(BusinessLabelMenuFragment.class);
         }
     }
 

@@ -145,24 +145,24 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
 	 * Creates the three child fragments on first use, or finds them again when the text fragment
 	 * already exists, as after a restore, so no second set gets loaded into editContainer.
 	 */
-	public void initEditFragments(SupportFragment parentFragment, SupportFragment[] mFragments) {
+	public void initEditFragments(SupportFragment parentFragment, SupportFragment[] fragments) {
 		// Whether the text fragment is present decides between the first-load branch and the
 		// restore branch.
 		SupportFragment menuFragment = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
 		if (menuFragment == null) {
-			mFragments[0] = BusinessLabelTxtFragment.newInstance();
-			mFragments[1] = BusinessLabelAlignFragment.newInstance();
-			mFragments[2] = BusinessLabelMoveFragment.newInstance();
+			fragments[0] = BusinessLabelTxtFragment.newInstance();
+			fragments[1] = BusinessLabelAlignFragment.newInstance();
+			fragments[2] = BusinessLabelMoveFragment.newInstance();
 			// Loads all three fragments into editContainer and shows index 0, the text fragment,
 			// first.
-			parentFragment.loadMultipleRootFragment(R.id.editContainer, 0, mFragments);
+			parentFragment.loadMultipleRootFragment(R.id.editContainer, 0, fragments);
 		} else {
 			// 这里我们需要拿到mFragments的引用
-			mFragments[0] = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
+			fragments[0] = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
 			// The lookup result is stored without a null check, so a missing child fragment leaves
 			// a null entry in the array.
-			mFragments[1] = parentFragment.findChildFragment(BusinessLabelAlignFragment.class);
-			mFragments[2] = parentFragment.findChildFragment(BusinessLabelMoveFragment.class);
+			fragments[1] = parentFragment.findChildFragment(BusinessLabelAlignFragment.class);
+			fragments[2] = parentFragment.findChildFragment(BusinessLabelMoveFragment.class);
 		}
 	}
 

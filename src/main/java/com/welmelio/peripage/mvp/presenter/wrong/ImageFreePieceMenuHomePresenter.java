@@ -132,34 +132,34 @@ public class ImageFreePieceMenuHomePresenter extends BasePresenter<IImageFreePie
      * Fills all eight slots of mFragmentsArray, so the array must have at least 8 elements. The
      * slot indexes set which fragment each position stands for.
      */
-    public void initEditFragments(SupportFragment fragment,SupportFragment[] mFragmentsArray){
+    public void initEditFragments(SupportFragment parentFragment,SupportFragment[] fragments){
         // The text fragment is used as a marker. If it is already attached (for example after the
         // fragment is recreated), the existing children are reused instead of loading a second set
         // into the container.
-        SupportFragment menuFragment = fragment.findChildFragment(BusinessLabelTxtFragment.class);
+        SupportFragment menuFragment = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
         if (menuFragment == null) {
-            mFragmentsArray[0] = BusinessLabelTxtFragment.newInstance();
-            mFragmentsArray[1] = BusinessLabelCodeFragment.newInstance();
-            mFragmentsArray[2] = BusinessLabelFormFragment.newInstance();
-            mFragmentsArray[3] = BusinessLabelLineFragment.newInstance();
-            mFragmentsArray[4] = BusinessLabelShapeFragment.newInstance();
-            mFragmentsArray[5] = BusinessLabelTimeFragment.newInstance();
-            mFragmentsArray[6] = BusinessLabelAlignFragment.newInstance();
-            mFragmentsArray[7] = BusinessLabelMoveFragment.newInstance();
+            fragments[0] = BusinessLabelTxtFragment.newInstance();
+            fragments[1] = BusinessLabelCodeFragment.newInstance();
+            fragments[2] = BusinessLabelFormFragment.newInstance();
+            fragments[3] = BusinessLabelLineFragment.newInstance();
+            fragments[4] = BusinessLabelShapeFragment.newInstance();
+            fragments[5] = BusinessLabelTimeFragment.newInstance();
+            fragments[6] = BusinessLabelAlignFragment.newInstance();
+            fragments[7] = BusinessLabelMoveFragment.newInstance();
             // Loads all eight fragments into editContainer and shows index 0, the text fragment,
             // first.
-            fragment.loadMultipleRootFragment(R.id.editContainer, 0, mFragmentsArray);
+            parentFragment.loadMultipleRootFragment(R.id.editContainer, 0, fragments);
         } else {
             // In this branch, any slot whose fragment cannot be found stays null, so callers must
             // handle null entries.
-            mFragmentsArray[0] = fragment.findChildFragment(BusinessLabelTxtFragment.class);
-            mFragmentsArray[1] = fragment.findChildFragment(BusinessLabelCodeFragment.class);
-            mFragmentsArray[2] = fragment.findChildFragment(BusinessLabelFormFragment.class);
-            mFragmentsArray[3] = fragment.findChildFragment(BusinessLabelLineFragment.class);
-            mFragmentsArray[4] = fragment.findChildFragment(BusinessLabelShapeFragment.class);
-            mFragmentsArray[5] = fragment.findChildFragment(BusinessLabelTimeFragment.class);
-            mFragmentsArray[6] = fragment.findChildFragment(BusinessLabelAlignFragment.class);
-            mFragmentsArray[7] = fragment.findChildFragment(BusinessLabelMoveFragment.class);
+            fragments[0] = parentFragment.findChildFragment(BusinessLabelTxtFragment.class);
+            fragments[1] = parentFragment.findChildFragment(BusinessLabelCodeFragment.class);
+            fragments[2] = parentFragment.findChildFragment(BusinessLabelFormFragment.class);
+            fragments[3] = parentFragment.findChildFragment(BusinessLabelLineFragment.class);
+            fragments[4] = parentFragment.findChildFragment(BusinessLabelShapeFragment.class);
+            fragments[5] = parentFragment.findChildFragment(BusinessLabelTimeFragment.class);
+            fragments[6] = parentFragment.findChildFragment(BusinessLabelAlignFragment.class);
+            fragments[7] = parentFragment.findChildFragment(BusinessLabelMoveFragment.class);
         }
     }
 
