@@ -115,7 +115,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
   }
 
   /**
-   * Asks AppComponent on every get() rather than holding a value. The result goes through d_2.c
+   * Asks AppComponent on every get() rather than holding a value. The result goes through Preconditions.checkNotNull
    * with a message stating the component method may not return null.
    */
   private static class SessionProvider implements Provider<IRepositoryManager> {
@@ -203,7 +203,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
   }
 
   /**
-   * Each setter passes its argument through d_2.b before storing it. build() runs d_2.a on each of
+   * Each setter passes its argument through Preconditions.checkNotNull before storing it. build() runs Preconditions.checkBuilderRequirement on each of
    * the three fields with its class before constructing the component, so the component is only
    * built after every input has been checked.
    */

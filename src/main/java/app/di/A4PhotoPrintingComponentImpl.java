@@ -168,7 +168,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         @Override
         public A4PhotoPrintingComponent build() {
 
-            // Each required input is passed to d_2.a together with its class before the component
+            // Each required input is passed to Preconditions.checkBuilderRequirement together with its class before the component
             // is created.
             Preconditions.checkBuilderRequirement(this.photoPrintingModule, RotateView.class);
             Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);

@@ -109,7 +109,7 @@ public final class ARComponentImpl implements ARComponent {
   }
 
   /**
-   * Reads repositoryManager() from AppComponent on each get(). The result goes through d_2.c with
+   * Reads repositoryManager() from AppComponent on each get(). The result goes through Preconditions.checkNotNull with
    * a message that the method may not return null.
    */
   private static class SessionProvider implements Provider<IRepositoryManager> {
@@ -197,7 +197,7 @@ public final class ARComponentImpl implements ARComponent {
   }
 
   /**
-   * Each setter passes its value through d_2.b. build() runs d_2.a on all three fields before
+   * Each setter passes its value through Preconditions.checkNotNull. build() runs Preconditions.checkBuilderRequirement on all three fields before
    * constructing the component.
    */
   private static final class Builder implements ARComponent.Builder {

@@ -71,11 +71,11 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
    */
   private void initialize(final Builder builder) {
 
-    // These three providers must exist before line 65, which hands them to the model factory.
+    // These three providers must exist before the model factory call below, which takes them.
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // Wrapped by dagger.internal.a_2.b. The presenter and repository factories are wrapped this
+    // Wrapped by DoubleCheck.provider. The presenter and repository factories are wrapped this
     // way, while the AppComponent adapters are stored bare.
     this.repositoryProvider = dagger.internal.DoubleCheck.provider(ARGalleryModel_Factory.create(dataManagerProvider, gsonProvider, applicationProvider));
     // Wraps the view object given to the builder. Whatever get() is called on it, the same view

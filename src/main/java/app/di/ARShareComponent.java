@@ -44,7 +44,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
   private Provider presenterProvider;
 
   /**
-   * Reached only through Builder.build(), after both inputs have gone through d_2.a.
+   * Reached only through Builder.build(), after both inputs have gone through Preconditions.checkBuilderRequirement.
    */
   private ARShareComponent(AppComponent component, HistoryView arSharedModule) {
 
@@ -98,7 +98,7 @@ public final class ARShareComponent implements ARShareSubcomponent {
     private AppComponent component;
 
     /**
-     * Module and component are both handed to d_2.a before the component is built. The setters are
+     * Module and component are both handed to Preconditions.checkBuilderRequirement before the component is built. The setters are
      * chainable and may be called in any order.
      */
     @Override

@@ -90,7 +90,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
   }
 
   /**
-   * Asks AppComponent on every get() instead of storing a result. d_2.c receives a message that
+   * Asks AppComponent on every get() instead of storing a result. Preconditions.checkNotNull receives a message that
    * the method may not return null.
    */
   private static class SessionProvider implements Provider<IRepositoryManager> {
@@ -178,7 +178,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
   }
 
   /**
-   * The setters store each value after passing it through d_2.b. build() runs d_2.a on both fields
+   * The setters store each value after passing it through Preconditions.checkNotNull. build() runs Preconditions.checkBuilderRequirement on both fields
    * before constructing the component.
    */
   private static final class Builder implements BillDraftComponent.Builder {

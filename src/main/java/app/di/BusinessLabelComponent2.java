@@ -101,7 +101,7 @@ public final class BusinessLabelComponent2 implements BusinessLabelComponent {
     private AppComponent appComponent;
 
     /**
-     * Both inputs are passed to d_2.a before the constructor runs. The constructor argument order
+     * Both inputs are passed to Preconditions.checkBuilderRequirement before the constructor runs. The constructor argument order
      * is appComponent first.
      */
     @Override

@@ -90,7 +90,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
   }
 
   /**
-   * Each get() calls repositoryManager() on AppComponent. The result goes through d_2.c with a
+   * Each get() calls repositoryManager() on AppComponent. The result goes through Preconditions.checkNotNull with a
    * message that null may not be returned.
    */
   private static class SessionProvider implements Provider<IRepositoryManager> {
@@ -178,7 +178,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
   }
 
   /**
-   * The setters pass values through d_2.b before storing them. build() runs d_2.a on both fields
+   * The setters pass values through Preconditions.checkNotNull before storing them. build() runs Preconditions.checkBuilderRequirement on both fields
    * first, so the component is not constructed until both are checked.
    */
   private static final class Builder implements BusinessLabelLineComponent.Builder {

@@ -105,7 +105,7 @@ public final class BusinessLabelMenuChildComponent implements BusinessLabelMenuC
     }
 
     /**
-     * Collects the view and the app component. build() passes both to dagger.internal.d_2.a along
+     * Collects the view and the app component. build() passes both to Preconditions.checkBuilderRequirement along
      * with their types before creating the component.
      */
     private static final class Builder implements BusinessLabelMenuChildInjector.Builder {
@@ -147,7 +147,7 @@ public final class BusinessLabelMenuChildComponent implements BusinessLabelMenuC
 
         @Override
         public IRepositoryManager get() {
-            // j() supplies the o8.h_2 service that the model factory receives.
+            // repositoryManager() supplies the IRepositoryManager that the model factory receives.
             return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }

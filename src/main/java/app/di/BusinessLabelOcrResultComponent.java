@@ -99,7 +99,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
     private AppComponent component;
 
     /**
-     * Module and component are each checked via d_2.a before construction. The builder's component
+     * Module and component are each checked via Preconditions.checkBuilderRequirement before construction. The builder's component
      * field maps to the constructor's appComponent parameter.
      */
     @Override

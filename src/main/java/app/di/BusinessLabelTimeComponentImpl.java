@@ -90,7 +90,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
   }
 
   /**
-   * Asks AppComponent for repositoryManager() on each get(). d_2.c receives a message that the
+   * Asks AppComponent for repositoryManager() on each get(). Preconditions.checkNotNull receives a message that the
    * method may not return null.
    */
   private static class SessionProvider implements Provider<IRepositoryManager> {
@@ -178,7 +178,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
   }
 
   /**
-   * The setters pass values through d_2.b. build() runs d_2.a on the module and AppComponent
+   * The setters pass values through Preconditions.checkNotNull. build() runs Preconditions.checkBuilderRequirement on the module and AppComponent
    * before the constructor.
    */
   private static final class Builder implements BusinessLabelTimeComponent.Builder {

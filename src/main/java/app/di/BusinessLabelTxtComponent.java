@@ -101,7 +101,7 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
     }
 
     /**
-     * Holds the view and the app component until build(). Both are handed to dagger.internal.d_2.a
+     * Holds the view and the app component until build(). Both are handed to Preconditions.checkBuilderRequirement
      * with their class before construction.
      */
     private static final class Builder implements BusinessLabelTxtComponentContract.Builder {
@@ -131,7 +131,7 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
     }
 
     /**
-     * Reads the service from appComponent.j() on each get(). The message given says a null result
+     * Reads the service from appComponent.repositoryManager() on each get(). The message given says a null result
      * is not accepted.
      */
     private static class ServiceProvider implements Provider {

@@ -127,7 +127,7 @@ public final class CommonCharacterComponent2 implements CommonCharacterComponent
     private AppComponent appComponent;
 
     /**
-     * All three inputs are passed to d_2.a before construction. Leaving out baseFragmentModule is
+     * All three inputs are passed to Preconditions.checkBuilderRequirement before construction. Leaving out baseFragmentModule is
      * rejected here as well, not only the two usual values.
      */
     @Override

@@ -72,7 +72,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
     this.settingsStoreProvider = new SettingsStoreProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // a_2.b wraps the factory so one repository instance is kept for the life of this component,
+    // DoubleCheck.provider wraps the factory so one repository instance is kept for the life of this component,
     // not rebuilt on each get().
     this.cupHomeRepository = DoubleCheck.provider(CupHomeModelFactory.create(settingsStoreProvider, gsonProvider, applicationProvider));
     // The module argument is wrapped as a fixed-value provider, so every get() returns this same
@@ -128,7 +128,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      // d_2.b is applied to every setter argument before it is stored.
+      // Preconditions.checkNotNull is applied to every setter argument before it is stored.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -24,7 +24,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Component that builds the label template presenter once per instance and hands it to the
- * activity; every app-level dependency is read from the i8.a_2 component passed to the builder.
+ * activity; every app-level dependency is read from the AppComponent passed to the builder.
  */
 public final class DaggerBusinessLabelTempComponent implements BusinessLabelTempComponent {
   private Provider serviceProvider;

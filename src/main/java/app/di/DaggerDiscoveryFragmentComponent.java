@@ -21,7 +21,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Component for a DiscoveryFragment: it builds its presenter from bindings taken from the i8.a_2
+ * Component for a DiscoveryFragment: it builds its presenter from bindings taken from the AppComponent
  * parent plus one view instance handed to the builder.
  */
 public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponent {
@@ -124,7 +124,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
   }
 
   /**
-   * Each get() calls appComponent.j() again; nothing is cached at this level.
+   * Each get() calls appComponent.repositoryManager() again; nothing is cached at this level.
    */
   private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

@@ -123,7 +123,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
   }
 
   /**
-   * Reads appComponent.j() on each get(); caching happens only in the DoubleCheck wrappers above.
+   * Reads appComponent.repositoryManager() on each get(); caching happens only in the DoubleCheck wrappers above.
    */
   private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

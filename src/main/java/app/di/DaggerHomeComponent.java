@@ -172,7 +172,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
   }
 
   /**
-   * Calls appComponent.j() on every get(); the model wrappers do the caching.
+   * Calls appComponent.repositoryManager() on every get(); the model wrappers do the caching.
    */
   private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

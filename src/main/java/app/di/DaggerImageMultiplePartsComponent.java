@@ -85,7 +85,7 @@ public final class DaggerImageMultiplePartsComponent implements ImageMultiplePar
 
         @Override
         public ImageMultiplePartsActivityComponent build() {
-            // Both the module and the AppComponent are passed to d_2.a before construction.
+            // Both the module and the AppComponent are passed to Preconditions.checkBuilderRequirement before construction.
             // Calling build() without either setter leaves that field null.
             dagger.internal.Preconditions.checkBuilderRequirement(module, IImageMultiplePartsView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -163,7 +163,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
   }
 
   /**
-   * Every get() calls appComponent.j() again, with no caching at this level.
+   * Every get() calls appComponent.repositoryManager() again, with no caching at this level.
    */
   private static class DataSourceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

@@ -79,7 +79,7 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
 
         @Override
         public LabelHelpComponent build() {
-            // The module and AppComponent are each passed to d_2.a with their class before the
+            // The module and AppComponent are each passed to Preconditions.checkBuilderRequirement with their class before the
             // component is created. A skipped setter leaves the field null.
             dagger.internal.Preconditions.checkBuilderRequirement(labelHelpModule, LabelHelpModule.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

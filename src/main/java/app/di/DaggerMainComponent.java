@@ -109,7 +109,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
 
         @Override
         public MainActivityComponent build() {
-            // Each required input is passed to d_2.a with its class before construction, in the
+            // Each required input is passed to Preconditions.checkBuilderRequirement with its class before construction, in the
             // order view module, presenter module, AppComponent.
             dagger.internal.Preconditions.checkBuilderRequirement(viewModule, AdvertiseView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);

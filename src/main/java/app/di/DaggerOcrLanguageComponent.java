@@ -119,7 +119,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
 
         @Override
         public OcrLanguageComponent build() {
-            // The OCR module, common module and AppComponent are each passed to d_2.a with their
+            // The OCR module, common module and AppComponent are each passed to Preconditions.checkBuilderRequirement with their
             // class before construction. A missing setter call leaves that field null.
             dagger.internal.Preconditions.checkBuilderRequirement(ocrModule, OcrLanguageModule.class);
             dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);

@@ -126,7 +126,7 @@ public final class DeviceComponent implements DeviceComponentContract {
     }
 
     /**
-     * All three inputs are passed to dagger.internal.d_2.a with their class in build(), so each
+     * All three inputs are passed to Preconditions.checkBuilderRequirement with their class in build(), so each
      * setter must be called before build().
      */
     private static final class Builder implements DeviceComponentContract.Builder {
@@ -166,7 +166,7 @@ public final class DeviceComponent implements DeviceComponentContract {
     }
 
     /**
-     * Reads from appComponent.j() on each get(). The message given says a null result is not
+     * Reads from appComponent.repositoryManager() on each get(). The message given says a null result is not
      * accepted.
      */
     private static class ServiceProvider implements Provider {

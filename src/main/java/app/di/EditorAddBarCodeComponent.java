@@ -130,7 +130,7 @@ public final class EditorAddBarCodeComponent implements EditorAddBarCodeComponen
     }
 
     /**
-     * Reads appComponent.j() on every get(). The message given says a null result is not accepted.
+     * Reads appComponent.repositoryManager() on every get(). The message given says a null result is not accepted.
      */
     private static class ServiceProvider implements Provider {
         private final AppComponent appComponent;

@@ -100,7 +100,7 @@ public final class EditorSettingComponent2 implements EditorSettingComponent {
     }
 
     /**
-     * Both values are passed to dagger.internal.d_2.a with their class in build(). A repeated
+     * Both values are passed to Preconditions.checkBuilderRequirement with their class in build(). A repeated
      * setter call replaces the earlier value.
      */
     private static final class Builder implements EditorSettingComponent.Builder {
@@ -129,7 +129,7 @@ public final class EditorSettingComponent2 implements EditorSettingComponent {
     }
 
     /**
-     * Reads appComponent.j() on every get(). The message given says a null result is not accepted.
+     * Reads appComponent.repositoryManager() on every get(). The message given says a null result is not accepted.
      */
     private static class ServiceProvider implements Provider {
         private final AppComponent appComponent;

@@ -95,7 +95,7 @@ public final class FontStoreComponent implements FontStoreInjector {
   private void initialize(final AppComponent appComponent,
                           final FontStoreView fontStoreModuleParam,
                           final CallbackView commonModuleParam) {
-    // Unscoped provider: each get() calls appComponent.j() again and throws NullPointerException
+    // Unscoped provider: each get() calls appComponent.repositoryManager() again and throws NullPointerException
     // if it returns null.
     this.repositoryManagerProvider = new StorageProvider(appComponent);
 

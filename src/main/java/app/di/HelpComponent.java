@@ -199,7 +199,7 @@ public final class HelpComponent implements HelpActivityInjector {
   }
 
   /**
-   * Calls appComponent.j() on every get(). A null result throws NullPointerException with the
+   * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the
    * message below.
    */
   private static class HelpObjectProvider implements Provider<IRepositoryManager> {
@@ -217,7 +217,7 @@ public final class HelpComponent implements HelpActivityInjector {
   }
 
   /**
-   * Same rule as above for appComponent.k().
+   * Same rule as above for appComponent.gson().
    */
   private static class HelpGsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
@@ -234,7 +234,7 @@ public final class HelpComponent implements HelpActivityInjector {
   }
 
   /**
-   * Same rule as above for appComponent.f().
+   * Same rule as above for appComponent.application().
    */
   private static class HelpApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
@@ -251,7 +251,7 @@ public final class HelpComponent implements HelpActivityInjector {
   }
 
   /**
-   * Same rule as above for appComponent.c().
+   * Same rule as above for appComponent.rxErrorHandler().
    */
   private static class HelpErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -268,7 +268,7 @@ public final class HelpComponent implements HelpActivityInjector {
   }
 
   /**
-   * Same rule as above for appComponent.g().
+   * Same rule as above for appComponent.imageLoader().
    */
   private static class HelpConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -285,7 +285,7 @@ public final class HelpComponent implements HelpActivityInjector {
   }
 
   /**
-   * Same rule as above for appComponent.d().
+   * Same rule as above for appComponent.appManager().
    */
   private static class HelpDataProvider implements Provider<AppManager> {
     private final AppComponent appComponent;

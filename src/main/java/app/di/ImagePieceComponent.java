@@ -73,7 +73,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
   private void initialize(final AppComponent appComponent,
                           final PuzzlePieceView imagePieceModuleParam,
                           final CallbackView commonModuleParam) {
-    // Unscoped: each get() calls appComponent.j() again. A null result throws
+    // Unscoped: each get() calls appComponent.repositoryManager() again. A null result throws
     // NullPointerException.
     this.repositoryManagerProvider = new StorageProvider(appComponent);
 
@@ -179,7 +179,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
   }
 
   /**
-   * Calls appComponent.j() on every get() and never returns null.
+   * Calls appComponent.repositoryManager() on every get() and never returns null.
    */
   private static class StorageProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;

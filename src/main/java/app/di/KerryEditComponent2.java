@@ -134,7 +134,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
   }
 
   /**
-   * Every get() calls appComponent.j(). A null result throws NullPointerException with the message
+   * Every get() calls appComponent.repositoryManager(). A null result throws NullPointerException with the message
    * below.
    */
   private static class KerryEditObjectProvider implements Provider<IRepositoryManager> {
@@ -152,7 +152,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
   }
 
   /**
-   * Same rule for appComponent.k().
+   * Same rule for appComponent.gson().
    */
   private static class KerryEditGsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
@@ -169,7 +169,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
   }
 
   /**
-   * Same rule for appComponent.f().
+   * Same rule for appComponent.application().
    */
   private static class KerryEditApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
@@ -186,7 +186,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
   }
 
   /**
-   * Same rule for appComponent.c().
+   * Same rule for appComponent.rxErrorHandler().
    */
   private static class KerryEditErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -203,7 +203,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
   }
 
   /**
-   * Same rule for appComponent.g().
+   * Same rule for appComponent.imageLoader().
    */
   private static class KerryEditConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -220,7 +220,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
   }
 
   /**
-   * Same rule for appComponent.d().
+   * Same rule for appComponent.appManager().
    */
   private static class KerryEditDataProvider implements Provider<AppManager> {
     private final AppComponent appComponent;

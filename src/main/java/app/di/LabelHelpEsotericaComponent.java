@@ -79,7 +79,7 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
   private void initialize(final AppComponent appComponent,
                           final LabelHelpDocView labelHelpModuleParam,
                           final PrintPreviewView commonFragmentModuleParam) {
-    // Unscoped: each get() goes back to appComponent.j(). A null result throws
+    // Unscoped: each get() goes back to appComponent.repositoryManager(). A null result throws
     // NullPointerException.
     this.repositoryManagerProvider = new StorageProvider(appComponent);
 

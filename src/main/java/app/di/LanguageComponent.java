@@ -192,7 +192,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
   }
 
   /**
-   * Every get() calls appComponent.j(). A null result throws NullPointerException with the message
+   * Every get() calls appComponent.repositoryManager(). A null result throws NullPointerException with the message
    * below.
    */
   private static class LanguageObjectProvider implements Provider<IRepositoryManager> {
@@ -210,7 +210,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
   }
 
   /**
-   * Same rule for appComponent.k().
+   * Same rule for appComponent.gson().
    */
   private static class LanguageGsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
@@ -227,7 +227,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
   }
 
   /**
-   * Same rule for appComponent.f().
+   * Same rule for appComponent.application().
    */
   private static class LanguageApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
@@ -244,7 +244,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
   }
 
   /**
-   * Same rule for appComponent.c().
+   * Same rule for appComponent.rxErrorHandler().
    */
   private static class LanguageErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -261,7 +261,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
   }
 
   /**
-   * Same rule for appComponent.g().
+   * Same rule for appComponent.imageLoader().
    */
   private static class LanguageConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -278,7 +278,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
   }
 
   /**
-   * Same rule for appComponent.d().
+   * Same rule for appComponent.appManager().
    */
   private static class LanguageDataProvider implements Provider<AppManager> {
     private final AppComponent appComponent;

@@ -79,7 +79,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
   private void initialize(final AppComponent appComponent,
                           final CommonFragmentListView mbrushModuleParam,
                           final PrintPreviewView commonFragmentModuleParam) {
-    // Unscoped: appComponent.j() is called on each get(). A null result throws
+    // Unscoped: appComponent.repositoryManager() is called on each get(). A null result throws
     // NullPointerException.
     this.repositoryManagerProvider = new StorageProvider(appComponent);
 

@@ -175,7 +175,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
   }
 
   /**
-   * Every get() calls appComponent.j(). A null result throws NullPointerException with the message
+   * Every get() calls appComponent.repositoryManager(). A null result throws NullPointerException with the message
    * below.
    */
   private static class MbrushTempleObjectProvider implements Provider<IRepositoryManager> {
@@ -193,7 +193,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
   }
 
   /**
-   * Same rule for appComponent.k().
+   * Same rule for appComponent.gson().
    */
   private static class MbrushTempleGsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
@@ -210,7 +210,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
   }
 
   /**
-   * Same rule for appComponent.f().
+   * Same rule for appComponent.application().
    */
   private static class MbrushTempleApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
@@ -227,7 +227,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
   }
 
   /**
-   * Same rule for appComponent.c().
+   * Same rule for appComponent.rxErrorHandler().
    */
   private static class MbrushTempleErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
@@ -244,7 +244,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
   }
 
   /**
-   * Same rule for appComponent.g().
+   * Same rule for appComponent.imageLoader().
    */
   private static class MbrushTempleConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
@@ -261,7 +261,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
   }
 
   /**
-   * Same rule for appComponent.d().
+   * Same rule for appComponent.appManager().
    */
   private static class MbrushTempleDataProvider implements Provider<AppManager> {
     private final AppComponent appComponent;

@@ -161,7 +161,7 @@ public final class PrintComponentImpl implements PrintComponent {
         @Override
         public PrintComponent build() {
 
-            // Each required input is passed to d_2.a with its class before the component is
+            // Each required input is passed to Preconditions.checkBuilderRequirement with its class before the component is
             // created.
             Preconditions.checkBuilderRequirement(this.printModule, FilterView2.class);
             Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);

@@ -129,7 +129,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         @Override
         public SelectDeviceComponent build() {
 
-            // Each required input is passed to d_2.a with its class before the component is
+            // Each required input is passed to Preconditions.checkBuilderRequirement with its class before the component is
             // created.
             Preconditions.checkBuilderRequirement(this.selectDeviceModule, SignView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);

@@ -163,7 +163,7 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         @Override
         public TattooPrintComponent build() {
 
-            // Each required input is passed to d_2.a with its class before the component is
+            // Each required input is passed to Preconditions.checkBuilderRequirement with its class before the component is
             // created.
             Preconditions.checkBuilderRequirement(this.tattooPrintModule, TattooPrintView.class);
             Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);

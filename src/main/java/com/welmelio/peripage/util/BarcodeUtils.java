@@ -436,7 +436,7 @@ public abstract class BarcodeUtils {
 
     /**
      * Builds the QR code on a background thread and hands it, or null, to callback on the main
-     * thread through onPostExecute. 150 is passed through a_2.g as the size. callback must not be
+     * thread through onPostExecute. 150 is passed through BGAQRCodeUtil.dp2px as the size. callback must not be
      * null.
      */
     public static void generateQrCodeAsync(Context context, String content, int width, int height, Bitmap logo, final ItemClickListener callback) {
@@ -460,7 +460,7 @@ public abstract class BarcodeUtils {
     }
 
     /**
-     * Same as generateQrCodeAsync, except that width is passed through a_2.g instead of 150.
+     * Same as generateQrCodeAsync, except that width is passed through BGAQRCodeUtil.dp2px instead of 150.
      */
     public static void generateQrCodeSizedAsync(Context context, String content, int width, Bitmap logo, final ItemClickListener callback) {
         new AsyncTask<Void, Void, Bitmap>() {
