@@ -104,15 +104,15 @@ public class TextSticker2 extends Sticker {
 
     /**
      * Sets the shared paint's text size as a side effect, so later layouts built from this.paint
-     * use f until it is set again.
+     * use textSize until it is set again.
      */
-    private int computeTextHeight(CharSequence charSequence, int i, float f) {
-        this.paint.setTextSize(f);
-        return new StaticLayout(charSequence, this.paint, i, Alignment.ALIGN_NORMAL, this.lineSpacingMultiplier, this.lineSpacingExtra, false).getHeight();
+    private int computeTextHeight(CharSequence content, int width, float textSize) {
+        this.paint.setTextSize(textSize);
+        return new StaticLayout(content, this.paint, width, Alignment.ALIGN_NORMAL, this.lineSpacingMultiplier, this.lineSpacingExtra, false).getHeight();
     }
 
-    private TextSticker2 setDisplayText(String str) {
-        this.text = str;
+    private TextSticker2 setDisplayText(String text) {
+        this.text = text;
         return this;
     }
 
@@ -121,9 +121,9 @@ public class TextSticker2 extends Sticker {
         return this.scale;
     }
 
-    public TextSticker2 setSourceSize(int i, int i2) {
-        this.sourceWidth = i;
-        this.sourceHeight = i2;
+    public TextSticker2 setSourceSize(int width, int height) {
+        this.sourceWidth = width;
+        this.sourceHeight = height;
         return this;
     }
 
@@ -140,42 +140,42 @@ public class TextSticker2 extends Sticker {
 
 
             String[] split = text.split("\n");
-            float f = 0.0f;
+            float widestLine = 0.0f;
             for (int i = 0; i < split.length; i++) {
                 // Only the first 10 characters of each line are measured, plus 100, so long lines
                 // do not widen the sticker; e.g. a line measuring 80 px in its first 10 chars
                 // gives 180, then baseWidth = 280 after the extra 100 below.
                 float measureText = this.paint.measureText(split[i], 0, Math.min(split[i].length(), 10)) + 100;
-                if (f < measureText) {
-                    f = measureText;
+                if (widestLine < measureText) {
+                    widestLine = measureText;
                 }
             }
 
-            int i2 = ((int) f) + 100;
-            this.baseWidth = i2;
+            int measuredWidth = ((int) widestLine) + 100;
+            this.baseWidth = measuredWidth;
             if (this.drawable == null) {
                 // Without a drawable, a width fixed by setFixedWidth is kept; otherwise width only
                 // grows, never shrinks below an earlier value.
                 if (!this.widthLocked) {
-                    this.width = Math.max(i2, this.width);
+                    this.width = Math.max(measuredWidth, this.width);
                 }
             } else {
-                this.width = i2;
+                this.width = measuredWidth;
             }
 
 
-            StaticLayout staticLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+            StaticLayout charLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
 
-            StaticLayout staticLayout2 = new StaticLayout(text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+            StaticLayout wrappedLayout = new StaticLayout(text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
 
-            this.textLayout = staticLayout2;
+            this.textLayout = wrappedLayout;
 
             Rect rect = new Rect();
             this.paint.getTextBounds("爱", 0, 1, rect);
 
             // Height is one line's layout height times the line count, so it ignores per-line
             // differences in the wrapped text.
-            this.textHeight = staticLayout.getHeight() * staticLayout2.getLineCount();
+            this.textHeight = charLayout.getHeight() * wrappedLayout.getLineCount();
         }
         return this;
     }
@@ -190,23 +190,23 @@ public class TextSticker2 extends Sticker {
 
     }
 
-    public TextSticker2 setAlignment(Alignment alignment2) {
-        this.alignment = alignment2;
+    public TextSticker2 setAlignment(Alignment alignment) {
+        this.alignment = alignment;
         return this;
     }
 
-    public TextSticker2 setTextColor(int i) {
-        this.paint.setColor(i);
+    public TextSticker2 setTextColor(int color) {
+        this.paint.setColor(color);
         return this;
     }
 
-    public TextSticker2 setTextColorHex(String str) {
-        this.paint.setColor(Color.parseColor(str));
+    public TextSticker2 setTextColorHex(String colorHex) {
+        this.paint.setColor(Color.parseColor(colorHex));
         return this;
     }
 
-    public TextSticker2 setLetterSpacing(float f) {
-        this.paint.setLetterSpacing(f);
+    public TextSticker2 setLetterSpacing(float spacing) {
+        this.paint.setLetterSpacing(spacing);
         return this;
     }
 
@@ -215,10 +215,10 @@ public class TextSticker2 extends Sticker {
         return this.locked;
     }
 
-    public TextSticker2 setLineSpacingMultiplier(float f) {
-        // Stores 1 + f, so callers pass the extra spacing (0 means normal); getLineSpacingScale
+    public TextSticker2 setLineSpacingMultiplier(float extraSpacing) {
+        // Stores 1 + extraSpacing, so callers pass the extra spacing (0 means normal); getLineSpacingScale
         // subtracts the 1 back.
-        this.lineSpacingMultiplier = 1.0f + f;
+        this.lineSpacingMultiplier = 1.0f + extraSpacing;
         return this;
     }
 
@@ -230,18 +230,18 @@ public class TextSticker2 extends Sticker {
         }
     }
 
-    public TextSticker2 setFontId(String str) {
-        this.fontId = str;
+    public TextSticker2 setFontId(String fontId) {
+        this.fontId = fontId;
         return this;
     }
 
-    public TextSticker2 setFontAlias(String str) {
-        this.fontAlias = str;
+    public TextSticker2 setFontAlias(String fontAlias) {
+        this.fontAlias = fontAlias;
         return this;
     }
 
-    public TextSticker2 setFontFamily(String str) {
-        this.fontFamily = str;
+    public TextSticker2 setFontFamily(String fontFamily) {
+        this.fontFamily = fontFamily;
         return this;
     }
 
@@ -382,14 +382,14 @@ public class TextSticker2 extends Sticker {
                 // on the full height; otherwise it is centred inside the margin rectangle, offset
                 // by its left and top.
                 if (bounds.width() == getWidth()) {
-                    float f3 = getHeight() / 2 - textLayout.getHeight() / 2;
+                    float offsetY = getHeight() / 2 - textLayout.getHeight() / 2;
 
-                    canvas.translate(0, f3);
+                    canvas.translate(0, offsetY);
                 } else {
-                    float f5 = bounds.left;
-                    float f4 = (bounds.top + (this.bounds.height() / 2) - (textLayout.getHeight() / 2));
+                    float offsetX = bounds.left;
+                    float offsetY = (bounds.top + (this.bounds.height() / 2) - (textLayout.getHeight() / 2));
 
-                    canvas.translate(f5, f4);
+                    canvas.translate(offsetX, offsetY);
                 }
                 textLayout.draw(canvas);
             }
@@ -397,13 +397,13 @@ public class TextSticker2 extends Sticker {
         } else if (textLayout != null) {
 
             if (bounds.width() == getWidth()) {
-                float f3 = getHeight() / 2 - textLayout.getHeight() / 2;
-                canvas.translate(0, f3);
+                float offsetY = getHeight() / 2 - textLayout.getHeight() / 2;
+                canvas.translate(0, offsetY);
             } else {
-                float f5 = bounds.left;
-                float f4 = (bounds.top + (this.bounds.height() / 2) - (textLayout.getHeight() / 2));
+                float offsetX = bounds.left;
+                float offsetY = (bounds.top + (this.bounds.height() / 2) - (textLayout.getHeight() / 2));
 
-                canvas.translate(f5, f4);
+                canvas.translate(offsetX, offsetY);
             }
             textLayout.draw(canvas);
         }
@@ -420,13 +420,13 @@ public class TextSticker2 extends Sticker {
     public TextSticker2 updateLayout() {
 
         if (drawable == null) {
-            StaticLayout staticLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
-            StaticLayout staticLayout2 = new StaticLayout(this.text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
-            this.textLayout = staticLayout2;
+            StaticLayout charLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+            StaticLayout wrappedLayout = new StaticLayout(this.text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+            this.textLayout = wrappedLayout;
             Rect rect = new Rect();
             this.paint.getTextBounds("爱", 0, 1, rect);
 
-            this.textHeight = staticLayout.getHeight() * staticLayout2.getLineCount();
+            this.textHeight = charLayout.getHeight() * wrappedLayout.getLineCount();
             this.bounds.set(0, 0, this.width, this.textHeight);
         } else {
             this.bounds.set(left, top, right, bottom);
@@ -445,22 +445,22 @@ public class TextSticker2 extends Sticker {
 
                     // Finds the last line that ends above the bottom of the text area; text after
                     // it is dropped. When not even the first line fits, the first line is kept.
-                    int i2 = staticLayout.getLineForVertical(min);
-                    if (i2 > 0 && staticLayout.getLineBottom(i2) > min) {
-                        i2--;
+                    int lastLine = staticLayout.getLineForVertical(min);
+                    if (lastLine > 0 && staticLayout.getLineBottom(lastLine) > min) {
+                        lastLine--;
                     }
-                    if (i2 >= 0) {
-                        int lineStart = staticLayout.getLineStart(i2);
+                    if (lastLine >= 0) {
+                        int lineStart = staticLayout.getLineStart(lastLine);
 
-                        int lineEnd = staticLayout.getLineEnd(i2);
-                        float lineWidth = staticLayout.getLineWidth(i2);
+                        int lineEnd = staticLayout.getLineEnd(lastLine);
+                        float lineWidth = staticLayout.getLineWidth(lastLine);
 
-                        float onChapterCancel = textPaint.measureText("…");
+                        float ellipsisWidth = textPaint.measureText("…");
 
                         // Trims characters from that line's end until it plus the ellipsis fits
                         // the width; the loop stops at the line's start so it cannot index below
                         // it.
-                        while (lineEnd > lineStart && ((float) width) < lineWidth + onChapterCancel) {
+                        while (lineEnd > lineStart && ((float) width) < lineWidth + ellipsisWidth) {
                             lineEnd--;
                             if (lineEnd < 0) {
                                 lineEnd = 0;
@@ -528,21 +528,21 @@ public class TextSticker2 extends Sticker {
 
             return this.drawable.getIntrinsicHeight();
         }
-        StaticLayout staticLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
-        StaticLayout staticLayout2 = new StaticLayout(this.text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
-        this.textLayout = staticLayout2;
+        StaticLayout charLayout = new StaticLayout("爱", this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+        StaticLayout wrappedLayout = new StaticLayout(this.text, this.paint, this.width, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, false);
+        this.textLayout = wrappedLayout;
         Rect rect = new Rect();
         this.paint.getTextBounds("爱", 0, 1, rect);
-        int layoutHeight = staticLayout.getHeight();
-        int lineCount = staticLayout2.getLineCount();
+        int layoutHeight = charLayout.getHeight();
+        int lineCount = wrappedLayout.getLineCount();
         // Unlike setText and updateLayout, this height is also multiplied by the line spacing
         // multiplier, and calling it replaces textLayout.
         this.textHeight = Math.round(layoutHeight * lineCount * this.lineSpacingMultiplier);
         return this.textHeight;
     }
 
-    public TextSticker2 setFakeBold(boolean z) {
-        this.paint.setFakeBoldText(z);
+    public TextSticker2 setFakeBold(boolean fakeBold) {
+        this.paint.setFakeBoldText(fakeBold);
         return this;
     }
 
@@ -590,100 +590,100 @@ public class TextSticker2 extends Sticker {
         return arrayList;
     }
 
-    public TextSticker2 setItalic(boolean z) {
+    public TextSticker2 setItalic(boolean italic) {
         // A skew of -0.5 gives the italic slant; isItalic state is read back through getTextSkew.
-        this.paint.setTextSkewX(z ? -0.5f : 0.0f);
+        this.paint.setTextSkewX(italic ? -0.5f : 0.0f);
         return this;
     }
 
-    public TextSticker2 setStrikeThrough(boolean z) {
-        this.paint.setStrikeThruText(z);
+    public TextSticker2 setStrikeThrough(boolean strikeThrough) {
+        this.paint.setStrikeThruText(strikeThrough);
         return this;
     }
 
-    public TextSticker2 setUnderline(boolean z) {
-        this.paint.setUnderlineText(z);
+    public TextSticker2 setUnderline(boolean underline) {
+        this.paint.setUnderlineText(underline);
         return this;
     }
 
     /**
      * With a text scale set, the size is divided by it so the drawn size after the matrix scale
-     * matches f; e.g. f = 20 with textScale 0.5 stores 40.
+     * matches size; e.g. size = 20 with textScale 0.5 stores 40.
      */
-    public TextSticker2 setTextSize(float f) {
+    public TextSticker2 setTextSize(float size) {
 
-        float baseSize = f;
+        float baseSize = size;
         if (this.textScale != 0.0f) {
-            baseSize = f / this.textScale;
+            baseSize = size / this.textScale;
         }
         this.paint.setTextSize(baseSize);
         this.textSize = this.paint.getTextSize();
         return this;
     }
 
-    public TextSticker2 setMargins(int i, int i2, int i3, int i4) {
+    public TextSticker2 setMargins(int left, int top, int right, int bottom) {
         // Ratios of source size to the sticker size convert margins given in source pixels into
         // sticker pixels; e.g. source 600 over width 300 gives 2, so a left margin of 40 becomes
         // 20.
         float width = (this.sourceWidth * 1.0f) / getWidth();
 
         float height = (this.sourceHeight * 1.0f) / getHeight();
-        this.left = (int) (i / width);
+        this.left = (int) (left / width);
 
-        this.top = (int) (i2 / height);
+        this.top = (int) (top / height);
 
         // Right and bottom are taken from the current bounds size, so calling this twice shrinks
         // the area again.
-        this.right = this.bounds.width() - ((int) (i3 / width));
-        this.bottom = this.bounds.height() - ((int) (i4 / height));
+        this.right = this.bounds.width() - ((int) (right / width));
+        this.bottom = this.bounds.height() - ((int) (bottom / height));
         this.bounds.set(this.left, this.top, this.right, this.bottom);
-        setMarginLeft(i);
-        setMarginTop(i2);
-        setMarginRight(i3);
-        setMarginBottom(i4);
+        setMarginLeft(left);
+        setMarginTop(top);
+        setMarginRight(right);
+        setMarginBottom(bottom);
 
         return this;
     }
 
-    public void setMarginBottom(int i) {
-        this.marginBottom = i;
+    public void setMarginBottom(int marginBottom) {
+        this.marginBottom = marginBottom;
     }
 
-    public void setMarginLeft(int i) {
-        this.marginLeft = i;
+    public void setMarginLeft(int marginLeft) {
+        this.marginLeft = marginLeft;
     }
 
-    public void setMarginRight(int i) {
-        this.marginRight = i;
+    public void setMarginRight(int marginRight) {
+        this.marginRight = marginRight;
     }
 
-    public void setMarginTop(int i) {
-        this.marginTop = i;
+    public void setMarginTop(int marginTop) {
+        this.marginTop = marginTop;
     }
 
-    public void setScale(float f) {
+    public void setScale(float scale) {
         // Scaling is refused when the new width would be no wider than one character plus 100.
-        if (this.paint.measureText("爱", 0, 1) + 100 < ((float) this.baseWidth) * f) {
-            this.scale = f;
-            this.width = (int) (this.baseWidth * f);
+        if (this.paint.measureText("爱", 0, 1) + 100 < ((float) this.baseWidth) * scale) {
+            this.scale = scale;
+            this.width = (int) (this.baseWidth * scale);
             updateLayout();
         }
     }
 
-    public TextSticker2 setFixedWidth(int i) {
+    public TextSticker2 setFixedWidth(int width) {
         // 0 leaves the width and its lock unchanged.
-        if (i != 0) {
+        if (width != 0) {
             this.widthLocked = true;
-            this.width = i;
+            this.width = width;
         }
         return this;
     }
 
-    public TextSticker2 setTextScale(int f) {
+    public TextSticker2 setTextScale(int width) {
         if (this.drawable != null) {
             // The scale is the requested width over the drawable's width, applied to both axes of
             // the matrix; without a drawable nothing changes.
-            this.textScale = (f * 1.0f) / getWidth();
+            this.textScale = (width * 1.0f) / getWidth();
             Matrix matrix = getMatrix();
             matrix.setScale(this.textScale, this.textScale);
             setMatrix(matrix);
