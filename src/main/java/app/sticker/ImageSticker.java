@@ -71,14 +71,14 @@ public class ImageSticker extends ImageStickerItem {
      * A non-null matrix is used as given and the computed default scale is skipped. The rotation
      * argument is stored as the value getRotation returns.
      */
-    public ImageSticker(Context context, float scale2, String tag, String path, int rotation, Matrix matrix) {
+    public ImageSticker(Context context, float size, String tag, String path, int rotation, Matrix matrix) {
         this(context, path);
         this.type = rotation;
         this.label = tag;
 
         if (null == matrix) {
             // scale so the height becomes two thirds of the given size
-            float cX = scale2 * 0.6667F / this.getHeight();
+            float cX = size * 0.6667F / this.getHeight();
             matrix = this.getMatrix();
             matrix.setScale(cX, cX);
         }
@@ -162,22 +162,22 @@ public class ImageSticker extends ImageStickerItem {
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_remove_nor), 0);
             deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
-            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor), 3);
-            deleteIcon2.setListener(new StickerScaleListener());
-            stickerIcons.add(deleteIcon2);
+            StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor), 3);
+            zoomIcon.setListener(new StickerScaleListener());
+            stickerIcons.add(zoomIcon);
         } else {
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_remove_nor), 0);
             deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
-            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor), 3);
-            deleteIcon2.setListener(new StickerScaleListener());
-            stickerIcons.add(deleteIcon2);
-            StickerIcon deleteIcon3 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor), 1);
-            deleteIcon3.setListener(new StickerDragListener());
-            stickerIcons.add(deleteIcon3);
-            StickerIcon deleteIcon4 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_crop_nor), 2);
-            deleteIcon4.setListener(new StickerTapListener());
-            stickerIcons.add(deleteIcon4);
+            StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor), 3);
+            zoomIcon.setListener(new StickerScaleListener());
+            stickerIcons.add(zoomIcon);
+            StickerIcon rotateIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor), 1);
+            rotateIcon.setListener(new StickerDragListener());
+            stickerIcons.add(rotateIcon);
+            StickerIcon cropIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_crop_nor), 2);
+            cropIcon.setListener(new StickerTapListener());
+            stickerIcons.add(cropIcon);
         }
 
         return stickerIcons;

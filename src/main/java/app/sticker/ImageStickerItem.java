@@ -186,22 +186,22 @@ public class ImageStickerItem extends Sticker {
 
         Matrix wrapMatrix = new Matrix();
         // With neither direction set, the same bitmap is rewrapped unchanged.
-        Bitmap b1 = oriBm;
+        Bitmap flipped = oriBm;
         if (flipX) {
 
             wrapMatrix.preScale(-1f, 1f);
             mirroredX = !mirroredX;
-            b1 = Bitmap.createBitmap(oriBm, 0, 0, oriBm.getWidth(), oriBm.getHeight(), wrapMatrix, false);
+            flipped = Bitmap.createBitmap(oriBm, 0, 0, oriBm.getWidth(), oriBm.getHeight(), wrapMatrix, false);
 
         } else if (flipY) {
             wrapMatrix.preScale(1f, -1f);//y轴翻转
             mirroredY = !mirroredY;
-            b1 = Bitmap.createBitmap(oriBm, 0, 0, oriBm.getWidth(), oriBm.getHeight(), wrapMatrix, false);
+            flipped = Bitmap.createBitmap(oriBm, 0, 0, oriBm.getWidth(), oriBm.getHeight(), wrapMatrix, false);
 
 
         }
         // Replaces the drawable with the flipped copy, so repeated flips build on each other.
-        drawable=new BitmapDrawable(b1);
+        drawable=new BitmapDrawable(flipped);
         this.bounds = new Rect(0, 0, getWidth(), getHeight());
 
 

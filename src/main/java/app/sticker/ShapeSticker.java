@@ -105,22 +105,22 @@ public class ShapeSticker extends Sticker {
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_remove_nor), 0);
             deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
-            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor), 3);
-            deleteIcon2.setListener(new StickerScaleListener());
-            stickerIcons.add(deleteIcon2);
+            StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.ic_sticker_zoom_nor), 3);
+            zoomIcon.setListener(new StickerScaleListener());
+            stickerIcons.add(zoomIcon);
         } else {
             StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_remove_nor), 0);
             deleteIcon.setListener(new DeleteHandler());
             stickerIcons.add(deleteIcon);
-            StickerIcon deleteIcon2 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor), 3);
-            deleteIcon2.setListener(new StickerScaleListener());
-            stickerIcons.add(deleteIcon2);
-            StickerIcon deleteIcon3 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor), 1);
-            deleteIcon3.setListener(new StickerDragListener());
-            stickerIcons.add(deleteIcon3);
-            StickerIcon deleteIcon4 = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_editor_nor), 2);
-            deleteIcon4.setListener(new StickerTapDefaultListener());
-            stickerIcons.add(deleteIcon4);
+            StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_zoom_nor), 3);
+            zoomIcon.setListener(new StickerScaleListener());
+            stickerIcons.add(zoomIcon);
+            StickerIcon rotateIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_rotation_nor), 1);
+            rotateIcon.setListener(new StickerDragListener());
+            stickerIcons.add(rotateIcon);
+            StickerIcon editIcon = new StickerIcon(ContextCompat.getDrawable(MyApplication.getInstance(), R.mipmap.all_ic_editor_nor), 2);
+            editIcon.setListener(new StickerTapDefaultListener());
+            stickerIcons.add(editIcon);
         }
         return stickerIcons;
     }
