@@ -241,10 +241,10 @@ public class ApiInterceptor implements GlobalHttpHandler {
                         object.put("data", object.getString("msg"));
                         Logger.log("url = " + requestUrl + "\nobject = " + object.toString());
                         BufferedSource body = ResponseBody.create(response.body().contentType(), object.toString()).source();
-                        RealResponseBody body1 = new RealResponseBody("application/json; charset=utf-8", -1, body);
+                        RealResponseBody jsonBody = new RealResponseBody("application/json; charset=utf-8", -1, body);
                         return response
                                 .newBuilder()
-                                .body(body1)
+                                .body(jsonBody)
                                 .build();
                     } else if (status == 404) {
                         //token失效需要处理,重新登录
@@ -275,17 +275,15 @@ public class ApiInterceptor implements GlobalHttpHandler {
                             JSONArray jsonArray = new JSONArray(decryDataStr);
                             object.put("data", jsonArray);
                         } catch (JSONException e) {
-                            String s = decryDataStr;
-                            Logger.log("url = " + requestUrl + "\nvalue = " + s);
-                            JSONObject object1 = new JSONObject(s);
-                            object.put("data", object1);
+                            Logger.log("url = " + requestUrl + "\nvalue = " + decryDataStr);
+                            object.put("data", new JSONObject(decryDataStr));
                         }
                         Logger.log("url = " + requestUrl + "\nobject = " + object.toString());
                         BufferedSource body = ResponseBody.create(response.body().contentType(), object.toString()).source();
-                        RealResponseBody body1 = new RealResponseBody("application/json; charset=utf-8", -1, body);
+                        RealResponseBody jsonBody = new RealResponseBody("application/json; charset=utf-8", -1, body);
                         return response
                                 .newBuilder()
-                                .body(body1)
+                                .body(jsonBody)
                                 .build();
                     }
                 }

@@ -181,25 +181,25 @@ public class BillRepository {
 
         if (null != entity && 0 != entity.getBillId()) {
 
-            BillDraftInfoEntity entity1 = findFirstDraftByTime(billTime);
-            if (null == entity1 || 0 == entity1.getId()) {
-                entity1 = new BillDraftInfoEntity();
+            BillDraftInfoEntity draft = findFirstDraftByTime(billTime);
+            if (null == draft || 0 == draft.getId()) {
+                draft = new BillDraftInfoEntity();
             }
-            entity1.setName(functionName);
+            draft.setName(functionName);
 
             // The bill row is moved to the new time before the draft, so both keep the shared time
             // that findAllDrafts and deleteByTime match on.
-            BillInfoEntity billNow = entity1.getBillInfo();
+            BillInfoEntity billNow = draft.getBillInfo();
             billNow.setTime(time);
             int update = billNow.update(billNow.getId());
             Logger.debug("update billSave = " + (update > 0));
 
-            entity1.setBillInfo(billNow);
-            entity1.setTemp("1");
-            entity1.setItems(jsonAttr);
-            entity1.setTime(time);
+            draft.setBillInfo(billNow);
+            draft.setTemp("1");
+            draft.setItems(jsonAttr);
+            draft.setTime(time);
 
-            update = entity1.update(entity1.getId());
+            update = draft.update(draft.getId());
             onSaveClick = update > 0;
             Logger.debug("update save = " + onSaveClick);
 

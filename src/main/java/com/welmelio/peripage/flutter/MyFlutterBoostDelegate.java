@@ -505,25 +505,25 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                     if (status == 1) {
                         String data = PreferencesUtils.getString("KEY_MBRUSH_DEVICE_DATA", "");
                         if (!TextUtils.isEmpty(data)) {
-                            List<MbrushDeviceEntity> jsonList1 = JsonUtils.parseList(data, MbrushDeviceEntity.class);
-                            if (jsonList1 != null && jsonList1.size() > 0) {
-                                for (int i = 0; i < jsonList1.size(); i++) {
-                                    if (jsonList1.get(i).getSsid().equals(ssid)) {
-                                        jsonList1.get(i).setLastConnect(true);
+                            List<MbrushDeviceEntity> devices = JsonUtils.parseList(data, MbrushDeviceEntity.class);
+                            if (devices != null && devices.size() > 0) {
+                                for (int i = 0; i < devices.size(); i++) {
+                                    if (devices.get(i).getSsid().equals(ssid)) {
+                                        devices.get(i).setLastConnect(true);
                                     } else {
-                                        jsonList1.get(i).setLastConnect(false);
+                                        devices.get(i).setLastConnect(false);
                                     }
                                 }
                                 // The comparator reorders only when the flags differ, and
                                 // List.sort is stable. For example, [A, B*, C] becomes [B*, A, C],
                                 // and the other devices keep their relative order.
-                                jsonList1.sort((o1, o2) -> {
+                                devices.sort((o1, o2) -> {
                                     if (o1.isLastConnect() ^ o2.isLastConnect()) {
                                         return o1.isLastConnect() ? -1 : 1;
                                     }
                                     return 0;
                                 });
-                                String json = JsonUtils.toJson(jsonList1);
+                                String json = JsonUtils.toJson(devices);
                                 PreferencesUtils.putString("KEY_MBRUSH_DEVICE_DATA", json);
                             }
                         }

@@ -26,18 +26,18 @@ public class DateFormatUtils {
      * because SimpleDateFormat is not thread-safe.
      */
     public String convertFormat(String fromPattern,String toPattern,String date){
-        SimpleDateFormat sdf1 = new SimpleDateFormat(fromPattern);
-        SimpleDateFormat sdf2 = new SimpleDateFormat(toPattern);
-        String s2 = null;
+        SimpleDateFormat fromFormat = new SimpleDateFormat(fromPattern);
+        SimpleDateFormat toFormat = new SimpleDateFormat(toPattern);
+        String converted = null;
         try {
-            Date date1 = sdf1.parse(date);
-            s2 = sdf2.format(date1);
+            Date parsed = fromFormat.parse(date);
+            converted = toFormat.format(parsed);
 
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return s2;
+        return converted;
     }
     /**
      * Uses minute precision in the default time zone, e.g. "2024-01-05 09:30".

@@ -776,7 +776,7 @@ public abstract class DocumentToHtmlConverter {
 
     public static Map[] mergedRegionMaps(Sheet sheet) {
         Map map = new HashMap();
-        Map map1 = new HashMap();
+        Map coveredCells = new HashMap();
         int num = sheet.getNumMergedRegions();
         for (int i = 0; i < num; i++) {
             CellRangeAddressBase merged = sheet.getMergedRegion(i);
@@ -791,12 +791,12 @@ public abstract class DocumentToHtmlConverter {
 
             for (int rowid = firstRowIndex; rowid <= lastRowIndex; rowid++) {
                 for (int columnid = firstColumenIndex; columnid <= lastColumenIndex; columnid++) {
-                    map1.put(rowid + "," + columnid, "");
+                    coveredCells.put(rowid + "," + columnid, "");
                 }
             }
-            map1.remove(firstRowIndex + "," + firstColumenIndex);
+            coveredCells.remove(firstRowIndex + "," + firstColumenIndex);
         }
-        return new Map[]{map, map1};
+        return new Map[]{map, coveredCells};
 
     }
 
