@@ -34,14 +34,14 @@ public final class ConventionNormalComponent implements ConventionNormalComponen
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PrintTextView> view0Provider;
+  private Provider<PrintTextView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<ConventionNormalPresenter> presenter0Provider;
+  private Provider<ConventionNormalPresenter> presenterProvider;
 
-  private ConventionNormalComponent(AppComponent appComponent, PrintTextView view0) {
-    initialize(appComponent, view0);
+  private ConventionNormalComponent(AppComponent appComponent, PrintTextView view) {
+    initialize(appComponent, view);
   }
 
   public static ConventionNormalComponent2.Builder newBuilder() {
@@ -49,29 +49,29 @@ public final class ConventionNormalComponent implements ConventionNormalComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PrintTextView view0) {
+  private void initialize(final AppComponent appComponent, final PrintTextView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(ConventionNormalModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(ConventionNormalPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(ConventionNormalModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(ConventionNormalPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(ConventionNormalFragment target) {
-    FragmentPresenterInjector.injectPresenter(target, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(target, presenterProvider.get());
   }
 
   private static final class Builder implements ConventionNormalComponent2.Builder {
     private AppComponent appComponent;
 
-    private PrintTextView view0;
+    private PrintTextView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -81,15 +81,15 @@ public final class ConventionNormalComponent implements ConventionNormalComponen
 
     @Override
     public Builder view(PrintTextView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ConventionNormalComponent2 build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, PrintTextView.class);
-      return new ConventionNormalComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, PrintTextView.class);
+      return new ConventionNormalComponent(appComponent, view);
     }
   }
 

@@ -34,14 +34,14 @@ public final class DaggerBannerPrintSubitemComponent implements BannerPrintSubit
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<TextPrintView> view0Provider;
+  private Provider<TextPrintView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<BannerPrintSubitemPresenter> presenter0Provider;
+  private Provider<BannerPrintSubitemPresenter> presenterProvider;
 
-  private DaggerBannerPrintSubitemComponent(AppComponent appComponent, TextPrintView view0) {
-    initialize(appComponent, view0);
+  private DaggerBannerPrintSubitemComponent(AppComponent appComponent, TextPrintView view) {
+    initialize(appComponent, view);
   }
 
   public static BannerPrintSubitemComponent.Builder builder() {
@@ -49,29 +49,29 @@ public final class DaggerBannerPrintSubitemComponent implements BannerPrintSubit
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final TextPrintView view0) {
+  private void initialize(final AppComponent appComponent, final TextPrintView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(BannerPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(BannerPrintSubitemPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(BannerPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(BannerPrintSubitemPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(BannerPrintSubitemFragment target) {
-    FragmentPresenterInjector.injectPresenter(target, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(target, presenterProvider.get());
   }
 
   private static final class Builder implements BannerPrintSubitemComponent.Builder {
     private AppComponent appComponent;
 
-    private TextPrintView view0;
+    private TextPrintView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -81,15 +81,15 @@ public final class DaggerBannerPrintSubitemComponent implements BannerPrintSubit
 
     @Override
     public Builder fragment(TextPrintView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public BannerPrintSubitemComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, TextPrintView.class);
-      return new DaggerBannerPrintSubitemComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, TextPrintView.class);
+      return new DaggerBannerPrintSubitemComponent(appComponent, view);
     }
   }
 

@@ -34,17 +34,17 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<ViewMarkerF4> view0Provider;
+  private Provider<ViewMarkerF4> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<DeleteConnectedBluetoothPresenter> presenter0Provider;
+  private Provider<DeleteConnectedBluetoothPresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerDeleteConnectedBluetoothComponent(AppComponent appComponent, ViewMarkerF4 view0) {
-    initialize(appComponent, view0);
+  private DaggerDeleteConnectedBluetoothComponent(AppComponent appComponent, ViewMarkerF4 view) {
+    initialize(appComponent, view);
   }
 
   public static DeleteConnectedBluetoothFragmentComponent.Builder builder() {
@@ -56,17 +56,17 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ViewMarkerF4 view0) {
+  private void initialize(final AppComponent appComponent, final ViewMarkerF4 view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(DeleteConnectedBluetoothModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(DeleteConnectedBluetoothPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(DeleteConnectedBluetoothModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(DeleteConnectedBluetoothPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -76,7 +76,7 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
   }
 
   private DeleteConnectedBluetoothFragment injectDeleteConnectedBluetoothFragment(DeleteConnectedBluetoothFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -86,7 +86,7 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
   private static final class Builder implements DeleteConnectedBluetoothFragmentComponent.Builder {
     private AppComponent appComponent;
 
-    private ViewMarkerF4 view0;
+    private ViewMarkerF4 view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,15 +96,15 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
 
     @Override
     public Builder view(ViewMarkerF4 view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DeleteConnectedBluetoothFragmentComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, ViewMarkerF4.class);
-      return new DaggerDeleteConnectedBluetoothComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, ViewMarkerF4.class);
+      return new DaggerDeleteConnectedBluetoothComponent(appComponent, view);
     }
   }
 

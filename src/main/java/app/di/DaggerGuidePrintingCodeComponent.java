@@ -34,17 +34,17 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<LoginView> view0Provider;
+  private Provider<LoginView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<GuidePrintingCodePresenter> presenter0Provider;
+  private Provider<GuidePrintingCodePresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerGuidePrintingCodeComponent(AppComponent appComponent, LoginView view0) {
-    initialize(appComponent, view0);
+  private DaggerGuidePrintingCodeComponent(AppComponent appComponent, LoginView view) {
+    initialize(appComponent, view);
   }
 
   public static GuidePrintingCodeComponent.Builder builder() {
@@ -56,17 +56,17 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LoginView view0) {
+  private void initialize(final AppComponent appComponent, final LoginView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(GuidePrintingCodeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(GuidePrintingCodePresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(GuidePrintingCodeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(GuidePrintingCodePresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -76,7 +76,7 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
   }
 
   private GuidePrintingCodeFragment injectGuidePrintingCodeFragment(GuidePrintingCodeFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -86,7 +86,7 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
   private static final class Builder implements GuidePrintingCodeComponent.Builder {
     private AppComponent appComponent;
 
-    private LoginView view0;
+    private LoginView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,15 +96,15 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
 
     @Override
     public Builder view(LoginView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public GuidePrintingCodeComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, LoginView.class);
-      return new DaggerGuidePrintingCodeComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, LoginView.class);
+      return new DaggerGuidePrintingCodeComponent(appComponent, view);
     }
   }
 

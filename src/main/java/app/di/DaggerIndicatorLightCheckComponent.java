@@ -34,17 +34,17 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<CropView> view0Provider;
+  private Provider<CropView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<IndicatorLightCheckPresenter> presenter0Provider;
+  private Provider<IndicatorLightCheckPresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerIndicatorLightCheckComponent(AppComponent appComponent, CropView view0) {
-    initialize(appComponent, view0);
+  private DaggerIndicatorLightCheckComponent(AppComponent appComponent, CropView view) {
+    initialize(appComponent, view);
   }
 
   public static IndicatorLightCheckComponent.Builder builder() {
@@ -56,17 +56,17 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final CropView view0) {
+  private void initialize(final AppComponent appComponent, final CropView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(IndicatorLightCheckModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(IndicatorLightCheckPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(IndicatorLightCheckModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(IndicatorLightCheckPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -76,7 +76,7 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
   }
 
   private IndicatorLightCheckFragment injectIndicatorLightCheckFragment(IndicatorLightCheckFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -86,7 +86,7 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
   private static final class Builder implements IndicatorLightCheckComponent.Builder {
     private AppComponent appComponent;
 
-    private CropView view0;
+    private CropView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,15 +96,15 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
 
     @Override
     public Builder view(CropView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public IndicatorLightCheckComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, CropView.class);
-      return new DaggerIndicatorLightCheckComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, CropView.class);
+      return new DaggerIndicatorLightCheckComponent(appComponent, view);
     }
   }
 

@@ -34,14 +34,14 @@ public final class DaggerLabelToolsComponent implements LabelToolsComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PreviewView> view0Provider;
+  private Provider<PreviewView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<LabelToolsPresenter> presenter0Provider;
+  private Provider<LabelToolsPresenter> presenterProvider;
 
-  private DaggerLabelToolsComponent(AppComponent appComponent, PreviewView view0) {
-    initialize(appComponent, view0);
+  private DaggerLabelToolsComponent(AppComponent appComponent, PreviewView view) {
+    initialize(appComponent, view);
   }
 
   public static LabelToolsComponent.Builder builder() {
@@ -49,29 +49,29 @@ public final class DaggerLabelToolsComponent implements LabelToolsComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PreviewView view0) {
+  private void initialize(final AppComponent appComponent, final PreviewView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(LabelToolsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(LabelToolsPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(LabelToolsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(LabelToolsPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(LabelToolsFragment target) {
-    FragmentPresenterInjector.injectPresenter(target, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(target, presenterProvider.get());
   }
 
   private static final class Builder implements LabelToolsComponent.Builder {
     private AppComponent appComponent;
 
-    private PreviewView view0;
+    private PreviewView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -81,15 +81,15 @@ public final class DaggerLabelToolsComponent implements LabelToolsComponent {
 
     @Override
     public Builder view(PreviewView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public LabelToolsComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, PreviewView.class);
-      return new DaggerLabelToolsComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, PreviewView.class);
+      return new DaggerLabelToolsComponent(appComponent, view);
     }
   }
 

@@ -34,17 +34,17 @@ public final class DaggerLocationCheckComponent implements LocationCheckComponen
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<LocationCheckView> view0Provider;
+  private Provider<LocationCheckView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<LocationCheckPresenter> presenter0Provider;
+  private Provider<LocationCheckPresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerLocationCheckComponent(AppComponent appComponent, LocationCheckView view0) {
-    initialize(appComponent, view0);
+  private DaggerLocationCheckComponent(AppComponent appComponent, LocationCheckView view) {
+    initialize(appComponent, view);
   }
 
   public static LocationCheckComponent.Builder builder() {
@@ -56,17 +56,17 @@ public final class DaggerLocationCheckComponent implements LocationCheckComponen
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LocationCheckView view0) {
+  private void initialize(final AppComponent appComponent, final LocationCheckView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(LocationCheckModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(LocationCheckPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(LocationCheckModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(LocationCheckPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -76,7 +76,7 @@ public final class DaggerLocationCheckComponent implements LocationCheckComponen
   }
 
   private LocationCheckFragment injectLocationCheckFragment(LocationCheckFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -86,7 +86,7 @@ public final class DaggerLocationCheckComponent implements LocationCheckComponen
   private static final class Builder implements LocationCheckComponent.Builder {
     private AppComponent appComponent;
 
-    private LocationCheckView view0;
+    private LocationCheckView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,15 +96,15 @@ public final class DaggerLocationCheckComponent implements LocationCheckComponen
 
     @Override
     public Builder view(LocationCheckView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public LocationCheckComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, LocationCheckView.class);
-      return new DaggerLocationCheckComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, LocationCheckView.class);
+      return new DaggerLocationCheckComponent(appComponent, view);
     }
   }
 

@@ -34,17 +34,17 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<ZoomView> view0Provider;
+  private Provider<ZoomView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<MbrushScanPresenter> presenter0Provider;
+  private Provider<MbrushScanPresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerMbrushScanComponent(AppComponent appComponent, ZoomView view0) {
-    initialize(appComponent, view0);
+  private DaggerMbrushScanComponent(AppComponent appComponent, ZoomView view) {
+    initialize(appComponent, view);
   }
 
   public static MbrushScanComponent.Builder builder() {
@@ -56,17 +56,17 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ZoomView view0) {
+  private void initialize(final AppComponent appComponent, final ZoomView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(MbrushScanModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(MbrushScanPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(MbrushScanModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(MbrushScanPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -76,7 +76,7 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
   }
 
   private MbrushScanActivity injectMbrushScanActivity(MbrushScanActivity instance) {
-    ActivityPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -86,7 +86,7 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
   private static final class Builder implements MbrushScanComponent.Builder {
     private AppComponent appComponent;
 
-    private ZoomView view0;
+    private ZoomView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,15 +96,15 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
 
     @Override
     public Builder zoomView(ZoomView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MbrushScanComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, ZoomView.class);
-      return new DaggerMbrushScanComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, ZoomView.class);
+      return new DaggerMbrushScanComponent(appComponent, view);
     }
   }
 

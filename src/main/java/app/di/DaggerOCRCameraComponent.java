@@ -39,23 +39,23 @@ public final class DaggerOCRCameraComponent implements OCRCameraComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<OCRCameraView> view0Provider;
+  private Provider<OCRCameraView> ocrCameraViewProvider;
 
-  private Provider<CallbackView> view1Provider;
+  private Provider<CallbackView> callbackViewProvider;
 
-  private Provider model0Provider;
+  private Provider commonModelProvider;
 
-  private Provider<CommonPresenter> presenter0Provider;
+  private Provider<CommonPresenter> commonPresenterProvider;
 
-  private Provider model1Provider;
+  private Provider ocrCameraModelProvider;
 
-  private Provider<OCRCameraPresenter> presenter1Provider;
+  private Provider<OCRCameraPresenter> ocrCameraPresenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerOCRCameraComponent(AppComponent appComponent, OCRCameraView view0, CallbackView view1) {
-    initialize(appComponent, view0, view1);
+  private DaggerOCRCameraComponent(AppComponent appComponent, OCRCameraView ocrCameraView, CallbackView callbackView) {
+    initialize(appComponent, ocrCameraView, callbackView);
   }
 
   public static OCRCameraComponent.Builder builder() {
@@ -67,23 +67,23 @@ public final class DaggerOCRCameraComponent implements OCRCameraComponent {
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final OCRCameraView view0, final CallbackView view1) {
+  private void initialize(final AppComponent appComponent, final OCRCameraView ocrCameraView, final CallbackView callbackView) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
-    this.view1Provider = InstanceFactory.create(view1);
+    this.ocrCameraViewProvider = InstanceFactory.create(ocrCameraView);
+    this.callbackViewProvider = InstanceFactory.create(callbackView);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(CommonPresenter_Factory.create(model0Provider, view1Provider,
+    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, callbackViewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model1Provider = DoubleCheck.provider(OCRCameraModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter1Provider = DoubleCheck.provider(OCRCameraPresenter_Factory.create(model1Provider, view0Provider,
-        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, presenter0Provider));
+    this.ocrCameraModelProvider = DoubleCheck.provider(OCRCameraModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.ocrCameraPresenterProvider = DoubleCheck.provider(OCRCameraPresenter_Factory.create(ocrCameraModelProvider, ocrCameraViewProvider,
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, commonPresenterProvider));
   }
 
   @Override
@@ -92,8 +92,8 @@ public final class DaggerOCRCameraComponent implements OCRCameraComponent {
   }
 
   private OCRCameraActivity injectOCRCameraActivity(OCRCameraActivity instance) {
-    OCRCameraActivityMembersInjector.injectPresenter(instance, presenter0Provider.get());
-    ActivityPresenterInjector.injectPresenter(instance, presenter1Provider.get());
+    OCRCameraActivityMembersInjector.injectPresenter(instance, commonPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, ocrCameraPresenterProvider.get());
     return instance;
   }
 
@@ -103,9 +103,9 @@ public final class DaggerOCRCameraComponent implements OCRCameraComponent {
   private static final class Builder implements OCRCameraComponent.Builder {
     private AppComponent appComponent;
 
-    private OCRCameraView view0;
+    private OCRCameraView ocrCameraView;
 
-    private CallbackView view1;
+    private CallbackView callbackView;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -115,22 +115,22 @@ public final class DaggerOCRCameraComponent implements OCRCameraComponent {
 
     @Override
     public Builder view(OCRCameraView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.ocrCameraView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder commonView(CallbackView view) {
-      this.view1 = Preconditions.checkNotNull(view);
+      this.callbackView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public OCRCameraComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, OCRCameraView.class);
-      Preconditions.checkBuilderRequirement(view1, CallbackView.class);
-      return new DaggerOCRCameraComponent(appComponent, view0, view1);
+      Preconditions.checkBuilderRequirement(ocrCameraView, OCRCameraView.class);
+      Preconditions.checkBuilderRequirement(callbackView, CallbackView.class);
+      return new DaggerOCRCameraComponent(appComponent, ocrCameraView, callbackView);
     }
   }
 

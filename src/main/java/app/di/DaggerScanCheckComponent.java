@@ -34,17 +34,17 @@ public final class DaggerScanCheckComponent implements ScanCheckComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<ScanCheckView> view0Provider;
+  private Provider<ScanCheckView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<ScanCheckPresenter> presenter0Provider;
+  private Provider<ScanCheckPresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerScanCheckComponent(AppComponent appComponent, ScanCheckView view0) {
-    initialize(appComponent, view0);
+  private DaggerScanCheckComponent(AppComponent appComponent, ScanCheckView view) {
+    initialize(appComponent, view);
   }
 
   public static ScanCheckComponent.Builder builder() {
@@ -56,17 +56,17 @@ public final class DaggerScanCheckComponent implements ScanCheckComponent {
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ScanCheckView view0) {
+  private void initialize(final AppComponent appComponent, final ScanCheckView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(ScanCheckModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(ScanCheckPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(ScanCheckModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(ScanCheckPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -76,7 +76,7 @@ public final class DaggerScanCheckComponent implements ScanCheckComponent {
   }
 
   private ScanCheckFragment injectScanCheckFragment(ScanCheckFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -86,7 +86,7 @@ public final class DaggerScanCheckComponent implements ScanCheckComponent {
   private static final class Builder implements ScanCheckComponent.Builder {
     private AppComponent appComponent;
 
-    private ScanCheckView view0;
+    private ScanCheckView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,15 +96,15 @@ public final class DaggerScanCheckComponent implements ScanCheckComponent {
 
     @Override
     public Builder view(ScanCheckView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ScanCheckComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, ScanCheckView.class);
-      return new DaggerScanCheckComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, ScanCheckView.class);
+      return new DaggerScanCheckComponent(appComponent, view);
     }
   }
 

@@ -36,14 +36,14 @@ public final class DaggerTextPrintPreviewComponent implements TextPrintPreviewCo
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<CallbackView> view0Provider;
+  private Provider<CallbackView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<CommonPresenter> presenter0Provider;
+  private Provider<CommonPresenter> presenterProvider;
 
-  private DaggerTextPrintPreviewComponent(AppComponent appComponent, CallbackView view0) {
-    initialize(appComponent, view0);
+  private DaggerTextPrintPreviewComponent(AppComponent appComponent, CallbackView view) {
+    initialize(appComponent, view);
   }
 
   public static TextPrintPreviewComponent.Builder builder() {
@@ -51,30 +51,30 @@ public final class DaggerTextPrintPreviewComponent implements TextPrintPreviewCo
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final CallbackView view0) {
+  private void initialize(final AppComponent appComponent, final CallbackView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(CommonPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(TextPrintPreviewActivity target) {
-    ActivityPresenterInjector.injectPresenter(target, presenter0Provider.get());
-    TextPrintPreviewActivityInjector.injectPresenter(target, presenter0Provider.get());
+    ActivityPresenterInjector.injectPresenter(target, presenterProvider.get());
+    TextPrintPreviewActivityInjector.injectPresenter(target, presenterProvider.get());
   }
 
   private static final class Builder implements TextPrintPreviewComponent.Builder {
     private AppComponent appComponent;
 
-    private CallbackView view0;
+    private CallbackView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -84,15 +84,15 @@ public final class DaggerTextPrintPreviewComponent implements TextPrintPreviewCo
 
     @Override
     public Builder commonView(CallbackView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TextPrintPreviewComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, CallbackView.class);
-      return new DaggerTextPrintPreviewComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, CallbackView.class);
+      return new DaggerTextPrintPreviewComponent(appComponent, view);
     }
   }
 

@@ -39,20 +39,20 @@ public final class DaggerTextToolComponent implements TextToolComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<LanguageView> view0Provider;
+  private Provider<LanguageView> languageViewProvider;
 
-  private Provider<PrintPreviewView> view1Provider;
+  private Provider<PrintPreviewView> printPreviewViewProvider;
 
-  private Provider model0Provider;
+  private Provider textToolModelProvider;
 
-  private Provider<TextToolPresenter> presenter0Provider;
+  private Provider<TextToolPresenter> textToolPresenterProvider;
 
-  private Provider model1Provider;
+  private Provider commonFragmentModelProvider;
 
-  private Provider<CommonFragmentPresenter> presenter1Provider;
+  private Provider<CommonFragmentPresenter> commonFragmentPresenterProvider;
 
-  private DaggerTextToolComponent(AppComponent appComponent, LanguageView view0, PrintPreviewView view1) {
-    initialize(appComponent, view0, view1);
+  private DaggerTextToolComponent(AppComponent appComponent, LanguageView languageView, PrintPreviewView printPreviewView) {
+    initialize(appComponent, languageView, printPreviewView);
   }
 
   public static TextToolComponent.Builder builder() {
@@ -60,37 +60,37 @@ public final class DaggerTextToolComponent implements TextToolComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LanguageView view0, final PrintPreviewView view1) {
+  private void initialize(final AppComponent appComponent, final LanguageView languageView, final PrintPreviewView printPreviewView) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
-    this.view1Provider = InstanceFactory.create(view1);
+    this.languageViewProvider = InstanceFactory.create(languageView);
+    this.printPreviewViewProvider = InstanceFactory.create(printPreviewView);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(TextToolModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(TextToolPresenter_Factory.create(model0Provider, view0Provider,
+    this.textToolModelProvider = DoubleCheck.provider(TextToolModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.textToolPresenterProvider = DoubleCheck.provider(TextToolPresenter_Factory.create(textToolModelProvider, languageViewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model1Provider = DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter1Provider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(model1Provider, view1Provider,
+    this.commonFragmentModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.commonFragmentPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(commonFragmentModelProvider, printPreviewViewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(TextToolFragment target) {
-    FragmentPresenterInjector.injectPresenter(target, presenter0Provider.get());
-    TextToolFragmentMembersInjector.injectPresenter(target, presenter1Provider.get());
+    FragmentPresenterInjector.injectPresenter(target, textToolPresenterProvider.get());
+    TextToolFragmentMembersInjector.injectPresenter(target, commonFragmentPresenterProvider.get());
   }
 
   private static final class Builder implements TextToolComponent.Builder {
     private AppComponent appComponent;
 
-    private LanguageView view0;
+    private LanguageView languageView;
 
-    private PrintPreviewView view1;
+    private PrintPreviewView printPreviewView;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -100,22 +100,22 @@ public final class DaggerTextToolComponent implements TextToolComponent {
 
     @Override
     public Builder view(LanguageView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.languageView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder commonView(PrintPreviewView view) {
-      this.view1 = Preconditions.checkNotNull(view);
+      this.printPreviewView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TextToolComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, LanguageView.class);
-      Preconditions.checkBuilderRequirement(view1, PrintPreviewView.class);
-      return new DaggerTextToolComponent(appComponent, view0, view1);
+      Preconditions.checkBuilderRequirement(languageView, LanguageView.class);
+      Preconditions.checkBuilderRequirement(printPreviewView, PrintPreviewView.class);
+      return new DaggerTextToolComponent(appComponent, languageView, printPreviewView);
     }
   }
 

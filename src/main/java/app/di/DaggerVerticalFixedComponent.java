@@ -39,14 +39,14 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<VerticalFixedModule> view0Provider;
+  private Provider<VerticalFixedModule> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<VerticalFixedPresenter> presenter0Provider;
+  private Provider<VerticalFixedPresenter> presenterProvider;
 
-  private DaggerVerticalFixedComponent(AppComponent appComponent, VerticalFixedModule view0) {
-    initialize(appComponent, view0);
+  private DaggerVerticalFixedComponent(AppComponent appComponent, VerticalFixedModule view) {
+    initialize(appComponent, view);
   }
 
   public static VerticalFixedComponent.Builder builder() {
@@ -54,23 +54,23 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final VerticalFixedModule view0) {
+  private void initialize(final AppComponent appComponent, final VerticalFixedModule view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(TextPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(VerticalFixedPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(TextPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(VerticalFixedPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(VerticalFixedFragment target) {
-    FragmentPresenterInjector.injectPresenter(target, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(target, presenterProvider.get());
     List pageList = VerticalListFactory.proxyProvideVerticalList();
     VerticalFixedFragmentMembersInjector.injectDataList(target, pageList);
     VerticalFixedFragmentMembersInjector.injectAdapter(target, TextPrintVerticalAdapterFactory.proxyProvideTextPrintVerticalAdapter(pageList));
@@ -79,7 +79,7 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
   private static final class Builder implements VerticalFixedComponent.Builder {
     private AppComponent appComponent;
 
-    private VerticalFixedModule view0;
+    private VerticalFixedModule view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -89,15 +89,15 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
 
     @Override
     public Builder view(VerticalFixedModule view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public VerticalFixedComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, VerticalFixedModule.class);
-      return new DaggerVerticalFixedComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, VerticalFixedModule.class);
+      return new DaggerVerticalFixedComponent(appComponent, view);
     }
   }
 

@@ -34,17 +34,17 @@ public final class DeviceCheckHomeComponent implements DeviceCheckHomeInjector {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<DeviceCheckView> view0Provider;
+  private Provider<DeviceCheckView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<DeviceCheckHomePresenter> presenter0Provider;
+  private Provider<DeviceCheckHomePresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DeviceCheckHomeComponent(AppComponent appComponent, DeviceCheckView view0) {
-    initialize(appComponent, view0);
+  private DeviceCheckHomeComponent(AppComponent appComponent, DeviceCheckView view) {
+    initialize(appComponent, view);
   }
 
   public static DeviceCheckHomeInjector.Builder newBuilder() {
@@ -56,17 +56,17 @@ public final class DeviceCheckHomeComponent implements DeviceCheckHomeInjector {
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final DeviceCheckView view0) {
+  private void initialize(final AppComponent appComponent, final DeviceCheckView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(DeviceCheckHomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(DeviceCheckHomePresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(DeviceCheckHomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(DeviceCheckHomePresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -76,7 +76,7 @@ public final class DeviceCheckHomeComponent implements DeviceCheckHomeInjector {
   }
 
   private DeviceCheckHomeActivity injectDeviceCheckHomeActivity(DeviceCheckHomeActivity instance) {
-    ActivityPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -86,7 +86,7 @@ public final class DeviceCheckHomeComponent implements DeviceCheckHomeInjector {
   private static final class Builder implements DeviceCheckHomeInjector.Builder {
     private AppComponent appComponent;
 
-    private DeviceCheckView view0;
+    private DeviceCheckView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,15 +96,15 @@ public final class DeviceCheckHomeComponent implements DeviceCheckHomeInjector {
 
     @Override
     public Builder view(DeviceCheckView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DeviceCheckHomeInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, DeviceCheckView.class);
-      return new DeviceCheckHomeComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, DeviceCheckView.class);
+      return new DeviceCheckHomeComponent(appComponent, view);
     }
   }
 

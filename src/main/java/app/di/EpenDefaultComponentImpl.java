@@ -39,23 +39,23 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PrintPreviewView> view0Provider;
+  private Provider<PrintPreviewView> printPreviewViewProvider;
 
-  private Provider<PayView> view1Provider;
+  private Provider<PayView> payViewProvider;
 
-  private Provider model0Provider;
+  private Provider commonFragmentModelProvider;
 
-  private Provider<CommonFragmentPresenter> presenter0Provider;
+  private Provider<CommonFragmentPresenter> commonFragmentPresenterProvider;
 
-  private Provider model1Provider;
+  private Provider epenDefaultModelProvider;
 
-  private Provider<EpenDefaultPresenter> presenter1Provider;
+  private Provider<EpenDefaultPresenter> epenDefaultPresenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private EpenDefaultComponentImpl(AppComponent appComponent, PrintPreviewView view0, PayView view1) {
-    initialize(appComponent, view0, view1);
+  private EpenDefaultComponentImpl(AppComponent appComponent, PrintPreviewView printPreviewView, PayView payView) {
+    initialize(appComponent, printPreviewView, payView);
   }
 
   public static EpenDefaultComponent.Builder newBuilder() {
@@ -67,23 +67,23 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PrintPreviewView view0, final PayView view1) {
+  private void initialize(final AppComponent appComponent, final PrintPreviewView printPreviewView, final PayView payView) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
-    this.view1Provider = InstanceFactory.create(view1);
+    this.printPreviewViewProvider = InstanceFactory.create(printPreviewView);
+    this.payViewProvider = InstanceFactory.create(payView);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(model0Provider, view0Provider,
+    this.commonFragmentModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.commonFragmentPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(commonFragmentModelProvider, printPreviewViewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model1Provider = DoubleCheck.provider(EpenDefaultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter1Provider = DoubleCheck.provider(EpenDefaultPresenter_Factory.create(model1Provider, view1Provider,
-        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, presenter0Provider));
+    this.epenDefaultModelProvider = DoubleCheck.provider(EpenDefaultModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.epenDefaultPresenterProvider = DoubleCheck.provider(EpenDefaultPresenter_Factory.create(epenDefaultModelProvider, payViewProvider,
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, commonFragmentPresenterProvider));
   }
 
   @Override
@@ -92,8 +92,8 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
   }
 
   private EpenDefaultFragment injectEpenDefaultFragment(EpenDefaultFragment instance) {
-    EpenDefaultFragment_MembersInjector.injectPresenter(instance, presenter0Provider.get());
-    FragmentPresenterInjector.injectPresenter(instance, presenter1Provider.get());
+    EpenDefaultFragment_MembersInjector.injectPresenter(instance, commonFragmentPresenterProvider.get());
+    FragmentPresenterInjector.injectPresenter(instance, epenDefaultPresenterProvider.get());
     return instance;
   }
 
@@ -103,9 +103,9 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
   private static final class Builder implements EpenDefaultComponent.Builder {
     private AppComponent appComponent;
 
-    private PrintPreviewView view0;
+    private PrintPreviewView printPreviewView;
 
-    private PayView view1;
+    private PayView payView;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -115,22 +115,22 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
 
     @Override
     public Builder fragment(PrintPreviewView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.printPreviewView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder view(PayView view) {
-      this.view1 = Preconditions.checkNotNull(view);
+      this.payView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public EpenDefaultComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, PrintPreviewView.class);
-      Preconditions.checkBuilderRequirement(view1, PayView.class);
-      return new EpenDefaultComponentImpl(appComponent, view0, view1);
+      Preconditions.checkBuilderRequirement(printPreviewView, PrintPreviewView.class);
+      Preconditions.checkBuilderRequirement(payView, PayView.class);
+      return new EpenDefaultComponentImpl(appComponent, printPreviewView, payView);
     }
   }
 

@@ -34,17 +34,17 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PrintPreviewView2> view0Provider;
+  private Provider<PrintPreviewView2> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<EpenTextExcerPrintPresenter> presenter0Provider;
+  private Provider<EpenTextExcerPrintPresenter> presenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private EpenTextExcerPrintComponent(AppComponent appComponent, PrintPreviewView2 view0) {
-    initialize(appComponent, view0);
+  private EpenTextExcerPrintComponent(AppComponent appComponent, PrintPreviewView2 view) {
+    initialize(appComponent, view);
   }
 
   public static EpenTextExcerPrintInjector.Builder newBuilder() {
@@ -56,17 +56,17 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PrintPreviewView2 view0) {
+  private void initialize(final AppComponent appComponent, final PrintPreviewView2 view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(EpenTextExcerPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(EpenTextExcerPrintPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(EpenTextExcerPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(EpenTextExcerPrintPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -76,7 +76,7 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
   }
 
   private EpenTextExcerPrintActivity injectEpenTextExcerPrintActivity(EpenTextExcerPrintActivity instance) {
-    ActivityPresenterInjector.injectPresenter(instance, presenter0Provider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -86,7 +86,7 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
   private static final class Builder implements EpenTextExcerPrintInjector.Builder {
     private AppComponent appComponent;
 
-    private PrintPreviewView2 view0;
+    private PrintPreviewView2 view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,15 +96,15 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
 
     @Override
     public Builder activity(PrintPreviewView2 view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public EpenTextExcerPrintInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, PrintPreviewView2.class);
-      return new EpenTextExcerPrintComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, PrintPreviewView2.class);
+      return new EpenTextExcerPrintComponent(appComponent, view);
     }
   }
 

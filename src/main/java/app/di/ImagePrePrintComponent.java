@@ -39,23 +39,23 @@ public final class ImagePrePrintComponent implements ImagePrePrintInjector {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<ImagePrePrintView> view0Provider;
+  private Provider<ImagePrePrintView> imagePrePrintViewProvider;
 
-  private Provider<CallbackView> view1Provider;
+  private Provider<CallbackView> callbackViewProvider;
 
-  private Provider model0Provider;
+  private Provider commonModelProvider;
 
-  private Provider<CommonPresenter> presenter0Provider;
+  private Provider<CommonPresenter> commonPresenterProvider;
 
-  private Provider model1Provider;
+  private Provider imagePrePrintModelProvider;
 
-  private Provider<ImagePrePrintPresenter> presenter1Provider;
+  private Provider<ImagePrePrintPresenter> imagePrePrintPresenterProvider;
 
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private ImagePrePrintComponent(AppComponent appComponent, ImagePrePrintView view0, CallbackView view1) {
-    initialize(appComponent, view0, view1);
+  private ImagePrePrintComponent(AppComponent appComponent, ImagePrePrintView imagePrePrintView, CallbackView callbackView) {
+    initialize(appComponent, imagePrePrintView, callbackView);
   }
 
   public static ImagePrePrintInjector.Builder newBuilder() {
@@ -67,22 +67,22 @@ public final class ImagePrePrintComponent implements ImagePrePrintInjector {
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ImagePrePrintView view0, final CallbackView view1) {
+  private void initialize(final AppComponent appComponent, final ImagePrePrintView imagePrePrintView, final CallbackView callbackView) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
-    this.view1Provider = InstanceFactory.create(view1);
+    this.imagePrePrintViewProvider = InstanceFactory.create(imagePrePrintView);
+    this.callbackViewProvider = InstanceFactory.create(callbackView);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(CommonPresenter_Factory.create(model0Provider, view1Provider,
+    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, callbackViewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model1Provider = DoubleCheck.provider(ImagePrePrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter1Provider = DoubleCheck.provider(ImagePrePrintPresenter_Factory.create(model1Provider, view0Provider,
+    this.imagePrePrintModelProvider = DoubleCheck.provider(ImagePrePrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.imagePrePrintPresenterProvider = DoubleCheck.provider(ImagePrePrintPresenter_Factory.create(imagePrePrintModelProvider, imagePrePrintViewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -92,8 +92,8 @@ public final class ImagePrePrintComponent implements ImagePrePrintInjector {
   }
 
   private ImagePrePrintActivity injectImagePrePrintActivity(ImagePrePrintActivity instance) {
-    ImagePrePrintActivityInjector.injectPresenter(instance, presenter0Provider.get());
-    ActivityPresenterInjector.injectPresenter(instance, presenter1Provider.get());
+    ImagePrePrintActivityInjector.injectPresenter(instance, commonPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, imagePrePrintPresenterProvider.get());
     return instance;
   }
 
@@ -103,9 +103,9 @@ public final class ImagePrePrintComponent implements ImagePrePrintInjector {
   private static final class Builder implements ImagePrePrintInjector.Builder {
     private AppComponent appComponent;
 
-    private ImagePrePrintView view0;
+    private ImagePrePrintView imagePrePrintView;
 
-    private CallbackView view1;
+    private CallbackView callbackView;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -115,22 +115,22 @@ public final class ImagePrePrintComponent implements ImagePrePrintInjector {
 
     @Override
     public Builder imagePrePrintView(ImagePrePrintView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.imagePrePrintView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder callbackView(CallbackView view) {
-      this.view1 = Preconditions.checkNotNull(view);
+      this.callbackView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ImagePrePrintInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, ImagePrePrintView.class);
-      Preconditions.checkBuilderRequirement(view1, CallbackView.class);
-      return new ImagePrePrintComponent(appComponent, view0, view1);
+      Preconditions.checkBuilderRequirement(imagePrePrintView, ImagePrePrintView.class);
+      Preconditions.checkBuilderRequirement(callbackView, CallbackView.class);
+      return new ImagePrePrintComponent(appComponent, imagePrePrintView, callbackView);
     }
   }
 

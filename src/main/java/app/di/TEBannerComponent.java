@@ -34,14 +34,14 @@ public final class TEBannerComponent implements TEBannerFragmentComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PlpTemplateView> view0Provider;
+  private Provider<PlpTemplateView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<TEBannerPresenter> presenter0Provider;
+  private Provider<TEBannerPresenter> presenterProvider;
 
-  private TEBannerComponent(AppComponent appComponent, PlpTemplateView view0) {
-    initialize(appComponent, view0);
+  private TEBannerComponent(AppComponent appComponent, PlpTemplateView view) {
+    initialize(appComponent, view);
   }
 
   public static TEBannerFragmentComponent.Builder builder() {
@@ -49,29 +49,29 @@ public final class TEBannerComponent implements TEBannerFragmentComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PlpTemplateView view0) {
+  private void initialize(final AppComponent appComponent, final PlpTemplateView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(TEBannerModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(TEBannerPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(TEBannerModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(TEBannerPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(TEBannerFragment target) {
-    FragmentPresenterInjector.injectPresenter(target, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(target, presenterProvider.get());
   }
 
   private static final class Builder implements TEBannerFragmentComponent.Builder {
     private AppComponent appComponent;
 
-    private PlpTemplateView view0;
+    private PlpTemplateView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -81,15 +81,15 @@ public final class TEBannerComponent implements TEBannerFragmentComponent {
 
     @Override
     public Builder view(PlpTemplateView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TEBannerFragmentComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, PlpTemplateView.class);
-      return new TEBannerComponent(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, PlpTemplateView.class);
+      return new TEBannerComponent(appComponent, view);
     }
   }
 

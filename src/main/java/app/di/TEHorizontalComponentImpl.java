@@ -34,14 +34,14 @@ public final class TEHorizontalComponentImpl implements TEHorizontalComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<THorizontalView> view0Provider;
+  private Provider<THorizontalView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<TEHorizontalPresenter> presenter0Provider;
+  private Provider<TEHorizontalPresenter> presenterProvider;
 
-  private TEHorizontalComponentImpl(AppComponent appComponent, THorizontalView view0) {
-    initialize(appComponent, view0);
+  private TEHorizontalComponentImpl(AppComponent appComponent, THorizontalView view) {
+    initialize(appComponent, view);
   }
 
   public static TEHorizontalComponent.Builder builder() {
@@ -49,29 +49,29 @@ public final class TEHorizontalComponentImpl implements TEHorizontalComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final THorizontalView view0) {
+  private void initialize(final AppComponent appComponent, final THorizontalView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(TEHorizontalModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(TEHorizontalPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(TEHorizontalModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(TEHorizontalPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(TEHorizontalFragment target) {
-    FragmentPresenterInjector.injectPresenter(target, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(target, presenterProvider.get());
   }
 
   private static final class Builder implements TEHorizontalComponent.Builder {
     private AppComponent appComponent;
 
-    private THorizontalView view0;
+    private THorizontalView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -81,15 +81,15 @@ public final class TEHorizontalComponentImpl implements TEHorizontalComponent {
 
     @Override
     public Builder view(THorizontalView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TEHorizontalComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, THorizontalView.class);
-      return new TEHorizontalComponentImpl(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, THorizontalView.class);
+      return new TEHorizontalComponentImpl(appComponent, view);
     }
   }
 

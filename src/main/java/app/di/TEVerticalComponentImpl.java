@@ -34,14 +34,14 @@ public final class TEVerticalComponentImpl implements TEVerticalFragmentComponen
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<TEVerticalView> view0Provider;
+  private Provider<TEVerticalView> viewProvider;
 
-  private Provider model0Provider;
+  private Provider modelProvider;
 
-  private Provider<TEVerticalPresenter> presenter0Provider;
+  private Provider<TEVerticalPresenter> presenterProvider;
 
-  private TEVerticalComponentImpl(AppComponent appComponent, TEVerticalView view0) {
-    initialize(appComponent, view0);
+  private TEVerticalComponentImpl(AppComponent appComponent, TEVerticalView view) {
+    initialize(appComponent, view);
   }
 
   public static TEVerticalFragmentComponent.Builder builder() {
@@ -49,29 +49,29 @@ public final class TEVerticalComponentImpl implements TEVerticalFragmentComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final TEVerticalView view0) {
+  private void initialize(final AppComponent appComponent, final TEVerticalView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.view0Provider = InstanceFactory.create(view0);
+    this.viewProvider = InstanceFactory.create(view);
     // The model and presenter are scoped, so every injection from this component shares them.
-    this.model0Provider = DoubleCheck.provider(TEVerticalModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.presenter0Provider = DoubleCheck.provider(TEVerticalPresenter_Factory.create(model0Provider, view0Provider,
+    this.modelProvider = DoubleCheck.provider(TEVerticalModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(TEVerticalPresenter_Factory.create(modelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
   public void inject(TEVerticalFragment target) {
-    FragmentPresenterInjector.injectPresenter(target, presenter0Provider.get());
+    FragmentPresenterInjector.injectPresenter(target, presenterProvider.get());
   }
 
   private static final class Builder implements TEVerticalFragmentComponent.Builder {
     private AppComponent appComponent;
 
-    private TEVerticalView view0;
+    private TEVerticalView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -81,15 +81,15 @@ public final class TEVerticalComponentImpl implements TEVerticalFragmentComponen
 
     @Override
     public Builder view(TEVerticalView view) {
-      this.view0 = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TEVerticalFragmentComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view0, TEVerticalView.class);
-      return new TEVerticalComponentImpl(appComponent, view0);
+      Preconditions.checkBuilderRequirement(view, TEVerticalView.class);
+      return new TEVerticalComponentImpl(appComponent, view);
     }
   }
 
