@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * application-wide is read from AppComponent; only the two view modules are supplied per build.
  */
 public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -48,9 +48,9 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> printerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<A4ImagePrintPresenter> a4ImagePrintPresenterProvider;
 
@@ -80,7 +80,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * the factory a null modelProvider.
    */
   private void initialize(final SettingsView a4ImagePrintModuleParam, final CallbackView commonModuleParam, final AppComponent appComponent) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -88,7 +88,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
 
     // DoubleCheck memoizes per component instance. Every get() on this component returns the same
     // model, built lazily on first use.
-    this.modelProvider = DoubleCheck.provider(A4ImagePrintModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(A4ImagePrintModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // InstanceFactory only wraps the SettingsView passed to the builder, so the presenter receives
     // exactly that object.
@@ -96,23 +96,23 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
 
-    this.printerProvider = new PrinterProvider(appComponent);
+    this.appManagerProvider = new PrinterProvider(appComponent);
 
     // The presenter is memoized too. Injecting a second activity through the same component reuses
     // the first presenter and its view.
-    this.a4ImagePrintPresenterProvider = DoubleCheck.provider(A4ImagePrintPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+    this.a4ImagePrintPresenterProvider = DoubleCheck.provider(A4ImagePrintPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
     // This is a second, separate model for CommonPresenter. It shares the repository, Gson and
     // Application sources with the A4 model but is not the same instance.
-    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.commonModuleProvider = InstanceFactory.create((CallbackView) commonModuleParam);
 
     // errorHandler, config and printer providers are shared with the A4 presenter. Both presenters
     // see the same AppComponent objects.
-    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
   }
 

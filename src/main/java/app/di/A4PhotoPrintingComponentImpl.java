@@ -178,25 +178,25 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         }
 
         @Override
-        public A4PhotoPrintingComponentImpl.Builder appComponent(AppComponent arg0) {
+        public A4PhotoPrintingComponentImpl.Builder appComponent(AppComponent appComponent) {
 
-            this.appComponent = Preconditions.checkNotNull(arg0);
-
-            return this;
-        }
-
-        @Override
-        public A4PhotoPrintingComponentImpl.Builder commonView(CallbackView arg0) {
-
-            this.commonModule = Preconditions.checkNotNull(arg0);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
 
             return this;
         }
 
         @Override
-        public Builder view(RotateView arg0) {
+        public A4PhotoPrintingComponentImpl.Builder commonView(CallbackView commonView) {
 
-            this.photoPrintingModule = Preconditions.checkNotNull(arg0);
+            this.commonModule = Preconditions.checkNotNull(commonView);
+
+            return this;
+        }
+
+        @Override
+        public Builder view(RotateView view) {
+
+            this.photoPrintingModule = Preconditions.checkNotNull(view);
 
             return this;
         }

@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * rather than a SettingsView.
  */
 public final class ARScanComponentImpl implements ARScanComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,9 +47,9 @@ public final class ARScanComponentImpl implements ARScanComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> printerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<ARScanPresenter> aRScanPresenterProvider;
 
@@ -77,35 +77,35 @@ public final class ARScanComponentImpl implements ARScanComponent {
    * copies the current references. Reordering would pass nulls into the cached providers.
    */
   private void initialize(final ConfigPresenterView aRScanModuleParam, final CallbackView commonModuleParam, final AppComponent appComponent) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     // The model is built lazily on first request and kept for the component's lifetime.
-    this.modelProvider = DoubleCheck.provider(ARScanModel_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(ARScanModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The ConfigPresenterView passed to the builder is handed to the presenter unchanged.
     this.moduleProvider = InstanceFactory.create((ConfigPresenterView) aRScanModuleParam);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
 
-    this.printerProvider = new PrinterProvider(appComponent);
+    this.appManagerProvider = new PrinterProvider(appComponent);
 
     // The cached presenter is reused by every inject() on this component instance.
-    this.aRScanPresenterProvider = DoubleCheck.provider(ARScanPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+    this.aRScanPresenterProvider = DoubleCheck.provider(ARScanPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
     // This CommonPresenter model is a distinct instance from the ARScan model, even though both
     // are built from the same three sources.
-    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.commonModuleProvider = InstanceFactory.create((CallbackView) commonModuleParam);
 
     // Shares the error handler, image loader and AppManager sources with the ARScan presenter.
-    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, commonModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
   }
 

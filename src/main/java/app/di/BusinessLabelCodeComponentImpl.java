@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * the builder needs only the view module and AppComponent.
  */
 public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> printerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<BusinessLabelCodePresenter> businessLabelCodePresenterProvider;
 
@@ -66,26 +66,26 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
    * presenter. Factories keep the references they receive, so a later assignment is never seen.
    */
   private void initialize(final ProgressView businessLabelCodeModuleParam, final AppComponent appComponent) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
-    this.modelProvider = DoubleCheck.provider(BusinessLabelCodeModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(BusinessLabelCodeModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the ProgressView from the builder as is.
     this.moduleProvider = InstanceFactory.create((ProgressView) businessLabelCodeModuleParam);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
 
-    this.printerProvider = new PrinterProvider(appComponent);
+    this.appManagerProvider = new PrinterProvider(appComponent);
 
     // The presenter is memoized. Injecting several fragments through one component shares this
     // single presenter and its one ProgressView.
-    this.businessLabelCodePresenterProvider = DoubleCheck.provider(BusinessLabelCodePresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+    this.businessLabelCodePresenterProvider = DoubleCheck.provider(BusinessLabelCodePresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
   }
 

@@ -41,13 +41,13 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
      * presenter factory unchecked.
      */
     private Provider businessLabelModelProvider;
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider commonFragmentModelProvider;
-    private Provider<ImageLoader> routerProvider;
-    private Provider<AppManager> dataManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
 
     /**
      * Only reachable through the builder, which has already rejected missing or null arguments.
@@ -66,29 +66,29 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
      * hand a null provider to the factory and fail only when the presenter is first requested.
      */
     private void initialize(final AppComponent appComponent, final BusinessLabelEditView businessLabelMenuHomeViewParam, final PrintPreviewView commonFragmentViewParam) {
-        this.apiServiceProvider = new ApiServiceProvider(appComponent);
+        this.repositoryManagerProvider = new ApiServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck memoises the model, so both the first get() and later ones return one
         // instance for this component. Without it each presenter request would build a new model.
-        this.businessLabelModelProvider = DoubleCheck.provider(BusinessLabelMenuHomeModel_Factory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        this.businessLabelModelProvider = DoubleCheck.provider(BusinessLabelMenuHomeModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the view passed to the builder; get() always returns that same object.
         this.businessLabelMenuHomeView = InstanceFactory.create(businessLabelMenuHomeViewParam);
         // These three adapters are not memoised; they ask AppComponent again on every get(), so
         // whatever AppComponent returns is what the presenters see.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.routerProvider = new RouterProvider(appComponent);
-        this.dataManagerProvider = new DataManagerProvider(appComponent);
+        this.imageLoaderProvider = new RouterProvider(appComponent);
+        this.appManagerProvider = new DataManagerProvider(appComponent);
         // Cached so repeated injections into the same fragment reuse one presenter rather than
         // creating a second one bound to the same view.
-        this.businessLabelMenuHomePresenterProvider = DoubleCheck.provider(BusinessLabelMenuHomePresenter_Factory.create(this.businessLabelModelProvider, this.businessLabelMenuHomeView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider));
+        this.businessLabelMenuHomePresenterProvider = DoubleCheck.provider(BusinessLabelMenuHomePresenter_Factory.create(this.businessLabelModelProvider, this.businessLabelMenuHomeView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
         // The common model is separate from the business-label model even though both are built
         // from the same repository, Gson and Application providers.
-        this.commonFragmentModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        this.commonFragmentModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         this.commonFragmentView = InstanceFactory.create(commonFragmentViewParam);
         // Shares the error handler, image loader and AppManager adapters with the first presenter
         // but has its own model and view.
-        this.commonFragmentPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(this.commonFragmentModelProvider, this.commonFragmentView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider));
+        this.commonFragmentPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(this.commonFragmentModelProvider, this.commonFragmentView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     /**

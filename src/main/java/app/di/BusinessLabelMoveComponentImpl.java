@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Wires BusinessLabelMoveFragment with one presenter whose view is a ScanView2.
  */
 public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,9 +41,9 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> printerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<BusinessLabelMovePresenter> businessLabelMovePresenterProvider;
 
@@ -65,25 +65,25 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    * factory keeps null and fails later on get().
    */
   private void initialize(final ScanView2 businessLabelMoveModuleParam, final AppComponent appComponent) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
-    this.modelProvider = DoubleCheck.provider(BusinessLabelMoveModel2_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(BusinessLabelMoveModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The ScanView2 from the builder is passed through unchanged.
     this.moduleProvider = InstanceFactory.create((ScanView2) businessLabelMoveModuleParam);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
 
-    this.printerProvider = new PrinterProvider(appComponent);
+    this.appManagerProvider = new PrinterProvider(appComponent);
 
     // The presenter is cached per component. Repeated inject() calls hand out the same presenter.
-    this.businessLabelMovePresenterProvider = DoubleCheck.provider(BusinessLabelMovePresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, printerProvider));
+    this.businessLabelMovePresenterProvider = DoubleCheck.provider(BusinessLabelMovePresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
   }
 

@@ -38,7 +38,7 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
     private Provider checkWifiTypeModelProvider;
     private Provider<CallbackView> commonView;
     private Provider<CommonPresenter> commonPresenterProvider;
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -46,8 +46,8 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
      */
     private Provider commonModelProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<ImageLoader> routerProvider;
-    private Provider<AppManager> dataManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
 
     /**
      * Parameter names follow the builder's setter names; they carry views, not modules.
@@ -65,25 +65,25 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
      * that moment, so a provider used before being assigned would be captured as null.
      */
     private void initialize(final AppComponent appComponent, final CheckWifiTypeView checkWifiModule, final CallbackView commonModule) {
-        this.apiServiceProvider = new ApiServiceProvider(appComponent);
+        this.repositoryManagerProvider = new ApiServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Memoised per component: all get() calls on this component share one model.
-        this.checkWifiTypeModelProvider = DoubleCheck.provider(CheckWifiTypeModelFactory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        this.checkWifiTypeModelProvider = DoubleCheck.provider(CheckWifiTypeModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         this.checkWifiTypeView = InstanceFactory.create(checkWifiModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.routerProvider = new RouterProvider(appComponent);
-        this.dataManagerProvider = new DataManagerProvider(appComponent);
+        this.imageLoaderProvider = new RouterProvider(appComponent);
+        this.appManagerProvider = new DataManagerProvider(appComponent);
         // The common model is kept apart from the Wi-Fi type model though both use the same
         // repository, Gson and Application providers.
-        this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         this.commonView = InstanceFactory.create(commonModule);
         // Must be assigned before line 248, which passes it into the Wi-Fi type presenter factory.
-        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModelProvider, this.commonView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider));
+        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModelProvider, this.commonView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
         // Receives the common presenter provider as an extra, seventh argument; because both are
         // memoised, the Wi-Fi type presenter and anything else on this component share a single
         // CommonPresenter.
-        this.checkWifiTypePresenterProvider = DoubleCheck.provider(CheckWifiTypePresenter_Factory.create(this.checkWifiTypeModelProvider, this.checkWifiTypeView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider, this.commonPresenterProvider));
+        this.checkWifiTypePresenterProvider = DoubleCheck.provider(CheckWifiTypePresenter_Factory.create(this.checkWifiTypeModelProvider, this.checkWifiTypeView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider, this.commonPresenterProvider));
     }
 
     /**

@@ -168,21 +168,21 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent0) {
+    public Builder appComponent(AppComponent appComponent) {
       // A null argument fails here rather than later during initialization.
-      this.appComponent = Preconditions.checkNotNull(appComponent0);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder callbackView(CallbackView commonPresenterModule0) {
-      this.commonPresenterModule = Preconditions.checkNotNull(commonPresenterModule0);
+    public Builder callbackView(CallbackView commonPresenterModule) {
+      this.commonPresenterModule = Preconditions.checkNotNull(commonPresenterModule);
       return this;
     }
 
     @Override
-    public Builder webPrintView(WebPrintView a4WebPrintModule0) {
-      this.a4WebPrintModule = Preconditions.checkNotNull(a4WebPrintModule0);
+    public Builder webPrintView(WebPrintView a4WebPrintModule) {
+      this.a4WebPrintModule = Preconditions.checkNotNull(a4WebPrintModule);
       return this;
     }
 

@@ -161,21 +161,21 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent0) {
+    public Builder appComponent(AppComponent appComponent) {
       // A null argument fails here rather than during graph setup.
-      this.appComponent = Preconditions.checkNotNull(appComponent0);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder printPreviewView(PrintPreviewView commonModule0) {
-      this.commonModule = Preconditions.checkNotNull(commonModule0);
+    public Builder printPreviewView(PrintPreviewView commonModule) {
+      this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Override
-    public Builder view(LearnSentenceView beautifulSentenceModule0) {
-      this.beautifulSentenceModule = Preconditions.checkNotNull(beautifulSentenceModule0);
+    public Builder view(LearnSentenceView beautifulSentenceModule) {
+      this.beautifulSentenceModule = Preconditions.checkNotNull(beautifulSentenceModule);
       return this;
     }
 

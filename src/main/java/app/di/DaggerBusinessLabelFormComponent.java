@@ -130,15 +130,15 @@ public final class DaggerBusinessLabelFormComponent implements BusinessLabelForm
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent0) {
+    public Builder appComponent(AppComponent appComponent) {
       // A null argument fails here rather than during graph setup.
-      this.appComponent = Preconditions.checkNotNull(appComponent0);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(LearnSentenceListView businessLabelFormModule0) {
-      this.businessLabelFormModule = Preconditions.checkNotNull(businessLabelFormModule0);
+    public Builder view(LearnSentenceListView businessLabelFormModule) {
+      this.businessLabelFormModule = Preconditions.checkNotNull(businessLabelFormModule);
       return this;
     }
 

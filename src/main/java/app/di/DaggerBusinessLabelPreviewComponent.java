@@ -25,14 +25,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app-wide AppComponent and a caller-supplied ResultView.
  */
 public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelPreviewComponent {
-    private Provider<IRepositoryManager> configProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
     private Provider<ResultView> moduleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> cacheProvider;
-    private Provider<AppManager> settingsProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<BusinessLabelPreviewPresenter> presenterProvider;
 
     /**
@@ -52,21 +52,21 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
      * factory, or the factory would capture null.
      */
     private void initialize(final Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new ConfigProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first instance, so this component yields one model for its
         // lifetime, however often the presenter factory asks.
-        this.modelProvider = DoubleCheck.provider(BusinessLabelPreviewModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(BusinessLabelPreviewModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The ResultView passed to the builder is handed out as-is on every request; nothing new
         // is built from it.
         this.moduleProvider = InstanceFactory.create(builder.module);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.cacheProvider = new CacheProvider(builder.appComponent);
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.imageLoaderProvider = new CacheProvider(builder.appComponent);
+        this.appManagerProvider = new SettingsProvider(builder.appComponent);
         // Also wrapped in DoubleCheck: injecting several activities through the same component
         // gives them all the same presenter.
-        this.presenterProvider = DoubleCheck.provider(BusinessLabelPreviewPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, cacheProvider, settingsProvider));
+        this.presenterProvider = DoubleCheck.provider(BusinessLabelPreviewPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

@@ -130,15 +130,15 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent0) {
+    public Builder appComponent(AppComponent appComponent) {
       // A null argument fails here rather than during graph setup.
-      this.appComponent = Preconditions.checkNotNull(appComponent0);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder businessLabelShapeModule(LearnWordListView businessLabelShapeModule0) {
-      this.businessLabelShapeModule = Preconditions.checkNotNull(businessLabelShapeModule0);
+    public Builder businessLabelShapeModule(LearnWordListView businessLabelShapeModule) {
+      this.businessLabelShapeModule = Preconditions.checkNotNull(businessLabelShapeModule);
       return this;
     }
 

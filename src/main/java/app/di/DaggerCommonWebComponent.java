@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * on the common presenter.
  */
 public final class DaggerCommonWebComponent implements CommonWebComponent {
-    private Provider<IRepositoryManager> configProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
     private Provider<CancellationView> webModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> cacheProvider;
-    private Provider<AppManager> settingsProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     /**
      * A separate model instance from modelProvider; the two come from different factories and are
      * cached independently.
@@ -57,25 +57,25 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
     }
 
     private void initialize(final Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new ConfigProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Cached per component; this model goes only to the web presenter, not to the common
         // presenter.
-        this.modelProvider = DoubleCheck.provider(CommonWebModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(CommonWebModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.webModuleProvider = InstanceFactory.create(builder.webModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.cacheProvider = new CacheProvider(builder.appComponent);
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.imageLoaderProvider = new CacheProvider(builder.appComponent);
+        this.appManagerProvider = new SettingsProvider(builder.appComponent);
         // Must be assigned before line 231, which passes it to the common presenter factory.
-        this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.presenterModuleProvider = InstanceFactory.create(builder.presenterModule);
         // Must be assigned before line 232: the web presenter factory takes this provider as its
         // last argument.
-        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, presenterModuleProvider, errorHandlerProvider, applicationProvider, cacheProvider, settingsProvider));
+        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, presenterModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // Because commonPresenterProvider is wrapped in DoubleCheck, this presenter and the
         // activity's own presenter field share one CommonPresenter instance.
-        this.commonWebPresenterProvider = DoubleCheck.provider(CommonWebPresenter_Factory.create(modelProvider, webModuleProvider, errorHandlerProvider, applicationProvider, cacheProvider, settingsProvider, commonPresenterProvider));
+        this.commonWebPresenterProvider = DoubleCheck.provider(CommonWebPresenter_Factory.create(modelProvider, webModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, commonPresenterProvider));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * parent plus one view instance handed to the builder.
  */
 public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> clientProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<DiscoveryPresenter> presenterProvider;
 
@@ -57,17 +57,17 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
    * get() call reaches it.
    */
   private void initialize(final AppComponent appComponent, final UploadProgressView moduleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the first model built, so every presenter built by this component shares
     // one model instance.
-    this.modelProvider = DoubleCheck.provider(DiscoveryModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(DiscoveryModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // InstanceFactory hands back the same builder-supplied view object on every get().
     this.moduleInstanceProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.clientProvider = new HttpClientProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new HttpClientProvider(appComponent);
+    this.appManagerProvider = new ConfigProvider(appComponent);
     // Argument order must match DiscoveryPresenter_Factory.create; the Application provider is the
     // same one the model uses.
     this.presenterProvider =
@@ -77,8 +77,8 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
                 moduleInstanceProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                clientProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

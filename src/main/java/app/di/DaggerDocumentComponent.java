@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and view.
  */
 public final class DaggerDocumentComponent implements DocumentComponent {
-    private Provider<IRepositoryManager> configProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
     private Provider<DocUploadView> documentModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> cacheProvider;
-    private Provider<AppManager> settingsProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<DocumentPresenter> documentPresenterProvider;
     /**
      * A separate model for the common fragment presenter, cached apart from modelProvider.
@@ -56,24 +56,24 @@ public final class DaggerDocumentComponent implements DocumentComponent {
     }
 
     private void initialize(final Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new ConfigProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Each DoubleCheck-wrapped provider in this method holds one instance per component, not
         // per fragment.
-        this.modelProvider = DoubleCheck.provider(DocumentModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(DocumentModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.documentModuleProvider = InstanceFactory.create(builder.documentModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.cacheProvider = new CacheProvider(builder.appComponent);
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.imageLoaderProvider = new CacheProvider(builder.appComponent);
+        this.appManagerProvider = new SettingsProvider(builder.appComponent);
         // documentPresenterProvider has no link to commonFragmentPresenterProvider; they share
         // only the AppComponent-backed dependencies.
-        this.documentPresenterProvider = DoubleCheck.provider(DocumentPresenter_Factory.create(modelProvider, documentModuleProvider, errorHandlerProvider, applicationProvider, cacheProvider, settingsProvider));
-        this.fragmentModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+        this.documentPresenterProvider = DoubleCheck.provider(DocumentPresenter_Factory.create(modelProvider, documentModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.fragmentModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The PrintPreviewView from the builder is handed out unchanged each time it is requested.
         this.fragmentModuleProvider = InstanceFactory.create(builder.fragmentModule);
         // Uses fragmentModelProvider, so it must be assigned after line 419.
-        this.commonFragmentPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(fragmentModelProvider, fragmentModuleProvider, errorHandlerProvider, applicationProvider, cacheProvider, settingsProvider));
+        this.commonFragmentPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(fragmentModelProvider, fragmentModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

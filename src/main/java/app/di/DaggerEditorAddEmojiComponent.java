@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * call.
  */
 public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiComponent {
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> handlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> dataProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<EditorAddEmojiPresenter> presenterProvider;
 
@@ -93,13 +93,13 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
    * would capture a null field.
    */
   private void initialize(final AppComponent appComponentParam, final ImportView module) {
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model created, so every presenter from this component shares
     // one model.
     this.modelProvider = DoubleCheck.provider(EditorAddEmojiModelFactory.create(
-            serviceProvider,
+            repositoryManagerProvider,
             gsonProvider,
             applicationProvider));
 
@@ -107,8 +107,8 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
     this.moduleProvider = InstanceFactory.create(module);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.handlerProvider = new HandlerProvider(appComponentParam);
-    this.dataProvider = new DataProvider(appComponentParam);
+    this.imageLoaderProvider = new HandlerProvider(appComponentParam);
+    this.appManagerProvider = new DataProvider(appComponentParam);
 
     // Cached as well, so repeated inject calls on this component give every fragment the same
     // presenter object.
@@ -117,8 +117,8 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
             moduleProvider,
             errorHandlerProvider,
             applicationProvider,
-            handlerProvider,
-            dataProvider));
+            imageLoaderProvider,
+            appManagerProvider));
 
   }
 

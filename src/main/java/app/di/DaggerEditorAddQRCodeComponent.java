@@ -25,7 +25,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * EditorAddQRCodeFragment.
  */
 public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> clientProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<EditorAddQRCodePresenter> presenterProvider;
 
@@ -57,18 +57,18 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
    * is requested.
    */
   private void initialize(final AppComponent appComponent, final CropView2 moduleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Cached model: one instance per component, shared by every presenter get().
     this.modelProvider =
         DoubleCheck.provider(
             EditorAddQRCodeModelFactory.create(
-                dataSourceProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleInstanceProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.clientProvider = new HttpClientProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new HttpClientProvider(appComponent);
+    this.appManagerProvider = new ConfigProvider(appComponent);
     // The presenter is cached too, so each call to injectMembers on this component injects the
     // same presenter.
     this.presenterProvider =
@@ -78,8 +78,8 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
                 moduleInstanceProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                clientProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

@@ -25,14 +25,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent and the CardView2 given to the builder.
  */
 public final class DaggerEditorAddTextComponent implements EditorAddTextComponent {
-    private Provider<IRepositoryManager> configProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
     private Provider<CardView2> editorModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> cacheProvider;
-    private Provider<AppManager> settingsProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<EditorAddTextPresenter> editorPresenterProvider;
 
     private DaggerEditorAddTextComponent(Builder builder) {
@@ -49,18 +49,18 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
      * the presenter needs all the others.
      */
     private void initialize(final Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new ConfigProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first model, so the presenter's factory always receives the same
         // instance.
-        this.modelProvider = DoubleCheck.provider(EditorAddTextModelFactory.create(configProvider, gsonProvider, applicationProvider));
+        this.modelProvider = DoubleCheck.provider(EditorAddTextModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.editorModuleProvider = InstanceFactory.create(builder.editorModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.cacheProvider = new CacheProvider(builder.appComponent);
-        this.settingsProvider = new SettingsProvider(builder.appComponent);
+        this.imageLoaderProvider = new CacheProvider(builder.appComponent);
+        this.appManagerProvider = new SettingsProvider(builder.appComponent);
         // One presenter per component, so fragments injected through the same component share it.
-        this.editorPresenterProvider = DoubleCheck.provider(EditorAddTextPresenter_Factory.create(modelProvider, editorModuleProvider, errorHandlerProvider, applicationProvider, cacheProvider, settingsProvider));
+        this.editorPresenterProvider = DoubleCheck.provider(EditorAddTextPresenter_Factory.create(modelProvider, editorModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

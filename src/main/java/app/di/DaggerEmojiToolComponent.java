@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and view.
  */
 public final class DaggerEmojiToolComponent implements EmojiToolComponent {
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> handlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> dataProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<EmojiToolPresenter> toolPresenterProvider;
 
@@ -119,22 +119,22 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
       final AppComponent appComponentParam,
       final FragmentResultView moduleParam,
       final PrintPreviewView commonModuleParam) {
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Cached, so the tool presenter always sees one model for the life of this component.
     this.modelProvider =
         DoubleCheck.provider(
             EmojiToolModelFactory.create(
-                serviceProvider,
+                repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
     this.moduleProvider = InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.handlerProvider = new HandlerProvider(appComponentParam);
-    this.dataProvider = new DataProvider(appComponentParam);
+    this.imageLoaderProvider = new HandlerProvider(appComponentParam);
+    this.appManagerProvider = new DataProvider(appComponentParam);
 
     this.toolPresenterProvider =
         DoubleCheck.provider(
@@ -143,14 +143,14 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                handlerProvider,
-                dataProvider));
+                imageLoaderProvider,
+                appManagerProvider));
 
     // A second model, separate from modelProvider, but built from the same three shared services.
     this.repositoryProvider =
         DoubleCheck.provider(
             CommonFragmentModel_Factory.create(
-                serviceProvider,
+                repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
@@ -167,8 +167,8 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
                 commonModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                handlerProvider,
-                dataProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

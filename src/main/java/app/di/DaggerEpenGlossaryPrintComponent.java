@@ -25,7 +25,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * bindings from the parent.
  */
 public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrintComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> clientProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<EpenGlossaryPrintPresenter> presenterProvider;
 
@@ -57,18 +57,18 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
    * it is created.
    */
   private void initialize(final AppComponent appComponent, final ExportView moduleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes the model a per-component single instance.
     this.modelProvider =
         DoubleCheck.provider(
             EpenGlossaryPrintModelFactory.create(
-                dataSourceProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleInstanceProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.clientProvider = new HttpClientProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new HttpClientProvider(appComponent);
+    this.appManagerProvider = new ConfigProvider(appComponent);
     // Argument order follows EpenGlossaryPrintPresenter_Factory.create; the presenter is also
     // cached per component.
     this.presenterProvider =
@@ -78,8 +78,8 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
                 moduleInstanceProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                clientProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and the app-wide services.
  */
 public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteConnectedComponent {
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> handlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> dataProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<GuideDeleteConnectedPresenter> presenterProvider;
 
@@ -96,14 +96,14 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
   private void initialize(
       final AppComponent appComponentParam,
       final PrintView moduleParam) {
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance per component.
     this.modelProvider =
         DoubleCheck.provider(
             GuideDeleteConnectedModelFactory.create(
-                serviceProvider,
+                repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
@@ -111,8 +111,8 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
     this.moduleProvider = InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.handlerProvider = new HandlerProvider(appComponentParam);
-    this.dataProvider = new DataProvider(appComponentParam);
+    this.imageLoaderProvider = new HandlerProvider(appComponentParam);
+    this.appManagerProvider = new DataProvider(appComponentParam);
 
     // Cached, so every inject on this component shares one presenter.
     this.presenterProvider =
@@ -122,8 +122,8 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                handlerProvider,
-                dataProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private GuideDeleteConnectedFragment injectFragment(GuideDeleteConnectedFragment instance) {

@@ -30,7 +30,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * its own model and view binding.
  */
 public final class DaggerHomeComponent implements HomeFragmentComponent2 {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> clientProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider commonModelProvider;
 
@@ -74,20 +74,20 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
       final AppComponent appComponent,
       final ListSelectView homeModuleParam,
       final PrintPreviewView commonFragmentModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The home model and the common model are separate cached instances even though both are made
     // from the same three providers.
     this.homeModelProvider =
-        DoubleCheck.provider(HomeModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(HomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.homeModuleInstanceProvider = InstanceFactory.create(homeModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.clientProvider = new HttpClientProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new HttpClientProvider(appComponent);
+    this.appManagerProvider = new ConfigProvider(appComponent);
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonFragmentModel_Factory.create(dataSourceProvider, gsonProvider, applicationProvider));
+            CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModuleInstanceProvider = InstanceFactory.create(commonFragmentModuleParam);
     // Cached so the presenter passed into HomePresenter and the one set on the fragment are the
     // same object.
@@ -98,8 +98,8 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
                 commonModuleInstanceProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                clientProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
     // The last argument is the common presenter provider; its order must match
     // HomePresenter_Factory.create.
     this.homePresenterProvider =
@@ -109,8 +109,8 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
                 homeModuleInstanceProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                clientProvider,
-                configProvider,
+                imageLoaderProvider,
+                appManagerProvider,
                 commonPresenterProvider));
   }
 

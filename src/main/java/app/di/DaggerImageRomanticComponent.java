@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * into the image presenter.
  */
 public final class DaggerImageRomanticComponent implements ImageRomanticComponent {
-  private Provider<IRepositoryManager> serviceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> handlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> dataProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider commonModelProvider;
 
@@ -115,27 +115,27 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
   private void initialize(
       final AppComponent appComponentParam, final ImageRomanticView moduleParam,
       final CallbackView callbackModuleParam) {
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider =
         DoubleCheck.provider(
                 ImageRomanticModelFactory.create(
-                        serviceProvider,
+                        repositoryManagerProvider,
                         gsonProvider,
                         applicationProvider));
 
     this.moduleProvider = InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.handlerProvider = new HandlerProvider(appComponentParam);
-    this.dataProvider = new DataProvider(appComponentParam);
+    this.imageLoaderProvider = new HandlerProvider(appComponentParam);
+    this.appManagerProvider = new DataProvider(appComponentParam);
 
     // A second cached model, separate from modelProvider, built from the same three shared
     // services.
     this.commonModelProvider =
             DoubleCheck.provider(CommonModelFactory.create(
-                    serviceProvider,
+                    repositoryManagerProvider,
                     gsonProvider,
                     applicationProvider));
 
@@ -149,8 +149,8 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
                     commonModuleProvider,
                     errorHandlerProvider,
                     applicationProvider,
-                    handlerProvider,
-                    dataProvider));
+                    imageLoaderProvider,
+                    appManagerProvider));
 
     // Receives the provider itself rather than an instance, so the common presenter is fetched
     // only when the image presenter asks for it.
@@ -161,8 +161,8 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
                             moduleProvider,
                             errorHandlerProvider,
                             applicationProvider,
-                            handlerProvider,
-                            dataProvider,
+                            imageLoaderProvider,
+                            appManagerProvider,
                             commonPresenterProvider));
 
   }

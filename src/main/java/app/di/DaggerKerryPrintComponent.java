@@ -30,7 +30,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * CommonPresenter using CallbackView.
  */
 public final class DaggerKerryPrintComponent implements KerryPrintComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> clientProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> configProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<KerryPrintPresenter> kerryPresenterProvider;
 
@@ -72,18 +72,18 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
       final AppComponent appComponent,
       final SettingsView2 kerryPrintModuleParam,
       final CallbackView commonModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The Kerry model and the common model are separate cached instances, built from the same
     // three parent providers.
     this.modelProvider =
         DoubleCheck.provider(
-            KerryPrintModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+            KerryPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleInstanceProvider = InstanceFactory.create(kerryPrintModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.clientProvider = new HttpClientProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new HttpClientProvider(appComponent);
+    this.appManagerProvider = new ConfigProvider(appComponent);
     // Argument order follows KerryPrintPresenter_Factory.create; the presenter is cached per
     // component.
     this.kerryPresenterProvider =
@@ -93,10 +93,10 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
                 moduleInstanceProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                clientProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
     this.commonModelProvider =
-        DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModuleInstanceProvider = InstanceFactory.create(commonModuleParam);
     // Shares the error handler, Application, client and config providers with the Kerry presenter.
     this.commonPresenterProvider =
@@ -106,8 +106,8 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
                 commonModuleInstanceProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                clientProvider,
-                configProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

@@ -27,14 +27,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLabelComponent
   implements LabelComponent
 {
-  private Provider<IRepositoryManager> sessionProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider labelRepository;
   private Provider<LabelView2> labelModule;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<AppManager> schedulerProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<LabelPresenter> labelPresenter;
   private Provider commonModel;
   private Provider<CallbackView> commonModule;
@@ -58,25 +58,25 @@ public final class DaggerLabelComponent
   {
     // These providers re-ask the AppComponent on every get(), so no app-wide object is cached
     // here.
-    this.sessionProvider = new SessionProvider(paramAppComponent);
+    this.repositoryManagerProvider = new SessionProvider(paramAppComponent);
     this.gsonProvider = new GsonProvider(paramAppComponent);
     this.applicationProvider = new ApplicationProvider(paramAppComponent);
     // DoubleCheck caches the first model built, so every presenter in this component sees the same
     // label model instance.
-    this.labelRepository = DoubleCheck.provider(LabelModelFactory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
+    this.labelRepository = DoubleCheck.provider(LabelModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // InstanceFactory wraps the view handed to the builder; every get() returns that same object.
     this.labelModule = InstanceFactory.create(paramLabelView2);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(paramAppComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(paramAppComponent);
-    this.schedulerProvider = new SchedulerProvider(paramAppComponent);
-    this.commonModel = DoubleCheck.provider(CommonModelFactory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
+    this.appManagerProvider = new SchedulerProvider(paramAppComponent);
+    this.commonModel = DoubleCheck.provider(CommonModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     this.commonModule = InstanceFactory.create(paramCallbackView);
     // Scoped with DoubleCheck so the same CommonPresenter reaches both the activity field and the
     // label presenter.
-    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModel, this.commonModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.schedulerProvider));
+    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModel, this.commonModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     // Built last because it takes commonPresenter as a dependency; creating it earlier would pass
     // a null provider into the factory.
-    this.labelPresenter = DoubleCheck.provider(LabelPresenter_Factory.create(this.labelRepository, this.labelModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.schedulerProvider, this.commonPresenter));
+    this.labelPresenter = DoubleCheck.provider(LabelPresenter_Factory.create(this.labelRepository, this.labelModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider, this.commonPresenter));
   }
 
   private LabelActivity injectLabelActivity(LabelActivity paramLabelActivity)

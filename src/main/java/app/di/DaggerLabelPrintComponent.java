@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * never share a presenter.
  */
 public final class DaggerLabelPrintComponent implements LabelPrintComponent {
-    private Provider<IRepositoryManager> hostProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<AppManager> printerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<LabelPrintPresenter> labelPrintPresenterProvider;
 
@@ -75,29 +75,29 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
     private void initialize(final Builder builder) {
         // These adapters keep only the AppComponent and ask it again on each get(); nothing is
         // fetched here, so building the component stays cheap.
-        this.hostProvider = new HostProvider(builder.appComponent);
+        this.repositoryManagerProvider = new HostProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck creates the model lazily on the first get() and then returns that same
         // object for this component's lifetime.
         this.printerPresenterProvider =
-                DoubleCheck.provider(LabelPrintModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(LabelPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the instance given to the builder; build() has already rejected null.
         this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.printerProvider = new PrinterProvider(builder.appComponent);
+        this.appManagerProvider = new PrinterProvider(builder.appComponent);
         // The presenter is scoped too, so repeated inject calls on this component hand out one
         // presenter.
         this.labelPrintPresenterProvider =
                 DoubleCheck.provider(LabelPrintPresenter_Factory.create(printerPresenterProvider, activityModuleProvider,
-                        errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         this.repositoryProvider =
-                DoubleCheck.provider(CommonModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.moduleProvider = InstanceFactory.create(builder.presenterModule);
         this.commonPresenterProvider =
                 DoubleCheck.provider(CommonPresenter_Factory.create(repositoryProvider, moduleProvider,
-                        errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

@@ -31,14 +31,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLearnChineseDetailsComponent
   implements LearnChineseDetailsComponent
 {
-  private Provider<IRepositoryManager> sessionProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider learnChineseRepository;
   private Provider<LearnWordDetailsView> learnChineseDetailsModule;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<AppManager> schedulerProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<LearnChineseDetailsPresenter> learnChineseDetailsPresenter;
   private Provider commonModel;
   private Provider<CallbackView> commonModule;
@@ -58,25 +58,25 @@ public final class DaggerLearnChineseDetailsComponent
   {
     // Unscoped adapters: each get() calls the AppComponent again and checks the result is not
     // null.
-    this.sessionProvider = new SessionProvider(paramAppComponent);
+    this.repositoryManagerProvider = new SessionProvider(paramAppComponent);
     this.gsonProvider = new GsonProvider(paramAppComponent);
     this.applicationProvider = new ApplicationProvider(paramAppComponent);
     // Cached by DoubleCheck, so the details presenter and any later get() share one model
     // instance.
-    this.learnChineseRepository = DoubleCheck.provider(LearnChineseDetailsModelFactory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
+    this.learnChineseRepository = DoubleCheck.provider(LearnChineseDetailsModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // Wraps the view passed to extraModule; get() always returns that exact instance.
     this.learnChineseDetailsModule = InstanceFactory.create(paramLearnWordDetailsView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(paramAppComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(paramAppComponent);
-    this.schedulerProvider = new SchedulerProvider(paramAppComponent);
-    this.commonModel = DoubleCheck.provider(CommonModelFactory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
+    this.appManagerProvider = new SchedulerProvider(paramAppComponent);
+    this.commonModel = DoubleCheck.provider(CommonModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     this.commonModule = InstanceFactory.create(paramCallbackView);
     // Scoped so the activity's common presenter field and the details presenter hold the same
     // object.
-    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModel, this.commonModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.schedulerProvider));
+    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModel, this.commonModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     // Created after commonPresenter because it receives that provider; reordering would hand the
     // factory a null field.
-    this.learnChineseDetailsPresenter = DoubleCheck.provider(LearnChineseDetailsPresenter_Factory.create(this.learnChineseRepository, this.learnChineseDetailsModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.schedulerProvider, this.commonPresenter));
+    this.learnChineseDetailsPresenter = DoubleCheck.provider(LearnChineseDetailsPresenter_Factory.create(this.learnChineseRepository, this.learnChineseDetailsModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider, this.commonPresenter));
   }
 
   private LearnChineseDetailsActivity injectLearnChineseDetailsActivity(LearnChineseDetailsActivity paramLearnChineseDetailsActivity)

@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * MbrushHelpActivity. Scoped objects live as long as this component instance.
  */
 public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
-    private Provider<IRepositoryManager> hostProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<AppManager> printerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<MbrushHelpPresenter> mbrushHelpPresenterProvider;
 
@@ -73,29 +73,29 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
     private void initialize(final Builder builder) {
         // The adapters hold only the AppComponent and query it on every get(); no dependency is
         // resolved while the component is built.
-        this.hostProvider = new HostProvider(builder.appComponent);
+        this.repositoryManagerProvider = new HostProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck builds the model on the first get() and returns that same instance
         // afterwards.
         this.helpPresenterProvider =
-                DoubleCheck.provider(MbrushHelpModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(MbrushHelpModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the instance passed to the builder, which build() has checked is not null.
         this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.printerProvider = new PrinterProvider(builder.appComponent);
+        this.appManagerProvider = new PrinterProvider(builder.appComponent);
         // The help presenter and the common presenter use separate model providers but the same
         // error handler, application, image loader and app manager adapters.
         this.mbrushHelpPresenterProvider =
                 DoubleCheck.provider(MbrushHelpPresenter_Factory.create(helpPresenterProvider, activityModuleProvider,
-                        errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         this.repositoryProvider =
-                DoubleCheck.provider(CommonModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.moduleProvider = InstanceFactory.create(builder.presenterModule);
         this.commonPresenterProvider =
                 DoubleCheck.provider(CommonPresenter_Factory.create(repositoryProvider, moduleProvider,
-                        errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

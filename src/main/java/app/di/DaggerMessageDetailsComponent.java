@@ -40,26 +40,19 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
 
   private Provider<Application> applicationProvider;
 
-  /**
-   * The name stands as is, but this holds the MessageDetailsModel. The CommonModel is held in
-   * commonModelProvider2.
-   */
-  private Provider commonModelProvider;
+  private Provider messageDetailsModelProvider;
 
   private Provider<MessageDetailView> messageDetailsModuleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  /**
-   * The name stands as is, but this supplies the ImageLoader from the AppComponent.
-   */
-  private Provider<ImageLoader> dataManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppManager> appManagerProvider;
 
   private Provider<MessageDetailsPresenter> presenterProvider;
 
-  private Provider<CommonModel> commonModelProvider2;
+  private Provider<CommonModel> commonModelProvider;
 
   private Provider<CallbackView> commonModuleProvider;
 
@@ -88,21 +81,21 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model it creates. Later get() calls on this component return
     // that same instance.
-    this.commonModelProvider = DoubleCheck.provider(MessageDetailsModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.messageDetailsModelProvider = DoubleCheck.provider(MessageDetailsModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Wraps the view passed to the builder. Every get() returns that one object.
     this.messageDetailsModuleProvider = InstanceFactory.<MessageDetailView>create(messageDetailViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.dataManagerProvider = new DataManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The cached presenter is tied to the cached model and the single view, so repeated injections
     // get the same presenter.
-    this.presenterProvider = DoubleCheck.provider(MessageDetailsPresenter_Factory.create(commonModelProvider, messageDetailsModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(MessageDetailsPresenter_Factory.create(messageDetailsModelProvider, messageDetailsModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // This is a separate cached model of a different type. It is built from the same three
     // AppComponent providers.
-    this.commonModelProvider2 = DoubleCheck.provider(CommonModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
+    this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     this.commonModuleProvider = InstanceFactory.<CallbackView>create(callbackViewParam);
     // The second presenter receives the CallbackView rather than the MessageDetailView.
-    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider2, commonModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
+    this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(commonModelProvider, commonModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

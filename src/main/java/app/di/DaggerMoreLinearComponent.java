@@ -31,14 +31,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMoreLinearComponent
   implements MoreLinearComponent
 {
-  private Provider<IRepositoryManager> sessionProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider moreLinearRepository;
   private Provider<BusinessCooperationView2> moreLinearModule;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<AppManager> schedulerProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<MoreLinearPresenter> moreLinearPresenter;
   private Provider commonFragmentRepository;
   private Provider<PrintPreviewView> commonFragmentModule;
@@ -58,27 +58,27 @@ public final class DaggerMoreLinearComponent
   {
     // These adapters are not cached; each get() goes back to the AppComponent and rejects a null
     // result.
-    this.sessionProvider = new SessionProvider(paramAppComponent);
+    this.repositoryManagerProvider = new SessionProvider(paramAppComponent);
     this.gsonProvider = new GsonProvider(paramAppComponent);
     this.applicationProvider = new ApplicationProvider(paramAppComponent);
     // DoubleCheck keeps one model for the life of this component, shared by every get().
-    this.moreLinearRepository = DoubleCheck.provider(MoreLinearModelFactory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
+    this.moreLinearRepository = DoubleCheck.provider(MoreLinearModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // Wraps the view from setMoreLinearModule; the presenter always receives that instance.
     this.moreLinearModule = InstanceFactory.create(paramBusinessCooperationView2);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(paramAppComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(paramAppComponent);
-    this.schedulerProvider = new SchedulerProvider(paramAppComponent);
+    this.appManagerProvider = new SchedulerProvider(paramAppComponent);
     // The fragment presenter does not depend on the common fragment presenter here, so these two
     // groups of lines may run in either order.
-    this.moreLinearPresenter = DoubleCheck.provider(MoreLinearPresenter_Factory.create(this.moreLinearRepository, this.moreLinearModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.schedulerProvider));
+    this.moreLinearPresenter = DoubleCheck.provider(MoreLinearPresenter_Factory.create(this.moreLinearRepository, this.moreLinearModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     // A second cached model, separate from moreLinearRepository even though both are built from
     // the same three providers.
-    this.commonFragmentRepository = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
+    this.commonFragmentRepository = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // Wraps the view from setCommonFragmentModule; only the common fragment presenter uses it.
     this.commonFragmentModule = InstanceFactory.create(paramPrintPreviewView);
     // Scoped so repeated injection through this component yields the same common fragment
     // presenter.
-    this.commonFragmentPresenter = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(this.commonFragmentRepository, this.commonFragmentModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.schedulerProvider));
+    this.commonFragmentPresenter = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(this.commonFragmentRepository, this.commonFragmentModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   private com.welmelio.peripage.mvp.ui.fragment.wrong.MoreLinearFragment injectMoreLinearFragment(com.welmelio.peripage.mvp.ui.fragment.wrong.MoreLinearFragment paramMoreLinearFragment)

@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * into OperationalVideoActivity. One set of scoped objects exists per component instance.
  */
 public final class DaggerOperationalVideoComponent implements OperationalVideoComponent {
-    private Provider<IRepositoryManager> hostProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<AppManager> printerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<OperationalVideoPresenter> operationalVideoPresenterProvider;
 
@@ -73,28 +73,28 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
     private void initialize(final Builder builder) {
         // The adapters store the AppComponent and ask it again on each get(); building the
         // component resolves nothing.
-        this.hostProvider = new HostProvider(builder.appComponent);
+        this.repositoryManagerProvider = new HostProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck makes the model on the first get() and returns that same one afterwards.
         this.videoPresenterProvider =
-                DoubleCheck.provider(OperationalVideoModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(OperationalVideoModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the builder's view instance, which build() has checked is not null.
         this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.printerProvider = new PrinterProvider(builder.appComponent);
+        this.appManagerProvider = new PrinterProvider(builder.appComponent);
         // Scoped, so inject calls on this component all receive the same presenter.
         this.operationalVideoPresenterProvider =
                 DoubleCheck.provider(OperationalVideoPresenter_Factory.create(videoPresenterProvider,
                         activityModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,
-                        printerProvider));
+                        appManagerProvider));
         this.repositoryProvider =
-                DoubleCheck.provider(CommonModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.moduleProvider = InstanceFactory.create(builder.presenterModule);
         this.commonPresenterProvider =
                 DoubleCheck.provider(CommonPresenter_Factory.create(repositoryProvider, moduleProvider,
-                        errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider));
+                        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

@@ -45,11 +45,11 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
 
   private Provider<Application> applicationProvider;
 
-  private Provider<ImageLoader> serviceProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<CommonPresenter> commonPresenterProvider;
 
@@ -80,7 +80,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
       final AppComponent appComponent,
       final DeviceStatusView wifiConfigModuleParam,
       final CallbackView presenterModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck memoizes the result, so every get() on this component returns the same model
@@ -88,18 +88,18 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     this.modelProvider =
         DoubleCheck.provider(
             PC20NewWifiConfigModelFactory.create(
-                dataSourceProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the caller's module so it can be passed where a Provider is expected. It always
     // returns that same object.
     this.moduleProvider = InstanceFactory.create(wifiConfigModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ServiceProvider(appComponent);
+    this.appManagerProvider = new RepositoryProvider(appComponent);
     // The common model is kept separate from the screen model, but it is built from the same three
     // app-level providers.
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+            CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.presenterModuleProvider = InstanceFactory.create(presenterModuleParam);
     // Must be assigned before pc20PresenterProvider, because that presenter's factory takes this
     // provider as a dependency.
@@ -110,8 +110,8 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
                 presenterModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider));
+                imageLoaderProvider,
+                appManagerProvider));
     // Being scoped, the CommonPresenter this presenter receives is the same instance injected into
     // the activity below, not a second copy.
     this.pc20PresenterProvider =
@@ -121,8 +121,8 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider,
+                imageLoaderProvider,
+                appManagerProvider,
                 commonPresenterProvider));
   }
 

@@ -47,10 +47,7 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  /**
-   * The name stands as is, but this supplies the ImageLoader from the AppComponent.
-   */
-  private Provider<ImageLoader> dataManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -91,16 +88,16 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
     // Always returns the FragmentMessageView given to the builder.
     this.plpHistoryModuleProvider = InstanceFactory.<FragmentMessageView>create(fragmentMessageViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.dataManagerProvider = new DataManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // DoubleCheck keeps one PlpHistoryPresenter per component, built on first get() with the
     // cached PlpHistoryModel.
-    this.presenterProvider = DoubleCheck.provider(PlpHistoryPresenter_Factory.create((Provider) plpHistoryModelProvider, plpHistoryModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(PlpHistoryPresenter_Factory.create((Provider) plpHistoryModelProvider, plpHistoryModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     this.commonModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Always returns the PrintPreviewView given to the builder.
     this.commonModuleProvider = InstanceFactory.<PrintPreviewView>create(printPreviewViewParam);
     // The second presenter uses the PrintPreviewView, not the FragmentMessageView.
-    this.commonPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(commonModelProvider, commonModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
+    this.commonPresenterProvider = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(commonModelProvider, commonModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

@@ -31,14 +31,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPlpHomeComponent
   implements PlpHomeComponent
 {
-  private Provider<IRepositoryManager> sessionProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider plpHomeRepository;
   private Provider<PlpToolsView> plpHomeModule;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<AppManager> schedulerProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<PlpHomePresenter> plpHomePresenter;
   private Provider commonFragmentRepository;
   private Provider<PrintPreviewView> commonFragmentModule;
@@ -57,26 +57,26 @@ public final class DaggerPlpHomeComponent
   private void initialize(final AppComponent paramAppComponent, PlpToolsView paramPlpToolsView, PrintPreviewView paramPrintPreviewView)
   {
     // Not cached; every get() queries the AppComponent again and throws if it returns null.
-    this.sessionProvider = new SessionProvider(paramAppComponent);
+    this.repositoryManagerProvider = new SessionProvider(paramAppComponent);
     this.gsonProvider = new GsonProvider(paramAppComponent);
     this.applicationProvider = new ApplicationProvider(paramAppComponent);
     // Cached with DoubleCheck so the home presenter always gets the same model object.
-    this.plpHomeRepository = DoubleCheck.provider(PlpHomeModelFactory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
+    this.plpHomeRepository = DoubleCheck.provider(PlpHomeModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // The view given to extraModule; InstanceFactory returns it unchanged on every get().
     this.plpHomeModule = InstanceFactory.create(paramPlpToolsView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(paramAppComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(paramAppComponent);
-    this.schedulerProvider = new SchedulerProvider(paramAppComponent);
+    this.appManagerProvider = new SchedulerProvider(paramAppComponent);
     // Has no dependency on the common fragment presenter, unlike the activity components that pass
     // one in.
-    this.plpHomePresenter = DoubleCheck.provider(PlpHomePresenter_Factory.create(this.plpHomeRepository, this.plpHomeModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.schedulerProvider));
+    this.plpHomePresenter = DoubleCheck.provider(PlpHomePresenter_Factory.create(this.plpHomeRepository, this.plpHomeModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     // Separate cached model for the common fragment presenter, built from the same session, Gson
     // and application providers.
-    this.commonFragmentRepository = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.sessionProvider, this.gsonProvider, this.applicationProvider));
+    this.commonFragmentRepository = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     // The view given to moduleInstance feeds only the common fragment presenter.
     this.commonFragmentModule = InstanceFactory.create(paramPrintPreviewView);
     // Scoped, so every get() in this component returns one common fragment presenter.
-    this.commonFragmentPresenter = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(this.commonFragmentRepository, this.commonFragmentModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.schedulerProvider));
+    this.commonFragmentPresenter = DoubleCheck.provider(CommonFragmentPresenter_Factory.create(this.commonFragmentRepository, this.commonFragmentModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   private PlpHomeFragment injectPlpHomeFragment(PlpHomeFragment paramPlpHomeFragment)

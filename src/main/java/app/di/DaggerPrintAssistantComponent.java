@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * the common presenter itself as a dependency.
  */
 public final class DaggerPrintAssistantComponent implements PrintAssistantComponent {
-    private Provider<IRepositoryManager> hostProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<AppManager> printerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider repositoryProvider;
 
@@ -73,24 +73,24 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         // The adapters keep only the AppComponent and query it on every get().
-        this.hostProvider = new HostProvider(builder.appComponent);
+        this.repositoryManagerProvider = new HostProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck builds the model on the first get() and returns that same instance
         // afterwards.
-        this.printAssistantRepositoryProvider = DoubleCheck.provider(PrintAssistantModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+        this.printAssistantRepositoryProvider = DoubleCheck.provider(PrintAssistantModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.activityModuleProvider = InstanceFactory.create(builder.printAssistantModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.printerProvider = new PrinterProvider(builder.appComponent);
-        this.repositoryProvider = DoubleCheck.provider(CommonModelFactory.create(hostProvider, gsonProvider, applicationProvider));
+        this.appManagerProvider = new PrinterProvider(builder.appComponent);
+        this.repositoryProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.moduleProvider = InstanceFactory.create(builder.commonPresenterModule);
         // Because this is scoped, the assistant presenter and the activity's common presenter
         // field get the same CommonPresenter object.
-        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(repositoryProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider));
+        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(repositoryProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // Resolving this presenter also resolves the common presenter through the scoped provider
         // above.
-        this.printAssistantPresenterProvider = DoubleCheck.provider(PrintAssistantPresenter_Factory.create(printAssistantRepositoryProvider, activityModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, printerProvider, commonPresenterProvider));
+        this.printAssistantPresenterProvider = DoubleCheck.provider(PrintAssistantPresenter_Factory.create(printAssistantRepositoryProvider, activityModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, commonPresenterProvider));
     }
 
     /**

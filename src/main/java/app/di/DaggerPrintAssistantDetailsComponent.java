@@ -36,11 +36,11 @@ public final class DaggerPrintAssistantDetailsComponent
 
   private Provider<Application> applicationProvider;
 
-  private Provider<ImageLoader> serviceProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<PrintAssistantDetailsPresenter> presenterProvider;
 
@@ -65,18 +65,18 @@ public final class DaggerPrintAssistantDetailsComponent
    */
   private void initialize(final AppComponent appComponent,
       final LabelView activityModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes the model a single instance for the life of this component.
     this.modelProvider =
         DoubleCheck.provider(
             PrintAssistantDetailsModel_Factory.create(
-                dataSourceProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(activityModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ServiceProvider(appComponent);
+    this.appManagerProvider = new RepositoryProvider(appComponent);
     // Scoped as well: injecting several activities with one component instance gives them all the
     // same presenter.
     this.presenterProvider =
@@ -86,8 +86,8 @@ public final class DaggerPrintAssistantDetailsComponent
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private PrintAssistantDetailsActivity injectPrintAssistantDetailsActivity(

@@ -41,10 +41,7 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  /**
-   * The name stands as is; this supplies the ImageLoader.
-   */
-  private Provider<ImageLoader> dataManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<AppManager> appManagerProvider;
 
@@ -74,10 +71,10 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
     this.recognitionEraserModelProvider = DoubleCheck.provider(RecognitionEraserModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
     this.recognitionEraserModuleProvider = InstanceFactory.<AboutView2>create(aboutView2Param);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.dataManagerProvider = new DataManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // One RecognitionEraserPresenter per component, created on the first get().
-    this.presenterProvider = DoubleCheck.provider(RecognitionEraserPresenter_Factory.create(recognitionEraserModelProvider, recognitionEraserModuleProvider, rxErrorHandlerProvider, applicationProvider, dataManagerProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(RecognitionEraserPresenter_Factory.create(recognitionEraserModelProvider, recognitionEraserModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

@@ -44,11 +44,11 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<ImageLoader> serviceProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<ScanQrPresenter> presenterProvider;
 
@@ -79,17 +79,17 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
       final AppComponent appComponent,
       final PresenterListView scanQrModuleParam,
       final CallbackView presenterModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized: one model per component instance.
     this.modelProvider =
         DoubleCheck.provider(
-            ScanQrModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+            ScanQrModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(scanQrModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ServiceProvider(appComponent);
+    this.appManagerProvider = new RepositoryProvider(appComponent);
     // Scoped presenter. Repeated get() calls return the same object.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -98,13 +98,13 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider));
+                imageLoaderProvider,
+                appManagerProvider));
     // Uses the same app-level providers as the screen model, but yields a separate, independently
     // cached model.
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+            CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.presenterModuleProvider = InstanceFactory.create(presenterModuleParam);
     // Shares the error handler, application, image loader and app manager providers with the
     // screen presenter.
@@ -115,8 +115,8 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
                 presenterModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private ScanQrActivity injectScanQrActivity(ScanQrActivity instance) {

@@ -35,11 +35,11 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
 
   private Provider<Application> applicationProvider;
 
-  private Provider<ImageLoader> serviceProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<TattooMenuChildPresenter> presenterProvider;
 
@@ -63,18 +63,18 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
    */
   private void initialize(final AppComponent appComponent,
       final TattooView tattooMenuChildModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the model for this component's lifetime.
     this.modelProvider =
         DoubleCheck.provider(
             TattooMenuChildModelFactory.create(
-                dataSourceProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(tattooMenuChildModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ServiceProvider(appComponent);
+    this.appManagerProvider = new RepositoryProvider(appComponent);
     // Scoped presenter. Fragments injected by the same component instance share it.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -83,8 +83,8 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private TattooMenuChildFragment injectTattooMenuChildFragment(

@@ -35,11 +35,11 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<ImageLoader> serviceProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<TextPrintPresenter> presenterProvider;
 
@@ -63,17 +63,17 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
    */
   private void initialize(final AppComponent appComponent,
       final SwitchView textPrintModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so a single model serves every get() on this component.
     this.modelProvider =
         DoubleCheck.provider(
-            TextPrintModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+            TextPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(textPrintModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.serviceProvider = new ServiceProvider(appComponent);
-    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ServiceProvider(appComponent);
+    this.appManagerProvider = new RepositoryProvider(appComponent);
     // Scoped presenter: the same instance for every inject() through this component.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -82,8 +82,8 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
-                repositoryProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private TextPrintActivity injectTextPrintActivity(TextPrintActivity instance) {

@@ -38,12 +38,12 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
     private Provider deviceInfoModelProvider;
     private Provider<CallbackView> commonView;
     private Provider<CommonPresenter> commonPresenterProvider;
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider commonModelProvider;
-    private Provider<ImageLoader> routerProvider;
-    private Provider<AppManager> dataManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     /**
@@ -63,24 +63,24 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
      * on first injection.
      */
     private void initialize(final AppComponent appComponent, final DeviceInfoView deviceInfoViewParam, final CallbackView commonViewParam) {
-        this.apiServiceProvider = new ApiServiceProvider(appComponent);
+        this.repositoryManagerProvider = new ApiServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Memoised: one DeviceInfo model per component instance, however often it is requested.
-        this.deviceInfoModelProvider = DoubleCheck.provider(DeviceInfoModelFactory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        this.deviceInfoModelProvider = DoubleCheck.provider(DeviceInfoModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         this.deviceInfoView = InstanceFactory.create(deviceInfoViewParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.routerProvider = new RouterProvider(appComponent);
-        this.dataManagerProvider = new DataManagerProvider(appComponent);
+        this.imageLoaderProvider = new RouterProvider(appComponent);
+        this.appManagerProvider = new DataManagerProvider(appComponent);
         // Separate cached model for the common presenter, built from the same three
         // AppComponent-backed providers.
-        this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         this.commonView = InstanceFactory.create(commonViewParam);
         // Must come before line 432, which takes this provider as its last argument.
-        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModelProvider, this.commonView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider));
+        this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(this.commonModelProvider, this.commonView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
         // Both presenters are memoised, so the DeviceInfo presenter holds the single
         // CommonPresenter of this component.
-        this.deviceInfoPresenterProvider = DoubleCheck.provider(DeviceInfoPresenter_Factory.create(this.deviceInfoModelProvider, this.deviceInfoView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider, this.commonPresenterProvider));
+        this.deviceInfoPresenterProvider = DoubleCheck.provider(DeviceInfoPresenter_Factory.create(this.deviceInfoModelProvider, this.deviceInfoView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider, this.commonPresenterProvider));
     }
 
     /**

@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShowComponent {
     private Provider<EditorAddEmojiShowPresenter> editorAddEmojiShowPresenterProvider;
     private Provider<FileListView> editorAddEmojiShowView;
-    private Provider<IRepositoryManager> apiServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -35,8 +35,8 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
      * unchecked.
      */
     private Provider editorAddEmojiShowModelProvider;
-    private Provider<ImageLoader> routerProvider;
-    private Provider<AppManager> dataManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     /**
@@ -56,19 +56,19 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
      * fail.
      */
     private void initialize(final AppComponent appComponent, final FileListView fileListViewParam) {
-        this.apiServiceProvider = new ApiServiceProvider(appComponent);
+        this.repositoryManagerProvider = new ApiServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Memoised per component, so the presenter always sees the same model instance.
-        this.editorAddEmojiShowModelProvider = DoubleCheck.provider(EditorAddEmojiShowModelFactory.create(this.apiServiceProvider, this.gsonProvider, this.applicationProvider));
+        this.editorAddEmojiShowModelProvider = DoubleCheck.provider(EditorAddEmojiShowModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The view passed to the builder is returned unchanged on every get().
         this.editorAddEmojiShowView = InstanceFactory.create(fileListViewParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.routerProvider = new RouterProvider(appComponent);
-        this.dataManagerProvider = new DataManagerProvider(appComponent);
+        this.imageLoaderProvider = new RouterProvider(appComponent);
+        this.appManagerProvider = new DataManagerProvider(appComponent);
         // Cached: repeated inject() calls on this component give the fragment the same presenter,
         // while a newly built component creates a new one.
-        this.editorAddEmojiShowPresenterProvider = DoubleCheck.provider(EditorAddEmojiShowPresenter_Factory.create(this.editorAddEmojiShowModelProvider, this.editorAddEmojiShowView, this.rxErrorHandlerProvider, this.applicationProvider, this.routerProvider, this.dataManagerProvider));
+        this.editorAddEmojiShowPresenterProvider = DoubleCheck.provider(EditorAddEmojiShowPresenter_Factory.create(this.editorAddEmojiShowModelProvider, this.editorAddEmojiShowView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     /**

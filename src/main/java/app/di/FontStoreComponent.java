@@ -51,7 +51,7 @@ public final class FontStoreComponent implements FontStoreInjector {
 
   private Provider rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider commonRepositoryProvider;
 
@@ -59,7 +59,7 @@ public final class FontStoreComponent implements FontStoreInjector {
 
   private Provider commonPresenterProvider;
 
-  private Provider<AppManager> deviceInfoProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<FontStorePrimaryAdapter> primaryAdapterProvider;
 
@@ -113,9 +113,9 @@ public final class FontStoreComponent implements FontStoreInjector {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
 
-    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.appManagerProvider = new DeviceInfoProvider(appComponent);
 
     // Scoped, so the same list instance reaches the primary adapter, the presenter and the
     // activity. Changes made through one are seen by the others.
@@ -143,8 +143,8 @@ public final class FontStoreComponent implements FontStoreInjector {
             fontStoreModule,
             rxErrorHandlerProvider,
             applicationProvider,
-            configProvider,
-            deviceInfoProvider,
+            imageLoaderProvider,
+            appManagerProvider,
             primaryAdapterProvider,
             secondaryAdapterProvider,
             primaryItemsProvider,
@@ -165,8 +165,8 @@ public final class FontStoreComponent implements FontStoreInjector {
             commonModule,
             rxErrorHandlerProvider,
             applicationProvider,
-            configProvider,
-            deviceInfoProvider));
+            imageLoaderProvider,
+            appManagerProvider));
   }
 
   /**

@@ -49,7 +49,7 @@ public final class HelpComponent implements HelpActivityInjector {
     return new HelpComponentBuilder();
   }
 
-  private Provider<IRepositoryManager> objectProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -61,9 +61,9 @@ public final class HelpComponent implements HelpActivityInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> dataProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider helpTitleProvider;
 
@@ -90,19 +90,19 @@ public final class HelpComponent implements HelpActivityInjector {
 
     // These wrappers forward every get() to the app component without caching. Whether the value
     // is shared is up to the app component.
-    this.objectProvider = new HelpObjectProvider(appComponentParam);
+    this.repositoryManagerProvider = new HelpObjectProvider(appComponentParam);
     this.gsonProvider = new HelpGsonProvider(appComponentParam);
     this.applicationProvider = new HelpApplicationProvider(appComponentParam);
     // DoubleCheck makes one model per component and reuses it on later get() calls, including
     // calls from other threads.
     this.helpModelProvider =
         DoubleCheck.provider(
-            HelpModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+            HelpModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // InstanceFactory always hands back the exact object given to the builder.
     this.helpModuleProvider = InstanceFactory.create(helpModuleParam);
     this.errorHandlerProvider = new HelpErrorHandlerProvider(appComponentParam);
-    this.configProvider = new HelpConfigProvider(appComponentParam);
-    this.dataProvider = new HelpDataProvider(appComponentParam);
+    this.imageLoaderProvider = new HelpConfigProvider(appComponentParam);
+    this.appManagerProvider = new HelpDataProvider(appComponentParam);
     // The single list instance is shared. Both the adapter and the presenter take this same
     // provider, so they work on one list object.
     this.helpTitleProvider = DoubleCheck.provider(HelpTitleListFactory.getInstance());
@@ -118,15 +118,15 @@ public final class HelpComponent implements HelpActivityInjector {
                 helpModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                dataProvider,
+                imageLoaderProvider,
+                appManagerProvider,
                 helpTitleAdapterProvider,
                 helpTitleProvider));
-    // Shares objectProvider, gsonProvider and applicationProvider with the help model, but is a
+    // Shares repositoryManagerProvider, gsonProvider and applicationProvider with the help model, but is a
     // separate scoped instance.
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModelFactory.create(objectProvider, gsonProvider, applicationProvider));
+            CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
     this.commonPresenterProvider =
         DoubleCheck.provider(
@@ -135,8 +135,8 @@ public final class HelpComponent implements HelpActivityInjector {
                 commonModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                dataProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

@@ -42,7 +42,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
 
   private Provider rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider commonRepositoryProvider;
 
@@ -50,7 +50,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
 
   private Provider commonPresenterProvider;
 
-  private Provider<AppManager> deviceInfoProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<ImagePiecePresenter> imagePiecePresenterProvider;
 
@@ -90,9 +90,9 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
 
-    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.appManagerProvider = new DeviceInfoProvider(appComponent);
 
     this.commonRepositoryProvider =
         DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -107,8 +107,8 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
             commonModule,
             rxErrorHandlerProvider,
             applicationProvider,
-            configProvider,
-            deviceInfoProvider));
+            imageLoaderProvider,
+            appManagerProvider));
 
     // Receives the common presenter provider. Because it is scoped, the presenter and the activity
     // share one CommonPresenter.
@@ -118,8 +118,8 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
             imagePieceModule,
             rxErrorHandlerProvider,
             applicationProvider,
-            configProvider,
-            deviceInfoProvider, commonPresenterProvider));
+            imageLoaderProvider,
+            appManagerProvider, commonPresenterProvider));
   }
 
   /**

@@ -40,7 +40,7 @@ public final class KerryEditComponent2 implements KerryEditComponent {
     return new KerryEditComponentBuilder();
   }
 
-  private Provider<IRepositoryManager> objectProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -52,9 +52,9 @@ public final class KerryEditComponent2 implements KerryEditComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> dataProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<KerryEditPresenter> kerryEditPresenterProvider;
 
@@ -67,18 +67,18 @@ public final class KerryEditComponent2 implements KerryEditComponent {
       final AppComponent appComponentParam, final KerryShipmentView kerryEditModuleParam) {
 
     // These wrappers query the app component on every get(); nothing is cached here.
-    this.objectProvider = new KerryEditObjectProvider(appComponentParam);
+    this.repositoryManagerProvider = new KerryEditObjectProvider(appComponentParam);
     this.gsonProvider = new KerryEditGsonProvider(appComponentParam);
     this.applicationProvider = new KerryEditApplicationProvider(appComponentParam);
     // Scoped: one model per component instance, reused on every later get().
     this.kerryEditModelProvider =
         DoubleCheck.provider(
-            KerryEditModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+            KerryEditModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always returns the exact object given to setKerryEditModule.
     this.kerryEditModuleProvider = InstanceFactory.create(kerryEditModuleParam);
     this.errorHandlerProvider = new KerryEditErrorHandlerProvider(appComponentParam);
-    this.configProvider = new KerryEditConfigProvider(appComponentParam);
-    this.dataProvider = new KerryEditDataProvider(appComponentParam);
+    this.imageLoaderProvider = new KerryEditConfigProvider(appComponentParam);
+    this.appManagerProvider = new KerryEditDataProvider(appComponentParam);
     // Scoped presenter that receives the same model and app-level providers built above.
     this.kerryEditPresenterProvider =
         DoubleCheck.provider(
@@ -87,8 +87,8 @@ public final class KerryEditComponent2 implements KerryEditComponent {
                 kerryEditModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                dataProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

@@ -43,7 +43,7 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
 
   private Provider rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider commonFragmentRepository;
 
@@ -51,7 +51,7 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
 
   private Provider commonFragmentPresenterProvider;
 
-  private Provider<AppManager> deviceInfoProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<LabelHelpEsotericaPresenter> labelHelpPresenterProvider;
 
@@ -95,9 +95,9 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
 
-    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.appManagerProvider = new DeviceInfoProvider(appComponent);
 
     // The label help presenter uses labelHelpModule as its view. The common fragment presenter
     // below gets a different view object.
@@ -107,8 +107,8 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
             labelHelpModule,
             rxErrorHandlerProvider,
             applicationProvider,
-            configProvider,
-            deviceInfoProvider));
+            imageLoaderProvider,
+            appManagerProvider));
 
     // This is a second, independent repository from the same three sources as labelHelpRepository.
     this.commonFragmentRepository =
@@ -123,8 +123,8 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
             commonFragmentModule,
             rxErrorHandlerProvider,
             applicationProvider,
-            configProvider,
-            deviceInfoProvider));
+            imageLoaderProvider,
+            appManagerProvider));
   }
 
   /**

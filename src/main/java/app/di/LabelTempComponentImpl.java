@@ -39,12 +39,12 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
     private Provider labelTempModel;
     private Provider<ShipmentView> moduleInstance;
     private Provider<CallbackView> activityModuleInstance;
-    private Provider<IRepositoryManager> dataServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<Gson> gsonProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> sdkProvider;
-    private Provider<AppManager> deviceManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<LabelTempPresenter> labelTempPresenter;
     private Provider labelTempCommonModel;
 
@@ -71,29 +71,29 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponent, ShipmentView labelTempModuleParam, CallbackView activityModuleParam) {
-        dataServiceProvider = new DataServiceProvider(appComponent);
+        repositoryManagerProvider = new DataServiceProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck caches the first model it builds. Both nothing else and later get() calls on
         // this component reuse that one model.
-        labelTempModel = DoubleCheck.provider(LabelTempModelFactory.create(dataServiceProvider, gsonProvider, applicationProvider));
+        labelTempModel = DoubleCheck.provider(LabelTempModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the caller-supplied view, so get() always returns that exact object rather than a
         // new one.
         moduleInstance = InstanceFactory.create(labelTempModuleParam);
         errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        sdkProvider = new SdkProvider(appComponent);
-        deviceManagerProvider = new DeviceManagerProvider(appComponent);
+        imageLoaderProvider = new SdkProvider(appComponent);
+        appManagerProvider = new DeviceManagerProvider(appComponent);
         // This is a second, separate model for CommonPresenter. It is cached independently of
         // labelTempModel, although both draw on the same repository, Gson and application
         // providers.
-        labelTempCommonModel = DoubleCheck.provider(CommonModelFactory.create(dataServiceProvider, gsonProvider, applicationProvider));
+        labelTempCommonModel = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         activityModuleInstance = InstanceFactory.create(activityModuleParam);
         // Must be created before labelTempPresenter, because that factory takes this provider as
         // its last argument.
-        commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(labelTempCommonModel, activityModuleInstance, errorHandlerProvider, applicationProvider, sdkProvider, deviceManagerProvider));
+        commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(labelTempCommonModel, activityModuleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // Scoped, so the LabelTempPresenter and the activity's own common presenter share one
         // CommonPresenter instance.
-        labelTempPresenter = DoubleCheck.provider(LabelTempPresenter_Factory.create(labelTempModel, moduleInstance, errorHandlerProvider, applicationProvider, sdkProvider, deviceManagerProvider, commonPresenter));
+        labelTempPresenter = DoubleCheck.provider(LabelTempPresenter_Factory.create(labelTempModel, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, commonPresenter));
     }
 
     /**

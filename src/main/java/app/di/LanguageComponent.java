@@ -50,7 +50,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
     return new LanguageComponentBuilder();
   }
 
-  private Provider<IRepositoryManager> objectProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -62,9 +62,9 @@ public final class LanguageComponent implements LanguageActivityInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> dataProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider languageListProvider;
 
@@ -89,18 +89,18 @@ public final class LanguageComponent implements LanguageActivityInjector {
       final CallbackView commonModuleParam) {
 
     // These wrappers forward each get() to the app component with no caching.
-    this.objectProvider = new LanguageObjectProvider(appComponentParam);
+    this.repositoryManagerProvider = new LanguageObjectProvider(appComponentParam);
     this.gsonProvider = new LanguageGsonProvider(appComponentParam);
     this.applicationProvider = new LanguageApplicationProvider(appComponentParam);
     // Scoped: one model per component, reused after the first get().
     this.languageModelProvider =
         DoubleCheck.provider(
-            LanguageModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+            LanguageModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always returns the exact object passed to setLanguageModule.
     this.languageModuleProvider = InstanceFactory.create(languageModuleParam);
     this.errorHandlerProvider = new LanguageErrorHandlerProvider(appComponentParam);
-    this.configProvider = new LanguageConfigProvider(appComponentParam);
-    this.dataProvider = new LanguageDataProvider(appComponentParam);
+    this.imageLoaderProvider = new LanguageConfigProvider(appComponentParam);
+    this.appManagerProvider = new LanguageDataProvider(appComponentParam);
     // A single list per component. The adapter, the presenter and injectList all read this
     // provider, so they hold the same object and a change made through one is seen by the others.
     this.languageListProvider = DoubleCheck.provider(LanguageListFactory.getInstance());
@@ -115,14 +115,14 @@ public final class LanguageComponent implements LanguageActivityInjector {
                 languageModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                dataProvider,
+                imageLoaderProvider,
+                appManagerProvider,
                 languageAdapterProvider,
                 languageListProvider));
     // A separate scoped model that shares the app-level providers with the language model.
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModelFactory.create(objectProvider, gsonProvider, applicationProvider));
+            CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
     this.commonPresenterProvider =
         DoubleCheck.provider(
@@ -131,8 +131,8 @@ public final class LanguageComponent implements LanguageActivityInjector {
                 commonModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                dataProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   /**

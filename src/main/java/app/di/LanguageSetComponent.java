@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * presenters.
  */
 public final class LanguageSetComponent implements LanguageSetInjector {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,9 +43,9 @@ public final class LanguageSetComponent implements LanguageSetInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> deviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<LanguageSetPresenter> languageSetPresenter;
 
@@ -75,26 +75,26 @@ public final class LanguageSetComponent implements LanguageSetInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final PagedPresenterHost languageModuleParam, final CallbackView commonModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The repository is memoized, so every later get() on this provider returns the first model it
     // built.
-    this.languageRepository = DoubleCheck.provider(LanguageSetModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.languageRepository = DoubleCheck.provider(LanguageSetModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the module instance the caller supplied; get() returns that same object and never
     // makes a new one.
     this.languageModule = InstanceFactory.create(languageModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.deviceProvider = new DeviceProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.appManagerProvider = new DeviceProvider(appComponent);
     // The presenter is memoized too, so repeated injections share one presenter and one
     // repository.
-    this.languageSetPresenter = DoubleCheck.provider(LanguageSetPresenter_Factory.create(languageRepository, languageModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider));
-    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.languageSetPresenter = DoubleCheck.provider(LanguageSetPresenter_Factory.create(languageRepository, languageModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModule = InstanceFactory.create(commonModuleParam);
     // CommonPresenter gets its own repository, built from the same AppComponent sources as the
     // language one.
-    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider));
+    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

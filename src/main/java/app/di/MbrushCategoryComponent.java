@@ -43,7 +43,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
 
   private Provider rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider commonFragmentRepository;
 
@@ -51,7 +51,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
 
   private Provider commonFragmentPresenterProvider;
 
-  private Provider<AppManager> deviceInfoProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<MbrushCategoryPresenter> mbrushPresenterProvider;
 
@@ -96,9 +96,9 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
 
-    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.appManagerProvider = new DeviceInfoProvider(appComponent);
 
     // This presenter and the common fragment presenter each get their own repository and their own
     // view.
@@ -108,8 +108,8 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
             mbrushModule,
             rxErrorHandlerProvider,
             applicationProvider,
-            configProvider,
-            deviceInfoProvider));
+            imageLoaderProvider,
+            appManagerProvider));
 
     this.commonFragmentRepository =
         DoubleCheck.provider(CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -123,8 +123,8 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
             commonFragmentModule,
             rxErrorHandlerProvider,
             applicationProvider,
-            configProvider,
-            deviceInfoProvider));
+            imageLoaderProvider,
+            appManagerProvider));
   }
 
   /**

@@ -26,11 +26,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
 
-    private Provider<AppManager> deviceManagerProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<ImageLoader> sdkProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
     private Provider<Application> applicationProvider;
-    private Provider<IRepositoryManager> dataServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<MbrushView> moduleInstance;
     /**
@@ -59,20 +59,20 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponent, MbrushView mbrushModuleParam) {
-        dataServiceProvider = new DataServiceProvider(appComponent);
+        repositoryManagerProvider = new DataServiceProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck makes the model a per-component singleton, built lazily on the first
         // presenter creation.
-        mbrushModel = DoubleCheck.provider(MbrushMangerModelFactory.create(dataServiceProvider, gsonProvider, applicationProvider));
+        mbrushModel = DoubleCheck.provider(MbrushMangerModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Returns the exact view passed to the builder on every get().
         moduleInstance = InstanceFactory.create(mbrushModuleParam);
         errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        sdkProvider = new SdkProvider(appComponent);
-        deviceManagerProvider = new DeviceManagerProvider(appComponent);
+        imageLoaderProvider = new SdkProvider(appComponent);
+        appManagerProvider = new DeviceManagerProvider(appComponent);
         // Created last because it depends on all the providers above. Scoping means repeated
         // inject() calls on this component reuse one presenter.
-        mbrushMangerPresenter = DoubleCheck.provider(MbrushMangerPresenter_Factory.create(mbrushModel, moduleInstance, errorHandlerProvider, applicationProvider, sdkProvider, deviceManagerProvider));
+        mbrushMangerPresenter = DoubleCheck.provider(MbrushMangerPresenter_Factory.create(mbrushModel, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

@@ -45,7 +45,7 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
     return new MbrushTempleComponentBuilder();
   }
 
-  private Provider<IRepositoryManager> objectProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -57,9 +57,9 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> dataProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider commonModelProvider;
 
@@ -80,21 +80,21 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
       final CallbackView commonModuleParam) {
 
     // These wrappers forward each get() to the app component with no caching.
-    this.objectProvider = new MbrushTempleObjectProvider(appComponentParam);
+    this.repositoryManagerProvider = new MbrushTempleObjectProvider(appComponentParam);
     this.gsonProvider = new MbrushTempleGsonProvider(appComponentParam);
     this.applicationProvider = new MbrushTempleApplicationProvider(appComponentParam);
     // Scoped: one model per component, reused after the first get().
     this.mbrushModelProvider =
         DoubleCheck.provider(
-            MbrushTempleModel_Factory.create(objectProvider, gsonProvider, applicationProvider));
+            MbrushTempleModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always returns the exact object passed to setMbrushModule.
     this.mbrushModuleProvider = InstanceFactory.create(mbrushModuleParam);
     this.errorHandlerProvider = new MbrushTempleErrorHandlerProvider(appComponentParam);
-    this.configProvider = new MbrushTempleConfigProvider(appComponentParam);
-    this.dataProvider = new MbrushTempleDataProvider(appComponentParam);
+    this.imageLoaderProvider = new MbrushTempleConfigProvider(appComponentParam);
+    this.appManagerProvider = new MbrushTempleDataProvider(appComponentParam);
     this.commonModelProvider =
         DoubleCheck.provider(
-            CommonModelFactory.create(objectProvider, gsonProvider, applicationProvider));
+            CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModuleProvider = InstanceFactory.create(commonModuleParam);
     // Scoped, so the object passed into the screen presenter is the same one injected into the
     // activity.
@@ -105,8 +105,8 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
                 commonModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                dataProvider));
+                imageLoaderProvider,
+                appManagerProvider));
     // Takes commonPresenterProvider last. It is assigned above, which is what this ordering
     // guarantees.
     this.mbrushPresenterProvider =
@@ -116,8 +116,8 @@ public final class MbrushTempleComponent2 implements MbrushTempleComponent {
                 mbrushModuleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                configProvider,
-                dataProvider,
+                imageLoaderProvider,
+                appManagerProvider,
                 commonPresenterProvider));
   }
 

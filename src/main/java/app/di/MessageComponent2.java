@@ -35,7 +35,7 @@ import java.util.List;
  * one component hands out exactly one of each.
  */
 public final class MessageComponent2 implements MessageComponent {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,9 +47,9 @@ public final class MessageComponent2 implements MessageComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> deviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider listProvider;
 
@@ -82,16 +82,16 @@ public final class MessageComponent2 implements MessageComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final LabelPresenterView messageModuleParam, final CallbackView commonModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so the presenter and any later get() share a single message model.
-    this.messageRepository = DoubleCheck.provider(MessageModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.messageRepository = DoubleCheck.provider(MessageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Hands back the LabelPresenterView instance passed to the Builder, unchanged.
     this.messageModule = InstanceFactory.create(messageModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.deviceProvider = new DeviceProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.appManagerProvider = new DeviceProvider(appComponent);
     // The adapter is built on the same scoped list that the activity receives.
     this.listProvider = DoubleCheck.provider(MessageListFactory.getInstance());
     // Because both the adapter and the presenter read the memoized list, items the presenter adds
@@ -99,11 +99,11 @@ public final class MessageComponent2 implements MessageComponent {
     this.messageAdapter = DoubleCheck.provider(MessageAdapterFactory.create(listProvider));
     // This presenter receives the same adapter and list objects that injectMessageActivity later
     // gives the activity.
-    this.messagePresenter = DoubleCheck.provider(MessagePresenter_Factory.create(messageRepository, messageModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider, messageAdapter, listProvider));
-    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.messagePresenter = DoubleCheck.provider(MessagePresenter_Factory.create(messageRepository, messageModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, messageAdapter, listProvider));
+    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModule = InstanceFactory.create(commonModuleParam);
     // The common presenter has its own model instance, separate from messageRepository.
-    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider));
+    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

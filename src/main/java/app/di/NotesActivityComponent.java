@@ -36,7 +36,7 @@ public final class NotesActivityComponent implements ActivityComponent2 {
     private Provider imageLoader;
     private Provider listProvider;
     private Provider notesAdapter;
-    private Provider notesModel2;
+    private Provider notesModel;
     private Provider notesModuleProvider;
     private Provider gson;
     private Provider notesPresenter;
@@ -65,7 +65,7 @@ public final class NotesActivityComponent implements ActivityComponent2 {
         this.application = new ApplicationProvider(appComponent);
         // DoubleCheck memoizes, so the model is created once per component on the first get(), not
         // at this point.
-        this.notesModel2 = DoubleCheck.provider(NotesModelFactory.create(this.repositoryManager, this.gson, this.application));
+        this.notesModel = DoubleCheck.provider(NotesModelFactory.create(this.repositoryManager, this.gson, this.application));
         // InstanceFactory always returns the exact LoadingView given to the builder. This is the
         // view the presenter reports to.
         this.notesModuleProvider = InstanceFactory.create(loadingView);
@@ -80,7 +80,7 @@ public final class NotesActivityComponent implements ActivityComponent2 {
         this.notesAdapter = DoubleCheck.provider(NotesAdapterFactory.create(this.listProvider));
         // The presenter is scoped too. Repeated get() calls return one presenter that holds the
         // same adapter and list that are injected into the activity below.
-        this.notesPresenter = DoubleCheck.provider(NotesPresenter_Factory.create(this.notesModel2, this.notesModuleProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager, this.notesAdapter, this.listProvider));
+        this.notesPresenter = DoubleCheck.provider(NotesPresenter_Factory.create(this.notesModel, this.notesModuleProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager, this.notesAdapter, this.listProvider));
     }
 
     /**

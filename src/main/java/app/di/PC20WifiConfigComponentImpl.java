@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponent {
 
-    private Provider<IRepositoryManager> dataServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -39,8 +39,8 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
     private Provider pc20WifiModel;
     private Provider<DevInfoView> moduleInstance;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> sdkProvider;
-    private Provider<AppManager> deviceManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider commonModel;
     private Provider<CallbackView> activityModuleInstance;
     private Provider<CommonPresenter> commonPresenter;
@@ -67,25 +67,25 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
      */
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponent, DevInfoView pc20WifiModuleParam, CallbackView activityModuleParam) {
-        dataServiceProvider = new DataServiceProvider(appComponent);
+        repositoryManagerProvider = new DataServiceProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
         // Per-component cached model. It is independent of commonModel, even though both are fed
         // the same three providers.
-        pc20WifiModel = DoubleCheck.provider(PC20WifiConfigModel_Factory.create(dataServiceProvider, gsonProvider, applicationProvider));
+        pc20WifiModel = DoubleCheck.provider(PC20WifiConfigModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         moduleInstance = InstanceFactory.create(pc20WifiModuleParam);
         errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        sdkProvider = new SdkProvider(appComponent);
-        deviceManagerProvider = new DeviceManagerProvider(appComponent);
+        imageLoaderProvider = new SdkProvider(appComponent);
+        appManagerProvider = new DeviceManagerProvider(appComponent);
         // A separate cached model, used only by CommonPresenter.
-        commonModel = DoubleCheck.provider(CommonModelFactory.create(dataServiceProvider, gsonProvider, applicationProvider));
+        commonModel = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         activityModuleInstance = InstanceFactory.create(activityModuleParam);
         // CommonPresenter is reached here only through the PC20 presenter's factory. The activity
         // itself is not given it in injectPC20WifiConfigActivity.
-        commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonModel, activityModuleInstance, errorHandlerProvider, applicationProvider, sdkProvider, deviceManagerProvider));
+        commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonModel, activityModuleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
         // Scoped, so every get() on this component returns the same presenter together with its
         // single CommonPresenter.
-        pc20WifiConfigPresenter = DoubleCheck.provider(PC20WifiConfigPresenter_Factory.create(pc20WifiModel, moduleInstance, errorHandlerProvider, applicationProvider, sdkProvider, deviceManagerProvider, commonPresenter));
+        pc20WifiConfigPresenter = DoubleCheck.provider(PC20WifiConfigPresenter_Factory.create(pc20WifiModel, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, commonPresenter));
     }
 
     /**

@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class PlpEditorComponent implements PlpEditorInjector {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class PlpEditorComponent implements PlpEditorInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> deviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider commonRepository;
 
@@ -73,22 +73,22 @@ public final class PlpEditorComponent implements PlpEditorInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final LabelDetailView plpModuleParam, final CallbackView commonModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized; one editor model exists per component.
-    this.plpRepository = DoubleCheck.provider(PlpEditorModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.plpRepository = DoubleCheck.provider(PlpEditorModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Returns the LabelDetailView instance given to the Builder each time.
     this.plpModule = InstanceFactory.create(plpModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.deviceProvider = new DeviceProvider(appComponent);
-    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.appManagerProvider = new DeviceProvider(appComponent);
+    this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModule = InstanceFactory.create(commonModuleParam);
-    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider));
+    this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // Because commonPresenter is memoized, the CommonPresenter held by this presenter is the same
     // object that injectPlpEditorActivity sets on the activity.
-    this.plpEditorPresenter = DoubleCheck.provider(PlpEditorPresenter_Factory.create(plpRepository, plpModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider, commonPresenter));
+    this.plpEditorPresenter = DoubleCheck.provider(PlpEditorPresenter_Factory.create(plpRepository, plpModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, commonPresenter));
   }
 
   private PlpEditorActivity injectPlpEditorActivity(PlpEditorActivity instance) {

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PrintCommonProblemComponentImpl implements PrintCommonProblemComponent {
 
-    private Provider<IRepositoryManager> dataServiceProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     /**
@@ -36,8 +36,8 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
     private Provider printCommonModel;
     private Provider<TaskListView> moduleInstance;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<ImageLoader> sdkProvider;
-    private Provider<AppManager> deviceManagerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
     private Provider<PrintCommonProblemPresenter> printCommonProblemPresenter;
 
     /**
@@ -61,20 +61,20 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
      */
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponent, TaskListView printCommonProblemModuleParam) {
-        dataServiceProvider = new DataServiceProvider(appComponent);
+        repositoryManagerProvider = new DataServiceProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck builds the model once, on first demand, and returns that same model
         // afterwards.
-        printCommonModel = DoubleCheck.provider(PrintCommonProblemModelFactory.create(dataServiceProvider, gsonProvider, applicationProvider));
+        printCommonModel = DoubleCheck.provider(PrintCommonProblemModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // The view given to the builder is returned unchanged by every get().
         moduleInstance = InstanceFactory.create(printCommonProblemModuleParam);
         errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        sdkProvider = new SdkProvider(appComponent);
-        deviceManagerProvider = new DeviceManagerProvider(appComponent);
+        imageLoaderProvider = new SdkProvider(appComponent);
+        appManagerProvider = new DeviceManagerProvider(appComponent);
         // Created last since it needs every provider above. Being scoped, repeated injections from
         // this component share it.
-        printCommonProblemPresenter = DoubleCheck.provider(PrintCommonProblemPresenter_Factory.create(printCommonModel, moduleInstance, errorHandlerProvider, applicationProvider, sdkProvider, deviceManagerProvider));
+        printCommonProblemPresenter = DoubleCheck.provider(PrintCommonProblemPresenter_Factory.create(printCommonModel, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     /**

@@ -171,25 +171,25 @@ public final class PrintComponentImpl implements PrintComponent {
         }
 
         @Override
-        public PrintComponentImpl.Builder appComponent(AppComponent arg0) {
+        public PrintComponentImpl.Builder appComponent(AppComponent appComponent) {
 
-            this.appComponent = Preconditions.checkNotNull(arg0);
-
-            return this;
-        }
-
-        @Override
-        public PrintComponentImpl.Builder commonView(CallbackView arg0) {
-
-            this.commonModule = Preconditions.checkNotNull(arg0);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
 
             return this;
         }
 
         @Override
-        public PrintComponentImpl.Builder printView(FilterView2 arg0) {
+        public PrintComponentImpl.Builder commonView(CallbackView commonView) {
 
-            this.printModule = Preconditions.checkNotNull(arg0);
+            this.commonModule = Preconditions.checkNotNull(commonView);
+
+            return this;
+        }
+
+        @Override
+        public PrintComponentImpl.Builder printView(FilterView2 printView) {
+
+            this.printModule = Preconditions.checkNotNull(printView);
 
             return this;
         }

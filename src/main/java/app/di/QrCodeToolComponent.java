@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * and injects only a single presenter.
  */
 public final class QrCodeToolComponent implements QrCodeToolInjector {
-  private Provider<IRepositoryManager> dataSourceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -37,9 +37,9 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<ImageLoader> configProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> deviceProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<QrCodeToolPresenter> qrCodeToolPresenter;
 
@@ -61,20 +61,20 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final ColorPickerView qrCodeModuleParam) {
-    this.dataSourceProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so the presenter and every later get() see one model instance.
-    this.qrCodeRepository = DoubleCheck.provider(QrCodeToolModelFactory.create(dataSourceProvider, gsonProvider, applicationProvider));
+    this.qrCodeRepository = DoubleCheck.provider(QrCodeToolModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the ColorPickerView instance supplied as the QR-code module; get() always returns that
     // object.
     this.qrCodeModule = InstanceFactory.create(qrCodeModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.deviceProvider = new DeviceProvider(appComponent);
+    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.appManagerProvider = new DeviceProvider(appComponent);
     // Memoized, so re-injecting a fragment with the same component reuses the existing presenter
     // instead of building a new one.
-    this.qrCodeToolPresenter = DoubleCheck.provider(QrCodeToolPresenter_Factory.create(qrCodeRepository, qrCodeModule, errorHandlerProvider, applicationProvider, configProvider, deviceProvider));
+    this.qrCodeToolPresenter = DoubleCheck.provider(QrCodeToolPresenter_Factory.create(qrCodeRepository, qrCodeModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private QrCodeToolFragment injectQrCodeToolFragment(QrCodeToolFragment instance) {

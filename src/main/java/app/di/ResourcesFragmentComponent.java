@@ -42,7 +42,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
     private Provider listProvider;
     private Provider gson;
     private Provider resourcesAdapter;
-    private Provider resourcesModel2;
+    private Provider resourcesModel;
     private Provider resourcesModuleProvider;
     private Provider resourcesPresenter;
     private Provider repositoryManager;
@@ -69,7 +69,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
-        this.resourcesModel2 = DoubleCheck.provider(ResourcesChildrenModel_Factory.create(this.repositoryManager, this.gson, this.application));
+        this.resourcesModel = DoubleCheck.provider(ResourcesChildrenModel_Factory.create(this.repositoryManager, this.gson, this.application));
         // The ProgressView2 given to setResourcesModule() is returned as-is, and it is used only
         // by the resources presenter.
         this.resourcesModuleProvider = InstanceFactory.create(progressView2);
@@ -80,7 +80,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
         // List. The fragment receives no list directly; it sees the list only through the adapter.
         this.listProvider = DoubleCheck.provider(ResourcesListFactory.getInstance());
         this.resourcesAdapter = DoubleCheck.provider(ResourcesAdapterFactory.create(this.listProvider));
-        // This common model is separate from resourcesModel2. Both are memoized, and each is built
+        // This common model is separate from resourcesModel. Both are memoized, and each is built
         // lazily on its first get().
         this.commonFragmentModel = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.repositoryManager, this.gson, this.application));
         // The PrintPreviewView given to setFragmentModule() feeds only the common presenter.
@@ -89,7 +89,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
         // All dependencies marked as scoped here are the same instances that injectFragment hands
         // to the fragment, so the presenter and the fragment observe one adapter and one common
         // presenter.
-        this.resourcesPresenter = DoubleCheck.provider(ResourcesChildrenPresenter_Factory.create(this.resourcesModel2, this.resourcesModuleProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager, this.resourcesAdapter, this.listProvider, this.commonPresenter));
+        this.resourcesPresenter = DoubleCheck.provider(ResourcesChildrenPresenter_Factory.create(this.resourcesModel, this.resourcesModuleProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager, this.resourcesAdapter, this.listProvider, this.commonPresenter));
     }
 
     /**

@@ -138,17 +138,17 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         }
 
         @Override
-        public SelectDeviceComponentImpl.Builder appComponent(AppComponent arg0) {
+        public SelectDeviceComponentImpl.Builder appComponent(AppComponent appComponent) {
 
-            this.appComponent = Preconditions.checkNotNull(arg0);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
 
             return this;
         }
 
         @Override
-        public SelectDeviceComponentImpl.Builder view(SignView arg0) {
+        public SelectDeviceComponentImpl.Builder view(SignView view) {
 
-            this.selectDeviceModule = Preconditions.checkNotNull(arg0);
+            this.selectDeviceModule = Preconditions.checkNotNull(view);
 
             return this;
         }

@@ -29,7 +29,7 @@ public final class TECommonFragmentComponent implements TECommonFragmentComponen
     private Provider appManager;
     private Provider imageLoader;
     private Provider gson;
-    private Provider tECommonModel2;
+    private Provider tECommonModel;
     private Provider tECommonModuleProvider;
     private Provider tECommonPresenter;
     private Provider repositoryManager;
@@ -57,7 +57,7 @@ public final class TECommonFragmentComponent implements TECommonFragmentComponen
         this.application = new ApplicationProvider(appComponent);
         // The model is memoized per component and is created only when the presenter is first
         // requested.
-        this.tECommonModel2 = DoubleCheck.provider(TECommonModel_Factory.create(this.repositoryManager, this.gson, this.application));
+        this.tECommonModel = DoubleCheck.provider(TECommonModel_Factory.create(this.repositoryManager, this.gson, this.application));
         // The ErrorView given to setTECommonModule() is handed unchanged to the presenter.
         this.tECommonModuleProvider = InstanceFactory.create(errorView);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
@@ -65,7 +65,7 @@ public final class TECommonFragmentComponent implements TECommonFragmentComponen
         this.appManager = new AppManagerProvider(appComponent);
         // The presenter is scoped, so every injection through this component gives the same
         // TECommonPresenter.
-        this.tECommonPresenter = DoubleCheck.provider(TECommonPresenter_Factory.create(this.tECommonModel2, this.tECommonModuleProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+        this.tECommonPresenter = DoubleCheck.provider(TECommonPresenter_Factory.create(this.tECommonModel, this.tECommonModuleProvider, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
     }
 
     /**

@@ -173,25 +173,25 @@ public final class TattooPrintComponentImpl implements TattooPrintComponent {
         }
 
         @Override
-        public TattooPrintComponentImpl.Builder appComponent(AppComponent arg0) {
+        public TattooPrintComponentImpl.Builder appComponent(AppComponent appComponent) {
 
-            this.appComponent = Preconditions.checkNotNull(arg0);
-
-            return this;
-        }
-
-        @Override
-        public TattooPrintComponentImpl.Builder callbackView(CallbackView arg0) {
-
-            this.commonModule = Preconditions.checkNotNull(arg0);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
 
             return this;
         }
 
         @Override
-        public Builder tattooPrintView(TattooPrintView arg0) {
+        public TattooPrintComponentImpl.Builder callbackView(CallbackView callbackView) {
 
-            this.tattooPrintModule = Preconditions.checkNotNull(arg0);
+            this.commonModule = Preconditions.checkNotNull(callbackView);
+
+            return this;
+        }
+
+        @Override
+        public Builder tattooPrintView(TattooPrintView tattooPrintView) {
+
+            this.tattooPrintModule = Preconditions.checkNotNull(tattooPrintView);
 
             return this;
         }
