@@ -135,7 +135,7 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
         @Override
         public CheckWifiTypeComponentImplBuilder appComponent(AppComponent appComponent) {
             // The cast is redundant since the argument is already an AppComponent.
-            this.appComponent = (AppComponent)Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -94,7 +94,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
         public IRepositoryManager get() {
             // Fails fast with a NullPointerException if the parent returns null, rather than
             // handing null to the model.
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -107,7 +107,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
 
         @Override // javax.inject.Provider
         public Gson get() {
-            return (Gson) Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -120,7 +120,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
 
         @Override // javax.inject.Provider
         public Application get() {
-            return (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -133,7 +133,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
 
         @Override // javax.inject.Provider
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -146,7 +146,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
 
         @Override // javax.inject.Provider
         public ImageLoader get() {
-            return (ImageLoader) Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
 
         @Override // javax.inject.Provider
         public AppManager get() {
-            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -180,7 +180,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -188,7 +188,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
         public Builder view(MileageView mileageView) {
             // Stores the view that the presenter will receive; calling this again replaces the
             // earlier one.
-            this.mileageView = (MileageView) Preconditions.checkNotNull(mileageView);
+            this.mileageView = Preconditions.checkNotNull(mileageView);
             return this;
         }
     }

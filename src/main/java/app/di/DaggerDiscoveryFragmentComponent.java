@@ -137,7 +137,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
     public IRepositoryManager get() {
       // A null from the parent component is turned into an immediate exception with this message
       // instead of passing null into the model.
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -151,7 +151,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
 
     @Override
     public Gson get() {
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -165,7 +165,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
 
     @Override
     public Application get() {
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
 
     @Override
     public ImageLoader get() {
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -207,7 +207,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
 
     @Override
     public AppManager get() {
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -86,7 +86,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
         @Override // javax.inject.Provider
         public IRepositoryManager get() {
             // Throws NullPointerException with this message if the parent returns null.
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -99,7 +99,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
 
         @Override // javax.inject.Provider
         public Gson get() {
-            return (Gson) Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -112,7 +112,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
 
         @Override // javax.inject.Provider
         public Application get() {
-            return (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -125,7 +125,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
 
         @Override // javax.inject.Provider
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -138,7 +138,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
 
         @Override // javax.inject.Provider
         public ImageLoader get() {
-            return (ImageLoader) Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -151,7 +151,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
 
         @Override // javax.inject.Provider
         public AppManager get() {
-            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -172,14 +172,14 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder module(HelpView helpView) {
             // A later call replaces the view set earlier.
-            this.helpView = (HelpView) Preconditions.checkNotNull(helpView);
+            this.helpView = Preconditions.checkNotNull(helpView);
             return this;
         }
     }

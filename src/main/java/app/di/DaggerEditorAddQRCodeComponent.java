@@ -135,7 +135,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
     @Override
     public IRepositoryManager get() {
       // A null result from the parent throws here with this message.
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -149,7 +149,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
 
     @Override
     public Gson get() {
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -163,7 +163,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
 
     @Override
     public Application get() {
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -177,7 +177,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +191,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
 
     @Override
     public ImageLoader get() {
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -205,7 +205,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
 
     @Override
     public AppManager get() {
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

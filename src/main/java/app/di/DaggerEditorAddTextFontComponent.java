@@ -87,7 +87,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         public IRepositoryManager get() {
             // Throws NullPointerException with this message if the parent returns null, at get
             // time, not at build time.
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -100,7 +100,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
 
         @Override // javax.inject.Provider
         public Gson get() {
-            return (Gson) Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -113,7 +113,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
 
         @Override // javax.inject.Provider
         public Application get() {
-            return (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -126,7 +126,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
 
         @Override // javax.inject.Provider
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -139,7 +139,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
 
         @Override // javax.inject.Provider
         public ImageLoader get() {
-            return (ImageLoader) Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -152,7 +152,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
 
         @Override // javax.inject.Provider
         public AppManager get() {
-            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -174,14 +174,14 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(PresenterListView2 presenterListView2) {
             // Rejects null at once; a second call replaces the earlier view.
-            this.presenterListView2 = (PresenterListView2) Preconditions.checkNotNull(presenterListView2);
+            this.presenterListView2 = Preconditions.checkNotNull(presenterListView2);
             return this;
         }
     }

@@ -138,7 +138,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
     @Override
     public IRepositoryManager get() {
       // Throws with this message when the parent returns null.
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -152,7 +152,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
     @Override
     public Gson get() {
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
     @Override
     public Application get() {
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
     @Override
     public ImageLoader get() {
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
     @Override
     public AppManager get() {
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -104,7 +104,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         @Override // javax.inject.Provider
         public IRepositoryManager get() {
             // Throws NullPointerException with this message if the parent returns null.
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -117,7 +117,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
 
         @Override // javax.inject.Provider
         public Gson get() {
-            return (Gson) Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -130,7 +130,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
 
         @Override // javax.inject.Provider
         public Application get() {
-            return (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -143,7 +143,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
 
         @Override // javax.inject.Provider
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -156,7 +156,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
 
         @Override // javax.inject.Provider
         public ImageLoader get() {
-            return (ImageLoader) Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -169,7 +169,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
 
         @Override // javax.inject.Provider
         public AppManager get() {
-            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -192,21 +192,21 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder commonView(PrintPreviewView printPreviewView) {
             // This view goes to the common presenter only.
-            this.printPreviewView = (PrintPreviewView) Preconditions.checkNotNull(printPreviewView);
+            this.printPreviewView = Preconditions.checkNotNull(printPreviewView);
             return this;
         }
 
         @Override
         public Builder view(EpenDetailView epenDetailView) {
             // This view goes to the overseas presenter only.
-            this.epenDetailView = (EpenDetailView) Preconditions.checkNotNull(epenDetailView);
+            this.epenDetailView = Preconditions.checkNotNull(epenDetailView);
             return this;
         }
     }

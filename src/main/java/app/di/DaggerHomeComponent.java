@@ -184,7 +184,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
     @Override
     public IRepositoryManager get() {
       // A null from the parent throws here with this message.
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
 
     @Override
     public Gson get() {
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
 
     @Override
     public Application get() {
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
 
     @Override
     public ImageLoader get() {
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -254,7 +254,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
 
     @Override
     public AppManager get() {
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

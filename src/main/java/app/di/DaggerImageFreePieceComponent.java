@@ -100,7 +100,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         @Override // javax.inject.Provider
         public IRepositoryManager get() {
             // Throws NullPointerException with this message if the parent returns null.
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -113,7 +113,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
 
         @Override // javax.inject.Provider
         public Gson get() {
-            return (Gson) Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -126,7 +126,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
 
         @Override // javax.inject.Provider
         public Application get() {
-            return (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -139,7 +139,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
 
         @Override // javax.inject.Provider
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -152,7 +152,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
 
         @Override // javax.inject.Provider
         public ImageLoader get() {
-            return (ImageLoader) Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -165,7 +165,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
 
         @Override // javax.inject.Provider
         public AppManager get() {
-            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -189,21 +189,21 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder presenterModule(CallbackView commonModule) {
             // Goes to the common presenter only.
-            this.commonModule = (CallbackView) Preconditions.checkNotNull(commonModule);
+            this.commonModule = Preconditions.checkNotNull(commonModule);
             return this;
         }
 
         @Override
         public Builder extraModule(StickerPanelView stickerPanelView) {
             // Goes to the image presenter only.
-            this.stickerPanelView = (StickerPanelView) Preconditions.checkNotNull(stickerPanelView);
+            this.stickerPanelView = Preconditions.checkNotNull(stickerPanelView);
             return this;
         }
     }

@@ -175,7 +175,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
     @Override
     public IRepositoryManager get() {
       // Throws with this message when the parent returns null.
-      return (IRepositoryManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -189,7 +189,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
     @Override
     public Gson get() {
-      return (Gson) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -203,7 +203,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
     @Override
     public Application get() {
-      return (Application) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -217,7 +217,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -231,7 +231,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
     @Override
     public ImageLoader get() {
-      return (ImageLoader) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -245,7 +245,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
     @Override
     public AppManager get() {
-      return (AppManager) Preconditions.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

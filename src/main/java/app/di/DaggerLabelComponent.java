@@ -116,21 +116,21 @@ public final class DaggerLabelComponent
     public Builder coreComponent(AppComponent paramAppComponent)
     {
       // Null is rejected at the setter, so build() only has to detect values that were never set.
-      this.appComponent = ((AppComponent)Preconditions.checkNotNull(paramAppComponent));
+      this.appComponent = Preconditions.checkNotNull(paramAppComponent);
       return this;
     }
 
     @Override
     public Builder printView(CallbackView paramCallbackView)
     {
-      this.commonModule = ((CallbackView)Preconditions.checkNotNull(paramCallbackView));
+      this.commonModule = Preconditions.checkNotNull(paramCallbackView);
       return this;
     }
 
     @Override
     public Builder labelView(LabelView2 paramLabelView2)
     {
-      this.labelModule = ((LabelView2)Preconditions.checkNotNull(paramLabelView2));
+      this.labelModule = Preconditions.checkNotNull(paramLabelView2);
       return this;
     }
   }
@@ -150,7 +150,7 @@ public final class DaggerLabelComponent
     {
       // A null from the parent component fails at get() instead of flowing into a model or
       // presenter.
-      return (Application)Preconditions.checkNotNull(this.component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerLabelComponent
     @Override
     public Gson get()
     {
-      return (Gson)Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerLabelComponent
     @Override
     public ImageLoader get()
     {
-      return (ImageLoader)Preconditions.checkNotNull(this.component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class DaggerLabelComponent
     @Override
     public RxErrorHandler get()
     {
-      return (RxErrorHandler)Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerLabelComponent
     @Override
     public AppManager get()
     {
-      return (AppManager)Preconditions.checkNotNull(this.component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +235,7 @@ public final class DaggerLabelComponent
     @Override
     public IRepositoryManager get()
     {
-      return (IRepositoryManager)Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -115,7 +115,7 @@ public final class DaggerLearnChineseDetailsComponent
     public Builder appComponent(AppComponent paramAppComponent)
     {
       // Null arguments throw here, so a later build() can only fail because a setter was skipped.
-      this.appComponent = ((AppComponent)Preconditions.checkNotNull(paramAppComponent));
+      this.appComponent = Preconditions.checkNotNull(paramAppComponent);
       return this;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerLearnChineseDetailsComponent
     {
       // The view passed here becomes the learnChineseDetailsModule binding used by the details
       // presenter.
-      this.learnChineseDetailsModule = ((LearnWordDetailsView)Preconditions.checkNotNull(paramLearnWordDetailsView));
+      this.learnChineseDetailsModule = Preconditions.checkNotNull(paramLearnWordDetailsView);
       return this;
     }
 
@@ -132,7 +132,7 @@ public final class DaggerLearnChineseDetailsComponent
     public Builder callbackView(CallbackView paramCallbackView)
     {
       // The view passed here backs the common presenter, not the details presenter.
-      this.commonModule = ((CallbackView)Preconditions.checkNotNull(paramCallbackView));
+      this.commonModule = Preconditions.checkNotNull(paramCallbackView);
       return this;
     }
   }
@@ -151,7 +151,7 @@ public final class DaggerLearnChineseDetailsComponent
     public Application get()
     {
       // Turns a null from the parent component into an immediate failure at lookup time.
-      return (Application)Preconditions.checkNotNull(this.component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerLearnChineseDetailsComponent
     @Override
     public Gson get()
     {
-      return (Gson)Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerLearnChineseDetailsComponent
     @Override
     public ImageLoader get()
     {
-      return (ImageLoader)Preconditions.checkNotNull(this.component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerLearnChineseDetailsComponent
     @Override
     public RxErrorHandler get()
     {
-      return (RxErrorHandler)Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerLearnChineseDetailsComponent
     @Override
     public AppManager get()
     {
-      return (AppManager)Preconditions.checkNotNull(this.component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -236,7 +236,7 @@ public final class DaggerLearnChineseDetailsComponent
     @Override
     public IRepositoryManager get()
     {
-      return (IRepositoryManager)Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -117,21 +117,21 @@ public final class DaggerMoreLinearComponent
     public Builder appComponent(AppComponent paramAppComponent)
     {
       // Nulls are refused at the setter, so build() only catches inputs that were never supplied.
-      this.appComponent = ((AppComponent)Preconditions.checkNotNull(paramAppComponent));
+      this.appComponent = Preconditions.checkNotNull(paramAppComponent);
       return this;
     }
 
     @Override
     public Builder fragment(PrintPreviewView paramPrintPreviewView)
     {
-      this.commonFragmentModule = ((PrintPreviewView)Preconditions.checkNotNull(paramPrintPreviewView));
+      this.commonFragmentModule = Preconditions.checkNotNull(paramPrintPreviewView);
       return this;
     }
 
     @Override
     public Builder fragmentView(BusinessCooperationView2 paramBusinessCooperationView2)
     {
-      this.moreLinearModule = ((BusinessCooperationView2)Preconditions.checkNotNull(paramBusinessCooperationView2));
+      this.moreLinearModule = Preconditions.checkNotNull(paramBusinessCooperationView2);
       return this;
     }
   }
@@ -150,7 +150,7 @@ public final class DaggerMoreLinearComponent
     public Application get()
     {
       // A null from the parent component fails here instead of reaching a model factory.
-      return (Application)Preconditions.checkNotNull(this.component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerMoreLinearComponent
     @Override
     public Gson get()
     {
-      return (Gson)Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerMoreLinearComponent
     @Override
     public ImageLoader get()
     {
-      return (ImageLoader)Preconditions.checkNotNull(this.component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class DaggerMoreLinearComponent
     @Override
     public RxErrorHandler get()
     {
-      return (RxErrorHandler)Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerMoreLinearComponent
     @Override
     public AppManager get()
     {
-      return (AppManager)Preconditions.checkNotNull(this.component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +235,7 @@ public final class DaggerMoreLinearComponent
     @Override
     public IRepositoryManager get()
     {
-      return (IRepositoryManager)Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

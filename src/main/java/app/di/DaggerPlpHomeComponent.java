@@ -115,21 +115,21 @@ public final class DaggerPlpHomeComponent
     public Builder appComponent(AppComponent paramAppComponent)
     {
       // Rejects null up front, so a later build() only fails on a setter that was never called.
-      this.appComponent = ((AppComponent)Preconditions.checkNotNull(paramAppComponent));
+      this.appComponent = Preconditions.checkNotNull(paramAppComponent);
       return this;
     }
 
     @Override
     public Builder extraModule(PlpToolsView paramPlpToolsView)
     {
-      this.plpHomeModule = ((PlpToolsView)Preconditions.checkNotNull(paramPlpToolsView));
+      this.plpHomeModule = Preconditions.checkNotNull(paramPlpToolsView);
       return this;
     }
 
     @Override
     public Builder moduleInstance(PrintPreviewView paramPrintPreviewView)
     {
-      this.commonFragmentModule = ((PrintPreviewView)Preconditions.checkNotNull(paramPrintPreviewView));
+      this.commonFragmentModule = Preconditions.checkNotNull(paramPrintPreviewView);
       return this;
     }
   }
@@ -148,7 +148,7 @@ public final class DaggerPlpHomeComponent
     public Application get()
     {
       // Fails at lookup if the parent component returns null, naming the non-nullable contract.
-      return (Application)Preconditions.checkNotNull(this.component.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerPlpHomeComponent
     @Override
     public Gson get()
     {
-      return (Gson)Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerPlpHomeComponent
     @Override
     public ImageLoader get()
     {
-      return (ImageLoader)Preconditions.checkNotNull(this.component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerPlpHomeComponent
     @Override
     public RxErrorHandler get()
     {
-      return (RxErrorHandler)Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerPlpHomeComponent
     @Override
     public AppManager get()
     {
-      return (AppManager)Preconditions.checkNotNull(this.component.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -233,7 +233,7 @@ public final class DaggerPlpHomeComponent
     @Override
     public IRepositoryManager get()
     {
-      return (IRepositoryManager)Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }
