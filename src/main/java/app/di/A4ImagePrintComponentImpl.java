@@ -121,8 +121,8 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * this first call.
    */
   private A4ImagePrintActivity injectActivity(A4ImagePrintActivity instance) {
-    ActivityPresenterInjector.injectPresenter((A4ImagePrintActivity) instance, (A4ImagePrintPresenter) a4ImagePrintPresenterProvider.get());
-    A4ImagePrintActivity_MembersInjector.injectCommonPresenter((A4ImagePrintActivity) instance, (CommonPresenter) commonPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter((A4ImagePrintActivity) instance, a4ImagePrintPresenterProvider.get());
+    A4ImagePrintActivity_MembersInjector.injectCommonPresenter((A4ImagePrintActivity) instance, commonPresenterProvider.get());
     return instance;
   }
 

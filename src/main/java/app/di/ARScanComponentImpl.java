@@ -113,8 +113,8 @@ public final class ARScanComponentImpl implements ARScanComponent {
    * Both get() calls may construct on first use. Later calls return the same cached presenters.
    */
   private ARScanActivity injectARScanActivity(ARScanActivity instance) {
-    ActivityPresenterInjector.injectPresenter((ARScanActivity) instance, (ARScanPresenter) aRScanPresenterProvider.get());
-    ARScanActivityMembersInjector.injectPresenter((ARScanActivity) instance, (CommonPresenter) commonPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter((ARScanActivity) instance, aRScanPresenterProvider.get());
+    ARScanActivityMembersInjector.injectPresenter((ARScanActivity) instance, commonPresenterProvider.get());
     return instance;
   }
 

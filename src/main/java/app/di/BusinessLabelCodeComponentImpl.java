@@ -94,7 +94,7 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
    * injector runs.
    */
   private BusinessLabelCodeFragment injectBusinessLabelCodeFragment(BusinessLabelCodeFragment instance) {
-    FragmentPresenterInjector.injectPresenter((BusinessLabelCodeFragment) instance, (BusinessLabelCodePresenter) businessLabelCodePresenterProvider.get());
+    FragmentPresenterInjector.injectPresenter((BusinessLabelCodeFragment) instance, businessLabelCodePresenterProvider.get());
     return instance;
   }
 

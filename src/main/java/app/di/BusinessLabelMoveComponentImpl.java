@@ -91,7 +91,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    * Injects through the base fragment injector only.
    */
   private BusinessLabelMoveFragment injectBusinessLabelMoveFragment(BusinessLabelMoveFragment instance) {
-    FragmentPresenterInjector.injectPresenter((BusinessLabelMoveFragment) instance, (BusinessLabelMovePresenter) businessLabelMovePresenterProvider.get());
+    FragmentPresenterInjector.injectPresenter((BusinessLabelMoveFragment) instance, businessLabelMovePresenterProvider.get());
     return instance;
   }
 

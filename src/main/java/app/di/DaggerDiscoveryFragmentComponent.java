@@ -86,7 +86,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
    * one component share it.
    */
   private DiscoveryFragment injectDiscoveryFragment(DiscoveryFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, (DiscoveryPresenter) presenterProvider.get());
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

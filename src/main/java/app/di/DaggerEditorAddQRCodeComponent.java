@@ -86,7 +86,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
    * Only the presenter field is set; the fragment is returned unchanged otherwise.
    */
   private EditorAddQRCodeFragment injectEditorAddQRCodeFragment(EditorAddQRCodeFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, (EditorAddQRCodePresenter) presenterProvider.get());
+    FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -88,7 +88,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
    */
   private EpenGlossaryPrintActivity injectEpenGlossaryPrintActivity(
       EpenGlossaryPrintActivity instance) {
-    ActivityPresenterInjector.injectPresenter(instance, (EpenGlossaryPrintPresenter) presenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

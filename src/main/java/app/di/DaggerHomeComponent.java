@@ -119,8 +119,8 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
    * injecting twice reuses the same pair.
    */
   private HomeFragment injectHomeFragment(HomeFragment instance) {
-    FragmentPresenterInjector.injectPresenter(instance, (HomePresenter) homePresenterProvider.get());
-    HomeFragmentInjector.injectPresenter(instance, (CommonFragmentPresenter) commonPresenterProvider.get());
+    FragmentPresenterInjector.injectPresenter(instance, homePresenterProvider.get());
+    HomeFragmentInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }
 

@@ -115,8 +115,8 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
    * CommonPresenter field.
    */
   private KerryPrintActivity injectKerryPrintActivity(KerryPrintActivity instance) {
-    ActivityPresenterInjector.injectPresenter(instance, (KerryPrintPresenter) kerryPresenterProvider.get());
-    KerryPrintActivityInjector.injectPresenter(instance, (CommonPresenter) commonPresenterProvider.get());
+    ActivityPresenterInjector.injectPresenter(instance, kerryPresenterProvider.get());
+    KerryPrintActivityInjector.injectPresenter(instance, commonPresenterProvider.get());
     return instance;
   }
 
