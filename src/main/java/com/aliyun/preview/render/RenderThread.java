@@ -158,7 +158,7 @@ public class RenderThread {
                     }
 
                     // Drops every pending task so nothing runs against the destroyed context.
-                    RenderThread.this.handler.removeCallbacksAndMessages((Object) null);
+                    RenderThread.this.handler.removeCallbacksAndMessages(null);
                     synchronized (RenderThread.this) {
                         RenderThread.this.thread.quit();
                         RenderThread.this.thread = null;

@@ -506,7 +506,7 @@ public class OkGoUtils {
 			public void onSuccess(Response<String> response) {
                 try {
 
-                    JSONObject jsonObject = new JSONObject((String) response.body());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     int status = jsonObject.getInt("status");
                     if (status == 1) {
                         String json = jsonObject.getString("data");
@@ -537,7 +537,7 @@ public class OkGoUtils {
 		// Parses a reply envelope. Missing fields default to 0 or "", so a reply with neither
 		// status 1 nor code 200 falls into the error branches.
 		try {
-			String result=(String)response.body();
+			String result=response.body();
 			if(TextUtils.isEmpty(result)){
 				if(callback !=null){
 					callback.onError(0,"服务端未返回数据");
