@@ -125,7 +125,7 @@ public class TattooSticker {
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(3f);
         this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        highlightPaint.setColor(Color.parseColor("#FFFFFF"));
+        highlightPaint.setColor(Color.WHITE);
         highlightPaint.setStyle(Paint.Style.STROKE);
         highlightPaint.setStrokeWidth(2f);
 

@@ -35,7 +35,7 @@ public class MyApplication extends BaseApplication {
      * True on API level 35 and above. Edge-to-edge layout is applied only when this holds and the
      * activity also reports a display cutout.
      */
-    public static final boolean edgeToEdgeSupported = Build.VERSION.SDK_INT >= 35;
+    public static final boolean edgeToEdgeSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
     private static MyApplication instance;
     public static FlutterEngine flutterEngine;
     private OkHttpClient httpClient;

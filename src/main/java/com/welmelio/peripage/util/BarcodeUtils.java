@@ -444,7 +444,7 @@ public abstract class BarcodeUtils {
             @Override
             protected Bitmap doInBackground(Void... params) {
                 return QRCodeEncoder.syncEncodeQRCode(content, cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px
-                        (context, 150), Color.parseColor("#000000"), logo);
+                        (context, 150), Color.BLACK, logo);
             }
 
             @Override

@@ -51,7 +51,7 @@ public abstract class ImageLoader2 {
     public static String getStorageRoot( Context context){
         // The SDK check is strict: API 30 and above use StorageDirs.internalCacheDir, while API 29
         // and below use externalCacheDir.
-        String rootDir = android.os.Build.VERSION.SDK_INT>29? StorageDirs.internalCacheDir:StorageDirs.externalCacheDir;
+        String rootDir = android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.Q? StorageDirs.internalCacheDir:StorageDirs.externalCacheDir;
         return rootDir;
     }
 

@@ -179,7 +179,7 @@ public class PdfPrinter {
                 // storage; otherwise it is under external storage.
                 if (TextUtils.isEmpty(this.outputPath)) {
                     String outStr = "";
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         outStr = StorageConfig.StorageDirs.internalCacheDir + "document" + "/" + "file";
                     } else {
                         outStr = StorageConfig.StorageDirs.externalCacheDir + "document" + "/" + "file";

@@ -86,7 +86,7 @@ public class WifiHelper {
         }
         // From API 33 on, NEARBY_WIFI_DEVICES is requested in addition to the location and Wi-Fi
         // state permissions. The rest of this branch matches the else branch.
-        if (Build.VERSION.SDK_INT >= 33) {//Android 13 及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//Android 13 及以上
             SoulPermission.getInstance().checkAndRequestPermissions(
                     Permissions.build(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
                     new CheckRequestPermissionsListener() {
@@ -326,7 +326,7 @@ public class WifiHelper {
         }
         // API 33 and above also require NEARBY_WIFI_DEVICES; the disconnect logic is identical in
         // both branches.
-        if (Build.VERSION.SDK_INT >= 33) {//Android 13 及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//Android 13 及以上
             SoulPermission.getInstance().checkAndRequestPermissions(
                     Permissions.build(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
                     new CheckRequestPermissionsListener() {
@@ -473,7 +473,7 @@ public class WifiHelper {
             return;
         }
         // API 33 and above add NEARBY_WIFI_DEVICES; otherwise the same as the else branch.
-        if (Build.VERSION.SDK_INT >= 33) {//Android 13 及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//Android 13 及以上
             SoulPermission.getInstance().checkAndRequestPermissions(
                     Permissions.build(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE),
                     new CheckRequestPermissionsListener() {
@@ -525,7 +525,7 @@ public class WifiHelper {
         // Starts as empty, so every permission-missing path returns "" rather than null.
         String ssid = "";
         WifiManager wifimanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             // On API 33 and above both NEARBY_WIFI_DEVICES and fine location are needed to read
             // the SSID; below 33 fine location alone is enough.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.NEARBY_WIFI_DEVICES) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -553,7 +553,7 @@ public class WifiHelper {
         // Same permission rule as getCurrentSsid. Without it, false is returned before any
         // configured network is read.
         WifiManager wifimanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.NEARBY_WIFI_DEVICES) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Logger.debug("移除热点4：" + ssid + " 失败");
                 return false;
