@@ -41,7 +41,7 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator<Fa
     }
 
     @Override
-    public final FavaDiagnosticsEntity[] newArray(int i) {
-        return new FavaDiagnosticsEntity[i];
+    public final FavaDiagnosticsEntity[] newArray(int size) {
+        return new FavaDiagnosticsEntity[size];
     }
 }

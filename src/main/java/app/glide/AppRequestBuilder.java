@@ -56,11 +56,11 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      * Catch-all source; the typed overloads are picked first at compile time when the static type
      * matches.
      */
-    public AppRequestBuilder load(Object obj) {
-        return (AppRequestBuilder) super.load(obj);
+    public AppRequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
-    public AppRequestBuilder load(String str) {
-        return (AppRequestBuilder) super.load(str);
+    public AppRequestBuilder load(String string) {
+        return (AppRequestBuilder) super.load(string);
     }
     public AppRequestBuilder load(URL url) {
         return (AppRequestBuilder) super.load(url);

@@ -58,8 +58,8 @@ public class AppRequestManager extends RequestManager {
         return (AppRequestBuilder) super.asGif();
     }
 
-    public AppRequestBuilder download(Object obj) {
-        return (AppRequestBuilder) super.download(obj);
+    public AppRequestBuilder download(Object model) {
+        return (AppRequestBuilder) super.download(model);
     }
 
     public AppRequestBuilder downloadOnly() {
@@ -86,12 +86,12 @@ public class AppRequestManager extends RequestManager {
         return (AppRequestBuilder) super.load(resourceId);
     }
 
-    public AppRequestBuilder load(Object obj) {
-        return (AppRequestBuilder) super.load(obj);
+    public AppRequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
-    public AppRequestBuilder load(String str) {
-        return (AppRequestBuilder) super.load(str);
+    public AppRequestBuilder load(String string) {
+        return (AppRequestBuilder) super.load(string);
     }
 
     public AppRequestBuilder load(URL url) {

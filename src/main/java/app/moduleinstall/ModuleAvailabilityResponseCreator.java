@@ -34,7 +34,7 @@ public final class ModuleAvailabilityResponseCreator implements Parcelable.Creat
     }
 
     @Override // android.os.Parcelable.Creator
-    public final ModuleAvailabilityResponse[] newArray(int i) {
-        return new ModuleAvailabilityResponse[i];
+    public final ModuleAvailabilityResponse[] newArray(int size) {
+        return new ModuleAvailabilityResponse[size];
     }
 }

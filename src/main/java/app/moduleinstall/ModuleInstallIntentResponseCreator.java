@@ -30,7 +30,7 @@ public final class ModuleInstallIntentResponseCreator implements Parcelable.Crea
     }
 
     @Override // android.os.Parcelable.Creator
-    public final ModuleInstallIntentResponse[] newArray(int i) {
-        return new ModuleInstallIntentResponse[i];
+    public final ModuleInstallIntentResponse[] newArray(int size) {
+        return new ModuleInstallIntentResponse[size];
     }
 }

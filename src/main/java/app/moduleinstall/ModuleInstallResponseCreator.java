@@ -34,7 +34,7 @@ public final class ModuleInstallResponseCreator implements Parcelable.Creator<Mo
     }
 
     @Override // android.os.Parcelable.Creator
-    public final ModuleInstallResponse[] newArray(int i) {
-        return new ModuleInstallResponse[i];
+    public final ModuleInstallResponse[] newArray(int size) {
+        return new ModuleInstallResponse[size];
     }
 }

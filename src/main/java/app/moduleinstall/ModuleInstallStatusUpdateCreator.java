@@ -45,7 +45,7 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
     }
 
     @Override // android.os.Parcelable.Creator
-    public final ModuleInstallStatusUpdate[] newArray(int i) {
-        return new ModuleInstallStatusUpdate[i];
+    public final ModuleInstallStatusUpdate[] newArray(int size) {
+        return new ModuleInstallStatusUpdate[size];
     }
 }

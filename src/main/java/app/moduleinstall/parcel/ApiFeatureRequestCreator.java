@@ -53,8 +53,8 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
 
-        return new ApiFeatureRequest[i];
+        return new ApiFeatureRequest[size];
     }
 }

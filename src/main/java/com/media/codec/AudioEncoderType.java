@@ -21,8 +21,8 @@ public enum AudioEncoderType {
 
     int value;
 
-    AudioEncoderType(int i) {
-        value = i;
+    AudioEncoderType(int value) {
+        this.value = value;
     }
 
     public int getValue() {

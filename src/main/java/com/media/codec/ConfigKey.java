@@ -96,8 +96,8 @@ public enum ConfigKey {
      */
     int value;
 
-    ConfigKey(int i) {
-        value = i;
+    ConfigKey(int value) {
+        this.value = value;
     }
 
     public int getValue(){

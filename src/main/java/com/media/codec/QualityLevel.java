@@ -39,8 +39,8 @@ public enum QualityLevel {
      */
     int level;
 
-    QualityLevel(int i){
-        level = i;
+    QualityLevel(int level){
+        this.level = level;
     }
 
     public int getLevel(){

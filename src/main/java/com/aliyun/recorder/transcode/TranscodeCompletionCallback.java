@@ -26,12 +26,12 @@ class TranscodeCompletionCallback implements NativeTranscode.TranscodeCallback{
     }
 
     @Override
-    public void onPartComplete(int i) {
+    public void onPartComplete(int part) {
 
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
 
     }
 

@@ -205,7 +205,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -215,7 +215,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         // A null user map from Wechat or GooglePlus means only authorisation finished; showUser
         // asks for the profile, which calls onComplete again with data.
         if (platform != null && platform.getDb() != null) {
@@ -377,7 +377,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SupportActivity
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         throwable.printStackTrace();
         // Read before switching threads; a null platform throws here.
         String name = platform.getName();
