@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import printerdevice.StandInPrinter;
 
-/** J08: a firmware image goes to the printer through DeviceManager.sendUpgradeData and PrinterUpdater, page by page. */
+/** A firmware image goes to the printer through DeviceManager.sendUpgradeData and PrinterUpdater, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpgradeTest {
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** J08: the firmware pages travel in PacketCodec's envelope; the printer's replies come back through parsePacket. */
+/** The firmware pages travel in PacketCodec's envelope; the printer's replies come back through parsePacket. */
 public class PacketCodecTest {
 
     @Test

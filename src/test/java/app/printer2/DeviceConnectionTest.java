@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** N3: DeviceManager keeps one connection, stores the device and posts its state; the model decides machine type and paper defaults. */
+/** DeviceManager keeps one connection, stores the device and posts its state; the model decides machine type and paper defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConnectionTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import printerdevice.StandInPrinter;
 
-/** J63 and the label height pickers: the printer is asked for its label height; without a printer the query fails. */
+/** Label gap learning and the label height pickers: the printer is asked for its label height; without a printer the query fails. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelHeightTest {
 

@@ -74,7 +74,7 @@ public class ModelFamilyTest {
         assertFalse(business.isSupportedModel() || business.isSupportedModelVariant() || business.isEventLoggingEnabled());
     }
 
-    // J76/J77: the cup (W40) is the cup home's device and no A4 printer: in cup mode it needs no
+    // The cup (W40) is the cup home's device and no A4 printer: in cup mode it needs no
     // machine switch, and neither the A4 checks nor the A4 head width take it.
     @Test
     public void cupIsNoA4Printer() throws Exception {

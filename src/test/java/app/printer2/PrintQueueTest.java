@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import printerdevice.StandInPrinter;
 
-/** N4: print jobs go out page by page with progress events 10144; cancelling stops the job and feeds the paper out. */
+/** Print jobs go out page by page with progress events 10144; cancelling stops the job and feeds the paper out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrintQueueTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J22/J23 rules of the template store: a draft saved again moves to its new time instead of being
+ * Rules of the template store: a draft saved again moves to its new time instead of being
  * doubled, and deleting a draft leaves the collected (downloaded) template of the same bill alone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-/** N7: the crash handler keeps the log of the latest crash only. */
+/** The crash handler keeps the log of the latest crash only. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 

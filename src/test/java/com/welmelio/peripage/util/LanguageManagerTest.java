@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.network.PendingWork;
 
-/** N5: which language the app runs in, and how it follows a change of the system language. */
+/** Which language the app runs in, and how it follows a change of the system language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageManagerTest {
 

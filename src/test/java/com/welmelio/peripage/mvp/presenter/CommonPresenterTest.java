@@ -45,7 +45,7 @@ import callback.ItemClickListener;
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
-/** J89: after a print, the print-complete popup asks how it went; a poor print is reported with its pictures. */
+/** After a print, the print-complete popup asks how it went; a poor print is reported with its pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPresenterTest extends ServerScreenTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import serverstandin.ServerStandIn;
 
 /**
- * J05: on the hub's refresh the home page loads from the server and its device picker fills; the
+ * On the hub's refresh the home page loads from the server and its device picker fills; the
  * picker switches the printer family page and marks the connected family.
  */
 @RunWith(RobolectricTestRunner.class)

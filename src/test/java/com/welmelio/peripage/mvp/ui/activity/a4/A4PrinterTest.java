@@ -58,7 +58,7 @@ import java.util.Map;
 import serverstandin.ServerStandIn;
 
 /**
- * A4 printer jobs J42-J49: paper selection, server-converted documents and spreadsheets, photo
+ * A4 printer jobs: paper selection, server-converted documents and spreadsheets, photo
  * printing on the stand-in A40, document copy, and the Flutter template, history and editor
  * round trips through the main screen.
  */
@@ -122,7 +122,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
                         .setData(Uri.fromFile(document))).setup().get();
     }
 
-    // J42: choosing the large A4 width on the home page stores it and shows the A4 paper.
+    // Choosing the large A4 width on the home page stores it and shows the A4 paper.
     @Test
     public void homeSwitchesToLargeA4Paper() throws Exception {
         connectPrinter("A40");
@@ -139,7 +139,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertTrue(paper.getText().toString(), paper.getText().toString().contains("A4"));
     }
 
-    // J50: the home page's picture design opens the tattoo editor for A4 on an A4 page (210 x 297 mm).
+    // The home page's picture design opens the tattoo editor for A4 on an A4 page (210 x 297 mm).
     @Test
     public void pictureDesignOpensEditorOnA4Page() throws Exception {
         connectPrinter("A40");
@@ -157,7 +157,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertEquals(page.getWidth() * 297 / 210, page.getChildAt(0).getHeight(), 2);
     }
 
-    // J42 rule: on connecting, a paper type the model cannot feed is reset: the A40 has no paged
+    // Rule: on connecting, a paper type the model cannot feed is reset: the A40 has no paged
     // paper (3) and goes back to roll paper (0).
     @Test
     public void connectingA40DropsPagedPaper() throws Exception {
@@ -168,7 +168,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertEquals(0, PreferencesUtils.getInt("a4PrintPaperType", -1));
     }
 
-    // J43: a document imported on the A4 home is uploaded for conversion, the A4 print page
+    // A document imported on the A4 home is uploaded for conversion, the A4 print page
     // fetches the converted file from the server's (http) link, prints its pages on the A40 and
     // records the print.
     @Test
@@ -206,7 +206,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertTrue(PreferencesUtils.getString("PRINTRECORD", "").contains("report.docx"));
     }
 
-    // J44: a spreadsheet is converted on the server and opens on the spreadsheet print page; a new
+    // A spreadsheet is converted on the server and opens on the spreadsheet print page; a new
     // layout (landscape, scaled to fit) asks the server for a new preview of the same source file.
     @Test
     public void spreadsheetIsConvertedAndRelaidOut() throws Exception {
@@ -240,7 +240,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         return Robolectric.buildActivity(A4PhotoPrintActivity.class, nextStarted(A4PhotoPrintActivity.class)).setup().get();
     }
 
-    // J45: photos laid out on A4 pages print on the A40, and the print is recorded for the history.
+    // Photos laid out on A4 pages print on the A40, and the print is recorded for the history.
     @Test
     public void photoPrintsOnA40() throws Exception {
         A4PhotoPrintActivity print = openPhotoPrint();
@@ -252,7 +252,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertTrue(PreferencesUtils.getString("PRINTRECORD", "").contains("holiday"));
     }
 
-    // J45 rule: the photo print settings show no print mode, page layouts, font size or Korean
+    // Rule: the photo print settings show no print mode, page layouts, font size or Korean
     // print method, as the screen hides those panels.
     @Test
     public void photoSettingsHideUnusedPanels() throws Exception {
@@ -268,7 +268,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         }
     }
 
-    // J46: a cropped paper document is shown on the copy page and goes to A4 photo printing.
+    // A cropped paper document is shown on the copy page and goes to A4 photo printing.
     @Test
     public void copiedDocumentGoesToPhotoPrint() throws Exception {
         connectPrinter("A40");
@@ -284,7 +284,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertEquals(Collections.singletonList(scan.getPath()), print.getSerializableExtra("box_preview_image_list"));
     }
 
-    // J47: a template printed from Flutter opens the A4 print page on the template's file.
+    // A template printed from Flutter opens the A4 print page on the template's file.
     @Test
     public void flutterTemplateOpensA4Print() {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -300,7 +300,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertEquals("Menu", ((TemplatePrintEntity) print.getSerializableExtra("serializable_data")).getA4Letter().getFileName());
     }
 
-    // J48: reprinting a history entry opens the A4 print page on that entry's document.
+    // Reprinting a history entry opens the A4 print page on that entry's document.
     @Test
     public void historyEntryIsReprinted() {
         CacheRecordBean record = new CacheRecordBean();
@@ -323,7 +323,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertEquals("http://api.example/files/minutes.pdf", print.getStringExtra("box_preview_ulr"));
     }
 
-    // J48 rule: an entry no longer in the history opens nothing.
+    // Rule: an entry no longer in the history opens nothing.
     @Test
     public void removedHistoryEntryIsNotReprinted() {
         PreferencesUtils.putString("PRINTRECORD", "[]");
@@ -341,7 +341,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertTrue(startedActivities().isEmpty());
     }
 
-    // J49: a page finished in the Flutter picture-and-text editor goes to A4 printing.
+    // A page finished in the Flutter picture-and-text editor goes to A4 printing.
     @Test
     public void graphicEditorPageGoesToA4Print() throws Exception {
         File page = photo("notes", 595, 842);
@@ -372,7 +372,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         return print;
     }
 
-    // N4: cancelling a 3-page A4 print while the A40 still prints its first page closes the
+    // Cancelling a 3-page A4 print while the A40 still prints its first page closes the
     // print dialog, and no further page goes out.
     @Test
     public void cancelledA4PrintClosesItsDialog() throws Exception {
@@ -391,7 +391,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         assertEquals(1, printer.pages().size());
     }
 
-    // N3: the A40 running out of paper between the pages of a hub print closes the hub's print
+    // The A40 running out of paper between the pages of a hub print closes the hub's print
     // dialog and says so in the out-of-paper dialog. The first page's end waits on the main
     // thread, so the second is not yet sent.
     @Test
@@ -416,7 +416,7 @@ public class A4PrinterTest extends PrinterFamilyTestBase {
         printer.hold(false);
     }
 
-    // N3: the A40 running out of paper on the page it holds answers that page with its state: the
+    // The A40 running out of paper on the page it holds answers that page with its state: the
     // hub says so in the out-of-paper dialog and ends that print (its dialog closes before the page
     // times out); with paper back, the next print comes out whole.
     @Test

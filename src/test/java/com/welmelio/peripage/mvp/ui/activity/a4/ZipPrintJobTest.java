@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 
 import net.lingala.zip4j.core.ZipFile;
 
-/** J27 zip-archive print: the documents inside an opened archive are listed for printing; a locked one asks for its password. */
+/** Zip-archive print: the documents inside an opened archive are listed for printing; a locked one asks for its password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 public class ZipPrintJobTest extends CreativeJobsTestBase {

@@ -31,7 +31,7 @@ import java.util.Map;
 import app.printer2.DeviceManager;
 
 /**
- * J60 business label photo print: Flutter's sheet page hands a photo to the native side, which
+ * Business label photo print: Flutter's sheet page hands a photo to the native side, which
  * prints it on the connected PB20.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
         }
     }
 
-    // J60: a 400x300 photo in 2 copies on 40x30 mm labels gives the PB20 two pages of the label's width.
+    // A 400x300 photo in 2 copies on 40x30 mm labels gives the PB20 two pages of the label's width.
     @Test
     public void photoPrintsItsCopiesOnPb20() throws Exception {
         machineType(5);
@@ -63,7 +63,7 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof OfficePrintDialog && d.isShowing()));
     }
 
-    // J60 rule: a photo print asked for before the printer was connected is taken up once the
+    // Rule: a photo print asked for before the printer was connected is taken up once the
     // printer connects (the connect screens post 10175): a 40 mm label fits the PB20, so no
     // max-width hint refuses it.
     @Test
@@ -81,7 +81,7 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
         assertNull(CreativeJobsSupport.find(main.get(), CustomBusinessLabelMaxHintPopup.class));
     }
 
-    // J60 on a PB40 loaded with black-mark labels: asked for black-mark paper (3), the app sets
+    // On a PB40 loaded with black-mark labels: asked for black-mark paper (3), the app sets
     // the printer's black-mark type, so the photo prints instead of a wrong-paper warning.
     @Test
     public void blackMarkPhotoPrintsOnPb40() throws Exception {
@@ -95,7 +95,7 @@ public class BusinessLabelPhotoPrintTest extends PrinterFamilyTestBase {
         waitUntil("the photo on the printer", () -> printer.pages().size() == 1);
     }
 
-    // J60: when the last of the chosen pictures cannot be read (gone from the phone), the
+    // When the last of the chosen pictures cannot be read (gone from the phone), the
     // pictures read before it are still printed.
     @Test
     public void photosBeforeAnUnreadableLastOneStillPrint() throws Exception {

@@ -58,7 +58,7 @@ import me.devilsen.czxing.code.BarcodeFormats;
 import printerdevice.StandInPrinter;
 
 /**
- * Business label printer (PB20/PB40) jobs J57-J62: creating a label, drafts, Flutter templates,
+ * Business label printer (PB20/PB40) jobs: creating a label, drafts, Flutter templates,
  * image print through the Flutter sheet page, scan-to-label and the print assistant.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,7 +159,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
                 nextStarted(BusinessLabelCreatedActivity.class)).setup().get();
     }
 
-    // J57: a new label's name and size open the editor at that size; the size is remembered.
+    // A new label's name and size open the editor at that size; the size is remembered.
     @Test
     public void newLabelOpensEditorAtChosenSize() throws Exception {
         BusinessLabelPaperSizeRepository.getInstance().deleteAll();
@@ -194,7 +194,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         hub.pause().stop().destroy();
     }
 
-    // J57/J20: a PB40 label of three 30 x 20 mm columns 2 mm apart goes from the editor to the
+    // A PB40 label of three 30 x 20 mm columns 2 mm apart goes from the editor to the
     // label print screen; printed in 3 copies it comes out as one row of the three labels.
     @Test
     public void pb40ColumnsPrintSideBySide() throws Exception {
@@ -246,7 +246,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         return false;
     }
 
-    // J57: a line from the line menu prints as a row of ink; a solid line dims its spacing bar.
+    // A line from the line menu prints as a row of ink; a solid line dims its spacing bar.
     @Test
     public void lineFromLineMenuPrints() throws Exception {
         BusinessLabelCreatedActivity created = createdScreen();
@@ -280,7 +280,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         hub.pause().stop().destroy();
     }
 
-    // J57: the hub keeps an A40s in business label mode; a label prints on it, and the
+    // The hub keeps an A40s in business label mode; a label prints on it, and the
     // label-learning tip follows the print.
     @Test
     public void labelPrintsOnA40sInBusinessLabelMode() throws Exception {
@@ -303,7 +303,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         waitUntil("the learning tip", () -> print.findViewById(R.id.llBusinessLabelPrintTips).isShown());
     }
 
-    // J57: the create screen shows the panels of its paper, shape and printer: a PB20 label has
+    // The create screen shows the panels of its paper, shape and printer: a PB20 label has
     // no columns, a round one asks for its diameter, continuous paper has no shapes, and a PB40's
     // column spacing shows from two columns on.
     @Test
@@ -328,7 +328,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertTrue(pb40.findViewById(R.id.imgColumnSpacingAdd).isShown());
     }
 
-    // J57: the text and time editors show only the open tab's controls; the shape editor shows its
+    // The text and time editors show only the open tab's controls; the shape editor shows its
     // rectangle and circle.
     @Test
     public void labelEditorTabsShowOnlyTheirControls() {
@@ -353,7 +353,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         }
     }
 
-    // J57: the progressive data step typed as letters is refused with the popup left open; a
+    // The progressive data step typed as letters is refused with the popup left open; a
     // number typed then is taken as the step.
     @Test
     public void progressiveStepTypedAsLettersIsRefused() {
@@ -375,7 +375,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals("3", step.getText().toString());
     }
 
-    // J57: an icon and a frame picked in Flutter's icon and frame pages join the label as pictures.
+    // An icon and a frame picked in Flutter's icon and frame pages join the label as pictures.
     @Test
     public void flutterIconAndFrameJoinTheLabel() {
         BusinessLabelCreatedActivity created = createdScreen();
@@ -396,7 +396,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertTrue(edit.getSelectedSticker().getStickers().get(1) instanceof ImageStickerItem);
     }
 
-    // J57 rule: a width the PB20 cannot print opens no editor.
+    // Rule: a width the PB20 cannot print opens no editor.
     @Test
     public void tooNarrowLabelIsRefused() {
         BusinessLabelPaperSizeRepository.getInstance().deleteAll();
@@ -410,7 +410,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals(0, BusinessLabelPaperSizeRepository.getInstance().findAll().size());
     }
 
-    // J58: a saved draft is listed under "my labels" and reopens in the editor at its size.
+    // A saved draft is listed under "my labels" and reopens in the editor at its size.
     @Test
     public void draftIsListedAndReopened() {
         BusinessLabelTempRepository.getInstance().deleteAll();
@@ -432,7 +432,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertTrue(edit.getSelectedSticker().getStickers().get(0) instanceof TextSticker);
     }
 
-    // J58: Delete and select-all show only while managing; the limit hint's close only past 50.
+    // Delete and select-all show only while managing; the limit hint's close only past 50.
     @Test
     public void draftsShowDeleteOnlyWhenManaging() {
         BusinessLabelTempRepository.getInstance().deleteAll();
@@ -446,7 +446,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertTrue(drafts.findViewById(R.id.tvDelete).isShown());
     }
 
-    // J58 rule: drafts are capped at 50 per printer; saving one more drops the oldest.
+    // Rule: drafts are capped at 50 per printer; saving one more drops the oldest.
     @Test
     public void draftsAreCappedAtFifty() {
         BusinessLabelTempRepository.getInstance().deleteAll();
@@ -459,7 +459,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals("D1", ((BusinessLabelTempDbEntity) drafts.get(49)).getName());
     }
 
-    // J59: a template picked in Flutter opens the editor with its size and content.
+    // A template picked in Flutter opens the editor with its size and content.
     @Test
     public void flutterTemplateOpensEditor() {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -484,7 +484,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         waitUntil("the template's text", () -> edit.getSelectedSticker().getStickers().size() == 1);
     }
 
-    // J61: a scanned barcode becomes a new label holding its text and format.
+    // A scanned barcode becomes a new label holding its text and format.
     @Test
     public void scannedBarcodeStartsNewLabel() {
         BusinessLabelScanActivity scan = Robolectric.buildActivity(BusinessLabelScanActivity.class).setup().get();
@@ -504,7 +504,7 @@ public class BusinessLabelPrinterTest extends PrinterFamilyTestBase {
         assertEquals("6901234567892", code.getTextView().getTextInfoDTO().getText());
     }
 
-    // J62: the print assistant lists the server's questions; an answer can be rated useful.
+    // The print assistant lists the server's questions; an answer can be rated useful.
     @Test
     public void assistantQuestionIsShownAndRated() {
         PrintAssistantActivity.start(host(), "PB20");

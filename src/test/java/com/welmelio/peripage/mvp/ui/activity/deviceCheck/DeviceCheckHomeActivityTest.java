@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.network.PendingWork;
 import serverstandin.ServerStandIn;
 
-/** J09: the connection troubleshooting wizard walks its steps and reports the printer that was not found. */
+/** The connection troubleshooting wizard walks its steps and reports the printer that was not found. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCheckHomeActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import click.ClickUtils;
 import printerdevice.StandInPrinter;
 
-/** J69 pen content on a mini printer: a text excerpt, a word and a photo translation sent from the pen are printed. */
+/** Pen content on a mini printer: a text excerpt, a word and a photo translation sent from the pen are printed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

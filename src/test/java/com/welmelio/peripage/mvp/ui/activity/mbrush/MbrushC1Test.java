@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * MBrush C1 handheld colour printer jobs J70-J75: the Flutter editor and drafts, image print, OCR
+ * MBrush C1 handheld colour printer jobs: the Flutter editor and drafts, image print, OCR
  * print, templates, the Wi-Fi device settings and help. The C1 prints inside Flutter, so the
  * outcome of each job is the Flutter page opened and what it is given.
  */
@@ -69,7 +69,7 @@ public class MbrushC1Test extends PrinterFamilyTestBase {
         idle();
     }
 
-    // J70: the C1 home opens the Flutter editor for free editing and the Flutter drafts page.
+    // The C1 home opens the Flutter editor for free editing and the Flutter drafts page.
     @Test
     public void homeOpensFlutterEditorAndDrafts() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class MbrushC1Test extends PrinterFamilyTestBase {
         assertNotNull(lastRoute("c1DraftsPage"));
     }
 
-    // J72: a cropped photo is recognised (Tesseract behind the OCR stand-in), the use is recorded,
+    // A cropped photo is recognised (Tesseract behind the OCR stand-in), the use is recorded,
     // and the text goes into the C1 editor.
     @Test
     public void recognisedTextGoesToC1Editor() throws Exception {
@@ -106,7 +106,7 @@ public class MbrushC1Test extends PrinterFamilyTestBase {
         assertTrue(((String) lastRoute("mBrushPage").arguments().get("content")).toUpperCase().contains("HELLO"));
     }
 
-    // J73: the template centre lists the tags, each tab the templates of its tag ("all" every
+    // The template centre lists the tags, each tab the templates of its tag ("all" every
     // template); a template opens in the C1 editor.
     @Test
     public void templateOpensInC1Editor() {
@@ -126,7 +126,7 @@ public class MbrushC1Test extends PrinterFamilyTestBase {
         assertEquals(3, lastRoute("mBrushPage").arguments().get("type"));
     }
 
-    // J74: Flutter's device settings open the manager for the stored C1 with that Wi-Fi name, and
+    // Flutter's device settings open the manager for the stored C1 with that Wi-Fi name, and
     // "add device" opens the device screen.
     @Test
     public void flutterDeviceSettingsOpenManagerForStoredC1() {
@@ -147,7 +147,7 @@ public class MbrushC1Test extends PrinterFamilyTestBase {
         waitUntil("the device screen", () -> startedActivities().contains(DeviceActivity.class.getName()));
     }
 
-    // J74 rule: a Wi-Fi name that was never stored opens nothing.
+    // Rule: a Wi-Fi name that was never stored opens nothing.
     @Test
     public void unknownC1OpensNoManager() {
         PreferencesUtils.putString("KEY_MBRUSH_DEVICE_DATA", "[]");
@@ -161,7 +161,7 @@ public class MbrushC1Test extends PrinterFamilyTestBase {
         assertTrue(startedActivities().isEmpty());
     }
 
-    // J75: the help page shows the C1 questions from the server.
+    // The help page shows the C1 questions from the server.
     @Test
     public void helpListsQuestions() {
         MbrushHelpActivity help = Robolectric.buildActivity(MbrushHelpActivity.class).setup().get();

@@ -56,7 +56,7 @@ import app.storage.PlpDraftDao;
 import serverstandin.ServerStandIn;
 
 /**
- * PLP portable label printer jobs J51-J56: template details, the label editor, printing on the
+ * PLP portable label printer jobs: template details, the label editor, printing on the
  * stand-in printer with the local history, the history list, the tools tab and the paper roll
  * activation.
  */
@@ -86,7 +86,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         idle();
     }
 
-    // J51: a template's details (each template its own) and the recommendations come from the
+    // A template's details (each template its own) and the recommendations come from the
     // server and are shown.
     @Test
     public void templateDetailsAreShown() {
@@ -109,7 +109,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         waitForRequest("api/ccm_template/recommend");
     }
 
-    // J52: a text added in the editor is part of the label handed to the print screen.
+    // A text added in the editor is part of the label handed to the print screen.
     @Test
     public void designedLabelGoesToPrintScreen() throws Exception {
         connectPrinter("P21");
@@ -136,7 +136,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertTrue("mostly white", light > page.getWidth() * page.getHeight() / 2);
     }
 
-    // J52: a label saved from the editor is uploaded and kept by the server with its title and
+    // A label saved from the editor is uploaded and kept by the server with its title and
     // text; the editor closes on the server's answer.
     @Test
     public void savedLabelIsKeptByTheServer() throws Exception {
@@ -156,7 +156,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         }
     }
 
-    // J52: a CODABAR barcode chosen after EAN-8 keeps every digit typed; the label to print holds it.
+    // A CODABAR barcode chosen after EAN-8 keeps every digit typed; the label to print holds it.
     @Test
     public void codabarAfterEan8KeepsTheWholeCode() throws Exception {
         connectPrinter("P21");
@@ -194,7 +194,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         editor.pause().stop().destroy();
     }
 
-    // J52 rule: an empty label is neither printed nor saved.
+    // Rule: an empty label is neither printed nor saved.
     @Test
     public void emptyLabelIsNotPrinted() throws Exception {
         connectPrinter("P21");
@@ -207,7 +207,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertTrue(!startedActivities().contains(PlpPrintActivity.class.getName()));
     }
 
-    // J53: printing a template sends the label to the printer and keeps it in the local history.
+    // Printing a template sends the label to the printer and keeps it in the local history.
     @Test
     public void labelIsPrintedAndKeptInHistory() throws Exception {
         PlpDraftDao.getInstance().deleteAllPlp();
@@ -235,14 +235,14 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         waitUntil("the label and its cut strip on the printer", () -> printer.pages().size() == 2);
     }
 
-    // J53 on a plain P10: Print first asks the printer for its paper left, and its answer starts
+    // On a plain P10: Print first asks the printer for its paper left, and its answer starts
     // the print.
     @Test
     public void plainP10PrintsAfterItsPaperQuery() throws Exception {
         printSpiceJarOn("P10");
     }
 
-    // J54: the history tab lists the labels printed before, and one printed again from it reopens
+    // The history tab lists the labels printed before, and one printed again from it reopens
     // in the editor with its text; the drafts tab lists the labels saved on the server, each with
     // its own content.
     @Test
@@ -301,7 +301,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         return null;
     }
 
-    // J55: the tools tab opens text recognition and the AR photo.
+    // The tools tab opens text recognition and the AR photo.
     @Test
     public void toolsTabOpensTools() {
         ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
@@ -322,7 +322,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         hub.pause().stop().destroy();
     }
 
-    // J56: a scanned paper-roll code on a connected P10 is checked and bound by the server, whose
+    // A scanned paper-roll code on a connected P10 is checked and bound by the server, whose
     // paper details open.
     @Test
     public void scannedPaperRollIsBoundAndItsDetailsShown() throws Exception {
@@ -341,7 +341,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals(lastRoll().get("active_record_id").getAsString(), roll.getActive_record_id());
     }
 
-    // J56 rule: a roll bound to one printer is refused on another.
+    // Rule: a roll bound to one printer is refused on another.
     @Test
     public void rollBoundToAnotherPrinterIsRefused() throws Exception {
         ServerScreenTest.startedFromTheHub();
@@ -366,7 +366,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         return rolls.get(rolls.size() - 1);
     }
 
-    // J56: the scan screen's help fetches the mileage introduction, keeps its text and opens it.
+    // The scan screen's help fetches the mileage introduction, keeps its text and opens it.
     @Test
     public void scanHelpOpensTheMileageIntroduction() {
         ServerScreenTest.startedFromTheHub();
@@ -380,7 +380,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
                 PreferencesUtils.getString("KEY_NAME_PLP_MILEAGE_INTRODUCTION", ""));
     }
 
-    // J56 rule: a code too short to be a paper-roll code never reaches the server.
+    // Rule: a code too short to be a paper-roll code never reaches the server.
     @Test
     public void shortCodeIsRejected() throws Exception {
         connectPrinter("P10");
@@ -393,7 +393,7 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertEquals(0, requests("api/ccm_paper/bind"));
     }
 
-    // J56: an activated roll's details show its code, remaining mileage, the printers it fits and
+    // An activated roll's details show its code, remaining mileage, the printers it fits and
     // the connected P10's current mileage.
     @Test
     @Config(qualifiers = "w360dp-h800dp")

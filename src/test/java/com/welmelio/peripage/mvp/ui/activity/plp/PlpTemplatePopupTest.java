@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J51: a category of the PLP home opens the template popup, whose shared template prints as it is. */
+/** A category of the PLP home opens the template popup, whose shared template prints as it is. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlpTemplatePopupTest extends PrinterFamilyTestBase {
@@ -43,7 +43,7 @@ public class PlpTemplatePopupTest extends PrinterFamilyTestBase {
         }
     }
 
-    // J51: the popup lists the templates of the category chosen (Office), another tab lists its
+    // The popup lists the templates of the category chosen (Office), another tab lists its
     // own (Kitchen); printing one sends it to the P21.
     @Test
     public void popupListsTemplatesAndPrintsOne() throws Exception {
@@ -81,7 +81,7 @@ public class PlpTemplatePopupTest extends PrinterFamilyTestBase {
         return titles;
     }
 
-    // J51 rule: the back key closes the template popup first.
+    // Rule: the back key closes the template popup first.
     @Test
     public void backKeyClosesTemplatePopup() throws Exception {
         machineType(1);

@@ -43,7 +43,7 @@ import java.util.List;
 import serverstandin.ServerStandIn;
 
 /**
- * Tattoo printer (P90 family) jobs J64-J66: printing a tattoo layout on the stand-in P90, the
+ * Tattoo printer (P90 family) jobs: printing a tattoo layout on the stand-in P90, the
  * spliced large tattoo and the server's tattoo templates.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         return dark > page.getWidth() * page.getHeight() / 50;
     }
 
-    // J64: a tattoo page laid out in the editor is printed on the P90.
+    // A tattoo page laid out in the editor is printed on the P90.
     @Test
     public void tattooPagePrintsOnP90() throws Exception {
         connectPrinter("P90");
@@ -87,7 +87,7 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         waitUntil("the tattoo on the printer", () -> !printer.pages().isEmpty());
     }
 
-    // J64: picture mode keeps the picture's colours. Black-and-white mode, which thresholds the
+    // Picture mode keeps the picture's colours. Black-and-white mode, which thresholds the
     // picture before the tattoo step, blackens the darker of its red and blue halves; picture mode
     // previews that same half the darker, where red and blue swapped would show the other.
     @Test
@@ -130,7 +130,7 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         return print;
     }
 
-    // J64: the drafts list shows select-all and Delete only while managing; the limit hint's close only past 50.
+    // The drafts list shows select-all and Delete only while managing; the limit hint's close only past 50.
     @Test
     public void tattooDraftsShowDeleteOnlyWhenManaging() {
         TattooTempDao.getInstance().deleteAll();
@@ -143,7 +143,7 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         assertTrue(drafts.findViewById(R.id.tvDelete).isShown());
     }
 
-    // J65: the chosen splice layout is remembered and the splicing editor opens on the picture,
+    // The chosen splice layout is remembered and the splicing editor opens on the picture,
     // which its Print hands to the print screen.
     @Test
     public void spliceLayoutOpensSplicingEditor() throws Exception {
@@ -176,8 +176,8 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         }
     }
 
-    // J66: the categories come from the server, each category's templates as the server lists them
-    // for the category asked; a template is counted and opened in the tattoo editor (J64), whose
+    // The categories come from the server, each category's templates as the server lists them
+    // for the category asked; a template is counted and opened in the tattoo editor, whose
     // page goes to the print screen.
     @Test
     public void categoryChosenShowsItsTemplatesAndOneOpensInTheEditor() throws Exception {
@@ -202,7 +202,7 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         waitForRequest("mbrush/tattoo/wCount");
         Intent editor = waitForStarted(TattooEditActivity.class);
         assertEquals("http://api.example/files/tattoo-swallow.png", editor.getStringExtra("LABEPAPERDATA"));
-        // J64: the editor places the template on the page; Print hands the page to the print screen.
+        // The editor places the template on the page; Print hands the page to the print screen.
         connectPrinter("P90");
         machineType(6);
         TattooEditActivity edit = laidOut(Robolectric.buildActivity(TattooEditActivity.class, editor).setup().get());

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import printerdevice.StandInPrinter;
 
-/** J29 tattoo sticker on the mini printer: the edited picture reaches the printer mirrored, on a P93 as well. */
+/** Tattoo sticker on the mini printer: the edited picture reaches the printer mirrored, on a P93 as well. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -56,7 +56,7 @@ import callback.ItemClickListener;
 import printerdevice.StandInPrinter;
 
 /**
- * AR photo jobs J39-J41: making an AR photo (the video recorder and the share/print screen), the
+ * AR photo jobs: making an AR photo (the video recorder and the share/print screen), the
  * AR cloud album, and scanning a printed AR photo (the EasyAR cloud is a stand-in that recognises
  * nothing).
  */
@@ -106,7 +106,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         return hint == null ? null : hint.getText().toString();
     }
 
-    // J39: the AR screen loads the AR settings and today's scans; "take a video" opens the recorder.
+    // The AR screen loads the AR settings and today's scans; "take a video" opens the recorder.
     @Test
     public void arScreenLoadsSettingsAndOpensRecorder() {
         ARActivity ar = Robolectric.buildActivity(ARActivity.class).setup().get();
@@ -118,7 +118,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertTrue(startedActivities().contains(VideoRecordActivity.class.getName()));
     }
 
-    // J39: the recorder's size buttons stay hidden until the preview-size control is tapped, and
+    // The recorder's size buttons stay hidden until the preview-size control is tapped, and
     // the first tap on More opens the more panel.
     @Test
     public void recorderMenusOpenOnTheirFirstTap() {
@@ -132,7 +132,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertTrue(record.findViewById(R.id.ivSize11).isShown());
     }
 
-    // J39: the recorded clip opens the editor, which offers Upload only once a cover is made.
+    // The recorded clip opens the editor, which offers Upload only once a cover is made.
     @Test
     public void videoEditorOffersNoUploadBeforeCover() throws Exception {
         File clip = File.createTempFile("ar-clip", ".mp4");
@@ -143,7 +143,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertFalse(edit.findViewById(R.id.tvUpload).isShown());
     }
 
-    // J39: backing out of the cover's crop leaves the editor open.
+    // Backing out of the cover's crop leaves the editor open.
     @Test
     public void coverCropBackedOutKeepsTheEditor() throws Exception {
         File clip = File.createTempFile("ar-clip", ".mp4");
@@ -162,7 +162,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertFalse(edit.isFinishing());
     }
 
-    // J39: the finished AR photo (photo plus QR code of its video) goes to the mini printer: the
+    // The finished AR photo (photo plus QR code of its video) goes to the mini printer: the
     // share card opens with the photo the upload answered, and the page carries it on white.
     @Test
     public void arPhotoPrintsOnMiniPrinter() throws Exception {
@@ -199,7 +199,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         return black / (double) ((right - left) * (bottom - top));
     }
 
-    // J39 rule: without a printer, printing offers to connect one instead of printing.
+    // Rule: without a printer, printing offers to connect one instead of printing.
     @Test
     public void arPhotoWithoutPrinterOffersConnection() {
         ARShareActivity.launch(host(), "https://api.example/files/ar-photo.png", 1001, 2);
@@ -212,7 +212,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertTrue(!startedActivities().contains(PrintActivity.class.getName()));
     }
 
-    // J40: the cloud album lists the AR photos kept on the server.
+    // The cloud album lists the AR photos kept on the server.
     @Test
     public void cloudAlbumListsUploadedPhotos() throws Exception {
         uploadAlbumPhoto(photo("ar-album", 300, 400));
@@ -224,7 +224,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         waitUntil("the album photo", () -> rows(list) == 1);
     }
 
-    // J41: the scan screen fetches the AR settings; with no recognition cloud it tells the user
+    // The scan screen fetches the AR settings; with no recognition cloud it tells the user
     // instead of scanning.
     @Test
     public void scanScreenReportsMissingRecognition() {
@@ -235,8 +235,8 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertEquals(app().getString(R.string.loadFailed), latestToast());
     }
 
-    // J41 past the AR engine (the stand-in recognises nothing): the scan screen's AR view, told
-    // which photo the recogniser read, plays the video J39's upload kept with that photo; an
+    // Past the AR engine (the stand-in recognises nothing): the scan screen's AR view, told
+    // which photo the recogniser read, plays the video the upload kept with that photo; an
     // unknown photo is refused as the app reads a refusal: no video, and the server's word.
     @Test
     public void scannedPhotoPlaysTheVideoKeptWithIt() throws Exception {
@@ -266,7 +266,7 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         assertArrayEquals(new String[]{"null", "No video is kept for photo 404"}, heard);
     }
 
-    // J41: the photo leaves the camera image before its video is found: no video plays over the
+    // The photo leaves the camera image before its video is found: no video plays over the
     // scan and the screen keeps hearing that none is showing.
     @Test
     public void photoLostBeforeItsVideoArrivesPlaysNothing() throws Exception {

@@ -29,7 +29,7 @@ import java.util.Locale;
 import app.printer2.DeviceManager;
 import printerdevice.StandInPrinter;
 
-/** N3: the battery level the printer reports is what the device page shows and what the low-battery warning goes by. */
+/** The battery level the printer reports is what the device page shows and what the low-battery warning goes by. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BatteryLevelTest extends PrinterFamilyTestBase {
@@ -72,7 +72,7 @@ public class BatteryLevelTest extends PrinterFamilyTestBase {
         return false;
     }
 
-    // N3: at 3 % the home screen warns of the low battery and the device page shows 3 %.
+    // At 3 % the home screen warns of the low battery and the device page shows 3 %.
     @Test
     public void lowBatteryIsWarnedAndShown() throws Exception {
         homeWithPrinterAt(3);
@@ -89,7 +89,7 @@ public class BatteryLevelTest extends PrinterFamilyTestBase {
         idle();
     }
 
-    // N3 rule: a printer with 80 % left brings no warning.
+    // Rule: a printer with 80 % left brings no warning.
     @Test
     public void fullBatteryIsNotWarned() throws Exception {
         homeWithPrinterAt(80);

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import app.storage.BillRepository;
 
-/** J22 template factory: lines written on a template are saved as a bill draft, which the drafts screen lists. */
+/** Template factory: lines written on a template are saved as a bill draft, which the drafts screen lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 public class BillJobTest extends CreativeJobsTestBase {

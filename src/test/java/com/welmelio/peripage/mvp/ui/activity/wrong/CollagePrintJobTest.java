@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.printer2.BitmapCache;
 import printerdevice.StandInPrinter;
 
-/** J14 collage print: two picked photos are laid out in a collage, which goes to the mini printer's print screen. */
+/** Collage print: two picked photos are laid out in a collage, which goes to the mini printer's print screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

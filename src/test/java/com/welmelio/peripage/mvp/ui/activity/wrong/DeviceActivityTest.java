@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import serverstandin.ServerStandIn;
 
-/** J06: a printer found by the Bluetooth search is connected with a tap and remembered; other devices are not listed. */
+/** A printer found by the Bluetooth search is connected with a tap and remembered; other devices are not listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivityTest {
 

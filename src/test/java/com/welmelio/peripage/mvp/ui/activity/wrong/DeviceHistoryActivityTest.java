@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the device history lists the remembered printers, newest first, and connects the one tapped. */
+/** The device history lists the remembered printers, newest first, and connects the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHistoryActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
-/** J07: the device page changes the connected printer's settings and forgets a device. */
+/** The device page changes the connected printer's settings and forgets a device. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import printerdevice.StandInPrinter;
 
-/** J26 document print: every page of an opened PDF goes to the mini printer. */
+/** Document print: every page of an opened PDF goes to the mini printer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

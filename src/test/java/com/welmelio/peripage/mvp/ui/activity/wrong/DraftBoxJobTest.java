@@ -45,7 +45,7 @@ import app.storage.BillRepository;
 import app.storage.PrintRecordDao;
 
 /**
- * J23 draft box: a keyword search finds the label, text and template drafts whose names hold it; a tap on a found row opens it.
+ * Draft box: a keyword search finds the label, text and template drafts whose names hold it; a tap on a found row opens it.
  * A label draft opened from the label tab brings back what was typed on the label.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 
 import serverstandin.ServerStandIn;
 
-/** J86: send feedback with a product model, a description and a picture; J85: it is then among the messages. */
+/** Send feedback with a product model, a description and a picture; it is then among the messages. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest extends ServerScreenTest {
 
@@ -66,7 +66,7 @@ public class FeedbackActivityTest extends ServerScreenTest {
         await("the screen to close", feedback::isFinishing);
         assertEquals(feedback.getString(R.string.success), latestToast());
 
-        // J85: the messages list then holds the feedback after the welcome message, and its row
+        // The messages list then holds the feedback after the welcome message, and its row
         // opens its own thread.
         MessageActivity list = open(MessageActivity.class);
         RecyclerView messages = list.findViewById(R.id.recyclerView);

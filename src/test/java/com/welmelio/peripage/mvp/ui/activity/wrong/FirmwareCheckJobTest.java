@@ -28,7 +28,7 @@ import java.util.List;
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
-/** J08/N6: the device page asks the server for newer firmware and writes the file it names to the printer. */
+/** The device page asks the server for newer firmware and writes the file it names to the printer. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareCheckJobTest extends ServerScreenTest {
 

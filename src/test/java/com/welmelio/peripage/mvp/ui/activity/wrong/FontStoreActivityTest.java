@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import app.storage.TtfDao;
 
-/** J84: the font store lists the server's fonts per language, downloads one and picks it for the editor. */
+/** The font store lists the server's fonts per language, downloads one and picks it for the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class FontStoreActivityTest extends ServerScreenTest {
 
@@ -99,7 +99,7 @@ public class FontStoreActivityTest extends ServerScreenTest {
         assertEquals(FileUtil.getFontFile(1).getPath(), TtfDao.getInstance().findFirstById(1).getLocalFile_ttf());
     }
 
-    // J84: the store's settings, where downloaded fonts are removed, have a Delete bar with its icon and word.
+    // The store's settings, where downloaded fonts are removed, have a Delete bar with its icon and word.
     @Test
     public void storeSettingsHaveTheDeleteBar() {
         FontStoreActivity store = openStore();
@@ -115,7 +115,7 @@ public class FontStoreActivityTest extends ServerScreenTest {
         assertTrue(words.get(0).isShown() && words.get(0).getWidth() > 0);
     }
 
-    // J84: a font deleted in the store's settings is downloaded again when tapped: its row is back.
+    // A font deleted in the store's settings is downloaded again when tapped: its row is back.
     @Test
     public void fontDeletedInTheSettingsIsDownloadedAgain() {
         TtfDao.getInstance().deleteById(1);

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J87: help, the FAQ groups of api/common/question as tabs and the manuals of api/doc/. */
+/** Help, the FAQ groups of api/common/question as tabs and the manuals of api/doc/. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest extends ServerScreenTest {
 

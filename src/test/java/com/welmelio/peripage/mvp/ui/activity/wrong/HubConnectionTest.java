@@ -28,7 +28,7 @@ import java.net.ServerSocket;
 
 import serverstandin.ServerStandIn;
 
-/** N3: the hub keeps a printer that suits the chosen machine type and drops one that does not, and reports connections to the server. */
+/** The hub keeps a printer that suits the chosen machine type and drops one that does not, and reports connections to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HubConnectionTest {
 

@@ -51,7 +51,7 @@ import app.imaging.ImageEnhancer;
 import app.printer2.BitmapCache;
 import printerdevice.StandInPrinter;
 
-/** J15 free-layout size choice and editor, J16 multi-part poster cut counts, J17 doodle editor. */
+/** Free-layout size choice and editor, multi-part poster cut counts, doodle editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
-/** J28 Kerry label: a filled-in shipment is registered with the server and its waybill goes to the Kerry print screen. */
+/** Kerry label: a filled-in shipment is registered with the server and its waybill goes to the Kerry print screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -46,7 +46,7 @@ import app.sticker.TextSticker2;
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
-/** J19: a label typed in the label editor is saved as a draft and printed on the connected printer. */
+/** A label typed in the label editor is saved as a draft and printed on the connected printer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LabelEditorJobTest {
@@ -131,7 +131,7 @@ public class LabelEditorJobTest {
     }
 
     /**
-     * J19: a label with a rectangle, saved as a draft, reopens from the editor's drafts with the
+     * A label with a rectangle, saved as a draft, reopens from the editor's drafts with the
      * rectangle where it was, and prints it whole.
      */
     @Test
@@ -172,7 +172,7 @@ public class LabelEditorJobTest {
     }
 
     /**
-     * J19: the new label's text popup shows only the text field on its text tab; its size tab opens
+     * The new label's text popup shows only the text field on its text tab; its size tab opens
      * with the size bar, and dragging the bar resizes the label's text.
      */
     @Test
@@ -201,7 +201,7 @@ public class LabelEditorJobTest {
     }
 
     /**
-     * J19: with a second label added, a tap on the first label's top, below the size bar, reaches
+     * With a second label added, a tap on the first label's top, below the size bar, reaches
      * the first label, which becomes the one edited.
      */
     @Test
@@ -229,7 +229,7 @@ public class LabelEditorJobTest {
         assertTrue("the first label took the tap", first.isCurLabelBg());
     }
 
-    /** J19: loading more templates of a category that has two adds neither of them twice. */
+    /** Loading more templates of a category that has two adds neither of them twice. */
     @Test
     public void templateLoadMoreAddsNoTemplateTwice() throws Exception {
         ServerScreenTest.startedFromTheHub();
@@ -250,7 +250,7 @@ public class LabelEditorJobTest {
     }
 
     /**
-     * J19: tapping the second group (Office), then the third (Garage), lists the templates of each one's
+     * Tapping the second group (Office), then the third (Garage), lists the templates of each one's
      * own first sub-category (Files, Tools), and closed and reopened a group keeps the sub-category chosen (Paint).
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import printerdevice.StandInPrinter;
 
-/** J20: the label print screen sends the edited label to the connected printer. */
+/** The label print screen sends the edited label to the connected printer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LabelPrintActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Locale;
 import java.util.Map;
 
-/** J83: change the app's language from the More tab. */
+/** Change the app's language from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest extends ServerScreenTest {
 

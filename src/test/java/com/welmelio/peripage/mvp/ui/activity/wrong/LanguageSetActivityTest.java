@@ -27,7 +27,7 @@ import java.util.Locale;
 import serverstandin.ServerStandIn;
 
 /**
- * J02: the first start's language wheel holds the server's languages with the phone's language chosen;
+ * The first start's language wheel holds the server's languages with the phone's language chosen;
  * the user drags the wheel to another language and confirms it.
  */
 @RunWith(RobolectricTestRunner.class)

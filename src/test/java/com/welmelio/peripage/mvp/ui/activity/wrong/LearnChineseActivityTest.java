@@ -35,7 +35,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
-/** J38: learn Chinese, from the character list to a character's stroke details and its practice sheet. */
+/** Learn Chinese, from the character list to a character's stroke details and its practice sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LearnChineseActivityTest extends ServerScreenTest {

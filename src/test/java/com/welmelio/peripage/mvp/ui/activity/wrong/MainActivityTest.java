@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J04 (the hub's tabs, with J80's store page) and N2 (MainActivity's start-up chores). */
+/** The hub's tabs, with the store page, and MainActivity's start-up chores. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerScreenTest {
 
@@ -117,7 +117,7 @@ public class MainActivityTest extends ServerScreenTest {
         assertEquals(1010, open.requestCode);
     }
 
-    // J05: a banner tapped on the home page (Flutter's bannerDetail) is recorded under its id and
+    // A banner tapped on the home page (Flutter's bannerDetail) is recorded under its id and
     // opens its page as its action type says (1: the in-app web page).
     @Test
     public void tappedBannerIsRecordedAndOpensItsPage() {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import serverstandin.ServerStandIn;
 
-/** J85: the replies to the user's feedback and one conversation with its answers. */
+/** The replies to the user's feedback and one conversation with its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest extends ServerScreenTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.printer2.DeviceManager;
 import printerdevice.StandInPrinter;
 
-/** Printer set-up jobs: the PC20's Wi-Fi set-up (J10) and binding a printer by its QR code (J12). */
+/** Printer set-up jobs: the PC20's Wi-Fi set-up and binding a printer by its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSetupJobTest extends PrinterFamilyTestBase {
 
@@ -30,7 +30,7 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
         Screens.closeAll();
     }
 
-    // J10: the network page asks the cloud for the printer's status and lists the networks the
+    // The network page asks the cloud for the printer's status and lists the networks the
     // printer sees; the network picked there goes to the printer with its password, and the
     // printer having joined it is reported to the cloud. A network the printer does not find
     // fails, and the page stays for the next one.
@@ -65,7 +65,7 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
         assertTrue(network.isFinishing());
     }
 
-    // J10: the Wi-Fi type screen shows the 5 GHz tips only on the 5 GHz tab; each tab's tips have their words.
+    // The Wi-Fi type screen shows the 5 GHz tips only on the 5 GHz tab; each tab's tips have their words.
     @Test
     public void fiveGhzTipsShowOnlyOnTheirTab() {
         CheckWifiTypeActivity check = Screens.open(CheckWifiTypeActivity.class);
@@ -80,7 +80,7 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
         return tips.isShown() && tips.getText().length() > 0 && tips.getWidth() > 0 && tips.getHeight() > 0;
     }
 
-    // J12: a scanned printer code connects that printer, and the scan screen closes.
+    // A scanned printer code connects that printer, and the scan screen closes.
     @Test
     public void scannedPrinterCodeConnectsThePrinter() throws Exception {
         printer = new StandInPrinter("A6", "SNA60001", "1.2.0", "2.0", new byte[]{0x11, 0x22, 0x33, 0x44, 0x55, 0x66});
@@ -96,7 +96,7 @@ public class NetworkSetupJobTest extends PrinterFamilyTestBase {
         waitUntil("the scan screen to close", scan::isFinishing);
     }
 
-    // J12: an L1Plus label printer's barcode connects the printer under the name it carries.
+    // An L1Plus label printer's barcode connects the printer under the name it carries.
     @Test
     public void scannedL1PlusBarcodeKeepsThePrintersName() throws Exception {
         printer = new StandInPrinter("L1Plus", "SNL10001", "1.2.0", "2.0", new byte[]{0x11, 0x22, 0x33, 0x44, 0x7C, 0x3E});

@@ -50,7 +50,7 @@ import app.imaging.ImageEnhancer;
 import app.sticker.TimeSticker;
 import printerdevice.StandInPrinter;
 
-/** J21 notes: a note written in the editor is printed, and saved as a note draft listed on the notes screen. */
+/** Notes: a note written in the editor is printed, and saved as a note draft listed on the notes screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

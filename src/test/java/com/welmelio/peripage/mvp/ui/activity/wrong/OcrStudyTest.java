@@ -54,7 +54,7 @@ import serverstandin.ServerStandIn;
 import app.printer2.DeviceManager;
 
 /**
- * OCR and study jobs J30-J37 on the mini printer: handwriting removal on the PC20, text recognition
+ * OCR and study jobs on the mini printer: handwriting removal on the PC20, text recognition
  * (Tesseract behind the Baidu OCR stand-in), the wrong-question search, analysis, similar questions
  * and the sticker print.
  */
@@ -111,7 +111,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         return bean;
     }
 
-    // J30: the PC20's "remove handwriting" tile asks the cloud for the printer's status, then opens
+    // The PC20's "remove handwriting" tile asks the cloud for the printer's status, then opens
     // the Flutter page with the printer's serial number.
     @Test
     public void handwritingRemovalTileOpensFlutterPageForPc20() throws Exception {
@@ -127,7 +127,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertEquals(1, requests("pc/device/status"));
     }
 
-    // J30 rule: on any printer that is not a PC20 the tile does nothing.
+    // Rule: on any printer that is not a PC20 the tile does nothing.
     @Test
     public void handwritingRemovalTileIgnoredOnOtherPrinters() throws Exception {
         connectPrinter("A6");
@@ -141,7 +141,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertEquals(0, requests("pc/device/status"));
     }
 
-    // J31: the scan tile checks the OCR quota; a guest with free OCR goes to text recognition, and
+    // The scan tile checks the OCR quota; a guest with free OCR goes to text recognition, and
     // so does a signed-in user with scans left, until the scans the user recorded have used them up.
     @Test
     public void scanTileChecksQuotaThenOpensTextRecognition() throws Exception {
@@ -192,7 +192,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         return english;
     }
 
-    // J33: choosing a language recognises the picture's text, records the use on the server and
+    // Choosing a language recognises the picture's text, records the use on the server and
     // shows the text for editing; printing it sends the text to the mini printer.
     @Test
     public void recognisedTextIsRecordedShownAndPrinted() throws Exception {
@@ -219,7 +219,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertTrue("the text is on the page", inked(printer.pages().get(0)));
     }
 
-    // J32: the editor opens on the filter tab, where the filter list shows and the adjust bars do not;
+    // The editor opens on the filter tab, where the filter list shows and the adjust bars do not;
     // the adjust tab shows the bars and hides the list.
     @Test
     public void scanEditorShowsOnlyTheOpenTabsControls() {
@@ -239,7 +239,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertFalse(edit.findViewById(R.id.filterRecyclerView).isShown());
     }
 
-    // J33: the size bar and -/+ show on the font-size tab only.
+    // The size bar and -/+ show on the font-size tab only.
     @Test
     public void textEditorShowsSizeControlsOnTheirTabOnly() {
         PreferencesUtils.putObject("ocr_language", english());
@@ -254,7 +254,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertFalse(edit.findViewById(R.id.imgFontIncrease).isShown());
     }
 
-    // J34: the cropped question photo is searched on the question bank and each answer gets a page;
+    // The cropped question photo is searched on the question bank and each answer gets a page;
     // a photo whose text no question holds gets the "nothing found" page.
     @Test
     public void questionPhotoIsSearchedAndAnswersShown() throws Exception {
@@ -281,7 +281,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertEquals(View.GONE, search.findViewById(R.id.tvTab2).getVisibility());
     }
 
-    // J34 deep search: the photo is searched without structure, and the matched question, its
+    // Deep search: the photo is searched without structure, and the matched question, its
     // answer and its explanation make the one answer page.
     @Test
     public void deepSearchShowsTheMatchedQuestion() throws Exception {
@@ -298,7 +298,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertEquals("<p>Its dust is rich in iron oxide, which looks red.</p>", answer.getAnalysis());
     }
 
-    // J35: the print preview of a question's analysis holds the question and the sections chosen
+    // The print preview of a question's analysis holds the question and the sections chosen
     // for printing (here the answer, but not the analysis).
     @Test
     public void analysisPreviewShowsChosenSections() {
@@ -313,7 +313,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertFalse(html, html.contains("Add the two numbers"));
     }
 
-    // J36: similar questions are fetched for the question and listed; the use is counted.
+    // Similar questions are fetched for the question and listed; the use is counted.
     @Test
     public void similarQuestionsAreListedAndCounted() {
         WrongExtrapolationActivity.launch(host(), question());
@@ -331,7 +331,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertNull(CreativeJobsSupport.find(similar, CustomCountLimitPopup.class));
     }
 
-    // J37: the annotated question sticker goes to the print screen of a mini printer.
+    // The annotated question sticker goes to the print screen of a mini printer.
     @Test
     public void questionStickerPrintsOnMiniPrinter() throws Exception {
         connectPrinter("A6");
@@ -346,7 +346,7 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertNotNull(BitmapCache.getInstance().getSourceBitmap());
     }
 
-    // J37: handwriting removal on a cropped question uploads the picture, asks the server to clean
+    // Handwriting removal on a cropped question uploads the picture, asks the server to clean
     // the uploaded picture, and shows what the server hands back (the stand-in hands it back as it was).
     @Test
     public void handwritingRemovalShowsThePictureTheServerHandsBack() throws Exception {

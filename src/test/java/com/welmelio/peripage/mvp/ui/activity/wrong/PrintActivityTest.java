@@ -30,7 +30,7 @@ import com.welmelio.peripage.mvp.ui.weight.dialog.PrintProgressDialog;
 
 import printerdevice.StandInPrinter;
 
-/** J13: a photo handed over in BitmapCache is printed from the print preview on the connected mini printer. */
+/** A photo handed over in BitmapCache is printed from the print preview on the connected mini printer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrintActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import printerdevice.StandInPrinter;
 
-/** J63: label gap learning from the common problems page asks the printer to learn its labels and ends on its answer. */
+/** Label gap learning from the common problems page asks the printer to learn its labels and ends on its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintCommonProblemActivityTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import serverstandin.ServerStandIn;
 
-/** J79: search the Discover resources and keep a match as a favourite. */
+/** Search the Discover resources and keep a match as a favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ServerScreenTest {
 

@@ -150,7 +150,7 @@ public abstract class ServerScreenTest {
     }
 
     /**
-     * The app as a user starts it: the hub fetches the server's AES key (N2) and is closed again,
+     * The app as a user starts it: the hub fetches the server's AES key and is closed again,
      * so the screens opened next encrypt what they send with it and read the encrypted replies.
      */
     public static void startedFromTheHub() {

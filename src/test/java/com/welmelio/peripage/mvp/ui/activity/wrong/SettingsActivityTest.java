@@ -24,7 +24,7 @@ import java.util.Map;
 import app.session.AppSession;
 import serverstandin.ServerStandIn;
 
-/** J82: settings, logout, account cancellation and the legal documents. */
+/** Settings, logout, account cancellation and the legal documents. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends ServerScreenTest {
 

@@ -41,7 +41,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * J26, J36 and J37 on the mini home: the mini printer a job serves gets through the job's printer
+ * Document print, similar questions and question stickers on the mini home: the mini printer a job serves gets through the job's printer
  * check, a label printer connected there gets the app's "switch machine" refusal.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
         return edit;
     }
 
-    // J26: a PDF opened on the mini home goes to the PDF print page, and the page that page sends
+    // A PDF opened on the mini home goes to the PDF print page, and the page that page sends
     // back is printed by the mini printer.
     @Test
     public void importedDocumentPrintsOnMiniPrinter() throws Exception {
@@ -139,7 +139,7 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
         waitUntil("the document page on the printer", () -> printer.pages().size() == 1);
     }
 
-    // J26 rule: a label printer is no document printer of the mini home.
+    // Rule: a label printer is no document printer of the mini home.
     @Test
     public void importedDocumentIsRefusedForLabelPrinter() throws Exception {
         onMiniHome("P21");
@@ -149,7 +149,7 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
         assertNull(lastRoute("pdfAdjustPrintHome"));
     }
 
-    // J36: a similar question is offered for printing on the mini printer.
+    // A similar question is offered for printing on the mini printer.
     @Test
     public void similarQuestionPrintsOnMiniPrinter() throws Exception {
         onMiniHome("A6");
@@ -158,7 +158,7 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
         assertTrue(popup(similar) instanceof CustomWrongExtrapolationPopup);
     }
 
-    // J36 rule: a label printer gets the switch-machine popup instead.
+    // Rule: a label printer gets the switch-machine popup instead.
     @Test
     public void similarQuestionIsRefusedForLabelPrinter() throws Exception {
         onMiniHome("P21");
@@ -172,7 +172,7 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
                 ((TextView) popup(similar).findViewById(R.id.tvHintContent)).getText().toString());
     }
 
-    // J37: the cleaned question becomes a sticker, and the sticker is printed by the mini printer.
+    // The cleaned question becomes a sticker, and the sticker is printed by the mini printer.
     @Test
     public void editedQuestionStickerPrintsOnMiniPrinter() throws Exception {
         onMiniHome("A6");
@@ -188,7 +188,7 @@ public class StudyAndDocumentPrinterTest extends PrinterFamilyTestBase {
         waitUntil("the sticker on the printer", () -> printer.pages().size() == 1);
     }
 
-    // J37 rule: a label printer cannot print the question; no sticker screen opens.
+    // Rule: a label printer cannot print the question; no sticker screen opens.
     @Test
     public void editedQuestionIsRefusedForLabelPrinter() throws Exception {
         onMiniHome("P21");

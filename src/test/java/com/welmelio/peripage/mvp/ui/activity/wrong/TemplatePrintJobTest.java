@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import printerdevice.StandInPrinter;
 
-/** J22 template factory: a server template with a line written on it is printed on the mini printer. */
+/** Template factory: a server template with a line written on it is printed on the mini printer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplatePrintJobTest extends PrinterFamilyTestBase {

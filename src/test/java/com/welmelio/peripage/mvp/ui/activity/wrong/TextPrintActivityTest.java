@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import printerdevice.StandInPrinter;
 
-/** J18: typed text is laid out as a picture and handed to the print preview in text mode; banners print; text drafts are saved. */
+/** Typed text is laid out as a picture and handed to the print preview in text mode; banners print; text drafts are saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextPrintActivityTest {

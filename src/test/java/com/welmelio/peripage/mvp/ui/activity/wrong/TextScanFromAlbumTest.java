@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J31: a page picked from the album is cropped and opened in the scan editor as a new scan. */
+/** A page picked from the album is cropped and opened in the scan editor as a new scan. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextScanFromAlbumTest extends PrinterFamilyTestBase {

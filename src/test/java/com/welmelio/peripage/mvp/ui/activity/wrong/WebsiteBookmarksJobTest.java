@@ -48,7 +48,7 @@ import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
 /**
- * J24 website print: a signed-in user's new bookmark group is kept by the server under its name and
+ * Website print: a signed-in user's new bookmark group is kept by the server under its name and
  * listed again; the page on screen goes to the print screen, sized as the screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +143,7 @@ public class WebsiteBookmarksJobTest extends CreativeJobsTestBase {
         }
     }
 
-    // J24: a bookmark opened and left within the second closes the screen without a crash.
+    // A bookmark opened and left within the second closes the screen without a crash.
     @Test
     public void bookmarkLeftAtOnceClosesCleanly() {
         AppSession.getInstance().setUserInfo(new UserInfoEntity());

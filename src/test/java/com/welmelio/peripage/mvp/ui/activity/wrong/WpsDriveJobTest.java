@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.session.AppSession;
 
-/** J25: the WPS bookmark of website print opens the WPS screen on the drive's login page. */
+/** The WPS bookmark of website print opens the WPS screen on the drive's login page. */
 @RunWith(RobolectricTestRunner.class)
 public class WpsDriveJobTest extends PrinterFamilyTestBase {
 

@@ -43,11 +43,11 @@ import java.util.Map;
 import app.network.PendingWork;
 import callback.HttpCallback;
 
-/** J76: the smart cup's home binds a cup through the BLE search dialog. */
+/** The smart cup's home binds a cup through the BLE search dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CupHomeFragmentTest extends PrinterFamilyTestBase {
 
-    // J76: "Bind cup" opens the search dialog with nothing over it (the bind-failed popup is made
+    // "Bind cup" opens the search dialog with nothing over it (the bind-failed popup is made
     // ready for a refused bind, not shown). A cup that the search listed but another user bound
     // meanwhile is refused (41000): the popup shows, the cup's link (Flutter's) is told to
     // disconnect and the search closes.

@@ -31,7 +31,7 @@ import app.session.AppSession;
 import me.devilsen.czxing.code.BarcodeFormats;
 import serverstandin.ServerStandIn;
 
-/** J67 pens: a signed-in user binds a pen by its code, and the pen family's home page shows the bound pen. */
+/** Pens: a signed-in user binds a pen by its code, and the pen family's home page shows the bound pen. */
 @RunWith(RobolectricTestRunner.class)
 public class PenHomeJobTest extends CreativeJobsTestBase {
 

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import app.session.AppSession;
 
 /**
- * J81: signing in from the More tab (the outside sign-in services are stand-ins that refuse); J88:
+ * Signing in from the More tab (the outside sign-in services are stand-ins that refuse); and
  * the official website and social links.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class MoreLinearFragmentTest extends ServerScreenTest {
         assertEquals(main.getString(R.string.relogin), latestToast());
     }
 
-    // J88: the official website entry opens its page on the version check's website link, and the
+    // The official website entry opens its page on the version check's website link, and the
     // YouTube link opens, in the browser, the check's channel link.
     @Test
     public void officialWebsiteAndYoutubeOpenTheServersLinks() throws Exception {

@@ -32,7 +32,7 @@ import java.util.List;
 
 import serverstandin.ServerStandIn;
 
-/** J78 (the Discover tab's resources) and J79 (favourites). */
+/** The Discover tab's resources and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesChildrenFragmentTest extends ServerScreenTest {
 
