@@ -1,4 +1,4 @@
-// Stand-in for the app's server (issues 15, 21): one HTTPS server on 127.0.0.1:443 for every host of
+// Stand-in for the app's server: one HTTPS server on 127.0.0.1:443 for every host of
 // the app's own server (stubs/hosts maps those names here), with the certificate stubs/server/standin.p12,
 // and the same server over plain HTTP on 127.0.0.1:80 for the file links it hands out (http://, as the
 // app's code reads them). It answers the RemoteApiService endpoints and the inline OkGo URLs in the
