@@ -416,7 +416,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 account.getEmail();
                 String sign = account.getId();
                 Logger.info("Google登录成功: nickName = " + nickName + "，displayName = " + displayName);
-                // The Google path passes displayName as the account id and the value of N() in the
+                // The Google path passes displayName as the account id and the getId() value (sign) in the
                 // nickname position, which is the reverse of the LINE call above. Keep that
                 // argument order when changing either call.
                 mainActivity.getCommonPresenter().login(displayName, logoUrl != null ? logoUrl.toString() : "", 0, sign, 6);

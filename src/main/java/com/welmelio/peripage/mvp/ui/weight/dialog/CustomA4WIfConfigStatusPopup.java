@@ -61,7 +61,7 @@ public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
     @Override
     protected void onShow() {
         super.onShow();
-        // Views are found in B(). If any of them is missing, the exception is printed and
+        // Views are found in onCreate(). If any of them is missing, the exception is printed and
         // swallowed, which can leave the views partly updated.
         try {
             statusImage.setImageResource(configStatus == 0 ? R.mipmap.gn_ic_pc20wifi_pzwl_cg_51
@@ -91,8 +91,8 @@ public class CustomA4WIfConfigStatusPopup extends CenterPopupView {
     }
 
     /**
-     * Stores the hint and repaints with the same rules as E(). Called before the views exist, it
-     * only stores the hint, which E() uses later.
+     * Stores the hint and repaints with the same rules as onShow(). Called before the views exist, it
+     * only stores the hint, which onShow() uses later.
      */
     public void setShowHintMsg(String hintMsg){
         this.hintMsg=hintMsg;

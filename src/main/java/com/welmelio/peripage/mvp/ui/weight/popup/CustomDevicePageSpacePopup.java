@@ -59,7 +59,7 @@ public class CustomDevicePageSpacePopup extends BaseBottomPopupView {
     private View line9mmView;
 
     /**
-     * mode and pageSpace are only read in B(), so they must be set here before the popup is built.
+     * mode and pageSpace are only read in onCreate(), so they must be set here before the popup is built.
      * listener may be null; every click checks for it.
      */
     public CustomDevicePageSpacePopup(Context context, String deviceAddress, int mode, int pageSpace, SizeSelectListener listener) {

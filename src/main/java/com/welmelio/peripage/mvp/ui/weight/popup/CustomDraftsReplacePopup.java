@@ -35,7 +35,7 @@ public class CustomDraftsReplacePopup extends BaseCenterPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        // Drops the listener so that a click arriving after C() reports nothing.
+        // Drops the listener so that a click arriving after onDismiss() reports nothing.
         if (callback != null) callback = null;
     }
 

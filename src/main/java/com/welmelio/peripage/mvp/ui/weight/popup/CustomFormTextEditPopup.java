@@ -74,7 +74,7 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
     private RecyclerView typefaceRecycler;
 
     /**
-     * The cell and activity fields are never assigned by this constructor, so B() and bindCell
+     * The cell and activity fields are never assigned by this constructor, so onCreate() and bindCell
      * depend on them being set some other way before the popup is built.
      */
     protected CustomFormTextEditPopup() {
@@ -82,7 +82,7 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
     }
 
     /**
-     * Runs once from B(), after the views are found; the null checks cover views the layout may
+     * Runs once from onCreate(), after the views are found; the null checks cover views the layout may
      * not contain.
      */
     private void bindCell(Cell cell) {

@@ -142,7 +142,7 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
         timeView.setOnClickListener(this::handleClick);
 
         // Registration must come before the picker can be opened, because picked values arrive
-        // only as event 10212; it is undone in C().
+        // only as event 10212; it is undone in onDismiss().
         EventBus.getDefault().register(this);
         // The mode handlers act only when their view is not already selected, so this click sets
         // mode and row visibility the first time.

@@ -167,7 +167,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
         fontSizeDecreaseView.setOnClickListener(this::onViewClicked);
         fontSizeIncreaseView.setOnClickListener(this::onViewClicked);
 
-        // Registration happens here and is undone only in C(). If B() runs twice without C() in
+        // Registration happens here and is undone only in onDismiss(). If onCreate() runs twice without onDismiss() in
         // between, EventBus throws because the subscriber is already registered.
         EventBus.getDefault().register(this);
 
@@ -201,8 +201,8 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
             contentEditText.setSelection(contentText.length());
         }
 
-        // This toggle runs after hidePanView was set selected in B(), so once initialisation
-        // finishes the edit tab is deselected. E() sets it selected again when the popup is shown.
+        // This toggle runs after hidePanView was set selected in onCreate(), so once initialisation
+        // finishes the edit tab is deselected. onShow() sets it selected again when the popup is shown.
         hidePanView.setSelected(!hidePanView.isSelected());
         //监听文本框内容
         contentEditText.addTextChangedListener(new TextWatcher() {
@@ -527,7 +527,7 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        // Pairs with the register call in B(); after this, events 10053 and 10128 no longer
+        // Pairs with the register call in onCreate(); after this, events 10053 and 10128 no longer
         // refresh the list.
         EventBus.getDefault().unregister(this);
     }

@@ -233,7 +233,7 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
 
     @Override
     protected int getImplLayoutId() {
-        // The layout choice has to match the device-type check in B(), or the cover views will not
+        // The layout choice has to match the device-type check in onCreate(), or the cover views will not
         // be found there.
         if (CommonUtil.getInstance().getDeviceType() == 2) {
             return R.layout.view_custom_lable_a4_hint_popup;

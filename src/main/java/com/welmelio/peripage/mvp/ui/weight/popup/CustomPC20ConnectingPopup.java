@@ -67,7 +67,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
     protected void onCreate()
     {
         super.onCreate();
-        // Registered here and unregistered in C(), so events reach the popup only while its views
+        // Registered here and unregistered in onDismiss(), so events reach the popup only while its views
         // are bound.
         EventBus.getDefault().register(this);
         //绑定控件
@@ -114,7 +114,7 @@ public class CustomPC20ConnectingPopup extends BottomPopupView implements ItemCl
                 presenter.reportStep("开始连接", "网络连接页");
             }
             // The connect call runs 300 ms after show, posted on the title view, rather than
-            // inside E() itself.
+            // inside onShow() itself.
             tvTitle.postDelayed(new Runnable()
             {
                 @Override

@@ -141,7 +141,7 @@ public class CustomPaperLengthPopup extends BottomPopupView
     }
 
     /**
-     * Has an effect only after B() has bound etLength; earlier calls are ignored.
+     * Has an effect only after onCreate() has bound etLength; earlier calls are ignored.
      */
     public void setHint(String hint)
     {

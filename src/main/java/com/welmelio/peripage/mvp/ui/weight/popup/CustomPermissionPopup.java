@@ -47,7 +47,7 @@ public class CustomPermissionPopup extends BaseCenterPopupView
         tvSettings = findViewById(R.id.tvSettings);
         tvSettings.setOnClickListener(this::onOptionClick);
         tvCancel.setOnClickListener(this::onOptionClick);
-        // Applied after the views are bound, so the texts are set; calls made before B() only
+        // Applied after the views are bound, so the texts are set; calls made before onCreate() only
         // store the type and callback.
         setPermission(permissionType, actionCallback);
     }

@@ -20,7 +20,7 @@ import app.printer2.DeviceManager;
 public class CustomTattooAddPaperHintPopup extends BaseBottomPopupView {
 
     /**
-     * Step images and texts are chosen per device in both B() and E(), so the two blocks must stay
+     * Step images and texts are chosen per device in both onCreate() and onShow(), so the two blocks must stay
      * in sync.
      */
     private ImageView step1Image;

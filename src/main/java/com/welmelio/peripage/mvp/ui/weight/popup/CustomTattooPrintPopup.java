@@ -123,7 +123,7 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
 
     @Override
     protected void onShow() {
-        // This calls super.G(), not super.E(). The animation is started and the UI reset before
+        // This calls super.show(), not super.onShow(). The animation is started and the UI reset before
         // the listener is told the popup is showing.
         super.show();
         printingAnimation.playAnimation();

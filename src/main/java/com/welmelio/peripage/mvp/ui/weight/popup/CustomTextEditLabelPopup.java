@@ -57,7 +57,7 @@ public class CustomTextEditLabelPopup extends BaseAttachPopupView {
         if (showResult) {
             if (listener != null) {
                 listener.onCustomItemClick(selectedType);
-                // The menu is dismissed only when a listener exists. After C() sets the listener
+                // The menu is dismissed only when a listener exists. After onDismiss() sets the listener
                 // to null, taps no longer close it.
                 dismiss();
             }
