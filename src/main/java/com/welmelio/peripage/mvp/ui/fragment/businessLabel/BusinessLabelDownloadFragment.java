@@ -60,7 +60,7 @@ public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessL
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        // It starts with no items, and the k() call below fills it through I4.
+        // It starts with no items, and the autoRefresh() call below fills it through onRefresh.
         saveAdapter = new BusinessLabelSaveAdapter(null);
         saveAdapter.setListener(this);
         recyclerView.setAdapter(saveAdapter);

@@ -110,8 +110,8 @@ public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSent
     adapter = new BeautifulSentenceAdapter(null);
     adapter.setListener(this);
     recyclerView.setAdapter(adapter);
-    // The listener is registered only after the adapter and layout manager exist, because the o4
-    // and I4 callbacks below lead to results written into the adapter.
+    // The listener is registered only after the adapter and layout manager exist, because the onLoadMore
+    // and onRefresh callbacks below lead to results written into the adapter.
     refreshLayout.setOnRefreshLoadMoreListener(this);
     refreshLayout.autoRefresh();
   }

@@ -133,8 +133,8 @@ public class CloudBillFragment extends BaseBindingFragment<CloudBillPresenter, F
 
   @Override
   public void showList(List list) {
-    // A result with fewer than 20 items is treated as the last page and calls r(), while 20 or
-    // more calls n(). For example, 19 items call r() and 20 call n(). An empty list also counts as
+    // A result with fewer than 20 items is treated as the last page and calls finishLoadMoreWithNoMoreData(), while 20 or
+    // more calls finishLoadMore(). For example, 19 items call finishLoadMoreWithNoMoreData() and 20 call finishLoadMore(). An empty list also counts as
     // under 20, and a null list throws.
     if (list.size() < 20) {
       refreshLayout.finishLoadMoreWithNoMoreData();

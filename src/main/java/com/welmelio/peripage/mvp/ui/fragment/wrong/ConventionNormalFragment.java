@@ -405,7 +405,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         Logger.debug("onLazyInitView：savedInstanceState = " + savedInstanceState);
-        // This path always runs setup; B0 runs it only when there is saved state, and the
+        // This path always runs setup; initData(Bundle) runs it only when there is saved state, and the
         // initialized flag does not stop a second run from adding listeners twice.
         setUpViews(savedInstanceState, null);
     }
@@ -668,7 +668,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
         } else if (eventCode == 10054
                 || eventCode == 10055
                 || eventCode == 10056) {
-            // Only marks the font as stale. k1 does the reapplying later.
+            // Only marks the font as stale. onSupportVisible does the reapplying later.
             fontDirty = true;
         }
     }

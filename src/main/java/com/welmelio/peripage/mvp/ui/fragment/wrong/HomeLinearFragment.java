@@ -132,7 +132,7 @@ public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter,
                 }
             });
 
-            // The popup is built with g(false) and f(false), the same as the network error popup
+            // The popup is built with dismissOnTouchOutside(false) and dismissOnBackPressed(false), the same as the network error popup
             // below.
             new XPopup.Builder(context)
                     .dismissOnTouchOutside(false)

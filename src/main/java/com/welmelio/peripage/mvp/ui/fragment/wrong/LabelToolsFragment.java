@@ -34,7 +34,7 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
     private SupportFragment[] toolFragments = new SupportFragment[3];
 
     /**
-     * Stays -1 until B0 selects tab 0; a tab click before that would index toolFragments with -1.
+     * Stays -1 until initData(Bundle) selects tab 0; a tab click before that would index toolFragments with -1.
      */
     private int selectedTab = -1;
     private ImageView bubbleIcon;
@@ -100,7 +100,7 @@ public class LabelToolsFragment extends BaseBindingFragment<LabelToolsPresenter,
             return;
         }
         // Each case first swaps visible fragments from the current tab to the new one, then
-        // updates state, so selectedTab must still hold the old index when q1 runs.
+        // updates state, so selectedTab must still hold the old index when showHideFragment runs.
         switch (v.getId()) {
             case R.id.flBubbleItem:
                 if (selectedTab != 0) {

@@ -82,12 +82,12 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
 
     public boolean isAdapterEmpty() {
         // Returns the adapter's delete-mode flag despite the method name; it throws if called
-        // before B0 creates the adapter.
+        // before initData(Bundle) creates the adapter.
         return this.billAdapter.isDeleteVisible();
     }
 
     public void setAdapterEditable(boolean deleteVisible) {
-        // Guarded because the adapter only exists after B0.
+        // Guarded because the adapter only exists after initData(Bundle).
         if (billAdapter != null) {
             this.billAdapter.setDeleteVisible(deleteVisible);
         }
@@ -133,7 +133,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // List and adapter are created here before d1 wires listeners onto the adapter.
+        // List and adapter are created here before onLazyInitView wires listeners onto the adapter.
         bills = new ArrayList<>();
         billAdapter = new BillLocalAdapter(bills);
 

@@ -132,7 +132,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
 
         adapter.setListener(this);
 
-        // Starts a refresh automatically, which loads the first list through I4.
+        // Starts a refresh automatically, which loads the first list through onRefresh.
         refreshLayout.autoRefresh();
     }
 
@@ -188,7 +188,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
         super.onResume();
 
         // The records are read again on every resume, so changes made on other screens show up.
-        // Before d1 the adapter is null and the reload is skipped.
+        // Before onLazyInitView the adapter is null and the reload is skipped.
         List<BannerPrintEntity> printEntities = PrintRecordDao.getInstance().findAllBannerPrints();
         if (adapter != null) {
             adapter.replaceData(printEntities);

@@ -133,8 +133,8 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
                 printEntity(object);
             }
         });
-        // g(Boolean.FALSE) is the only builder option set here, while the delete popup also sets
-        // f(Boolean.FALSE), so the two popups differ in that one setting.
+        // dismissOnTouchOutside(Boolean.FALSE) is the only builder option set here, while the delete popup also sets
+        // dismissOnBackPressed(Boolean.FALSE), so the two popups differ in that one setting.
         new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).asCustom(deletePopup).show();
     } else {
         printEntity(object);

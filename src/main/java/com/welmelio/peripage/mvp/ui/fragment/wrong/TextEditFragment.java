@@ -54,7 +54,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
 
     /**
      * The default value -1 means no filter, which is the merged list. Any value outside 0 to 3
-     * also falls into that branch in I4.
+     * also falls into that branch in onRefresh.
      */
     private static final int TEXT_EDIT_FRAGMENT_TYPE_DEFAULT = -1;
     /**
@@ -262,7 +262,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
         recyclerView.setAdapter(adapter);
 
         // Load-more is off, and the refresh started at the end of setup triggers the first load
-        // through I4.
+        // through onRefresh.
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);
 

@@ -74,7 +74,7 @@ public class BluetoothConnectionCheckBoxDialog extends CenterPopupView {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    // The listener is optional. Null means the buttons only call o().
+                    // The listener is optional. Null means the buttons only call dismiss().
                     if (listener != null) listener.onConnectClick(checkBox.isSelected());
                 }
             });

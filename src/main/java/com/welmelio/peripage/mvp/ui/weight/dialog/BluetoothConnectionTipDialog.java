@@ -55,7 +55,7 @@ public class BluetoothConnectionTipDialog extends CenterPopupView {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    // The listener may be null; o() is still called.
+                    // The listener may be null; dismiss() is still called.
                     if (listener != null) listener.onConnectClick();
                 }
             });

@@ -777,7 +777,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 
 	@Override
 	public void dismiss() {
-		// dismiss() unregisters from the bus and then calls a() and c() on the BLE singleton.
+		// dismiss() unregisters from the bus and then calls cancelScan() and destroy() on the BLE singleton.
 		// Every exit path of this class, including successful bind and factory restore, goes
 		// through here.
 		super.dismiss();

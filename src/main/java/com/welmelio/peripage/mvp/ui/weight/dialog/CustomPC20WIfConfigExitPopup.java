@@ -66,7 +66,7 @@ public class CustomPC20WIfConfigExitPopup extends CenterPopupView implements Vie
                 dismiss();
                 break;
             case R.id.tvExitConfig:
-                // The listener is called before o(), so the callback runs while this popup is
+                // The listener is called before dismiss(), so the callback runs while this popup is
                 // still showing.
                 if (listener != null) {
                     listener.onCustomItemClick(true);

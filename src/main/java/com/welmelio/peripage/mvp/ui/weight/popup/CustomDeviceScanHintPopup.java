@@ -41,7 +41,7 @@ public class CustomDeviceScanHintPopup extends BasePartShadowPopupView {
         findViewById(R.id.tvKnow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Fast repeat taps are ignored, so o() is not called twice.
+                // Fast repeat taps are ignored, so dismiss() is not called twice.
                 if(ClickUtils.isFastClick(v)){
                     return;
                 }

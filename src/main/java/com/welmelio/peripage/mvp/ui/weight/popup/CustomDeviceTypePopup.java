@@ -161,12 +161,12 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
                 // a selection different from the current machine type asks for confirmation first
                 int type = CommonUtil.getInstance().getMachineType();
                 // Each branch compares the selection with that machine type's own index. When they
-                // match, o() is called at once without a prompt. On the path without
-                // useChgDevice2, o() is also called at once when no device is connected.
+                // match, dismiss() is called at once without a prompt. On the path without
+                // useChgDevice2, dismiss() is also called at once when no device is connected.
                 if (type == 1) {
                     if(selectedType != 1){
                         if(useChgDevice2){
-                            // Only a result index of 1 leads to o(); any other index leaves this
+                            // Only a result index of 1 leads to dismiss(); any other index leaves this
                             // popup as it is.
                             OnSelectListener callback = new OnSelectListener() {
                                 @Override
@@ -329,7 +329,7 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
                                 OnSelectListener callback = new OnSelectListener() {
                                     @Override
                                     public void onSelect(int index, String text) {
-                                        // Unlike the other branches, this callback calls o() for
+                                        // Unlike the other branches, this callback calls dismiss() for
                                         // every index, not only for 1.
                                         if(index == 1){
                                             CustomDeviceTypePopup.this.dismiss();

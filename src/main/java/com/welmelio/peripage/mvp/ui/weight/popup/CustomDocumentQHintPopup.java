@@ -73,7 +73,7 @@ public class CustomDocumentQHintPopup extends BaseBottomPopupView {
 
 
     /**
-     * Every click that passes the debounce ends in o(); the switch has no effect on that outcome.
+     * Every click that passes the debounce ends in dismiss(); the switch has no effect on that outcome.
      */
     public void onCancelClick(View view) {
         if (ClickUtils.isFastClick(view)) {

@@ -185,7 +185,7 @@ public class CustomDraftNamePopup extends BaseCenterPopupView {
 
     private void clearAndCancel() {
         // The field is cleared first. onCancel is reported only when showCancel is set; otherwise
-        // cancelling just calls o().
+        // cancelling just calls dismiss().
         inputField.setText("");
         if (showCancel && callback != null) callback.onCancel();
         dismiss();

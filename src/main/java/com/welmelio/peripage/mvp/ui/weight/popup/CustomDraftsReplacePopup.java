@@ -63,7 +63,7 @@ public class CustomDraftsReplacePopup extends BaseCenterPopupView {
                 dismiss();
                 break;
             case R.id.tvSure: {
-                // Confirm reports index 1 with "right". Cancel calls o() without notifying the
+                // Confirm reports index 1 with "right". Cancel calls dismiss() without notifying the
                 // listener.
                 if (callback != null) callback.onSelect(1, "right");
                 dismiss();

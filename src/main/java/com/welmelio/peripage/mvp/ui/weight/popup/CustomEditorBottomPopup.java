@@ -47,7 +47,7 @@ public class CustomEditorBottomPopup extends BaseBottomPopupView {
     }
 
     /**
-     * Unknown ids post nothing, but the popup still closes because o() runs after every branch.
+     * Unknown ids post nothing, but the popup still closes because dismiss() runs after every branch.
      */
     public void onClick(View v) {
         int id = v.getId();

@@ -114,7 +114,7 @@ public class CustomFormLinePopup extends BaseBottomPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // Width is capped by the value e_2.s computes from the context.
+        // Width is capped by the value XPopupUtils.getAppWidth computes from the context.
         return XPopupUtils.getAppWidth(getContext());
     }
 

@@ -75,7 +75,7 @@ public class CustomGraffitiPopup extends BaseCenterPopupView implements View.OnC
                 listener.onConfirm();
         }
 
-        // The listener is called before o(), because o() clears it.
+        // The listener is called before dismiss(), because dismiss() clears it.
         dismiss();
     }
 

@@ -198,8 +198,8 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                 }
             }
         });
-        // The popup itself receives both the refresh callback (I4) and the load-more callback
-        // (o4).
+        // The popup itself receives both the refresh callback (onRefresh) and the load-more callback
+        // (onLoadMore).
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         // The tab is selected now and again 200 ms later, presumably so the selection holds after
@@ -260,7 +260,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
 
             }
         });
-        // The first load happens through the refresh layout, which calls back into I4. It is
+        // The first load happens through the refresh layout, which calls back into onRefresh. It is
         // skipped when no presenter was given.
         if (!isDismiss()) {
             if (presenter != null) {
@@ -282,7 +282,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
 
     @Override
     protected int getMaxHeight() {
-        // The popup may take at most 90% of what j9.e_2.q returns. For example, 2000 gives 1800
+        // The popup may take at most 90% of what XPopupUtils.getAppHeight returns. For example, 2000 gives 1800
         // px.
         return (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f);
     }

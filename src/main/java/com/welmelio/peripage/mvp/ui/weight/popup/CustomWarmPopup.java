@@ -28,7 +28,7 @@ public class CustomWarmPopup extends BaseCenterPopupView {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    // The callback runs before dismissal. o() then clears it, so a second tap
+                    // The callback runs before dismissal. dismiss() then clears it, so a second tap
                     // cannot fire it again.
                     callback.onConfirm(checkBox.isChecked());
                 }
